@@ -1,0 +1,11 @@
+package access.ui
+
+import app.analytics.AnalyticsTracker
+import com.beldevel.components.BaseViewModel
+
+/**
+ * View model holding an AnalyticsTracker; it declares no members of its own.
+ */
+class AnalyticsComponent(private val analyticsBroadcaster: AnalyticsTracker) : BaseViewModel() {
+
+}

@@ -1,0 +1,21 @@
+package access.ui;
+
+import app.functional.Action0;
+
+/**
+ * Holds a kind and target, but call never reads them.
+ */
+public final class CallbackAction implements Action0 {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void call() {
+        // No kind has any work to do here.
+    }
+
+    public CallbackAction(Object obj, int i10) {
+        this.kind = i10;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,24 @@
+package account
+
+import com.beldevel.account.models.AuthenticationMetaData
+
+/**
+ * Callbacks for the stages and outcomes of login, logout and registration.
+ */
+interface AuthenticationListener {
+    fun onStart()
+
+    fun onLoading(isLoading: Boolean)
+
+    fun onAuthenticated(success: Boolean, metadata: AuthenticationMetaData?)
+
+    fun onLoginStateChanged(success: Boolean)
+
+    fun onLoggedOut()
+
+    fun onCancel()
+
+    fun onRegistered()
+
+    fun onError()
+}

@@ -1,0 +1,18 @@
+package account
+
+import app.country.UserLocaleInfo
+import app.features.FeatureManager
+import app.manifest.ManifestRepository
+import app.manifest.ManifestUrlKey
+
+class EmailOptInConfig(val userRepository: FeatureManager, val featureToggles: ManifestRepository, val remoteConfig: UserLocaleInfo) {
+
+    companion object {
+        /**
+         * Exposes the key to Java as a plain static field, without a getter.
+         */
+        @JvmField
+        val emailOptInInterrupt = ManifestUrlKey.EMAIL_OPT_IN_INTERRUPT
+    }
+
+}

@@ -1,0 +1,62 @@
+package account
+
+import account.events.AccountEvent
+import account.events.ShowStatusSelectionEvent
+import account.events.ShowSupport
+import account.events.ShowVerificationEvent
+import androidx.lifecycle.MutableLiveData
+import app.features.ExperimentManager
+import app.features.FeatureManager
+import app.manifest.ManifestRepository
+import app.manifest.ManifestUrlKey
+import app.tracking.DefaultEventTracker
+import app.tracking.EventTracker
+import com.beldevel.account.models.UserState
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.plus
+import kotlin.coroutines.CoroutineContext
+
+class EmailOptInViewModel(
+    val userSession: AccountAuthManager,
+    val featureToggles: ManifestRepository,
+    val networkState: LoginStateChecker,
+    val preferences: AccountInfo,
+    val featureManager: FeatureManager,
+    val analytics: ExperimentManager
+) : CoroutineScope {
+    var flagW = false
+    var flagX = false
+    var flagY = false
+    var flagZ = false
+    var flagA0 = false
+    var flagB0 = false
+    var flagC0 = false
+    val eventTracker: EventTracker = DefaultEventTracker
+    /**
+     * SupervisorJob keeps one failed child coroutine from cancelling its siblings, and the name
+     * labels these coroutines in debug output.
+     */
+    override val coroutineContext: CoroutineContext =
+        (CoroutineScope(SupervisorJob()) + CoroutineName(EmailOptInViewModel::class.java.simpleName)).coroutineContext
+
+    val interruptState = MutableLiveData<AccountEvent>()
+    var pendingMessage = ""
+
+    fun emitInterruptState() {
+        // Authenticated users go to status selection; otherwise unverified users go to
+        // verification and verified ones to support.
+        if (networkState.isAuthenticated()) interruptState.j(ShowStatusSelectionEvent(false)) else {
+            if(userSession.getUserState() != UserState.VERIFIED) interruptState.j(ShowVerificationEvent()) else interruptState.j(ShowSupport)
+        }
+    }
+
+    fun shouldShowEmailOptInInterrupt() : Boolean {
+        val urlKey = ManifestUrlKey.EMAIL_OPT_IN_INTERRUPT
+        return if (featureToggles.hasEmailOptInUrl()) {
+            // False when the manifest has no opt-in URL or when no user is loaded.
+            userSession.getUser()?.isShouldShowEmailOptInInterrupt ?: false
+        } else false
+    }
+}

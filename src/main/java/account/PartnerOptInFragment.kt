@@ -1,0 +1,34 @@
+package account
+
+import android.os.Bundle
+import app.analytics.ScreenNameProvider
+import app.country.UserLocaleInfo
+import injection.appInjector
+import javax.inject.Inject
+
+class PartnerOptInFragment : AuthenticationWebViewFragment(), ScreenNameProvider {
+
+    @Inject
+    lateinit var countryManager: UserLocaleInfo
+
+    override val url: String
+        get() {
+            // Rebuilt on every read, so the URL follows the current region and culture codes.
+            val region = countryManager.regionCode
+            val culture = countryManager.cultureCode
+            return "https://www.studentdeals.example/$region/$culture/account/partner-opt-in"
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injects before super.onCreate, so countryManager is set for anything the base class does
+        // during creation.
+        context.appInjector().accountComponent().inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun getScreenTrackingName(): String {
+        return "Partner Opt In"
+    }
+
+    override fun shouldAutomaticallyReportScreenName() = true
+}

@@ -1,0 +1,42 @@
+package account.auth
+
+import android.content.Context
+import app.analytics.ScreenTrackable
+import app.di.appComponent
+import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
+
+class MarketingInterruptFragment : AuthenticationWebViewFragment(), ScreenTrackable {
+
+    @Inject
+    lateinit var presenter: MarketingOptInRequestCreator
+
+    /**
+     * The lazy URL loads once, on first read, after onAttach has injected presenter. runBlocking
+     * holds the calling thread until the load ends.
+     */
+    private val trackingName = lazy {
+        runBlocking {
+            presenter.loadMarketingUrl()
+        }
+    }
+
+    override fun getScreenTrackingName() = "Marketing Interrupt"
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so presenter is set for anything the base class
+        // does there.
+        context.appComponent.authenticationComponent().inject(this)
+
+        super.onAttach(context)
+    }
+
+    override fun getAuthenticationUrl() = trackingName.value
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun shouldAutomaticallyReportScreenName() = true
+
+}

@@ -1,0 +1,27 @@
+package account.complete
+
+import app.analytics.ScreenNameProvider
+import account.AuthenticationWebViewFragment
+import com.beldevel.components.unsafeLazy
+import app.manifest.ManifestUrlKey
+
+/**
+ * Complete account screen.
+ */
+internal class CompleteAccountScreen : AuthenticationWebViewFragment(), ScreenNameProvider {
+
+    override val screenTrackingName = "Complete Account"
+
+    /**
+     * The URL comes from the manifest entry for COMPLETE_ACCOUNT. It is resolved on first read and
+     * reused afterwards.
+     */
+    override val url: String?
+        get() = screenContent.value
+
+    private val screenContent = unsafeLazy {
+        lookupUrlByKey(ManifestUrlKey.COMPLETE_ACCOUNT)
+    }
+
+    override fun shouldAutomaticallyReportScreenName(): Boolean = true
+}

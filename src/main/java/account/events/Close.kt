@@ -1,0 +1,6 @@
+package account.events
+
+/**
+ * AccountEvent singleton, separate from the Cancel ComponentItem.
+ */
+object Close : AccountEvent()

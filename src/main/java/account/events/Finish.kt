@@ -1,0 +1,6 @@
+package account.events
+
+/**
+ * AccountEvent singleton with no payload; identity equality only.
+ */
+object Finish : AccountEvent()

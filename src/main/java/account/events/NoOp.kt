@@ -1,0 +1,8 @@
+package account.events
+
+import events.Event
+
+/**
+ * A plain Event, not an AccountEvent, so AccountEvent whens exclude it.
+ */
+object NoOp : Event

@@ -1,0 +1,11 @@
+package account.events
+
+import com.beldevel.account.models.AuthenticationMetaData
+
+/**
+ * The mutable metadata takes part in equals and hashCode.
+ */
+data class ShowRegistrationFragmentEvent(
+    val shouldAdd: Boolean = false,
+    var authenticationMetaData: AuthenticationMetaData? = null
+) : AccountEvent()

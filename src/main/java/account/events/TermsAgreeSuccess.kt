@@ -1,0 +1,8 @@
+package account.events
+
+import ui.items.ComponentItem
+
+/**
+ * A ComponentItem, not an AccountEvent; one shared instance.
+ */
+object TermsAgreeSuccess : ComponentItem()

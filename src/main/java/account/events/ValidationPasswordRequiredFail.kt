@@ -1,0 +1,10 @@
+package account.events
+
+import ui.items.ComponentItem
+
+/**
+ * Message is nullable; equality and hashing use it.
+ */
+data class ValidationPasswordRequiredFail(
+    val message: String?
+) : ComponentItem()

@@ -1,0 +1,14 @@
+package ads
+
+import app.sponsored.PlacedPost
+import com.beldevel.san.api.models.Post
+
+object PostTransform : (PlacedPost) -> Post {
+
+    override fun invoke(placement: PlacedPost): Post {
+        // Builds a new post carrying the placement; the source post is not modified here.
+        return placement.post.copy(
+            placement = placement.placement
+        )
+    }
+}

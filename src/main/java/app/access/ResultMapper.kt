@@ -1,0 +1,105 @@
+package app.access
+
+import account.EmailOptInConfig
+import com.bumptech.glide.h_2
+import com.beldevel.categories.models.Category
+import com.beldevel.san.api.models.IPartner
+import com.beldevel.san.partners.models.IPartnerFollowItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import app.partner4.PartnerDetailsViewModel
+import partnerinfo.PartnerInfoMapper
+import partner.inbox.sync.CompletableCompleteAction
+import partner.inbox.sync.CompletableExceptionHandler
+import partner.inbox.sync.DeferredBlockingCallable
+import partner.inbox.sync.DeferredCancelAction
+import partner.inbox.sync.DeferredStartAction
+import partner.inbox.sync.PartnerInfoUpdateDelegate
+import partner.inbox.sync.UpdatePartnerInfoCoroutine
+import app.perk.access.BaseAccessCallback
+import app.push.registration.PushRegistrationJob
+import retrofit2.Response
+import so.q_2
+import tr.g_2
+import access.ui.AccessTask
+import app.ui.util.ErrorHandlerFunction
+import app.ui.util.LambdaMapper
+import xn.t_2
+import app.functional.e_2
+
+/**
+ * Bundles several mapping functions in one class; [_id] selects the one that [call] runs.
+ */
+class ResultMapper(val _document: Any?, val _id: Int) : e_2<Any?, Any?> {
+    /**
+     * Each branch casts `in` and _document to its own types, so a mismatched pair throws
+     * ClassCastException.
+     */
+    override fun call(`in`: Any?): Any? {
+        when (_id) {
+            0 -> {
+                // A null response is rejected with IllegalStateException instead of being mapped.
+                val instoreCode = `in` as Response<*>?
+                        ?: throw IllegalStateException("Instore code response is not defined")
+                return g_2.w(AccessTask(instoreCode, _document as InstoreAccessUseCase, 0))
+            }
+            1 -> {
+                val urlString = `in` as String
+                return q_2.P(urlString, "{cultureCode}", (_document as EmailOptInConfig).remoteConfig.getCultureCode())
+            }
+            2 -> {
+                // A null category maps to false without any of its lists being read.
+                val category = `in` as Category?
+                return category != null && (!h_2.t(category.getSections()) || !h_2.t(category.getShowcases())
+                        || !h_2.t(category.getGridItems()))
+            }
+            3 -> {
+                val it = `in` as Pair<*, *>
+                // _document must be a non-null String, so a null first element or partnerId never
+                // matches.
+                return (it.first as IPartnerFollowItem?)?.partnerId == (_document as String)
+            }
+            4 -> {
+                val callback = _document as BaseAccessCallback
+                // Returns true either way, and the error callback may be null, in which case
+                // nothing is shown.
+                if (!callback.accessService.isAvailable) {
+                    callback.errorCallback?.showAccessGranted()
+                }
+                return true
+            }
+            5 -> {
+                val pushRegistrationJob = _document as PushRegistrationJob
+                pushRegistrationJob.logTokenUpdate()
+                return true
+            }
+            6 -> {
+                val it = `in` as IPartner?
+                return it?.id == (_document as PartnerDetailsViewModel).partnerId
+            }
+            else -> {
+                val delegate = _document as PartnerInfoUpdateDelegate
+                val partners = `in` as List<*>
+                val partnerIds = t_2.b0(partners)
+                // A failing child does not cancel this supervisor job, and the complete and
+                // exception hooks below act on it.
+                val job = SupervisorJob(Job())
+                // async starts by default, so the update begins on Dispatchers.IO here, before the
+                // returned chain runs.
+                val deferred = CoroutineScope(job + Dispatchers.IO)
+                        .async(block = UpdatePartnerInfoCoroutine(delegate, partnerIds))
+                return g_2.w(DeferredBlockingCallable(deferred))
+                        .m(DeferredStartAction(deferred))
+                        .o(DeferredCancelAction(deferred))
+                        .k(CompletableCompleteAction(job))
+                        .n(CompletableExceptionHandler(job))
+                        .s(PartnerInfoMapper(delegate, 2))
+                        .s(LambdaMapper(delegate, 2))
+                        .z(ErrorHandlerFunction.INSTANCE)
+            }
+        }
+    }
+}

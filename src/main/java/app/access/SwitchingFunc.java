@@ -1,0 +1,101 @@
+package app.access;
+
+import com.beldevel.categories.models.Category;
+import com.beldevel.content.models.ListItem;
+import com.beldevel.data.models.DataItem;
+import com.beldevel.data.models.Section;
+import com.beldevel.lists.models.GridItemSize;
+import com.beldevel.san.userstore.models.PartnerInbox;
+
+import access.ui.AccessTask;
+import app.analytics.SegmentAnalyticsManager;
+import app.categories.mapping.CategoriesProcessor;
+import app.categories.mapping.CategoryMapper;
+import app.combine.CategoryDependencies;
+import app.functional.Func1;
+import app.login.LoggingMapper;
+import app.partner2.PartnerInboxRepositoryImpl;
+import app.perk.access.PerkAccessRequest;
+
+import cs.i_2;
+
+import io.realm.RealmList;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Response;
+
+import tr.g_2;
+
+import yr.b_2;
+import yr.n2_2;
+
+/**
+ * Maps one value using one of five functions, chosen by switchCase. The target's type must match
+ * the case's cast, and any value above 3 falls through to the partner inbox case.
+ */
+public final class SwitchingFunc implements Func1 {
+    public final int switchCase;
+    public final Object target;
+
+    @Override
+    public final Object call(Object obj) {
+        int i = this.switchCase;
+        g_2<Boolean> reactiveSingle = null;
+        switch (i) {
+            case 0:
+                OnlineAccessUseCase onlineAccessUseCase = (OnlineAccessUseCase) this.target;
+                Response response = (Response) obj;
+                // A null response fails fast with IllegalStateException instead of building an
+                // access task.
+                if (response != null) {
+                    return g_2.w(new AccessTask(response, onlineAccessUseCase, 0));
+                }
+                throw new IllegalStateException("Online code response is not defined".toString());
+            case 1:
+                SegmentAnalyticsManager segmentAnalyticsManager = (SegmentAnalyticsManager) this.target;
+                // The incoming string is not used. The result depends only on the 15-second value
+                // and the analytics manager.
+                String str = (String) obj;
+                return g_2.x(15L, TimeUnit.SECONDS).s(new LoggingMapper(segmentAnalyticsManager, 1));
+            case 2:
+                CategoriesProcessor categoriesProcessor = (CategoriesProcessor) this.target;
+                Category category = (Category) obj;
+                ms.a_2.a("Processing category - %s", category.getTitle());
+                i_2 result = new i_2<>(category);
+                RealmList<DataItem> gridItems = category.getGridItems();
+                g_2<List<ListItem>> listItems = categoriesProcessor.listItemMapper.map(gridItems, GridItemSize.ONE_X_ONE);
+                RealmList<Section> sections = category.getSections();
+                g_2<List<Object>> sectionItems = categoriesProcessor.sectionProcessor.process(sections);
+                List<DataItem> showcases = category.getShowcases();
+                // The array order is the category, the grid items mapped at ONE_X_ONE, the section
+                // items, then the showcases. Reordering it changes what the combiner receives at
+                // each position.
+                return new i_2<>(new g_2[]{result, listItems, sectionItems, categoriesProcessor.showcaseMapper.map(showcases)}).y(new n2_2<>(new CategoryDependencies(categoriesProcessor))).F(new i_2<>(null)).D(CategoryMapper.ERROR_TO_EMPTY);
+            case 3:
+                PerkAccessRequest perkAccessRequest = (PerkAccessRequest) this.target;
+                // The boolean is ignored. Only the request's url, channel and reportError reach
+                // the access service.
+                Boolean bool = (Boolean) obj;
+                return perkAccessRequest.accessService.requestAccess(perkAccessRequest.url, perkAccessRequest.channel, perkAccessRequest.reportError);
+            default:
+                PartnerInboxRepositoryImpl partnerInboxRepositoryImpl = (PartnerInboxRepositoryImpl) this.target;
+                PartnerInbox partnerInbox = (PartnerInbox) obj;
+                String partnerId = partnerInbox.getPartnerId();
+                // With no partner id, no last-viewed time is written and b_2.e is returned
+                // instead.
+                if (partnerId != null) {
+                    // The last-viewed time is the moment this function runs.
+                    reactiveSingle = partnerInboxRepositoryImpl.dataManager.setLastViewed(partnerId, new Date());
+                }
+                return reactiveSingle == null ? b_2.e : reactiveSingle;
+        }
+    }
+
+    public SwitchingFunc(Object obj, int i) {
+        this.switchCase = i;
+        this.target = obj;
+    }
+}

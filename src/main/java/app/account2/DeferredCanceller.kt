@@ -1,0 +1,15 @@
+package app.account2
+
+import kotlinx.coroutines.Deferred
+import app.functional.a_2
+
+internal class DeferredCanceller(
+    private val deferred: Deferred<*>
+) : a_2 {
+    /**
+     * Cancelling an already completed deferred has no effect, so repeated calls are harmless.
+     */
+    override fun call() {
+        deferred.cancel()
+    }
+}

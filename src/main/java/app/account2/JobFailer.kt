@@ -1,0 +1,16 @@
+package app.account2
+
+import kotlinx.coroutines.CompletableJob
+import app.functional.b_2
+
+internal class JobFailer<in T>(
+    private val job: CompletableJob
+) : b_2<Throwable> {
+
+    /**
+     * Fails the job with t; returns quietly if the job already completed.
+     */
+    override fun call(t: Throwable) {
+        job.completeExceptionally(t)
+    }
+}

@@ -1,0 +1,143 @@
+package app.account2;
+
+import account.AccountAuthManager;
+
+import androidx.compose.ui.platform.v_2;
+
+import app.homepage.highlights.HighlightsPresenter;
+import app.homepage.highlights.HighlightsView;
+
+import app.inbox.InboxPresenter;
+
+import app.push.registration.PushRegistrationJob;
+
+import com.beldevel.account.exceptions.UserNotLoggedInException;
+import com.beldevel.account.exceptions.UserNotVerifiedException;
+import com.beldevel.account.models.Photo;
+import com.beldevel.account.photo.models.UploadPhotoResponse;
+import com.beldevel.san.inbox.models.InboxItem;
+
+import competition.countdown.CompetitionCountdownPresenter;
+
+import java.util.List;
+import java.util.Objects;
+
+import ma.s_2;
+
+import org.joda.time.DateTime;
+
+import pages.following.PartnerFollowViewModel;
+
+import retrofit2.Response;
+
+import app.functional.b_2;
+
+/**
+ * Shared callback: kind picks the branch and the expected owner and argument types; a mismatch
+ * fails with ClassCastException.
+ */
+public final class ResponseHandler implements b_2 {
+    public final int kind;
+    public final Object owner;
+
+    public ResponseHandler(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        int kind = this.kind;
+        // Set to 1 once any inbox item is a zombie; only the last branch reads it.
+        int zombieFound = 0;
+        switch (kind) {
+            case 0:
+                UploadContext uploadContext = (UploadContext) this.owner;
+                UploadPhotoResponse uploadPhotoResponse = (UploadPhotoResponse) obj;
+                s7.b_2.f(uploadContext, "this$0");
+                s7.b_2.f(uploadPhotoResponse, "uploadPhotoResponse");
+                // The uploaded photo id is stored as photo metadata stamped with the current time.
+                Photo photo = new Photo(uploadPhotoResponse.getPhotoId(), DateTime.now());
+                AccountAuthManager accountAuthManager = uploadContext.authManager;
+                // Fails with NullPointerException when there is no auth manager, before any
+                // account data is written.
+                Objects.requireNonNull(accountAuthManager);
+                accountAuthManager.accountManager.setUserData(accountAuthManager.accountProvider.get(), "USER_PHOTO_META_DATA", photo.toString());
+                return;
+            case 1:
+                PartnerFollowViewModel partnerFollowViewModel = (PartnerFollowViewModel) this.owner;
+                Throwable followError = (Throwable) obj;
+                qo.g_2<Object>[] partnerFollowProperties = PartnerFollowViewModel.propertyDelegates;
+                s7.b_2.f(partnerFollowViewModel, "this$0");
+                // Login and verification failures both just dismiss; any other error is only
+                // logged.
+                if (followError instanceof UserNotLoggedInException) {
+                    partnerFollowViewModel.sendDismissAction();
+                } else if (followError instanceof UserNotVerifiedException) {
+                    partnerFollowViewModel.sendDismissAction();
+                } else {
+                    ms.a_2.i(followError);
+                }
+                return;
+            case 2:
+                HighlightsPresenter highlightsPresenter = (HighlightsPresenter) this.owner;
+                Throwable highlightsError = (Throwable) obj;
+                s7.b_2.f(highlightsPresenter, "this$0");
+                s7.b_2.e(highlightsError, "throwable");
+                HighlightsView.HighlightsListener highlightsListener = highlightsPresenter.listener;
+                // The listener may be absent; the error is logged either way.
+                if (highlightsListener != null) {
+                    highlightsListener.onErrorLoadingHighlightItems();
+                }
+                ms.a_2.e(highlightsError, "Error loading highlights");
+                return;
+            case 3:
+                PushRegistrationJob pushRegistrationJob = (PushRegistrationJob) this.owner;
+                Response response = (Response) obj;
+                s7.b_2.f(pushRegistrationJob, "this$0");
+                String[] topics = v_2.q0;
+                // Only the first configured topic is registered.
+                for (int index = 0; index < 1; index++) {
+                    // topics must hold at least one entry, or this throws
+                    // ArrayIndexOutOfBoundsException.
+                    String topic = topics[index];
+                    // A failed registration is logged and does not abort the job.
+                    try {
+                        pushRegistrationJob.messaging.j.o(new s_2(topic));
+                    } catch (Exception e) {
+                        ms.a_2.j(e, "Error registering push topic " + topic);
+                    }
+                }
+                return;
+            case 4:
+                CompetitionCountdownPresenter competitionCountdownPresenter = (CompetitionCountdownPresenter) this.owner;
+                CompetitionCountdownPresenter.Countdown countdown = (CompetitionCountdownPresenter.Countdown) obj;
+                qo.g_2<Object>[] countdownProperties = CompetitionCountdownPresenter.delegatedProperties;
+                s7.b_2.f(competitionCountdownPresenter, "this$0");
+                competitionCountdownPresenter.refreshCountdown();
+                return;
+            default:
+                InboxPresenter inboxPresenter = (InboxPresenter) this.owner;
+                List<InboxItem> list = (List) obj;
+                qo.g_2<Object>[] inboxProperties = InboxPresenter.callbacksProperties;
+                s7.b_2.f(inboxPresenter, "this$0");
+                s7.b_2.e(list, "list");
+                // A single zombie item is enough to reload the whole inbox; an empty list never
+                // triggers a reload.
+                if (!list.isEmpty()) {
+                    for (InboxItem inboxItem : list) {
+                        if (inboxItem.getZombie()) {
+                            zombieFound = 1;
+                            break;
+                        }
+                    }
+                }
+                if (zombieFound != 0) {
+                    ms.a_2.f("Zombie present, refreshing");
+                    inboxPresenter.loadInbox();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.accountrefresh
+
+import account.AccountInfo
+import account.AuthenticationRequestManager
+import androidx.preference.i_2
+import androidx.work.ListenableWorker
+import com.beldevel.account.login.models.ILoginResponse
+import com.beldevel.account.worker.AccountStatusRefreshWorker
+import com.beldevel.account.worker.AccountStatusRefreshWorkerException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withTimeout
+import platform.work.WorkerDelegate
+import tr.q_2
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+class AccountStatusRefreshWorkerDelegate(
+  private val context: AccountInfo,
+  private val loginService: AuthenticationRequestManager
+) : WorkerDelegate() {
+
+  override suspend fun doWork(): Boolean {
+    if (i_2.M(context) && !i_2.N(context)) {
+      val source = loginService.getAccountStatus()
+      val scheduler = `is`.a_2.c()
+      supervisorScope {
+        // Two minutes, as 2 * 60 * 1000 ms. On expiry withTimeout cancels the continuation, which
+        // runs the unsubscribe hook below, and throws TimeoutCancellationException out of doWork.
+        withTimeout(2 * 60 * 1000L) {
+          suspendCancellableCoroutine<ILoginResponse> { cancellableContinuation ->
+
+            var subscription: q_2? = null
+
+            val singleObservable = source
+                // Log and rethrow the error from the source
+                .k {
+                  ms.a_2.e(it, "Error in source observable")
+                  throw it
+                }
+                .T(2, TimeUnit.MINUTES)
+                .r {
+                  it != null
+                }
+                // Log and rethrow the error raised while subscribing
+                .k {
+                  ms.a_2.e(it, "Error subscribing for observable value")
+                  throw it
+                }
+                .m {
+                  // subscription is read only when cancellation fires, so it is still null if
+                  // cancelled before the assignment below.
+                  cancellableContinuation.invokeOnCancellation {
+                    subscription?.unsubscribe()
+                  }
+                }
+
+            // P is applied only when a scheduler is available.
+            subscription = (singleObservable.let { if (scheduler == null) it else it.P(scheduler) }
+                .O({
+                  cancellableContinuation.resume(it)
+                }, { error ->
+                  cancellableContinuation.resumeWithException(error)
+                }) {
+                })
+          }
+        }
+      }
+    }
+
+    // True whether or not the guarded block ran; errors and the timeout leave by exception
+    // instead.
+    return true
+  }
+
+  override fun handleWorker(worker: ListenableWorker) {
+    val accountStatusRefreshWorker = worker as AccountStatusRefreshWorker
+  }
+
+  override fun onFailure(e: Throwable) {
+    ms.a_2.d(AccountStatusRefreshWorkerException(e))
+  }
+}

@@ -1,0 +1,26 @@
+package app.analytics3
+
+import com.beldevel.features.models.Feature
+import com.beldevel.features.models.FeatureGroup
+
+/**
+ * Only features listed in this set belong to the Firebase group; every call returns the same set
+ * instance.
+ */
+object FirebaseFeatureGroup : FeatureGroup<Feature.Firebase>() {
+    private val firebaseFeatures: Set<Feature> = setOf(
+        Feature.NotificationCentre,
+        Feature.PerkViewMaps,
+        Feature.Order66,
+        Feature.EmailOptInInterrupt,
+        Feature.InboxAds,
+        Feature.Blackout.Homepage,
+        Feature.ShouldLogoutOn401,
+        Feature.PartnerProgrammeSplitEnabled,
+        Feature.WebpImages
+    )
+
+    override fun getFeatures(): Set<Feature> {
+        return firebaseFeatures
+    }
+}

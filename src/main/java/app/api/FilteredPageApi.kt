@@ -1,0 +1,11 @@
+package app.api
+
+import com.beldevel.san.api.models.Page
+
+interface FilteredPageApi {
+
+    /**
+     * The nullable result lets implementations report no page without throwing.
+     */
+    suspend fun getFilteredPage(code: String, regionCode: String, page: Int, test: Boolean) : Page?
+}

@@ -1,0 +1,17 @@
+package app.api
+
+import com.beldevel.san.api.models.MireriaCardInfo
+
+internal class MireriaCardService(private val api: MireriaCardApi) : CompetitionParticipationApi {
+
+    override suspend fun requestMireriaCard(competitionId: String): MireriaCardInfo {
+        val response = api.getMireriaCard(competitionId)
+        // Any non-2xx status throws IllegalStateException; a null body also throws at the cast
+        // below.
+        if (!response.isSuccessful) {
+            error("Check failed.")
+        }
+
+        return response.body() as MireriaCardInfo
+    }
+}

@@ -1,0 +1,29 @@
+package app.api
+
+import account.AccountInfo
+import account.UserAccountStore
+import app.drawing.BaseAccountComponent
+
+class PollSubmitRequestManager(
+        private val service: SubmitEntryApi,
+        private val settings: UserAccountStore,
+        private val options: AccountInfo
+) : BaseAccountComponent(), IntQueryApi {
+
+    override val authState: UserAccountStore
+        get() = settings
+    override val userStateProvider: AccountInfo
+        get() = options
+
+    /**
+     * Any exception, including one raised while getting the user ID, is caught and reported as
+     * false.
+     */
+    override suspend fun queryStatus(postId: String, option: Int): Boolean {
+        return try {
+            service.submitEntry(requireUserId(), postId, option)
+        } catch (ex: Throwable) {
+            false
+        }
+    }
+}

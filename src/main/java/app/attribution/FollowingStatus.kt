@@ -1,0 +1,7 @@
+package app.attribution
+
+enum class FollowingStatus {
+    AMBIGUOUS,
+    FOLLOWING,
+    NOT_FOLLOWING
+}

@@ -1,0 +1,107 @@
+package app.auth;
+
+import app.content2.ContentPresenter;
+import app.functional.UnaryAction;
+import app.logging.Logger;
+import app.push.registration.PushRegistrationJob;
+import app.reactive.ReactiveSingle;
+import com.beldevel.account.accountstatus.exceptions.AccountStatusTechFailureException;
+import com.beldevel.content.models.ContentResult;
+import com.beldevel.content.models.GetContentResultType;
+import com.beldevel.san.inbox.models.InboxItem;
+import java.util.Collections;
+import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import garraria.GarraRiaPresenterImpl;
+
+/**
+ * The id selects the case, and the target must be of the type that case casts to, or accept throws
+ * ClassCastException.
+ */
+public final class ErrorAndContentHandler implements UnaryAction {
+    public final int id;
+
+    public ErrorAndContentHandler(Object target, int id) {
+        this.id = id;
+        this.target = target;
+    }
+
+    public final Object target;
+
+    @Override
+    public final void accept(Object value) {
+        switch (id) {
+            case 0: {
+                Throwable error = (Throwable) value;
+                // the error single is created but never subscribed
+                ReactiveSingle.error(new AccountStatusTechFailureException(error.getMessage(), error));
+                return;
+            }
+            case 1: {
+                ContentPresenter presenter = (ContentPresenter) target;
+                ContentResult result = (ContentResult) value;
+                // A null content result type makes the switch below throw NullPointerException.
+                GetContentResultType contentResultType = result.getContentResultType();
+                // set when a listener handled the result
+                boolean handled = false;
+                switch (contentResultType) {
+                    case SUCCESS: {
+                        ContentPresenter.ContentChangeListener changeListener = presenter.changeListener;
+                        if (changeListener == null) {
+                            break;
+                        }
+                        changeListener.onContentChanged();
+                        handled = true;
+                        break;
+                    }
+                    // SUCCESS_NO_CHANGE and ERROR both go to stateListener, while SUCCESS goes to
+                    // changeListener.
+                    case SUCCESS_NO_CHANGE: {
+                        ContentPresenter.ContentStateListener stateListener = presenter.stateListener;
+                        if (stateListener == null) {
+                            break;
+                        }
+                        stateListener.onContentUnchanged();
+                        handled = true;
+                        break;
+                    }
+                    case CANCELLED:
+                        break;
+                    case ERROR: {
+                        ContentPresenter.ContentStateListener stateListener = presenter.stateListener;
+                        if (stateListener == null) {
+                            break;
+                        }
+                        stateListener.onContentError();
+                        handled = true;
+                        break;
+                    }
+                    // A GetContentResultType value with no case here throws instead of being
+                    // ignored, so any new value needs its own branch.
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                if (handled) {
+                    result.setConsumed(true);
+                }
+                return;
+            }
+            case 2: {
+                PushRegistrationJob job = (PushRegistrationJob) target;
+                // The incoming value is ignored; this case only signals completion.
+                job.registrationCallback.onComplete();
+                return;
+            }
+            default: {
+                GarraRiaPresenterImpl presenter = (GarraRiaPresenterImpl) target;
+                Throwable throwable = (Throwable) value;
+                Logger.error(throwable, "Unable to load messages from inbox store");
+                // Falls back to the last message list the subject emitted. If none was emitted
+                // yet, an empty list is shown, so showMessages never gets null.
+                List<InboxItem> list = presenter.messagesSubject.getValue();
+                presenter.showMessages(list == null ? Collections.<InboxItem>emptyList() : list);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth2;
+
+/**
+ * A test on a single value.
+ */
+public interface Predicate2<T> {
+    /**
+     * An exception thrown here propagates out of NetworkErrorHandler.matchesInChain.
+     */
+    boolean test(T obj);
+}

@@ -1,0 +1,10 @@
+package app.belvaren
+
+import kotlinx.coroutines.Deferred
+
+class DeferredCanceller(private val deferred: Deferred<*>) : xr.a_2 {
+    override fun call() {
+        // Cancels the deferred; does nothing once it has completed or been cancelled.
+        deferred.cancel()
+    }
+}

@@ -1,0 +1,10 @@
+package app.belvaren
+
+import kotlinx.coroutines.Deferred
+
+class DeferredStarter(private val deferred: Deferred<*>) : xr.a_2 {
+    override fun call() {
+        // Starts a lazily created deferred; does nothing if it has already started.
+        deferred.start()
+    }
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import com.beldevel.uicomponents.messagestyleview.UnidaysCardView;
+
+/**
+ * Same shape as CardBinding: the card view is both the only field and the root.
+ */
+public final class CardAltBinding implements d4.a_2 {
+    public final UnidaysCardView cardView;
+
+    public CardAltBinding(UnidaysCardView cardView, PartnerBenefitsBinding partnerBenefits) {
+        this.cardView = cardView;
+    }
+
+    @Override
+    public final View b() {
+        return cardView;
+    }
+}

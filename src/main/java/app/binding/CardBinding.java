@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import com.beldevel.uicomponents.messagestyleview.UnidaysCardView;
+
+/**
+ * Binds a card view that is itself the root returned by b().
+ */
+public final class CardBinding implements d4.a_2 {
+    public final UnidaysCardView cardView;
+
+    public CardBinding(UnidaysCardView cardView, PartnerBenefitsBinding partnerBenefits) {
+        this.cardView = cardView;
+    }
+
+    @Override
+    public final View b() {
+        return cardView;
+    }
+}

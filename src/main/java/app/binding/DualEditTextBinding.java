@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import com.beldevel.uicomponents.UnidaysEditTextWrapper;
+
+/**
+ * Holds two edit text wrappers under a plain View root. First and second follow the constructor
+ * argument order.
+ */
+public final class DualEditTextBinding implements d4.a_2 {
+    public final UnidaysEditTextWrapper firstEditText;
+    public final UnidaysEditTextWrapper secondEditText;
+    public final View rootView;
+
+    public DualEditTextBinding(View rootView, UnidaysEditTextWrapper firstEditText, UnidaysEditTextWrapper secondEditText) {
+        this.rootView = rootView;
+        this.firstEditText = firstEditText;
+        this.secondEditText = secondEditText;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

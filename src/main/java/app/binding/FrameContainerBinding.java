@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Wraps a root View, a FrameLayout and a nested SwitchableLayoutBinding for the inner content.
+ */
+public final class FrameContainerBinding implements d4.a_2 {
+    public final View rootView;
+    public final SwitchableLayoutBinding contentBinding;
+    public final FrameLayout frameLayout;
+
+    public FrameContainerBinding(View rootView, SwitchableLayoutBinding contentBinding, FrameLayout frameLayout) {
+        this.rootView = rootView;
+        this.contentBinding = contentBinding;
+        this.frameLayout = frameLayout;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holds a FrameLayout root with an inner LinearLayout and a heading TextView. b() returns the
+ * outer frame.
+ */
+public final class FramedTextBinding implements d4.a_2 {
+    public final LinearLayout contentLayout;
+    public final TextView headingText;
+    public final FrameLayout rootLayout;
+
+    public FramedTextBinding(FrameLayout rootLayout, LinearLayout contentLayout, TextView headingText) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.headingText = headingText;
+    }
+
+    @Override
+    public final View b() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import d4.a_2;
+
+/**
+ * Stores the views with no checks; b() returns the LinearLayout root, not the button.
+ */
+public final class LinearButtonTextBinding implements a_2 {
+    public final LinearLayout root;
+    public final Button button;
+    public final TextView text;
+
+    public LinearButtonTextBinding(LinearLayout root, Button button, TextView text) {
+        this.root = root;
+        this.button = button;
+        this.text = text;
+    }
+
+    @Override
+    public View b() {
+        return root;
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.beldevel.components.TertiaryButton;
+
+import d4.a_2;
+
+public final class LinearButtonsBinding implements a_2 {
+    public final LinearLayout root;
+    public final Button button;
+    public final TertiaryButton tertiaryButton;
+
+    /**
+     * The createAccountButton argument is stored in tertiaryButton; b() returns the LinearLayout
+     * root.
+     */
+    public LinearButtonsBinding(LinearLayout root, Button button, TertiaryButton createAccountButton) {
+        this.root = root;
+        this.button = button;
+        this.tertiaryButton = createAccountButton;
+    }
+
+    @Override
+    public View b() {
+        return root;
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.beldevel.perk.views.NegativeTermsView;
+
+import d4.a_2;
+
+/**
+ * b() returns the NestedScrollView root, not the terms view it holds; no null checks are made.
+ */
+public final class NegativeTermsBinding implements a_2 {
+    public final NestedScrollView root;
+    public final NegativeTermsView terms;
+    public final TextView text;
+
+    public NegativeTermsBinding(NestedScrollView root, NegativeTermsView terms, TextView text) {
+        this.root = root;
+        this.terms = terms;
+        this.text = text;
+    }
+
+    @Override
+    public View b() {
+        return root;
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import d4.a_2;
+
+/**
+ * b() returns the outer RelativeLayout, not any view from the nested header binding.
+ */
+public final class PartnerHeaderBinding implements a_2 {
+    public final RelativeLayout root;
+    public final LicenceBinding header;
+    public final TextView title;
+
+    public PartnerHeaderBinding(RelativeLayout root, LicenceBinding header, TextView title) {
+        this.root = root;
+        this.header = header;
+        this.title = title;
+    }
+
+    @Override
+    public View b() {
+        return root;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a single RecyclerView inside a LinearLayout root. b() returns the root, not the recycler.
+ */
+public final class RecyclerContainerBinding implements d4.a_2 {
+    public final RecyclerView recyclerView;
+    public final LinearLayout rootLayout;
+
+    public RecyclerContainerBinding(LinearLayout rootLayout, RecyclerView recyclerView) {
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View b() {
+        return rootLayout;
+    }
+}

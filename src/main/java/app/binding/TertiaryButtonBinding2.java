@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.beldevel.components.TertiaryButton;
+
+/**
+ * Holds body text and a TertiaryButton inside a LinearLayout root. The constructor takes the text
+ * before the button.
+ */
+public final class TertiaryButtonBinding2 implements d4.a_2 {
+    public final TextView bodyText;
+    public final LinearLayout rootLayout;
+    public final TertiaryButton tertiaryButton;
+
+    public TertiaryButtonBinding2(LinearLayout rootLayout, TextView bodyText, TertiaryButton tertiaryButton) {
+        this.rootLayout = rootLayout;
+        this.bodyText = bodyText;
+        this.tertiaryButton = tertiaryButton;
+    }
+
+    @Override
+    public final View b() {
+        return rootLayout;
+    }
+}

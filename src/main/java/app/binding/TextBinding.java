@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Pairs one message TextView with its plain View root.
+ */
+public final class TextBinding implements d4.a_2 {
+    public final TextView messageText;
+    public final View rootView;
+
+    public TextBinding(View rootView, TextView messageText) {
+        this.rootView = rootView;
+        this.messageText = messageText;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a title and action button in a ConstraintLayout root. The constructor takes the title
+ * first, unlike ButtonTextBinding.
+ */
+public final class TextButtonBinding implements d4.a_2 {
+    public final Button actionButton;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+
+    public TextButtonBinding(ConstraintLayout rootLayout, TextView titleText, Button actionButton) {
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.actionButton = actionButton;
+    }
+
+    @Override
+    public final View b() {
+        return rootLayout;
+    }
+}

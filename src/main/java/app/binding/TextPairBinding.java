@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import d4.a_2;
+
+/**
+ * Holds two text views; b() returns the first one, so firstText also serves as the root.
+ */
+public final class TextPairBinding implements a_2 {
+    public final TextView firstText;
+    public final TextView secondText;
+
+    public TextPairBinding(TextView firstText, TextView secondText) {
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @Override
+    public View b() {
+        return firstText;
+    }
+}

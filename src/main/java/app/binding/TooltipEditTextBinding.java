@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import com.beldevel.uicomponents.UnidaysEditTextWrapper;
+import com.beldevel.uicomponents.tooltipedittext.TooltipEditTextView;
+
+/**
+ * Holds a tooltip edit text and an edit text wrapper under a plain View root. The constructor
+ * takes the tooltip view first.
+ */
+public final class TooltipEditTextBinding implements d4.a_2 {
+    public final UnidaysEditTextWrapper editTextWrapper;
+    public final TooltipEditTextView tooltipEditText;
+    public final View rootView;
+
+    public TooltipEditTextBinding(View rootView, TooltipEditTextView tooltipEditText, UnidaysEditTextWrapper editTextWrapper) {
+        this.rootView = rootView;
+        this.tooltipEditText = tooltipEditText;
+        this.editTextWrapper = editTextWrapper;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

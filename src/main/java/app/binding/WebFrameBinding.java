@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Wraps a nested WebBinding inside a FrameLayout root, which b() returns.
+ */
+public final class WebFrameBinding implements d4.a_2 {
+    public final FrameLayout rootLayout;
+    public final WebBinding webBinding;
+
+    public WebFrameBinding(FrameLayout rootLayout, WebBinding webBinding) {
+        this.rootLayout = rootLayout;
+        this.webBinding = webBinding;
+    }
+
+    @Override
+    public final View b() {
+        return rootLayout;
+    }
+}

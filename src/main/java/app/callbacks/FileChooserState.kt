@@ -1,0 +1,20 @@
+package app.callbacks
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import app.camera.ProfileImageSource
+
+class FileChooserState(private val tracker: ProfileImageSource) {
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var pendingUri: Uri? = null
+
+    /**
+     * A null uri falls back to pendingUri. The callback is always cleared afterwards.
+     */
+    fun deliverFileChooserResult(uri: Uri?) {
+        (uri ?: pendingUri)?.let { resultUri ->
+            filePathCallback?.onReceiveValue(arrayOf(resultUri))
+        }
+        filePathCallback = null
+    }
+}

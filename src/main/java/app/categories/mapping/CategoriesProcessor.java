@@ -1,0 +1,52 @@
+package app.categories.mapping;
+
+import com.beldevel.content.models.ListItem;
+import com.beldevel.data.models.ProcessedSection;
+import com.beldevel.data.models.Section;
+import com.beldevel.lists.models.IDataPointer;
+import com.beldevel.lists.models.ShowcaseItem;
+import filters.ResultFilters;
+import app.access.SwitchingFunc;
+import java.util.List;
+import logging.Logger;
+import app.content4.GridProcessor;
+import app.content4.Processor;
+import reactive.ReactiveSingle;
+import results.SuccessResult;
+
+/**
+ * Wraps the incoming list in a success result, maps it, flat-maps through SwitchingFunc kind 2
+ * with this processor, filters with CATEGORY_FILTER and exposes the outcome as a single.
+ */
+public final class CategoriesProcessor implements Transformer {
+
+    public final GridProcessor<List<? extends IDataPointer>, ListItem> listItemMapper;
+
+    public final Processor<List<Section>, ProcessedSection> sectionProcessor;
+
+    public final Processor<List<? extends IDataPointer>, ShowcaseItem> showcaseMapper;
+
+    public CategoriesProcessor(
+            final GridProcessor<List<? extends IDataPointer>, ListItem> listItemMapper,
+            final Processor<List<Section>, ProcessedSection> sectionProcessor,
+            final Processor<List<? extends IDataPointer>, ShowcaseItem> showcaseMapper) {
+        this.listItemMapper = listItemMapper;
+        this.sectionProcessor = sectionProcessor;
+        this.showcaseMapper = showcaseMapper;
+    }
+
+    @Override
+    public final ReactiveSingle apply(final Object input) {
+        // Input must be a List; anything else fails this cast.
+        List dataPointers = (List) input;
+
+        // Logged on every apply call, before the chain below is built.
+        Logger.info("Begun processing categories");
+
+        return new SuccessResult<>(dataPointers)
+                .map(ResultMapper.listMapper)
+                .flatMap(new SwitchingFunc(this, 2))
+                .filter(ResultFilters.CATEGORY_FILTER)
+                .toSingle();
+    }
+}

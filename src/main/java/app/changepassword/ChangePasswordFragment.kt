@@ -1,0 +1,321 @@
+package app.changepassword
+
+import account.AuthenticationRequestManager
+import account.changepassword.ChangePasswordPresenter
+import account.changepassword.PasswordChangeBinder
+import account.changepassword.PasswordChangeResponseMapper
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.text.InputType
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.p_2
+import androidx.compose.ui.platform.r_2
+import androidx.preference.i_2
+import app.analytics.ScreenNameProvider
+import app.auth2.NetworkErrorHandler
+import app.auth2.ValidationMessage
+import app.base.LabelledAction
+import app.connectivity.ConnectivityChecker
+import app.dialog.ErrorMessage
+import app.injection.AppInjector
+import access.ui.ViewClickListener
+import app.lifecycle.LifecycleFragment
+import app.logging.Logger
+import app.reactive.Stream
+import app.schedulers.IoSchedulers
+import app.schedulers.MainThreadSchedulers
+import app.subscriptions.SubscriptionGroup
+import app.ui.actions.ActionRunnable
+import app.ui.actions.DialogRunnable
+import app.ui.util.getStringSafe
+import com.bumptech.glide.f_2
+import com.google.android.play.core.appupdate.e_2
+import com.beldevel.R
+import com.beldevel.account.changepassword.exceptions.ChangePasswordTechFailureException
+import com.beldevel.account.changepassword.models.ChangePasswordRequest
+import com.beldevel.components.LoadingDialog
+import com.beldevel.components.ProgressDialogCallback
+import com.beldevel.databinding.FragmentChangePasswordBinding
+import com.beldevel.uicomponents.UnidaysEditTextWrapper
+import com.beldevel.uicomponents.ValidatedInputListener
+import com.beldevel.uicomponents.ValidationListener
+import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
+import login.LoginCallbacks
+
+class ChangePasswordFragment: LifecycleFragment(),
+    ChangePasswordPresenter.SuccessCallback,
+	ChangePasswordPresenter.ValidationCallback,
+	ChangePasswordPresenter.ErrorCallback,
+    ChangePasswordPresenter.PasswordSource,
+	ProgressDialogCallback,
+    LoginCallbacks,
+	ScreenNameProvider {
+
+    @Inject
+    lateinit var authenticationRequestManager: AuthenticationRequestManager
+
+    @Inject
+    lateinit var networkConnectivityManager: ConnectivityChecker
+
+    val binding by i_2.Z(this, FragmentChangePasswordBinding::bind)
+    lateinit var changePasswordViewModel: ChangePasswordPresenter
+    val passwordMatchValidator = PasswordMatchValidator()
+    var loadingDialog: LoadingDialog? = null
+
+    override fun onSuccess() {
+        hideLoadingDialog()
+        setActivityResult(Activity.RESULT_OK)
+        e_2.f(this)
+    }
+
+    override fun onPasswordError(message: String) {
+        hideLoadingDialog()
+        val dialog = f_2.o(requireActivity())
+        dialog.show(dialog.defaultAnchor)
+    }
+
+    override fun onConfirmPasswordError(message: String) {
+        hideLoadingDialog()
+        showError(message)
+    }
+
+    override fun onProgressShown() {
+        hideLoadingDialog()
+        showError(getStringSafe(activity, 2131888512))
+    }
+
+    override fun showProgress() {
+        // Any existing dialog is hidden first, so replacing it never leaves an earlier one on
+        // screen.
+        if (loadingDialog != null) {
+            hideLoadingDialog()
+        }
+        loadingDialog = LoadingDialog(context)
+        e_2.r(loadingDialog)
+    }
+
+    override fun onProgressHidden() {
+        hideLoadingDialog()
+        showError(getStringSafe(activity, 2131888512))
+    }
+
+    override fun onPasswordMismatch() {
+        hideLoadingDialog()
+        showError(getStringSafe(activity, 2131888511))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        AppInjector.from(context).component().inject(this)
+        // The presenter needs authenticationRequestManager, which is only set by the inject call
+        // above, so it must be built after it.
+        changePasswordViewModel = ChangePasswordPresenter(this, authenticationRequestManager)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_change_password, container, false)
+    }
+
+    override fun onResumed() {
+        changePasswordViewModel.subscribe()
+    }
+
+    override fun onPaused() {
+        val presenter = changePasswordViewModel
+        // The check makes a repeated pause harmless. Only a live group is unsubscribed and
+        // replaced with a new one for the next onResumed.
+        if (!presenter.subscriptions.isUnsubscribed) {
+            presenter.subscriptions.unsubscribe()
+            presenter.subscriptions = SubscriptionGroup()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The dialog is dropped on pause and rebuilt in onResume only while the password service
+        // still reports a request in progress.
+        hideLoadingDialog()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // rehook the progress dialog
+        if (changePasswordViewModel.analytics.passwordService.inProgress) {
+            showProgress()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val changeButton: View = binding.changePasswordCTAButton
+
+        newPasswordInput.validatorInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        confirmInput.validatorInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+
+        confirmInput.addOnValidationListener(passwordMatchValidator)
+
+        changeButton.setOnClickListener(ViewClickListener(this, 2))
+    }
+
+    fun showError(error: String) {
+        confirmInput.isErrorEnabled = true
+        confirmInput.error = error
+        confirmInput.editText.requestFocus()
+    }
+
+    override fun getScreenTrackingName() = "Change Password"
+
+    override fun shouldAutomaticallyReportScreenName() = true
+
+    internal fun submitChangePassword() {
+        val validators = arrayOf(newPasswordInput, confirmInput)
+        // Earlier errors are cleared first, so only errors present after required is set stop the
+        // submit.
+        for (validator in validators) {
+            validator.error = null
+            validator.isErrorEnabled = false
+        }
+
+        var valid = true
+
+        // Stops at the first field that has its error enabled, and valid becomes false.
+        for (validator in validators) {
+            validator.required = true
+
+            if (validator.isErrorEnabled) {
+                valid = false
+                break
+            }
+        }
+        if (valid) {
+            // Without a connection no request is built. onLoginSucceeded shows its dialog instead.
+            if (!networkConnectivityManager.isConnected()) {
+                onLoginSucceeded()
+                return
+            }
+            val presenter = changePasswordViewModel
+            val password = getNewPassword()
+            val confirmPassword = getConfirmPassword()
+            // Order matters. With both fields empty the code is 1. With "a" and "" it is 2. With
+            // "a" and "b" it is 3.
+            val errorCode = when {
+                password.isEmpty() -> 1
+                confirmPassword.isEmpty() -> 2
+                confirmPassword != password -> 3
+                else -> 0
+            }
+            when (errorCode) {
+                0 -> {
+                    presenter.progressCallback?.showProgress()
+                    val manager = presenter.analytics
+                    // Non-empty but blank input such as "   " passes the checks above and ends
+                    // here as a ChangePasswordTechFailureException stream.
+                    val changePassword: Stream = if (!password.isBlank() && !confirmPassword.isBlank()) {
+                        val request = ChangePasswordRequest(password, confirmPassword)
+                        // runBlocking holds the calling thread until the URL is resolved. Only the
+                        // request itself runs on the io scheduler.
+                        val url = runBlocking { manager.resolveChangePasswordUrl() }
+                        val service = manager.passwordService
+                        val response = service.api.changePassword(url, request)
+                            .map(PasswordChangeResponseMapper(service))
+                        PasswordChangeBinder(service, 0).call(response).subscribeOn(IoSchedulers.io())
+                    } else {
+                        Stream.error(ChangePasswordTechFailureException())
+                    }
+                    // The work runs on io, and the result reaches presenter.subscriber on the main
+                    // thread.
+                    changePassword.subscribeOn(IoSchedulers.io())
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .toSingle()
+                        .subscribe(presenter.subscriber)
+                }
+                1 -> presenter.validationCallback?.onProgressShown()
+                2 -> presenter.validationCallback?.onProgressHidden()
+                3 -> presenter.validationCallback?.onPasswordMismatch()
+                -1, 4 -> presenter.errorCallback?.onError(null)
+                else -> Logger.log("Incorrect user present error code none?")
+            }
+        }
+
+    }
+
+    /**
+     * The field is read on each call, so the current text is always returned.
+     */
+    override fun getNewPassword() = newPasswordInput.text.toString()
+
+    override fun getConfirmPassword() = confirmInput.text.toString()
+
+    val newPasswordInput: UnidaysEditTextWrapper
+        get() = binding.changePasswordNewPasswordTextWrapper
+
+    val confirmInput: UnidaysEditTextWrapper
+        get() = binding.changePasswordConfirmNewPasswordTextWrapper
+
+    /**
+     * Clearing the reference lets every callback call this, even when no dialog is showing.
+     */
+    override fun hideLoadingDialog() {
+        e_2.i(loadingDialog)
+        loadingDialog = null
+    }
+
+    override fun onLoginStarted() {
+        val context = requireContext()
+        val title = context.getString(2131887327)
+        val message = context.getString(2131887377)
+        ErrorMessage(context,
+                null,
+                title,
+                message,
+                1,
+                4,
+                LabelledAction(context, 2131886691, actionListener = DialogRunnable(this, 1)),
+                LabelledAction(context, 2131886652, actionListener = ActionRunnable(this, 4))
+        ).show(null)
+    }
+
+    override fun onLoginSucceeded() {
+        val context = requireContext()
+        val title = context.getString(2131887379)
+        val message = context.getString(2131887357)
+        ErrorMessage(context,
+                null,
+                title,
+                message,
+                1,
+                4,
+                LabelledAction(context, 2131886691, actionListener = r_2(this, 2)),
+                LabelledAction(context, 2131886652, actionListener = androidx.core.widget.b_2(this, 1))
+        ).show(null)
+    }
+
+    override fun onLoginFailed() {
+        val dialog = f_2.l(requireContext(),
+                androidx.activity.c_2(this, 1),
+                p_2(this, 1)
+        )
+        dialog.show(dialog.defaultAnchor)
+    }
+
+    override fun onError(t: Throwable?) {
+        NetworkErrorHandler.handle(t, this)
+    }
+
+    inner class PasswordMatchValidator : ValidationListener<UnidaysEditTextWrapper> {
+        /**
+         * Equal inputs give null, meaning no error. Any difference gives the mismatch message.
+         * TextUtils.equals also treats two nulls as equal.
+         */
+        override fun validate(component: ValidatedInputListener) = if (TextUtils.equals(newPasswordInput.inputString, confirmInput.inputString)){
+            null
+        } else {
+            ValidationMessage(2131888511)
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package app.component;
+
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.checktoken.ModuleProvider;
+import checktoken.ProviderFactory;
+
+import com.google.gson.Gson;
+import com.beldevel.country.GeolocatedCountryStore;
+import com.beldevel.country.models.IGeolocatedCountryStore;
+
+import app.di8.AppComponents;
+
+import app.country.AccountManagerFactory;
+import app.country.CountryManager;
+import country.CountryManagerFactory;
+import app.country.CountryProvider;
+import app.country.EmptyServiceFactory;
+import app.country.GeolocationRequestManager;
+import country.GeolocationRequestManagerFactory;
+import app.country.GeolocationRequester;
+import app.country.LocaleProvider;
+import app.country.PackageServiceFactory;
+import app.country.PairServiceFactory;
+import app.country.UserLocaleInfo;
+
+import app.device.AppServices;
+
+import app.di.factory.AccountSingletonProvider;
+import app.di.factory.ActivitySingletonProvider;
+import app.di.factory.ApiModuleProvider;
+import app.di.factory.EmailSingletonProvider;
+import app.di.factory.MiscModuleProvider;
+
+import app.di4.SwitchingProvider;
+
+import java.util.Objects;
+
+import lifecycle.RestAdapterFactory;
+
+import app.di.providers.h_2;
+
+import app.manifest.ManifestRepository;
+
+import app.network.NetworkComponent;
+
+import app.di7.ServiceFactory;
+
+import app.di2.ServiceProviderFactory;
+
+import realm.SwitchingFactory;
+
+import tn.a_2;
+
+/**
+ * Wires the geolocation and country graph once, in the constructor. The four getters then read
+ * through the wrappers built there.
+ */
+public final class AccountComponent implements GeolocationComponent {
+    public final AppServices appServices;
+    public UserProvider userProvider;
+    public AccountManagerProvider accountManagerProvider;
+    public GsonProvider gsonProvider;
+    public AccountManagerFactory authenticator;
+    public AnalyticsProvider analyticsProvider;
+    public SessionInfoProvider sessionInfoProvider;
+    public ProviderFactory cacheProvider;
+    public ModuleProvider cacheFactory;
+    public EmailSingletonProvider cacheStore;
+    public AccountSingletonProvider cacheLoader;
+    public PairServiceFactory repository;
+    public SwitchingFactory repositoryFactory;
+    public MiscModuleProvider countryPreferences;
+    public a_2<CountryManager> countryComponentProvider;
+    public a_2<LocaleProvider> countrySessionProvider;
+    public a_2<UserLocaleInfo> countryLookupProvider;
+    public a_2<CountryProvider> countryStoreProvider2;
+
+    public ContextProvider contextProvider;
+    public ModuleProvider countryCache;
+    public ActivitySingletonProvider countryMapper;
+    public PackageServiceFactory countryServiceFactory;
+    public a_2<GeolocatedCountryStore> geolocatedCountryStoreProvider;
+    public a_2<IGeolocatedCountryStore> countryStoreProvider;
+    public a_2<GeolocationRequestManager> countryStoreCache;
+    public a_2<GeolocationRequester> countryService;
+    public SharedPreferencesProvider sharedPreferencesProvider;
+
+    /**
+     * Each provider is built after the providers passed into it. A field read before its
+     * assignment is still null, so moving a line above its inputs hands null to that factory.
+     */
+    public AccountComponent(AppServices appServices, NetworkComponent networkComponent, AppComponents appComponents) {
+        this.appServices = appServices;
+        // The small nested providers below read from appServices, networkComponent or
+        // appComponents on every get(), not once here.
+        this.contextProvider = new ContextProvider(appServices);
+        this.userProvider = new UserProvider(appServices);
+        this.accountManagerProvider = new AccountManagerProvider(appServices);
+        this.gsonProvider = new GsonProvider(networkComponent);
+        this.authenticator = new AccountManagerFactory(accountManagerProvider, userProvider, gsonProvider);
+        this.analyticsProvider = new AnalyticsProvider(appComponents);
+        this.sessionInfoProvider = new SessionInfoProvider(networkComponent);
+        this.cacheProvider = new ProviderFactory(sessionInfoProvider, 4);
+        this.cacheFactory = new ModuleProvider(EmptyServiceFactory.InstanceHolder.INSTANCE, 5);
+        this.cacheStore = new EmailSingletonProvider(cacheFactory, 3);
+        this.cacheLoader = new AccountSingletonProvider(cacheStore, 4);
+        this.repository = new PairServiceFactory(cacheProvider, cacheLoader, 0);
+        this.repositoryFactory = new SwitchingFactory(repository, 4);
+        this.sharedPreferencesProvider = new SharedPreferencesProvider(appServices);
+        // countryStoreProvider, countryStoreCache and countryServiceFactory all depend on this
+        // store, so it must be built first.
+        this.geolocatedCountryStoreProvider = h_2.a(new ApiModuleProvider(sharedPreferencesProvider, 6));
+        this.countryStoreProvider = h_2.a(new SwitchingProvider(geolocatedCountryStoreProvider, 3));
+        this.countryCache = new ModuleProvider(sharedPreferencesProvider, 4);
+        this.countryMapper = new ActivitySingletonProvider(countryCache, 7);
+        this.countryStoreCache = h_2.a(new GeolocationRequestManagerFactory(analyticsProvider, repositoryFactory, countryStoreProvider, countryMapper));
+        this.countryService = h_2.a(new MiscModuleProvider(countryStoreCache, 5));
+        this.countryServiceFactory = new PackageServiceFactory(countryService, countryStoreProvider, 0);
+        this.countryPreferences = new MiscModuleProvider(contextProvider, 4);
+        // The three country providers that follow are derived from this one, so it has to be
+        // assigned before them.
+        this.countryComponentProvider = h_2.a(new CountryManagerFactory(contextProvider, userProvider, authenticator, countryServiceFactory, countryPreferences));
+        this.countrySessionProvider = h_2.a(new ApiModuleProvider(countryComponentProvider, 7));
+        this.countryLookupProvider = h_2.a(new ServiceProviderFactory(countryComponentProvider, 4));
+        // With classId 3, ServiceFactory passes on the CountryManager from
+        // countryComponentProvider unchanged. getGeoRemote therefore needs CountryManager to be
+        // usable as a CountryProvider.
+        this.countryStoreProvider2 = h_2.a(new ServiceFactory(countryComponentProvider, 3));
+    }
+
+    public static final class AccountManagerProvider implements a_2 {
+        public final AppServices component;
+
+        public AccountManagerProvider(AppServices appServices) {
+            this.component = appServices;
+        }
+
+        /**
+         * A null AccountManager throws NullPointerException rather than reaching the
+         * authenticator.
+         */
+        @Override
+        public final Object get() {
+            AccountManager accountManager = this.component.getAccountManager();
+            Objects.requireNonNull(accountManager, "Cannot return null from a non-@Nullable component method");
+            return accountManager;
+        }
+    }
+
+    public static final class AnalyticsProvider implements a_2 {
+        public final AppComponents component;
+
+        public AnalyticsProvider(AppComponents appComponents) {
+            this.component = appComponents;
+        }
+
+        /**
+         * This returns the ManifestRepository from getConfigService, not an analytics object.
+         */
+        @Override
+        public final Object get() {
+            ManifestRepository repository = this.component.getConfigService();
+            Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
+            return repository;
+        }
+    }
+
+    public static final class ContextProvider implements a_2 {
+        public final AppServices component;
+
+        public ContextProvider(AppServices appServices) {
+            this.component = appServices;
+        }
+
+        @Override
+        public final Object get() {
+            Context context = this.component.getContext();
+            Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
+            return context;
+        }
+    }
+
+    public static final class GsonProvider implements a_2 {
+        public final NetworkComponent component;
+
+        public GsonProvider(NetworkComponent networkComponent) {
+            this.component = networkComponent;
+        }
+
+        @Override
+        public final Object get() {
+            Gson gson = this.component.getGson();
+            Objects.requireNonNull(gson, "Cannot return null from a non-@Nullable component method");
+            return gson;
+        }
+    }
+
+    public static final class SessionInfoProvider implements a_2 {
+        public final NetworkComponent component;
+
+        public SessionInfoProvider(NetworkComponent networkComponent) {
+            this.component = networkComponent;
+        }
+
+        /**
+         * This returns the RestAdapterFactory from getAppService. A null result throws
+         * NullPointerException.
+         */
+        @Override
+        public final Object get() {
+            RestAdapterFactory factory = this.component.getAppService();
+            Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable component method");
+            return factory;
+        }
+    }
+
+    public static final class SharedPreferencesProvider implements a_2 {
+        public final AppServices component;
+
+        public SharedPreferencesProvider(AppServices appServices) {
+            this.component = appServices;
+        }
+
+        /**
+         * This reads getSharedPreferences2. A null result throws NullPointerException.
+         */
+        @Override
+        public final Object get() {
+            SharedPreferences preferences = this.component.getSharedPreferences2();
+            Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
+            return preferences;
+        }
+    }
+
+    public static final class UserProvider implements a_2 {
+        public final AppServices component;
+
+        public UserProvider(AppServices appServices) {
+            this.component = appServices;
+        }
+
+        /**
+         * This provider has no null check, so a null account is passed straight to its consumers.
+         */
+        @Override
+        public final Object get() {
+            return this.component.getAccount();
+        }
+    }
+
+    /**
+     * Each getter goes through its provider's get() on every call.
+     */
+    @Override
+    public final UserLocaleInfo getGeoCache() {
+        return this.countryLookupProvider.get();
+    }
+
+    @Override
+    public final LocaleProvider getGeoSettings() {
+        return this.countrySessionProvider.get();
+    }
+
+    @Override
+    public final IGeolocatedCountryStore getCountryStore() {
+        return this.countryStoreProvider.get();
+    }
+
+    @Override
+    public final CountryProvider getGeoRemote() {
+        return this.countryStoreProvider2.get();
+    }
+}

@@ -1,0 +1,46 @@
+package app.component
+
+import android.content.Context
+import app.country.CountryProvider
+import app.country.LocaleProvider
+import app.country.UserLocaleInfo
+import app.util.getAppServices
+import com.bumptech.glide.f_2
+import com.beldevel.components.createLazy
+import com.beldevel.country.models.IGeolocatedCountryStore
+import app.di8.ComponentHolder
+import com.beldevel.manifest.di.ManifestComponentProvider
+
+class LazyGeolocationComponent(context: Context) :
+    GeolocationComponent {
+
+    /**
+     * Holds one AccountComponent assembled from device, network and app components.
+     */
+    private val lazyComponent = createLazy {
+        val deviceComponent = context.getAppServices()
+        val networkComponent = f_2.x(context)
+        // Fall back to a component built from the context when the application can't provide one
+        val appComponent =
+            runCatching { context.applicationContext as ManifestComponentProvider }
+                .mapCatching { it.component }
+                .getOrElse { ComponentHolder(context) }
+
+        // AccountComponent must implement GeolocationComponent for getComponent's return type to
+        // hold.
+        AccountComponent(deviceComponent, networkComponent, appComponent)
+    }
+
+    /**
+     * All four getters below delegate here, so they share the same underlying component instance.
+     */
+    fun getComponent(): GeolocationComponent = lazyComponent.value
+
+    override fun getGeoCache(): UserLocaleInfo = getComponent().getGeoCache()
+
+    override fun getGeoSettings(): LocaleProvider = getComponent().getGeoSettings()
+
+    override fun getCountryStore(): IGeolocatedCountryStore = getComponent().getCountryStore()
+
+    override fun getGeoRemote(): CountryProvider = getComponent().getGeoRemote()
+}

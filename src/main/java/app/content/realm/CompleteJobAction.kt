@@ -1,0 +1,16 @@
+package app.content.realm
+
+import kotlinx.coroutines.CompletableJob
+import app.functional.Action0
+
+class CompleteJobAction(
+  private val job: CompletableJob
+) : Action0 {
+
+  /**
+   * Completes the job normally; ignored once the job has finished.
+   */
+  override fun call() {
+    job.complete()
+  }
+}

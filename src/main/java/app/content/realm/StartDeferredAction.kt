@@ -1,0 +1,16 @@
+package app.content.realm
+
+import kotlinx.coroutines.Deferred
+import app.functional.Action0
+
+class StartDeferredAction(
+  private val deferred: Deferred<*>
+) : Action0 {
+
+  /**
+   * Starts a lazily created deferred; no effect once already started.
+   */
+  override fun call() {
+    deferred.start()
+  }
+}

@@ -1,0 +1,16 @@
+package app.content.realm
+
+import kotlinx.coroutines.Deferred
+import app.functional.Action0
+
+class StartDeferredJobAction(
+  private val deferred: Deferred<*>
+) : Action0 {
+
+  /**
+   * Starts the deferred if lazy and not yet started.
+   */
+  override fun call() {
+    deferred.start()
+  }
+}

@@ -1,0 +1,108 @@
+package app.content2;
+
+import app.content.realm.SearchManager;
+import app.functional.Func2;
+import app.functional.Func3;
+
+import com.beldevel.content.models.AppContent;
+import com.beldevel.content.models.ProcessedContentResponse;
+import com.beldevel.lists.models.ProcessedUnidaysListBuilder;
+import com.beldevel.lists.models.UnidaysList;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.lists2.ShowcaseDataTransformer;
+
+import runtime.Intrinsics;
+
+/**
+ * The three-argument apply branches on kind: 0 builds AppContent, any other kind builds a
+ * processed list. The two-argument apply ignores kind and always treats target as a SearchManager.
+ */
+public final class CombinerFunction implements Func3, Func2 {
+    public final int kind;
+    public final Object target;
+
+    public CombinerFunction(Object obj, int n) {
+        target = obj;
+        kind = n;
+    }
+
+    @Override
+    public final Object apply(Object obj1, Object obj2, Object obj3) {
+
+        switch (kind) {
+
+            default: {
+                Object instance = getProcessedUnidaysListResult((ShowcaseDataTransformer) target,
+                        (UnidaysList) obj1, (List) obj2, (List) obj3);
+                return instance;
+            }
+            case 0:
+                Object instance = buildAppContent((ProcessedContentResponse) target, (List) obj1,
+                        (List) obj2, (List) obj3);
+                return instance;
+        }
+
+    }
+
+    /**
+     * The arguments arrive in zip order: list is categories, list2 is lists, and list3 is explore
+     * menu items. They land in AppContent's sixth, second and seventh positions respectively.
+     */
+    private static final AppContent buildAppContent(ProcessedContentResponse processedContentResponse,
+                                                    List list,
+                                                    List list2,
+                                                    List list3) {
+        AppContent appContent = new AppContent(processedContentResponse.getCustomers(), list2,
+                processedContentResponse.getCustomTiles(),
+                processedContentResponse.getCustomSearchResultItems(),
+                processedContentResponse.getCountries(), list, list3);
+
+        return appContent;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+
+        Object executeTask = toSearchResult((SearchManager) target, (List) obj, (String) obj2);
+        return executeTask;
+    }
+
+    /**
+     * list holds the showcase items and list2 the list items. Id, title and path come from the
+     * source list.
+     */
+    private static final Object getProcessedUnidaysListResult(ShowcaseDataTransformer showcaseDataTransformer,
+                                                              UnidaysList unidaysList,
+                                                              List list,
+                                                              List list2) {
+        Objects.requireNonNull(showcaseDataTransformer);
+        Object processedUnidaysList =
+                ProcessedUnidaysListBuilder.aProcessedUnidaysList()
+                        .withId(unidaysList.getId())
+                        .withTitle(unidaysList.getTitle())
+                        .withPath(unidaysList.getPath())
+                        .withShowcaseItems(list)
+                        .withListItems(list2)
+                        .build();
+
+        return processedUnidaysList;
+    }
+
+    private static final Object toSearchResult(SearchManager searchManager, List list, String str) {
+        Intrinsics.checkNotNullParameter(searchManager, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "partnerSearchResultItems");
+        Intrinsics.checkNotNullExpressionValue(str, "searchQuery");
+
+        List list3 = list;
+        List list2 = list3;
+        // Only the partner results and the query are passed; the other three result slots stay
+        // null.
+        Object buildSearchResult = searchManager.buildSearchResult(null, list2, null, null, str);
+
+        return buildSearchResult;
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.content2
+
+import app.analytics.ResultMapper
+import app.manifest.ManifestUrlKey
+import app.rx.RxDisposables
+import com.beldevel.content.models.ContentResult
+import com.beldevel.content.models.GetContentResultType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import ls.b_2
+import tr.g_2
+
+class ContentCoordinator(
+        val contentRequestManager: ContentRequestManager,
+        val contentDataPersister: ContentDataPersister,
+        val contentSyncManager: ContentSyncController,
+        val contentEventBus: ContentEventBus
+) {
+
+    val disposables = b_2()
+
+    /**
+     * Reads the request service's loaded state on every access.
+     */
+    val isContentLoaded: Boolean
+        get() = contentRequestManager.contentAPIService.isLoaded()
+
+    fun loadContent(contentRequester: ContentRequester) {
+
+        // A forced request replaces the one still in flight
+        if (contentRequester.requiresNetwork && isContentLoaded) {
+
+            // Disposing drops every earlier subscription before the new fetch is added.
+            disposables.b()
+
+            // Listeners get CANCELLED, tagged with the new requester, before the new fetch starts.
+            contentEventBus.publish(ContentResult(GetContentResultType.CANCELLED, contentRequester))
+        }
+
+        RxDisposables.add(
+                disposables,
+                fetchContentResult(contentRequester).W()
+                        .g(`is`.a_2.c())
+                        .c(wr.a_2.a())
+                        .f(
+                                ContentRequestCallback(this, contentRequester, 0),
+                                ContentErrorCallback(this, contentRequester)
+                        )
+        )
+    }
+
+    fun fetchContentResult(contentRequester: ContentRequester): g_2<GetContentResultType> {
+        val job = Job()
+        val supervisorJob = SupervisorJob(job)
+        // Default async start runs the work at once, before the stream subscribes, so the start
+        // action then does nothing.
+        val deferred = CoroutineScope(supervisorJob + Dispatchers.IO).async {
+            withContext(Dispatchers.IO) {
+                with(contentRequestManager) {
+
+                    val url = manifestManager.fetchUrl(ManifestUrlKey.CONTENT)
+                    val country = countryManager.country
+
+                    with(url) {
+                        // With cultureCode "en-GB" and regionId "1",
+                        // ".../{cultureCode}/{regionId}" becomes ".../en-GB/1".
+                        replace("{cultureCode}", country.cultureCode)
+                                .replace("{regionId}", country.regionId)
+                    }.also { contentUrl ->
+                        // Every placeholder must have been filled in
+                        check(!contentUrl.isBlank())
+                        // A failed check throws IllegalStateException, failing the deferred and
+                        // then the stream.
+                        check(!contentUrl.contains("{cultureCode}"))
+                        check(!contentUrl.contains("{regionId}"))
+                    }
+                }
+            }
+        }
+
+        // The start, cancel, error and complete actions tie the deferred and supervisor job to the
+        // stream's lifecycle.
+        return g_2.w(DeferredResultCallable(deferred))
+                .m(DeferredStartAction(deferred))
+                .o(DeferredCancelAction(deferred))
+                .k(JobErrorConsumer<Any>(supervisorJob))
+                .n(JobCompleteAction(supervisorJob))
+                .s(ResultMapper(contentRequestManager, 2))
+                .s(ContentMapper(this, contentRequester, 0))
+    }
+}

@@ -1,0 +1,42 @@
+package app.content2;
+
+import app.functional.UnaryAction;
+
+import com.beldevel.content.models.ContentResult;
+import com.beldevel.content.models.GetContentResultType;
+
+import logging.Logger;
+
+import runtime.Intrinsics;
+
+public final class ContentErrorCallback implements UnaryAction {
+    public final ContentRequester requester;
+    public final ContentCoordinator owner;
+
+    public ContentErrorCallback(ContentCoordinator owner, ContentRequester owner2) {
+        this.owner = owner;
+        requester = owner2;
+    }
+
+    @Override
+    public final void call(Object obj) {
+
+        reportError(owner, requester, (Throwable) obj);
+    }
+
+    /**
+     * Logs the failure, then posts ERROR for the same requester. Listeners always get a result for
+     * the request, even when it fails.
+     */
+    private static final void reportError(ContentCoordinator contentCoordinator,
+                                          ContentRequester $contentRequester, Throwable it) {
+        Intrinsics.checkNotNullParameter(contentCoordinator, "this$0");
+        Intrinsics.checkNotNullParameter($contentRequester, "$contentRequester");
+        Intrinsics.checkNotNullParameter(it, "throwable");
+
+        Logger.logErrorWithMessage(it, "Error requesting content");
+        contentCoordinator.contentEventBus.post(new ContentResult(
+                GetContentResultType.ERROR, $contentRequester, 0L,
+                false, 12, null));
+    }
+}

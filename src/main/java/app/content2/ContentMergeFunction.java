@@ -1,0 +1,83 @@
+package app.content2;
+
+import app.functional.Func1;
+
+import collections.CellMapper;
+import collections.EmptyList;
+
+import com.beldevel.content.models.ProcessedContentResponse;
+
+import java.util.List;
+
+import reactive.ReactiveSingle;
+
+import runtime.Intrinsics;
+
+import scalar.SuccessResult;
+
+/**
+ * Takes a Boolean. true maps, combines and saves the response under sourceHash; false returns
+ * false and touches no storage.
+ */
+public final class ContentMergeFunction implements Func1 {
+    public final ContentDataPersister owner;
+    public final ProcessedContentResponse processedContentResponse;
+    public final String sourceHash;
+
+    public ContentMergeFunction(ContentDataPersister contentDataPersister,
+                                ProcessedContentResponse processedContentResponse,
+                                String str) {
+        owner = contentDataPersister;
+        this.processedContentResponse = processedContentResponse;
+        sourceHash = str;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+
+        // A null input throws NullPointerException on unboxing to the boolean parameter.
+        Object executeTask = mergeContent(owner, processedContentResponse, sourceHash, (Boolean) obj);
+        return executeTask;
+    }
+
+    private static final ReactiveSingle mergeContent(ContentDataPersister contentDataPersister,
+                                                     ProcessedContentResponse processedContentResponse,
+                                                     String str,
+                                                     boolean setContentResponse) {
+        Intrinsics.checkNotNullParameter(contentDataPersister, "this$0");
+        Intrinsics.checkNotNullParameter(processedContentResponse, "$processedContentResponse");
+        Intrinsics.checkNotNullParameter(str, "$sourceHash");
+        ReactiveSingle result;
+        if (setContentResponse) {
+            Iterable categories = processedContentResponse.getCategories();
+            // Null sections become empty lists, so each mapper always receives a list.
+            List map = CellMapper.toList(categories != null ? categories : EmptyList.INSTANCE);
+
+            Iterable lists = processedContentResponse.getLists();
+            List map2 = CellMapper.toList(lists != null ? lists : EmptyList.INSTANCE);
+
+            Iterable exploreMenuItems = processedContentResponse.getExploreMenuItems();
+            List map3 =
+                    CellMapper.toList(exploreMenuItems != null ? exploreMenuItems : EmptyList.INSTANCE);
+
+            ReactiveSingle zip = contentDataPersister.categoryMapper.map(map);
+            ReactiveSingle lists2 = contentDataPersister.unidaysListMapper.map(map2);
+            ReactiveSingle explorit = contentDataPersister.exploreMenuMapper.map(map3);
+
+            // zip waits for all three mapped sections, and any single failure fails the merge. The
+            // order here fixes which list CombinerFunction sees as obj1, obj2 and obj3.
+            ReactiveSingle m = ReactiveSingle.zip(zip, lists2, explorit,
+                    new CombinerFunction(processedContentResponse, 0));
+
+            // The save runs only after all three sections are combined into one AppContent.
+            ReactiveSingle i = m.flatMap(new ContentSaveFunction(contentDataPersister, str));
+
+            result = i;
+        } else {
+            Boolean no = false;
+            result = new SuccessResult<>(no);
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.content2;
+
+import account.MultiStepMapper;
+
+import app.access.ResultMapper;
+import app.attribution.FollowingStatus;
+import app.functional.UnaryAction;
+import pages.following.PartnerFollowViewModel;
+import pages.following.PartnerProgrammeEventFactory;
+
+import com.beldevel.account.models.UserState;
+import com.beldevel.components.LogAction;
+import com.beldevel.components.SwitchingAction;
+import com.beldevel.content.models.ContentResult;
+import com.beldevel.content.models.GetContentResultType;
+
+import disposables.RxDisposables;
+
+import properties.PropertyDelegate;
+
+import runtime.Intrinsics;
+
+import schedulers.SchedulerProvider;
+
+/**
+ * kind 0 posts a content result for a requester. Every other kind updates a partner's follow
+ * status. Target and argument types must match the kind.
+ */
+public final class ContentRequestCallback implements UnaryAction {
+    public final Object target;
+    public final Object argument;
+    public final int kind;
+
+    public ContentRequestCallback(Object obj, Object obj2, int n) {
+        kind = n;
+        target = obj;
+        argument = obj2;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        switch (kind) {
+
+            default:
+                updateFollowStatus((PartnerFollowViewModel) target, (FollowingStatus) argument, (Boolean) obj);
+                break;
+            case 0:
+                postContentResult((ContentCoordinator) target, (ContentRequester) argument,
+                        (GetContentResultType) obj);
+        }
+
+    }
+
+    private static final void postContentResult(ContentCoordinator contentCoordinator,
+                                                ContentRequester $contentRequester,
+                                                GetContentResultType it) {
+        Intrinsics.checkNotNullParameter(contentCoordinator, "this$0");
+        Intrinsics.checkNotNullParameter($contentRequester, "$contentRequester");
+        Intrinsics.checkNotNullParameter(it, "getContentResultType");
+
+        contentCoordinator.contentEventBus.post(
+                new ContentResult(it, $contentRequester, 0L, false, 12, null));
+    }
+
+    private static final void updateFollowStatus(PartnerFollowViewModel partnerFollowViewModel,
+                                                 FollowingStatus $toggledFollowStatus, Boolean it) {
+        PropertyDelegate<Object>[] delegatedProperties = PartnerFollowViewModel.delegatedProperties;
+        Intrinsics.checkNotNullParameter(partnerFollowViewModel, "this$0");
+        Intrinsics.checkNotNullParameter($toggledFollowStatus, "$toggledFollowStatus");
+
+        // Does nothing when there is no partner id or the user is anonymous. The incoming Boolean
+        // is not used.
+        String id = partnerFollowViewModel.partnerId;
+        if (id != null) {
+            UserState userState = partnerFollowViewModel.userStateProvider.getUserState();
+            if (userState != UserState.ANON) {
+                MultiStepMapper mapper = new MultiStepMapper($toggledFollowStatus, 1);
+                // Subscribes on the IO scheduler, and errors in the relay mapping are replaced by
+                // the ResultMapper fallback. Adding to the view model's disposables ties the
+                // subscription's life to them, and any error left is ignored.
+                RxDisposables.addTo(partnerFollowViewModel.disposables,
+                        partnerFollowViewModel.partnerFollowItemRelay
+                                .map(mapper)
+                                .subscribeOn(SchedulerProvider.io())
+                                .onErrorReturn(new ResultMapper(id, 3))
+                                .map(new PartnerProgrammeEventFactory(id, partnerFollowViewModel, 0))
+                                .subscribe(new SwitchingAction(partnerFollowViewModel, 1),
+                                        LogAction.IGNORE_ERROR));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.content2;
+
+import app.content.realm.SaveContentCallable;
+import app.content.realm.SearchRepository;
+import app.functional.Func1;
+
+import com.beldevel.content.models.AppContent;
+
+import java.util.Objects;
+
+import reactive.ReactiveSingle;
+
+import runtime.Intrinsics;
+
+public final class ContentSaveFunction implements Func1 {
+    public final ContentDataPersister owner;
+    public final String sourceHash;
+
+    public ContentSaveFunction(ContentDataPersister contentDataPersister, String str) {
+        owner = contentDataPersister;
+        sourceHash = str;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+
+        Object executeTask = saveContent(owner, sourceHash, (AppContent) obj);
+        return executeTask;
+    }
+
+    /**
+     * Builds the save from the secondary store, the combined content and the source hash.
+     * requireNonNull stops here if the persister has no secondary store.
+     */
+    private static final ReactiveSingle saveContent(ContentDataPersister contentDataPersister,
+                                                    String str, AppContent it) {
+        Intrinsics.checkNotNullParameter(contentDataPersister, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$sourceHash");
+        Intrinsics.checkNotNullParameter(it, "appContent");
+        SearchRepository ioStore = contentDataPersister.secondaryStore;
+        Objects.requireNonNull(ioStore);
+        SaveContentCallable saveContentCallable = new SaveContentCallable(ioStore, it, str);
+        ReactiveSingle single =
+                ReactiveSingle.fromCallable(saveContentCallable);
+        return single;
+    }
+}

@@ -1,0 +1,50 @@
+package app.content2;
+
+import app.functional.Action0;
+
+import partner.inbox.sync.PartnerInfoUpdateDelegate;
+
+import runtime.Intrinsics;
+
+import scheduling.IoScheduler;
+
+/**
+ * kind 0 needs a ContentRepository target and clears loaded. Every other kind needs a
+ * PartnerInfoUpdateDelegate. A mismatched pairing throws ClassCastException.
+ */
+public final class DisableFlagAction implements Action0 {
+    public final int kind;
+    public final Object target;
+
+    public DisableFlagAction(Object obj, int n) {
+        target = obj;
+        kind = n;
+    }
+
+    @Override
+    public final void call() {
+        switch (kind) {
+
+            default: {
+                notifyOnIo((PartnerInfoUpdateDelegate) target);
+                break;
+            }
+            case 0:
+                markNotLoaded((ContentRepository) target);
+        }
+
+    }
+
+    /**
+     * Same as EnableFlagAction.notifyOnMain, except this one passes the IO scheduler.
+     */
+    public static final void notifyOnIo(PartnerInfoUpdateDelegate partnerInfoUpdateDelegate) {
+        Intrinsics.checkNotNullParameter(partnerInfoUpdateDelegate, "this$0");
+        com.bumptech.glide.g_2.x(partnerInfoUpdateDelegate.localBroadcastManager, IoScheduler.Holder.get());
+    }
+
+    public static final void markNotLoaded(ContentRepository contentRepository) {
+        Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        contentRepository.loaded = false;
+    }
+}

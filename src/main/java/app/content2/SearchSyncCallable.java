@@ -1,0 +1,268 @@
+package app.content2;
+
+import android.content.SharedPreferences;
+
+import app.callbacks2.ResponseMapper;
+import app.content3.ContentLoadState;
+import app.content3.CustomersSetter;
+import app.content3.MappingFunction;
+import app.content3.MappingFunction2;
+import app.content3.MappingFunction3;
+import app.content3.MappingFunction4;
+import app.content3.MappingFunction5;
+import app.functional.ResultCallable;
+import app.login.LoggingMapper;
+import app.ui.util.SharedPreferenceDelegate;
+import app.work.ContentDownloadFunction;
+
+import com.beldevel.categories.models.ProcessedCategory;
+import com.beldevel.content.models.ContentSettings;
+import com.beldevel.content.models.GetContentResultType;
+import com.beldevel.customer.models.ContentResponse;
+import com.beldevel.data.PrivateSharedPreferencesManager;
+import com.beldevel.search.models.CategorySearchResult;
+import com.beldevel.search.models.CustomSearchResult;
+import com.beldevel.search.models.CustomSearchResultItem;
+
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.Objects;
+
+import reactive.ReactiveSingle;
+
+import runtime.Intrinsics;
+
+import scalar.SuccessResult;
+
+import search.CategorySearchRepository;
+import search.CustomSearchRepository;
+
+/**
+ * kind 0 syncs content (owner ContentDataPersister, input ContentResponse). kind 1 searches
+ * categories with a String query. Every other kind searches custom results. Wrong owner or input
+ * types throw ClassCastException.
+ */
+public final class SearchSyncCallable implements ResultCallable {
+    public final int kind;
+    public final Object owner;
+    public final Object input;
+
+    public SearchSyncCallable(Object obj, Object obj2, int n) {
+        kind = n;
+        owner = obj;
+        input = obj2;
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+
+            default: {
+                Object instance = searchCustomResults((CustomSearchRepository) owner, (String) input);
+                return instance;
+            }
+            case 1: {
+                final Object instance = searchCategories((CategorySearchRepository) owner, (String) input);
+                return instance;
+            }
+            case 0:
+                final Object instance = syncContent((ContentDataPersister) owner, (ContentResponse) input);
+
+                return instance;
+        }
+
+    }
+
+    private static final Object searchCategories(CategorySearchRepository categorySearchRepository, String str) {
+        // Opens a Realm per call. Results are copied out with copyFromRealm before close, so
+        // callers get detached lists that stay usable after the Realm closes.
+        Realm realm = Realm.getInstance(categorySearchRepository.configuration);
+
+        SuccessResult searchResult;
+        try {
+            // Prefix matches on title or any alias. Hidden categories are excluded, and results
+            // are sorted by title.
+            RealmResults findAll = realm.where(ProcessedCategory.class)
+                    .beginGroup()
+                    .beginsWith("title",
+                            str, Case.INSENSITIVE)
+                    .or()
+                    .beginsWith("aliases.value", str, Case.INSENSITIVE)
+                    .endGroup()
+                    .notEqualTo("isHidden", true).findAll();
+
+            findAll = findAll.sort("title", Sort.ASCENDING);
+            // Inner matches: the query occurs in title or alias but not at the start of that same
+            // field. An item can appear in both lists if one field gives a prefix match and the
+            // other an inner match.
+            RealmResults findAll2 = realm.where(ProcessedCategory.class)
+                    .beginGroup()
+                    .beginGroup().contains("title", str, Case.INSENSITIVE)
+                    .not().beginsWith("title", str, Case.INSENSITIVE)
+                    .endGroup()
+                    .or()
+                    .beginGroup()
+                    .contains("aliases.value", str, Case.INSENSITIVE)
+                    .not().beginsWith("aliases.value", str, Case.INSENSITIVE)
+                    .endGroup()
+                    .endGroup()
+                    .notEqualTo("isHidden", true).findAll();
+
+
+            findAll2 = findAll2.sort("title", Sort.ASCENDING);
+            CategorySearchResult categorySearchResult =
+                    new CategorySearchResult(realm.copyFromRealm(findAll),
+                            realm.copyFromRealm(findAll2));
+            searchResult = new SuccessResult(categorySearchResult);
+        } catch (Throwable e) {
+            if (realm != null) {
+                try {
+                    realm.close();
+                } catch (Throwable e1) {
+                    e.addSuppressed(e1);
+                }
+            }
+            throw e;
+        }
+        realm.close();
+        return searchResult;
+    }
+
+    private static final Object searchCustomResults(CustomSearchRepository customSearchRepository, String str) {
+        Realm realm = Realm.getInstance(customSearchRepository.configuration);
+
+        SuccessResult searchResult;
+        try {
+            // Prefix matches on searchTitle only, left unsorted.
+            RealmResults results = realm.where(CustomSearchResultItem.class)
+                    .beginsWith("searchTitle", str, Case.INSENSITIVE)
+                    .findAll();
+
+            // Substring hits in title, subtitle or alias, minus anything whose title starts with
+            // the query. No item from the prefix list appears here.
+            RealmResults findAll = realm.where(CustomSearchResultItem.class)
+                    .beginGroup()
+                    .contains("searchTitle", str, Case.INSENSITIVE)
+                    .or()
+                    .contains("searchSubTitle", str, Case.INSENSITIVE)
+                    .or()
+                    .contains("aliases.value", str, Case.INSENSITIVE)
+                    .endGroup()
+                    .not()
+                    .beginsWith("searchTitle", str, Case.INSENSITIVE)
+                    .findAll();
+
+            CustomSearchResult customSearchResult =
+                    new CustomSearchResult(realm.copyFromRealm(results),
+                            realm.copyFromRealm(findAll));
+
+            searchResult = new SuccessResult(customSearchResult);
+        } catch (Throwable e) {
+            if (realm != null) {
+                try {
+                    realm.close();
+                } catch (Throwable e1) {
+                    e.addSuppressed(e1);
+                }
+            }
+            throw e;
+        }
+        realm.close();
+        return searchResult;
+    }
+
+    private static final ReactiveSingle syncContent(ContentDataPersister contentDataPersister,
+                                                    ContentResponse it) {
+        Intrinsics.checkNotNullParameter(contentDataPersister, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$contentResponse");
+        ReactiveSingle result;
+
+        // If the stored country code equals the region derived from this response, nothing is
+        // written and SUCCESS_NO_CHANGE is returned.
+        String stored = contentDataPersister.syncManager.getCountryCode();
+        String region = (String) contentDataPersister.syncManager.observeRegionCode().invoke(it);
+
+        boolean areEqual = Intrinsics.areEqual(stored, region);
+
+        if (areEqual) {
+            result = new SuccessResult<>(GetContentResultType.SUCCESS_NO_CHANGE);
+        } else {
+
+            // The placeholder and settings writes happen now, before the chain below runs. They
+            // persist even if a later step fails.
+            PrivateSharedPreferencesManager preferences = contentDataPersister.preferences;
+            String searchPlaceholder = it.getSearchPlaceholder();
+            // A missing placeholder is stored as an empty string, so the key is always
+            // overwritten.
+            if (searchPlaceholder == null) {
+                searchPlaceholder = "";
+            }
+            Objects.requireNonNull(preferences);
+            SharedPreferenceDelegate placeholderPreference = preferences.searchPlaceholder;
+            String key = placeholderPreference.key;
+            SharedPreferences.Editor editor = placeholderPreference.sharedPreferences.edit();
+            ((Object) searchPlaceholder instanceof Long
+                    ? editor.putLong(key, ((Number) (Object) searchPlaceholder).longValue())
+                    : editor.putString(key, searchPlaceholder)).apply();
+            Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()\u2026\"$value\")\n    }.apply()\n}");
+
+            // Settings are saved only when the response has them; otherwise the previously saved
+            // settings remain.
+            ContentSettings contentSettings = it.getContentSettings();
+            if (contentSettings != null) {
+                contentDataPersister.resultMapper.saveSettings(contentSettings);
+            }
+
+            ContentLoadState loadState =
+                    contentDataPersister.contentStorage;
+            Objects.requireNonNull(loadState);
+
+            SuccessResult newContentResult = new SuccessResult(it);
+            SuccessResult successResult = newContentResult;
+
+            // The storage steps run strictly in this order, each only after the previous one
+            // succeeds. Any error skips all later steps, including the download.
+            ReactiveSingle assortmentStep =
+                    successResult.flatMap(new MappingFunction4(loadState, it, 0));
+
+            CustomersSetter customersSetter = new CustomersSetter(loadState);
+
+            ReactiveSingle customerStep = assortmentStep.map(customersSetter);
+
+            ReactiveSingle searchItemStep =
+                    customerStep.flatMap(new MappingFunction3(loadState, it, 0));
+
+            MappingFunction mappingFunction = new MappingFunction(loadState, 0);
+            ReactiveSingle last = searchItemStep.map(mappingFunction);
+
+            ReactiveSingle customTileStep =
+                    last.flatMap(new MappingFunction2(loadState, it, 0));
+
+            LoggingMapper loggingMapper = new LoggingMapper(loadState, 3);
+            ReactiveSingle last2 = customTileStep.map(loggingMapper);
+
+            ReactiveSingle countryStep =
+                    last2.flatMap(new MappingFunction5(loadState, it, 0));
+
+            // The download uses the newly derived region, not the stored country code.
+            ContentDownloadFunction contentDownloadFunction =
+                    new ContentDownloadFunction(contentDataPersister, region, 1);
+
+            ReactiveSingle downloadStep =
+                    countryStep.flatMap(contentDownloadFunction);
+
+            ResponseMapper contentResultTypeMapper =
+                    ResponseMapper.CONTENT_RESULT_TYPE;
+
+            // The chain's final Boolean becomes SUCCESS when true and ERROR when false.
+            ReactiveSingle result2 = downloadStep.map(contentResultTypeMapper);
+
+            result = result2;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,27 @@
+package app.content3;
+
+import com.beldevel.categories.models.Category;
+import com.beldevel.customer.models.Customer;
+import com.beldevel.lists.models.UnidaysList;
+
+import java.util.List;
+
+/**
+ * Mutable holder shared across one content load. Earlier mapping steps fill customers, lists and
+ * categories, and the final step reads them.
+ */
+public final class ContentLoadState {
+
+    public final ListState menuProvider;
+    public final SectionState sectionProvider;
+    public final ContentPlaceholder adapter;
+    public List<Customer> customers;
+    public List<UnidaysList> lists;
+    public List<Category> categories;
+
+    public ContentLoadState(ListState menuProvider, SectionState sectionProvider, ContentPlaceholder adapter) {
+        this.menuProvider = menuProvider;
+        this.sectionProvider = sectionProvider;
+        this.adapter = adapter;
+    }
+}

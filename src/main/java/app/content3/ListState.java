@@ -1,0 +1,7 @@
+package app.content3;
+
+/**
+ * Holds no state. ContentLoadState keeps one as menuProvider.
+ */
+public final class ListState {
+}

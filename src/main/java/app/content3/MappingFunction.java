@@ -1,0 +1,53 @@
+package app.content3;
+
+import app.deeplink2.CategoryDeepLinkHandler;
+import app.pages.PageFunctions;
+import app.suggestions.SuggestionFunctions;
+
+import com.beldevel.categories.models.ICategory;
+
+import java.util.List;
+
+import s7.b_2;
+
+import search.receiver.SearchSuggestionsSourceImpl;
+
+import app.functional.e_2;
+
+/**
+ * Several unrelated mappings in one class. index picks the branch, and target's type depends on
+ * it: 0 ContentLoadState, 1 the filter string, otherwise the search suggestions source.
+ */
+public final class MappingFunction implements e_2 {
+    public final Object target;
+    public final int index;
+
+    public MappingFunction(Object obj, int i) {
+        this.index = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // The index selects which of the grouped functions runs.
+        int i = this.index;
+        if (i == 0) {
+            ContentLoadState contentLoadState = (ContentLoadState) this.target;
+            // Stores the loaded lists on the state and passes the same list on.
+            return contentLoadState.lists = (List) obj;
+        } else if (i == 1) {
+            ICategory iCategory = (ICategory) obj;
+            b_2.f((String) this.target, "$filter");
+            String title = iCategory.getTitle();
+            b_2.e(title, "category.title");
+            return new CategoryDeepLinkHandler.CategoryFindResult(title, (String) this.target, false, iCategory);
+        } else {
+            SearchSuggestionsSourceImpl source = (SearchSuggestionsSourceImpl) this.target;
+            Boolean bool = (Boolean) obj;
+            b_2.f(source, "this$0");
+            // The emitted Boolean is ignored. Each call starts a new suggestion stream, and errors
+            // are replaced via PageFunctions.ON_ERROR.
+            return source.dataSource.suggestionStream().map(SuggestionFunctions.TO_RESULT_ITEMS).onErrorReturn(PageFunctions.ON_ERROR);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.content3;
+
+import app.competitions.CompetitionDataManager;
+import app.mapping.CategoryFlatMapFunction;
+import app.pages.ContentManager;
+import app.processing.CategoryConcatMapFunction;
+
+import app.reactive.ReactiveSingle;
+import app.reactive.iterable.ListIterable;
+import app.reactive.scalar.SuccessResult;
+
+import com.beldevel.customer.models.ContentResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import s7.b_2;
+
+import app.functional.e_2;
+
+/**
+ * Branch 0: target is a ContentLoadState and argument a ContentResponse. Otherwise, target is a
+ * ContentManager and argument the user id.
+ */
+public final class MappingFunction2 implements e_2 {
+    public final Object target;
+    public final Object argument;
+    public final int index;
+
+    public MappingFunction2(Object obj, Object argument, int i) {
+        this.index = i;
+        this.target = obj;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // The index selects which of the grouped functions runs.
+        int i = this.index;
+        if (i == 0) {
+            ContentLoadState contentLoadState = (ContentLoadState) this.target;
+            ContentResponse contentResponse = (ContentResponse) this.argument;
+            // The incoming list is not used. Only the captured response's categories are
+            // processed.
+            List list = (List) obj;
+            ContentPlaceholder adapter = contentLoadState.adapter;
+            List categories = contentResponse.getCategories();
+            Objects.requireNonNull(adapter);
+            ReactiveSingle result;
+            // When this check holds, an empty list is emitted and no category goes through the
+            // adapter.
+            if (com.bumptech.glide.h_2.t(categories)) {
+                ArrayList emptyList = new ArrayList<>();
+                result = new SuccessResult<>(emptyList);
+            } else {
+                // Each category passes through the flatMap and then the concatMap step. toList
+                // gathers the results into one list.
+                result = ReactiveSingle.create(new ListIterable<>(categories)).flatMap(new CategoryFlatMapFunction(adapter, 2)).concatMap(new CategoryConcatMapFunction(adapter, 3)).toList();
+            }
+            return result;
+        } else {
+            ContentManager contentManager = (ContentManager) this.target;
+            String str = (String) this.argument;
+            String id = (String) obj;
+            b_2.f(contentManager, "$this_runCatching");
+            b_2.f(str, "$userId");
+            CompetitionDataManager competitionDataManager = contentManager.competitionDataManager;
+            b_2.e(id, "id");
+            // Fetches competition data for the emitted id on behalf of the captured user id.
+            return competitionDataManager.fetch(id, str);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.content4;
+
+import com.beldevel.categories.models.Category;
+import com.beldevel.categories.models.ExploreMenuItem;
+import com.beldevel.categories.models.ProcessedExploreMenuItem;
+
+/**
+ * Combines the path and title of the menu item given at construction with the display settings of
+ * the category passed to call().
+ */
+public final class ExploreMenuItemMapper implements xr.e_2 {
+  public final ExploreMenuProcessor processor;
+  public final ExploreMenuItem item;
+  
+  @Override
+  public final Object call(Object param1Object) {
+    ExploreMenuItem exploreMenuItem = this.item;
+    Category category = (Category)param1Object;
+    // A null category gives yr.b_2.e, so no processed item is ever built without display settings.
+    if (category == null)
+      return yr.b_2.e;
+    ms.a_2.a("Creating Processed Menu Item called %s and display type %s", exploreMenuItem.getTitle(), category.getDisplayType());
+    return new cs.i_2(new ProcessedExploreMenuItem(exploreMenuItem.getPath(), exploreMenuItem.getTitle(), category.getDisplayType(), category.getTrackingName(), category.isHidden()));
+  }
+  
+  public ExploreMenuItemMapper(ExploreMenuProcessor processor, ExploreMenuItem item) {
+    this.processor = processor;
+    this.item = item;
+  }
+}

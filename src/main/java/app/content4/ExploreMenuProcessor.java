@@ -1,0 +1,25 @@
+package app.content4;
+
+import com.beldevel.categories.models.ExploreMenuItem;
+import com.beldevel.categories.models.ProcessedExploreMenuItem;
+
+import app.content.realm.SearchRepository;
+import app.ui.util.LambdaMapper;
+
+import java.util.List;
+
+public final class ExploreMenuProcessor implements Processor<List<ExploreMenuItem>, ProcessedExploreMenuItem> {
+  public final SearchRepository repository;
+  
+  public ExploreMenuProcessor(SearchRepository paramSearchRepository) {
+    this.repository = paramSearchRepository;
+  }
+  
+  @Override
+  public final tr.g_2 process(Object paramObject) {
+    List paramList = (List)paramObject;
+    // Each menu item of the input list goes to a LambdaMapper built with this processor and mode
+    // 1.
+    return tr.g_2.X(new yr.n_2(paramList)).c(new LambdaMapper(this, 1)).V();
+  }
+}

@@ -1,0 +1,12 @@
+package app.content4;
+
+import com.beldevel.lists.models.GridItemSize;
+
+import java.util.List;
+
+public interface GridProcessor<T, R> {
+    /**
+     * p1 is the grid item size; ItemGridProcessor treats a null size as ONE_X_ONE.
+     */
+    tr.g_2<List<R>> process(T p0, GridItemSize p1);
+}

@@ -1,0 +1,52 @@
+package app.content4;
+
+import com.beldevel.components.LogAction;
+import com.beldevel.customer.models.CustomTile;
+import com.beldevel.lists.models.GridItemSize;
+import com.beldevel.lists.models.IDataPointer;
+import com.beldevel.perk.models.Perk;
+
+import app.categories.mapping.CategoryMapper;
+import app.content2.ContentMapper;
+import app.content3.MappingFunction4;
+import app.forgotpassword.rx.ActionSwitch;
+import app.grid.PageViewModel;
+import media.ImageUrlResolver;
+import app.ui.util.UriPermissionFunction;
+
+import app.categories.mapping.ResultMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import yr.a1_2;
+
+public final class ItemGridProcessor implements GridProcessor {
+  public ImageUrlResolver gridItemFactory;
+  
+  public Processor<List<? extends IDataPointer>, Perk> perkProcessor;
+  
+  public Processor<List<? extends IDataPointer>, CustomTile> customTileProcessor;
+  
+  public ItemGridProcessor(ImageUrlResolver paramImageUrlResolver, Processor<List<? extends IDataPointer>, Perk> paramProcessor, Processor<List<? extends IDataPointer>, CustomTile> paramProcessor1) {
+    this.gridItemFactory = paramImageUrlResolver;
+    this.perkProcessor = paramProcessor;
+    this.customTileProcessor = paramProcessor1;
+  }
+  
+  // Zips the visible perks and the custom tiles of the input into one grid list
+  @Override
+  public final tr.g_2 process(Object paramObject, GridItemSize paramGridItemSize) {
+    List paramList = (List)paramObject;
+    // When h_2.t accepts the list, a new empty list comes back and neither processor runs.
+    if (com.bumptech.glide.h_2.t(paramList))
+      return new cs.i_2(new ArrayList());
+    // A null size falls back to ONE_X_ONE, so both mappers below always get a size.
+    if (paramGridItemSize == null)
+      paramGridItemSize = GridItemSize.ONE_X_ONE;
+    // Perks pass notHiddenFilter, so only perks whose isHidden is false reach MappingFunction4.
+    // Both branches map with the same size, PageViewModel joins them, and UriPermissionFunction
+    // then receives the original input list.
+    return tr.g_2.a0(this.perkProcessor.process(paramList).t(CategoryMapper.LIST_IDENTITY).q(DispatchFunction.notHiddenFilter).y(new a1_2<>(ResultMapper.customerIdMapper)).s(new MappingFunction4(this, paramGridItemSize, 1)).V().l(LogAction.LOG_PERKS_LOADED), this.customTileProcessor.process(paramList).t(PageMapper.identity).s(new ContentMapper(this, paramGridItemSize, 1)).V().l(ActionSwitch.CUSTOM_TILE), new PageViewModel(this)).s(new UriPermissionFunction(this, paramList, 1));
+  }
+}

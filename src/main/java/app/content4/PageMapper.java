@@ -1,0 +1,36 @@
+package app.content4;
+
+import com.beldevel.san.api.models.Page;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Kind 0 passes the list through unchanged, kind 1 wraps it in a Page, and any other kind expects
+ * a throwable.
+ */
+public final class PageMapper implements xr.e_2 {
+  public static final PageMapper identity = new PageMapper(0);
+  public static final PageMapper toPage = new PageMapper(1);
+  public static final PageMapper retryAfterDelay = new PageMapper(2);
+  
+  public final int kind;
+  
+  public PageMapper(int paramInt) {
+    this.kind = paramInt;
+  }
+  
+  @Override
+  public final Object call(Object param1Object) {
+    switch (this.kind) {
+      case 0:
+        return (List)param1Object;
+      case 1:
+        return new Page((List)param1Object);
+      // Logs the throwable and answers with tr.g_2.U over 300 milliseconds.
+      default:
+        ms.a_2.i((Throwable)param1Object);
+        return tr.g_2.U(300L, TimeUnit.MILLISECONDS);
+    } 
+  }
+}

@@ -1,0 +1,10 @@
+package app.content4;
+
+import java.util.List;
+
+public interface Processor<T, R> {
+    /**
+     * Implementations cast p0 to List, so any other argument type throws ClassCastException.
+     */
+    tr.g_2<List<Object>> process(Object p0);
+}

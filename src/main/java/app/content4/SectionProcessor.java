@@ -1,0 +1,35 @@
+package app.content4;
+
+import com.beldevel.content.models.ListItem;
+import com.beldevel.data.models.ProcessedSection;
+import com.beldevel.data.models.Section;
+import com.beldevel.lists.models.IDataPointer;
+
+import app.auth.ResponseMapper;
+import app.functions.WorkResultMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SectionProcessor implements Processor<List<Section>, ProcessedSection> {
+  public final GridProcessor<List<? extends IDataPointer>, ListItem> itemProcessor;
+  
+  public SectionProcessor(GridProcessor<List<? extends IDataPointer>, ListItem> paramGridProcessor) {
+    this.itemProcessor = paramGridProcessor;
+  }
+  
+  @Override
+  public final tr.g_2 process(Object paramObject) {
+    List paramList = (List)paramObject;
+    // When h_2.t accepts the input, an empty list returns at once and itemProcessor is never
+    // called.
+    if (com.bumptech.glide.h_2.t(paramList)) {
+      ms.a_2.a("Creating empty list as input was null or empty");
+      return new cs.i_2(new ArrayList());
+    } 
+    ms.a_2.a("Creating %s processed sections", new Object[] { Integer.valueOf(paramList.size()) });
+    // Each section is handed to ResponseMapper mode 3 with this processor, and the results are
+    // then passed to q with CELLS_CHECKER.
+    return tr.g_2.X(new yr.n_2(paramList)).c(new ResponseMapper(this, 3)).q(WorkResultMapper.CELLS_CHECKER).V();
+  }
+}

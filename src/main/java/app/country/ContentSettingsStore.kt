@@ -1,0 +1,39 @@
+package app.country
+
+import android.content.SharedPreferences
+import com.bumptech.glide.g_2
+import com.beldevel.country.models.IContentSettings
+
+internal class ContentSettingsStore(
+    preferences: SharedPreferences
+) : ContentSettingsStore2 {
+
+    private val exploreEnabled =
+        g_2.m(preferences, "contentSettings_exploreEnabled", true)
+    private val eventsEnabled =
+        g_2.m(preferences, "contentSettings_eventsEnabled", false)
+    private val rewardsEnabled =
+        g_2.m(preferences, "contentSettings_rewardsEnabled", false)
+    private val blogEnabled =
+        g_2.m(preferences, "contentSettings_blogEnabled", false)
+    private val supportWebViewEnabled =
+        g_2.m(preferences, "contentSettings_supportWebViewEnabled", false)
+
+    /**
+     * Each flag gets its own edit and apply, so the five writes are not atomic as a group. apply()
+     * writes asynchronously and reports no failure, so true is always returned.
+     */
+    override fun save(settings: IContentSettings): Boolean {
+        exploreEnabled.sharedPreferences.edit()
+            .putBoolean(exploreEnabled.key, settings.isExploreEnabled).apply()
+        eventsEnabled.sharedPreferences.edit()
+            .putBoolean(eventsEnabled.key, settings.isEventsEnabled).apply()
+        rewardsEnabled.sharedPreferences.edit()
+            .putBoolean(rewardsEnabled.key, settings.isRewardsEnabled).apply()
+        blogEnabled.sharedPreferences.edit()
+            .putBoolean(blogEnabled.key, settings.isBlogEnabled).apply()
+        supportWebViewEnabled.sharedPreferences.edit()
+            .putBoolean(supportWebViewEnabled.key, settings.isSupportWebViewEnabled).apply()
+        return true
+    }
+}

@@ -1,0 +1,10 @@
+package app.country
+
+import com.beldevel.country.models.IContentSettings
+
+/**
+ * The Boolean from save is ignored by GeolocationRequestManager, so a failed save goes unnoticed.
+ */
+interface ContentSettingsStore2{
+    fun save(contentSettings: IContentSettings):Boolean
+}

@@ -1,0 +1,10 @@
+package app.country
+
+import com.beldevel.country.models.ICountry
+
+interface CountryListProvider2 {
+    /**
+     * Suspends, so it must be called from a coroutine.
+     */
+    suspend fun fetchCountries(): List<ICountry>
+}

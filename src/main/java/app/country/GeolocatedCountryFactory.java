@@ -1,0 +1,41 @@
+package app.country;
+
+import app.di.providers.TypedProvider;
+import app.manifest.ManifestRepository;
+
+import com.beldevel.country.models.IGeolocatedCountryStore;
+
+import inject.Provider;
+
+/**
+ * Builds a new GeolocationRequestManager per get(). The four providers must supply
+ * ManifestRepository, GeolocationApiService2, IGeolocatedCountryStore and ContentSettingsStore2,
+ * in that order.
+ */
+public final class GeolocatedCountryFactory implements TypedProvider {
+
+    public final Provider locationProvider;
+    public final Provider countryProvider;
+    public final Provider countryStoreProvider;
+    public final Provider settingsProvider;
+
+    public GeolocatedCountryFactory(Provider instanceProvider, Provider countryApi, Provider iGeolocatedCountryStoreProvider, Provider providerInstance) {
+
+        this.locationProvider = instanceProvider;
+        this.countryProvider = countryApi;
+        this.countryStoreProvider = iGeolocatedCountryStoreProvider;
+        this.settingsProvider = providerInstance;
+    }
+
+    @Override
+    public final Object get(){
+
+        Object obj = locationProvider.get();
+        return new GeolocationRequestManager(
+                    (ManifestRepository) obj,
+                    (GeolocationApiService2) countryProvider.get(),
+                    (IGeolocatedCountryStore) countryStoreProvider.get(),
+                    (ContentSettingsStore2) settingsProvider.get()
+        );
+    }
+}

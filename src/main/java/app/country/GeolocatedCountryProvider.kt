@@ -1,0 +1,31 @@
+package app.country
+
+import app.ui.util.toProvider
+import com.beldevel.country.CountryNotFoundException
+import com.beldevel.country.models.ICountry
+import com.beldevel.country.models.IGeolocatedCountryStore
+import com.beldevel.country.models.assertValid
+import com.beldevel.country.models.getCountry
+import deferred.LazyProvider
+import kotlinx.coroutines.runBlocking
+
+class GeolocatedCountryProvider(
+    geolocationRequestManagerLazy: LazyProvider<GeolocationRequester>,
+    geolocatedCountryStoreLazy: LazyProvider<IGeolocatedCountryStore>
+) : CountryProvider {
+    /**
+     * Both dependencies are obtained on first use, not at construction.
+     */
+    private val geolocatedCountryStore by geolocatedCountryStoreLazy.toProvider()
+    private val geolocationRequestManager by geolocationRequestManagerLazy.toProvider()
+
+    // The stored country is used when valid; otherwise the user is geolocated.
+    @Throws(CountryNotFoundException::class)
+    override fun getCountry(): ICountry = runBlocking {
+        runCatching {
+            getCountry(geolocatedCountryStore).apply(::assertValid)
+        }.recoverCatching {
+            (geolocationRequestManager.geolocateUser().country as ICountry).apply(::assertValid)
+        }
+    }.getOrElse { throw CountryNotFoundException(it) }
+}

@@ -1,0 +1,74 @@
+package app.database;
+
+import app.inbox.InboxManager;
+import app.search3.DeleteOldSuggestionsTransaction;
+import app.search3.SuggestionStore;
+import com.beldevel.data.exceptions.SearchNoSearchResultsNotFoundException;
+import com.beldevel.search.models.SearchNoSearchResults;
+import cs.i_2;
+import io.realm.Realm;
+import tr.g_2;
+import app.functional.d_2;
+
+/**
+ * One callable serving three jobs, chosen by kind. The payload must match it: RealmConfigHolder
+ * for 0, InboxManager for 1, SuggestionStore for any other value. A mismatch fails the cast with
+ * ClassCastException.
+ */
+public final class RealmCallable implements d_2 {
+
+    // Selects which of the merged callables runs for the payload.
+    public final int kind;
+
+    public RealmCallable(Object obj, int i) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    public final Object payload;
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            case 0: {
+                RealmConfigHolder holder = (RealmConfigHolder) payload;
+                // The Realm closes when this block exits, so the row is copied out with
+                // copyFromRealm first. A managed object would be unusable after close.
+                try (Realm realm = Realm.getInstance(holder.configuration)) {
+                    SearchNoSearchResults results = realm.where(SearchNoSearchResults.class).findFirst();
+                    // An empty table comes back as a returned failure value, not a thrown
+                    // exception.
+                    if (results == null) {
+                        return g_2.p(new SearchNoSearchResultsNotFoundException());
+                    }
+                    return new i_2<>(realm.copyFromRealm(results));
+                }
+            }
+            case 1: {
+                InboxManager inboxManager = (InboxManager) payload;
+                g_2 result;
+                // When unavailable, nothing is fetched and the answer is FALSE.
+                if (inboxManager.availability.isAvailable()) {
+                    result = inboxManager.messageSource.fetch().H(ResultMappers.TO_BOOLEAN);
+                } else {
+                    result = new i_2<>(Boolean.FALSE);
+                }
+                return result;
+            }
+            default: {
+                SuggestionStore store = (SuggestionStore) payload;
+                DeleteOldSuggestionsTransaction transaction = DeleteOldSuggestionsTransaction.INSTANCE;
+                // Errors from opening the Realm or running the transaction are returned, not
+                // thrown. Realm cancels the transaction when it throws.
+                try {
+                    try (Realm realm = Realm.getInstance(store.configuration)) {
+                        realm.executeTransaction(transaction);
+                    }
+                } catch (Exception e) {
+                    return g_2.p(e);
+                }
+                return new i_2<>(Boolean.TRUE);
+            }
+        }
+    }
+}

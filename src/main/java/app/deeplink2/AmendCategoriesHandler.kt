@@ -1,0 +1,34 @@
+package app.deeplink2
+
+import android.content.Context
+import app.deeplink3.RegexHandler
+import app.onboarding.PartnerOnboardingIntent
+import app.ui.util.startActivityForResultCompat
+import deeplink.DeepLink
+import deeplink.TokenDeepLink
+
+class AmendCategoriesHandler : DeepLinkHandler<TokenDeepLink> {
+
+    override val isAuthRequired: Boolean
+        get() = false
+
+    override fun getParser(): app.deeplink3.DeepLinkParser<TokenDeepLink> {
+        // Same prefix as the inbox pattern, but the pattern has no wildcard after
+        // amend-categories.
+        return RegexHandler("^(shopapp://|https?://)?(www\\.)?(shopapp\\.example|shopapp\\.\\w{2,3}\\.example)?(/*\\w{2}/\\w{2}(-\\w{2})?)?/?amend-categories")
+    }
+
+    override fun handle(context: Context, deepLink: DeepLink, parsed: TokenDeepLink): Boolean {
+        val intent by PartnerOnboardingIntent(context, intentExtensions = DisableIntentInitializer)
+        // Uses request code 9, not the 1234 used by the authentication launches.
+        context.startActivityForResultCompat(
+            intent,
+            9
+        )
+        return true
+    }
+
+    override fun reset() {
+        //No internal state to reset
+    }
+}

@@ -1,0 +1,80 @@
+package app.deeplink2;
+
+import android.content.Context;
+
+import android.content.Intent;
+
+import android.net.Uri;
+
+import account.AuthenticationIntent;
+
+import app.deeplink3.DeepLinkParser;
+
+import app.deeplink3.DeepLinkRouter;
+
+import app.ui.util.ActivityUtilsKt;
+
+import com.beldevel.account.changepassword.views.ChangePasswordActivity;
+
+import deeplink.DeepLink;
+
+import deeplink.LinkModel;
+
+public final class DeepLinkHandler2 implements DeepLinkHandler {
+    public final DeepLinkRouter repository;
+
+    @Override
+    public final boolean getAuthRequired() {
+        return false;
+    }
+
+    @Override
+    public final boolean handle(Context context, DeepLink deepLink, Object obj) {
+        LinkModel parsedLink = (LinkModel) obj;
+        // Returns true only for links containing one of the two account paths. Null links,
+        // unparsable links and any other path give false.
+        if (deepLink != null) {
+            String link = deepLink.getLink();
+            Uri parse = Uri.parse(link);
+            if (parse != null) {
+                boolean contains = link.contains("account/reset-password");
+                boolean handled = true;
+                if (contains) {
+                    Intent intent = new Intent(context, ChangePasswordActivity.class);
+                    intent.setData(parse);
+                    // With a null context the intent is built but never started, yet the link
+                    // still counts as handled.
+                    if (context == null) {
+                        return handled;
+                    }
+                    ActivityUtilsKt.startActivityForResultCompat(context, intent, 1213);
+                    return handled;
+                }
+                // This is checked after the reset-password path, so a link containing both opens
+                // the password screen.
+                if (link.contains("account/set-incomplete-account")) {
+                    Object delegates = AuthenticationIntent.delegates;
+                    s7.b_2.f(context, "context");
+                    // Unlike the reset-password branch, this starts the activity without asking
+                    // for a result.
+                    context.startActivity(new AuthenticationIntent(context, null, null, 30).intent);
+                    return handled;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void reset() {
+    }
+
+    public DeepLinkHandler2(DeepLinkRouter deepLinkRepository) {
+        this.repository = deepLinkRepository;
+    }
+
+    @Override
+    public final DeepLinkParser<LinkModel> getParser() {
+        return this.repository;
+    }
+}

@@ -1,0 +1,25 @@
+package app.deeplink2
+
+import account.AuthenticationIntent
+import android.content.Context
+import android.content.Intent
+import com.google.android.play.core.appupdate.e_2
+import com.beldevel.id.IDBadgeActivity
+import com.beldevel.restricted.RestrictedActivity
+import deeplink.DeepLink
+
+/**
+ * Points the authentication intent at the deep link. Reverification is added only when launched
+ * from the ID badge or restricted screens.
+ */
+internal class DeepLinkIntentInitializer(
+    private val deepLink: DeepLink,
+    private val context: Context
+) : (AuthenticationIntent, Intent) -> Unit {
+    override fun invoke(authenticationIntent: AuthenticationIntent, intent: Intent) {
+        authenticationIntent.intent.data = e_2.t(deepLink.getLink())
+        if (context is IDBadgeActivity || context is RestrictedActivity) {
+            authenticationIntent.enableReverification()
+        }
+    }
+}

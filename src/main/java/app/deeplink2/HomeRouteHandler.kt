@@ -1,0 +1,38 @@
+package app.deeplink2
+
+import android.content.Context
+import android.content.Intent
+import app.deeplink3.DeepLinkParser
+import app.deeplink3.RegexHandler
+import com.beldevel.home.MainActivity
+import deeplink.DeepLink
+import deeplink.TokenDeepLink
+
+class HomeRouteHandler :  DeepLinkHandler<TokenDeepLink> {
+    /**
+     * Every group is optional, so a bare scheme, a host, or a locale path such as "/en/gb" or
+     * "/en/gb-ab" can all reach the home screen.
+     */
+    private val deepLinkPattern = RegexHandler("^(campusapp://|https?://)?(www\\.)?(campusapp\\.example|campusapp\\.\\w{2,3}\\.example)?(/*\\w{2}/\\w{2}(-\\w{2})?)?/?")
+
+    /**
+     * Unchecked cast: the RegexHandler is only treated as a parser of TokenDeepLink.
+     */
+    override val parser: DeepLinkParser<TokenDeepLink>
+        get() = deepLinkPattern as DeepLinkParser<TokenDeepLink>
+
+    override fun isAuthRequired(): Boolean = true
+
+    /**
+     * Starts the mainActivity, resetting the navigation through the "RESET_NAVIGATION" key.
+     */
+    override fun handle(context: Context, deepLink: DeepLink, parsedData: TokenDeepLink): Boolean {
+        val intent = Intent(context, MainActivity::class.java)
+            .putExtra("RESET_NAVIGATION", true)
+        context.startActivity(intent)
+        return true
+    }
+
+    override fun reset() {
+    }
+}

@@ -1,0 +1,33 @@
+package app.deeplink2
+
+import android.content.Context
+import account.AccountAuthManager
+import account.AccountInfo
+import app.deeplink3.DeepLinkParser
+import app.deeplink3.RegexHandler
+import com.beldevel.id.IDBadgeActivity
+import com.beldevel.id.models.IDAnalyticsReferrer
+import deeplink.DeepLink
+import deeplink.TokenDeepLink
+
+class IdBadgeRouteHandler(
+    private val authenticationManager: AccountAuthManager,
+    userStateProvider: AccountInfo
+) : BaseDeepLinkHandler<TokenDeepLink>(authenticationManager, userStateProvider) {
+    /**
+     * The same optional prefix as the home route, followed by "id" and anything after it.
+     */
+    private val idPattern = RegexHandler("^(campusapp://|https?://)?(www\\.)?(campusapp\\.example|campusapp\\.\\w{2,3}\\.example)?(/*\\w{2}/\\w{2}(-\\w{2})?)?/?id.*")
+    override val parser: DeepLinkParser<TokenDeepLink>
+        get() = idPattern as DeepLinkParser<TokenDeepLink>
+
+    override fun isAuthRequired(): Boolean = true
+
+    override fun handle(context: Context, deepLink: DeepLink, parsedData: TokenDeepLink): Boolean {
+        // The result of hasAccount is returned, so without an account the link is unhandled and no
+        // badge screen opens.
+        return authenticationManager.hasAccount().also {
+            if (it) IDBadgeActivity.launcher(context, IDAnalyticsReferrer.DeepLink)
+        }
+    }
+}

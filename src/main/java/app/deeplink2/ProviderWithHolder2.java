@@ -1,0 +1,18 @@
+package app.deeplink2;
+
+import app.di.providers.TypedProvider;
+
+/**
+ * Holds no state. get() returns a new repository on every call.
+ */
+public final class ProviderWithHolder2 implements TypedProvider {
+
+    @Override
+    public final Object get() {
+        return new InAppMessageRepositoryImpl();
+    }
+
+    public static final class InstanceHolder {
+        public static final ProviderWithHolder2 INSTANCE = new ProviderWithHolder2();
+    }
+}

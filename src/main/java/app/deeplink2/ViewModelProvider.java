@@ -1,0 +1,18 @@
+package app.deeplink2;
+
+import app.di.providers.TypedProvider;
+
+/**
+ * Holds no state. get() returns a new handler on every call.
+ */
+public final class ViewModelProvider implements TypedProvider {
+
+    @Override
+    public final Object get() {
+        return new MainActivityHandlerImpl();
+    }
+
+    public static final class InstanceHolder {
+        public static final ViewModelProvider INSTANCE = new ViewModelProvider();
+    }
+}

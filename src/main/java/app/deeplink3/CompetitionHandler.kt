@@ -1,0 +1,25 @@
+package app.deeplink3
+
+import deeplink.DeepLink
+import deeplink.IdDeepLink
+
+internal class CompetitionHandler : DeepLinkHandler<IdDeepLink?> {
+
+    override fun handle(deepLink: DeepLink): IdDeepLink? {
+        val link = deepLink.sanitisedLink
+        // The id is the last group, which is the text after competition(s)/ or giveaway(s)/.
+        // "/giveaways/abc" gives "abc". An empty tail gives an empty id.
+        return if (!competitionPattern.containsMatchIn(link)) null
+        else IdDeepLink(competitionPattern.find(link)?.groups?.last()?.value ?: "")
+    }
+
+    private companion object {
+        val competitionPattern = Regex(
+            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
+                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+                "/?((competition|giveaway)s?)/(.*)",
+            RegexOption.DOT_MATCHES_ALL
+        )
+    }
+
+}

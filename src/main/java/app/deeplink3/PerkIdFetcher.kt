@@ -1,0 +1,25 @@
+package app.deeplink3
+
+import app.callbacks2.ResponseMapper
+import app.content.realm.SearchRepository
+import app.database.RealmLookup
+import app.logging.Logger
+import app.rx.ReactiveSingle
+import deeplink.PerkDeepLink
+
+internal class PerkIdFetcher(private val dataManager: SearchRepository) {
+
+    /**
+     * Only perkId goes to the partner-store lookup. The query params and override are used only
+     * afterwards by PerkMapper.
+     */
+    fun fetchPerk(perkId: String, urlOverride: String?, queryParams: Map<String, String>): ReactiveSingle<PerkDeepLink> {
+        val store = dataManager.garriVo
+        Logger.debug("Getting PERK with ID %s", perkId)
+        return ReactiveSingle
+            .fromCallable(RealmLookup(store, perkId, 1))
+            .map(ResponseMapper.perkResponse)
+            .flatMap(PerkMapper(queryParams, urlOverride))
+    }
+
+}

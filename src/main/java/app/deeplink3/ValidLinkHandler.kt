@@ -1,0 +1,15 @@
+package app.deeplink3
+
+import deeplink.AccountLocation
+import deeplink.DeepLink
+
+internal class ValidLinkHandler : DeepLinkHandler<AccountLocation?> {
+
+    override fun handle(deepLink: DeepLink): AccountLocation? {
+        // A parse that yields INVALID is reported as null, the same as a link that does not match.
+        return AccountLocation
+            .parse(deepLink.sanitisedLink)
+            .takeUnless { it == AccountLocation.INVALID }
+    }
+
+}

@@ -1,0 +1,147 @@
+package app.di.factory;
+
+import android.content.Context;
+
+import com.beldevel.country.FallbackCountryProvider;
+import com.beldevel.data.PrivateSharedPreferencesManager;
+
+import app.analytics.EventsTracker;
+import app.api.ApiServiceImpl;
+import app.context.ContextHolder;
+import app.counter2.SequenceCounter;
+import app.country.GeolocationRequestManager;
+import app.data.realm.RealmConfigs;
+import app.database.CustomerRealmHolder;
+import app.di3.AnalyticsComponents;
+import app.feed.cells.ImageCellProcessor;
+import app.feed.cells.WelreVelMapper;
+import app.impressions.AdImpressionDataManager;
+import app.impressions.AdImpressionStore;
+import app.lifecycle.RestAdapterFactory;
+import app.partner4.BelreTiaFeedRequestManagerImpl;
+import app.push.rx.IterableSdkInitializer;
+import app.realm.CompetitionRealm;
+import io.realm.RealmConfiguration;
+import java.util.Objects;
+import network.api.ChangePasswordApi;
+
+/**
+ * Each instance serves one binding chosen by providerId. get() asks the delegate again on every
+ * call and keeps no result, so nothing is cached here.
+ */
+public final class MiscModuleProvider implements ln.d_2 {
+    // Selects which binding this factory provides.
+    public final int providerId;
+    /**
+     * Supplies the single input for the chosen binding. Its result is cast to the type that
+     * binding expects, and a mismatch throws ClassCastException.
+     */
+    public final tn.a_2 delegateProvider;
+
+    @Override
+    public final Object get() {
+        Object object = null;
+        switch (this.providerId) {
+            // Any id not matched below, for example 12 or -1, lands here and builds a new
+            // ContextHolder instead of failing.
+            default: {
+                Context context = (Context) this.delegateProvider.get();
+                object = new ContextHolder(context);
+                break;
+            }
+            // Pass-through cases like this return the delegate's own object. Constructing cases
+            // such as 10 build a new instance on every get().
+            case 11: {
+                BelreTiaFeedRequestManagerImpl manager = (BelreTiaFeedRequestManagerImpl) this.delegateProvider.get();
+                s7.b_2.f(manager, "<this>");
+                object = manager;
+                break;
+            }
+            case 10: {
+                PrivateSharedPreferencesManager manager = (PrivateSharedPreferencesManager) this.delegateProvider.get();
+                s7.b_2.f(manager, "privateSharedPreferencesManager");
+                object = new SequenceCounter(manager);
+                break;
+            }
+            case 9: {
+                WelreVelMapper mapper = (WelreVelMapper) this.delegateProvider.get();
+                s7.b_2.f(mapper, "<this>");
+                object = mapper;
+                break;
+            }
+            case 8: {
+                ImageCellProcessor processor = (ImageCellProcessor) this.delegateProvider.get();
+                s7.b_2.f(processor, "<this>");
+                object = processor;
+                break;
+            }
+            case 7: {
+                IterableSdkInitializer initializer = (IterableSdkInitializer) this.delegateProvider.get();
+                s7.b_2.f(initializer, "<this>");
+                object = initializer;
+                break;
+            }
+            case 6: {
+                RealmConfiguration configuration = (RealmConfiguration) this.delegateProvider.get();
+                wn.g_2 module = RealmConfigs.module;
+                s7.b_2.f(configuration, "dataRealmConfiguration");
+                object = new CustomerRealmHolder(configuration);
+                break;
+            }
+            case 5: {
+                GeolocationRequestManager manager = (GeolocationRequestManager) this.delegateProvider.get();
+                s7.b_2.f(manager, "<this>");
+                object = manager;
+                break;
+            }
+            case 4: {
+                Context context = (Context) this.delegateProvider.get();
+                object = new FallbackCountryProvider(context);
+                break;
+            }
+            case 3: {
+                ApiServiceImpl service = (ApiServiceImpl) this.delegateProvider.get();
+                wn.g_2 module = CompetitionRealm.module;
+                s7.b_2.f(service, "<this>");
+                object = service;
+                break;
+            }
+            case 2: {
+                AdImpressionStore store = (AdImpressionStore) this.delegateProvider.get();
+                object = new AdImpressionDataManager(store);
+                break;
+            }
+            case 1: {
+                AnalyticsComponents components = (AnalyticsComponents) this.delegateProvider.get();
+                s7.b_2.f(components, "<this>");
+                EventsTracker events = components.getEvents();
+                // Throws NullPointerException with this message instead of returning null, so id 1
+                // never yields null.
+                Objects.requireNonNull(events, "Cannot return null from a non-@Nullable @Provides method");
+                object = events;
+                break;
+            }
+            // Case 0 is last and has no break, so any case added after it would be reached by
+            // fall-through.
+            case 0: {
+                RestAdapterFactory restAdapterFactory = (RestAdapterFactory) this.delegateProvider.get();
+                s7.b_2.f(restAdapterFactory, "restAdapterFactory");
+                // Retrofit.create returns a proxy implementing ChangePasswordApi, and a fresh
+                // proxy is made on each get().
+                ChangePasswordApi api = restAdapterFactory.retrofit.create(ChangePasswordApi.class);
+                Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
+                object = api;
+            }
+        }
+        return object;
+    }
+
+    /**
+     * n is stored unchecked. Only 0 to 11 select a specific case; every other value gets the
+     * default.
+     */
+    public MiscModuleProvider(tn.a_2 provider, int n) {
+        this.providerId = n;
+        this.delegateProvider = provider;
+    }
+}

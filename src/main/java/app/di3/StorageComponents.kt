@@ -1,0 +1,12 @@
+package app.di3
+
+import app.impressions.RestAdapterFactory
+
+interface StorageComponents {
+    /**
+     * Declares no members, so it serves only as a type.
+     */
+    interface Marker
+
+    val storage: RestAdapterFactory
+}

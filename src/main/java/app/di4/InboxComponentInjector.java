@@ -1,0 +1,222 @@
+package app.di4;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import accessibility.AccessibilityChecker;
+
+import ads.PlacementHydrator;
+import ads.PostHydrator;
+
+import com.beldevel.account.preferences.UserPreferencesImpl;
+import com.beldevel.san.inbox.InboxActivity;
+import com.beldevel.san.inbox.InboxFragment;
+import com.beldevel.san.inbox.InboxPreferences;
+import com.beldevel.san.inbox.BelreTiaActivity;
+import com.beldevel.san.inbox.BelreTiaFragment;
+import com.beldevel.san.inbox.adapter.BaseInboxViewHolder;
+import com.beldevel.san.inbox.adapter.InboxAdapter;
+import com.beldevel.san.inbox.adapter.InboxIntroductionViewHolder;
+import com.beldevel.san.inbox.adapter.BelreTiaAdapter;
+import com.beldevel.san.inbox.garraria.adapter.GarraRiaAdapter;
+import com.beldevel.san.inbox.garraria.adapter.GarraRiaViewHolder;
+import com.beldevel.san.inbox.garraria.views.GarraRiaView;
+import com.beldevel.san.inbox.views.InboxIconView;
+import com.beldevel.san.inbox.work.PartnerInboxSyncWorker;
+
+import account.AccountInfo;
+import account.UserTypesProvider;
+import account.UserAccountStore;
+
+import app.country.LocaleProvider;
+import app.date.RelativeDateFormatter;
+import app.inbox.InboxEnabledSource;
+import app.inbox.InboxManager;
+import app.inbox.InboxPresenter;
+import app.inbox.InboxRefreshReceiver;
+import inbox.LogoutReceiver;
+import inbox.di.InboxInjector;
+import inbox.icon.InboxIconViewModel;
+import partner.inbox.sync.PartnerInfoUpdateDelegate;
+import garraria.GarraRiaPresenterImpl;
+import app.partner2.PartnerInboxRepository;
+import app.di.factory.PreferencesSingletonProvider;
+import settings2.AppSettings;
+
+import java.util.Objects;
+
+/**
+ * Fills fields of inbox screens, views and receivers from the app component. Nearly every call
+ * builds new objects, so two injected targets never share a presenter or InboxPreferences.
+ */
+public final class InboxComponentInjector implements InboxInjector {
+    public InboxComponentInjector(AppComponentImpl component) {
+        this.component = component;
+        // Built once per injector and reused by every call that reads userPreferencesProvider.
+        this.userPreferencesProvider = ln.h_2.a(PreferencesSingletonProvider.forProvider(component.userPreferencesDependencyProvider));
+    }
+
+    public tn.a_2<UserPreferencesImpl> userPreferencesProvider;
+
+    public final AppComponentImpl component;
+
+    @Override
+    public final void injectGarraRiaView(GarraRiaView garrariaView) {
+        // createPresenter builds a new InboxManager, so each view gets its own.
+        garrariaView.viewModel = new GarraRiaPresenterImpl(this.createPresenter());
+        garrariaView.adapter = new GarraRiaAdapter();
+        garrariaView.broadcaster = this.component.analyticsBroadcasterProvider.get();
+        garrariaView.userThemeProvider = this.component.userThemeProvider();
+    }
+
+    @Override
+    public final void injectInboxIntroductionViewHolder(InboxIntroductionViewHolder inboxIntroductionViewHolder) {
+        inboxIntroductionViewHolder.broadcaster = this.component.analyticsBroadcasterProvider.get();
+    }
+
+    @Override
+    public final void injectInboxIconView(InboxIconView inboxIconView) {
+        // Touches the static field, which initialises InboxIconViewModel.
+        Object propertyReferences = InboxIconViewModel.propertyReferences;
+        InboxEnabledSource createInboxPresenter = this.createPresenter();
+        AppSettings appSettings = this.component.accountComponent.getAppSettings();
+        // If a component method returns null, this throws before viewModel is set. Fields are
+        // assigned one by one, so an earlier failure leaves the target partly injected.
+        Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
+        inboxIconView.viewModel = new InboxIconViewModel(createInboxPresenter, appSettings);
+        inboxIconView.analyticsBroadcaster = this.component.analyticsBroadcasterProvider.get();
+        inboxIconView.userThemeProvider = this.component.userThemeProvider();
+    }
+
+    @Override
+    public final void injectInboxFragment(InboxFragment inboxFragment) {
+        inboxFragment.viewModel = this.createViewModel();
+        // createInboxPreferences runs twice here, giving the adapter and the fragment separate
+        // InboxPreferences objects. Both wrap the same "inbox" preferences file.
+        inboxFragment.inboxAdapter = new InboxAdapter(this.component.analyticsBroadcasterProvider.get(), this.createInboxPreferences());
+        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
+        inboxFragment.localBroadcastManager = localBroadcastManager;
+        AppSettings appSettings = this.component.accountComponent.getAppSettings();
+        Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
+        // The same AppSettings object is stored as contentHelper.
+        inboxFragment.contentHelper = appSettings;
+        inboxFragment.inboxPreferences = this.createInboxPreferences();
+    }
+
+    @Override
+    public final void injectBelreTiaFragment(BelreTiaFragment belreTiaFragment) {
+        belreTiaFragment.viewModel = this.createViewModel();
+        belreTiaFragment.belreTiaAdapter = new BelreTiaAdapter(this.component.analyticsBroadcasterProvider.get(), this.createInboxPreferences());
+        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
+        belreTiaFragment.localBroadcastManager = localBroadcastManager;
+        // Neither value is stored on the fragment.
+        UserPreferencesImpl userPreferences = this.userPreferencesProvider.get();
+        // The result is discarded, but a null Context from the core component still throws here.
+        this.createInboxPreferences();
+    }
+
+    @Override
+    public final void injectPartnerInboxSyncWorker(PartnerInboxSyncWorker partnerInboxSyncWorker) {
+        PartnerInfoUpdateDelegate syncDelegate = this.component.partnerInfoUpdateDelegateProvider.get();
+        s7.b_2.f(syncDelegate, "<this>");
+        partnerInboxSyncWorker.syncDelegate = syncDelegate;
+    }
+
+    @Override
+    public final void injectInboxActivity(InboxActivity inboxActivity) {
+        inboxActivity.userThemeProvider = this.component.userThemeProvider();
+    }
+
+    @Override
+    public final void injectBelreTiaActivity(BelreTiaActivity belreTiaActivity) {
+        belreTiaActivity.userThemeProvider = this.component.userThemeProvider();
+    }
+
+    @Override
+    public final void injectInboxSyncTarget(LogoutReceiver logoutReceiver) {
+        AppSettings appSettings = this.component.accountComponent.getAppSettings();
+        Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
+        // AppSettings fills userPreferences, and UserAccountStore fills authenticationManager
+        // below.
+        logoutReceiver.userPreferences = appSettings;
+        logoutReceiver.inboxPreferences = this.createInboxPreferences();
+        UserAccountStore userAccountStore = this.component.accountComponent.getUserAccountStore();
+        Objects.requireNonNull(userAccountStore, "Cannot return null from a non-@Nullable component method");
+        logoutReceiver.authenticationManager = userAccountStore;
+    }
+
+    @Override
+    public final void injectGarraRiaViewHolder(GarraRiaViewHolder garraRiaViewHolder) {
+        garraRiaViewHolder.broadcaster = this.component.analyticsBroadcasterProvider.get();
+    }
+
+    @Override
+    public final void injectBaseInboxViewHolder(BaseInboxViewHolder baseInboxViewHolder) {
+        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
+        // The local broadcast manager goes into the field named broadcaster.
+        baseInboxViewHolder.broadcaster = localBroadcastManager;
+        AccessibilityChecker accessibilityHelper = this.component.coreComponent.getAccessibilityHelper();
+        Objects.requireNonNull(accessibilityHelper, "Cannot return null from a non-@Nullable component method");
+        baseInboxViewHolder.unidaysAccessibilityManager = accessibilityHelper;
+    }
+
+    @Override
+    public final void injectInboxSectionTarget(InboxRefreshReceiver inboxRefreshReceiver) {
+        f4.t_2 workManager = this.component.coreComponent.getWorkManager();
+        Objects.requireNonNull(workManager, "Cannot return null from a non-@Nullable component method");
+        inboxRefreshReceiver.workManager = workManager;
+    }
+
+    /**
+     * Builds a new InboxManager on every call. Dependencies are fetched in this order, and the
+     * first null from a component method throws before the later ones are read.
+     */
+    public final InboxEnabledSource createPresenter() {
+        PartnerInboxRepository partnerInboxRepository = this.component.partnerInboxComponent.getPartnerInboxRepository();
+        Objects.requireNonNull(partnerInboxRepository, "Cannot return null from a non-@Nullable component method");
+        PostHydrator postHydrator = this.component.postHydratorProvider.get();
+        PlacementHydrator placementHydrator = this.component.placementHydratorProvider.get();
+        Context context = this.component.coreComponent.getContext();
+        Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
+        // A new RelativeDateFormatter is made per call from the core component's Context.
+        RelativeDateFormatter relativeDateFormatter = new RelativeDateFormatter(context);
+        UserAccountStore userAccountStore = this.component.accountComponent.getUserAccountStore();
+        Objects.requireNonNull(userAccountStore, "Cannot return null from a non-@Nullable component method");
+        AppSettings appSettings = this.component.accountComponent.getAppSettings();
+        Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
+        AccountInfo accountInfo = this.component.accountComponent.getAccountInfo();
+        Objects.requireNonNull(accountInfo, "Cannot return null from a non-@Nullable component method");
+        LocaleProvider localeProvider = this.component.countryComponent.getLocaleProvider();
+        Objects.requireNonNull(localeProvider, "Cannot return null from a non-@Nullable component method");
+        UserTypesProvider userTypesProvider = this.component.accountComponent.getUserTypesProvider();
+        Objects.requireNonNull(userTypesProvider, "Cannot return null from a non-@Nullable component method");
+        PartnerInfoUpdateDelegate partnerInfoUpdateDelegate = this.component.partnerInfoUpdateDelegateProvider.get();
+        s7.b_2.f(partnerInfoUpdateDelegate, "<this>");
+        return new InboxManager(partnerInboxRepository, postHydrator, placementHydrator, relativeDateFormatter, userAccountStore, appSettings, accountInfo, localeProvider, userTypesProvider, partnerInfoUpdateDelegate);
+    }
+
+    /**
+     * Each call makes a new InboxPresenter over its own InboxManager from createPresenter.
+     */
+    public final InboxPresenter createViewModel() {
+        // Touches the static field, which initialises InboxPresenter.
+        Object callbacksProperties = InboxPresenter.callbacksProperties;
+        InboxEnabledSource createInboxPresenter = this.createPresenter();
+        AppSettings appSettings = this.component.accountComponent.getAppSettings();
+        Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
+        return new InboxPresenter(createInboxPresenter, appSettings);
+    }
+
+    public final InboxPreferences createInboxPreferences() {
+        Context context = this.component.coreComponent.getContext();
+        Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
+        // The name "inbox" is what ties every InboxPreferences to one store. Mode 0 is
+        // Context.MODE_PRIVATE, as the message on the next line shows.
+        SharedPreferences sharedPrefs = context.getApplicationContext().getSharedPreferences("inbox", 0);
+        s7.b_2.e(sharedPrefs, "context.applicationConte\u2026x\", Context.MODE_PRIVATE)");
+        return new InboxPreferences(sharedPrefs);
+    }
+}

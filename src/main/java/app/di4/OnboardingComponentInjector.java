@@ -1,0 +1,108 @@
+package app.di4;
+
+import com.beldevel.san.onboarding.OnboardingPickerActivity;
+import com.beldevel.san.onboarding.ui.PartnerItemSelectableTileView;
+import com.beldevel.san.onboarding.ui.onboarding.BaseOnboardingCategoryViewModel;
+import com.beldevel.san.onboarding.ui.onboarding.OnboardingPartnerSelectionFragment;
+import com.beldevel.san.onboarding.ui.onboarding.OnboardingPartnerSelectionRecyclerViewAdapter;
+import com.beldevel.san.onboarding.ui.onboarding.OnboardingPartnerSelectionViewModel;
+
+import account.UserAccountStore;
+import app.api.BenefitsApi;
+import onboarding.LogoutReceiver;
+import onboarding2.OnboardingComponent;
+import app.partner4.BenefitRequestManagerImpl;
+import app.partner4.PartnerRequestManager2;
+import partner.PartnerTileAnalyticsHooks;
+import onboarding.PartnerSelectionRepository2;
+import app.analytics.CrashlyticsErrorReporter;
+import settings2.AppSettings;
+
+import java.util.Objects;
+
+/**
+ * Injects onboarding screens and views. Nothing is cached here: each call fetches its dependencies
+ * from the app component again. Fields are set in order, so a null from a component method leaves
+ * the target partly filled.
+ */
+public final class OnboardingComponentInjector implements OnboardingComponent {
+    public OnboardingComponentInjector(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    public final AppComponentImpl component;
+
+    @Override
+    public final void injectPartnerItemSelectableTileView(PartnerItemSelectableTileView partnerItemSelectableTileView) {
+        PartnerRequestManager2 partnerRequestManager = this.component.partnerRequestManagerProvider.get();
+        s7.b_2.f(partnerRequestManager, "<this>");
+        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
+        bo.f_2 coroutineContext = this.component.coreComponent.getCoroutineContext();
+        Objects.requireNonNull(coroutineContext, "Cannot return null from a non-@Nullable component method");
+        // Each tile view gets its own PartnerTileAnalyticsHooks, built from the request manager,
+        // broadcast manager and coroutine context fetched above.
+        partnerItemSelectableTileView.analyticsHooks = new PartnerTileAnalyticsHooks(partnerRequestManager, localBroadcastManager, coroutineContext);
+    }
+
+    @Override
+    public final void injectOnboardingPickerActivity(OnboardingPickerActivity onboardingPickerActivity) {
+        onboardingPickerActivity.userThemeProvider = this.component.userThemeProvider();
+    }
+
+    @Override
+    public final void injectItem(LogoutReceiver logoutReceiver) {
+        AppSettings appSettings = this.component.accountComponent.getAppSettings();
+        Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
+        // AppSettings is stored as userPreferences, and UserAccountStore as authenticationManager.
+        logoutReceiver.userPreferences = appSettings;
+        UserAccountStore userAccountStore = this.component.accountComponent.getUserAccountStore();
+        Objects.requireNonNull(userAccountStore, "Cannot return null from a non-@Nullable component method");
+        logoutReceiver.authenticationManager = userAccountStore;
+    }
+
+    @Override
+    public final void injectCategoryViewModel(BaseOnboardingCategoryViewModel baseOnboardingCategoryViewModel) {
+        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
+        baseOnboardingCategoryViewModel.localBroadcastManager = localBroadcastManager;
+        baseOnboardingCategoryViewModel.repository = this.component.repository();
+        baseOnboardingCategoryViewModel.userThemeProvider = this.component.userThemeProvider();
+    }
+
+    @Override
+    public final void injectPartnerSelectionViewModel(OnboardingPartnerSelectionViewModel onboardingPartnerSelectionViewModel) {
+        BenefitsApi benefitsApi = this.component.apiComponent.getBenefitsApi();
+        Objects.requireNonNull(benefitsApi, "Cannot return null from a non-@Nullable component method");
+        kn.a_2 lazy = ln.c_2.a(this.component.benefitRequestDependencyProvider);
+        // Throws NullPointerException here if this injector was built with a null component.
+        Objects.requireNonNull(this.component);
+        // A new BenefitRequestManagerImpl and CrashlyticsErrorReporter are created on every
+        // injection.
+        BenefitRequestManagerImpl benefitRequestManagerImpl = new BenefitRequestManagerImpl(benefitsApi, lazy, new CrashlyticsErrorReporter());
+        PartnerRequestManager2 partnerRequestManager2 = this.component.partnerRequestManagerProvider.get();
+        s7.b_2.f(partnerRequestManager2, "<this>");
+        // createFeatureManager is called once per injection. The repository gets the benefit
+        // manager built just above, not one shared with other view models.
+        onboardingPartnerSelectionViewModel.partnerSelectionRepository = new PartnerSelectionRepository2(benefitRequestManagerImpl, partnerRequestManager2, this.component.createFeatureManager());
+        AppSettings appSettings = this.component.accountComponent.getAppSettings();
+        Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
+        onboardingPartnerSelectionViewModel.userPreferences = appSettings;
+        onboardingPartnerSelectionViewModel.repository = this.component.repository();
+        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
+        onboardingPartnerSelectionViewModel.localBroadcastManager = localBroadcastManager;
+    }
+
+    @Override
+    public final void injectPartnerSelectionFragment(OnboardingPartnerSelectionFragment onboardingPartnerSelectionFragment) {
+        // Every fragment gets a new adapter instance.
+        onboardingPartnerSelectionFragment.adapter = new OnboardingPartnerSelectionRecyclerViewAdapter();
+        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
+        onboardingPartnerSelectionFragment.localBroadcastManager = localBroadcastManager;
+        AppSettings appSettings = this.component.accountComponent.getAppSettings();
+        Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
+        onboardingPartnerSelectionFragment.userPreferences = appSettings;
+    }
+}

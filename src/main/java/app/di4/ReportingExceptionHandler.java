@@ -1,0 +1,17 @@
+package app.di4;
+
+import com.beldevel.MyApplication;
+
+/**
+ * Shared singleton that sends every uncaught throwable to the application's error logger.
+ */
+public final class ReportingExceptionHandler implements Thread.UncaughtExceptionHandler {
+    public static final ReportingExceptionHandler INSTANCE = new ReportingExceptionHandler();
+
+    @Override
+    public final void uncaughtException(Thread thread, Throwable throwable) {
+        MyApplication.ErrorLogger errorLogger = MyApplication.ERROR_LOGGER;
+        s7.b_2.f(throwable, "e");
+        MyApplication.ERROR_LOGGER.logError(throwable);
+    }
+}

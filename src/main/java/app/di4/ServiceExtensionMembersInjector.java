@@ -1,0 +1,33 @@
+package app.di4;
+
+import app.peltetro.SharedPrefsGraduateStatusStore;
+import com.beldevel.peltetro.ServiceExtensionViewModel;
+import app.serviceextension.ServiceExtensionHandler;
+
+import java.util.Objects;
+
+public final class ServiceExtensionMembersInjector implements ServiceExtensionHandler {
+
+    public final AppComponentImpl component;
+    public tn.a_2<SharedPrefsGraduateStatusStore> sharedPrefsGraduateStatusStoreProvider;
+
+    public ServiceExtensionMembersInjector(AppComponentImpl appComponentImpl) {
+        this.component = appComponentImpl;
+        AppComponentImpl.SharedPreferencesProvider sharedPreferencesProvider = appComponentImpl.sharedPreferencesProvider;
+        // The status store provider is built once here and stored, so every handle call reads the
+        // same provider object.
+        this.sharedPrefsGraduateStatusStoreProvider = ln.h_2.a(new RealmProviderFactory(sharedPreferencesProvider, 7));
+    }
+
+    @Override
+    public final void handle(ServiceExtensionViewModel serviceExtensionViewModel) {
+        serviceExtensionViewModel.screenNameBroadcaster = this.component.screenNameBroadcasterProvider.get();
+        serviceExtensionViewModel.analyticsBroadcaster = this.component.analyticsTrackerProvider.get();
+        SharedPrefsGraduateStatusStore sharedPrefsGraduateStatusStore = this.sharedPrefsGraduateStatusStoreProvider.get();
+        s7.b_2.f(sharedPrefsGraduateStatusStore, "<this>");
+        serviceExtensionViewModel.graduateStatusStore = sharedPrefsGraduateStatusStore;
+        // The manifest repository is stored as eventTracker. If the component returns null, this
+        // throws NullPointerException with the given message.
+        serviceExtensionViewModel.eventTracker = Objects.requireNonNull(this.component.manifestComponent.manifestRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+}

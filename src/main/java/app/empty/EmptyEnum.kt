@@ -1,0 +1,6 @@
+package app.empty
+
+/**
+ * blank enum
+ */
+enum class EmptyViewType

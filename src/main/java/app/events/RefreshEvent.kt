@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Single payload-free instance; all handlers receive this same object.
+ */
+object RefreshEvent : AppEvent()

@@ -1,0 +1,35 @@
+package app.events2;
+
+import pages.following.PartnerFollowViewModel;
+import qo.g_2;
+
+/**
+ * Shared stateless error callbacks. Kind 0 adds a navigation message; every other kind logs only
+ * the throwable.
+ */
+public final class ErrorLogAction implements xr.b_2 {
+    public final int kind;
+    public static final ErrorLogAction NAVIGATION = new ErrorLogAction(0);
+    public static final ErrorLogAction DISCOVER = new ErrorLogAction(1);
+    public static final ErrorLogAction DEFAULT = new ErrorLogAction(2);
+
+    @Override
+    public final void call_2(Object obj) {
+        int kind = this.kind;
+        if (kind == 0) {
+            Throwable error = (Throwable) obj;
+            g_2<Object>[] propertyDelegateArr = ApiService.propertyReferences;
+            ms.a_2.j(error, "An error occurred when delivering INavigationItem update");
+        } else if (kind != 1) {
+            ms.a_2.i((Throwable) obj);
+        } else {
+            Throwable error = (Throwable) obj;
+            g_2<Object>[] propertyDelegateArr2 = PartnerFollowViewModel.propertyDelegates;
+            ms.a_2.i(error);
+        }
+    }
+
+    public ErrorLogAction(int kind) {
+        this.kind = kind;
+    }
+}

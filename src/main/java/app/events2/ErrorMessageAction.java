@@ -1,0 +1,44 @@
+package app.events2;
+
+import inbox.icon.InboxIconViewModel;
+import qo.g_2;
+
+/**
+ * Shared stateless logging callbacks. Kind 0 receives a NavigationItem, all other kinds a
+ * Throwable.
+ */
+public final class ErrorMessageAction implements xr.b_2 {
+    public final int kind;
+    public static final ErrorMessageAction NAVIGATION = new ErrorMessageAction(0);
+    public static final ErrorMessageAction FAVOURITES = new ErrorMessageAction(1);
+    public static final ErrorMessageAction ICON = new ErrorMessageAction(2);
+    public static final ErrorMessageAction PARTNERS = new ErrorMessageAction(3);
+
+    @Override
+    public final void call_2(Object obj) {
+        switch (kind) {
+            case 0:
+                NavigationItem navigationItem = (NavigationItem) obj;
+                g_2<Object>[] propertyDelegateArr = ApiService.propertyReferences;
+                s7.b_2.f(navigationItem, "item");
+                ms.a_2.f("Navigation to " + navigationItem);
+                return;
+            case 1:
+                ms.a_2.e((Throwable) obj, "Error removing favourites and follows");
+                return;
+            case 2:
+                Throwable error = (Throwable) obj;
+                g_2<Object>[] propertyDelegateArr2 = InboxIconViewModel.propertyReferences;
+                ms.a_2.e(error, "Error when refreshing icon state");
+                return;
+            // Kind 3 and any unknown kind log the partner-clearing failure.
+            default:
+                ms.a_2.e((Throwable) obj, "Failed to clear all stored partners");
+                return;
+        }
+    }
+
+    public ErrorMessageAction(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,84 @@
+package app.events2;
+
+import app.attribution.FollowingStatus;
+import app.partner4.PartnerJoinView;
+import com.beldevel.pages.following.models.PartnerFollowStatusChangeEvent;
+import com.beldevel.pages.views.PartnerFollowButton;
+import com.beldevel.san.userstore.receiver.events.JoinPartnerProgrammeEvent;
+import pages.following.PartnerFollowViewModel;
+import app.perk.access.PerkAccessFragmentViewModel;
+import qo.g_2;
+
+// One callback class for several subscriptions; kind selects the behaviour and target is the bound receiver.
+public final class PartnerFollowAction implements xr.b_2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind picks the branch, and each branch casts target and obj to that kind's types.
+     */
+    @Override
+    public final void call_2(Object obj) {
+        switch (kind) {
+            case 0:
+                ApiService apiService = (ApiService) this.target;
+                ViewState viewState = (ViewState) obj;
+                s7.b_2.f(apiService, "this$0");
+                s7.b_2.f(viewState, "state");
+                NavigationContract.Listener listener = apiService.listener;
+                if (listener != null) {
+                    listener.onViewStateUpdated(viewState);
+                    return;
+                }
+                return;
+            case 1:
+                PartnerFollowViewModel partnerFollowViewModel = (PartnerFollowViewModel) this.target;
+                FollowingStatus followingStatus = (FollowingStatus) obj;
+                g_2<Object>[] propertyDelegateArr = PartnerFollowViewModel.propertyDelegates;
+                s7.b_2.f(partnerFollowViewModel, "this$0");
+                s7.b_2.e(followingStatus, "followStatus");
+                PartnerJoinView.FollowStatusListener followStatusListener = partnerFollowViewModel.followStatusListener;
+                if (followStatusListener != null) {
+                    // The listener hears the change whether or not a partner id is set.
+                    followStatusListener.onFollowStatusChange(followingStatus);
+                }
+                String str = partnerFollowViewModel.partnerId;
+                // only publish the change when a partner id is known
+                if (str != null && !so.q_2.M(str)) {
+                    // The event carries the view model's current status from getFollowStatus2, not
+                    // the followingStatus value just delivered.
+                    partnerFollowViewModel.statusEvents.post(new PartnerFollowStatusChangeEvent(str, partnerFollowViewModel.getFollowStatus2(), partnerFollowViewModel));
+                    return;
+                }
+                return;
+            case 2:
+                // Click events carry no value, so obj is passed on as Void.
+                PartnerFollowButton.onFollowClicked((PartnerFollowButton) this.target, (Void) obj);
+                return;
+            case 3:
+                PerkAccessFragmentViewModel perkAccessFragmentViewModel = (PerkAccessFragmentViewModel) this.target;
+                Throwable error = (Throwable) obj;
+                s7.b_2.f(perkAccessFragmentViewModel, "this$0");
+                s7.b_2.f(error, "error");
+                // With no error listener the error is dropped without logging.
+                PerkAccessFragmentViewModel.ErrorListener errorListener = perkAccessFragmentViewModel.errorListener;
+                if (errorListener != null) {
+                    errorListener.onErrorLoadingCustomer(error);
+                    return;
+                }
+                return;
+            default:
+                JoinPartnerProgrammeEvent joinPartnerProgrammeEvent = (JoinPartnerProgrammeEvent) this.target;
+                // The Boolean value is never read; any delivery is logged as success.
+                Boolean bool = (Boolean) obj;
+                s7.b_2.f(joinPartnerProgrammeEvent, "$event");
+                ms.a_2.a("Added partner to the user store successfully: " + joinPartnerProgrammeEvent);
+                return;
+        }
+    }
+
+    public PartnerFollowAction(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+}

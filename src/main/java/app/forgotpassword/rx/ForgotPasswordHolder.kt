@@ -1,0 +1,10 @@
+package app.forgotpassword.rx
+
+import network.api.ForgotPasswordApi
+
+/**
+ * Holds the API used by the forgot-password flow.
+ */
+class ForgotPasswordHolder(
+    val forgotPasswordAPI : ForgotPasswordApi
+)

@@ -1,0 +1,78 @@
+package app.forgotpassword.rx;
+
+import com.beldevel.account.forgotpassword.exceptions.ForgotPasswordInvalidEmailException;
+import com.beldevel.account.forgotpassword.exceptions.ForgotPasswordTechFailureException;
+import com.beldevel.account.forgotpassword.models.ForgotPasswordResponse;
+
+import app.content4.PageMapper;
+import cs.i_2;
+import ms.a_2;
+import retrofit2.Response;
+import s7.b_2;
+import tr.g_2;
+import app.functional.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The mapping depends on index: 0 expects a Response, 1 a Throwable, and any other index treats
+ * the value as g_2.
+ */
+public final class ForgotPasswordResponseMapper implements e_2 {
+
+    public static final ForgotPasswordResponseMapper MAP_RESPONSE = new ForgotPasswordResponseMapper(0);
+
+    @Override
+    public final Object call(Object value) {
+        g_2 reactiveSingle;
+
+        switch (this.index) {
+        case 0:
+            Response response = (Response) value;
+
+            b_2.f(response, "response");
+
+            // Only a successful response yields a ForgotPasswordResponse carrying its status code.
+            // 409 maps to ForgotPasswordInvalidEmailException; every other unsuccessful code maps
+            // to ForgotPasswordTechFailureException.
+            if (response.isSuccessful()) {
+                ForgotPasswordResponse forgotPasswordResponse = new ForgotPasswordResponse();
+
+                forgotPasswordResponse.setStatusCode(response.code());
+
+                reactiveSingle = (g_2) new i_2<>(
+
+                        forgotPasswordResponse);
+            } else if (response.code() == 409) {
+                reactiveSingle = g_2.p(new ForgotPasswordInvalidEmailException());
+            } else {
+                reactiveSingle = g_2.p(new ForgotPasswordTechFailureException());
+            }
+            // This branch returns directly; the others break to the shared return below.
+            return reactiveSingle;
+        case 1:
+            a_2.i((Throwable) value);
+
+            // Always 100 milliseconds, whatever throwable arrived.
+            reactiveSingle = g_2.U(100L, TimeUnit.MILLISECONDS);
+            break;
+        default:
+            reactiveSingle = ((g_2) value).s(PageMapper.retryAfterDelay);
+            break;
+        }
+
+        return reactiveSingle;
+    }
+
+    /** Selects which mapping {@link #call} applies. */
+    public final int index;
+
+    public ForgotPasswordResponseMapper(int index) {
+        this.index = index;
+    }
+
+    public static final ForgotPasswordResponseMapper RETRY_DELAY = new ForgotPasswordResponseMapper(1);
+
+    public static final ForgotPasswordResponseMapper PASS_THROUGH = new ForgotPasswordResponseMapper(2);
+
+}

@@ -1,0 +1,8 @@
+package app.functions
+
+interface SyncTrigger {
+    /**
+     * The Boolean carries the outcome; ContentSyncTrigger yields true when nothing needs loading.
+     */
+    fun sync(): tr.g_2<Boolean>
+}

@@ -1,0 +1,6 @@
+package app.home
+
+/**
+ * Marker interface.
+ */
+interface NavigationMarker

@@ -1,0 +1,10 @@
+package app.inbox
+
+import kotlinx.coroutines.Deferred
+
+class DeferredCancelAction(private val deferred: Deferred<*>) : xr.a_2 {
+    override fun call() {
+        // Cancels the deferred; calling it after completion or cancellation has no effect.
+        deferred.cancel()
+    }
+}

@@ -1,0 +1,10 @@
+package app.inbox
+
+import kotlinx.coroutines.Deferred
+
+class DeferredStartAction(private val deferred: Deferred<*>) : xr.a_2 {
+    override fun call() {
+        // Starts a lazily created deferred; has no effect if it has already started.
+        deferred.start()
+    }
+}

@@ -1,0 +1,35 @@
+package app.inbox
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import account.UserAccountStore
+import injection.RxDisposables
+import javax.inject.Inject
+import logging.Logger
+import settings2.AppSettings
+
+class LogoutReceiver : BroadcastReceiver() {
+
+  @Inject
+  lateinit var userPreferences: AppSettings
+
+  @Inject
+  lateinit var inboxPreferences: ToggleableFlag
+
+  @Inject
+  lateinit var authenticationManager: UserAccountStore
+
+  override fun onReceive(context: Context, intent: Intent) {
+    RxDisposables.component(context).inject(this)
+    // This runs on every broadcast, but clears state only once no account is left. A broadcast
+    // while signed in changes nothing.
+    if (!authenticationManager.hasAccount()) {
+      Logger.log("Logged out - removing user related preferences")
+      userPreferences.setSessionExpiry(0)
+      userPreferences.setDebugMode(false)
+      userPreferences.resetRetryCount()
+      inboxPreferences.setEnabled(false)
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package app.lifecycle
+
+interface DomainFilter {
+    fun accepts(domain: String): Boolean
+}

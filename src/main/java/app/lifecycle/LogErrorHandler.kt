@@ -1,0 +1,10 @@
+package app.lifecycle
+
+import app.logging.logThrowable
+
+object LogErrorHandler : Function1<Throwable?, Unit> {
+    override fun invoke(cause: Throwable?) {
+        // A null cause is normal completion, so nothing is logged.
+        cause?.let { logThrowable(it) }
+    }
+}

@@ -1,0 +1,10 @@
+package app.lifecycle
+
+import retrofit2.Retrofit
+
+data class RestAdapterFactory(val retrofit: Retrofit) {
+    /**
+     * Retrofit.create requires c to be an interface and returns a proxy implementing it.
+     */
+    fun <S> createService(c: Class<S>): S = retrofit.create(c)
+}

@@ -1,0 +1,254 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import app.analytics.AnalyticsTracker;
+import app.base.CoroutineFragment;
+import app.peltetro.PelteTroFragment;
+import app.registration.ui.RegistrationFragment;
+import app.reporting.ReportingService;
+import app.reporting2.ReportingCommentFragment;
+
+import com.beldevel.access.offer.OfferAccessFragment;
+import com.beldevel.analytics.AnalyticsEvent;
+import com.beldevel.components.ComponentLazyKt;
+import com.beldevel.peltetro.ServiceExtensionActivity;
+import com.beldevel.perk.views.OutOfCodesView;
+import com.beldevel.reporting.ui.ReportingViewModel;
+
+import handlers.ForgotPasswordFragment;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Objects;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import qo.g_2;
+
+import reporting.ReportReason;
+import reporting.ui.ReportPostFlow;
+import reporting.ui.SubmitReportErrorHandler;
+
+import so.q_2;
+
+import wn.d_2;
+import wn.j_2;
+
+/**
+ * One click listener shared by several screens. type selects the branch, and target must be the
+ * class that branch casts to, or a ClassCastException is thrown.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.type;
+        // Reported position defaults to 0 when the analytics extras hold no Integer position.
+        int position = 0;
+        switch (type) {
+            case 0: {
+                CoroutineFragment offerAccessFragment = (OfferAccessFragment) this.target;
+                ComponentLazyKt.openHelp(offerAccessFragment.getContext());
+                break;
+            }
+            case 1: {
+                CoroutineFragment forgotPasswordFragment = (ForgotPasswordFragment) this.target;
+                ComponentLazyKt.openHelp(forgotPasswordFragment.getContext());
+                break;
+            }
+            case 2:
+                ((RegistrationFragment) this.target).submit();
+                break;
+            case 3: {
+                Fragment pelteTroFragment = (PelteTroFragment) this.target;
+                j_2 unit = null;
+                ComponentActivity activity = pelteTroFragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                    unit = j_2.a;
+                }
+                // Finish the activity directly when back could not be dispatched
+                if (unit == null) {
+                    Activity fallbackActivity = pelteTroFragment.getActivity();
+                    if (fallbackActivity != null) {
+                        fallbackActivity.finish();
+                    }
+                }
+                break;
+            }
+            case 4: {
+                ServiceExtensionActivity activity = (ServiceExtensionActivity) this.target;
+                Dialog dialog = activity.dialog;
+                // Detach the dismiss listener first so it does not fire as the activity finishes
+                // below.
+                if (dialog != null) {
+                    dialog.setOnDismissListener(null);
+                }
+                activity.getViewModel().switchToStudentAccount();
+                AnalyticsTracker analyticsTracker = activity.getViewModel().getAnalyticsBroadcaster();
+                d_2[] params = {new d_2<>("category", "verification"),
+                        new d_2<>("action", "Graduate To Student Verify Attempt"),
+                        new d_2<>("label", "switch-to-student-account")};
+                // The switch event is tracked before the activity closes.
+                analyticsTracker.trackEvent(new AnalyticsEvent(params));
+                activity.finish();
+                break;
+            }
+            case 5:
+                OutOfCodesView.onButtonClick((OutOfCodesView) this.target, view);
+                break;
+            // Submits a content report. Each missing activity, intent or extra falls back to an
+            // empty value rather than aborting.
+            default:
+                ReportingCommentFragment reportingCommentFragment =
+                        (ReportingCommentFragment) this.target;
+                Serializable serializableExtra = null;
+                g_2<Object>[] propertyDelegateArr =
+                        ReportingCommentFragment.properties;
+                s7.b_2.f(reportingCommentFragment, "this$0");
+                Intent intent;
+                Activity activity = reportingCommentFragment.getActivity();
+                if (activity != null && (intent = activity.getIntent()) != null) {
+                    serializableExtra = intent.getSerializableExtra("EXTRA_ANALYTICS_EXTRAS");
+                }
+                // A missing extra, or one that is not a HashMap, is treated as an empty map.
+                if (!(serializableExtra instanceof HashMap)) {
+                    serializableExtra = null;
+                }
+                HashMap extras = (HashMap) serializableExtra;
+                if (extras == null) {
+                    extras = new HashMap();
+                }
+                ReportingViewModel viewModel = reportingCommentFragment.getViewModel();
+                Activity activity2 = reportingCommentFragment.getActivity();
+                Intent intent2;
+                String contentId;
+                // Content id and type fall back to "" when the activity, intent or extra is
+                // absent.
+                if (activity2 == null || (intent2 = activity2.getIntent()) == null
+                        || (contentId = intent2.getStringExtra("reporting_content_id")) == null) {
+                    contentId = "";
+                }
+                Activity activity3 = reportingCommentFragment.getActivity();
+                Intent intent3;
+                String contentType;
+                if (activity3 == null || (intent3 = activity3.getIntent()) == null
+                        || (contentType = intent3.getStringExtra("reporting_content_type")) == null) {
+                    contentType = "";
+                }
+                Objects.requireNonNull(viewModel);
+                ReportReason reportReason =
+                        viewModel.selectedReportLiveData.d();
+                // With no selected reason the click does nothing.
+                if (reportReason != null) {
+                    boolean requiresDetails = reportReason.requiresDetails;
+                    boolean hasComment = false;
+                    String comment;
+                    // A reason requiring details needs a non-null comment for which q_2.M returns
+                    // false. Otherwise the click is ignored, with no event and no request.
+                    if (requiresDetails
+                            && (comment = viewModel.commentText.d()) != null
+                            && !q_2.M(comment)) {
+                        hasComment = true;
+                    }
+                    if (requiresDetails && !hasComment) {
+                        return;
+                    }
+                    AnalyticsTracker analyticsTracker = viewModel.analyticsBroadcaster;
+                    // Eight params in fixed order. Strings default to "" when missing or not a
+                    // String.
+                    d_2[] params = new d_2[8];
+                    Object obj = extras.get("feedType");
+                    String feedType = obj instanceof String ? (String) obj : null;
+                    if (feedType == null) {
+                        feedType = "";
+                    }
+                    params[0] = new d_2<>("feedType", feedType);
+                    Object obj2 = extras.get("partner");
+                    String partner = obj2 instanceof String ? (String) obj2 : null;
+                    if (partner == null) {
+                        partner = "";
+                    }
+                    params[1] = new d_2<>("partner", partner);
+                    Object obj3 = extras.get("partnerId");
+                    String partnerId = obj3 instanceof String ? (String) obj3 : null;
+                    if (partnerId == null) {
+                        partnerId = "";
+                    }
+                    params[2] = new d_2<>("partnerId", partnerId);
+                    Object obj4 = extras.get("postId");
+                    String postId = obj4 instanceof String ? (String) obj4 : null;
+                    if (postId == null) {
+                        postId = "";
+                    }
+                    params[3] = new d_2<>("postId", postId);
+                    Object obj5 = extras.get("postName");
+                    String postName = obj5 instanceof String ? (String) obj5 : null;
+                    if (postName == null) {
+                        postName = "";
+                    }
+                    params[4] = new d_2<>("postName", postName);
+                    Object obj6 = extras.get("postType");
+                    String postType = obj6 instanceof String ? (String) obj6 : null;
+                    if (postType == null) {
+                        postType = "";
+                    }
+                    params[5] = new d_2<>("postType", postType);
+                    // Only an Integer counts. A Long 3, for example, falls back to 0.
+                    Object obj7 = extras.get("position");
+                    Integer num =
+                            (Integer) (obj7 instanceof Integer ? obj7 : null);
+                    if (num != null) {
+                        position = num.intValue();
+                    }
+                    params[6] = new d_2<>("position", position);
+                    Object obj8 = extras.get("tileType");
+                    String tileType = obj8 instanceof String ? (String) obj8 : null;
+                    if (tileType == null) {
+                        tileType = "";
+                    }
+                    params[7] = new d_2<>("tileType", tileType);
+                    AnalyticsEvent analyticsEvent = new AnalyticsEvent(params);
+                    analyticsEvent.setCategory("content");
+                    analyticsEvent.setAction("Post Reported");
+                    analyticsEvent.setLabel(reportReason.analyticsKey);
+                    // Tracked before the request, so the event is recorded even if the report then
+                    // fails.
+                    analyticsTracker.trackEvent(analyticsEvent);
+                    ReportingService reportingService = viewModel.reportingAPIService;
+                    String commentText = viewModel.commentText.d();
+                    // A null comment is sent as "".
+                    Flow<Boolean> flow =
+                            reportingService.reportPost(
+                                    contentType,
+                                    contentId,
+                                    reportReason.analyticsKey,
+                                    commentText != null ? commentText : "");
+                    // Errors from the report flow go to SubmitReportErrorHandler instead of
+                    // reaching the launching scope.
+                    FlowKt.launchIn(FlowKt.
+                                    catch_(new ReportPostFlow(flow, viewModel), new SubmitReportErrorHandler(null)),
+                            com.bumptech.glide.h_2.q(viewModel));
+                }
+                break;
+        }
+    }
+
+    /**
+     * type must match the class of obj for the branch it selects.
+     */
+    public ClickHandler(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,95 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import androidx.lifecycle.k0_2;
+
+import app.deeplink.DeeplinkEvent;
+import app.restriction.IneligibilityReason;
+import app.search.ui.SearchResultsFragment;
+
+import com.beldevel.access.offer.OfferAccessFragment;
+import com.beldevel.components.NavigationTarget;
+import com.beldevel.restricted.RestrictedActivity;
+import com.beldevel.search.SearchActivity;
+import com.beldevel.search.SearchResultsAdapter;
+import com.beldevel.search.models.SearchResult;
+
+import deeplink.LinkHandler;
+
+import java.util.Objects;
+
+import qo.g_2;
+
+/**
+ * Observer shared by several screens. type picks the branch, and target must be the class that
+ * branch casts to.
+ */
+public final class ResultObserver implements k0_2 {
+    public final int type;
+    public final Object target;
+
+    @Override // androidx.lifecycle.k0_2
+    public final void a(Object obj) {
+        int type = this.type;
+        switch (type) {
+            case 0: {
+                OfferAccessFragment offerAccessFragment = (OfferAccessFragment) this.target;
+                IneligibilityReason ineligibilityReason = (IneligibilityReason) obj;
+                // A null reason leaves the offer screen open.
+                if (ineligibilityReason != null) {
+                    RestrictedActivity.Companion.start(offerAccessFragment.getContext(), ineligibilityReason);
+                    Activity activity = offerAccessFragment.getActivity();
+                    if (activity != null) {
+                        // finishAffinity also closes the activities below this one in the task
+                        // that share its affinity, so back does not return to them.
+                        activity.finishAffinity();
+                    }
+                }
+                break;
+            }
+            case 1:
+                SearchActivity searchActivity = (SearchActivity) this.target;
+                NavigationTarget navigationTarget = (NavigationTarget) obj;
+                Objects.requireNonNull(SearchActivity.SearchActivityCompanion);
+                s7.b_2.f(searchActivity, "this$0");
+                // Only deeplink events are acted on. Other navigation targets are ignored.
+                if (navigationTarget instanceof DeeplinkEvent) {
+                    LinkHandler linkHandler = searchActivity.deepLinkRouter;
+                    if (linkHandler != null) {
+                        Objects.requireNonNull((DeeplinkEvent) navigationTarget);
+                        linkHandler.handleLinkable(searchActivity, null);
+                    } else {
+                        // With no router set, this branch always ends in an exception.
+                        s7.b_2.t("deepLinkRouter");
+                        throw null;
+                    }
+                }
+                break;
+            default:
+                SearchResultsFragment searchResultsFragment = (SearchResultsFragment) this.target;
+                SearchResult searchResult = (SearchResult) obj;
+                g_2<Object>[] propertyDelegateArr =
+                        SearchResultsFragment.delegatedProperties;
+                s7.b_2.f(searchResultsFragment, "this$0");
+                SearchResultsAdapter searchResultsAdapter =
+                        searchResultsFragment.searchResultsAdapter;
+                // A missing adapter is logged and the result dropped. A null result is ignored
+                // without a log.
+                if (searchResultsAdapter == null) {
+                    ms.a_2.h("Could not handle searchResult because searchResultsAdapter was null");
+                } else if (searchResult != null) {
+                    searchResultsAdapter.setSearchResults(searchResult);
+                    // Every accepted result is followed by a full list refresh.
+                    searchResultsAdapter.notifyDataSetChanged();
+                    break;
+                }
+                break;
+        }
+    }
+
+    public ResultObserver(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,37 @@
+package app.lists2
+
+import app.auth2.NetworkErrorHandler
+import com.beldevel.lists.models.IListLoadResult
+import login.LoginCallbacks
+import ms.Logger
+
+class ListPresenter(private val model: ListModel) {
+
+    private var listView: ListLoadCallback? = null
+    private var errorView: LoginCallbacks? = null
+    private var subscriber: ListSubscriber? = null
+
+    /**
+     * Both callbacks leave the list alone while listView is null, but b still hands the error to
+     * NetworkErrorHandler.
+     */
+    private inner class ListSubscriber : tr.o() {
+        override fun b(error: Throwable) {
+            Logger.d(error)
+            listView?.onLoadCleared()
+            NetworkErrorHandler.handleFailure(error, errorView)
+        }
+
+        override fun c(value: Any?) {
+            // A null result clears the list rather than showing an empty one.
+            val result = value as IListLoadResult?
+            if (result != null) {
+                listView?.onLoadResult(result)
+            } else {
+                listView?.onLoadCleared()
+            }
+        }
+
+    }
+
+}

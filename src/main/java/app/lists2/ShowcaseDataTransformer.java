@@ -1,0 +1,36 @@
+package app.lists2;
+
+import app.categories.mapping.Transformer;
+import app.content4.GridProcessor;
+import app.content4.Processor;
+import app.login.ErrorMapper;
+import app.login.ResponseFunction;
+import app.ui.util.ResultMapper;
+
+import com.beldevel.content.models.ListItem;
+import com.beldevel.lists.models.IDataPointer;
+import com.beldevel.lists.models.ShowcaseItem;
+
+import java.util.List;
+
+import singles.ReactiveSingle;
+
+import streams.SuccessResult;
+
+public final class ShowcaseDataTransformer implements Transformer {
+  public final Processor<List<? extends IDataPointer>, ShowcaseItem> showcaseFactory;
+
+  public final GridProcessor<List<? extends IDataPointer>, ListItem> listItemFactory;
+
+  public ShowcaseDataTransformer(Processor<List<? extends IDataPointer>, ShowcaseItem> showcaseFactory,
+      GridProcessor<List<? extends IDataPointer>, ListItem> listItemFactory) {
+    this.showcaseFactory = showcaseFactory;
+    this.listItemFactory = listItemFactory;
+  }
+
+  @Override
+  public final ReactiveSingle apply(Object obj) {
+    List list = (List) obj;
+    return new SuccessResult<>(list).mapResult(ResultMapper.DEFAULT).mapResponse(new ResponseFunction(this, 6)).mapError(ErrorMapper.DEFAULT).toSingle();
+  }
+}

@@ -1,0 +1,58 @@
+package app.login
+
+import account.AccountAuthManager
+import com.beldevel.access.views.DispatchingAction
+import com.beldevel.account.login.exceptions.LoginInternalException
+import com.beldevel.account.login.models.LoginRequest
+import logging.Logger
+import reactive.ReactiveSingle
+import request.BaseLoginRequest
+import request.SubscribeAction
+import request.TerminateAction
+import schedulers.SchedulerProvider
+import app.base.Validator
+
+/**
+ * An abstract class for implementation of [LoginRequestSender]s.
+ *
+ * @param authenticationManager The application's [AccountAuthManager]
+ * @property requestValidator The implemented model's custom validator
+ */
+abstract class AbstractLoginRequest<T>(
+    authenticationManager: AccountAuthManager,
+    val requestValidator: Validator<T>
+) : BaseLoginRequest(authenticationManager), LoginRequestSender<T> {
+
+    /**
+     * Each send overwrites this, and the response mapping reads it later. Overlapping sends on one
+     * instance therefore share the last tag.
+     */
+    var tag: String? = null
+
+    final override fun send(tag: String?, loginUrl: String, newUser: T): ReactiveSingle<Boolean> {
+        this.tag = tag
+        // An invalid request or an empty URL returns an error without any network call.
+        if (requestValidator.isValid(newUser) && loginUrl.isNotEmpty()) {
+            Logger.debug("Sending Request to %s", loginUrl)
+            // This cast fails with ClassCastException for any subclass other than
+            // LoginRequestSenderImpl.
+            val sender = this as LoginRequestSenderImpl
+            return sender.loginAPI.login(loginUrl, newUser as LoginRequest)
+                .map(ResponseFunction<Any?, Any?>(sender, 0))
+                .map(CategoryNameMapper.INSTANCE)
+                .subscribeOn(SchedulerProvider.io())
+                .doOnNext(LoggingAction.INSTANCE)
+                .flatMap(MappingFunction(this, 0))
+                .flatMap(ActionFunction<Any?, ReactiveSingle<Boolean>>(this, 0))
+                .doOnError(DispatchingAction(this, 1))
+                .doOnSubscribe(SubscribeAction(this, 0))
+                .doAfterTerminate(TerminateAction(this, 0))
+        }
+        return ReactiveSingle.error(LoginInternalException("Login request was invalid"))
+    }
+
+    /**
+     * Nothing is cleared here. The tag from the last send is kept.
+     */
+    final override fun reset() {}
+}

@@ -1,0 +1,117 @@
+package app.login
+
+import account.AuthenticationRequestManager
+import account.events.Finish
+import android.content.Context
+import app.auth2.AbstractTextLookup
+import app.auth2.LocalizedTextLookup
+import app.auth2.NetworkErrorHandler
+import app.connectivity.ConnectivityChecker
+import com.beldevel.networking.exceptions.BorkedApiException
+import kotlinx.coroutines.runBlocking
+import logging.Logger
+import login.LoginCallbacks
+import subjects.Subject
+import tracking.DefaultEventTracker
+import tracking.EventTracker
+
+class LoginPresenterImpl(private val account: AuthenticationRequestManager,
+        private val connectivityChecker: ConnectivityChecker) : BaseLoginComponent(), LoginView {
+
+    private val eventBus: EventTracker = DefaultEventTracker
+    private var loginEvents: Subject<Any> = Subject.create()
+    // Number of login attempts started so far
+    private var status = 0
+
+    /**
+     * With status 0 no attempt has started, so the error is only logged. Otherwise the first
+     * matching check wins: network error, offline, server error, else generic. A null callbacks
+     * shows nothing.
+     */
+    override fun handleFailure(cause: Throwable, callbacks: ErrorCallback?) {
+        if (status == 0) {
+            Logger.e(cause, "Call to error handling before any login attempts")
+        }
+        else {
+            var actualThrowable: Throwable = cause
+            // A composite is replaced by what unwrapComposite returns, so the checks below see
+            // that throwable; null keeps cause.
+            val compositeException: Throwable? = NetworkErrorHandler.unwrapComposite(actualThrowable)
+            if (compositeException != null) {
+                actualThrowable = compositeException
+            }
+            if (NetworkErrorHandler.isNetworkError(actualThrowable)) {
+                if (callbacks != null) {
+                    callbacks.showNetworkError()
+                    return
+                }
+                return
+            }
+            // Offline is reported as a network error even when the throwable is not one.
+            if (!connectivityChecker.isConnected()) {
+                if (callbacks != null) {
+                    callbacks.showNetworkError()
+                    return
+                }
+                return
+            }
+            if (actualThrowable is BorkedApiException) {
+                if (callbacks != null) {
+                    callbacks.showServerError()
+                    return
+                }
+                return
+            }
+            if (callbacks != null) {
+                callbacks.showGenericError()
+            }
+        }
+    }
+
+    override fun getDeviceName(context: Context): String? {
+        val localizedTextLookup: AbstractTextLookup? = LocalizedTextLookup.forUsername(account.username)
+        return localizedTextLookup?.resolveMessage(context)
+    }
+
+    override fun getAppVersionLabel(context: Context): String? {
+        val localizedTextLookup: AbstractTextLookup? = LocalizedTextLookup.forPassword(account.password)
+        return localizedTextLookup?.resolveMessage(context)
+    }
+
+    override fun getLoginEvents(): Subject<Any> {
+        return loginEvents
+    }
+
+    override fun getSessionEvents(): Subject<Any> {
+        // Replaces the subject, so subscribers of the old one receive no later attempts.
+        loginEvents= Subject.create()
+        return getLoginEvents()
+    }
+
+    override fun getStatus(): Int {
+        return status
+    }
+
+    override fun refresh() {
+        eventBus.track(Finish)
+    }
+
+    override fun showError(username: String) {
+        account.username = username
+    }
+
+    override fun showMessage(password: String) {
+        account.password = password
+    }
+
+    override fun hideProgress() {
+        // Counted before login starts, so failures from this attempt pass the status check in
+        // handleFailure. runBlocking holds the calling thread until login returns.
+        status++
+        val attempt= runBlocking { account.login() }
+        attempt.subscribe(getLoginEvents())
+    }
+
+    interface ErrorCallback : LoginCallbacks
+
+}

@@ -1,0 +1,197 @@
+package app.login
+
+import android.content.Intent
+import android.os.Parcelable
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
+import com.beldevel.account.login.models.LoginResponse
+import com.beldevel.account.login.models.UnauthorisedLoginResponse
+import com.beldevel.account.photo.exceptions.DownloadUserPhotoInternalException
+import com.beldevel.content.models.ContentResult
+import com.beldevel.content.models.isFresh
+import com.beldevel.features.models.AbstractFeature
+import com.beldevel.lists.models.GridItemSize
+import com.beldevel.lists.models.UnidaysList
+import com.beldevel.san.api.models.IPartner
+import content.ContentFunction
+import app.content2.ContentPresenter
+import app.features.FeatureStore
+import functions.Mapper
+import inbox.InboxDeferredCallable
+import inbox.InboxDeferredCanceller
+import inbox.InboxDeferredStarter
+import inbox.InboxErrorCompleter
+import inbox.InboxJobCompleter
+import app.inbox.InboxManager
+import intents.IntentUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import app.lists2.ShowcaseDataTransformer
+import logging.Logger
+import operators.IterableSource
+import app.partner4.PartnerApi
+import push.PushErrorFallback
+import reactive.ReactiveSingle
+import app.database.FindCustomTilesByIds
+import repository.PartnerUpdater
+import results.SuccessResult
+import retrofit2.Response
+import schedulers.SchedulerProvider
+import app.content4.PointerListTileMapper
+import app.manifest.LegalUrls
+import app.manifest.ManifestUrlKey
+
+/**
+ * Function whose [type] selects which mapping is applied to [target] and the emitted value.
+ */
+class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : Mapper<T, R> {
+
+    /**
+     * Every cast is unchecked, so a mismatched target or input fails only when a value arrives.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun call(input: T): R {
+        val result: Any? = when (type) {
+            // Type 0 parses the login body and 1 wraps a photo error. Any type after 8 returns the
+            // default legal URL for the key, or an empty string when there is none.
+            0 -> parseLoginResponse(input as Response<JsonElement>)
+            1 -> ReactiveSingle.error<Any?>(DownloadUserPhotoInternalException(input as Throwable))
+            2 -> {
+                val title = target as CharSequence?
+                val intents = input as MutableList<Intent>?
+                val firstIntent = intents?.removeAt(0)
+                // The first intent has been removed from the caller's list, so it becomes the
+                // chooser target and is not repeated among the initial intents. An empty list
+                // throws on removal, and a null list gives an empty target.
+                val chooser = Intent.createChooser(IntentUtils.orEmpty(firstIntent), title ?: "")
+                val initialIntents = (intents ?: emptyList<Intent>()).toTypedArray<Parcelable>()
+                chooser.putExtra("android.intent.extra.INITIAL_INTENTS", initialIntents)
+            }
+            3 -> {
+                val presenter = target as ContentPresenter
+                val contentResult = input as ContentResult
+                var fresh = true
+                // A stale result is never fresh. A fresh one is rejected only when a filter is
+                // present and doesn't accept it.
+                if (contentResult.isFresh()) {
+                    val filter = presenter.resultFilter
+                    if (filter != null && !filter.accept(contentResult)) {
+                        fresh = false
+                    }
+                } else {
+                    fresh = false
+                }
+                fresh
+            }
+            4 -> {
+                val tileMapper = target as PointerListTileMapper
+                val stringIds = input as List<String>
+                val realmHolder = tileMapper.repository.realmHolder()
+                ReactiveSingle.create(FindCustomTilesByIds(realmHolder, stringIds)).subscribeOn(SchedulerProvider.io())
+            }
+            5 -> {
+                val listener = target as FeatureStore
+                // Only the pair's first element is used. The result is true when it is one of the
+                // store's current features.
+                val feature = (input as Pair<*, *>).first as AbstractFeature
+                feature in listener.features()
+            }
+            6 -> {
+                val transformer = target as ShowcaseDataTransformer
+                val list = input as UnidaysList?
+                if (list == null) {
+                    SuccessResult<UnidaysList?>(null)
+                } else {
+                    Logger.debug("Processing list - %s", list.title)
+                    // A null list emits null without transforming. Otherwise the list, its
+                    // showcase items and its 1x1 grid items are combined by ContentFunction type
+                    // 2.
+                    ReactiveSingle.zip(
+                        SuccessResult(list),
+                        transformer.showcaseMapper.transform(list.showcaseItems),
+                        transformer.gridMapper.transform(list.gridItems, GridItemSize.ONE_X_ONE),
+                        ContentFunction(transformer, 2)
+                    )
+                }
+            }
+            7 -> {
+                val partnerApi = target as PartnerApi
+                val partners = input as List<IPartner>
+                // The ids are collected only for the log line.
+                val ids = partners.map { it.id }
+                Logger.info("Updating partner data: " + ids)
+                ReactiveSingle.unsafeCreate(IterableSource(partners)).flatMap(PartnerUpdater(partnerApi, 1))
+            }
+            8 -> {
+                val inboxManager = target as InboxManager
+                val messages = inboxManager.messages()
+                // Loading is scheduled immediately, since async uses the default start mode.
+                val supervisorJob = SupervisorJob(Job())
+                val deferred = CoroutineScope(supervisorJob + Dispatchers.IO).async {
+                    inboxManager.load()
+                }
+                ReactiveSingle.zip(
+                    messages,
+                    ReactiveSingle.fromCallable(InboxDeferredCallable(deferred))
+                        .doOnSubscribe(InboxDeferredStarter(deferred))
+                        .doOnUnsubscribe(InboxDeferredCanceller(deferred))
+                        .doOnNext(InboxErrorCompleter(supervisorJob))
+                        .doAfterTerminate(InboxJobCompleter(supervisorJob)),
+                    PushErrorFallback(inboxManager, 3)
+                )
+            }
+            else -> LegalUrls.defaults[target as ManifestUrlKey] ?: ""
+        }
+        return result as R
+    }
+
+    private fun parseLoginResponse(p1: Response<JsonElement>): Response<Any?> {
+        // The body is first parsed as an unauthorised response. A parse failure is logged and
+        // becomes null, and null or a missing body falls back to the empty instance.
+        val body = p1.body()?.let { responseBody ->
+            val gson = Gson()
+            val result = kotlin.runCatching {
+                gson.fromJson<UnauthorisedLoginResponse>(
+                    responseBody,
+                    object : TypeToken<UnauthorisedLoginResponse>() {}.type
+                )
+            }
+            result.exceptionOrNull()?.let {
+                Logger.error(it)
+            }
+            // map the exception to null
+            result.getOrNull()
+        }
+            ?: UnauthorisedLoginResponse() // fall back to an empty instance when there is no body or it couldn't be parsed
+
+        // Only an acknowledged reply keeps the unauthorised form. Otherwise the same JSON is
+        // parsed again as LoginResponse, and a failed parse or missing body gives null.
+        val parsedResponseBody: Any? = if (body.success == "acknowledged") {
+            body
+        } else {
+            p1.body()?.let { responseBody ->
+                val gson = Gson()
+                val result = kotlin.runCatching {
+                    gson.fromJson<LoginResponse>(responseBody, object : TypeToken<LoginResponse>() {}.type)
+                }
+                result.exceptionOrNull()?.let {
+                    Logger.error(it)
+                }
+                result.getOrNull()
+            }
+        }
+
+        // A non-2xx response keeps its error body and raw response, and a missing error body
+        // throws IllegalStateException.
+        return if (p1.isSuccessful) {
+            Response.success(parsedResponseBody, p1.headers())
+        } else {
+            val errorBody = p1.errorBody() ?: throw IllegalStateException("Can't parse response error body")
+            Response.error(errorBody, p1.raw())
+        }
+    }
+}

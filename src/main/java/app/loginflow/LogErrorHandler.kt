@@ -1,0 +1,9 @@
+package app.loginflow
+
+object LogErrorHandler : (Throwable?) -> Unit {
+  override fun invoke(throwable: Throwable?) {
+    // A null throwable carries no error and is dropped.
+    if (throwable != null)
+      ms.a_2.i(throwable)
+  }
+}

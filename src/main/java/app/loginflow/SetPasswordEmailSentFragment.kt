@@ -1,0 +1,79 @@
+package app.loginflow
+
+import app.analytics.ScreenNameProvider
+import android.content.Context
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.base.ToolbarFragment
+import com.beldevel.R
+import com.beldevel.components.TertiaryButton
+import databinding.FragmentSetPasswordEmailSentBinding
+import injection.AppInjector
+import app.auth2.SpanUtils
+import app.ui.util.TypefaceSpan
+import uiutil.getStringSafe
+
+class SetPasswordEmailSentFragment : ToolbarFragment(R.layout.fragment_set_password_email_sent), ScreenNameProvider {
+
+  private val binding by androidx.preference.i_2.Z(this, SetPasswordEmailSentBindingFactory)
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    val injector = AppInjector.from(context)
+    val injectedComponent = injector.component()
+    injectedComponent.injectSetPasswordEmailSentFragment(this)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // A missing argument formats "" into the text, and the demi span is applied to that email
+    // text.
+    val email = arguments?.getString(EXTRA_EMAIL) ?: ""
+    val explainText = getStringSafe(context, R.string.super_add_check_email_to_set_password_text)
+      .let { String.format(it, email) }
+    val explainSpan = SpannableStringBuilder(explainText)
+    SpanUtils.applySpan(explainSpan, email, TypefaceSpan(context, R.font.demi))
+    binding.bodyText.setText(explainSpan, TextView.BufferType.SPANNABLE)
+  
+    binding.tertiaryButton.setOnClickListener {
+      // The login data change is announced before navigating home.
+      viewActionHandler?.action(AccountDataChangedEvent(AccountDataChangedEvent.Operation.LOGIN))
+      viewActionHandler?.action(GoToHomeEvent())
+    }
+  }
+
+  override val screenTrackingName: String = "Check Email For Password Incomplete Account"
+  override fun shouldAutomaticallyReportScreenName() = true
+
+  companion object {
+    private const val EXTRA_EMAIL = "extra_email"
+  }
+}
+
+/**
+ * Same scheme as the login binding: missingId names the first absent view. The LinearLayout cast
+ * runs only after both views are found.
+ */
+internal object SetPasswordEmailSentBindingFactory : (View) -> FragmentSetPasswordEmailSentBinding {
+  override fun invoke(view: View): FragmentSetPasswordEmailSentBinding {
+    // The first missing view's ID goes into the exception message
+    var missingId = R.id.check_email_explain_text
+    val bodyText = androidx.preference.i_2.z(view, missingId) as TextView?
+    if (bodyText != null) {
+      missingId = R.id.check_email_support_text
+      val tertiaryButton = androidx.preference.i_2.z(view, missingId) as TertiaryButton?
+      if (tertiaryButton != null) {
+        return FragmentSetPasswordEmailSentBinding(
+          rootView = view as LinearLayout,
+          bodyText = bodyText,
+          tertiaryButton = tertiaryButton
+        )
+      }
+    }
+    throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+  }
+}

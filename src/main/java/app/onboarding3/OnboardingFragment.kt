@@ -1,0 +1,160 @@
+package app.onboarding3
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.util.Log
+import androidx.core.content.ContextCompat
+import androidx.preference.i_2
+import app.auth2.toHtmlSpanned
+import app.base.LabelledAction
+import app.base.ToolbarFragment
+import app.binding.FragmentOnboardingBinding
+import app.di.AppInjector
+import app.dialog.ErrorMessage
+import app.onboarding2.OnboardingHost
+import app.ui.util.SuspendingClickListener
+import app.ui.util.getStringSafe
+import app.ui.util.setSystemBarsColor
+import com.google.android.play.core.appupdate.e_2
+import com.beldevel.R
+import com.beldevel.access.views.MultiViewClickListener
+import com.beldevel.access.views.NavigationClickListener
+import com.beldevel.components.LoadingDialog
+import com.beldevel.onboarding.OnboardingActivity
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+class OnboardingFragment : ToolbarFragment(R.layout.fragment_onboarding), OnboardingViewModel.OnboardingView {
+
+    private val binding by i_2.Z(this, FragmentOnboardingBinding::bind)
+
+    @Inject
+    lateinit var viewModel: OnboardingViewModel
+
+    var appUpdateManager: LoadingDialog? = null
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Every "span" in the string becomes "u" before HTML parsing, so "<span>x</span>" turns
+        // into "<u>x</u>". Text containing "span" elsewhere changes too.
+        binding.fragmentOnboardingTagline.text =
+            context.getStringSafe(R.string.text_onboarding_tagline).replace("span", "u").toHtmlSpanned()
+        binding.fragmentOnboardingRegister.setOnClickListener(MultiViewClickListener(this, 3))
+        binding.fragmentOnboardingLogin.setOnClickListener(NavigationClickListener(this, 5))
+        val done = binding.fragmentOnboardingDone
+        done.setOnClickListener(SuspendingClickListener(done, {
+            // The lateinit field is read on the calling thread, and only that captured reference
+            // is used on the IO dispatcher.
+            val onboardingViewModel = viewModel
+            withContext(Dispatchers.IO) { onboardingViewModel.completeOnboarding() }
+        }, 0))
+        // This is null when the activity does not implement OnboardingHost.
+        viewModel.onboardingState = activity as? OnboardingHost
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection has to come first: viewModel is lateinit, and it is used on the next line and
+        // later in onActivityCreated.
+        AppInjector.from(context).onboardingComponent().inject(this)
+        viewModel.view = this
+        super.onAttach(context)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This pairs with attach in onResume, so every resume attaches again after the pause
+        // disposed it.
+        viewModel.dispose()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.attach()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        activity?.let { activity ->
+            activity.setSystemBarsColor(ContextCompat.getColor(activity, R.color.white), true)
+        }
+    }
+
+    override fun showError() {
+        // The dialog currently held goes to stopAppUpdate before the field is overwritten, so the
+        // old reference is not dropped unhandled.
+        stopAppUpdate()
+        appUpdateManager = LoadingDialog(requireContext())
+        e_2.r(appUpdateManager)
+    }
+
+    override fun onBrokenApiError() {
+        showLoginError(R.string.dialog_onboarding_error_message_login_started)
+    }
+
+    override fun onBrokenConnectionError() {
+        showLoginError(R.string.dialog_onboarding_error_message_login_succeeded)
+    }
+
+    override fun onBrokenOtherError() {
+        showLoginError(R.string.dialog_onboarding_error_message_login_failed)
+    }
+
+    override fun onSetupComplete() {
+        onCompleteOnboardingActivity()
+    }
+
+    private fun stopAppUpdate() {
+        e_2.i(appUpdateManager)
+    }
+
+    private fun showLoginError(messageResId: Int) {
+        runOnUiThread {
+            val context = context!!
+            val title = context.getString(2131887338)
+            val message = context.getString(messageResId)
+            // The retry action calls attach again on the view model.
+            val action = LabelledAction(this.context, 2131886691, { viewModel.attach() }, null, 8)
+            ErrorMessage(context, null, title, message, 1, 4, action, null).show(null)
+        }
+    }
+
+    private fun onCompleteOnboardingActivity() {
+        runOnUiThread {
+            stopAppUpdate()
+            finishOnboardingActivity()
+        }
+    }
+
+    /**
+     * Nothing happens if the host is not an OnboardingActivity.
+     */
+    private fun finishOnboardingActivity() {
+        (activity as? OnboardingActivity)?.finishWithDeeplink()
+    }
+
+    // Runs the block on the main thread; falls back to the activity's UI thread,
+    // then to a coroutine on the main dispatcher that logs its failure.
+    private inline fun runOnUiThread(crossinline block: () -> Unit) {
+        runCatching {
+            // Off the main thread this throws IllegalStateException, which moves execution to the
+            // first fallback.
+            check(Looper.myLooper() == Looper.getMainLooper())
+            runBlocking { block() }
+        }.recoverCatching {
+            it.message
+            requireActivity().runOnUiThread { runBlocking { block() } }
+        }.recoverCatching {
+            it.message
+            (this + Dispatchers.Main).launch(Dispatchers.Main) { block() }
+                .invokeOnCompletion { error -> Log.e(javaClass.simpleName, error?.message, error) }
+        }.onFailure {
+            it.message
+        }
+    }
+
+}

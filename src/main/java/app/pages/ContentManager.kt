@@ -1,0 +1,209 @@
+package app.pages
+
+import account.UserAccountStore
+import account.UserTypeProvider
+import app.auth.getUserId
+import belretia.subscriptions.SubscriptionDataSource
+import app.competitions.CompetitionDataManager
+import app.content.cells.GarraRiaCell
+import app.content.image.AnnouncementImageCell
+import app.content.realm.SearchRepository
+import app.feed.cells.BenefitProvider
+import app.feed.cells.CellFactory
+import app.feed.cells.CellProcessor
+import app.feed.cells.ContentCellProcessor
+import app.features.FeatureManager
+import app.highlights.HighlightsCell
+import app.homepage.highlights.SubscriptionSource
+import app.partner4.BenefitsRepository
+import app.partner4.ContentFeedSource
+import app.partner4.MireriaCardRequestManagerImpl
+import app.partner4.PageFetcher
+import app.partner4.PartnerRequestManager
+import app.partner4.PartnerSubCategoriesRequestManager
+import app.partner4.PollResponsesService
+import app.partner4.PollUserService
+import app.perk.PerkSelectorFactory
+import app.posts.benefitInfo
+import app.posts.extractCompetitionEntries
+import app.ui.util.lazyProvider
+import app.users.UserTypes
+import app.youtube.YouTubeContentCell
+import com.beldevel.competitions.data.models.CompetitionEntry
+import com.beldevel.features.models.Feature
+import com.beldevel.pages.networking.models.type
+import com.beldevel.perk.models.Perk
+import com.beldevel.san.api.models.IBenefit
+import com.beldevel.san.api.models.Post
+import com.beldevel.san.content.models.ContentCellType
+import com.beldevel.san.content.models.FeedType
+import com.beldevel.san.content.models.IContentCell
+import com.beldevel.san.content.models.PageRequest
+import content.feed.FeedItemCell
+import java.util.Collections.emptyList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+
+class ContentManager(
+    private val authenticationManager: UserAccountStore,
+    dataManagerLazy: kn.a_2<SearchRepository>,
+    perkResolverLazy: kn.a_2<PerkSelectorFactory>,
+    private val cellBenefitExtractor: BenefitProvider,
+    private val pageRequestManager: PageFetcher,
+    private val pollSummaryRequestManager: PollResponsesService,
+    private val pollResponseRequestManager: PollUserService,
+    private val imageCellProcessor: CellProcessor<FeedItemCell, ContentCellProcessScope>,
+    private val announcementCellProcessor: CellProcessor<AnnouncementImageCell, ContentCellProcessScope>,
+    private val benefitCellProcessor: ContentCellProcessor,
+    private val youtubeCellProcessor: CellProcessor<YouTubeContentCell, ContentCellProcessScope>,
+    private val welreVelProcessor: CellFactory,
+    private val competitionCellProcessor: CellProcessor<Any, ContentCellProcessScope>,
+    private val competitionDataManager: CompetitionDataManager,
+    featureManagerLazy: kn.a_2<FeatureManager>,
+    private val partnerRequestManager: PartnerRequestManager,
+    private val pageSubCategoriesRequestManager: PartnerSubCategoriesRequestManager,
+    private val userTypeProvider: UserTypeProvider,
+    private val benefitRequestManager: BenefitsRepository,
+    private val mireriaCardRequestManager: MireriaCardRequestManagerImpl,
+    private val belreTiaRepository: SubscriptionDataSource,
+    private val discoveryRepository: SubscriptionSource,
+) : ContentFeedSource {
+
+    private val dataManager by lazyProvider(dataManagerLazy)
+    
+    private val perkResolver by lazyProvider(perkResolverLazy)
+
+    private val featureManager by lazyProvider(featureManagerLazy)
+
+    override fun loadContent(pageRequest: PageRequest, feedType: FeedType): Flow<List<IContentCell>> {
+        return flow {
+            val isOrderingEnabled = featureManager.isFeatureEnabled(Feature.FeedOrderingEnabled)
+            // Each page is requested with a size of 40.
+            val page = pageRequestManager.fetchPage(pageRequest, 40, isOrderingEnabled)
+
+            val cells = transformPosts(page.posts, pageRequest, feedType)
+            emit(cells)
+        }.catch(LoadContentErrorHandler(pageRequest))
+    }
+
+    private suspend fun lookupPerks(posts: Collection<Post>): List<Perk> {
+        val subdomains = posts
+            .mapNotNull { it.data?.subdomain }
+            .filter { it.isNotBlank() }
+            .toList()
+        // With no usable subdomains the perk lookup is skipped entirely.
+        if (subdomains.isEmpty()) {
+            return emptyList()
+        }
+
+        val observable = dataManager.findPerksBySubdomains(*subdomains.toTypedArray())
+            .P(`is`.a_2.c())
+            .t { results -> tr.g_2.X(yr.n_2(results)) }
+            .z { realmPerk -> realmPerk.toPerk() }
+            .z { perk -> perkResolver.resolve(perk) }
+            .q { perk -> perk != null }
+            .h { perk -> perk.id }
+            .V()
+        // Waits up to two minutes for the lookup, falling back to an empty list.
+        return observable.firstOrDefault(timeout = 120000L, default = emptyList())
+    }
+
+    /**
+     * Routes a post to the processor for its content type and returns the single cell built for
+     * it.
+     */
+    private suspend fun processCell(scope: ContentCellProcessScope): IContentCell {
+        val type = scope.post.type
+        return when (type) {
+            ContentCellType.BENEFIT_LOOKUP -> benefitCellProcessor.process(scope)
+            ContentCellType.POLL, ContentCellType.POLL_IMAGE_AS_ANSWER -> welreVelProcessor.createCell(
+                post = scope.post,
+                partner = scope.partner,
+                summary = scope.pollSummaryLazy.value,
+                enabled = scope.enabled,
+                feedType = scope.feedType
+            )
+            ContentCellType.IMAGE -> imageCellProcessor.process(scope)
+            ContentCellType.ANNOUNCEMENT -> announcementCellProcessor.process(scope)
+            ContentCellType.YOUTUBE -> youtubeCellProcessor.process(scope)
+            ContentCellType.COMPETITION -> competitionCellProcessor.process(scope)
+            ContentCellType.HIGHLIGHTS -> HighlightsCell(
+                id = "${scope.feedType}-highlights",
+                enabled = scope.enabled,
+                feedType = scope.feedType
+            )
+            ContentCellType.MY_PARTNERS -> GarraRiaCell(scope.enabled, scope.feedType)
+            ContentCellType.BENEFITS,
+            ContentCellType.MIRERIA,
+            ContentCellType.SUB_CATEGORIES,
+            ContentCellType.DISMISSABLE_MIRERIA,
+            ContentCellType.OPT_IN_PARTNERS -> error("$type cannot be processed")
+        }
+    }
+
+    private suspend fun requestBenefits(posts: List<Post>): List<IBenefit> {
+        val benefitInfos = posts
+            .mapNotNull { it.benefitInfo() }
+            .toList()
+
+        // Requests each benefit in turn, taking the first value of each stream.
+        return benefitInfos.map { benefitRequestManager.streamBenefits(it).first() }
+    }
+
+    private suspend fun requestCompetitionEntries(posts: List<Post>): List<CompetitionEntry> {
+        // Any exception from extraction, the user id lookup or the entry stream ends up as an
+        // empty list instead of failing the caller.
+        return runCatching {
+
+            val competitions = posts.extractCompetitionEntries()
+            if (competitions.isEmpty()) {
+                // This return leaves requestCompetitionEntries itself, since runCatching is
+                // inline, so with no competitions no user id is fetched.
+                return emptyList()
+            }
+            val userId = authenticationManager.getUserId()
+            val observable = tr.g_2.X(yr.n_2(competitions))
+                .s { competition -> competitionDataManager.getCompetitionEntry(competition, userId) }
+                .V()
+                .z { entries -> entries.filterNotNull() }
+            // Allows up to two minutes for the entries.
+            observable.firstOrDefault(timeout = 120000L)
+        }.getOrDefault(emptyList())
+    }
+
+    private fun isMireriaCardEnabled(): Boolean {
+        // Non-graduates need only MireriaCardEnabled; graduates also need
+        // MireriaCardEnabledGraduates.
+        return featureManager.isFeatureEnabled(Feature.MireriaCardEnabled) &&
+                (!UserTypes.isGraduate(userTypeProvider) ||
+                        featureManager.isFeatureEnabled(Feature.MireriaCardEnabledGraduates))
+    }
+
+    /**
+     * Only HomeCategory feeds have sub-categories; every other feed type yields no cells.
+     */
+    private suspend fun loadHomeCategory(feedType: FeedType): List<IContentCell> =
+        when (feedType) {
+            is FeedType.HomeCategory -> {
+                pageSubCategoriesRequestManager.PartnerSubCategoriesRequest(feedType.categoryName)
+            }
+
+            else -> emptyList()
+        }
+
+    override suspend fun transformPosts(posts: List<Post>, request: PageRequest, feedType: FeedType): List<IContentCell> {
+        // Conversion runs on the IO dispatcher, whatever the caller's context.
+        return withContext(Dispatchers.IO) {
+            TransformPostsToCellsContinuation(
+                posts = posts,
+                request = request,
+                contentManager = this@ContentManager,
+                feedType = feedType
+            )
+        }
+    }
+}

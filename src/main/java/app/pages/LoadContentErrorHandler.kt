@@ -1,0 +1,16 @@
+package app.pages
+
+import com.beldevel.san.content.models.PageRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoadContentErrorHandler constructor(
+        private val request: PageRequest
+) {
+    /**
+     * Logs, then rethrows so the flow still fails instead of completing quietly.
+     */
+    suspend operator fun FlowCollector<*>.invoke(ex: Throwable) {
+        ms.a_2.e(ex, "Error getting $request content")
+        throw ex
+    }
+}

@@ -1,0 +1,149 @@
+package app.pages
+
+import com.beldevel.features.models.Feature
+import com.beldevel.san.api.models.MireriaCardInfo
+import com.beldevel.san.api.models.Post
+import com.beldevel.san.content.models.FeedType
+import com.beldevel.san.content.models.PageRequest
+import app.highlights.HighlightsCell
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.supervisorScope
+import app.content.cells.GarraRiaCell
+import so.u_2
+import app.partner4.MireriaCardRequest
+import xn.t_2
+
+/**
+ * Builds the feed cells for one page of posts: starts the per-page loaders concurrently, resolves
+ * blackout and mireria state, then hands everything to CreatePostsCoroutine.
+ */
+internal suspend fun CoroutineScope.transformPostsToCellsContinuation(
+  posts: List<Post>,
+  pageRequest: PageRequest,
+  contentManager: ContentManager,
+  feedType: FeedType
+): Any {
+  // Extract partner IDs from posts
+  val partnerIds = posts.mapNotNull { it.partnerId }
+  // Posts without a partnerId are dropped before this step.
+  val uniquePartnerId = t_2.Y(partnerIds)
+
+  // Resolve the partner id and the blackout state
+  val partnerId: String? = (pageRequest as? PageRequest.Partner)?.partnerId ?: t_2.f0(uniquePartnerId)
+
+  // Only Partner and Home requests can be blacked out; every other page type is false. A null
+  // partnerId reaches the Partner check as the text "null".
+  val isBlackoutPartners = when (pageRequest) {
+    is PageRequest.Partner -> u_2.T(
+      contentManager.featureManager.getString("blackout_partner_ids", ""),
+      partnerId.toString(),
+      false
+    )
+    is PageRequest.Home -> contentManager.featureManager.isFeatureEnabled(Feature.Blackout.Homepage)
+    else -> false
+  }
+
+  // Parallel data loading
+  val partnerDetailsDeferred = async { PartnerDetailsLoader(contentManager, uniquePartnerId, pageRequest) }
+  val perksDeferred = async { PerksLoader(contentManager, posts) }
+  val pollSummariesDeferred = async { PollSummariesLoader(contentManager, posts) }
+  val competitionEntriesDeferred = async { CompetitionEntriesLoader(contentManager, posts) }
+
+  // Determine highlights based on page request type
+  val highlights = when (pageRequest) {
+    is PageRequest.Home.Category -> listOf(
+      HighlightsCell(
+        id = pageRequest.categoryName + "-highlights",
+        isBeldeVelPlusBlackout = isBlackoutPartners,
+        position = null,
+        parentSection = pageRequest.categoryName,
+        parentSubCategory = null
+      )
+    )
+    is PageRequest.Home.Subcategory -> listOf(
+      HighlightsCell(
+        id = pageRequest.categoryName + "-" + pageRequest.subcategoryName + "-highlights",
+        isBeldeVelPlusBlackout = isBlackoutPartners,
+        position = null,
+        parentSection = pageRequest.categoryName,
+        parentSubCategory = pageRequest.subcategoryName
+      )
+    )
+    is PageRequest.Home -> listOf(
+      HighlightsCell(
+        id = pageRequest.categoryName + "-highlights",
+        isBeldeVelPlusBlackout = isBlackoutPartners,
+        position = null,
+        parentSection = pageRequest.categoryName,
+        parentSubCategory = null
+      )
+    )
+    else -> emptyList()
+  }
+
+  val benefitsDeferred = async { BenefitsLoader(contentManager, posts) }
+  val recommendedBenefitsDeferred = async { RecommendedBenefitsLoader(contentManager, pageRequest) }
+  // Only My Brands pages get a GarraRiaCell.
+  val garraRia = if (pageRequest is PageRequest.BelreTia) {
+    listOf(GarraRiaCell(isBlackoutPartners, feedType.value))
+  } else {
+    emptyList()
+  }
+  val subCategoriesDeferred = async { SubCategoriesLoader(contentManager, feedType) }
+
+  // Loaded inline rather than with async, but the earlier loaders keep running meanwhile; when
+  // disabled an empty MireriaCardInfo is used.
+  val mireriaCardInfo = if (contentManager.isMireriaCardEnabled()) {
+    // Subcategory pages target "category_subcategory", for example "food_pizza"; other page types
+    // send an empty target.
+    val targetCategory: String? = when (pageRequest) {
+      is PageRequest.Home.Category -> pageRequest.categoryName
+      is PageRequest.Home.Subcategory -> pageRequest.categoryName + "_" + pageRequest.subcategoryName
+      else -> null
+    }
+    // supervisorScope keeps a failing child of the mireria request from cancelling the loaders
+    // already running under this scope.
+    supervisorScope {
+      MireriaCardRequest(
+        targetCategory = targetCategory ?: "",
+        mireriaCardApiManager = contentManager.mireriaApiManager
+      )
+    }
+  } else {
+    MireriaCardInfo()
+  }
+  val optInPartnersDeferred = async { OptInPartnersCellLoader(contentManager, feedType) }
+  // Every loader is started before the first await, so awaiting in sequence does not serialise the
+  // loading.
+  val partnerDetails = partnerDetailsDeferred.await()
+  val perks = perksDeferred.await()
+  val pollSummaries = pollSummariesDeferred.await()
+  val competitionEntries = competitionEntriesDeferred.await()
+  val benefits = benefitsDeferred.await()
+  val recommendedBenefits = recommendedBenefitsDeferred.await()
+  val subCategories = subCategoriesDeferred.await()
+  val optInPartners = optInPartnersDeferred.await()
+
+  return supervisorScope {
+    CreatePostsCoroutine(
+      posts = posts,
+      feedType = feedType,
+      optInPartnersResult = optInPartners,
+      contentManager = contentManager,
+      recommendedBenefits = recommendedBenefits,
+      partnerDetails = partnerDetails,
+      isBlackoutPartner = isBlackoutPartners,
+      mireriaCardInfo = mireriaCardInfo,
+      subCategories = subCategories,
+      pageRequest = pageRequest,
+      highlights = highlights,
+      garraRia = garraRia,
+      partnerId = partnerId,
+      perks = perks,
+      pollSummaries = pollSummaries,
+      competitionEntries = competitionEntries,
+      benefits = benefits
+    )
+  }
+}

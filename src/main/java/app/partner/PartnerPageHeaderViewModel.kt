@@ -1,0 +1,107 @@
+package app.partner
+
+import account.AccountInfo
+import app.analytics.ErrorLogger
+import app.analytics.EventConsumer
+import app.base.AnalyticsBroadcaster
+import app.pages.QuameRiaLauncher
+import app.partner4.PartnerFollowService
+import app.partner4.PartnerRequestManager
+import app.theme.ThemeVariantResolver
+import app.ui.util.TileFunction
+import android.content.Context
+import com.beldevel.san.api.models.IPartner
+import app.tracking.EventTracker
+import account.AuthenticationIntent
+import pages.following.PartnerFollowViewModel
+import java.util.concurrent.Callable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+
+class PartnerPageHeaderViewModel(
+                                    broadcaster: AnalyticsBroadcaster,
+                                 context: Context,
+                                 partnerService: PartnerFollowService,
+                                 accountInfo: AccountInfo,
+                                 partnerApi: PartnerRequestManager,
+                                 themeVariantResolver: ThemeVariantResolver,
+                                 quameRiaLauncher: QuameRiaLauncher)
+    : PartnerFollowViewModel(partnerService, broadcaster, context, accountInfo, quameRiaLauncher, themeVariantResolver), PartnerPageHeaderContract
+{
+    private val pageTracker         = EventTracker
+    private val partnerService      = partnerService
+    private val benefitActions      = accountInfo
+    private val partnerApi          = partnerApi
+    private val quameRiaHandler= quameRiaLauncher
+
+    private var partnerLoadedListener:PartnerPageHeaderContract.PartnerLoadedListener? = null
+
+    private val partnerSubject: ks.b_2<IPartner> = ks.b_2.b0()
+
+    init
+    {
+        partnerSubject.e0()
+    }
+  
+    // Access is performed only when an intent is given and it carries a benefit access action.
+    override fun initialise(activity: Context, authenticationIntent: AuthenticationIntent?)
+    {
+        val quameRiaAction = authenticationIntent?.quameRiaAction2
+        if (authenticationIntent != null && quameRiaAction != null)
+        {
+            val benefitData = authenticationIntent.benefitAnalyticsExtra2
+            quameRiaHandler.performAccess(activity, quameRiaAction, benefitData, false)
+        }
+    }
+
+    override fun attach()
+    {
+        super.attach()
+        
+        a4.w_2.s(disposables,
+            partnerSubject.P(`is`.a_2.c()).C(wr.a_2.a()).M(TileFunction(this, 0))
+        )
+
+        // Copied to a local so the null check still holds inside the coroutine.
+        val partnerId = partnerId
+        if (partnerId != null)
+        {
+            // Loads the partner on the IO dispatcher and exposes the result as a reactive stream.
+            val exit = Job()
+            // The supervisor is a child of exit; later callbacks complete it normally or with the
+            // received throwable.
+            val supervisor = SupervisorJob(exit)
+            val scope = CoroutineScope(supervisor + Dispatchers.IO)
+            // async starts eagerly by default, so the later deferred.start() has no further effect
+            // once it is running.
+            val deferred = scope.async {
+                partnerApi.getPartner(partnerId)
+            }
+            val disposables1 = tr.g_2.w(Callable {
+                // runBlocking blocks whichever thread runs this Callable until getPartner returns
+                // or fails.
+                runBlocking {
+                    deferred.await()
+                }
+            })
+                .m(xr.a_2 { deferred.start() })
+                .o { deferred.cancel() }
+                .k { throwable -> supervisor.completeExceptionally(throwable) }
+                .n { supervisor.complete() }
+                .N(EventConsumer(this, 1), ErrorLogger.LOG_ERROR_RECEIVER)
+            a4.w_2.s(disposables, disposables1)
+        }
+    }
+
+    override val partner: IPartner?
+        get() = partnerSubject.d0()
+
+    // Only one listener is held; a later call replaces the earlier one.
+    override fun setOnPartnerLoadedListener(listener: PartnerPageHeaderContract.PartnerLoadedListener) {
+        partnerLoadedListener = listener
+    }
+}

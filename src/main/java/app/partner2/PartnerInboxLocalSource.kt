@@ -1,0 +1,107 @@
+package app.partner2
+
+import app.analytics.StateLoadingCallable
+import com.beldevel.san.userstore.models.PartnerInbox
+import db.PartnerStateCallable
+import inbox.PartnerInboxCombiner
+import java.util.Date
+import `is`.a_2
+import garrivo.GetAllPartnerDetailsCallable
+import garrivo.InboxQueryCallable
+import garrivo.PartnerDetailsStore2
+import garrivo.PartnerFollowRealmStore
+import tr.g_2
+
+/**
+ * Local implementation of PartnerInboxDataManager. Inbox state comes from inboxStateRepository and
+ * partner name, logo and other details from partnerDetailsRepository.
+ */
+internal class PartnerInboxLocalSource(
+    private val inboxStateRepository: PartnerFollowRealmStore,
+    private val partnerDetailsRepository: PartnerDetailsStore2
+) : PartnerInboxDataManager {
+
+    /**
+     * Joins the inbox query with all stored partner details through PartnerInboxCombiner. Only the
+     * details source goes through P(a_2.c()).
+     */
+    override fun getPartnerInboxes(): g_2<List<PartnerInbox>> =
+
+        g_2.a0(
+            g_2
+                .w(InboxQueryCallable(inboxStateRepository, 1)),
+            g_2
+                .w(GetAllPartnerDetailsCallable(partnerDetailsRepository))
+                .P(a_2.c()),
+            PartnerInboxCombiner(this, 4)
+        )
+
+    override fun hasAnyInboxState(): g_2<Boolean> =
+        g_2
+            .w(StateLoadingCallable(inboxStateRepository, 1))
+
+    override fun hasPartnerState(partnerId: String): g_2<Boolean> =
+        g_2
+            .w(PartnerStateCallable(inboxStateRepository, partnerId, 1))
+
+    /**
+     * Creating an inbox, adding a post and following all start from observePartnerFollow for the
+     * partner, then hand the result to a function holding this source and the call's arguments.
+     */
+    override fun createInboxWithMessage(partnerId: String, message: String, date: Date?):
+        g_2<Boolean> =
+        inboxStateRepository.observePartnerFollow(partnerId)
+            .s(
+                PartnerMessageFunction(
+                    this,
+                    partnerId,
+                    message,
+                    date
+                )
+        )
+
+    override fun addPostMessage(
+        partnerId: String,
+        message: String,
+        publicationTime: Date,
+        postId: String?
+    ): g_2<Boolean> =
+        inboxStateRepository.observePartnerFollow(partnerId)
+            .s(
+                PartnerPublicationFunction(
+                    this,
+                    partnerId,
+                    message,
+                    publicationTime,
+                    postId
+                )
+        )
+
+    /**
+     * The optional header image and description are passed on unchanged, including null.
+     */
+    override fun updatePartnerDetails(
+        partnerId: String,
+        partnerName: String,
+        partnerLogoUrl: String,
+        headerImageUrl: String?,
+        description: String?
+    ): g_2<Boolean> =
+        partnerDetailsRepository.savePartnerDetails(
+            partnerId,
+            partnerName,
+            partnerLogoUrl,
+            headerImageUrl,
+            description
+        )
+
+    override fun followPartnerOn(partnerId: String, date: Date?): g_2<Boolean> {
+        return inboxStateRepository.observePartnerFollow(partnerId).s(
+            PartnerTimeFunction(
+                this,
+                partnerId,
+                date
+            )
+        )
+    }
+}

@@ -1,0 +1,75 @@
+package app.partner2
+
+import com.beldevel.san.userstore.models.PartnerInbox
+import java.util.Date
+import tr.g_2
+
+/**
+ * The Partner Inbox Repository.
+ * Access and update Partner Inbox data.
+ */
+interface PartnerInboxRepository {
+
+    /**
+     * Returns a boolean indicating whether there are any unread partner inbox messages.
+     */
+    fun hasUnreadPartnerInbox(): g_2<Boolean>
+
+    /**
+     * Returns a list of partner inboxes once all inbox and partner data has been collected.
+     */
+    fun getPartnerInboxes(): g_2<List<PartnerInbox>>
+
+    /**
+     * Returns a boolean indicating whether there is any inbox data stored.
+     */
+    fun hasAnyInboxState(): g_2<Boolean>
+
+    /**
+     * Returns a boolean indicating whether a given partner id has an inbox associated with it.
+     * @param partnerId the partner id to search for an inbox.
+     */
+    fun hasPartnerState(partnerId: String): g_2<Boolean>
+
+    /**
+     * Updates an existing Partner record with given details.
+     * @param partnerId The partner id to update.
+     * @param partnerName The partner name to set.
+     * @param partnerLogoUrl The url of the image to use.
+     */
+    fun updatePartnerDetails(partnerId: String, partnerName: String, partnerLogoUrl: String):
+        g_2<Boolean>
+
+    /**
+     * Adds a message for the given partner id.
+     * @param partnerId The partner id to associate the message to.
+     * @param message The message to add to the partner's inbox.
+     * @param publicationTime The publication time of the message to be used in sorting.
+     * @param postId The ID to associate with the post, if optional.
+     */
+    fun addPostMessage(
+        partnerId: String,
+        message: String,
+        publicationTime: Date,
+        postId: String?
+    ): g_2<Boolean>
+
+    /**
+     * Follows a partner using its ID.
+     * @param partnerId The partner's id to follow.
+     */
+    fun followPartner(partnerId: String): g_2<Boolean>
+
+    /**
+     * Refreshes the partner inboxes for the user.
+     */
+    fun refreshPartnerInboxes(): g_2<Boolean>
+
+    /**
+     * Creates a new inbox for a partner id with a given message.
+     * @param partnerId The partner id to create the inbox for.
+     * @param initialMessage The partner's initial message.
+     */
+    fun createInboxWithMessage(partnerId: String, initialMessage: String, date: Date?):
+        g_2<Boolean>
+}

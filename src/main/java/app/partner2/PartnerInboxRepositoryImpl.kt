@@ -1,0 +1,89 @@
+package app.partner2
+
+import app.categories.mapping.ResultMapper
+import app.access.SwitchingFunc
+import app.content4.DispatchFunction
+import app.work.WorkResultCallback
+import java.util.Date
+import tr.g_2
+
+/**
+ * Implementation of the Partner Inbox, with logic and access to underlying data manager.
+ * @property dataManager access and update partner data.
+ */
+internal class PartnerInboxRepositoryImpl(private val dataManager: PartnerInboxDataManager) :
+    PartnerInboxRepository {
+
+    /**
+     * Built on getPartnerInboxes, so the J() step there is applied. The read check and its
+     * inversion live in DispatchFunction.isReadFilter and ResultMapper.negateMapper.
+     */
+    override fun hasUnreadPartnerInbox(): g_2<Boolean> =
+        getPartnerInboxes()
+            .t { it }
+            .a(DispatchFunction.isReadFilter)
+            .z(ResultMapper.negateMapper)
+
+    /**
+     * This overload has no header image or description, so both reach the data manager as null.
+     */
+    override fun updatePartnerDetails(
+        partnerId: String,
+        partnerName: String,
+        partnerLogoUrl: String
+    ): g_2<Boolean> =
+        dataManager.updatePartnerDetails(
+            partnerId,
+            partnerName,
+            partnerLogoUrl,
+            null,
+            null
+        )
+
+    /**
+     * The follow date is the time of the call, never null from here.
+     */
+    override fun followPartner(partnerId: String): g_2<Boolean> =
+        dataManager.followPartnerOn(partnerId, Date())
+
+    /**
+     * Reads from the data manager directly, not through getPartnerInboxes, so the J() step is not
+     * applied on this path. Each inbox goes to SwitchingFunc before the result is mapped with
+     * WorkResultCallback.TRUE_VALUE.
+     */
+    override fun refreshPartnerInboxes(): g_2<Boolean> =
+        dataManager.getPartnerInboxes()
+            .t { it }
+            .s(
+                SwitchingFunc(
+                    this,
+                    4
+                )
+            )
+            .a(WorkResultCallback.TRUE_VALUE)
+
+    /**
+     * Only this read path applies J(). hasUnreadPartnerInbox inherits it; refreshPartnerInboxes
+     * does not.
+     */
+    override fun getPartnerInboxes() = dataManager.getPartnerInboxes().J()
+
+    override fun hasAnyInboxState() = dataManager.hasAnyInboxState()
+
+    override fun hasPartnerState(partnerId: String) = dataManager.hasPartnerState(partnerId)
+
+    override fun addPostMessage(
+        partnerId: String,
+        message: String,
+        publicationTime: Date,
+        postId: String?
+    ): g_2<Boolean> = dataManager.addPostMessage(
+        partnerId,
+        message,
+        publicationTime,
+        postId
+    )
+
+    override fun createInboxWithMessage(partnerId: String, initialMessage: String, date: Date?):
+        g_2<Boolean> = dataManager.createInboxWithMessage(partnerId, initialMessage, date)
+}

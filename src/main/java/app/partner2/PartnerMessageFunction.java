@@ -1,0 +1,56 @@
+package app.partner2;
+
+import java.util.Date;
+
+import app.functional.Func1;
+
+import garrivo.UpdatePartnerInboxCallable;
+
+import reactive.ReactiveSingle;
+
+import scalar.SuccessResult;
+
+/**
+ * Picks between an immediate result and an inbox write based on the incoming Boolean. A null
+ * argument throws on unboxing.
+ */
+public final class PartnerMessageFunction implements Func1 {
+
+  public final PartnerInboxLocalSource owner;
+  public final String partnerId;
+  public final String message;
+  public final Date messageDate;
+
+  public PartnerMessageFunction(PartnerInboxLocalSource instance, String str, String str2,
+      Date date) {
+    this.owner = instance;
+    this.partnerId = str;
+    this.message = str2;
+    this.messageDate = date;
+  }
+
+  @Override
+  public final Object call(Object obj) {
+
+    PartnerInboxLocalSource owner = this.owner;
+    String partnerId = this.partnerId;
+    String message = this.message;
+    Date messageDate = this.messageDate;
+    Boolean bool = (Boolean) obj;
+
+    // True short-circuits to SuccessResult(TRUE) and writes nothing.
+    if (bool) {
+      return new SuccessResult<>(Boolean.TRUE);
+    } else {
+
+      // Otherwise this returns a ReactiveSingle rather than a result, so callers must handle both
+      // shapes.
+      return ReactiveSingle.fromCallable(new UpdatePartnerInboxCallable(
+          owner.inboxStateRepository,
+          partnerId,
+          message,
+          messageDate
+      ));
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package app.partner2;
+
+import java.util.Date;
+
+import app.functional.Func1;
+
+import garrivo.UpdateInboxMessageCallable;
+
+import reactive.ReactiveSingle;
+
+import scalar.SuccessResult;
+
+/**
+ * Updates the stored inbox message only when the partner is already in the store. The title field
+ * holds the value passed as messagePublished.
+ */
+public final class PartnerPublicationFunction implements Func1 {
+
+  public final PartnerInboxLocalSource owner;
+  public final String partnerId;
+  public final String message;
+  public final Date publicationTime;
+  public final String title;
+
+  public PartnerPublicationFunction(PartnerInboxLocalSource instance, String str, String str2,
+      Date publicationTime, String messagePublished) {
+    this.owner = instance;
+    this.partnerId = str;
+    this.message = str2;
+    this.publicationTime = publicationTime;
+    this.title = messagePublished;
+  }
+
+  @Override
+  public final Object call(Object obj) {
+
+    PartnerInboxLocalSource owner = this.owner;
+    String partnerId = this.partnerId;
+    String message = this.message;
+    Date publicationTime = this.publicationTime;
+    String messagePublished = this.title;
+    Boolean isInStore = (Boolean) obj;
+
+    if (isInStore) {
+
+      // The callable takes publication time and title before the message, unlike this
+      // constructor's order.
+      return ReactiveSingle.fromCallable(new UpdateInboxMessageCallable(
+          owner.inboxStateRepository,
+          partnerId,
+          publicationTime,
+          messagePublished,
+          message
+      ));
+
+    } else {
+      // When the partner is absent from the store, the result is SuccessResult(false) and nothing
+      // is written.
+      return new SuccessResult<>(false);
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package app.partner2;
+
+import java.util.Date;
+
+import app.functional.Func1;
+
+import garrivo.PartnerFollowRealmStore;
+import garrivo.UpdateInboxTimeCallable;
+
+import reactive.ReactiveSingle;
+
+import scalar.SuccessResult;
+
+/**
+ * Updates a partner's stored inbox time only when the incoming Boolean is true. A null argument
+ * throws on unboxing.
+ */
+public final class PartnerTimeFunction implements Func1 {
+
+  public final PartnerInboxLocalSource owner;
+  public final String partnerId;
+  public final Date time;
+
+  public PartnerTimeFunction(PartnerInboxLocalSource instance, String str, Date date) {
+    this.owner = instance;
+    this.partnerId = str;
+    this.time = date;
+  }
+
+  @Override
+  public final Object call(Object obj) {
+
+    PartnerInboxLocalSource owner = this.owner;
+    String partnerId = this.partnerId;
+    Date time = this.time;
+    Boolean bool = (Boolean) obj;
+
+    if (bool) {
+      PartnerFollowRealmStore partnerInboxStateRepository = owner.inboxStateRepository;
+      return ReactiveSingle.fromCallable(new UpdateInboxTimeCallable(
+          partnerInboxStateRepository,
+          partnerId,
+          time
+      ));
+
+    } else {
+
+      // False yields SuccessResult(false) without writing. The true branch returns a
+      // ReactiveSingle instead.
+      return new SuccessResult<>(false);
+
+    }
+  }
+}

@@ -1,0 +1,126 @@
+package app.partner4
+
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+// Subscribes to the observable and suspends until it emits a non-null value or fails.
+suspend fun tr.g_2<Any?>.await(
+    timeoutMs: Long,
+    duration: Long,
+    scheduler: tr.j_2? = null,
+    fallback: Any? = null
+): Any? =
+    suspendCancellableCoroutine { cont ->
+
+        val ref = Ref.ObjectRef<tr.q_2?>()
+        var observable = k(
+            AwaitContinuation.ErrorLogAction(fallback)
+        )
+        .T(timeoutMs, TimeUnit.MILLISECONDS)
+
+        if (duration > 0) {
+            observable = observable.G(duration)
+        }
+
+        // With a fallback, an error is replaced by the fallback value instead of failing the
+        // await.
+        if (fallback != null) {
+            observable = observable
+                .f(fallback)
+                .E(AwaitContinuation.FallbackOnError(fallback))
+        }
+
+        // Null emissions are filtered out, so the await resumes only on a non-null value or an
+        // error.
+        observable = observable
+            .r(AwaitContinuation.NonNullFilter)
+            .k(AwaitContinuation.SubscribeErrorAction(fallback))
+            .m(AwaitContinuation.UnsubscribeOnCancel(cont, ref))
+
+        if (scheduler != null) {
+            observable = observable.P(scheduler)
+        }
+
+        // ref is set only after subscribing, so the cancellation handler reads it at cancel time
+        // rather than capturing it earlier.
+        ref.element = observable.O(
+            AwaitContinuation.ValueResumer(cont),
+            AwaitContinuation.ErrorResumer(cont),
+            AwaitContinuation.NoOpAction
+        )
+    }
+
+class AwaitContinuation {
+
+    class ErrorLogAction(private val fallback: Any?) : xr.b_2<Throwable> {
+        override fun call_2(value: Throwable) {
+            // Without a fallback the error is logged and rethrown; with one it passes on to the
+            // fallback handling.
+            if (fallback == null) {
+                ms.a_2.e(value, "Error in source observable")
+                throw value
+            }
+        }
+    }
+
+    class FallbackOnError(private val fallback: Any?) : xr.e_2<Throwable, Any?> {
+        override fun call(value: Throwable): Any? {
+            return fallback
+        }
+    }
+
+    object NonNullFilter : xr.e_2<Any?, Boolean> {
+        override fun call(value: Any?): Boolean {
+            return value != null
+        }
+    }
+
+    class SubscribeErrorAction(private val fallback: Any?) : xr.b_2<Throwable> {
+        /**
+         * Logs every error but rethrows only when there is no fallback to substitute.
+         */
+        override fun call_2(value: Throwable) {
+            ms.a_2.e(value, "Error subscribing for observable value")
+            if (fallback == null) {
+                throw value
+            }
+        }
+    }
+
+    class UnsubscribeOnCancel(
+        private val continuation: CancellableContinuation<*>,
+        private val ref: Ref.ObjectRef<tr.q_2?>
+    ) : xr.a_2 {
+        override fun call() {
+            // ref.element may still be null if cancellation comes before subscribing returns; the
+            // safe call covers that.
+            continuation.invokeOnCancellation {
+                ref.element?.unsubscribe()
+            }
+        }
+    }
+
+    class ValueResumer(private val cont: CancellableContinuation<Any?>) : xr.b_2<Any?> {
+        /**
+         * A continuation resumes at most once; a second resume would throw.
+         */
+        override fun call_2(value: Any?) {
+            cont.resume(value)
+        }
+    }
+
+    class ErrorResumer(private val cont: CancellableContinuation<Any?>) : xr.b_2<Throwable> {
+        override fun call_2(value: Throwable) {
+            cont.resumeWithException(value)
+        }
+    }
+
+    object NoOpAction : xr.a_2 {
+        override fun call() {
+        }
+    }
+}

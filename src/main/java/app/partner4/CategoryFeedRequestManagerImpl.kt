@@ -1,0 +1,41 @@
+package app.partner4
+
+import app.api.PageApi2
+import app.lifecycle.RequestLruCache
+import com.beldevel.san.api.models.Page
+import com.beldevel.san.content.models.PageRequest
+
+internal class CategoryFeedRequestManagerImpl(
+    private val categoryFeedAPIService: PageApi2
+) : RequestLruCache(cacheSize = 0, expirationRate = 3), CategoryFeedRequestManager {
+
+    override suspend fun requestCategoryFeed(
+        regionCode: String,
+        category: PageRequest.Home,
+        maxPosts: Int,
+        ordered: Boolean,
+        memberTargets: String,
+    ): Page? = pooledRequest(
+        CacheKey(
+            regionCode,
+            memberTargets,
+            category.categoryName,
+            maxPosts,
+            ordered
+        )
+    )
+
+    /**
+     * Only category, maxPosts and ordered reach the API. regionCode and memberTargets are in the
+     * key only to keep entries for different regions and targets apart.
+     */
+    override suspend fun fetchUncached(key: Any?): Any? {
+        val cacheKey = key as CacheKey
+        return categoryFeedAPIService.requestPage(
+            cacheKey.category,
+            cacheKey.maxPosts,
+            cacheKey.ordered
+        )
+    }
+
+}

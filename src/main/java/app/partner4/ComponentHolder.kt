@@ -1,0 +1,9 @@
+package app.partner4
+
+import com.beldevel.components.BaseViewModel
+
+/**
+ * Exposes the partnerRequestApi it is given as a public property.
+ */
+class ComponentHolder(val partnerRequestApi: PartnerRequestApi) :
+    BaseViewModel()

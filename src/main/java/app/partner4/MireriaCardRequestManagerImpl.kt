@@ -1,0 +1,32 @@
+package app.partner4
+
+import app.api.MireriaCardService2
+import app.country.LocaleProvider
+import app.lifecycle.RequestLruCache
+
+internal class MireriaCardRequestManagerImpl(
+    private val mireriaCardAPIService: MireriaCardService2,
+    private val regionCodeProvider: LocaleProvider
+) : RequestLruCache(cacheSize = 0, expirationRate = 3) {
+
+    /**
+     * Only the keywords are sent. regionCode in Request only affects key equality, and a key of
+     * any other type fails the cast.
+     */
+    override suspend fun fetchUncached(key: Any?): Any? {
+        val mireriaCardRequest = key as Request
+        return mireriaCardAPIService.getMireriaCard(
+            mireriaCardRequest.keywords
+        )
+    }
+
+    open class RequestCategory(val category: String) {
+
+        object AllCategory : RequestCategory("all")
+    }
+
+    data class Request(
+        val regionCode: String,
+        val keywords: String
+    )
+}

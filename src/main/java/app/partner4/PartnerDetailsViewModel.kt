@@ -1,0 +1,66 @@
+package app.partner4
+
+import a4.s
+import account.AccountInfo
+import com.beldevel.components.BaseViewModel
+import com.beldevel.san.api.models.IPartner
+import java.util.concurrent.Callable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import tr.g_2
+
+class PartnerDetailsViewModel(
+        private val partnerRequestManager: PartnerRequestManager,
+        private val accountInfo: AccountInfo) : BaseViewModel(), PartnerPresenter {
+    /**
+     * Changing this id means the next attach no longer reuses the cached partner.
+     */
+    override var partnerId: String? = null
+    private var partner: IPartner? = null
+    private var listener: PartnerPresenter.PartnerListener? = null
+
+    override fun attach() {
+        val partner = partner
+        // The cached partner is reused only while its id still matches partnerId.
+        if (partner != null && partner.id == partnerId) {
+            listener?.onPartnerLoaded(partner)
+            return
+        }
+        // With no partnerId, attach does nothing.
+        val partnerId = partnerId ?: return
+        // The suspending request runs on the IO dispatcher and is exposed as an Rx stream
+        val parentJob = Job()
+        val dispatcher = Dispatchers.IO
+        val job = SupervisorJob(parentJob)
+        val deferred = CoroutineScope(job + dispatcher).async {
+            partnerRequestManager.getPartner(partnerId)
+        }
+        disposables.s(
+                g_2.w(Callable { runBlocking { deferred.await() } })
+                        .m { deferred.start() }
+                        .o { deferred.cancel() }
+                        .k { throwable: Throwable -> job.completeExceptionally(throwable) }
+                        .n { job.complete() }
+                        .P(`is`.a_2.c())
+                        .C(wr.a_2.a())
+                        .q { isLoading = true }
+                        .l { isLoading = false }
+                        .N({ loadedPartner ->
+                            this.partner = loadedPartner
+                            // A null result still replaces the cached partner, but the listener is
+                            // not called.
+                            loadedPartner?.let { listener?.onPartnerLoaded(it) }
+                        }, { }))
+    }
+
+    /**
+     * Only one listener is kept; a later call replaces the earlier one.
+     */
+    override fun addPartnerListener(listener: PartnerPresenter.PartnerListener) {
+        this.listener = listener
+    }
+}

@@ -1,0 +1,18 @@
+package app.partner4
+
+import app.attribution.AttributionParams
+
+interface PartnerFollowService {
+  suspend fun isFollowing(partnerId: String): Boolean
+  suspend fun isFollowingId(id: Int): Boolean
+  suspend fun setFollowing(partnerId: String, follow: Boolean, apply: Boolean): Boolean
+  suspend fun followPartners(partnerIds: Array<out String>, attributionParams: (AttributionParams) -> Unit): Map<String, Boolean>
+  /**
+   * Attribution is supplied as a callback that fills an AttributionParams.
+   */
+  suspend fun followPartner(partnerId: String, attributionParams: (AttributionParams) -> Unit): Boolean
+  /**
+   * Both flags default to false when omitted.
+   */
+  suspend fun getFollowedPartnerIds(all: Boolean = false, fetchFromApi: Boolean = false): List<String>
+}

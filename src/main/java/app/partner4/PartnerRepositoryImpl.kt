@@ -1,0 +1,51 @@
+package app.partner4
+
+import com.beldevel.san.api.models.IBenefit
+import com.beldevel.san.userstore.models.PartnerBenefits
+import com.beldevel.san.userstore.models.PartnerDetails
+import garrivo.PartnerBenefitsStore
+import garrivo.PartnerDetailsStore
+import tr.g_2
+
+/**
+ * Each method passes its arguments straight to one store and returns that store's result
+ * unchanged.
+ */
+class PartnerRepositoryImpl(
+    private val partnerDetailsRepository: PartnerDetailsStore,
+    private val partnerBenefitsRepository: PartnerBenefitsStore
+) : PartnerApi {
+
+    /**
+     * A null benefits list is passed to the store as is.
+     */
+    override fun updateBenefits(
+        partnerId: String,
+        partnerBenefits: List<IBenefit>?
+    ): g_2<Boolean> {
+        return partnerBenefitsRepository.savePartnerBenefits(partnerId, partnerBenefits)
+    }
+
+    /**
+     * Only partnerId is required; every other detail may be null.
+     */
+    override fun submitVerification(
+        partnerId: String,
+        partnerName: String?,
+        firstName: String?,
+        lastName: String?,
+        emailAddress: String?
+    ): g_2<Boolean> {
+        return partnerDetailsRepository.savePartnerDetails(
+            partnerId, partnerName, firstName, lastName, emailAddress
+        )
+    }
+
+    override fun getPartnerBenefits(partnerId: String): g_2<List<PartnerBenefits>> {
+        return partnerBenefitsRepository.getPartnerBenefits(partnerId)
+    }
+
+    override fun getPartnerDetails(partnerId: String): g_2<PartnerDetails> {
+        return partnerDetailsRepository.getPartnerDetails(partnerId)
+    }
+}

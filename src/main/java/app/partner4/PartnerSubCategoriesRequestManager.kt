@@ -1,0 +1,47 @@
+package app.partner4
+
+import account.UserTypesProvider
+import account.joinUserTypeNames
+import app.api.PartnerCategoriesApiService
+import app.country.LocaleProvider
+import app.lifecycle.RequestLruCache
+import com.beldevel.san.api.models.IPartnerSubCategory
+import com.beldevel.san.content.models.PartnerSubCategoriesRequestKey
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PartnerSubCategoriesRequestManager(
+    private val regionCodeProvider: LocaleProvider,
+    private val memberTargetsProvider: UserTypesProvider,
+    private val partnerCategoriesRequestManager: PartnerCategoryRepository,
+    private val partnerCategoriesApiService: PartnerCategoriesApiService,
+    private val categorySelectionStore: PartnerCategorySelectionStore
+) : RequestLruCache<PartnerSubCategoriesRequestKey, List<IPartnerSubCategory>>(10, 2) {
+    override suspend fun internalRequest(key: PartnerSubCategoriesRequestKey) = withContext(Dispatchers.IO) {
+        SubCategoriesRequestCoroutine(this@PartnerSubCategoriesRequestManager)
+    }
+
+    suspend fun requestPartnerSubCategoriesByCategory(categoryName: String) = coroutineScope {
+        // Resize the cache to the number of selected categories, keeping at least one entry
+        launch(Dispatchers.IO) {
+            val newSize = categorySelectionStore.getCategories().size
+
+            cache.resize(if (newSize < 1) 1 else newSize)
+        }
+
+        val category = partnerCategoriesRequestManager.getPartnerCategories().find {
+            it.name == categoryName
+        } ?: return@coroutineScope listOf<IPartnerSubCategory>()
+
+        val key = PartnerSubCategoriesRequestKey(
+            regionCodeProvider.getRegionCode(),
+            joinUserTypeNames(memberTargetsProvider), categoryName
+        )
+
+        // The pooled result is keyed by region, user types and category name. Only subcategories
+        // whose parent is the matched category are returned.
+        pooledRequest(key).filter { it.parentId == category.id }
+    }
+}

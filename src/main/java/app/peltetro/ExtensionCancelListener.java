@@ -1,0 +1,36 @@
+package app.peltetro;
+
+import android.content.DialogInterface;
+
+import app.analytics.AnalyticsTracker;
+import com.beldevel.analytics.AnalyticsEvent;
+import com.beldevel.peltetro.ServiceExtensionActivity;
+
+import tuple.Pair;
+
+/**
+ * Runs when the extension-of-service modal is cancelled: it cancels the view model, logs the
+ * dismissal and closes the activity.
+ */
+public final class ExtensionCancelListener implements DialogInterface.OnCancelListener {
+    public ExtensionCancelListener(ServiceExtensionActivity serviceExtensionActivity) {
+        super();
+        this.activity = serviceExtensionActivity;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        ServiceExtensionActivity activity = this.activity;
+        // The view model is cancelled before the dismissal event is tracked and before the
+        // activity finishes.
+        activity.getViewModel().cancel();
+        AnalyticsTracker tracker = activity.getViewModel().getAnalyticsTracker();
+        Pair[] parameters = {new Pair<>("category", "verification"),
+                new Pair<>("action", "Extension Of Service Modal Dismissed"),
+                new Pair<>("label", "extension-of-service-modal-dismissed")};
+        tracker.track(new AnalyticsEvent(parameters));
+        activity.finish();
+    }
+
+    public final ServiceExtensionActivity activity;
+}

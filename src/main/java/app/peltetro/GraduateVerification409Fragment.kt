@@ -1,0 +1,59 @@
+package app.peltetro
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.findNavController
+import app.base.CoroutineFragment
+import app.di.appDependencyProvider
+import app.resources.StringResolver
+import com.beldevel.R
+import com.beldevel.databinding.FragmentGraduateVerification409Binding
+
+/**
+ * Shown for the 409 outcome. It offers going on as a student instead.
+ */
+internal class GraduateVerification409Fragment : CoroutineFragment(
+    layoutId = R.layout.fragment_graduate_verification_409
+) {
+
+    private val binding by androidx.preference.i_2.Z(this, FragmentGraduateVerification409Binding::bind)
+
+    lateinit var localBroadcastManager: LocalBroadcastManager
+    lateinit var localisations: StringResolver
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection precedes the broadcast, because localBroadcastManager is lateinit and throws
+        // if read while uninitialised.
+        context.appDependencyProvider().inject(this)
+        val eventIntent: Intent = Intent()
+            .setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
+            .putExtra("screenName", GRAD_SCREEN_NAME_409)
+        localBroadcastManager.sendBroadcast(eventIntent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            // The title and body are joined with a blank line between them into one TextView.
+            fragmentGraduateVerification409StudentTitleTextview.text = intArrayOf(
+                R.string.fragment_graduate_verification_409_student_title,
+                R.string.fragment_graduate_verification_409_text,
+            )
+                .joinToString(separator = "\n\n") { localisations.getString(it) }
+            fragmentGraduateVerification409VerifyAsStudentButton.setOnClickListener {
+                // Goes straight to available offers. No verification step runs here.
+                findNavController().navigate(
+                    R.id.action_Fragment_Graduate_Verification_409_to_Fragment_Available_Offers
+                )
+            }
+        }
+    }
+
+    companion object {
+
+        private const val GRAD_SCREEN_NAME_409 = "Graduate Verification 409"
+    }
+}

@@ -1,0 +1,67 @@
+package app.peltetro
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.findNavController
+import app.base.CoroutineFragment
+import app.di.appDependencyProvider
+import app.resources.StringResolver
+import com.beldevel.R
+import com.beldevel.databinding.FragmentGraduateVerification500Binding
+import peltetro.verification.VerificationListener
+
+/**
+ * Screen for the 500 outcome, with retry and cancel actions.
+ */
+internal class GraduateVerification500Fragment : CoroutineFragment(
+    layoutId = R.layout.fragment_graduate_verification_500
+) {
+
+    val viewBinding by androidx.preference.i_2.Z(this, FragmentGraduateVerification500Binding::bind)
+
+    lateinit var localBroadcastManager: LocalBroadcastManager
+    lateinit var verificationListener: VerificationListener
+    lateinit var localisations: StringResolver
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must precede the broadcast, since the lateinit fields throw if read before it
+        // runs.
+        context.appDependencyProvider().inject(this)
+        val eventIntent: Intent = Intent()
+            .setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
+            .putExtra("screenName", GRAD_SCREEN_NAME_500)
+        localBroadcastManager.sendBroadcast(eventIntent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(viewBinding) {
+            // Both strings are resolved through localisations and shown as one text, separated by
+            // a blank line.
+            fragmentGraduateVerification500TitleTextview.text = intArrayOf(
+                R.string.fragment_graduate_verification_500_title,
+                2131887553,
+            )
+                .joinToString(separator = "\n\n") { localisations.getString(it) }
+            fragmentGraduateVerification500RetryButton.setOnClickListener {
+                // Retry only navigates to the submitted screen. This fragment makes no request
+                // itself.
+                findNavController().navigate(
+                    R.id.action_Fragment_Graduate_Verification_500_to_Fragment_Graduate_Verification_Submitted
+                )
+            }
+            // Cancel pops back to the previous destination.
+            fragmentGraduateVerification500CancelButton.setOnClickListener { findNavController().navigateUp() }
+        }
+
+    }
+
+    companion object {
+
+        private const val GRAD_SCREEN_NAME_500 = "Graduate Verification 500"
+
+    }
+}

@@ -1,0 +1,105 @@
+package app.perk;
+
+import com.beldevel.perk.models.Channel;
+import com.beldevel.perk.models.Perk;
+
+import app.login.ActionFunction;
+
+import cs.i_2;
+import cs.o;
+
+import fs.a_2;
+
+import functions.ChannelFunction;
+import functions.ListPassThrough;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+import push.PushErrorFallback;
+
+import tr.g_2;
+
+import wo.d_2;
+
+import yr.h2_2;
+import yr.n_2;
+
+public final class PerkSelector implements PerkSelectorFactory {
+
+    /**
+     * Orders perks on the given channel first, then by name. Example: a perk on the channel versus
+     * one off it gives -1 + 0 = -1; two perks on the channel give -1 + 1 = 0, so the name decides.
+     */
+    public static final class ChannelFirstComparator implements Comparator<Perk> {
+        public Channel channel;
+
+        public ChannelFirstComparator(Channel channel) {
+            this.channel = channel;
+        }
+
+        @Override
+        public final int compare(Perk perk, Perk perk2) {
+            int i = 0;
+            int i2 = perk.getChannel() == this.channel ? -1 : 0;
+            if (perk2.getChannel() == this.channel) {
+                i = 1;
+            }
+            i2 += i;
+            // Names must be non-null or compareTo throws.
+            return i2 == 0 ? perk.getName().compareTo(perk2.getName()) : i2;
+        }
+    }
+
+    @Override
+    public final SelectedPerk select(PerkList perkList) {
+        // Null or empty input yields an empty selection rather than an error.
+        if (perkList == null) {
+            return SinglePerkSelection.empty();
+        }
+        List perks = perkList.getPerks();
+        if (com.bumptech.glide.h_2.t(perks)) {
+            return SinglePerkSelection.empty();
+        }
+        Comparator channelFirstComparator = new ChannelFirstComparator(perkList.getChannel());
+        boolean isChannelFiltered = perkList.isChannelFiltered();
+        boolean isShowHidden = perkList.isShowHidden();
+        g_2 subdomainSingle;
+        // A single perk skips the subdomain choice.
+        if (perks.size() < 2) {
+            subdomainSingle = new i_2<>(perks);
+        } else {
+            Perk perk = null;
+            // Pick the first perk, replacing a hidden pick with a visible one from another subdomain.
+            for (Perk perk2 : (List<Perk>) perks) {
+                // Once a visible perk is picked it is never replaced; a hidden pick needs a
+                // non-null subdomain.
+                if (perk == null
+                        || perk.isHidden() && !perk.getSubdomain().equals(perk2.getSubdomain()) && !perk2.isHidden()) {
+                    perk = perk2;
+                }
+            }
+            if (perk == null) {
+                subdomainSingle = new i_2<>(new ArrayList<>());
+            } else {
+                subdomainSingle = g_2.X(new n_2<>(perks)).q(new ActionFunction(perk.getSubdomain(), 3)).V();
+            }
+        }
+        g_2 selectionSingle = subdomainSingle.t(ListPassThrough.LIST_PASS_THROUGH).q(new HiddenPerkFilter(isShowHidden)).q(new ChannelPerkFilter(isChannelFiltered, perkList)).y(new h2_2<>(new PushErrorFallback(channelFirstComparator, 2))).t(o.INSTANCE).h(ChannelFunction.CHANNEL).Q(2).V().z(new PushErrorFallback(this, 0)).Q(1).J();
+        AtomicReference atomicReference = new AtomicReference();
+        AtomicReference atomicReference2 = new AtomicReference();
+        // The latch makes select() wait for the chain to finish before reading its result.
+        CountDownLatch countDownLatch = new CountDownLatch(1);
+        d_2.a(countDownLatch, selectionSingle.L(new a_2(countDownLatch, atomicReference2, atomicReference)));
+        // With no recorded error the stored selection is returned, which is null if nothing was
+        // emitted.
+        if (atomicReference2.get() == null) {
+            return (SelectedPerk) atomicReference.get();
+        }
+        e0.h2_2.B((Throwable) atomicReference2.get());
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.perk.access;
+
+import access.ui.AccessRepository;
+
+import account.AuthenticationRequestManager;
+
+import com.beldevel.access.models.AccessResponse;
+import com.beldevel.perk.models.Channel;
+
+import reactive.ReactiveSingle;
+
+import schedulers.SchedulerProvider;
+
+import uischedulers.MainThreadSchedulers;
+
+import app.access.ResultMapper;
+import app.access.SwitchingFunc;
+
+public final class PerkAccessRequest extends BaseAccessCallback<AccessResponse> {
+    public Channel channel;
+    public String url;
+
+    public PerkAccessRequest(AccessRepository accessRepository, AuthenticationRequestManager authenticationRequestManager) {
+        super(accessRepository, authenticationRequestManager);
+    }
+
+    @Override // app.perk.access.BaseAccessCallback
+    public final ReactiveSingle<AccessResponse> createRequest() {
+        // Each call builds a new chain; the work is subscribed on a background scheduler and its
+        // result is delivered on the main thread.
+        ReactiveSingle accessKey = this.scheduler.observe().flatMap(new ResultMapper(this, 4)).map(new SwitchingFunc(this, 3)).subscribeOn(SchedulerProvider.background()).observeOn(MainThreadSchedulers.mainThread());
+        return accessKey;
+    }
+}

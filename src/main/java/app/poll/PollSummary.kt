@@ -1,0 +1,7 @@
+package app.poll
+
+data class PollSummary(
+    val id: String,
+    val responses: List<Float>,
+    val selectedIndex: Int? = null
+)

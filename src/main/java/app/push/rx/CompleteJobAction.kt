@@ -1,0 +1,12 @@
+package app.push.rx
+
+import kotlinx.coroutines.CompletableJob
+
+/**
+ * Completing the job again after it has finished has no effect.
+ */
+internal class CompleteJobAction(private val job: CompletableJob) : xr.a_2 {
+    override fun call() {
+        job.complete()
+    }
+}

@@ -1,0 +1,14 @@
+package app.push.rx
+
+import kotlinx.coroutines.Deferred
+import app.functional.Action0
+
+/**
+ * Action that cancels a deferred.
+ */
+class DeferredCanceller(private val deferred: Deferred<*>) : Action0 {
+    override fun call() {
+        // Has no effect once the deferred has completed.
+        deferred.cancel()
+    }
+}

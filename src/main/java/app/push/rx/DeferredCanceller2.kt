@@ -1,0 +1,12 @@
+package app.push.rx
+
+import kotlinx.coroutines.Deferred
+
+/**
+ * Cancelling a deferred that has already completed changes nothing.
+ */
+internal class DeferredCanceller2(val deferred: Deferred<*>) : xr.a_2 {
+    override fun call() {
+        deferred.cancel()
+    }
+}

@@ -1,0 +1,12 @@
+package app.push.rx
+
+import kotlinx.coroutines.Deferred
+
+/**
+ * Starting an already started deferred has no effect.
+ */
+internal class DeferredStarter2(private val deferred: Deferred<*>) : xr.a_2 {
+    override fun call() {
+        deferred.start()
+    }
+}

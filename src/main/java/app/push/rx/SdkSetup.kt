@@ -1,0 +1,9 @@
+package app.push.rx
+
+interface SdkSetup {
+
+    /**
+     * Runs one-time SDK initialization.
+     */
+    fun setup()
+}

@@ -1,0 +1,49 @@
+package app.registration.ui
+
+import com.beldevel.account.registration.views.RegistrationViewModel
+import com.beldevel.analytics.AnalyticsEvent
+import app.content2.ContentRequester
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import so.u_2
+
+/**
+ * Requests content and tracks the account creation for each result of [upstream], then emits [Unit].
+ */
+class RegisterPasswordFlow(
+    val upstream: Flow<Boolean>,
+    val viewModel: RegistrationViewModel
+) : Flow<Unit> {
+
+    class RegisterPasswordCollector(
+        val collector: FlowCollector<Unit>,
+        val viewModel: RegistrationViewModel
+    ) : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            // Runs once per upstream value, before the analytics event is sent.
+            viewModel.contentManager.request(ContentRequester.PrefetchRequester)
+
+            // "regControl" is the default passed for this key.
+            val variant = u_2.u0(viewModel.featureManager.getString("experimentVariant_personalEmailAddress", "regControl")).toString()
+            val emailSuffix = u_2.p0(viewModel.authenticationRequestManager.email, '@')
+
+            viewModel.analyticsBroadcaster
+                .broadcast(
+                    AnalyticsEvent(
+                        Pair("category", "registration"),
+                        Pair("action", "Account Created"),
+                        Pair("label", "success"),
+                        Pair("registration", 1),
+                        Pair("variant", variant),
+                        Pair("emailSuffix", emailSuffix)
+                    )
+                )
+            // Unit is emitted only after the event has been broadcast.
+            collector.emit(Unit)
+        }
+    }
+
+    override suspend fun collect(collector: FlowCollector<Unit>) {
+        return upstream.collect(RegisterPasswordCollector(collector, viewModel))
+    }
+}

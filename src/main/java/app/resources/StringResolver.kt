@@ -1,0 +1,11 @@
+package app.resources
+
+import androidx.annotation.StringRes
+
+/**
+ * Resolves string resources for callers that should not hold a Context.
+ */
+internal interface StringResolver {
+
+    fun getString(@StringRes id: Int): String
+}

@@ -1,0 +1,10 @@
+package app.review
+
+/**
+ * How the review prompt was closed; ReviewPromptController treats every value the same.
+ */
+enum class ReviewDismissal {
+  CLOSE,
+  BACK,
+  BUTTON,
+}

@@ -1,0 +1,9 @@
+package app.review
+
+/**
+ * Shows or cancels the single review notification.
+ */
+interface ReviewNotifier {
+  fun showNotification()
+  fun cancelNotification()
+}

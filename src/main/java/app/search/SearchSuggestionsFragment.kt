@@ -1,0 +1,45 @@
+package app.search
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.base.ToolbarFragment
+import app.binding.FragmentSearchSuggestionsBinding
+import app.di.AppInjector
+import app.input2.IterableUtil
+import com.beldevel.R
+import com.beldevel.base.viewBinding
+import com.beldevel.search.SearchViewModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+
+@FlowPreview
+@ExperimentalCoroutinesApi
+class SearchSuggestionsFragment : ToolbarFragment(R.layout.fragment_search_suggestions) {
+    val viewModel by activityViewModels<SearchViewModel>()
+    val binding by viewBinding(FragmentSearchSuggestionsBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Injection runs only once the view exists, after super.onViewCreated, so nothing injected
+        // is available before this point.
+        AppInjector.get(context).component().inject(this)
+        binding.viewSearchSuggestionsSubmit.setOnClickListener { onSubmitClicked() }
+        // The query is bound to the activity-scoped view model, so other fragments of the same
+        // activity share it.
+        IterableUtil.bindEditText(binding.viewSearchSuggestionsSuggestionInput, viewModel.queryText, this)
+        viewModel.queryText.observe(viewLifecycleOwner) { onSuggestionChanged(it) }
+    }
+
+    private fun onSuggestionChanged(text: String?) {
+        // Submit stays disabled for null, empty or whitespace-only text.
+        binding.viewSearchSuggestionsSubmit.isEnabled = !text.isNullOrBlank()
+    }
+
+    private fun onSubmitClicked() {
+        viewModel.onSuggestionSubmitted()
+        // Submission is held by the activity-scoped view model, so it outlives this fragment once
+        // it is popped.
+        parentFragmentManager.popBackStack()
+    }
+}

@@ -1,0 +1,32 @@
+package app.search3;
+
+import com.beldevel.search.models.SearchSuggestion;
+
+import io.realm.Realm;
+
+public final class DeleteSuggestionTask implements xr.d_2 {
+    public final RealmConfigHolder holder;
+    public final SearchSuggestion suggestion;
+
+    public DeleteSuggestionTask(RealmConfigHolder holder, SearchSuggestion suggestion) {
+        this.holder = holder;
+        this.suggestion = suggestion;
+    }
+
+    @Override
+    public Object call() {
+        DeleteSuggestionTransaction transaction = new DeleteSuggestionTransaction(suggestion);
+        // Failures become an error value instead of a thrown exception, and the realm is closed
+        // either way.
+        try {
+            try (Realm realm = Realm.getInstance(holder.configuration)) {
+                realm.executeTransaction(transaction);
+            }
+        } catch (Exception ex) {
+            return tr.g_2.p(ex);
+        }
+        // TRUE is returned even when no row matched, so callers cannot tell if anything was
+        // deleted.
+        return new cs.i_2<>(Boolean.TRUE);
+    }
+}

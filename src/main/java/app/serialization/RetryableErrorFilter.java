@@ -1,0 +1,33 @@
+package app.serialization;
+
+import android.util.JsonReader;
+
+import com.beldevel.account.exceptions.AccountTechFailureException;
+import com.beldevel.content.exceptions.ContentDataTechFailureException;
+import com.beldevel.networking.exceptions.BorkedApiException;
+import com.beldevel.networking.exceptions.ServiceUnavailableException;
+
+import app.auth2.Predicate2;
+
+/**
+ * One class serves two roles, a JSON deserializer and a predicate over throwables. There is one
+ * instance per role.
+ */
+public final class RetryableErrorFilter implements JsonAdapters.JsonDeserializer, Predicate2 {
+    public static final RetryableErrorFilter AS_DESERIALIZER = new RetryableErrorFilter();
+
+    public static final RetryableErrorFilter AS_FILTER = new RetryableErrorFilter();
+
+    @Override
+    public Object read(JsonReader reader) {
+        return JsonAdapters.readValue(reader);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // A non-null argument that is not a Throwable throws ClassCastException.
+        Throwable th = (Throwable) o;
+        // Null gives false. Subclasses of the four listed exception types also match.
+        return th == null ? false : th instanceof ServiceUnavailableException ? true : th instanceof AccountTechFailureException ? true : th instanceof BorkedApiException ? true : th instanceof ContentDataTechFailureException;
+    }
+}

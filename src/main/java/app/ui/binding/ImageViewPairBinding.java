@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public final class ImageViewPairBinding implements d4.a_2 {
+
+    public final ImageView firstImage;
+
+    public final ImageView secondImage;
+
+    public ImageViewPairBinding(ImageView firstImage, ImageView secondImage) {
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+    }
+
+    /**
+     * The first image doubles as the root view. The second is only held as a reference.
+     */
+    @Override
+    public final View b() {
+        return firstImage;
+    }
+}

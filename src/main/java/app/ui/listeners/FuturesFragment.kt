@@ -1,0 +1,93 @@
+package app.ui.listeners
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.e_2
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.lazyprovider.LazyProvider
+import app.ui.subscriptions.FuturesEntry
+import app.viewmodel.ViewModelFactory
+import com.beldevel.futures.viewmodel.FuturesViewModel
+import javax.inject.Inject
+
+class FuturesFragment : Fragment() {
+
+
+    @Inject
+    lateinit var daggerViewModelFactory: LazyProvider<ViewModelFactory>
+
+    /**
+     * viewModels() without an explicit factory uses getDefaultViewModelProviderFactory below and
+     * is created lazily on first access.
+     */
+    private val viewModel: FuturesViewModel by viewModels()
+
+    override fun onAttach(context: Context) {
+        // Kept before super.onAttach. daggerViewModelFactory is lateinit, and reading it in
+        // getDefaultViewModelProviderFactory before it is set throws
+        // UninitializedPropertyAccessException.
+        e_2.D(context).a(this)
+        super.onAttach(context)
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return daggerViewModelFactory.get()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // Disposes the composition with the fragment's view rather than the fragment, matching
+            // the viewLifecycleOwner observer below.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // Missing arguments or a missing id fall back to an empty string.
+                val futuresId = arguments?.getString("futures_collection_id") ?: ""
+                FuturesEntry(viewModel, futuresId)
+            }
+        }.also { _ ->
+            viewModel.events.observe(viewLifecycleOwner, Observer {
+                val event = it.getContentIfNotHandled()
+                // A null event matches no branch, so nothing happens.
+                event.let { e ->
+                    when (e) {
+                        is Event.DismissSelf -> {
+                            findNavigationController().popBackStack()
+                        }
+                        is Event.Navigate.RightsOwnership -> {
+                            findNavigationController().navigate(R.id.action_copyrightPopupFutures_to_rightsOwnershipFragment2)
+                        }
+                        is Event.Navigate.RightsOwnershipCopyright -> {
+                            findNavigationController().navigate(R.id.action_copyrightPopupFutures_to_rightsOwnershipCopyrightInfoFragment)
+                        }
+                        is Event.Navigate.CopyrightCase -> {
+                            findNavigationController().navigate(R.id.action_copyrightPopupFutures_to_copyrightCaseFragment)
+                        }
+                        is Event.CopyToClipboard -> {
+                            // context is null once detached, and then the copy is skipped.
+                            context?.requireSystemService<ClipboardManager>()
+                                ?.setPrimaryClip(ClipData.newPlainText("case-number", e.caseId))
+                        }
+                    }
+
+                }
+            })
+        }
+    }
+
+    companion object {
+    }
+}

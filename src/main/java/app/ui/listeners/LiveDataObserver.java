@@ -1,0 +1,145 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.ui.util.ActivityUtilsKt;
+import app.ui.util.ResourcesUtilsKt;
+
+import com.beldevel.R;
+import com.beldevel.access.views.MultiViewClickListener;
+import com.beldevel.components.NavigationTarget;
+import com.beldevel.reporting.ui.ReportingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import onboarding.select.BaseCategorySelectFragment;
+
+import properties.PropertyDelegate;
+
+import subscription.OpenSubscription;
+
+/**
+ * One observer class serves several fragments. The id chooses the branch, and both the fragment
+ * and the observed value must be the types cast there.
+ */
+public final class LiveDataObserver implements Observer {
+
+    public final Fragment fragment;
+    public final int id;
+
+    public LiveDataObserver(Fragment onCreateView, int id) {
+        // id selects which fragment's observer logic runs
+        this.id = id;
+        this.fragment = onCreateView;
+    }
+
+    @Override
+    public final void onChanged(Object response) {
+
+        // Although default is written before case 0, it still catches only ids other than 0 and 1,
+        // because a case label matches wherever it sits.
+        switch(this.id){
+
+            case 1: {
+                    ReportingFragment reportingFragment = (ReportingFragment) this.fragment;
+                    Integer num = (Integer) response;
+                    PropertyDelegate<Object>[] propertyDelegateArr = ReportingFragment.delegatedProperties;
+
+                    Intrinsics.checkNotNullParameter(reportingFragment, "this$0");
+                    TextView textView = reportingFragment.getBinding().messageText;
+                    String str = null;
+                    // A null value, or a fragment detached from its context, leaves the message
+                    // empty instead of throwing.
+                    if (num != null) {
+                        int intValue = num.intValue();
+                        Context context = reportingFragment.getContext();
+                        if (context != null) {
+                            // The observed Integer is used as a string resource id.
+                            str = context.getString(intValue);
+                        }
+                    }
+                    if (str == null) {
+                        str = "";
+                    }
+                    textView.setText(str);
+                    return;
+                }
+            default:
+                {
+                    BaseCategorySelectFragment baseCategorySelectFragment = (BaseCategorySelectFragment) this.fragment;
+                    Boolean bool = (Boolean) response;
+                    PropertyDelegate<Object>[] propertyDelegateArr2 = BaseCategorySelectFragment.properties;
+
+                    Intrinsics.checkNotNullParameter(baseCategorySelectFragment, "this$0");
+                    Button button = baseCategorySelectFragment.getBinding().continueButton;
+                    // Throws if the observed Boolean is null; unlike case 1, this branch does not
+                    // tolerate null.
+                    Intrinsics.checkNotNullExpressionValue(bool, "it");
+                    // When true, the button gets the unselected background, a fixed text resource
+                    // and a white navigation bar. When false, it gets the fragment's own label and
+                    // accent colour.
+                    if (bool.booleanValue()) {
+                        button.setBackgroundResource(R.drawable.onboarding_continue_button_unselected_background);
+                        Context context2 = button.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context2, "context");
+                        button.setTextColor(ResourcesUtilsKt.resolveThemeAttributeData(context2, R.attr.textColor));
+                        FragmentActivity activity = baseCategorySelectFragment.getActivity();
+                        if (activity != null) {
+                            // getColor with a Theme argument needs API 23 or later.
+                            ActivityUtilsKt.setNavigationBarColorCompat(activity, button.getResources().getColor(R.color.white, button.getContext().getTheme()), true);
+                        }
+                        button.setText(2131886657);
+                    } else {
+                        button.setBackgroundResource(R.drawable.onboarding_continue_button_background);
+                        Context context3 = button.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context3, "context");
+                        button.setTextColor(ResourcesUtilsKt.resolveThemeAttributeData(context3, R.attr.textAlternativeColor));
+                        button.setText(baseCategorySelectFragment.resourceId);
+                        // The navigation bar is recoloured here only on API 28 and above, while
+                        // the true branch recolours it on every version.
+                        if (Build.VERSION.SDK_INT > 27) {
+                            FragmentActivity activity2 = baseCategorySelectFragment.getActivity();
+                            if (activity2 != null) {
+                                Context context4 = button.getContext();
+                                Intrinsics.checkNotNullExpressionValue(context4, "context");
+                                ActivityUtilsKt.setNavigationBarColorCompat(activity2, ResourcesUtilsKt.resolveThemeAttributeData(context4, com.appsflyer.R.attr.colorAccent), false);
+                            }
+                        }
+                    }
+                    // A new click listener is attached on every change and replaces the previous
+                    // one.
+                    button.setOnClickListener(new MultiViewClickListener(baseCategorySelectFragment, 9));
+                    return;
+                }
+            case 0:
+                {
+                    FuturesFragment futuresFragment = (FuturesFragment) this.fragment;
+                    NavigationTarget navigationTarget = (NavigationTarget) response;
+
+                    FuturesFragment.Companion companion = FuturesFragment.Companion;
+                    Intrinsics.checkNotNullParameter(futuresFragment, "this$0");
+                    // Any other navigation target is ignored.
+                    if (navigationTarget instanceof OpenSubscription) {
+                        // Opens the subscription URL through a MAIN/DEFAULT intent. startActivity
+                        // throws ActivityNotFoundException if no activity matches.
+                        Intent action = new Intent().setAction("android.intent.action.MAIN");
+                        action.setData(Uri.parse(((OpenSubscription) navigationTarget).url));
+                        action.addCategory("android.intent.category.DEFAULT");
+                        futuresFragment.startActivity(action);
+                        return;
+                    }
+
+                    return;
+                }
+        }
+    }
+}

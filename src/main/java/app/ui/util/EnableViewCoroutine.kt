@@ -1,0 +1,17 @@
+package app.ui.util
+
+import android.view.View
+
+internal class EnableViewCoroutine(
+    @Suppress("UNUSED")
+    private val view: View,
+    private val enable: Boolean
+) {
+
+    operator fun invoke() {
+        val view = view as View
+        // This touches the view directly, so it must be called on the main thread.
+        view.isEnabled = enable
+    }
+
+}

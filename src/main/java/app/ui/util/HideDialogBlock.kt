@@ -1,0 +1,17 @@
+package app.ui.util
+
+import android.app.Dialog
+
+/**
+ * Hides and dismisses a [Dialog] if it is showing.
+ *
+ * @param withDialog to be hidden and dismissed.
+ */
+internal fun hideDialogBlock(withDialog: Dialog) {
+    // A dialog that is not showing is left untouched and not dismissed; otherwise hide runs before
+    // dismiss.
+    if (withDialog.isShowing) {
+        withDialog.hide()
+        withDialog.dismiss()
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.util
+
+import android.app.Dialog
+import kotlinx.coroutines.runBlocking
+
+class ShowProgressDialogRunnable(
+    @Suppress("UNUSED")
+    private val view: Any
+) : Runnable {
+
+    override fun run() {
+        // runBlocking keeps run() from returning until show() has been called.
+        runBlocking {
+            val view = view as Dialog
+            view.show()
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.util;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.beldevel.customer.models.CustomTile;
+import com.beldevel.lists.models.GridItemSize;
+import com.beldevel.lists.models.ShowcaseItem;
+import com.beldevel.lists.models.ShowcaseItemBuilder;
+import com.beldevel.lists.models.UnidaysListItemType;
+import com.beldevel.san.api.models.IPartner;
+import com.beldevel.san.userstore.receiver.events.ThreadPageInteractionUpdateEvent;
+import app.content4.ShowcaseProcessor;
+import app.inbox.InboxLoadTask;
+import app.inbox.InboxManager;
+import app.push.rx.PushController;
+import app.partner.PartnerPageHeaderContract;
+import app.partner.PartnerPageHeaderViewModel;
+import app.push.registration.PushRegistrationJob;
+import app.push.registration.TaskEmitterAction;
+
+import java.util.List;
+
+/** Several merged functions and actions; {@code kind} selects the one that runs. */
+public final class TileFunction implements xr.e_2, xr.b_2 {
+    public final int kind;
+    public final Object target;
+
+    public TileFunction(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        int kind = this.kind;
+        Intent intent = null;
+        if (kind == 0) {
+            Uri uri = (Uri) this.target;
+            ActivityInfo activityInfo = ((ResolveInfo) obj).activityInfo;
+            if (activityInfo != null) {
+                intent = new Intent("android.media.action.IMAGE_CAPTURE").setComponent(new ComponentName(activityInfo.packageName, activityInfo.name)).setPackage(activityInfo.packageName).putExtra("android.intent.extra.screenOrientation", 1).putExtra("output", uri);
+            }
+            return IntentUtilsKt.orEmptyIntent(intent);
+        } else if (kind == 1) {
+            View view = (WebView) this.target;
+            Uri uri2 = (Uri) obj;
+            s7.b_2.f(view, "$webView");
+            Context context = view.getContext();
+            if (context != null) {
+                return IntentUtilsKt.createImageCaptureFlow(context, uri2, context.getString(2131886466));
+            }
+            return null;
+        } else if (kind == 2) {
+            ShowcaseProcessor showcaseProcessor = (ShowcaseProcessor) this.target;
+            CustomTile tile = (CustomTile) obj;
+            String heroImageUrl = showcaseProcessor.imageUrlProvider.getImageUrl(GridItemSize.HERO, tile.getImages());
+            ShowcaseItem item = ShowcaseItemBuilder.aShowcaseItem().withId(tile.getId())
+                    .withCustomHeroImageUrl(heroImageUrl).withLinkBehaviour(tile.getLinkBehaviour())
+                    .withLinkUrl(tile.getUrl()).withListItemType(UnidaysListItemType.CUSTOM)
+                    .withAnalyticsLabel(tile.getTrackingName()).build();
+            return new cs.i_2<>(item);
+        } else if (kind == 3) {
+            PushRegistrationJob pushRegistrationJob = (PushRegistrationJob) this.target;
+            String str = (String) obj;
+            s7.b_2.f(pushRegistrationJob, "this$0");
+            tr.g_2 reactiveSingle;
+            if (str == null || so.q_2.M(str)) {
+                a8.h_2 tokenTask = pushRegistrationJob.fallbackMessaging.f();
+                s7.b_2.e(tokenTask, "firebaseInstanceId.token");
+                TaskEmitterAction taskEmitterAction = new TaskEmitterAction<>(tokenTask);
+                reactiveSingle = tr.g_2.X(new yr.f_2<>(taskEmitterAction)).P(is.a_2.c()).C(wr.a_2.a()).l(new TileFunction(pushRegistrationJob, 1));
+            } else {
+                reactiveSingle = new cs.i_2<>(str);
+            }
+            return reactiveSingle;
+        } else {
+            InboxManager inboxManager = (InboxManager) this.target;
+            List list = (List) obj;
+            s7.b_2.f(inboxManager, "this$0");
+            s7.b_2.e(list, "result");
+            return tr.g_2.w(new InboxLoadTask(list, inboxManager, 0));
+        }
+    }
+
+    @Override
+    public void call_2(Object obj) {
+        int kind = this.kind;
+        if (kind == 0) {
+            PartnerPageHeaderViewModel partnerPageHeaderViewModel = (PartnerPageHeaderViewModel) this.target;
+            IPartner iPartner = (IPartner) obj;
+            s7.b_2.f(partnerPageHeaderViewModel, "this$0");
+            PartnerPageHeaderContract.PartnerLoadedListener partnerLoadedListener = partnerPageHeaderViewModel.partnerLoadedListener;
+            if (partnerLoadedListener != null) {
+                s7.b_2.e(iPartner, "it");
+                partnerLoadedListener.onPartnerLoaded(iPartner);
+            }
+        } else if (kind != 1) {
+            ThreadPageInteractionUpdateEvent threadPageInteractionUpdateEvent = (ThreadPageInteractionUpdateEvent) this.target;
+            Throwable throwable = (Throwable) obj;
+            s7.b_2.f(threadPageInteractionUpdateEvent, "$event");
+            ms.a_2.e(throwable, "Failed to update partner last thread interaction time: " + threadPageInteractionUpdateEvent);
+        } else {
+            PushRegistrationJob pushRegistrationJob = (PushRegistrationJob) this.target;
+            String str = (String) obj;
+            s7.b_2.f(pushRegistrationJob, "this$0");
+            PushController pushController = pushRegistrationJob.pushPreferences;
+            s7.b_2.e(str, "it");
+            pushController.updateToken(str);
+        }
+    }
+}

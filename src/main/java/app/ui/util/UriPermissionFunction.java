@@ -1,0 +1,55 @@
+package app.ui.util;
+
+import android.content.Context;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.beldevel.components.MapFunction;
+import com.beldevel.san.content.models.PostRequestKey;
+import app.content4.ItemGridProcessor;
+import app.content3.MappingFunction3;
+import app.partner4.PageRequestManagerImpl;
+import app.partner4.PartnerPostsSource;
+
+import java.util.List;
+import java.util.Objects;
+
+/** Several merged two-value functions; {@code kind} selects the one that runs. */
+public final class UriPermissionFunction implements xr.e_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public UriPermissionFunction(Object obj, Object obj2, int kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        int kind = this.kind;
+        if (kind == 0) {
+            Context context = (Context) this.first;
+            Uri uri = (Uri) this.second;
+            ResolveInfo resolveInfo = (ResolveInfo) obj;
+            context.grantUriPermission(resolveInfo.activityInfo.packageName, uri, 3);
+            return resolveInfo;
+        } else if (kind == 1) {
+            ItemGridProcessor itemGridProcessor = (ItemGridProcessor) this.first;
+            List list = (List) this.second;
+            List list2 = (List) obj;
+            Objects.requireNonNull(itemGridProcessor);
+            return tr.g_2.X(new yr.n_2<>(list)).s(new MappingFunction3(itemGridProcessor, list2, 1)).q(MapFunction.IS_NOT_NULL).V();
+        } else {
+            PageRequestManagerImpl pageRequestManagerImpl = (PageRequestManagerImpl) this.first;
+            String str = (String) this.second;
+            String str2 = (String) obj;
+            s7.b_2.f(pageRequestManagerImpl, "this$0");
+            s7.b_2.f(str, "$regionCode");
+            PartnerPostsSource partnerPostsSource = pageRequestManagerImpl.postRequestManager;
+            s7.b_2.e(str2, "postId");
+            return partnerPostsSource.getPosts(new PostRequestKey(str, str2));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewbinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintBinding implements d4.a_2 {
+    public ConstraintLayout rootLayout;
+
+    /**
+     * The field has no constructor and is mutable, so it must be assigned before b() is called.
+     */
+    @Override 
+    public final View b() {
+        return rootLayout;
+    }
+}

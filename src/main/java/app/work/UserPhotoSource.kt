@@ -1,0 +1,11 @@
+package app.work
+
+import android.content.Context
+import tr.g_2
+
+/**
+ * Supplies the current user's photo; the result's type parameter is left open.
+ */
+interface UserPhotoSource {
+    fun getUserPhoto(context: Context): g_2<*>
+}

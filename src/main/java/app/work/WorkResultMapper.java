@@ -1,0 +1,70 @@
+package app.work;
+
+import androidx.work.ListenableWorker;
+
+import app.functional.Func1;
+import app.pages.PageSchedulers;
+
+import com.beldevel.account.photo.work.PhotoWorkerException;
+import com.beldevel.search.work.SearchSuggestionsWorkerException;
+
+import logging.Logger;
+
+import pages.following.PartnerJoinRequestBroadcastReceiver;
+
+import reactive.ReactiveSingle;
+
+import runtime.Intrinsics;
+
+/**
+ * Shared stateless mappers whose int type selects the mapping in call. Types 0–2 have their own
+ * branch, and any other type takes the search-upload error branch. Reuse the constants rather than
+ * creating new instances.
+ */
+public final class WorkResultMapper implements Func1 {
+    public static final WorkResultMapper PHOTO_UPLOAD_ERROR = new WorkResultMapper(0);
+    public static final WorkResultMapper PHOTO_PROCESS = new WorkResultMapper(1);
+    public static final WorkResultMapper ALWAYS_TRUE = new WorkResultMapper(2);
+    public static final WorkResultMapper SEARCH_UPLOAD_ERROR = new WorkResultMapper(3);
+    public final int type;
+
+    @Override
+    public final Object call(Object obj) {
+        // Each shared instance performs one mapping, chosen by its type.
+        switch (this.type) {
+            case 0:
+                {
+                    Throwable th = (Throwable) obj;
+                    // A null throwable throws here, before anything is logged.
+                    Intrinsics.checkNotNullParameter(th, "throwable");
+                    Logger.error(new PhotoWorkerException(th), "Error during photo upload");
+                    return new ListenableWorker.Result.b_2();
+                }
+            case 1:
+                {
+                    ReactiveSingle reactiveSingle = (ReactiveSingle) obj;
+                    int defaultFlags = PartnerJoinRequestBroadcastReceiver.DEFAULT_FLAGS;
+                    return reactiveSingle.then(PageSchedulers.SCHEDULER);
+                }
+            case 2:
+                {
+                    Boolean bool = (Boolean) obj;
+                    // The input is ignored, so null and false also yield TRUE.
+                    return Boolean.TRUE;
+                }
+            default:
+                {
+                    Throwable th = (Throwable) obj;
+                    Intrinsics.checkNotNullParameter(th, "throwable");
+                    Logger.error(new SearchSuggestionsWorkerException(th), "Error during search suggestion upload");
+                    // This mirrors the photo branch but wraps the error as a search-suggestion
+                    // failure.
+                    return new ListenableWorker.Result.b_2();
+                }
+        }
+    }
+
+    public WorkResultMapper(int type) {
+        this.type = type;
+    }
+}

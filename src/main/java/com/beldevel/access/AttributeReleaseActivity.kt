@@ -1,0 +1,60 @@
+package com.beldevel.access
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.preference.i_2
+import app.base.BaseActivity
+import com.beldevel.R
+import com.beldevel.components.componentLazy
+import injection.AppInjector
+import access.ui.AttributeReleaseFragment
+import util.getStringArrayExtraOrEmpty
+import util.getStringExtraOrEmpty
+import util.setSystemBarsColor
+
+class AttributeReleaseActivity : BaseActivity() {
+
+    private val perkId by componentLazy { intent.getStringExtraOrEmpty("PERK_ID") }
+    private val permissions by componentLazy { intent.getStringArrayExtraOrEmpty("PERMISSIONS") }
+    private val customerName by componentLazy { intent.getStringExtraOrEmpty("CUSTOMER_NAME") }
+
+    /**
+     * getColor(int) needs API 23, and the NewApi lint warning is suppressed here for that call.
+     */
+    @SuppressLint("NewApi")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_single_page)
+        setSystemBarsColor(getColor(R.color.white), true)
+        AppInjector.getComponent(this).activityInjector().inject(this)
+
+        setupToolbar(
+            toolbar = getToolbar(),
+            title = customerName,
+            displayBackArrow = true
+        )
+
+        // On recreation the fragment manager restores the existing fragment, so adding a new one
+        // would duplicate it.
+        if (savedInstanceState != null) return
+
+        // The perk id is handed to the fragment as its subdomain
+        val fragment: Fragment = AttributeReleaseFragment()
+        // These keys must match the ones AttributeReleaseFragment reads from its arguments bundle.
+        fragment.arguments = Bundle().apply {
+            putString("key_subdomain", perkId)
+            putString("key_customer_name", customerName)
+            putStringArray("key_permissions", permissions)
+        }
+        i_2.n(
+            supportFragmentManager,
+            fragment,
+            R.id.singlePageActivityContent,
+            "RELEASE_ATTRIBUTES_TAG"
+        )
+    }
+
+    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+}

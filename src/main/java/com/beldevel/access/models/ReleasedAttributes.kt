@@ -1,0 +1,14 @@
+package com.beldevel.access.models
+
+import json.JsonKey
+
+/**
+ * The list of attributes that are required to be released.
+ */
+internal class ReleasedAttributes(@field:JsonKey("required") private var requiredList: List<String>?) {
+    /**
+     * Never null: a missing "required" field reads as a fresh empty list.
+     */
+    val required: List<String>
+        get() = requiredList ?: ArrayList()
+}

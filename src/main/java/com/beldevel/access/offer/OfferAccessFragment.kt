@@ -1,0 +1,194 @@
+package com.beldevel.access.offer
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.e_2
+import androidx.fragment.app.viewModels
+import androidx.preference.i_2
+import app.base.AuthenticationListener
+import app.base.ToolbarFragment
+import com.beldevel.R
+import com.beldevel.databinding.FragmentOfferRedeemBinding
+import com.beldevel.deeplinking.models.InAppMessageLocation
+import com.beldevel.perk.models.PerkViewErrorModel
+import com.beldevel.perk.views.OutOfCodesView
+import app.perk.access.CustomTabsLauncher
+import deeplink.LinkHandler
+import extensions.getStringSafe
+import extensions.setButtonDescription
+import injection.AppInjector
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.viewmodel.ViewModelFactory
+
+class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), AuthenticationListener,
+                            OutOfCodesView.OnOutOfCodesRetryListener {
+
+    override fun onLoginSuccess() = Unit
+
+    override fun onRegistrationSuccess() = Unit
+
+    override fun onVerifiedOrComplete() = Unit
+
+    /**
+     * Unverified, failed or cancelled authentication closes the host activity. The success
+     * callbacks do nothing.
+     */
+    override fun onUserUnverified() {
+        activity?.finish()
+    }
+
+    override fun onAuthenticationError() {
+        activity?.finish()
+    }
+
+    override fun onAuthenticationCancelled() {
+        activity?.finish()
+    }
+
+    private val binding by i_2.Z(this, FragmentOfferRedeemBinding::bind)
+
+    private val viewModel by viewModels<OfferAccessViewModel> { providerFactory }
+
+    /**
+     * Read once. A missing extra becomes "" and is still passed to fetchOffer.
+     */
+    private val offerId: String by lazy {
+        activity?.intent?.getStringExtra("OFFER_ID") ?: ""
+    }
+
+    @Inject
+    lateinit var providerFactory: ViewModelFactory
+
+    @Inject
+    lateinit var tracker: LinkHandler
+
+    @Inject
+    lateinit var analytics: CustomTabsLauncher
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.fetchOffer(offerId)
+
+        with(binding.accessShareButton) {
+            setTextVisible(true)
+            setButtonDescription(context.getStringSafe(2131888594))
+            applyChanges()
+        }
+
+        // A null value counts as not loading, and the same applies to the flags below.
+        viewModel.isLoading
+            .observe(viewLifecycleOwner) { isLoading ->
+                binding.accessRedeemView.perkRedeemViewProgress.visibility =
+                    if (isLoading == true) View.VISIBLE else View.GONE
+            }
+
+        viewModel.isOutOfCodes
+            .observe(viewLifecycleOwner) { isOutOfCodes ->
+                binding.accessRedeemView.perkRedeemViewOutOfCodes.visibility =
+                    if (isOutOfCodes == true) View.VISIBLE else View.GONE
+            }
+
+        // Both partner and offer trigger tracking because either may arrive first. trackScreenName
+        // reads their current values.
+        viewModel.partner
+            .observe(viewLifecycleOwner) { trackScreenName() }
+
+        viewModel.offer
+            .observe(viewLifecycleOwner) { trackScreenName() }
+
+        viewModel.hasError
+            .observe(viewLifecycleOwner) { hasError ->
+                if (hasError == true) showError()
+            }
+
+        binding.accessRedeemView.perkAccessSupport
+            .setOnClickListener { viewModel.onSupportClicked() }
+
+        binding.accessRedeemView.perkAccessSupport
+            .setButtonDescription(context.getString(2131886374))
+
+        viewModel.supportIntent.observe(viewLifecycleOwner) { intent ->
+            intent?.let(::startActivity)
+        }
+
+        val model = viewModel
+        model.eventSource.events()
+            .onEach { model.onEvent(it) }
+            .launchIn(i_2.E(this))
+    }
+
+    override fun onAttach(context: Context) {
+        // Injected before super.onAttach so providerFactory is set before the lazy viewModel is
+        // first read.
+        AppInjector.from(context)
+            .component()
+            .inject(this)
+
+        super.onAttach(context)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val model = viewModel
+        val presenter = model.inAppMessagePresenter
+        // The presenter gets the current context on every resume, before any message is shown.
+        presenter.context = context
+        model.inAppMessageHandler.showMessages(presenter, InAppMessageLocation.Offer)
+    }
+
+    /**
+     * Shared by the error view retry and the out-of-codes retry. It hides both states and shows
+     * progress before refetching.
+     */
+    private fun loadOffer() {
+        binding.accessRedeemView.perkRedeemViewOutOfCodes.visibility = View.GONE
+        binding.accessRedeemView.perkRedeemViewErrorView.visibility = View.GONE
+        binding.accessRedeemView.perkRedeemViewProgress.visibility = View.VISIBLE
+
+        viewModel.fetchOffer(offerId)
+    }
+
+    fun trackScreenName() {
+        val partner = viewModel.partner.value
+        val model = viewModel
+        // Tracked only once an offer exists, e.g. partnerName "P", title "T", offerId "7" gives
+        // "Offer Access - P - T - 7". A missing partner sends empty strings.
+        val screenName = model.offer.value
+            ?.let { offer -> "Offer Access - ${offer.partnerName} - ${offer.title} - ${model.offerId}" }
+            ?.takeIf { it.isNotBlank() }
+        if (screenName != null) {
+            e_2.k0(
+                broadcaster,
+                screenName,
+                mapOf(
+                    "partner" to (partner?.name ?: ""),
+                    "partnerId" to (partner?.id ?: "")
+                )
+            )
+        }
+    }
+
+    private fun showError() {
+        binding.accessRedeemView.perkRedeemViewProgress
+            .visibility = View.GONE
+
+        // The error view's action reruns loadOffer.
+        binding.accessRedeemView.perkRedeemViewErrorView.bind(
+            PerkViewErrorModel(2131887338, 2131887337, 2131886691) { loadOffer() }
+        )
+
+        binding.accessRedeemView.perkRedeemViewErrorView.visibility = View.VISIBLE
+    }
+
+    /**
+     * The retry flag is ignored; the offer is always reloaded.
+     */
+    override fun onOutOfCodesRetry(retry: Boolean) {
+        loadOffer()
+    }
+}

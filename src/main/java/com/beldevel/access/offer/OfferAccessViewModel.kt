@@ -1,0 +1,156 @@
+package com.beldevel.access.offer
+
+import app.access.ui.AccessRestrictionView
+import account.UserTypeProvider
+import app.base.AnalyticsBroadcaster
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.h_2
+import com.beldevel.access.exceptions.OfferOutOfCodesException
+import com.beldevel.access.models.AccessRestriction
+import com.beldevel.account.exceptions.UserNotVerifiedException
+import com.beldevel.analytics.AnalyticsEvent
+import com.beldevel.components.NavigationTarget
+import com.beldevel.components.componentLazy
+import com.beldevel.restricted.models.InstitutionClass
+import com.beldevel.san.api.models.IPartner
+import deeplinking.InAppMessageHandler
+import events.EventSubject
+import app.features.CompositeFeaturesProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.cancellable
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.deeplink2.UriDeepLinkListener
+import app.listeners.Offer
+import app.listeners.OfferAccessRepository
+import app.partner4.PartnerRequestManager
+import app.restriction.IneligibilityReason
+import rx.RxDisposables
+import app.dialogs.ShareItem
+import app.theme.ThemeVariantResolver
+import tracking.EventTracker
+import users.UserTypeChecks
+
+class OfferAccessViewModel internal constructor(
+    private val shareItemObserver: EventSubject<ShareItem>,
+    private val repository: OfferAccessRepository,
+    private val partnerRequestManager: PartnerRequestManager,
+    private val broadcaster: AnalyticsBroadcaster,
+    private val userTypeProvider: UserTypeProvider,
+    private val userThemeProvider: ThemeVariantResolver,
+    private var busManager: EventTracker,
+    private val featureManager: CompositeFeaturesProvider,
+    private val inAppMessageHelper: InAppMessageHandler,
+    private val clickHandler: UriDeepLinkListener,
+    application: Application
+) : AndroidViewModel(application), AccessRestrictionView {
+
+    val navigationTarget = MutableLiveData<NavigationTarget>()
+    val themeVariantLazy = componentLazy { userThemeProvider.currentVariant() }
+
+    val errorKey = MutableLiveData<String?>()
+    val ineligibilityReason = MutableLiveData<IneligibilityReason?>()
+    val partnerLiveData = MutableLiveData<IPartner>()
+    val offerLiveData = MutableLiveData<Offer?>()
+    val loadingLiveData = MutableLiveData(false)
+
+    private lateinit var offerId: String
+
+    /**
+     * runCatching only covers failures thrown while building and launching the flow. Failures
+     * during collection are handled by catch.
+     */
+    fun loadOffer(offerId: String) = runCatching {
+        // The first loaded offer id is kept for later tracking
+        if (!this@OfferAccessViewModel::offerId.isInitialized) {
+            this@OfferAccessViewModel.offerId = offerId
+        }
+
+        // Clears the previous load's outcome so a stale error or reason is not shown with the new
+        // offer.
+        errorKey.m(null)
+        ineligibilityReason.m(null)
+
+        repository.loadOffer(offerId)
+            .cancellable()
+            .onEach { offer ->
+                val partner = offer.partner
+                val event = AnalyticsEvent(
+                    "partner" to partner.name.toString(),
+                    "partnerId" to partner.id,
+                    "offerId" to offer.id,
+                    "offerName" to offer.title,
+                    "offerAccess" to 1
+                )
+                event.category = "offer"
+                event.action2 = "Offer Accessed"
+                event.label = partner.name.toString()
+                broadcaster.sendEvent(event)
+
+                // The offer is published only after its access event has been sent.
+                offerLiveData.j(offer)
+            }
+            .catch { e ->
+                val cause = e.cause ?: e
+                // This runs before the error key is set, so for out-of-codes the partner request
+                // and tracking finish first. Any other cause returns at once.
+                handleOutOfCodes(cause)
+                when (cause) {
+                    is UserNotVerifiedException -> errorKey.j("AUTH_INTERRUPT")
+                    is OfferOutOfCodesException -> errorKey.j("OUT_OF_CODES_RESULT")
+                    else -> RxDisposables.showError(this@OfferAccessViewModel, cause, true)
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(h_2.q(this))
+    }
+        .onFailure { RxDisposables.showError(this, it, true) }
+
+    // Loads the partner of an offer that ran out of codes, publishes it and tracks the event
+    private suspend fun handleOutOfCodes(cause: Throwable) {
+        if (cause !is OfferOutOfCodesException) return
+
+        val partner = partnerRequestManager.getPartner(cause.partnerId)
+        partnerLiveData.j(partner)
+
+        // offerId is the first id ever loaded, so a later load of a different offer still tracks
+        // that first id.
+        val event = AnalyticsEvent(
+            "offerId" to offerId,
+            "offerName" to cause.accessResponse.title,
+            "partner" to partner.name.toString(),
+            "partnerId" to cause.accessResponse.partnerId
+        )
+        event.category = "offer"
+        event.action2 = "Offer Out Of Codes"
+        event.label = partner.name.toString()
+        broadcaster.sendEvent(event)
+    }
+
+    override fun showRestriction(restricted: Boolean, r: AccessRestriction?, ic: InstitutionClass?) {
+        val isGraduate = UserTypeChecks.isGraduate(userTypeProvider)
+        // Order matters. Institution class wins over any user restriction, and the graduate case
+        // must stay above the plain not-a-student case.
+        val reason = when {
+            ic === InstitutionClass.FURTHER_EDUCATION -> IneligibilityReason.INELIGIBLE_INSTITUTION_RESTRICTION_NEEDS_FURTHER
+            ic === InstitutionClass.HIGHER_EDUCATION -> IneligibilityReason.INELIGIBLE_INSTITUTION_RESTRICTION_NEEDS_HIGHER
+            r === AccessRestriction.USER_RESTRICTED -> IneligibilityReason.INELIGIBLE_USER_RESTRICTION
+            r === AccessRestriction.USER_NOT_A_STUDENT && isGraduate -> IneligibilityReason.INELIGIBLE_ACCOUNT_GRADUATE_RESTRICTION
+            r === AccessRestriction.USER_NOT_A_STUDENT -> IneligibilityReason.INELIGIBLE_ACCOUNT_STUDENT_RESTRICTION
+            r === AccessRestriction.USER_NOT_STAFF -> IneligibilityReason.INELIGIBLE_ACCOUNT_STAFF_RESTRICTION
+            else -> null
+        }
+        // A null reason leads to the generic RESTRICTION key instead.
+        reason?.let(ineligibilityReason::j) ?: errorKey.j("RESTRICTION")
+    }
+    override fun hideLoading() = errorKey.j("USER_SUSPENDED_ERROR")
+    override fun setLoading(show: Boolean): Unit = errorKey.j("GENERIC_ERROR")
+    override fun showAccessDenied(): Unit = errorKey.j("USER_TOKEN_EXPIRED")
+    override fun dismissAccessView(): Unit = errorKey.j("OUT_OF_CODES_RESULT")
+    override fun showAccessGranted(): Unit = errorKey.j("USER_NOT_AUTHORISED_ERROR")
+
+}

@@ -1,0 +1,83 @@
+package com.beldevel.access.views
+
+import access.ui.HotOrNotAnalytics
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.bumptech.glide.h_2
+import injection.AppInjector
+import util.attachView
+
+abstract class AccessPerkView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
+
+    open var partnerName = ""
+    open var partnerId = ""
+    var perkInfo: String = ""
+    open var subdomain = ""
+    open var perkId = ""
+
+    /**
+     * Runs inside this constructor, before any subclass property initializer, so overrides of
+     * setup and inflateView cannot rely on subclass fields yet.
+     */
+    init {
+        setup()
+    }
+
+    open fun setup() {
+        AppInjector.component(context).viewInjector().inject(this)
+
+        attachView(this, inflateView())
+    }
+
+    abstract val perkTopView: TextView?
+    abstract val codeUsageOverrideView: TextView?
+
+    fun setPerkTopOverride(override: String?) {
+        // A null or empty override keeps the current text.
+        perkTopView?.let {
+            if (!override.isNullOrEmpty())
+                perkTopView?.text = override
+        }
+    }
+
+    fun setCodeUsageOverride(override: String?) {
+        // Unlike the top override, a null or empty value is applied too.
+        codeUsageOverrideView?.text = override
+    }
+
+    abstract fun inflateView(): View
+
+    abstract fun init()
+
+    lateinit var localBroadcastManager: LocalBroadcastManager
+
+    fun onHotSelected() {
+        h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Positive Vote Selected", Pair("perkVoteUpSubmitted", 1)))
+    }
+
+    fun onNotHotSelected() {
+        h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Negative Vote Selected", Pair("perkVoteDownSubmitted", 1)))
+    }
+
+    /**
+     * Switching a vote sends two events, the unselect before the select, with no extra data.
+     */
+    fun onHotToNotHotSwitched() {
+        h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Positive Vote Unselected", null))
+        h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Negative Vote Selected", null))
+    }
+
+    fun onNotHotToHotSwitched() {
+        h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Negative Vote Unselected", null))
+        h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Positive Vote Selected", null))
+    }
+
+    abstract val hotOrNotEventHelper: HotOrNotAnalytics
+}

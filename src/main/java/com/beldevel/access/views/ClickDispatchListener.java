@@ -1,0 +1,59 @@
+package com.beldevel.access.views;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import chrome.ChromeClient;
+
+import com.beldevel.pages.views.cells.announcementwithimage.AnnouncementImageCellView;
+import com.beldevel.settings.licences.models.Library;
+
+import image.AnnouncementImageCell;
+
+import app.licences.LicenseDetailFragment;
+
+/**
+ * One listener serves three unrelated click handlers. The type decides which runs and what first
+ * and second must hold.
+ */
+public final class ClickDispatchListener implements View.OnClickListener {
+    // Selects which of the shared click handlers this listener runs.
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public ClickDispatchListener(Object obj, Object obj2, int type) {
+        this.type = type;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // If first or second is not the class the case expects, the cast throws ClassCastException
+        // at click time.
+        switch (this.type) {
+            case 0:
+                AffiliateMultiUseCodeView.onUseCodeNowClick((AffiliateMultiUseCodeView) this.first, (Context) this.second, view);
+                return;
+            case 1:
+                AnnouncementImageCellView.onImageClick((AnnouncementImageCell) this.first, (AnnouncementImageCellView) this.second, view);
+                return;
+            // Every type other than 0 or 1 lands here, so first must be a LicenseDetailFragment
+            // and second a Library.
+            default: {
+                LicenseDetailFragment fragment = (LicenseDetailFragment) this.first;
+                Library library = (Library) this.second;
+                LicenseDetailFragment.Companion companion = LicenseDetailFragment.Companion;
+                ChromeClient chromeClient = fragment.chromeClient;
+                // requireActivity throws if the fragment is no longer attached when the click
+                // arrives.
+                FragmentActivity activity = fragment.requireActivity();
+                chromeClient.openUrl(activity, library.getRepositoryLink());
+                return;
+            }
+        }
+    }
+}

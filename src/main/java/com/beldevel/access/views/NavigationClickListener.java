@@ -1,0 +1,105 @@
+package com.beldevel.access.views;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import account.AuthenticationIntent;
+
+import app.base.AuthenticatedFragment;
+import app.base.BaseActivity;
+
+import app.binding.MainActivityBinding;
+
+import com.mikepenz.aboutlibraries.core.R;
+import com.beldevel.analytics.AnalyticsEvent;
+import com.beldevel.components.ComponentLazyKt;
+import com.beldevel.home.MainActivity;
+import com.beldevel.home.views.UnidaysBottomNavigationView;
+import com.beldevel.search.SearchViewModel;
+
+import cards.mireria.MireriaCardCell;
+
+import kotlin.reflect.KProperty;
+
+import app.onboarding3.ActivityResultHandler;
+import app.onboarding3.OnboardingFragment;
+
+import app.resetpassword.InvalidLinkFragment;
+
+import app.search.ui.SearchLandingFragment;
+
+import xn.c0_2;
+
+/**
+ * Dispatches five click handlers by type. Owner must be the class the matching case casts to.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    // Selects which of the shared click handlers this listener runs.
+    public final int type;
+    public final Object owner;
+
+    public NavigationClickListener(Object obj, int type) {
+        this.type = type;
+        this.owner = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                InstoreCodelessView.onShowIdClick((InstoreCodelessView) this.owner, view);
+                return;
+            case 1: {
+                AuthenticatedFragment fragment = (InvalidLinkFragment) this.owner;
+                InvalidLinkFragment.Companion companion = InvalidLinkFragment.Companion;
+                // Uses the fragment's context, which is null if the fragment is detached when
+                // clicked.
+                ComponentLazyKt.launch(fragment.getContext());
+                return;
+            }
+            case 2: {
+                MainActivity activity = (MainActivity) this.owner;
+                MainActivityBinding contentBinding = activity.contentBinding;
+                ((UnidaysBottomNavigationView) contentBinding.bottomNavigationView).setSelectedItemId(R.id.navigation_item_futures);
+                return;
+            }
+            case 3: {
+                AuthenticatedFragment fragment = (OnboardingFragment) this.owner;
+                KProperty<Object>[] delegatedProperties = OnboardingFragment.delegatedProperties;
+                // The cast assumes the host is a BaseActivity. Any other host makes the click
+                // throw ClassCastException.
+                ComponentActivity context = (BaseActivity) fragment.getContext();
+                // The result comes back to the host activity's onActivityResult with this same
+                // request code, so both must agree.
+                context.startActivityForResult(new AuthenticationIntent(context, null, ActivityResultHandler.INSTANCE, 14).createIntent(OnboardingFragment.delegatedProperties[1]), 1234);
+                return;
+            }
+            // Types 4 and above are all treated as a search landing click.
+            default: {
+                SearchLandingFragment fragment = (SearchLandingFragment) this.owner;
+                KProperty<Object>[] delegatedProperties = SearchLandingFragment.delegatedProperties;
+                SearchViewModel model = fragment.getViewModel();
+                wn.d_2 mireria = (wn.d_2) model.mireria.d();
+                // When no mireria is loaded, nothing is tracked.
+                if (mireria != null) {
+                    MireriaCardCell cell = (MireriaCardCell) mireria.x;
+                    wn.d_2[] noParams = new wn.d_2[0];
+                    AnalyticsEvent event = new AnalyticsEvent(noParams);
+                    // Category, action and label come from fixed strings and the cell title.
+                    // Changing them changes how the event is reported.
+                    event.setCategory("service");
+                    event.setAction("Mireria Clicked");
+                    event.setLabel(cell.title);
+                    // feedType is the only extra property added to the event.
+                    wn.d_2[] params = new wn.d_2[1];
+                    String feedType = cell.feedType;
+                    params[0] = new wn.d_2<>("feedType", feedType);
+                    c0_2.X(event.properties, params);
+                    model.analytics.track(event);
+                }
+                return;
+            }
+        }
+    }
+}

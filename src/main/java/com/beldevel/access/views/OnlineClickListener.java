@@ -1,0 +1,92 @@
+package com.beldevel.access.views;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.c_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.beldevel.pages.views.page.DiscoveryPageFragment;
+import com.beldevel.perk.models.Perk;
+import com.beldevel.perk.views.PerkView;
+import com.beldevel.san.inbox.adapter.BelreTiaItemViewHolder;
+import com.beldevel.san.inbox.models.InboxItem;
+import com.beldevel.settings.licences.LicenceListAdapter;
+import com.beldevel.settings.licences.models.Library;
+import com.beldevel.uicomponents.compat.learning.UDDiscoveryBannerView;
+
+import account.AuthenticationIntent;
+
+import checks.NullChecks;
+
+import app.idbadge.IdBadgeFragment;
+import app.idbadge.OpenUriFallbackHandler;
+
+import app.registration.ui.RegistrationFragment;
+
+/**
+ * Same target/secondary pairing as the other two-argument listeners: both casts must match kind.
+ * Every kind other than 0 to 5 treats target as a LicenceListAdapter and secondary as a Library.
+ */
+public final class OnlineClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object secondary;
+   public final Object target;
+
+   public OnlineClickListener(Object target, Object secondary, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.secondary = secondary;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int kind = this.kind;
+      if(kind != 0) {
+         if(kind != 1) {
+            if(kind != 2) {
+               if(kind != 3) {
+                  if(kind != 4) {
+                     if(kind != 5) {
+                        LicenceListAdapter.LicenceListingItemViewHolder.onItemClick((LicenceListAdapter)this.target, (Library)this.secondary, view);
+                     } else {
+                        BelreTiaItemViewHolder.onViewClick((BelreTiaItemViewHolder)this.target, (InboxItem)this.secondary, view);
+                     }
+                  } else {
+                     PerkView.onTermsButtonClicked((PerkView)this.target, (Perk)this.secondary, view);
+                  }
+               } else {
+                  DiscoveryPageFragment.handleBannerClick((DiscoveryPageFragment)this.target, (UDDiscoveryBannerView)this.secondary, view);
+               }
+            } else {
+               IdBadgeFragment idBadgeFragment = (IdBadgeFragment)this.target;
+               String uri = (String)this.secondary;
+               IdBadgeFragment.Companion companion = IdBadgeFragment.Companion;
+               NullChecks.checkParameter(idBadgeFragment, "this$0");
+               // Unlike PartnerClickListener's kind 2, this branch uses an OpenUriFallbackHandler
+               // and properties[2]. The fragment must be attached, because getContext() is used
+               // unchecked.
+               Intent intent = (new AuthenticationIntent(idBadgeFragment.getContext(), null, new OpenUriFallbackHandler(uri, idBadgeFragment), 14)).getIntent(IdBadgeFragment.properties[2]);
+               idBadgeFragment.getContext().startActivity(intent);
+            }
+         } else {
+            Dialog dialog = (BottomSheetDialog)this.target;
+            RegistrationFragment registrationFragment = (RegistrationFragment)this.secondary;
+            RegistrationFragment.ListFragmentCompanion companion = RegistrationFragment.companion;
+            NullChecks.checkParameter(dialog, "$dialog");
+            NullChecks.checkParameter(registrationFragment, "this$0");
+            // view must be non-null, since the follow-up runnable is posted through it.
+            NullChecks.checkParameter(view, "view");
+            // The runnable is posted rather than run directly, so it executes after the dialog
+            // below has been hidden.
+            view.post(new c_2(registrationFragment, 2));
+            dialog.hide();
+         }
+      } else {
+         // For kind 0, secondary must be a View; it is passed along with the clicked view.
+         OnlineCodelessPerkView.onLaunchWebsiteClicked((OnlineCodelessPerkView)this.target, (View)this.secondary, view);
+      }
+
+   }
+}

@@ -1,0 +1,14 @@
+package com.beldevel.account
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import authentication.AccountAuthenticator
+
+class AuthenticatorService : Service() {
+
+    override fun onBind(intent: Intent): IBinder {
+        return AccountAuthenticator(this).iBinder
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.beldevel.account.models
+
+import com.beldevel.country.models.ICountry
+import org.joda.time.DateTime
+
+data class User @JvmOverloads internal constructor(private val _id: String? = null,
+                                     private val _emailAddress: String? = null,
+                                     private val _institution: String? = null,
+                                     override val expires: String? = null,
+                                     private val _state: Int = UserState.ANON.value,
+                                     override val isComplete: Boolean = false,
+                                     private val _name: String? = null,
+                                     private val _token: String? = null,
+                                     val photo: Photo? = null,
+                                     private val _sex: Int = Sex.ANON.value,
+                                     private val _canChangePhotoOn: String? = null,
+                                     val country: ICountry? = null,
+                                     val rewardsInfo: RewardsInfo? = null,
+                                     val isEmailOptIn: Boolean = false,
+                                     val isIdRestricted: Boolean = false,
+                                     val isProgrammaticAds: Boolean = false,
+                                     override val isShouldShowEmailOptInInterrupt: Boolean = false,
+                                     val isGradEligible: Boolean = false,
+                                     val isGraduate: Boolean = false) : IUser {
+
+
+    /**
+     * Unknown raw values fall back to ANON, so this never returns null.
+     */
+    override fun getState(): UserState {
+        return UserState.valueOf(_state)
+    }
+
+    override fun getInstitution(): String {
+        return _institution ?: ""
+    }
+
+    val sex: Sex
+        get() = Sex.fromInteger(_sex)
+
+    val canChangePhotoOn: String
+        get() = _canChangePhotoOn ?: ""
+
+    val emailAddress: String
+        get() = _emailAddress ?: ""
+
+    /**
+     * An EXPIRED state short-circuits, so the date is parsed only for other states, and then
+     * expires must be a parseable date string.
+     */
+    val hasExpired: Boolean
+        get() = getState() == UserState.EXPIRED || DateTime.parse(expires).isBeforeNow
+
+    override fun getId(): String {
+        return _id ?: ""
+    }
+
+    override fun getName(): String {
+        return _name ?: ""
+    }
+
+    val token: String
+        get() = _token ?: ""
+}

@@ -1,0 +1,8 @@
+package com.beldevel.account.photo.models
+
+import http.UploadBody
+
+/**
+ * Holds the single image body for a user photo upload.
+ */
+internal class UploadPhotoRequest(val image: UploadBody)

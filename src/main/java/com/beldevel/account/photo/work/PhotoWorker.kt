@@ -1,0 +1,110 @@
+package com.beldevel.account.photo.work
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import app.work.UserPhotoSource
+import injection.AppInjector
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import logging.Logger
+import reactive.SubscriptionHandle
+import scheduling.SchedulerProvider
+
+/**
+ * Deferable [CoroutineWorker] that runs the user photo work of [photoWorkerDelegate].
+ */
+internal class PhotoWorker(context: Context,
+                           workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
+
+  /**
+   * Injection runs during construction, so photoWorkerDelegate is set before doWork uses it.
+   */
+  init {
+    // inject the delegate  for dependencies
+    AppInjector.from(context).component().inject(this)
+  }
+
+  // region fields
+  @Inject
+  internal lateinit var photoWorkerDelegate: UserPhotoSource
+  // endregion
+
+  // region override methods
+  /**
+   * Call the dependent delegate to execute the work.
+   */
+  override suspend fun doWork(): ListenableWorker.Result {
+    // Any emitted value means success; an error from performWork becomes retry, not failure.
+    val observable = photoWorkerDelegate.performWork(applicationContext)
+        .map { ListenableWorker.Result.success() }
+        .onErrorReturn { ListenableWorker.Result.retry() }
+    // Returned when anything inside runCatching throws, including a timeout after 120000 ms.
+    val defaultResult = ListenableWorker.Result.b_2()
+    return runCatching {
+      val scheduler = SchedulerProvider.scheduler()
+      val retries = 0L
+      val defaultValue: ListenableWorker.Result? = null
+      // Two minutes in milliseconds, applied both to the observable and to the coroutine wait.
+      val timeout = 120000L
+      // resumes with the first non-null value of the observable, or with its error
+      val awaitFirst: suspend () -> ListenableWorker.Result = {
+        suspendCancellableCoroutine { continuation ->
+          var subscription: SubscriptionHandle? = null
+          var source = observable
+              .doOnError { throwable ->
+                if (defaultValue == null) {
+                  Logger.logThrowable(throwable, "Error in source observable")
+                  throw throwable
+                }
+              }
+              .timeout(timeout, TimeUnit.MILLISECONDS)
+          if (retries > 0L) {
+            source = source.retry(retries)
+          }
+          val awaited = (if (defaultValue != null) {
+            source.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue }
+          } else {
+            source
+          })
+              .filter { it != null }
+              .doOnError { throwable ->
+                Logger.logThrowable(throwable, "Error subscribing for observable value")
+                if (defaultValue == null) {
+                  throw throwable
+                }
+              }
+              .doOnSubscribe {
+                // Unsubscribes when the coroutine is cancelled, for example by withTimeout, so the
+                // source stops.
+                continuation.invokeOnCancellation { subscription?.unsubscribe() }
+              }
+          // Assigned only after subscribe returns; the cancellation handler reads the variable
+          // when it runs.
+          subscription = (if (scheduler != null) awaited.subscribeOn(scheduler) else awaited)
+              .subscribe(
+                  { value -> continuation.resume(value) },
+                  { error -> continuation.resumeWithException(error) },
+                  {})
+        }
+      }
+      supervisorScope {
+        if (defaultValue == null) {
+          withTimeout(timeout) { awaitFirst() }
+        } else {
+          withTimeoutOrNull(timeout) { awaitFirst() } ?: defaultValue
+        }
+      }
+    }.onFailure { throwable ->
+      Logger.logException(PhotoWorkerException(throwable))
+    }.getOrDefault(defaultResult)
+  }
+  // endregion
+}

@@ -1,0 +1,34 @@
+package com.beldevel.account.ui.accessibility
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.widget.e_2
+import com.beldevel.R
+import app.base.CoroutineFragment
+import javax.inject.Inject
+import n3.a_2
+
+class AccessibilityFragment : CoroutineFragment(R.layout.fragment_accessibility) {
+
+    @Inject
+    lateinit var localBroadcastManager: a_2
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Must run before onResume, or reading the lateinit field there throws.
+        e_2.m(context).a(this)
+    }
+
+    override fun onResume() = super.onResume()
+        .also {
+            // Sent on every resume. The receiver must match this action string and the
+            // "screenName" key exactly.
+            localBroadcastManager.c(
+                Intent()
+                    .setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
+                    .putExtra(
+                        "screenName", "Accessibility Page"
+                    )
+            )
+        }
+}

@@ -1,0 +1,57 @@
+package com.beldevel.base
+
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.preference.i_2
+import app.base.BaseActivity
+import app.base.WebViewFragment
+import announcement.AppInjector
+import util.getStringExtraOrEmpty
+import util.setSystemBarsColor
+import com.beldevel.R
+import com.beldevel.R.id as ViewId
+
+/**
+ * Activity that shows a [WebViewFragment] with the title, URL and headers passed in its intent.
+ */
+class WebViewActivity : BaseActivity() {
+
+    override val toolbar: Toolbar?
+        get() = findViewById(ViewId.toolbar)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so injected members are set before base creation
+        // code runs.
+        AppInjector.from(applicationContext).appComponent().inject(this)
+
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_single_page)
+        setSystemBarsColor(this, getColor(R.color.white), true)
+
+        // Set title
+        val title = intent.getStringExtraOrEmpty("TITLE_IDENTIFIER")
+        setupToolbar(toolbar, title, shouldShowBackArrowOnLaunch = true, contentDescription = title)
+
+        // Pass URL and headers to fragment
+        val webUrl = intent.getStringExtraOrEmpty("URL_IDENTIFIER")
+        // Falls back to an empty map when the extra is missing or not a HashMap<String, String>.
+        val headers: HashMap<String, String> = @Suppress("UNCHECKED_CAST")
+        if ("HEADERS_IDENTIFIER".isBlank()) hashMapOf()
+        else intent?.getSerializableExtra("HEADERS_IDENTIFIER") as? HashMap<String, String> ?: hashMapOf()
+
+        // Launch fragment
+        WebViewFragment().apply {
+            // The fragment reads the URL and headers from these argument keys.
+            arguments = Bundle().apply {
+                putString("URL_TO_LOAD", webUrl)
+                putSerializable("HEADERS", headers)
+            }
+        }.also {
+            i_2.n(supportFragmentManager, it, ViewId.singlePageActivityContent, TAG)
+        }
+    }
+
+    companion object {
+        private const val TAG = "MY_EXTRAS_WEBVIEW"
+    }
+}

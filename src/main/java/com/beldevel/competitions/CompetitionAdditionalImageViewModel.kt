@@ -1,0 +1,37 @@
+package com.beldevel.competitions
+
+import accessibility.AccessibilityChecker
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.j0_2
+
+import app.base.AnalyticsBroadcaster
+
+import com.beldevel.san.competition.models.Competition
+
+import competition.CompetitionAdditionalImageUiData
+import competition.CompetitionManager
+
+import deeplinking.DeepLinkRouter
+
+import injection.AppInjector
+
+class CompetitionAdditionalImageViewModel(val competitionId: String, application: Application): AndroidViewModel(application) {
+    init {
+        // Runs before the property initializers below; injection fills the lateinit fields.
+        AppInjector.from(application).competitionComponent().inject(this)
+    }
+    val mutableState = j0_2<CompetitionAdditionalImageUiData>()
+    /**
+     * Same instance as mutableState, exposed under the narrower name.
+     */
+    val state: j0_2<CompetitionAdditionalImageUiData> = mutableState
+    lateinit var imageRepository: DeepLinkRouter
+    lateinit var competitionTracker: CompetitionManager
+    lateinit var imageLoader: AnalyticsBroadcaster
+    lateinit var imageCache: AccessibilityChecker
+    lateinit var competition: Competition
+
+}

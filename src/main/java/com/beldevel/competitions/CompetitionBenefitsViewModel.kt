@@ -1,0 +1,48 @@
+package com.beldevel.competitions
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.viewModelScope
+
+import app.partner4.PartnerRequestManager
+
+import com.beldevel.san.api.models.Benefit
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import injection.AppInjector
+
+class CompetitionBenefitsViewModel(
+    private val partnerId: String,
+    private val competitionId: String,
+    application: Application
+) : AndroidViewModel(application) {
+
+    val benefits = j0_2<List<Benefit>?>()
+
+    lateinit var partnerRequestManager: PartnerRequestManager
+
+    init {
+        AppInjector.from(application).competitionComponent().inject(this)
+    }
+
+    /**
+     * Each call starts a new collection in viewModelScope, which ends when the view model is
+     * cleared.
+     */
+    fun loadBenefits() = flow {
+        emit(partnerRequestManager.getPartner(partnerId))
+    }.onEach { partner ->
+        benefits.j(
+                partner.benefits
+                    ?.filter { it.id != competitionId }
+                    ?.filterIsInstance<Benefit>()
+        )
+    }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+}

@@ -1,0 +1,142 @@
+package com.beldevel.competitions
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import app.base.AnalyticsBroadcaster
+import app.deeplink2.UriDeepLinkListener
+import app.dialogs.ShareItem
+import app.partner4.PartnerRequestManager
+import com.beldevel.account.models.UserState
+import com.beldevel.components.NavigationTarget
+import com.beldevel.san.api.models.IPartner
+import com.beldevel.san.competition.models.Competition
+import com.beldevel.san.competition.views.countdown.CompetitionCountdownTimerView
+import competition.CompetitionManager
+import deeplinking.InAppMessageHandler
+import injection.AppInjector
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.cancellable
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Shows one competition by id, with its link placed in the subtitle and its partner loaded
+ * alongside; it reloads when the countdown finishes.
+ */
+class CompetitionViewModel(
+    val competitionId: String,
+    application: Application
+) : AndroidViewModel(application), CompetitionCountdownTimerView.Callbacks {
+
+    @Inject
+    lateinit var competitionManager: CompetitionManager
+    @Inject
+    lateinit var navigationHelper: UriDeepLinkListener
+    @Inject
+    lateinit var dialogManager: PartnerRequestManager
+    @Inject
+    lateinit var analyticsTracker: AnalyticsBroadcaster
+    @Inject
+    lateinit var userStateProvider: tn.a_2<UserState>
+    @Inject
+    lateinit var resourceProvider: InAppMessageHandler
+    @Inject
+    lateinit var shareEvents: tr.h_2<ShareItem>
+
+    val competitionLiveData = MutableLiveData<Competition>()
+
+    val isLoading = MutableStateFlow(true)
+    val isProgressShown = MutableStateFlow(false)
+    /**
+     * Progress is shown while either flag is true, e.g. loading true and progress false gives
+     * true. Repeated equal values are dropped so observers only see changes.
+     */
+    val showProgress =
+        combineTransform(isLoading, isProgressShown) { isLoading, isProgressShown ->
+            emit(isLoading || isProgressShown)
+        }
+            .distinctUntilChanged()
+            .asLiveData()
+
+    val errorLiveData = MutableLiveData<Boolean>()
+    val validLiveData = MutableLiveData<Boolean>()
+    val availableLiveData = MutableLiveData<Boolean>()
+    val expiredLiveData = MutableLiveData<Boolean>()
+    val partnerLiveData = MutableLiveData<IPartner>()
+    val componentLiveData = MutableLiveData<NavigationTarget>()
+
+    init {
+        // Injection must run before loadCompetition, which reads the lateinit managers; otherwise
+        // the first access throws.
+        AppInjector.component(application).viewModelComponent().inject(this)
+        loadCompetition()
+    }
+
+    override fun onCompleted() {
+        loadCompetition()
+    }
+
+    fun loadCompetition() {
+        // Reset both flags first so a retry clears the previous error and shows progress again.
+        isLoading.value = true
+        errorLiveData.value = false
+        // combine waits until both flows have emitted once, then emits on every change of either.
+        // Each emission also starts a new partner load.
+        competitionManager
+            .observeCompetition(competitionId)
+            .combine(competitionManager.observeCompetitionLink(competitionId)) { competition, link ->
+                competition.copy(subtitle = link)
+            }
+            .cancellable()
+            .onEach { competition ->
+                loadPartner(competition)
+
+                // These operators sit upstream of flowOn, so they run on the IO dispatcher;
+                // postValue is needed because setValue off the main thread throws.
+                competitionLiveData.postValue(competition)
+            }
+            .catch { throwable ->
+                ms.a_2.d(throwable)
+                // A failure ends the collection. Only the error flag is raised, and earlier
+                // competition and partner values stay.
+                errorLiveData.postValue(true)
+            }
+            .onCompletion {
+                // This runs after success, a caught error or cancellation, so loading is always
+                // cleared.
+                isLoading.emit(false)
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(com.bumptech.glide.h_2.q(this))
+    }
+
+    /**
+     * A failure here is only logged, and partnerLiveData keeps its previous value.
+     */
+    private fun loadPartner(competition: Competition) {
+        flow {
+            emit(dialogManager.getPartner(competition.partnerId))
+        }
+            .cancellable()
+            .onEach { partner ->
+                partnerLiveData.postValue(partner)
+            }
+            .catch { throwable ->
+                ms.a_2.d(throwable)
+            }
+            .flowOn(Dispatchers.IO)
+            .launchIn(com.bumptech.glide.h_2.q(this))
+    }
+
+}

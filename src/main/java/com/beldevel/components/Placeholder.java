@@ -1,0 +1,6 @@
+package com.beldevel.components;
+
+/**
+ * Declares no members and no behaviour.
+ */
+public final class Placeholder {}

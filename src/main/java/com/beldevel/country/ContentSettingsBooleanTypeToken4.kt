@@ -1,0 +1,8 @@
+package com.beldevel.country
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Anonymous subclass lets Gson read the Boolean type argument at runtime.
+ */
+class ContentSettingsBooleanTypeToken4 : TypeToken<Boolean>()

@@ -1,0 +1,7 @@
+package com.beldevel.country;
+
+/**
+ * Represents an exception in the workings of the geolocation module.
+ */
+public class GeolocationInternalException extends RuntimeException {
+}

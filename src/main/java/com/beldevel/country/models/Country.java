@@ -1,0 +1,105 @@
+package com.beldevel.country.models;
+
+import com.bumptech.glide.h_2;
+import com.google.gson.Gson;
+
+import eb.b_2;
+
+import io.realm.RealmObject;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
+
+import java.io.Serializable;
+
+/**
+ * Realm-stored country. Getters return "" instead of null, and region code falls back to
+ * DEFAULT_REGION_CODE when h_2.s(regionCode) holds.
+ */
+public class Country extends RealmObject implements Serializable, ICountry {
+    public static final String OBJECT_NAME = "Country";
+    public static final String COL_CULTURE_CODE = "cultureCode";
+    public static final String COL_ID = "id";
+    public static final String REGION_CODE_COLUMN_NAME = "regionCode";
+    private static final String DEFAULT_REGION_CODE = "GB";
+    @PrimaryKey
+    @b_2(value = COL_ID)
+    private String id;
+    @b_2(value = "name")
+    private String name;
+    @b_2(value = "regionId")
+    private String regionId;
+    @b_2(value = REGION_CODE_COLUMN_NAME)
+    private String regionCode;
+    @b_2(value = COL_CULTURE_CODE)
+    @Index
+    private String cultureCode;
+    @b_2(value = "termsAgreementMode")
+    private int termsAgreementMode;
+
+    public Country() {
+    }
+
+    public Country(String id,
+                   String name,
+                   String regionId,
+                   String regionCode,
+                   String cultureCode,
+                   TermsAgreementMode termsAgreementMode) {
+        this.id = id;
+        this.name = name;
+        this.regionId = regionId;
+        this.regionCode = regionCode;
+        this.cultureCode = cultureCode;
+        // termsAgreementMode must not be null here, or this throws NullPointerException.
+        this.termsAgreementMode = termsAgreementMode.getValue();
+    }
+
+    public static Country parse(String raw) {
+
+        // Builds a new Gson per call. Gson returns null for null or empty input, so callers must
+        // handle a null result.
+        return new Gson().fromJson(raw, Country.class);
+    }
+
+    @Override
+    public String getCultureCode() {
+
+        return cultureCode == null ? "" : cultureCode;
+    }
+
+    @Override
+    public String getId() {
+
+        return id == null ? "" : id;
+    }
+
+    @Override
+    public String getName() {
+
+        return name == null ? "" : name;
+    }
+
+    @Override
+    public String getRegionCode() {
+
+        return h_2.s(regionCode) ? DEFAULT_REGION_CODE : regionCode;
+    }
+
+    @Override
+    public String getRegionId() {
+
+        return regionId == null ? "" : regionId;
+    }
+
+    @Override
+    public TermsAgreementMode getTermsAgreementMode() {
+
+        return TermsAgreementMode.fromInteger(termsAgreementMode);
+    }
+
+    @Override
+    public String toString() {
+
+        return new Gson().toJson(this);
+    }
+}

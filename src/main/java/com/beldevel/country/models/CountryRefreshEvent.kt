@@ -1,0 +1,8 @@
+package com.beldevel.country.models
+
+import events.Event
+
+/**
+ * The country may be null, so listeners must handle the no-country case.
+ */
+class CountryRefreshEvent(val country: ICountry? = null) : Event

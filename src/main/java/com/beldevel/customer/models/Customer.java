@@ -1,0 +1,245 @@
+package com.beldevel.customer.models;
+
+import com.beldevel.components.SelectionAdapter;
+import com.beldevel.perk.models.Channel;
+import com.beldevel.perk.models.Perk;
+import com.beldevel.perk.models.State;
+import com.beldevel.search.models.ISearchResult;
+
+import eb.b_2;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.Index;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * Realm-stored customer that also serves as a search result and a selection holder. Id, name,
+ * description, tag line and list image return "" for null. getAvailableLogoId, getSearchImage and
+ * the list getters may return null.
+ */
+public class Customer extends RealmObject implements ISearchResult, SelectionAdapter.SelectionHolder {
+
+    public static final String CUSTOMER_ID_KEY = "customer_id";
+    public static final String CUSTOMER_ID_COLUMN_NAME = "id";
+    public static final String CUSTOMER_NAME_COLUMN_NAME = "name";
+    /**
+     * Query path through the aliases list to each Alias's value, for matching a customer by any
+     * alias.
+     */
+    public static final String ALIASES_COLUMN_NAME = "aliases.value";
+    public static final String PERKS_COLUMN_NAME = "perks";
+    /**
+     * Query path through the perks list to each perk's hidden flag.
+     */
+    public static final String PERKS_HIDDEN_COLUMN_NAME = "perks.hidden";
+
+    @PrimaryKey
+    @b_2(value = "id")
+    private String id;
+
+    @Index
+    @b_2(value = "name")
+    private String name;
+
+    @b_2(value = "searchSubtitle")
+    private String searchSubTitle;
+
+    @b_2(value = "description")
+    private String description;
+
+    @b_2(value = "availableLogoId")
+    private String availableLogoId;
+
+    @b_2(value = "aliases")
+    private RealmList<Alias> aliases;
+
+    @b_2(value = "stocks")
+    private RealmList<StockedBrand> stockedBrands;
+
+    @b_2(value = "similarTo")
+    private RealmList<SimilarTo> similarTo;
+
+    @b_2(value = "relatedTo")
+    private RealmList<RelatedTo> relatedTo;
+
+    @b_2(value = "perkChannels")
+    private int perkChannels;
+
+    @b_2(value = "perkStates")
+    private int perkStates;
+
+    @b_2(value = "perks")
+    private RealmList<Perk> perks;
+
+    public Customer() {
+    }
+
+    /**
+     * The lists are stored as given, not copied.
+     */
+    public Customer(String id,
+                    String name,
+                    String description,
+                    String availableLogoId,
+                    String searchSubTitle,
+                    RealmList<SimilarTo> similarTo,
+                    RealmList<RelatedTo> relatedTo,
+                    RealmList<Alias> aliases,
+                    RealmList<StockedBrand> stockedBrands,
+                    int perkStates,
+                    int perkChannels,
+                    RealmList<Perk> perks) {
+        this.id = id;
+        this.name = name;
+        this.searchSubTitle = searchSubTitle;
+        this.description = description;
+        this.availableLogoId = availableLogoId;
+        this.aliases = aliases;
+        this.stockedBrands = stockedBrands;
+        this.similarTo = similarTo;
+        this.relatedTo = relatedTo;
+        this.perkChannels = perkChannels;
+        this.perkStates = perkStates;
+        this.perks = perks;
+    }
+
+    /**
+     * Get any alias that represents the customer.
+     *
+     * @return The customer's aliases.
+     */
+    public RealmList<Alias> getAliases() {
+        return aliases;
+    }
+
+    /**
+     * Returns the id of the logo for the customer.
+     *
+     * @return The available logo id for the customer.
+     */
+    public String getAvailableLogoId() {
+        return availableLogoId;
+    }
+
+    /**
+     * Gets a description for the customer.
+     *
+     * @return The customer's description.
+     */
+    public String getDescription() {
+
+        return description == null ? "" : description;
+    }
+
+    /**
+     * Gets the id of the customer.
+     *
+     * @return Customer's ID.
+     */
+    public String getId() {
+
+        return id == null ? "" : id;
+    }
+
+    public String getListItemAvailableImage() {
+        // Same logo id as getAvailableLogoId, but "" instead of null.
+        return (availableLogoId == null) ? "" : availableLogoId;
+    }
+
+    /**
+     * Gets the name of the customer.
+     *
+     * @return Customer's name.
+     */
+    @Override
+    public String getName() {
+
+        return name == null ? "" : name;
+    }
+
+    /**
+     * Get the channel for the customer.
+     *
+     * @return The channel being used by the customer.
+     */
+    public Channel getPerkChannels() {
+        return Channel.fromInteger(perkChannels);
+    }
+
+    /**
+     * Get the states for the customer.
+     *
+     * @return The state of the customer's perks.
+     */
+    public State getPerkStates() {
+        return State.fromInteger(perkStates);
+    }
+
+    /**
+     * Gets the perks associated with this customer.
+     *
+     * @return The customer's perks.
+     */
+    public RealmList<Perk> getPerks() {
+        return perks;
+    }
+
+    /**
+     * Gets a list of customers related to this one.
+     *
+     * @return Related customers.
+     */
+    public RealmList<RelatedTo> getRelatedTo() {
+        return relatedTo;
+    }
+
+    @Override
+    public String getSearchImage() {
+        // Unlike getListItemAvailableImage, this returns null when no logo id is set.
+        return availableLogoId;
+    }
+
+    @Override
+    public String getSearchTagLine() {
+        return searchSubTitle == null ? "" : searchSubTitle;
+    }
+
+    @Override
+    public String getSearchTitle() {
+        return name == null ? "" : name;
+    }
+
+    /**
+     * Gets a list of customers similar to this one.
+     *
+     * @return Similar customers.
+     */
+    public RealmList<SimilarTo> getSimilarTo() {
+        return similarTo;
+    }
+
+    /**
+     * Gets the names of the brands stocked by this customer.
+     *
+     * @return Stocked customer brands.
+     */
+    public RealmList<StockedBrand> getStockedBrands() {
+        return stockedBrands;
+    }
+
+    /**
+     * On a managed instance these setters need an open Realm write transaction.
+     */
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPerks(RealmList<Perk> perks) {
+        this.perks = perks;
+    }
+}

@@ -1,0 +1,38 @@
+package com.beldevel.customer.models;
+
+import eb.a_2;
+
+import io.realm.RealmObject;
+
+/**
+ * The RelatedTo is a class that represents a customer that is related to another one.
+ *
+ * @see Customer
+ */
+@a_2(value = RelatedToJsonDeserializer.class)
+public class RelatedTo extends RealmObject {
+
+    /**
+     * Only the value is stored; unlike SimilarTo and StockedBrand there is no link to a Customer
+     * object.
+     */
+    private String value;
+
+    public RelatedTo() {
+    }
+
+    public RelatedTo(String value) {
+
+        this.value = value;
+    }
+
+    /**
+     * Get the name of the customer that the other is related to.
+     *
+     * @return The related customer's name.
+     */
+    public String getValue() {
+
+        return value;
+    }
+}

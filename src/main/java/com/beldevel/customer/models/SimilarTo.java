@@ -1,0 +1,103 @@
+package com.beldevel.customer.models;
+
+import com.beldevel.search.models.ISearchResult;
+import com.beldevel.search.models.ISecondaryResult;
+
+import eb.a_2;
+
+import io.realm.RealmObject;
+import io.realm.annotations.Index;
+
+/**
+ * The SimilarTo is a class that represents a customer that is similar to another one.
+ *
+ * @see Customer
+ */
+@a_2(value = SimilarToJsonDeserializer.class)
+public class SimilarTo extends RealmObject implements ISearchResult, ISecondaryResult {
+
+    // String resource ids of the search tagline templates.
+    public static final int SEARCH_TAGLINE_TEMPLATE = 2131888192;
+    public static final int SEARCH_TITLE_TAGLINE_TEMPLATE = 2131888199;
+    /**
+     * Column names used when querying similar entries by customer id or value.
+     */
+    public static final String CUSTOMER_ID_COLUMN_NAME = "customerId";
+    public static final String VALUE_COLUMN_NAME = "value";
+    @Index
+    private String customerId;
+    @Index
+    private String customerName;
+    @Index
+    private String value;
+
+    /**
+     * Neither constructor sets this link. getSearchImage and getSearchTitle throw
+     * NullPointerException until setCustomer has been called.
+     */
+    private Customer customer;
+
+    public SimilarTo() {
+    }
+
+    public SimilarTo(String value) {
+
+        this.value = value;
+    }
+
+    @Override
+    public Customer getCustomer() {
+
+        return customer;
+    }
+
+    public String getCustomerName() {
+
+        return customerName;
+    }
+
+    @Override
+    public String getSearchImage() {
+        return customer.getSearchImage();
+    }
+
+    @Override
+    public String getSearchTagLine() {
+        // The tag line is the stored value, while the title comes from the linked customer's name.
+        return value;
+    }
+
+    @Override
+    public String getSearchTitle() {
+        return customer.getName();
+    }
+
+    /**
+     * Get the name of the customer that the other is similar to.
+     *
+     * @return The similar customer's name.
+     */
+    public String getValue() {
+
+        return value;
+    }
+
+    public void setCustomer(Customer customer) {
+        this.customer = customer;
+    }
+
+    public void setCustomerId(String customerId) {
+
+        this.customerId = customerId;
+    }
+
+    public void setCustomerName(String customerName) {
+
+        this.customerName = customerName;
+    }
+
+    public void setValue(String value) {
+
+        this.value = value;
+    }
+}

@@ -1,0 +1,88 @@
+package com.beldevel.customer.models;
+
+import com.beldevel.search.models.ISearchResult;
+import com.beldevel.search.models.ISecondaryResult;
+
+import eb.a_2;
+
+import io.realm.RealmObject;
+import io.realm.annotations.Index;
+
+/**
+ * The StockedBrand is a class that represents a brand stocked by a customer.
+ *
+ * @see Customer
+ */
+@a_2(value = StockedBrandJsonDeserializer.class)
+public class StockedBrand extends RealmObject implements ISearchResult, ISecondaryResult {
+
+    // String resource ids of the search tagline templates.
+    public static final int SEARCH_TAGLINE_TEMPLATE = 2131888194;
+    public static final int SEARCH_TITLE_TAGLINE_TEMPLATE = 2131888193;
+
+    /**
+     * Key for the brand name column.
+     */
+    public static final String COLUMN_BRAND_NAME = "name";
+    @Index
+    private String name;
+
+    /**
+     * Neither constructor sets this link. getSearchImage and getSearchTagLine throw
+     * NullPointerException until setCustomer has been called.
+     */
+    private Customer customer;
+
+    public StockedBrand() {
+    }
+
+    public StockedBrand(String name) {
+
+        this.name = name;
+    }
+
+    @Override
+    public Customer getCustomer() {
+
+        return customer;
+    }
+
+    /**
+     * Get the name of the stocked brand.
+     *
+     * @return The brand's name.
+     */
+    public String getName() {
+
+        return name;
+    }
+
+    @Override
+    public String getSearchImage() {
+
+        return customer.getSearchImage();
+    }
+
+    @Override
+    public String getSearchTagLine() {
+
+        // The reverse of SimilarTo: the customer's name is the tag line and the brand name is the
+        // title.
+        return customer.getName();
+    }
+
+    @Override
+    public String getSearchTitle() {
+
+        return name;
+    }
+
+    public void setCustomer(Customer customer) {
+        this.customer = customer;
+    }
+
+    public void setName(String name) {
+
+        this.name = name;
+    }
+}

@@ -1,0 +1,4 @@
+package com.beldevel.data.exceptions;
+
+public class SearchNoSearchResultsNotFoundException extends RuntimeException {
+}

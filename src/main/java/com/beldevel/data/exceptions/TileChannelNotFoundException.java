@@ -1,0 +1,14 @@
+package com.beldevel.data.exceptions;
+
+import ms.a_2;
+
+/**
+ * This extends Throwable directly, so it is checked and a catch of Exception does not catch it.
+ */
+public class TileChannelNotFoundException extends Throwable {
+    public TileChannelNotFoundException(String alias) {
+        // A null alias is printed as "null".
+        super("Tile channel with ID was not found - " + alias);
+        a_2.c("Tile channel with ID was not found - %s", alias);
+    }
+}

@@ -1,0 +1,75 @@
+package com.beldevel.data.models;
+
+import com.beldevel.lists.models.IDataPointer;
+import com.beldevel.lists.models.UnidaysListItemType;
+
+import eb.b_2;
+
+import io.realm.RealmObject;
+
+import java.util.Objects;
+
+/**
+ * An id plus an item type that points at data stored elsewhere.
+ */
+public class DataItem extends RealmObject implements IDataPointer {
+
+    public static final String OBJECT_NAME = "DataItem";
+
+    @b_2("id")
+    private String id;
+
+    /**
+     * The type is kept as its int value and converted back by dataItemType() on each call.
+     */
+    @b_2("type")
+    private int type;
+
+    public DataItem() {
+    }
+
+    /**
+     * type must not be null, or getValue() throws.
+     */
+    public DataItem(String id, UnidaysListItemType type) {
+        this.id = id;
+        this.type = type.getValue();
+    }
+
+    @Override
+    public String dataItemId() {
+        return id;
+    }
+
+    @Override
+    public UnidaysListItemType dataItemType() {
+        return UnidaysListItemType.fromInteger(type);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DataItem)) {
+            return false;
+        }
+        DataItem dataItem = (DataItem) obj;
+        // Two items with null ids and the same type are equal.
+        return type == dataItem.type
+                && Objects.equals(id, dataItem.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, type);
+    }
+
+    @Override
+    public java.lang.String toString() {
+        return "DataItem{"
+                + "id='" + id + '\''
+                + ", type=" + type
+                + '}';
+    }
+}

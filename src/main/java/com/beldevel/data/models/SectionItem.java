@@ -1,0 +1,63 @@
+package com.beldevel.data.models;
+
+import com.beldevel.lists.models.IDataPointer;
+import com.beldevel.lists.models.UnidaysListItemType;
+
+import eb.b_2;
+
+import io.realm.RealmObject;
+
+import java.util.Objects;
+
+/**
+ * Same shape as DataItem, but no constructor or setter here sets id or type.
+ */
+@Deprecated
+public class SectionItem extends RealmObject implements IDataPointer {
+
+    @b_2("id")
+    private String id;
+
+    @b_2("type")
+    private int type;
+
+    public SectionItem() {
+    }
+
+    @Override
+    public String dataItemId() {
+        return id;
+    }
+
+    @Override
+    public UnidaysListItemType dataItemType() {
+        return UnidaysListItemType.fromInteger(type);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // A SectionItem is never equal to a DataItem, even with the same id and type.
+        if (!(obj instanceof SectionItem)) {
+            return false;
+        }
+        SectionItem that = (SectionItem) obj;
+        return type == that.type
+                && Objects.equals(id, that.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, type);
+    }
+
+    @Override
+    public java.lang.String toString() {
+        return "SectionItem{"
+                + "id='" + id + '\''
+                + ", type=" + type
+                + '}';
+    }
+}

@@ -1,0 +1,7 @@
+package com.beldevel.deeplinking;
+
+/**
+ * Extends IllegalArgumentException, so handlers that catch that type also catch conversion
+ * failures.
+ */
+public class DeepLinkConverter$ConverterException extends IllegalArgumentException {}

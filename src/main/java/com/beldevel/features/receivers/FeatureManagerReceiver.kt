@@ -1,0 +1,37 @@
+package com.beldevel.features.receivers
+
+import android.content.Context
+import android.content.Intent
+import app.base.FilteredBroadcastReceiver
+import app.base.ReceiverPredicate
+import injection.AppInjector
+import util.hasAnyAction
+
+class FeatureManagerReceiver : FilteredBroadcastReceiver() {
+
+    lateinit var featureManagerReceiverDelegate: ReceiverPredicate<FeatureManagerReceiver>
+
+    override fun getActions(): Array<String> = arrayOf("com.beldevel.USER_STATE_CHANGED_EVENT")
+
+    override fun handleBroadcast(context: Context, intent: Intent): Boolean {
+        return if (intent.hasAnyAction("com.beldevel.USER_STATE_CHANGED_EVENT")) {
+            // Only the user state change action reaches the delegate, and its match decides the
+            // result.
+            return featureManagerReceiverDelegate.matches(context, intent)
+
+        } else false
+    }
+
+    /**
+     * Injects featureManagerReceiverDelegate. Any exception during injection makes the receiver
+     * report itself disabled.
+     */
+    override fun isEnabled(): Boolean {
+        return try {
+            AppInjector.component(context).featuresComponent().inject(this)
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.beldevel.futures
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.e_2
+import com.beldevel.R
+import com.beldevel.base.ViewBindingPropertyDelegate
+import com.beldevel.futures.databinding.WelcomeInterruptActivityBinding
+import util.setSystemBarsColor
+
+class WelcomeInterruptActivity : AppCompatActivity() {
+
+    private val binding by ViewBindingPropertyDelegate(this, WelcomeInterruptActivityBinding::inflate)
+
+    lateinit var viewModel: WelcomeInterruptViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must run before anything reads viewModel, which onSupportNavigateUp uses.
+        e_2.D(this).inject(this)
+
+        setSupportActionBar(binding.toolbar)
+        setSystemBarsColor(this, getColor(R.color.white), true)
+
+        supportActionBar?.let {
+            it.setHomeAsUpIndicator(R.drawable.ic_close)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowTitleEnabled(true)
+            it.setDisplayShowCustomEnabled(false)
+            it.title = "Studexa"
+        }
+        binding.toolbar.setTitleTextColor(Color.BLACK)
+    }
+
+    /**
+     * The close icon set as the home indicator routes here. The close is tracked before finishing,
+     * and returning true marks navigation as handled.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        viewModel.trackClose("close button")
+        finish()
+        return true
+    }
+}

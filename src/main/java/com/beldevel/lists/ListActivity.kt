@@ -1,0 +1,109 @@
+package com.beldevel.lists
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.preference.i_2
+import app.base.BaseActivity
+import app.list.ListFragment
+import util.getStringExtraOrEmpty
+import util.getStringSafe
+import util.setSystemBarsColor
+import com.beldevel.R
+import com.beldevel.base.ViewBindingPropertyDelegate
+import com.beldevel.databinding.ActivityListBinding
+import com.beldevel.lists.models.ListType
+import announcement.AppInjector
+
+class ListActivity : BaseActivity() {
+
+    override val toolbar: Toolbar
+        get() = binding.toolbar
+
+    private val binding by ViewBindingPropertyDelegate(this, ActivityListBinding::inflate)
+
+    private var listType: ListType? = null
+    private var filter: String? = null
+    private var analyticsName: String? = null
+    private var title: String? = null
+
+    companion object {
+        fun start(
+            context: Context,
+            title: String?,
+            filter: String?,
+            analyticsName: String?
+        ) {
+            val intent = Intent(context, ListActivity::class.java)
+                .putExtra("LIST_TITLE_KEY", title)
+                .putExtra("LIST_FILTER_KEY", filter)
+                .putExtra("LIST_NAME_ANALYTICS_KEY", analyticsName)
+                .putExtra("LIST_TYPE_KEY", ListType.CATEGORY)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate, so members are set before the base class and any
+        // restored fragments use them.
+        AppInjector.component(this).activityInjector().inject(this)
+        super.onCreate(savedInstanceState)
+
+        setSystemBarsColor(
+            context = this,
+            color = getColor(R.color.white),
+            lightBackground = true
+        )
+
+        // The first list opens without the custom animation. onNewIntent passes true when it
+        // replaces the list in place.
+        openList(intent, false)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openList(intent, true)
+    }
+
+    fun openList(intent: Intent, customAnimation: Boolean) {
+        // Title is stored before the early return, so a repeated intent updates it without
+        // redrawing the toolbar.
+        title = intent.getStringExtra("LIST_TITLE_KEY")
+        val filter = intent.getStringExtra("LIST_FILTER_KEY")
+        // If the extra is absent, this cast throws. start always supplies CATEGORY.
+        val listType = intent.getSerializableExtra("LIST_TYPE_KEY") as ListType
+
+        // The first call never returns here, because this.listType starts null and the cast yields
+        // a non-null type. A later intent with the same filter and type keeps the current
+        // fragment.
+        if (filter == this.filter && this.listType == listType) return
+
+        this.filter = filter
+        this.listType = listType
+
+        analyticsName = intent.getStringExtraOrEmpty("LIST_NAME_ANALYTICS_KEY")
+
+        // Set up the toolbar.
+        setToolbarIcon(R.drawable.ic_arrow_back)
+        setupToolbar(toolbar, title, true, getStringSafe(R.string.close_description))
+
+        val trackingName = analyticsName.orEmpty()
+        val path = this.filter.orEmpty()
+        val fragmentListType = this.listType ?: ListType.LIST
+
+        val listFragment = ListFragment()
+        val arguments = Bundle()
+        arguments.putString("PATH", path)
+        arguments.putString("LIST_TRACKING_NAME_KEY", trackingName)
+        arguments.putSerializable("LIST_TYPE_KEY", fragmentListType)
+        arguments.putBoolean("SHOULD_AUTOMATICALLY_TRACK_SCREEN_KEY", true)
+        listFragment.arguments = arguments
+
+        if (customAnimation) {
+            i_2.R(supportFragmentManager, listFragment, R.id.listContentLayout, "LIST_FRAGMENT_TAG")
+        } else {
+            i_2.n(supportFragmentManager, listFragment, R.id.listContentLayout, "LIST_FRAGMENT_TAG")
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.beldevel.manifest.work
+
+import android.content.Context
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkerParameters
+import com.beldevel.components.createLazy
+import injection.AppInjector
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import platform.work.WorkerDelegate
+import platform.work.WorkerDetails
+
+/**
+ * Runs once a day, and only while a network connection is available.
+ */
+class UrlManifestWorker(
+        context: Context,
+        workerParams: WorkerParameters
+) : CoroutineWorker(context, workerParams) {
+
+    companion object : WorkerDetails {
+        private const val TAG = "url_manifest_request"
+
+        val constraints: Constraints by createLazy {
+            Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
+        }
+        val workRequest: PeriodicWorkRequest by createLazy {
+            // Repeats every day. When a run asks for a retry, exponential backoff starts at 30
+            // seconds.
+            PeriodicWorkRequest.Builder(UrlManifestWorker::class.java, 1, TimeUnit.DAYS)
+                .addTag(TAG)
+                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.SECONDS)
+                .setConstraints(constraints)
+                .build()
+        }
+        /**
+         * Enqueuing this work again replaces the periodic work already scheduled.
+         */
+        val existingWorkPolicy = ExistingPeriodicWorkPolicy.REPLACE
+
+        override val outputData: PeriodicWorkRequest
+            get() = workRequest
+        override val progressData: ExistingPeriodicWorkPolicy
+            get() = existingWorkPolicy
+        override val tag: String
+            get() = TAG
+    }
+
+    init {
+        AppInjector.from(context)
+                .component()
+                .injectWorker(this)
+    }
+
+    @Inject
+    lateinit var workerDelegate: WorkerDelegate<UrlManifestWorker>
+
+    /**
+     * Must stay after the injecting init block, because workerDelegate is lateinit and would throw
+     * if read before injection.
+     */
+    init {
+        workerDelegate.handleWorker(this)
+    }
+
+    override suspend fun doWork(): Result = workerDelegate.safelyWork()
+
+}

@@ -1,0 +1,141 @@
+package com.beldevel.onboarding
+
+import account.UserAccountStore
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.a_2
+import app.auth2.AuthResultHandler
+import app.base.AuthenticatedFragment
+import app.base.AuthenticationListener
+import app.onboarding2.OnboardingToolbarProvider
+import app.onboarding3.SplashFragment
+import app.ui.util.getDataString
+import app.ui.util.parseUriToIntent
+import com.beldevel.R
+import injection.AppInjector
+import javax.inject.Inject
+import logging.Logger
+
+class OnboardingActivity : AuthenticatedFragment(), OnboardingToolbarProvider, AuthenticationListener {
+
+    @Inject
+    lateinit var authenticationManager: UserAccountStore
+
+    @JvmField
+    var deeplink: String? = null
+
+    /**
+     * The result is always RESULT_OK. The parsed intent is attached only when its data string is
+     * not blank. A parse failure still finishes, just without an intent.
+     */
+    fun finishWithDeeplink() {
+        try {
+            val intent = parseUriToIntent(deeplink)
+            if (getDataString(intent).isNullOrBlank()) {
+                Logger.info("Finishing onboarding")
+                setResult(Activity.RESULT_OK)
+            } else {
+                Logger.info("Finishing onboarding with deeplink %s", intent)
+                setResult(Activity.RESULT_OK, intent)
+            }
+        } catch (e: Exception) {
+            Logger.error(e, "Unable to parse deferred deep link")
+            setResult(Activity.RESULT_OK)
+        } finally {
+            // Runs in finally, so the activity closes even if parsing or setResult throws.
+            finish()
+        }
+    }
+
+    override fun getToolbar(): Toolbar? = null
+
+    override fun onAuthenticationCancelled() = Unit
+
+    override fun onAuthenticationError() = Unit
+
+    override fun onLoginSuccess() {
+        finishWithDeeplink()
+    }
+
+    override fun onRegistrationSuccess() {
+        finishWithDeeplink()
+    }
+
+    override fun onUserUnverified() {
+        finishWithDeeplink()
+    }
+
+    override fun onVerifiedOrComplete() {
+        finishWithDeeplink()
+    }
+
+    override fun shouldShowMaintenanceMessage(): Boolean = false
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // With no saved key, this falls back to the current deeplink, or an empty string when it
+        // is null.
+        deeplink = savedInstanceState.getString("onboarding_deeplink", deeplink.orEmpty())
+    }
+
+    override fun onSaveInstanceState(savedInstanceState: Bundle) {
+        // Only non-empty deeplinks are saved, and the restore step falls back when the key is
+        // absent.
+        deeplink.takeIf { !it.isNullOrEmpty() }?.let { nonNullDeeplink ->
+            savedInstanceState.putString("onboarding_deeplink", nonNullDeeplink)
+        }
+        super.onSaveInstanceState(savedInstanceState)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTheme(R.style.AppTheme_NoActionBar)
+        setContentView(R.layout.activity_onboarding)
+
+        AppInjector.getComponent(this)
+                .activityComponent()
+                .inject(this)
+
+        // Adds the splash only on first creation; after recreation the fragment manager brings
+        // back the existing fragment.
+        if (savedInstanceState == null) {
+            showFragment(SplashFragment())
+        }
+    }
+
+    fun showFragment(fragment: Fragment) {
+        supportFragmentManager.F()
+        val transaction = a_2(supportFragmentManager)
+        transaction.l(R.id.onboarding_container, fragment, "")
+        transaction.d()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        Logger.info("requestCode %d, resultCode %d, data %s", requestCode, resultCode, data)
+
+        // An existing account ends onboarding at once, and AuthResultHandler never sees the
+        // result.
+        if (authenticationManager.hasAccount()) {
+            finishWithDeeplink()
+            return
+        }
+        // Results the handler does not claim go back to the caller unchanged and the activity
+        // closes. super is still called afterwards.
+        if (!AuthResultHandler.handleAuthenticationResult(requestCode, resultCode, this, this)) {
+            setResult(resultCode, data)
+            finish()
+        }
+
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onBackPressed() {
+        // Back always reports cancellation instead of finishing onboarding.
+        setResult(Activity.RESULT_CANCELED)
+        finish()
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.beldevel.pages
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.i_2
+import app.base.BaseActivity
+import com.bumptech.glide.e_2
+import com.bumptech.glide.h_2
+import com.beldevel.R
+import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
+import com.beldevel.pages.views.page.IndividualPostPageFragment
+import com.beldevel.san.content.models.FeedType
+import helpers.getColorCompat
+import helpers.setSystemBarsColor
+import injection.AppInjector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import pageevents.PostPageEventFlow
+import app.pages.PostPageEventHandler
+
+class PostPageActivity : BaseActivity() {
+
+    companion object {
+        private const val FEED_PAGE_TAG = "PAGE_TAG"
+    }
+
+    private val viewModel: PostPageActivityViewModel by lazy {
+        ViewModelProvider(this).get(PostPageActivityViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSystemBarsColor(color = getColor(R.color.white), isLightStatusBar = true)
+        AppInjector
+            .from(this)
+            .component()
+            .inject(this)
+
+        // Runs after injection and before the event flow is collected, so the first page is in
+        // place before any event is handled.
+        showPostPage(intent, isNewIntent = false)
+
+        viewModel.apply {
+            val scope = h_2.q(this)
+            PostPageEventFlow(eventBus.eventFlow())
+                .onEach(PostPageEventHandler(null, this))
+                .launchIn(scope)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        showPostPage(intent, isNewIntent = true)
+    }
+
+    fun showPostPage(intent: Intent?, isNewIntent: Boolean) {
+        // A missing or unknown FEED_TYPE falls back to HomeFeed.
+        val feedType = intent
+            ?.getStringExtra("FEED_TYPE")
+            .orEmpty()
+            .let(FeedType.Companion::lookupByFeedType)
+            ?: FeedType.HomeFeed
+
+        // A missing PARTNER_ID becomes an empty string.
+        val postId = intent?.getStringExtra("PARTNER_ID").orEmpty()
+
+        // Only ContentPagesPostDeepLink entries are kept, and a missing array gives an empty one.
+        val deeplinks = intent?.extras
+            ?.getParcelableArray("POST_DEEPLINKS")
+            ?.filterIsInstance(ContentPagesPostDeepLink::class.java)
+            ?.toTypedArray()
+            ?: emptyArray()
+
+        // Runs on every call, so a new intent rebuilds the whole layout before the fragment is
+        // placed.
+        setContentView(R.layout.activity_feed_page)
+        setToolbarTitleTintColour(getColorCompat(this, R.color.white))
+
+        // A new intent goes through a different call than first creation, but both use the same
+        // container and FEED_PAGE_TAG.
+        if (isNewIntent) {
+            i_2.R(
+                supportFragmentManager,
+                IndividualPostPageFragment.newInstance(postId, deeplinks),
+                R.id.singlePageActivityContent,
+                FEED_PAGE_TAG
+            )
+        } else {
+            i_2.n(
+                supportFragmentManager,
+                IndividualPostPageFragment.newInstance(postId, deeplinks),
+                R.id.singlePageActivityContent,
+                FEED_PAGE_TAG
+            )
+        }
+
+        setupToolbar(toolbar, title = "Feed", showBackNavigation = true)
+        // Makes onPrepareOptionsMenu run again for the rebuilt layout.
+        invalidateOptionsMenu()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Only home finishes the activity, yet every item is reported as handled.
+        if (item.itemId == android.R.id.home) {
+            finish()
+        }
+        return true
+    }
+
+    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        e_2.B(menu, getColorCompat(this, R.color.white))
+        return super.onPrepareOptionsMenu(menu)
+    }
+}

@@ -1,0 +1,54 @@
+package com.beldevel.pages.homepage.dismissabledisrupter
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.j0_2
+import app.content.DismissableMireriaCardCell
+import app.mireria.DismissableMireriaUiState
+import app.mireria.DismissableMireriaViewModel
+import com.beldevel.components.Event
+import com.beldevel.components.NavigationTarget
+
+class DismissableMireriaCardViewModel : ViewModel(), DismissableMireriaViewModel {
+
+    val navigation = j0_2<Event<NavigationTarget>>()
+    val uiState = j0_2<DismissableMireriaUiState>()
+
+    override val resultState: j0_2<Event<NavigationTarget>>
+        get() = navigation
+
+    override val uiState_: j0_2<DismissableMireriaUiState>
+        get() = uiState
+
+    var cell: DismissableMireriaCardCell? = null
+
+    /**
+     * Does nothing until setActionHandler has stored a cell. Each call posts a fresh Event
+     * wrapping the cell's action.
+     */
+    override fun dismiss() {
+        cell?.let {
+            navigation.j(Event(it.dismissAction))
+        }
+    }
+
+    override fun reload() {
+        cell?.let {
+            navigation.j(Event(it.reloadAction))
+        }
+    }
+
+    override fun setActionHandler(cell: DismissableMireriaCardCell) {
+        // Stored before the ui state is posted, so dismiss and reload use the cell whose content
+        // is shown.
+        this.cell = cell
+        uiState.j(
+            DismissableMireriaUiState(
+                cell.title,
+                cell.body,
+                cell.image,
+                cell.closeButtonTintResource,
+                cell.closeButtonContentDescription
+            )
+        )
+    }
+}

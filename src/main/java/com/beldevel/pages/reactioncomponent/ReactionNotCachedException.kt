@@ -1,0 +1,6 @@
+package com.beldevel.pages.reactioncomponent
+
+/**
+ * It extends Throwable directly, so catch blocks for Exception miss it.
+ */
+class ReactionNotCachedException : Throwable()

@@ -1,0 +1,37 @@
+package com.beldevel.pages.receivers
+
+import android.content.Context
+import android.content.Intent
+import app.base.FilteredBroadcastReceiver
+import app.velraro.IntentHandler
+import injection.AppInjector
+import intents.hasAnyAction
+import javax.inject.Inject
+
+class PagesUserStateChangedReceiver : FilteredBroadcastReceiver() {
+
+    @Inject
+    lateinit var pagesUserStateChangedReceiverDelegate: IntentHandler
+
+    /**
+     * Returns true only when this action was handled, so this check must match the actions list.
+     */
+    override fun handleBroadcast(context: Context, intent: Intent): Boolean {
+        if (intent.hasAnyAction("com.beldevel.USER_STATE_CHANGED_EVENT")) {
+            pagesUserStateChangedReceiverDelegate.handle(context, intent)
+            return true
+        }
+        return false
+    }
+
+    override val actions: Array<String>
+        get() = arrayOf("com.beldevel.USER_STATE_CHANGED_EVENT")
+
+    // Injects the delegate before the receiver is used.
+    override val isEnabled: Boolean
+        get() {
+            // Injection runs on every read of isEnabled, and the receiver is always enabled.
+            AppInjector.fromContext(context).component().inject(this)
+            return true
+        }
+}

@@ -1,0 +1,72 @@
+package com.beldevel.pages.views.page
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import databinding.ActivityAboutPartnerBinding
+import app.partner4.ComponentHolder
+import extensions.getStringExtraOrEmpty
+import extensions.setNavigationBarColorCompat
+import extensions.setStatusBarColorCompat
+import com.beldevel.R
+import com.beldevel.access.views.MultiViewClickListener
+import com.beldevel.base.ViewBindingPropertyDelegate
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import pages.partner.ShowAboutCoroutine
+import announcement.AppInjector
+
+class AboutPartnerActivity : AppCompatActivity(), CoroutineScope {
+    /**
+     * SupervisorJob means a failing child coroutine does not cancel other work launched in this
+     * scope.
+     */
+    override val coroutineContext: CoroutineContext =
+        (CoroutineScope(SupervisorJob()) + CoroutineName("AboutPartnerActivity")).coroutineContext
+    val binding by ViewBindingPropertyDelegate(this, ActivityAboutPartnerBinding::inflate)
+    lateinit var viewModel: ComponentHolder
+
+    override fun finish() {
+        super.finish()
+        // Runs after super.finish so the fade replaces the default exit animation.
+        overridePendingTransition(R.anim.abc_fade_out, R.anim.abc_fade_out)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
+
+        // Injected before launch so viewModel is set when the coroutine runs.
+        AppInjector.getAppComponent(this)
+            .component()
+            .inject(this)
+
+        setContentView(binding.root)
+        setNavigationBarColorCompat(this, getColor(R.color.black), false)
+        setStatusBarColorCompat(this, getColor(R.color.white), true)
+
+        launch(block = ShowAboutCoroutine(this, intent.getStringExtraOrEmpty(partnerId)))
+
+        binding.container.setOnClickListener(MultiViewClickListener(this, 7))
+    }
+
+    companion object {
+        /**
+         * Extra key shared by start and onCreate. The start parameter shadows it, hence
+         * Companion.partnerId.
+         */
+        private const val partnerId = "PARTNER_ID"
+
+        fun start(context: Context, partnerId: String) {
+            val intent = Intent(context, AboutPartnerActivity::class.java)
+            intent.putExtra(Companion.partnerId, partnerId)
+            context.startActivity(intent)
+        }
+    }
+}

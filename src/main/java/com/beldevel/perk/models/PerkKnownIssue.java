@@ -1,0 +1,27 @@
+package com.beldevel.perk.models;
+
+import io.realm.RealmObject;
+
+import m9.a_2;
+
+@a_2(PerkKnownJsonDeserializer.class)
+public class PerkKnownIssue extends RealmObject {
+    private String value;
+    /**
+     * These constants mirror the class and field names, so rename them together with the class and
+     * field.
+     */
+    public static final String OBJECT_NAME = "PerkKnownIssue";
+    public static final String VALUE_COLUMN_NAME = "value";
+
+    public PerkKnownIssue() {
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public PerkKnownIssue(String value) {
+        this.value = value;
+    }
+}

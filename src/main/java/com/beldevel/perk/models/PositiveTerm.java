@@ -1,0 +1,23 @@
+package com.beldevel.perk.models;
+
+import io.realm.RealmObject;
+
+import m9.a_2;
+
+@a_2(PositiveTermJsonDeserializer.class)
+public class PositiveTerm extends RealmObject{
+    private String value;
+
+    public PositiveTerm(){}
+
+    /**
+     * A null value reads as an empty string, so callers never see null.
+     */
+    public String getValue() {
+        return value == null ? "" : value;
+    }
+
+    public PositiveTerm(String value) {
+        this.value = value;
+    }
+}

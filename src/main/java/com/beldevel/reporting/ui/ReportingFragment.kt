@@ -1,0 +1,104 @@
+package com.beldevel.reporting.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.e_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.preference.i_2
+import androidx.viewpager2.widget.ViewPager2
+import com.beldevel.R
+import com.beldevel.reporting.databinding.ReportingFragmentBinding
+import com.beldevel.uicomponents.imagebutton.ToggleImageButton
+import com.beldevel.uicomponents.roundedcornerview.RoundedView
+import javax.inject.Inject
+import reporting.ReportingStep
+import app.viewmodel.ViewModelFactory
+
+class ReportingFragment : Fragment(R.layout.reporting_fragment) {
+
+    @Inject lateinit var providerFactory: ViewModelFactory
+    /**
+     * Views are looked up by Binder, which throws if a required view is missing.
+     */
+    private val binding by i_2.Z(this, Binder)
+    /**
+     * viewModels uses getDefaultViewModelProviderFactory, so providerFactory must be injected
+     * before this is first read.
+     */
+    val viewModel by viewModels<ReportingViewModel>()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection runs in onAttach so providerFactory is ready before any access to viewModel.
+        e_2.f0(context).b(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Reading the view model creates it before the content id is checked.
+        val model = viewModel
+        // A missing extra becomes "", and the blank check then throws IllegalStateException.
+        val contentId = activity?.intent?.getStringExtra("reporting_content_id").orEmpty()
+        check(contentId.isNotBlank())
+    }
+
+    override fun getDefaultViewModelProviderFactory() = providerFactory
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.pager.run {
+            adapter = ReportingPagerAdapter(this@ReportingFragment)
+            // Swiping is disabled, so the page changes only when the view model's state changes.
+            isUserInputEnabled = false
+        }
+
+        // This goes through the activity's back handling, which either returns to reason selection
+        // or closes.
+        binding.toggleButton.setOnClickListener { activity?.onBackPressed() }
+
+        // A null value is ignored, so clearing the selection keeps the previous text on screen.
+        viewModel.reportCountLiveData.observe(viewLifecycleOwner) { textRes ->
+            if (textRes != null) {
+                binding.commentReason.setText(textRes)
+            }
+        }
+
+        viewModel.state.observe(viewLifecycleOwner) { step ->
+            val page = if (step == ReportingStep.ReasonSelection) 0 else 1
+            binding.pager.setCurrentItem(page, true)
+        }
+    }
+
+    /**
+     * Views are checked in order, and id follows each lookup so the exception names the first one
+     * missing. reason_for_report is required even though the binding never keeps it.
+     */
+    private object Binder : (View) -> ReportingFragmentBinding {
+        override fun invoke(view: View): ReportingFragmentBinding {
+            val pager = i_2.z(view, R.id.fragment_container) as ViewPager2?
+            var id = R.id.fragment_container
+            if (pager != null) {
+                // A root of any other type throws ClassCastException.
+                val layout = view as RoundedView
+                id = R.id.reason_for_report
+                val reasonForReport = i_2.z(view, R.id.reason_for_report) as TextView?
+                if (reasonForReport != null) {
+                    id = R.id.reporting_fragment_reason
+                    val commentReason = i_2.z(view, R.id.reporting_fragment_reason) as TextView?
+                    if (commentReason != null) {
+                        id = R.id.up
+                        val up = i_2.z(view, R.id.up) as ToggleImageButton?
+                        if (up != null) {
+                            return ReportingFragmentBinding(layout, pager, commentReason, up)
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(id)}")
+        }
+    }
+}

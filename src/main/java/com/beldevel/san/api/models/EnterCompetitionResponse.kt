@@ -1,0 +1,9 @@
+package com.beldevel.san.api.models
+
+import json.JsonName
+
+/**
+ * userId is mutable because IEnterCompetitionResponse declares it as a var.
+ */
+data class EnterCompetitionResponse(@field:JsonName("userId")
+                                    override var userId: String) : IEnterCompetitionResponse

@@ -1,0 +1,31 @@
+package com.beldevel.san.api.models
+
+import eb.SerializedName
+import java.util.ArrayList
+
+/**
+ * Partner entity
+ */
+data class Partner(
+
+        @SerializedName("id")
+        override val id: String = "",
+
+        @SerializedName("name")
+        override val name: String? = null,
+
+        @SerializedName("logo")
+        override val logoImageUrl: String? = null,
+
+        @SerializedName("header")
+        override val headerImageUrl: String? = null,
+
+        @SerializedName("description")
+        override val description: String? = null,
+
+        @SerializedName("benefits")
+        override val benefits: List<Benefit> = ArrayList(),
+
+        @SerializedName("serviceStatus")
+        override val serviceStatus: ServiceStatus? = null
+) : IPartner

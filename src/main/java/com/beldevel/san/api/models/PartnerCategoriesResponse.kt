@@ -1,0 +1,14 @@
+package com.beldevel.san.api.models
+
+import eb.SerializedName
+
+/**
+ * Partner categories response entity
+ */
+data class PartnerCategoriesResponse(
+        @SerializedName("categories")
+        val categories: List<PartnerCategory> = emptyList(),
+
+        @SerializedName("subcategories")
+        val subCategories: List<PartnerSubCategory> = emptyList()
+)

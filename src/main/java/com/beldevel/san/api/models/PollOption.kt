@@ -1,0 +1,3 @@
+package com.beldevel.san.api.models
+
+data class PollOption @JvmOverloads constructor(val displayText: String, val imageUrl: String = "")

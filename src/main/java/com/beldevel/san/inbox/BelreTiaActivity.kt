@@ -1,0 +1,67 @@
+package com.beldevel.san.inbox
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Menu
+import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.i_2
+import com.bumptech.glide.e_2
+import com.beldevel.R
+import com.beldevel.base.ViewBindingPropertyDelegate
+import injection.component
+import javax.inject.Inject
+import app.theme.ThemeVariantResolver
+import util.getColorCompat
+import util.setSystemBarsColor
+
+/**
+ * Hosts the brands screen with the same toolbar setup as InboxActivity. Its companion is empty, so
+ * there is no start helper.
+ */
+class BelreTiaActivity : AppCompatActivity() {
+
+    companion object
+
+    @Inject
+    lateinit var userThemeProvider: ThemeVariantResolver
+
+    private val binding by ViewBindingPropertyDelegate(this, BelreTiaActivityBindingInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        component(this).inject(this)
+        setSupportActionBar(binding.toolbar)
+        setSystemBarsColor(getColor(R.color.white), true)
+
+        // Here the theme is applied after binding is first read. In InboxActivity it comes before.
+        setTheme(userThemeProvider.currentVariant().toolbarTheme)
+
+        supportActionBar?.run {
+
+            setHomeAsUpIndicator(i_2.W(this@BelreTiaActivity))
+
+            // Show back navigation
+            setDisplayHomeAsUpEnabled(true)
+
+            // Update action bar title
+            setDisplayShowTitleEnabled(true)
+            setDisplayShowCustomEnabled(false)
+            setHomeActionContentDescription(2131888585)
+            title = getString(2131888131)
+        }
+        binding.toolbar.setTitleTextColor(Color.BLACK)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        e_2.B(menu, getColorCompat(R.color.san_unidays_blue))
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    /**
+     * Up navigation only finishes this activity and never navigates to a parent screen.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+}

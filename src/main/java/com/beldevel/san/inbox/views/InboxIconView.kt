@@ -1,0 +1,129 @@
+package com.beldevel.san.inbox.views
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.beldevel.R
+import com.beldevel.analytics.AnalyticsEvent
+import com.beldevel.san.inbox.InboxActivity
+import app.ui.binding.ImageViewPairBinding
+import announcement.RxDisposables
+import extensions.setButtonDescription
+import inboxicon.InboxIconViewModel
+import java.util.Objects
+import javax.inject.Inject
+import params.AnalyticsParam
+import app.theme.ThemeVariant
+import app.theme.ThemeVariantResolver
+import app.analytics.AnalyticsTracker
+
+class InboxIconView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), InboxIconViewModel.InboxIconViewListener {
+
+    private val binding: ImageViewPairBinding
+
+    @Inject
+    lateinit var viewModel: InboxIconViewModel
+    @Inject
+    lateinit var userThemeProvider: ThemeVariantResolver
+    @Inject
+    lateinit var analyticsBroadcaster: AnalyticsTracker
+
+    init {
+        RxDisposables.component(context).injectInboxIconView(this)
+        // With attachToRoot false, inflate returns the layout's root itself. The cast below holds
+        // only if that root is an ImageView; otherwise it throws ClassCastException.
+        val view = LayoutInflater.from(context).inflate(R.layout.inbox_icon, this, false)
+        addView(view)
+        Objects.requireNonNull(view, "rootView")
+        val imageView = view as ImageView
+        // Both slots hold the same ImageView, so secondImage is that view.
+        binding = ImageViewPairBinding(imageView, imageView)
+    }
+
+    /**
+     * This relies on the first init block having assigned binding, since init blocks run in source
+     * order.
+     */
+    init {
+        layoutParams = FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.MATCH_PARENT
+        )
+        secondImage?.setOnClickListener { view ->
+            InboxActivity.start(view.context)
+            val params = AnalyticsEvent()
+            params.action("Toolbar Item Selected")
+            params.category("navigation")
+            params.label("inbox")
+            params.putPairs(
+                AnalyticsParam(
+                    "messageState",
+                    if (viewModel.state.hasUnread) "unread" else "read"
+                )
+            )
+            analyticsBroadcaster.trackEvent(params)
+        }
+        secondImage?.setButtonDescription(context.getString(R.string.SANTerms_InboxInbox))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // In the layout editor the view model is never subscribed or disposed.
+        if (isInEditMode) return
+        viewModel.apply {
+            // The listener is set before subscribe so that updates sent from then on reach
+            // updateState.
+            setListener(this@InboxIconView)
+            subscribe()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (isInEditMode) return
+        viewModel.dispose()
+    }
+
+    override fun updateState(state: InboxIconViewModel.InboxIconViewState) {
+        val drawable = state.getDrawable(context)
+        // A null drawable leaves the previous icon in place.
+        if (drawable != null) {
+            secondImage?.setImageDrawable(drawable)
+        }
+    }
+
+    override fun showTooltip() {
+        // Not implemented
+    }
+
+    private fun InboxIconViewModel.InboxIconViewState.getDrawable(context: Context): Drawable? {
+        return context.getDrawable(
+            when {
+                // Unread is checked before theme. For example, graduate with unread gives the
+                // orange notification icon, and a read state with another theme gives
+                // ic_inbox_san.
+                userThemeProvider.currentVariant() == ThemeVariant.GRADUATE && hasUnread ->
+                    R.drawable.ic_inbox_notification_orange
+                hasUnread -> R.drawable.ic_inbox_notification_green
+                userThemeProvider.currentVariant() == ThemeVariant.GRADUATE ->
+                    R.drawable.ic_inbox_san_orange
+                else -> R.drawable.ic_inbox_san
+            }
+        )
+    }
+
+    private val secondImage get() = binding.secondImage
+
+    /**
+     * This routes programmatic and accessibility clicks to the image's click handler, falling back
+     * to the frame's own click handling if there is no image.
+     */
+    override fun performClick() = secondImage?.performClick() ?: super.performClick()
+}

@@ -1,0 +1,116 @@
+package com.beldevel.search.models;
+
+import com.beldevel.customer.models.Alias;
+import com.beldevel.deeplinking.models.ILinkable;
+import com.beldevel.deeplinking.models.LinkBehaviour;
+
+import eb.b_2;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.Index;
+
+import java.util.Objects;
+
+public class CustomSearchResultItem extends RealmObject implements ISearchResult, ILinkable {
+    public static final String CUSTOM_SEARCH_RESULT_ID_KEY = "id";
+    public static final String SEARCH_SUBTITLE_COLUMN_NAME = "searchSubTitle";
+    public static final String SEARCH_TITLE_COLUMN_NAME = "searchTitle";
+    /**
+     * Dotted path into the value field of each linked Alias, for use in queries.
+     */
+    public static final String ALIASES_COLUMN_NAME = "aliases.value";
+
+
+    /**
+     * Each annotation key reuses a column-name constant where one exists, so the two stay in step.
+     */
+    @b_2(CUSTOM_SEARCH_RESULT_ID_KEY)
+    private String id;
+    /**
+     * Indexed so that Realm queries on the title can use an index.
+     */
+    @b_2(SEARCH_TITLE_COLUMN_NAME)
+    @Index
+    private String searchTitle;
+    @b_2(SEARCH_SUBTITLE_COLUMN_NAME)
+    private String searchSubTitle;
+    @b_2("aliases")
+    private RealmList<Alias> aliases;
+    @b_2("imageUrl")
+    private String imageUrl;
+    @b_2("link")
+    private String link;
+    /**
+     * Stored as an int and converted through LinkBehaviour.fromInteger on every read.
+     */
+    @b_2("linkBehaviour")
+    private int linkBehaviour;
+
+    /**
+     * Instantiates a new Custom Search Result Item
+     */
+    public CustomSearchResultItem() {
+    }
+
+    /**
+     * Unlike the search getters, getId and getLink may return null.
+     */
+    public String getId() { return id; }
+
+    @Override
+    public String getSearchTitle() {
+        // A null title reads as "" here, and equals and hashCode use this getter.
+        return searchTitle == null ? "" : searchTitle;
+    }
+
+    @Override
+    public String getSearchTagLine() {        return searchSubTitle == null ? "" : searchSubTitle; }
+
+    @Override
+    public String getSearchImage() {
+        return imageUrl == null ?  "" : imageUrl;
+    }
+
+    @Override
+    public String getLink() { return link; }
+
+    @Override
+    public LinkBehaviour getBehaviour() {
+        return LinkBehaviour.fromInteger(linkBehaviour);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CustomSearchResultItem)) return false;
+        CustomSearchResultItem that = (CustomSearchResultItem) o;
+        // Titles go through getSearchTitle, so a null title and "" count as equal. hashCode does
+        // the same, which keeps the two methods consistent.
+        return linkBehaviour == that.linkBehaviour &&
+                Objects.equals(id, that.id) &&
+                Objects.equals(getSearchTitle(), that.getSearchTitle()) &&
+                Objects.equals(searchSubTitle, that.searchSubTitle) &&
+                Objects.equals(aliases, that.aliases) &&
+                Objects.equals(imageUrl, that.imageUrl) &&
+                Objects.equals(link, that.link);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, getSearchTitle(), searchSubTitle, aliases, imageUrl, link, linkBehaviour);
+    }
+
+    @Override
+    public String toString() {
+        return "CustomSearchResultItem{" +
+            "id='" + id + '\'' +
+            ", searchTitle='" + searchTitle + '\'' +
+            ", searchSubTitle='" + searchSubTitle + '\'' +
+            ", aliases=" + aliases +
+            ", imageUrl='" + imageUrl + '\'' +
+            ", link='" + link + '\'' +
+            ", linkBehaviour=" + linkBehaviour +
+            '}';
+    }
+}

@@ -1,0 +1,48 @@
+package com.beldevel.search.models;
+
+import com.google.gson.Gson;
+import com.beldevel.data.models.DataItem;
+
+import eb.b_2;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * Model representing a {@link SearchNoSearchResults}
+ */
+public class SearchNoSearchResults extends RealmObject {
+
+    @b_2("title")
+    private String title;
+
+    @b_2("content")
+    private RealmList<DataItem> content;
+
+    /**
+     * Realm needs a public no-argument constructor.
+     */
+    public SearchNoSearchResults() {
+    }
+
+    public SearchNoSearchResults(String title, RealmList<DataItem> content) {
+        this.title = title;
+        this.content = content;
+    }
+
+    public RealmList<DataItem> getContent() {
+        // Never returns null. A missing list yields a fresh empty RealmList that is not stored
+        // back.
+        return content == null ? new RealmList<>() : content;
+    }
+
+    public String getTitle() {
+        // A null title reads as "".
+        return title == null ? "" : title;
+    }
+
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
+    }
+}

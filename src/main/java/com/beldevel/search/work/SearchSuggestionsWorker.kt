@@ -1,0 +1,95 @@
+package com.beldevel.search.work
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import injection.AppInjector
+import search.receiver.SearchSuggestionsSource
+import tr.q_2
+import app.work.WorkResultCallback
+import app.work.WorkResultMapper
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+class SearchSuggestionsWorker(
+    context: Context,
+    workerParams: WorkerParameters
+) : CoroutineWorker(context, workerParams) {
+
+    /**
+     * Injection runs at construction, so the lateinit delegate is set before doWork reads it.
+     */
+    init {
+        AppInjector.from(context).component().inject(this)
+    }
+
+    @Inject
+    lateinit var searchSuggestionsWorkerDelegate: SearchSuggestionsSource
+
+    override suspend fun doWork(): Result {
+        val source = searchSuggestionsWorkerDelegate.getSuggestions()
+            .z(WorkResultCallback.SEARCH_UPLOAD_RESULT)
+            .E(WorkResultMapper.SEARCH_UPLOAD_ERROR)
+        return runCatching {
+            // Value used instead of an error or a timeout; none is set here, so both fail the work.
+            val defaultValue: Result? = null
+            val count = 0L
+            // Two minutes. Both the source chain and the coroutine timeout use it.
+            val timeoutMillis = 120000L
+            val scheduler = `is`.a_2.c()
+            // Subscribes to the source and suspends until it emits a value or fails.
+            val suspendFunction: suspend () -> Result = {
+                suspendCancellableCoroutine { continuation ->
+                    var subscription: q_2? = null
+                    var observable = source
+                        .k { throwable ->
+                            if (defaultValue == null) {
+                                ms.a_2.e(throwable, "Error in source observable")
+                                throw throwable
+                            }
+                        }
+                        .T(timeoutMillis, TimeUnit.MILLISECONDS)
+                    // Never true while count is 0.
+                    if (count > 0L) {
+                        observable = observable.G(count)
+                    }
+                    val awaited = (if (defaultValue != null) observable.f(defaultValue).E { defaultValue } else observable)
+                        .r { it != null }
+                        .k { throwable ->
+                            ms.a_2.e(throwable, "Error subscribing for observable value")
+                            // With no default value set, every error is rethrown and fails the
+                            // work.
+                            if (defaultValue == null) {
+                                throw throwable
+                            }
+                        }
+                        .m { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
+                    // The cancellation handler reads this variable when it runs, so it
+                    // unsubscribes whatever subscription is assigned by then.
+                    subscription = (if (scheduler != null) awaited.P(scheduler) else awaited)
+                        .O({ t -> continuation.resume(t) }, { error -> continuation.resumeWithException(error) }, {})
+                }
+            }
+            supervisorScope {
+                // Always taken here, so a timeout throws and runCatching turns it into a failure.
+                if (defaultValue == null) {
+                    withTimeout(timeoutMillis) { suspendFunction() }
+                } else {
+                    withTimeoutOrNull(timeoutMillis) { suspendFunction() } ?: defaultValue
+                }
+            }
+        }.onFailure {
+            // Every failure, timeouts included, is reported wrapped before returning failure
+            // rather than retry.
+            ms.a_2.d(SearchSuggestionsWorkerException(it))
+        }.getOrElse {
+            Result.failure()
+        }
+    }
+}

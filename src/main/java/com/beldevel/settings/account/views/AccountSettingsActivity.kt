@@ -1,0 +1,31 @@
+package com.beldevel.settings.account.views
+
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.preference.i_2
+import app.base.AuthenticatedFragment
+import com.beldevel.R
+import injection.AppInjector
+import app.screens.AccountDetailsScreen
+import app.perk.setSystemBarsColor
+
+class AccountSettingsActivity : AuthenticatedFragment() {
+    /**
+     * Only finds the toolbar once setContentView has loaded a layout containing R.id.toolbar.
+     */
+    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate, so base class creation already sees injected
+        // members.
+        AppInjector.get(applicationContext).component().inject(this)
+        super.onCreate(savedInstanceState)
+
+        // Must come before setupToolbar, because getToolbar looks the toolbar up in this layout.
+        setContentView(R.layout.activity_single_page)
+        setSystemBarsColor(this, getColor(R.color.white), true)
+        setupToolbar(getToolbar(), R.string.nav_label_account_details, true)
+
+        i_2.n(supportFragmentManager, AccountDetailsScreen(), R.id.singlePageActivityContent, "ACCOUNT_SETTINGS_FRAGMENT")
+    }
+}

@@ -1,0 +1,31 @@
+package com.beldevel.settings.account.views
+
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.preference.i_2
+import app.base.AuthenticatedFragment
+import com.beldevel.R
+import injection.AppInjector
+import app.screens.ManageOAuthGrantsScreen
+import app.perk.setSystemBarsColor
+
+class ManageOAuthGrantsActivity : AuthenticatedFragment() {
+    /**
+     * Returns the toolbar only after setContentView has loaded the layout.
+     */
+    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection precedes super.onCreate so injected members are ready during base class
+        // creation.
+        AppInjector.get(this).component().inject(this)
+        super.onCreate(savedInstanceState)
+
+        // Set before setupToolbar, which needs the toolbar from this layout.
+        setContentView(R.layout.activity_single_page)
+        setSystemBarsColor(this, getColor(R.color.white), true)
+        setupToolbar(getToolbar(), R.string.oauth_grants_nav_item, true)
+
+        i_2.n(supportFragmentManager, ManageOAuthGrantsScreen(), R.id.singlePageActivityContent, "MANAGE_OAUTH_GRANTS_FRAGMENT")
+    }
+}

@@ -1,0 +1,263 @@
+package com.beldevel.settings.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
+
+import com.beldevel.account.models.AuthenticationMetaData;
+import com.beldevel.analytics.AnalyticsEvent;
+import com.beldevel.components.LoadingDialog;
+import com.beldevel.components.ViewActionHandler;
+import com.beldevel.components.ViewActionHandlerOwner;
+import com.beldevel.restricted.RestrictedActivity;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import app.events.RefreshEvent;
+import actions.ReloadEvent;
+
+import login.LoginCallbacks;
+
+import idbadge.IdBadgeListener;
+
+import app.base.AnalyticsBroadcaster;
+import app.base.LabelledAction;
+
+import app.content.realm.MultiCallback;
+
+import app.dialog.ErrorMessage;
+
+import app.restriction.IneligibilityReason;
+
+import app.auth2.NetworkErrorHandler;
+
+import injection.AppInjector;
+
+import account.LoginSubscriber;
+
+import app.home.NavigationEvent;
+
+import app.ui.actions.ActionRunnable;
+
+import tr.p_2;
+
+import tracking.AnalyticsParam;
+
+/**
+ * This preference row starts an account refresh when tapped. A loading dialog is kept in
+ * accountStatus while the presenter works, and each outcome is forwarded to the optional
+ * ViewActionHandler.
+ */
+public class AccountDetailsPreference extends Preference implements IdBadgeListener, LoginCallbacks, ViewActionHandlerOwner {
+
+    public AnalyticsBroadcaster analyticsTracker;
+    public LoadingDialog accountStatus;
+    public LoginSubscriber<IdBadgeListener> presenter;
+    /**
+     * This can stay null for the whole lifetime of the row, so every callback checks it before
+     * sending an event.
+     */
+    public ViewActionHandler viewActionHandler = null;
+
+    public AccountDetailsPreference(final Context e) {
+        super(e);
+        this.initialise();
+    }
+
+    public AccountDetailsPreference(final Context e, final AttributeSet attributeSet) {
+        super(e, attributeSet);
+        this.initialise();
+    }
+
+    public AccountDetailsPreference(final Context e, final AttributeSet attributeSet, int defStyleAttr) {
+        super(e, attributeSet, defStyleAttr);
+        this.initialise();
+    }
+
+    public AccountDetailsPreference(final Context e, final AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(e, attributeSet, defStyleAttr, defStyleRes);
+        this.initialise();
+    }
+
+    /**
+     * The refresh starts before the dialog is shown. The dialog is stored in accountStatus so that
+     * every later callback can hand it to e_2.i.
+     */
+    public static void refreshAccountState(AccountDetailsPreference accountDetailsPreference) {
+        accountDetailsPreference.presenter.refresh();
+        accountDetailsPreference.accountStatus = LoadingDialog.showLoadingDialog(accountDetailsPreference.e);
+    }
+
+    @Override
+    public final void setViewActionHandler(ViewActionHandler handler) {
+        this.viewActionHandler = handler;
+    }
+
+    /**
+     * The presenter is subscribed before its state is read. If a request is already in progress,
+     * the loading dialog is shown again so the screen matches that state.
+     */
+    @Override
+    public final void T() {
+        super.T();
+        this.presenter.subscribe();
+        if (this.presenter.state.request.inProgress) {
+            this.accountStatus = LoadingDialog.showLoadingDialog(this.e);
+        }
+    }
+
+    /**
+     * Clicks on the whole item view feed a chain timed at 300 ms. Errors from it are only reported
+     * through ms.a_2.j and never rethrown, and completion does nothing.
+     */
+    @Override
+    public final void W(PreferenceViewHolder preferenceViewHolder) {
+        super.W(preferenceViewHolder);
+        jb.a_2.a(preferenceViewHolder.itemView).R(300L, TimeUnit.MILLISECONDS).q(new MultiCallback(this, 4)).C(wr.a_2.a()).L(new p_2() {
+            @Override
+            public final void onCompleted() {
+            }
+
+            @Override
+            public final void onError(Throwable th) {
+                ms.a_2.j(th, "Account Details Preference click caused an error");
+            }
+
+            @Override
+            public final void onNext(Object value) {
+                // All three pairs are copied because the copy length is 3. Change that count
+                // whenever a pair is added or removed.
+                AnalyticsParam[] params = {AnalyticsEvent.pairOf("category", "account"), AnalyticsEvent.pairOf("action", "account settings amended"), AnalyticsEvent.pairOf("label", "details")};
+                AnalyticsEvent analytics = new AnalyticsEvent(Arrays.copyOf(params, 3));
+                AccountDetailsPreference accountDetailsPreference = AccountDetailsPreference.this;
+                accountDetailsPreference.analyticsTracker.sendIntent(analytics.toIntent());
+                // The analytics intent is sent before the refresh starts, so it goes out even if
+                // the refresh fails.
+                refreshAccountState(accountDetailsPreference);
+            }
+        });
+    }
+
+    /**
+     * Each callback first hands accountStatus to e_2.i, and only then sends any event.
+     */
+    @Override
+    public final void onRefresh() {
+        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        if (this.viewActionHandler != null) {
+            this.viewActionHandler.action(RefreshEvent.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void onReload() {
+        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        if (this.viewActionHandler != null) {
+            this.viewActionHandler.action(ReloadEvent.INSTANCE);
+        }
+    }
+
+    /**
+     * The RestrictedActivity with ACCOUNT_SUSPENDED starts even when no handler is set, because it
+     * sits outside the null check.
+     */
+    @Override
+    public final void onDismiss() {
+        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        if (this.viewActionHandler != null) {
+            this.viewActionHandler.action(RefreshEvent.INSTANCE);
+        }
+        RestrictedActivity.Companion.start(this.e, IneligibilityReason.ACCOUNT_SUSPENDED);
+    }
+
+    @Override
+    public final void onCancel() {
+        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        if (this.viewActionHandler != null) {
+            this.viewActionHandler.action(RefreshEvent.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void onAuthenticated(final AuthenticationMetaData authenticationMetaData) {
+        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        if (this.viewActionHandler != null) {
+            this.viewActionHandler.action(new NavigationEvent.OpenAuthenticationEvent(false));
+        }
+    }
+
+    /**
+     * This preference is passed to NetworkErrorHandler as the callback target for the failure.
+     */
+    @Override
+    public final void onFailure(final Throwable throwable) {
+        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        NetworkErrorHandler.handleFailure(throwable, this);
+    }
+
+    /**
+     * This mirrors T: t0() runs before the presenter is unsubscribed.
+     */
+    @Override
+    public final void h0() {
+        this.t0();
+        this.presenter.unsubscribe();
+    }
+
+    /**
+     * The three login dialogs share one title and differ only in their message and in the runnable
+     * on the confirm button. The cancel button carries no runnable. Unlike the setting switches,
+     * these use showInView and do not check the context for null.
+     */
+    @Override
+    public final void onLoginStarted() {
+        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        Context e = this.e;
+        androidx.compose.ui.platform.p_2 action = new androidx.compose.ui.platform.p_2(this, 3);
+        String string = e.getString(2131887338);
+        String string2 = e.getString(2131887377);
+        LabelledAction labelledaction = new LabelledAction(e, 2131886652, null, null, 12);
+        LabelledAction labelledaction1 = new LabelledAction(e, 2131886691, null, action, 4);
+        new ErrorMessage(e, null, string, string2, 1, 4, labelledaction1, labelledaction).showInView();
+    }
+
+    @Override
+    public final void onLoginSucceeded() {
+        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        Context e = this.e;
+        androidx.activity.c_2 actionRunnable = new androidx.activity.c_2(this, 3);
+        String string = e.getString(2131887338);
+        String string2 = e.getString(2131887357);
+        LabelledAction labelledaction1 = new LabelledAction(e, 2131886691, null, actionRunnable, 4);
+        LabelledAction labelledaction = new LabelledAction(e, 2131886652, null, null, 12);
+        new ErrorMessage(e, null, string, string2, 1, 4, labelledaction1, labelledaction).showInView();
+
+    }
+
+    @Override
+    public final void onLoginFailed() {
+        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+
+        Context e = this.e;
+        ActionRunnable actionRunnable = new ActionRunnable(this, 6);
+        String string = e.getString(2131887338);
+        String string2 = e.getString(2131887337);
+        LabelledAction labelledaction = new LabelledAction(e, 2131886652, null, null, 12);
+        LabelledAction labelledaction1 = new LabelledAction(e, 2131886691, null, actionRunnable, 4);
+        new ErrorMessage(e, null, string, string2, 1, 4, labelledaction1, labelledaction).showInView();
+
+    }
+
+    /**
+     * Every constructor calls this so the presenter is injected and linked back to this view
+     * whichever constructor the inflater uses. Injection must run first, because presenter is null
+     * until then.
+     */
+    public final void initialise() {
+        AppInjector.from(this.e).component().inject(this);
+        this.presenter.view = this;
+    }
+}

@@ -1,0 +1,120 @@
+package com.beldevel.settings.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import androidx.preference.Preference
+import androidx.preference.PreferenceViewHolder
+import app.base.EventBroadcaster
+import app.country.CountryListProvider
+import app.country.CountryProvider
+import app.injection.AppInjector
+import app.tracking.EventTracker
+import com.beldevel.R.id as ViewId
+import com.beldevel.components.ViewActionHandler
+import com.beldevel.components.ViewActionHandlerOwner
+import com.beldevel.country.models.ICountry
+import com.beldevel.country.models.IGeolocatedCountryStore
+import extensions.getValue
+import extensions.setValue
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ks.b_2
+import settings.CountryOfStudyClickListener
+import settings.ProgressCallback
+
+/**
+ * Shows the country of study. It can be picked only once the fetched country list holds at least
+ * one entry and a current country is known.
+ */
+class CountryOfStudyPreference @JvmOverloads constructor(context: Context? = null, attrs: AttributeSet? = null) :
+    Preference(context, attrs), CoroutineScope, ViewActionHandlerOwner {
+
+    @Inject lateinit var countryManager: CountryProvider
+    @Inject lateinit var countryListProvider: CountryListProvider
+    @Inject lateinit var geolocatedCountryStore: kn.a_2<IGeolocatedCountryStore>
+    @Inject lateinit var countryStoreProvider: kn.a_2<EventBroadcaster>
+    @Inject lateinit var analyticsTracker: EventTracker
+
+    override var viewActionHandler: ViewActionHandler? = null
+
+    // The country preference text
+    var countryOfStudyText: TextView? = null
+
+    // The current country the user has selected
+    val currentCountrySubject: b_2<ICountry> = b_2.b0()
+    var currentCountry: ICountry? by currentCountrySubject
+
+    // The list of available countries
+    val countries = arrayListOf<ICountry>()
+
+    var preferenceSettings: ProgressCallback? = null
+
+    /**
+     * Injected before the launches in init run, since launch uses this context.
+     */
+    @Inject override lateinit var coroutineContext: CoroutineContext
+
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
+        super.onBindViewHolder(holder)
+
+        // The text view is looked up again on every bind. The name is written only when a current
+        // country is set, so otherwise the layout's own text stays.
+        launch(Dispatchers.Main) {
+            countryOfStudyText = holder.itemView.findViewById(ViewId.country_of_study_pref_widget_text)
+            val countryOfStudy = currentCountry?.name
+            if (countryOfStudy != null) {
+                countryOfStudyText?.text = countryOfStudy
+            }
+            o0(isCountrySelectable)
+        }
+    }
+
+    /**
+     * False until both the fetched list is non-empty and a current country is set.
+     */
+    val isCountrySelectable: Boolean
+        get() = countries.isNotEmpty() && currentCountry != null
+
+    init {
+        // The context defaults to null through JvmOverloads, and this throws before injection.
+        // Injection has to come first, because the lateinit fields are read straight after.
+        requireNotNull(context)
+        AppInjector.component(context)
+            .countryComponent().inject(this)
+
+        // Sets the current country from the country manager; failures are logged and ignored
+        try {
+            currentCountry = countryManager.country
+            countryOfStudyText?.text = countryManager.country.name
+            o0(isCountrySelectable)
+        } catch (ex: Throwable) {
+            ms.a_2.d(ex)
+        }
+
+        // Populates the countries list
+        launch(Dispatchers.IO) {
+            val availableCountries = countryListProvider.fetchCountries()
+            // An empty fetch keeps the previous list rather than clearing it. Entries are sorted
+            // by name.
+            if (availableCountries.isNotEmpty()) {
+                with(countries) {
+                    clear()
+                    addAll(availableCountries.sortedWith(compareBy { it.name }))
+                }
+            }
+
+            // The list is filled on the IO dispatcher. Selectability is then checked again on the
+            // main dispatcher.
+            withContext(Dispatchers.Main) {
+                o0(isCountrySelectable)
+            }
+        }
+
+        onPreferenceClickListener = CountryOfStudyClickListener(this)
+    }
+}

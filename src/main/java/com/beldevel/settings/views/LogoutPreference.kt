@@ -1,0 +1,28 @@
+package com.beldevel.settings.views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.preference.Preference
+import app.base.AnalyticsBroadcaster
+import app.home.NavigationEventHandler
+import app.injection.AppInjector
+import javax.inject.Inject
+import settings.LogoutClickListener
+
+class LogoutPreference constructor(context: Context, attrs: AttributeSet) :
+    Preference(context, attrs) {
+
+    @Inject lateinit var logoutManager: kn.a_2<AnalyticsBroadcaster>
+    @Inject lateinit var analyticsProvider: kn.a_2<NavigationEventHandler>
+
+    /**
+     * Injection runs before the click listener is attached, so the lateinit fields are set before
+     * any click can reach the listener.
+     */
+    init {
+        AppInjector.component(context)
+            .settingsComponent().inject(this)
+
+        onPreferenceClickListener = LogoutClickListener(this, context)
+    }
+}

@@ -1,0 +1,144 @@
+package com.beldevel.settings.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.SwitchPreference;
+
+import com.beldevel.components.LoadingDialog;
+import com.beldevel.components.ViewActionHandler;
+import com.beldevel.components.ViewActionHandlerOwner;
+
+import login.LoginCallbacks;
+
+import app.base.LabelledAction;
+
+import app.dialog.ErrorMessage;
+
+import injection.AppInjector;
+
+import app.ui.actions.ActionRunnable;
+
+/**
+ * This switch uses the injected ProgrammaticAdsChangeListener as its change listener. On login
+ * outcomes it shows confirm/cancel dialogs and does not touch settingsState in those callbacks.
+ */
+public class ProgrammaticAdsSettingPreference extends SwitchPreference implements ProgrammaticAdsChangeListener.ProgrammaticAdsHost, LoginCallbacks, ViewActionHandlerOwner {
+
+    public LoadingDialog settingsState;
+    public ProgrammaticAdsChangeListener programmaticAdsController;
+    public ViewActionHandler viewActionHandler = null;
+
+    @Override
+    public final void setViewActionHandler(ViewActionHandler handler) {
+        this.viewActionHandler = handler;
+    }
+    public ProgrammaticAdsSettingPreference(final Context e) {
+        super(e);
+        this.initialise();
+    }
+
+    public ProgrammaticAdsSettingPreference(final Context e, final AttributeSet attributeSet) {
+        super(e, attributeSet);
+        this.initialise();
+    }
+
+    public ProgrammaticAdsSettingPreference(final Context e, final AttributeSet attributeSet, int defStyleAttr) {
+        super(e, attributeSet, defStyleAttr);
+        this.initialise();
+    }
+
+    public ProgrammaticAdsSettingPreference(final Context e, final AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(e, attributeSet, defStyleAttr, defStyleRes);
+        this.initialise();
+    }
+
+    /**
+     * Injection must come before the controller is read. The controller's host and the fetcher's
+     * view are then pointed back at this preference, and Q is set to the controller. Every
+     * constructor runs this, whichever one the inflater picks.
+     */
+    public final void initialise() {
+        AppInjector.from(this.e).settingsComponent().injectProgrammaticAds(this);
+        ProgrammaticAdsChangeListener controller = this.programmaticAdsController;
+        controller.host = this;
+        controller.programmaticAdsSettings.view = this;
+        this.Q = controller;
+    }
+
+    /**
+     * The fetcher is subscribed before its progress flag is read. Work already active when this
+     * runs gets its loading dialog back.
+     */
+    @Override
+    public final void T() {
+        super.T();
+        this.programmaticAdsController.programmaticAdsSettings.subscribe();
+        if (this.programmaticAdsController.programmaticAdsSettings.state.progress.active) {
+            this.settingsState = LoadingDialog.showLoadingDialog(this.e);
+        }
+
+    }
+
+    /**
+     * This mirrors T: t0() runs first, then the fetcher is unsubscribed.
+     */
+    @Override
+    public final void h0() {
+        this.t0();
+        this.programmaticAdsController.programmaticAdsSettings.unsubscribe();
+    }
+
+    /**
+     * A new button is built on every call, so each dialog gets its own callbacks.
+     */
+    public final LabelledAction buildConfirmButton() {
+        return new LabelledAction(this.e, 2131886691, new androidx.activity.c_2(this, 4));
+    }
+
+    public final LabelledAction buildCancelButton() {
+        return new LabelledAction(this.e, 2131886652, new ActionRunnable(this, 7));
+    }
+
+    /**
+     * Nothing is shown when the context is null. Unlike the email switch, all three login dialogs
+     * here share the same title and differ only in their message.
+     */
+    @Override
+    public final void onLoginStarted() {
+        Context context = this.e;
+        if (context != null) {
+            String loginAlertTitle = context.getString(2131887338);
+            String detailsVarForm = context.getString(2131887377);
+            LabelledAction buildConfirm = this.buildConfirmButton();
+            LabelledAction buildCancel = this.buildCancelButton();
+            (new ErrorMessage(context, null, loginAlertTitle, detailsVarForm, 1, 4, buildConfirm, buildCancel)).show(null);
+        }
+
+    }
+
+    @Override
+    public final void onLoginSucceeded() {
+        Context context = this.e;
+        if (context != null) {
+            String loginAlertTitle = context.getString(2131887338);
+            String detailsVarForm = context.getString(2131887357);
+            LabelledAction buildConfirm = this.buildConfirmButton();
+            LabelledAction buildCancel = this.buildCancelButton();
+            (new ErrorMessage(context, null, loginAlertTitle, detailsVarForm, 1, 4, buildConfirm, buildCancel)).show(null);
+        }
+
+    }
+
+    @Override
+    public final void onLoginFailed() {
+        Context context = this.e;
+        if (context != null) {
+            String loginAlertTitle = context.getString(2131887338);
+            String detailsVarForm = context.getString(2131887337);
+            LabelledAction buildConfirm = this.buildConfirmButton();
+            LabelledAction buildCancel = this.buildCancelButton();
+            (new ErrorMessage(context, null, loginAlertTitle, detailsVarForm, 1, 4, buildConfirm, buildCancel)).show(null);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.beldevel.sharing
+
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.suspendCancellableCoroutine
+import uo.g_2
+import uo.j_2
+import uo.q_2
+
+/**
+ * Subscribes to the observable source and suspends until it delivers a value or an error
+ * @param defaultValue a fallback value returned in place of errors from the source; when null, errors are rethrown
+ * @param scheduler an optional scheduler applied before subscribing
+ */
+suspend fun <T: Any?>g_2<T>.awaitSuspendFunction(
+    takeCount: Long,
+    defaultValue: T?,
+    timeout: Long,
+    scheduler: j_2?
+): T? = suspendCancellableCoroutine { continuation ->
+    // ref to hold subscription to obs
+    val subscriptionRef = Ref.ObjectRef<q_2?>()
+    // Stays null until subscribing returns; a cancellation before then has nothing to release.
+    subscriptionRef.element = null
+
+    this
+        .k(SourceErrorAction(defaultValue))
+        .T(timeout, TimeUnit.MILLISECONDS)
+        .let {
+            // A takeCount of zero or less skips this step; ShareButton passes zero.
+            if (takeCount > 0) it.G(takeCount) else it
+        }
+        .let {
+            // The fallback steps run only with a non-null default; a null default keeps errors as
+            // failures.
+            if (defaultValue != null) {
+                it.f(defaultValue).E(FallbackValueFunc(defaultValue))
+            } else it
+        }
+        .r(NonNullFilter)
+        .k(SubscriptionErrorAction(defaultValue))
+        // unsubscribe observable onCancellation
+        .m(UnsubscribeOnCancel(continuation, subscriptionRef))
+        .let {
+            // With a null scheduler this step is skipped.
+            if (scheduler != null) it.P(scheduler)
+            else it
+        }
+        .O(
+            ResumeAction(continuation),
+            ResumeErrorAction(continuation),
+            NoOpAction
+        )
+        .apply { subscriptionRef.element = this }
+}

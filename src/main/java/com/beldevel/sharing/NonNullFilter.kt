@@ -1,0 +1,10 @@
+package com.beldevel.sharing
+
+import yo.e_2
+
+/**
+ * Passes only non-null items, so null values never reach the continuation.
+ */
+object NonNullFilter : e_2<Any?, Boolean> {
+    override fun call(t: Any?): Boolean = t != null
+}

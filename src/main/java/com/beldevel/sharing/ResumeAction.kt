@@ -1,0 +1,14 @@
+package com.beldevel.sharing
+
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import yo.b_2
+
+/**
+ * Resumes the suspended coroutine with the value; a continuation can be resumed only once.
+ */
+class ResumeAction<T>(private val continuation: CancellableContinuation<T>) : b_2<T> {
+    override fun call(t: T) {
+        continuation.resume(t)
+    }
+}

@@ -1,0 +1,14 @@
+package com.beldevel.sharing
+
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+import yo.b_2
+
+/**
+ * Fails the suspended coroutine, so the error is thrown at the await call.
+ */
+class ResumeErrorAction<T>(private val continuation: CancellableContinuation<T>) : b_2<Throwable> {
+    override fun call(e: Throwable) {
+        continuation.resumeWithException(e)
+    }
+}

@@ -1,0 +1,15 @@
+package com.beldevel.sharing
+
+import logging.ErrorLogger
+import yo.b_2
+
+/**
+ * With a default value the error is ignored here; without one it is logged and rethrown.
+ */
+class SourceErrorAction<T: Any?>(private val defaultValue: T?) : b_2<Throwable> {
+    override fun call(e: Throwable) {
+        if (defaultValue != null) return
+        ErrorLogger.error(e, "Error in source observable")
+        throw e
+    }
+}

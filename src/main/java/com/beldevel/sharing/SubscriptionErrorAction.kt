@@ -1,0 +1,14 @@
+package com.beldevel.sharing
+
+import logging.ErrorLogger
+import yo.b_2
+
+/**
+ * Always logs the error, but rethrows it only when there is no default.
+ */
+class SubscriptionErrorAction<T: Any?>(private val defaultValue: T?) : b_2<Throwable> {
+    override fun call(e: Throwable) {
+        ErrorLogger.error(e, "Error subscribing for observable value")
+        if (defaultValue == null) throw e
+    }
+}

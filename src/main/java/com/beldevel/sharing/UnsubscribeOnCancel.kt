@@ -1,0 +1,18 @@
+package com.beldevel.sharing
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
+import uo.q_2
+import yo.a_2
+
+class UnsubscribeOnCancel(
+    private val continuation: CancellableContinuation<*>,
+    private val subscription: Ref.ObjectRef<q_2?>
+) : a_2 {
+    /**
+     * The ref is read at cancellation, so a subscription assigned later is still released.
+     */
+    override fun call() {
+        continuation.invokeOnCancellation { subscription.element?.unsubscribe() }
+    }
+}

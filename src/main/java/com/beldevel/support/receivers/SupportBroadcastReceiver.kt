@@ -1,0 +1,33 @@
+package com.beldevel.support.receivers
+
+import android.content.Context
+import android.content.Intent
+import app.base.FilteredBroadcastReceiver
+import com.beldevel.di.AppComponentProvider
+import delegates.BroadcastDelegate
+import javax.inject.Inject
+
+class SupportBroadcastReceiver : FilteredBroadcastReceiver() {
+
+    @Inject
+    lateinit var delegate: BroadcastDelegate
+
+    /**
+     * Registers with the navigation component on every check and always reports the receiver as
+     * enabled.
+     */
+    override fun isEnabled(): Boolean {
+        val application = context.applicationContext
+        val component = (application as AppComponentProvider).navigationComponent
+        component.register(this)
+        return true
+    }
+
+    override fun getActions(): Array<String> = arrayOf("com.beldevel.OPEN_SUPPORT")
+
+    override fun handleBroadcast(context: Context, intent: Intent): Boolean {
+        delegate.handle(context, intent)
+        // Returns false after delegating, whatever the delegate did.
+        return false
+    }
+}

@@ -1,0 +1,66 @@
+package com.beldevel.uicomponents
+
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.Gravity
+import androidx.appcompat.widget.AppCompatTextView
+import com.google.android.play.core.assetpacks.v_2
+import com.beldevel.R
+import com.beldevel.components.lazyValue
+import math.clamp
+import util.dpToPx
+import util.getColorCompat
+
+class AdDisclosureView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    private val sidePadding: Int by lazyValue { dpToPx(4f) }
+    private val backgroundDrawable = GradientDrawable()
+
+    init {
+        gravity = Gravity.CENTER
+
+        applyDisclosureText()
+        setTextColor(context.getColorCompat(R.color.ad_disclosure_text))
+
+        // One line only, and at least one em wide.
+        setMaxLines(1)
+        setMinEms(1)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration?) {
+        super.onConfigurationChanged(newConfig)
+        // Text is set again so a configuration change picks up the matching string resource.
+        applyDisclosureText()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // The width spec is raised to at least the value derived from 1.5 times the height spec.
+        val minWidth = v_2.g(heightMeasureSpec * 1.5)
+        val specWidth = when {
+            widthMeasureSpec < minWidth -> minWidth
+            else -> widthMeasureSpec
+        }
+
+        super.onMeasure(specWidth, heightMeasureSpec)
+        // Padding is reapplied on each measure: 4dp horizontally, none vertically.
+        setPadding(sidePadding, 0, sidePadding, 0)
+
+        backgroundDrawable.apply {
+            setColor(context.getColorCompat(R.color.ad_disclosure_background))
+            // A fifth of the width, kept within 20..60: 150 gives 30, 50 gives 20, 500 gives 60.
+            cornerRadius = clamp(specWidth / 5f, 20f, 60f)
+        }
+
+        background = backgroundDrawable
+    }
+
+    private fun applyDisclosureText() {
+        setText(R.string.video_advertisement_caption)
+    }
+}

@@ -1,0 +1,10 @@
+package com.beldevel.uicomponents
+
+import app.auth2.ValidationMessage
+
+/**
+ * Return null when the input passes; the first non-null message is shown.
+ */
+interface ValidationListener<T : ValidatedInputListener> {
+    fun validate(input: ValidatedInputListener): ValidationMessage?
+}

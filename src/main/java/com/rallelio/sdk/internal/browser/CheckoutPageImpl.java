@@ -1,0 +1,13 @@
+package com.rallelio.sdk.internal.browser;
+
+import com.rallelio.sdk.internal.web.ButtonJavascriptInterface;
+import com.rallelio.sdk.purchasepath.CheckoutPage;
+
+/**
+ * Checkout page. All behaviour comes from BrowserPageImpl with this link and bridge.
+ */
+public class CheckoutPageImpl extends BrowserPageImpl implements CheckoutPage {
+    public CheckoutPageImpl(String browserLink, ButtonJavascriptInterface javaScriptInterface) {
+        super(browserLink, javaScriptInterface);
+    }
+}

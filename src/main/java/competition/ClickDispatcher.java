@@ -1,0 +1,207 @@
+package competition;
+
+import android.view.View;
+
+import androidx.lifecycle.j0_2;
+
+import account.AuthenticationListener;
+import app.base.AnalyticsBroadcaster;
+import app.peltetro.GraduateVerificationRequestFragment;
+import app.peltetro.StatusSelectionFragment;
+import com.beldevel.account.models.UserState;
+import com.beldevel.analytics.AnalyticsEvent;
+import com.beldevel.competitions.CompetitionFragment;
+import com.beldevel.competitions.CompetitionViewModel;
+import com.beldevel.components.LoadingDialog;
+import com.beldevel.pages.PartnerPageActivity;
+import com.beldevel.pages.views.page.BelreTiaPageFragment;
+import com.beldevel.san.competition.models.Competition;
+import com.beldevel.uicomponents.bannernotification.BannerNotification;
+import com.beldevel.pages.views.cells.youtube.MyYoutubePlayerActivity;
+
+import broadcast.LocalBroadcastManager;
+import peltetro.verification.GraduateVerificationService;
+import inject.Provider;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import params.AnalyticsParam;
+import reflect.PropertyDelegate;
+import runtime.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * One click listener shared by several screens. caseId selects the branch, and target must match
+ * the type cast in that branch. Ids above 4 all fall to the default branch.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int caseId;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+            {
+                CompetitionFragment this$0 = (CompetitionFragment) this.target;
+                PropertyDelegate<Object>[] propertyDelegateArr = CompetitionFragment.BINDING_PROPERTIES;
+                Intrinsics.f(this$0, "this$0");
+                CompetitionViewModel viewModel = this$0.getViewModel();
+                LaunchAuthenticationLambda hasLoggedInLambda = new LaunchAuthenticationLambda(this$0);
+                OpenLinkLambda openWebBrowserLambda = new OpenLinkLambda(this$0);
+                Objects.requireNonNull(viewModel);
+                Competition competition = viewModel.competitionLiveData.d();
+                // With no competition loaded yet the click does nothing.
+                if (competition != null) {
+                    // Only NOT_ENTERED and WON react to a click; every other button state is
+                    // ignored.
+                    switch (competition.getButton().getButtonState()) {
+                        case NOT_ENTERED:
+                        {
+                            Provider provider = viewModel.userStateProvider;
+                            if (provider == null) {
+                                Intrinsics.t("userStateProvider");
+                                throw null;
+                            } else if (provider.get() == UserState.VERIFIED) {
+                                // The progress flag is raised and available, valid and expired are
+                                // all set to false before the entry flow starts. This keeps the
+                                // old state from showing while the request runs.
+                                viewModel.isProgressShown.setValue(Boolean.TRUE);
+                                j0_2<Boolean> availableLiveData = viewModel.availableLiveData;
+                                Boolean valueOf = Boolean.FALSE;
+                                availableLiveData.m(valueOf);
+                                viewModel.validLiveData.m(valueOf);
+                                viewModel.expiredLiveData.m(valueOf);
+                                // The entry flow runs on the IO dispatcher. Its completion, error
+                                // and cleanup steps are chained onto the flow, so the click
+                                // handler returns at once.
+                                FlowKt.launchIn(FlowKt.flowOn(FlowKt.onCompletion(FlowKt.catch_(FlowKt.onEach(FlowKt.cancellable(FlowKt.cancellable(FlowKt.flow(new EnterCompetitionCoroutine(viewModel, null)))), new EnterCompetitionCompleteCoroutine(viewModel, null)), new EnterCompetitionErrorHandler(viewModel, null)), new EnterCompetitionCleanup(viewModel, null)), Dispatchers.getIO()), com.bumptech.glide.h_2.q(viewModel));
+                                // The analytics event is sent right after the flow is launched,
+                                // not when it completes. It is recorded even if the entry later
+                                // fails.
+                                AnalyticsParam[] analyticsParamArr = new AnalyticsParam[8];
+                                analyticsParamArr[0] = new AnalyticsParam<>("category", "content");
+                                analyticsParamArr[1] = new AnalyticsParam<>("action", "Competition Entered");
+                                analyticsParamArr[2] = new AnalyticsParam<>("label", competition.getHeader());
+                                analyticsParamArr[3] = new AnalyticsParam<>("partner", competition.getPartnerName());
+                                analyticsParamArr[4] = new AnalyticsParam<>("partnerId", competition.getPartnerId());
+                                analyticsParamArr[5] = new AnalyticsParam<>("competitionId", competition.getId());
+                                analyticsParamArr[6] = new AnalyticsParam<>("competitionName", competition.getTitle());
+                                analyticsParamArr[7] = new AnalyticsParam<>("endDate", competition.getEndDate());
+                                AnalyticsEvent analyticsEvent = new AnalyticsEvent(analyticsParamArr);
+                                AnalyticsBroadcaster dispatcher = viewModel.broadcaster;
+                                if (dispatcher != null) {
+                                    dispatcher.sendEvent(analyticsEvent);
+                                } else {
+                                    Intrinsics.t("broadcaster");
+                                    // Reached only when the broadcaster field is null; the event
+                                    // is then not sent.
+                                    throw null;
+                                }
+                            } else {
+                                hasLoggedInLambda.invoke();
+                            }
+                            break;
+                        }
+                        case WON:
+                        {
+                            // The claim link opens before the analytics event is built, so the
+                            // link is still opened if the broadcaster is null.
+                            openWebBrowserLambda.invoke(competition.getButton().getButtonLink());
+                            // The same eight parameters as the entry event are used here, with
+                            // only the action changed.
+                            AnalyticsParam[] analyticsParamArr2 = new AnalyticsParam[8];
+                            analyticsParamArr2[0] = new AnalyticsParam<>("category", "content");
+                            analyticsParamArr2[1] = new AnalyticsParam<>("action", "Competition Claimed");
+                            analyticsParamArr2[2] = new AnalyticsParam<>("label", competition.getHeader());
+                            analyticsParamArr2[3] = new AnalyticsParam<>("partner", competition.getPartnerName());
+                            analyticsParamArr2[4] = new AnalyticsParam<>("partnerId", competition.getPartnerId());
+                            analyticsParamArr2[5] = new AnalyticsParam<>("competitionId", competition.getId());
+                            analyticsParamArr2[6] = new AnalyticsParam<>("competitionName", competition.getTitle());
+                            analyticsParamArr2[7] = new AnalyticsParam<>("endDate", competition.getEndDate());
+                            AnalyticsEvent analyticsEvent2 = new AnalyticsEvent(analyticsParamArr2);
+                            AnalyticsBroadcaster dispatcher2 = viewModel.broadcaster;
+                            if (dispatcher2 != null) {
+                                dispatcher2.sendEvent(analyticsEvent2);
+                                break;
+                            }
+                            Intrinsics.t("broadcaster");
+                            // Reached only when the broadcaster field is null, after the link has
+                            // already opened.
+                            throw null;
+                        }
+                        default:
+                            break;
+                    }
+                }
+                return;
+            }
+            case 1:
+            {
+                GraduateVerificationRequestFragment this$0g = (GraduateVerificationRequestFragment) this.target;
+                GraduateVerificationRequestFragment.Companion companion = GraduateVerificationRequestFragment.Companion;
+                Intrinsics.f(this$0g, "this$0");
+                LocalBroadcastManager localBroadcastManager = this$0g.localBroadcastManager;
+                if (localBroadcastManager != null) {
+                    AnalyticsEvent analyticsEvent = new AnalyticsEvent(new AnalyticsParam[0]);
+                    // The event is filled in and broadcast before the loading dialog shows. It is
+                    // sent even if the verification request cannot be made.
+                    io.realm.a_2.b(analyticsEvent, "verification", "Graduate Verification Request", "graduate");
+                    com.bumptech.glide.h_2.x(localBroadcastManager, analyticsEvent);
+                    // The dialog is kept on the fragment so it can be dismissed later.
+                    this$0g.loadingDialog = LoadingDialog.showLoadingDialog(this$0g.getContext());
+                    GraduateVerificationService verificationService = this$0g.graduateVerificationService;
+                    if (verificationService != null) {
+                        androidx.fragment.app.m_2 activity = this$0g.getActivity();
+                        // An activity that does not implement AuthenticationListener is passed as
+                        // null, so no listener gets the result.
+                        verificationService.requestVerification(activity instanceof AuthenticationListener ? (AuthenticationListener) activity : null);
+                    } else {
+                        Intrinsics.t("graduateVerificationService");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.t("localBroadcastManager");
+                    // Reached only when localBroadcastManager is null; then no event, dialog or
+                    // request happens.
+                    throw null;
+                }
+                return;
+            }
+            case 2:
+            {
+                StatusSelectionFragment this$0s = (StatusSelectionFragment) this.target;
+                StatusSelectionFragment.Companion companion2 = StatusSelectionFragment.Companion;
+                Intrinsics.f(this$0s, "this$0");
+                this$0s.selectGraduate();
+                return;
+            }
+            case 3:
+            {
+                BannerNotification this$0b = (BannerNotification) this.target;
+                int requestCode = PartnerPageActivity.ReportedPostReceiver.requestCode;
+                Intrinsics.f(this$0b, "$this_apply");
+                this$0b.vanishAnimation();
+                return;
+            }
+            case 4:
+            {
+                MyYoutubePlayerActivity this$0m = (MyYoutubePlayerActivity) this.target;
+                MyYoutubePlayerActivity.Companion companion4 = MyYoutubePlayerActivity.Companion;
+                Intrinsics.f(this$0m, "this$0");
+                this$0m.finish();
+                return;
+            }
+            default:
+                // This covers every caseId above 4, so target must then be a BelreTiaPageFragment.
+                BelreTiaPageFragment.onViewClicked(
+                        (BelreTiaPageFragment) this.target, view);
+                return;
+        }
+    }
+
+    public ClickDispatcher(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,58 @@
+package competition;
+
+import androidx.lifecycle.k0_2;
+
+import com.beldevel.competitions.CompetitionFragment;
+import com.beldevel.home.MainActivity;
+import com.beldevel.san.api.models.IPartner;
+import com.beldevel.uicomponents.circularimageview.CircularImageView;
+
+import reflect.PropertyDelegate;
+import runtime.Intrinsics;
+
+/**
+ * Shared observer: caseId 0 expects a CompetitionFragment target with IPartner values. Any other
+ * id expects a MainActivity target with String values.
+ */
+public final class FragmentObserver implements k0_2 {
+    public final int caseId;
+    public final Object target;
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                CompetitionFragment this$0 = (CompetitionFragment) this.target;
+                final IPartner partner = (IPartner) obj;
+                final PropertyDelegate<Object>[] propertyDelegateArr = CompetitionFragment.BINDING_PROPERTIES;
+                Intrinsics.f(this$0, "this$0");
+                Intrinsics.e(partner, "partner");
+                final CircularImageView imageView = this$0.getBinding().competitionPartnerLogo;
+                String logoImageUrl = partner.getLogoImageUrl();
+                // A partner with no logo URL loads an empty string rather than passing null to the
+                // image view.
+                imageView.loadImageFromUrl(logoImageUrl == null ? "" : logoImageUrl);
+                // Replaces any earlier listener, so taps always open the most recently observed
+                // partner.
+                imageView.setOnClickListener(new PartnerClickListener(imageView, partner));
+                return;
+            default:
+                MainActivity this$0m = (MainActivity) this.target;
+                String title = (String) obj;
+                MainActivity.Companion companion = MainActivity.Companion;
+                Intrinsics.f(this$0m, "this$0");
+                Intrinsics.e(title, "titleSuffix");
+                // toUpperCase() without arguments uses the default locale, so the title's casing
+                // can differ by device language.
+                String upperCase = title.toUpperCase();
+                Intrinsics.e(upperCase, "this as java.lang.String).toUpperCase()");
+                this$0m.setToolbarTitleExtension(upperCase);
+                return;
+        }
+    }
+
+    public FragmentObserver(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,90 @@
+package competition;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.k0_2;
+
+import app.binding.CompetitionAdditionalImageBinding;
+import app.ui.util.ResourcesUtilsKt;
+import com.beldevel.access.views.ClickRouter;
+import com.beldevel.access.views.MultiActionClickListener;
+import com.beldevel.components.Event;
+import com.beldevel.components.NavigationTarget;
+import com.beldevel.pages.views.cells.dismissabledisrupter.DismissableMireriaCardCellView;
+import com.beldevel.pages.views.page.BelreTiaPageFragment;
+
+import functions.LambdaFunction;
+import runtime.Intrinsics;
+
+/**
+ * One observer class serves several screens: caseId picks the branch, and target must be the type
+ * that branch casts to, or a ClassCastException follows.
+ */
+public final class ObserverDispatcher implements k0_2 {
+    public final int caseId;
+    public final Object target;
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.caseId) {
+            case 0:
+            {
+                final CompetitionAdditionalImageFragment this$0 =
+                        (CompetitionAdditionalImageFragment) this.target;
+                final CompetitionAdditionalImageUiData uiData = (CompetitionAdditionalImageUiData) obj;
+
+                final CompetitionAdditionalImageFragment.Companion companion = CompetitionAdditionalImageFragment.Companion;
+                Intrinsics.f(this$0, "this$0");
+                Intrinsics.e(uiData, "uiData");
+                final CompetitionAdditionalImageBinding binding = (CompetitionAdditionalImageBinding)
+                        this$0.bindingDelegate.getValue(this$0, CompetitionAdditionalImageFragment.delegatedProperties[0]);
+                ((com.bumptech.glide.l_2)
+                        com.bumptech.glide.c_2.e(this$0.requireContext()).t(uiData.imageUrl)
+                                .c())
+                        .K(binding.image);
+                TextView textView = binding.button;
+                final String buttonText = uiData.buttonText;
+                // An empty string is treated the same as no text, so the fallback below applies to
+                // both.
+                String str = buttonText.length() > 0 ? buttonText : null;
+                // Falls back to the default button text when none is given
+                if (str == null) {
+                    str = ResourcesUtilsKt.getStringSafe(this$0.getContext(), 2131888645);
+                }
+                textView.setText(str);
+                binding.button.setOnClickListener(new MultiActionClickListener(this$0, 2));
+                // The image opens the partner link only when uiData marks it selectable; otherwise
+                // it gets ViewActionLambda.
+                LambdaFunction imageClickAction = uiData.imageSelectable
+                        ? new PartnerLinkClickHandler(this$0)
+                        : ViewActionLambda.INSTANCE;
+                binding.image.setOnClickListener(new ClickRouter(imageClickAction, 3));
+                // The title is formatted with the partner name as its argument.
+                binding.title.setText(
+                        ResourcesUtilsKt.getStringWithArgs(
+                                this$0.getContext(),
+                                2131888065,
+                                uiData.partnerName));
+                return;
+            }
+            case 1:
+                DismissableMireriaCardCellView.handleActionEvent(
+                        (DismissableMireriaCardCellView) this.target, (Event) obj);
+                return;
+            // Any caseId other than 0 or 1 lands here, so target must then be a
+            // BelreTiaPageFragment.
+            default:
+                BelreTiaPageFragment.onNavigationTarget(
+                        (BelreTiaPageFragment) this.target, (NavigationTarget) obj);
+                return;
+        }
+    }
+
+    /**
+     * caseId and target must agree: the branch for caseId casts target without checking its type.
+     */
+    public ObserverDispatcher(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,40 @@
+package competition;
+
+import android.content.Context;
+import android.view.View;
+
+import com.beldevel.competitions.CompetitionFragment;
+import com.beldevel.pages.PartnerPageActivity;
+import com.beldevel.san.api.models.IPartner;
+import com.beldevel.uicomponents.circularimageview.CircularImageView;
+
+import reflect.PropertyDelegate;
+import runtime.Intrinsics;
+
+/**
+ * Opens the partner page for the partner whose logo was tapped.
+ */
+public final class PartnerClickListener implements View.OnClickListener {
+    public final CircularImageView view;
+    public final IPartner partner;
+
+    @Override
+    public final void onClick(View imageView) {
+        // The captured logo view supplies the context, not the clicked view passed to onClick.
+        View view = this.view;
+        final IPartner partner = this.partner;
+        final PropertyDelegate<Object>[] propertyDelegateArr = CompetitionFragment.BINDING_PROPERTIES;
+        Intrinsics.f(view, "$this_with");
+        Intrinsics.f(partner, "$partner");
+        final PartnerPageActivity.Navigator navigator = PartnerPageActivity.Companion;
+        Context context = view.getContext();
+        Intrinsics.e(context, "context");
+        // Only the partner id is handed on; the page loads everything else itself.
+        navigator.start(context, partner.getId());
+    }
+
+    public PartnerClickListener(CircularImageView imageView, IPartner iPartner) {
+        this.view = imageView;
+        this.partner = iPartner;
+    }
+}

@@ -1,0 +1,95 @@
+package competition;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.widget.Toast;
+
+import androidx.lifecycle.k0_2;
+
+import app.search.SearchSuggestionsFragment;
+import app.ui.util.ResourcesUtilsKt;
+import com.beldevel.competitions.CompetitionFragment;
+import com.beldevel.peltetro.ServiceExtensionActivity;
+import com.beldevel.home.MainActivity;
+
+import reflect.PropertyDelegate;
+import runtime.Intrinsics;
+import text.StringSearch;
+
+/**
+ * Shared observer: caseId 0 handles competition errors and 1 handles MainActivity flags. Any other
+ * id handles search hints for a SearchSuggestionsFragment.
+ */
+public final class ResultObserver implements k0_2 {
+    public final int caseId;
+    public final Object target;
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                final CompetitionFragment this$0 =
+                        (CompetitionFragment) this.target;
+                final Boolean error = (Boolean) obj;
+
+                final PropertyDelegate<Object>[] propertyDelegateArr = CompetitionFragment.BINDING_PROPERTIES;
+                Intrinsics.f(this$0, "this$0");
+                // Only an explicit TRUE shows the toast; FALSE and null are ignored.
+                if (Intrinsics.b(error, Boolean.TRUE)) {
+                    Toast.makeText(this$0.getContext(), "Error entering giveaway", 0).show();
+                    return;
+                }
+                return;
+            case 1:
+                final MainActivity this$0m =
+                        (MainActivity) this.target;
+                final Boolean it =
+                        (Boolean) obj;
+
+                final MainActivity.Companion companion = MainActivity.Companion;
+                Intrinsics.f(this$0m, "this$0");
+                Intrinsics.e(it, "it");
+                // Only a true value opens the service extension screen; false does nothing.
+                if (it) {
+                    MainActivity mainActivity = this$0m;
+                    Intent intent = new Intent(mainActivity, ServiceExtensionActivity.class);
+                    intent.setFlags(603979776);
+                    mainActivity.startActivity(intent);
+                }
+                return;
+            default:
+                final SearchSuggestionsFragment this$0s =
+                        (SearchSuggestionsFragment) this.target;
+                final String p1 =
+                        (String) obj;
+
+                final PropertyDelegate<Object>[] propertyDelegateArr2 = SearchSuggestionsFragment.delegatedProperties;
+                Intrinsics.f(this$0s, "this$0");
+                final String hintPrefix =
+                        ResourcesUtilsKt.getStringSafe(this$0s.getContext(), 2131888184);
+                // -1 means the hint has no placeholder, or the hint string is empty. In that case
+                // the plain text is shown without bold.
+                int indexOf = hintPrefix.length() == 0 ? -1 : StringSearch.indexOf(hintPrefix, "%1$s", 0, false, 6);
+                // End of the bold span that covers the inserted query
+                final int prefixSize = (p1 == null ? 0 : p1.length()) + indexOf;
+                if (indexOf > -1) {
+                    // The formatted hint keeps the query at indexOf, so the span offsets from the
+                    // raw hint still hold.
+                    final String hint = ResourcesUtilsKt.getStringWithArgs(this$0s.getContext(), 2131888184, p1.toString());
+                    final SpannableStringBuilder content = new SpannableStringBuilder(hint);
+                    content.setSpan(new StyleSpan(Typeface.BOLD), indexOf, prefixSize, 18);
+                    this$0s.getBinding().hintText.setText(content);
+                    return;
+                }
+                this$0s.getBinding().hintText.setText(hintPrefix);
+                return;
+        }
+    }
+
+    public ResultObserver(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+}

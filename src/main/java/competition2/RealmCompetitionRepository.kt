@@ -1,0 +1,20 @@
+package competition2
+
+import com.beldevel.competitions.data.models.CompetitionEntry
+import io.realm.RealmConfiguration
+import tr.g_2
+
+public class RealmCompetitionRepository (val configuration: RealmConfiguration) : CompetitionRepository {
+
+    override fun saveEntry(entry: CompetitionEntry): g_2<Boolean> {
+        // A new task is built and wrapped on every call, so results are never shared between
+        // calls.
+        return EntryWriteTask(this, entry, 0)
+                .let { g_2.w(it) }
+    }
+
+    override fun getEntry(competitionId: String, userId: String): g_2<CompetitionEntry> {
+        return EntryQueryTask(this, competitionId, userId)
+                .let { g_2.w(it) }
+    }
+}

@@ -1,0 +1,7 @@
+package deeplink
+
+/**
+ * Represents a deep link containing a slug.
+ * @param slug [String]
+ */
+class SlugDeepLink(val slug: String)

@@ -1,0 +1,7 @@
+package expo.modules.exponeamodule;
+
+public final class R {
+
+    private R() {
+    }
+}

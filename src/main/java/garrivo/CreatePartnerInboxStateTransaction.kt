@@ -1,0 +1,30 @@
+package garrivo
+
+import com.beldevel.san.userstore.models.PartnerInboxState
+import io.realm.Realm
+import io.realm.RealmModel
+import io.realm.exceptions.RealmPrimaryKeyConstraintException
+import logging.Logger
+
+internal class CreatePartnerInboxStateTransaction(
+    private val partnerId: String
+): Function1<Realm, RealmModel?> {
+
+    /**
+     * Creates the inbox state using partnerId as its primary key. A duplicate key gives null
+     * without logging; other errors are logged and also give null.
+     */
+    override fun invoke(transactionRealm: Realm): RealmModel? = runCatching {
+        runCatching {
+            transactionRealm.createObject(PartnerInboxState::class.java, partnerId)
+        }.onFailure { e ->
+            if (e !is RealmPrimaryKeyConstraintException) {
+                Logger.i(e)
+            }
+        }.getOrNull()
+    }.onFailure { e ->
+        if (e !is RealmPrimaryKeyConstraintException) {
+            Logger.d(e)
+        }
+    }.getOrNull()
+}

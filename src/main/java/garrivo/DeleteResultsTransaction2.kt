@@ -1,0 +1,24 @@
+package garrivo
+
+import io.realm.Realm
+import io.realm.RealmResults
+import io.realm.exceptions.RealmPrimaryKeyConstraintException
+
+class DeleteResultsTransaction2(private val results: RealmResults<*>) : Function1<Realm, Boolean?> {
+    override fun invoke(realm: Realm): Boolean? {
+        val resultFailure = runCatching {
+            // An empty Realm has nothing to delete, so it reports true without touching results.
+            // Any failure gives null.
+            if (realm.isEmpty) {
+                true
+            } else {
+                results.deleteAllFromRealm()
+            }
+        }
+        resultFailure.exceptionOrNull()
+            ?.takeUnless { it is RealmPrimaryKeyConstraintException }
+            ?.also(ms.a_2::d)
+
+        return resultFailure.getOrNull()
+    }
+}

@@ -1,0 +1,51 @@
+package garrivo;
+
+import com.beldevel.san.userstore.models.PartnerDetails;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Returns detached copies of every stored PartnerDetails. Returns xn.v_2.e, never null, when the
+ * results carry no realm.
+ */
+public final class GetAllPartnerDetailsCallable implements Callable {
+
+    public final PartnerDetailsStore2 store;
+
+    public GetAllPartnerDetailsCallable(PartnerDetailsStore2 partnerDetailsStore2) {
+        this.store = partnerDetailsStore2;
+    }
+
+    @Override
+    public Object call() {
+        Realm realm = this.store.openRealm();
+        List list;
+        try {
+            RealmQuery query = realm.where(PartnerDetails.class);
+            RealmResults results = query.findAll();
+            // copyFromRealm yields standalone objects that do not depend on this Realm instance.
+            Realm resultsRealm = results.getRealm();
+            List copied;
+            if (resultsRealm == null) {
+                copied = null;
+            } else {
+                copied = resultsRealm.copyFromRealm(results);
+            }
+            list = copied == null ? xn.v_2.e : copied;
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                // The realm is passed to b8.a_2.c with the error before it is rethrown.
+                b8.a_2.c(realm, th);
+            }
+        }
+        b8.a_2.c(realm, null);
+        return list;
+    }
+}

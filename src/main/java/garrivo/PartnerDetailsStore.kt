@@ -1,0 +1,20 @@
+package garrivo
+
+import com.beldevel.san.userstore.models.PartnerDetails
+import reactive.ReactiveSingle
+
+interface PartnerDetailsStore {
+
+    fun getPartnerDetails(partnerId: String): ReactiveSingle<PartnerDetails>
+
+    /**
+     * Details arrive as separate non-null strings rather than as a PartnerDetails.
+     */
+    fun savePartnerDetails(
+        partnerId: String,
+        shortDescription: String,
+        bio: String,
+        name: String,
+        imageUrl: String
+    ): ReactiveSingle<Boolean>
+}

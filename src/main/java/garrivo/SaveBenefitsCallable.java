@@ -1,0 +1,61 @@
+package garrivo;
+
+import com.beldevel.san.api.models.IBenefit;
+
+import io.realm.Realm;
+
+import app.databinding.RealmTransaction;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class SaveBenefitsCallable implements Callable {
+
+    public final List benefits;
+    public final PartnerBenefitsStore2 store;
+    public final String partnerId;
+
+    public SaveBenefitsCallable(List list, PartnerBenefitsStore2 partnerBenefitsStore2, String str) {
+        this.benefits = list;
+        this.store = partnerBenefitsStore2;
+        this.partnerId = str;
+    }
+
+    @Override
+    public Object call() {
+        List list = this.benefits;
+        // Collects ids in the order of benefits, keeping any duplicate ids. An empty list still
+        // runs the update.
+        ArrayList arrayList = new ArrayList<>(xn.q_2.O(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((IBenefit) it.next()).getId());
+        }
+        // This callable opens its own Realm from the store's configuration.
+        Realm instance = Realm.getInstance(this.store.realmConfiguration);
+        Boolean result;
+        try {
+            BenefitsUpdate update = new BenefitsUpdate(this.store, this.partnerId, arrayList, list);
+            jo.w_2 resultRef = new jo.w_2<>();
+            if (!instance.isInTransaction()) {
+                instance.executeTransaction(new RealmTransaction(resultRef, (io.l_2) update));
+            }
+            // The update's result is discarded. TRUE is returned whenever nothing throws.
+            if (resultRef.e == null) {
+                update.invoke(instance);
+            }
+            result = Boolean.TRUE;
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                // The realm is passed to b8.a_2.c with the error before it is rethrown.
+                b8.a_2.c(instance, th);
+            }
+        }
+        b8.a_2.c(instance, null);
+        return result;
+    }
+}

@@ -1,0 +1,113 @@
+package garrivo;
+
+import com.beldevel.san.userstore.models.PartnerDetails;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmQuery;
+
+import app.databinding.RealmTransaction;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Finds or creates the PartnerDetails whose "id" equals partnerId, then writes the name,
+ * description and image and website URLs. Returns TRUE or throws.
+ */
+public final class UpdatePartnerDetailsCallable implements Callable {
+
+    public final String description;
+    public final String imageUrl;
+    public final String partnerId;
+    public final String partnerName;
+    public final PartnerDetailsStore2 store;
+    public final String websiteUrl;
+
+    public UpdatePartnerDetailsCallable(PartnerDetailsStore2 partnerDetailsStore2, String str, String str2, String str3, String str4, String str5) {
+        this.store = partnerDetailsStore2;
+        this.partnerId = str;
+        this.partnerName = str2;
+        this.description = str3;
+        this.imageUrl = str4;
+        this.websiteUrl = str5;
+    }
+
+    @Override
+    public Object call() {
+        Realm realm = this.store.openRealm();
+        Boolean result;
+        try {
+            // Look up the existing details; a failed lookup is logged and treated as missing
+            Object found;
+            try {
+                RealmQuery query = realm.where(PartnerDetails.class);
+                // Matches on the "id" field, while the inbox state callables match on "partnerId".
+                found = (RealmModel) query.equalTo("id", this.partnerId).findFirst();
+            } catch (Throwable lookupError) {
+                found = a3.m_2.e(lookupError);
+            }
+            Throwable failure = wn.e_2.a(found);
+            if (failure != null) {
+                ms.a_2.i(failure);
+            }
+            RealmModel obj = (RealmModel) (found instanceof wn.e_2.a_2 ? null : found);
+            if (obj == null) {
+                PartnerDetailsCreator creator = new PartnerDetailsCreator(this.partnerId);
+                jo.w_2 createdRef = new jo.w_2<>();
+                // A new transaction is started only when none is open, so the work never nests
+                // inside the caller's transaction.
+                if (!realm.isInTransaction()) {
+                    realm.executeTransaction(new RealmTransaction(createdRef, (io.l_2) creator));
+                }
+                // Without a result from a transaction of its own, the creation runs directly
+                Object created = createdRef.e;
+                obj = (RealmModel) (created == null ? creator.invoke(realm) : created);
+                // When creation yields nothing, a second lookup picks up a row that exists anyway
+                // before giving up.
+                if (obj == null) {
+                    Object retried;
+                    try {
+                        RealmQuery query = realm.where(PartnerDetails.class);
+                        retried = (RealmModel) query.equalTo("id", this.partnerId).findFirst();
+                    } catch (Throwable retryError) {
+                        retried = a3.m_2.e(retryError);
+                    }
+                    Throwable retryFailure = wn.e_2.a(retried);
+                    if (retryFailure != null) {
+                        ms.a_2.i(retryFailure);
+                    }
+                    obj = (RealmModel) (retried instanceof wn.e_2.a_2 ? null : retried);
+                }
+                // Reached only when both creation and the second lookup produced nothing.
+                if (obj == null) {
+                    String message = "createOrFind for type " + jo.x_2.a(PartnerDetails.class) + " failed";
+                    throw new IllegalArgumentException(message.toString());
+                }
+            }
+            PartnerDetailsUpdate update = new PartnerDetailsUpdate(obj, this.partnerName, this.description, this.imageUrl, this.websiteUrl);
+            jo.w_2 updatedRef = new jo.w_2<>();
+            // The update runs in its own transaction unless one is already open.
+            if (!realm.isInTransaction()) {
+                realm.executeTransaction(new RealmTransaction(updatedRef, (io.l_2) update));
+            }
+            Object updated = updatedRef.e;
+            // A null update result aborts with IllegalArgumentException, and the catch below still
+            // hands the realm over.
+            if ((RealmModel) (updated == null ? update.invoke(realm) : updated) == null) {
+                String message = "result of runTransaction in updateObject was null (id=" + this.partnerId + ")";
+                throw new IllegalArgumentException(message.toString());
+            }
+            result = Boolean.TRUE;
+        } catch (Throwable th) {
+            try {
+                // Rethrows the original error unchanged after it and the realm are passed to
+                // b8.a_2.c.
+                throw th;
+            } finally {
+                b8.a_2.c(realm, th);
+            }
+        }
+        b8.a_2.c(realm, null);
+        return result;
+    }
+}

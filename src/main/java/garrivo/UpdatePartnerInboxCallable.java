@@ -1,0 +1,142 @@
+package garrivo;
+
+import com.beldevel.san.userstore.models.PartnerInboxState;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmQuery;
+
+import intrinsics.Intrinsics;
+
+import ioext.Closeables;
+
+import logging.Logger;
+
+import app.databinding.RealmTransaction;
+
+import refs.ObjectRef;
+import refs.Reflections;
+
+import result.Result2;
+
+import results.ResultKt;
+
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Ensures a PartnerInboxState row exists for partnerId, then records the latest message and time
+ * on it. Returns TRUE, or throws when no state can be found, created or updated.
+ */
+public final class UpdatePartnerInboxCallable implements Callable {
+
+    public final PartnerFollowRealmStore repository;
+    public final String partnerId;
+    public final String initialMessage;
+    public final Date messagePublicationTime;
+
+    public UpdatePartnerInboxCallable(PartnerFollowRealmStore repository, String partnerId, String initialMessage, Date messagePublicationTime) {
+        this.repository = repository;
+        this.partnerId = partnerId;
+        this.initialMessage = initialMessage;
+        this.messagePublicationTime = messagePublicationTime;
+    }
+
+    @Override
+    public final Object call() {
+        PartnerFollowRealmStore this$0 = this.repository;
+        String partnerId = this.partnerId;
+        String initialMessage = this.initialMessage;
+        Date messagePublicationTime = this.messagePublicationTime;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(partnerId, "$partnerId");
+        Intrinsics.checkNotNullParameter(initialMessage, "$initialMessage");
+        Intrinsics.checkNotNullParameter(messagePublicationTime, "$messagePublicationTime");
+        Realm realm = this$0.getRealm();
+        Boolean bool;
+        try {
+            Intrinsics.checkNotNullExpressionValue(realm, "realm");
+            Object partnerInboxState$container;
+            Object createOrFind$container;
+            RealmModel createOrFind;
+            try {
+                RealmQuery<PartnerInboxState> where = realm.where(PartnerInboxState.class);
+                Intrinsics.checkExpressionValueIsNotNull(where, "this.where(T::class.java)");
+                // A failing query is wrapped as a failure, logged, and then treated as "not
+                // found". A read error therefore leads to an attempt to create the state.
+                partnerInboxState$container = where.equalTo("partnerId", partnerId).findFirst();
+            } catch (Throwable th) {
+                partnerInboxState$container = ResultKt.createFailure(th);
+            }
+            Throwable findError = Result2.exceptionOrNull(partnerInboxState$container);
+            if (findError != null) {
+                Logger.logException(findError);
+            }
+            if (partnerInboxState$container instanceof Result2.Failure) {
+                partnerInboxState$container = null;
+            }
+            RealmModel realmModel = (RealmModel) partnerInboxState$container;
+            if (realmModel == null) {
+                // Create the state when missing; if creation yields nothing, look it up again.
+                CreatePartnerInboxStateTransaction createPartnerInboxStateTransaction =
+                        new CreatePartnerInboxStateTransaction(partnerId);
+                ObjectRef objectRef = new ObjectRef();
+                // Inside an open transaction, executeTransaction is skipped and objectRef stays
+                // null. The transaction is then invoked directly on the realm below.
+                if (!realm.isInTransaction()) {
+                    realm.executeTransaction(new RealmTransaction(objectRef, createPartnerInboxStateTransaction));
+                }
+                Object transactionResult = objectRef.element;
+                createOrFind$container = transactionResult != null ? transactionResult : createPartnerInboxStateTransaction.invoke(realm);
+                RealmModel created = (RealmModel) createOrFind$container;
+                // A second lookup by partnerId is tried before giving up. If it also fails or
+                // finds nothing, an IllegalArgumentException is thrown.
+                if (created == null) {
+                    try {
+                        RealmQuery<PartnerInboxState> where2 = realm.where(PartnerInboxState.class);
+                        Intrinsics.checkExpressionValueIsNotNull(where2, "this.where(T::class.java)");
+                        createOrFind$container = where2.equalTo("partnerId", partnerId).findFirst();
+                    } catch (Throwable th2) {
+                        createOrFind$container = ResultKt.createFailure(th2);
+                    }
+                    Throwable retryError = Result2.exceptionOrNull(createOrFind$container);
+                    if (retryError != null) {
+                        Logger.logException(retryError);
+                    }
+                    if (createOrFind$container instanceof Result2.Failure) {
+                        createOrFind$container = null;
+                    }
+                    created = (RealmModel) createOrFind$container;
+                }
+                if (created == null) {
+                    throw new IllegalArgumentException(("createOrFind for type " + Reflections.classOf(PartnerInboxState.class) + " failed").toString());
+                }
+                createOrFind = created;
+            } else {
+                createOrFind = realmModel;
+            }
+            UpdateInboxLastMessageTransaction updateInboxLastMessageTransaction =
+                    new UpdateInboxLastMessageTransaction(createOrFind, initialMessage, messagePublicationTime);
+            ObjectRef objectRef2 = new ObjectRef();
+            if (!realm.isInTransaction()) {
+                realm.executeTransaction(new RealmTransaction(objectRef2, updateInboxLastMessageTransaction));
+            }
+            Object updateResult = objectRef2.element;
+            // A null result from the transaction makes the update call invoke again directly. A
+            // null after that fails the whole call.
+            RealmModel partnerInboxState = (RealmModel) (updateResult != null ? updateResult : updateInboxLastMessageTransaction.invoke(realm));
+            if (partnerInboxState == null) {
+                throw new IllegalArgumentException(("result of runTransaction in updateObject was null (partnerId=" + partnerId + ")").toString());
+            }
+            bool = Boolean.TRUE;
+        } catch (Throwable failure) {
+            try {
+                throw failure;
+            } finally {
+                Closeables.closeFinally(realm, failure);
+            }
+        }
+        Closeables.closeFinally(realm, null);
+        return bool;
+    }
+}

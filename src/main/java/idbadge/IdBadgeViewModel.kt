@@ -1,0 +1,93 @@
+package idbadge
+
+import account.AccountInfo
+import account.UserAccountStore
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import app.camera.ProfileImageSource
+import app.manifest.ManifestRepository
+import com.beldevel.account.models.IUser
+import java.io.File
+import java.net.URI
+import kotlinx.coroutines.flow.MutableStateFlow
+import rx.Subscriber
+import rx.Subscription
+import rx.subjects.BehaviorSubject
+
+class IdBadgeViewModel(
+  private val context: Context,
+  private val userRepository: UserAccountStore,
+  private val settingsStore: AccountInfo,
+  private val uriProvider: ProfileImageSource,
+  internal val badgeRepository: ManifestRepository,
+) {
+
+  private var listener: IdBadgeListener? = null
+  private var uiCallbacks: IdBadgeCallbacks? = null
+
+  private val user: IUser = userRepository.getUser()
+
+  private var verifiedState: BehaviorSubject<Boolean>? = null
+  private var fileProcessor: Subscription? = null
+  private var badgeSubscriber: BadgeSubscriber? = null
+  private val statusLiveData = MutableLiveData<String>()
+  private val statusFlow = MutableStateFlow<String>("")
+
+  inner class BadgeSubscriber : Subscriber<Boolean>() {
+
+    private var verified = false
+
+    override fun onCompleted() {
+      // Replaces the subject with one seeded by the last onNext value, false if none arrived.
+      verifiedState = BehaviorSubject.create(verified)
+    }
+
+    // Only notifies callbacks; verifiedState keeps whatever subject it already held.
+    override fun onError(e: Throwable) {
+      uiCallbacks?.onNotVerified()
+    }
+
+    override fun onNext(value: Boolean) {
+      if (value) {
+        uiCallbacks?.onVerified()
+      }
+      else {
+        uiCallbacks?.onNotVerified()
+      }
+      verified = value
+    }
+  }
+
+  /**
+   * Reuses the current subject unless it is absent or completed; then a new one starts at false.
+   */
+  fun getVerificationFlow(): BehaviorSubject<Boolean> {
+    verifiedState?.let {
+      if (it.hasCompleted()) {
+        verifiedState = BehaviorSubject.create(false)
+      }
+    } ?: run {
+      verifiedState = BehaviorSubject.create(false)
+    }
+    return requireNotNull(verifiedState)
+  }
+
+  val uri: Uri get() = uriProvider.getCropImageUri()
+
+  fun hasLocalFile(): Boolean {
+    val localUri = uri
+    // A relative URI cannot map to a File, so it counts as no local file.
+    if (!localUri.isAbsolute) {
+      return false
+    }
+    return try {
+      // URI.create and File(URI) throw IllegalArgumentException on bad syntax or non-file URIs,
+      // caught below.
+      File(URI.create(localUri.toString())).exists()
+    } catch (e: IllegalArgumentException) {
+      false
+    }
+  }
+
+}

@@ -1,0 +1,68 @@
+package inbox.icon
+
+import app.analytics.ErrorLogger
+import app.events2.ErrorMessageAction
+import app.inbox.InboxEnabledSource
+import app.schedulers.SchedulerProvider
+import app.schedulers.Schedulers
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.disposables.CompositeDisposable
+import settings2.AppSettings
+
+internal class InboxIconViewModel(
+    private val inboxRepository: InboxEnabledSource,
+    private val preferences: AppSettings
+) : InboxIconView2 {
+    /**
+     * Seeded with a default, so the non-null assertion in the state getter holds.
+     */
+    private val stateRelay = BehaviorRelay.createDefault(
+        InboxIconView2.ViewState(lightTheme = false, hasUnread = false)
+    ).also { it.toSerialized() }
+    override var state: InboxIconView2.ViewState
+        get() = stateRelay.value!!
+        private set(value) = stateRelay.accept(value)
+    private val disposables = CompositeDisposable()
+    private var listener: InboxIconView2.InboxIconViewListener? = null
+
+    override fun subscribe() {
+        // The listener gets only changed states, on main; a state arriving while no listener is
+        // set is not sent again.
+        disposables.add(
+            stateRelay
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(SchedulerProvider.main())
+                .subscribe({ listener?.updateState(it) }, ErrorLogger.ERROR_WITH_MESSAGE)
+        )
+
+        disposables.add(
+            inboxRepository.observeInboxEnabled()
+                .subscribeOn(Schedulers.background())
+                .subscribe(::handleShouldDisplayChanged, ErrorMessageAction.ICON)
+        )
+    }
+
+    /**
+     * clear rather than dispose, so subscribe can be called again afterwards.
+     */
+    override fun dispose() {
+        disposables.clear()
+    }
+
+    override fun setListener(listener: InboxIconView2.InboxIconViewListener) {
+        this.listener = listener
+    }
+
+    /**
+     * lightTheme is reset to false on every call; unread shows only when inbox is enabled and its
+     * notification is not dismissed.
+     */
+    private fun handleShouldDisplayChanged(shouldDisplayInbox: Boolean) {
+        state = if (!shouldDisplayInbox) {
+            InboxIconView2.ViewState(hasUnread = false)
+        } else {
+            InboxIconView2.ViewState(hasUnread = !preferences.isInboxNotificationDismissed)
+        }
+    }
+}

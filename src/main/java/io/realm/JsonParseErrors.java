@@ -1,0 +1,28 @@
+package io.realm;
+
+import android.util.JsonReader;
+
+import com.beldevel.analytics.AnalyticsEvent;
+
+import java.io.IOException;
+
+/**
+ * Helpers shared by the parsing and analytics code.
+ */
+public final class JsonParseErrors {
+    /**
+     * Skips the offending value so the reader moves past it, then returns the exception without
+     * throwing it; the caller must throw it.
+     */
+    public static IllegalArgumentException unexpectedValue(JsonReader reader, String message) throws IOException {
+        reader.skipValue();
+        return new IllegalArgumentException(message);
+    }
+
+    public static void setEventFields(AnalyticsEvent event, String eventCategory, String tileTitle, String uiElementType) {
+        event.setCategory(eventCategory);
+        // The tile title goes into action2 and the element type into label.
+        event.setAction2(tileTitle);
+        event.setLabel(uiElementType);
+    }
+}

@@ -1,0 +1,10 @@
+package migration
+
+interface Migrator {
+
+    /**
+     * Implementations may return before the migration work has finished.
+     */
+    fun attemptMigrations()
+
+}

@@ -1,0 +1,23 @@
+package network.api
+
+import com.beldevel.access.models.AccessRequest
+import com.beldevel.access.models.AccessResponse
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Url
+import tr.g_2
+
+/**
+ * Same request and response shape as SecondAccessApi, but this one is internal to the module.
+ */
+internal interface AccessApi {
+
+    @Headers("Content-Type: application/json")
+    @POST
+    fun requestAccess(
+
+            @Url url: String,
+            @Body body: AccessRequest): g_2<Response<AccessResponse>>
+}

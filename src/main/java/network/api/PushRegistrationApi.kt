@@ -1,0 +1,22 @@
+package network.api
+
+import com.beldevel.push.models.PushRegistrationRequest
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Url
+import tr.g_2
+
+internal interface PushRegistrationApi {
+
+    /**
+     * Response<Void> drops the reply body, so only the status and headers can be used.
+     */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun registerPush(
+
+            @Url url: String,
+            @Body body: PushRegistrationRequest): g_2<Response<Void>>
+}

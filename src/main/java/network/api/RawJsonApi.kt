@@ -1,0 +1,17 @@
+package network.api
+
+import com.google.gson.k_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Url
+import tr.g_2
+
+internal interface RawJsonApi {
+    /**
+     * no-cache makes each fetch revalidate with the server instead of reusing a stored copy.
+     */
+    @Headers("Cache-Control: no-cache")
+    @GET
+    fun fetchJson(@Url url: String): g_2<Response<k_2>>
+}

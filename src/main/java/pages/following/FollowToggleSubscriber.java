@@ -1,0 +1,25 @@
+package pages.following;
+
+import app.attribution.FollowingStatus;
+
+import s7.b_2;
+
+public final class FollowToggleSubscriber implements xr.b_2 {
+    public final PartnerFollowViewModel owner;
+    public final FollowingStatus toggledFollowStatus;
+
+    public FollowToggleSubscriber(PartnerFollowViewModel partnerFollowViewModel, FollowingStatus followingStatus) {
+        this.owner = partnerFollowViewModel;
+        this.toggledFollowStatus = followingStatus;
+    }
+
+    @Override
+    public final void call_2(Object o) {
+        PartnerFollowViewModel viewModel = this.owner;
+        FollowingStatus toggledFollowStatus2 = this.toggledFollowStatus;
+        Boolean isJoined = (Boolean) o;
+        b_2.f(viewModel, "this$0");
+        b_2.f(toggledFollowStatus2, "$toggledFollowStatus");
+        viewModel.setFollowStatus(toggledFollowStatus2);
+    }
+}

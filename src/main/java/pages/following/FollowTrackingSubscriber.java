@@ -1,0 +1,34 @@
+package pages.following;
+
+import app.attribution.FollowingStatus;
+
+import app.partner4.PartnerJoinView;
+
+import s7.b_2;
+
+public final class FollowTrackingSubscriber implements xr.b_2 {
+    public final PartnerFollowViewModel owner;
+    public final FollowingStatus toggledFollowStatus;
+
+    public FollowTrackingSubscriber(PartnerFollowViewModel partnerFollowViewModel, FollowingStatus followingStatus) {
+        this.owner = partnerFollowViewModel;
+        this.toggledFollowStatus = followingStatus;
+    }
+
+    /**
+     * Reports the status captured at construction, not the emitted Boolean. With no
+     * followStatusListener set, the call does nothing and raises no error.
+     */
+    @Override
+    public final void call_2(Object o) {
+        PartnerFollowViewModel viewModel = this.owner;
+        FollowingStatus toggledFollowStatus2 = this.toggledFollowStatus;
+        Boolean isJoined = (Boolean) o;
+        b_2.f(viewModel, "this$0");
+        b_2.f(toggledFollowStatus2, "$toggledFollowStatus");
+        PartnerJoinView.FollowStatusListener followStatusListener = viewModel.followStatusListener;
+        if (followStatusListener != null) {
+            followStatusListener.trackJoinStatusChange(toggledFollowStatus2);
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package pages.following
+
+import account.AccountInfo
+import account.AuthenticationIntent
+import android.content.Context
+import app.account2.ResponseHandler
+import app.base.AnalyticsBroadcaster
+import app.common.FollowStatusFallback
+import app.content2.ContentRequestCallback
+import app.eventbus.EventBus
+import app.eventbus.EventTracker
+import app.events2.ErrorLogAction
+import app.events2.NavigationEventAction
+import app.events2.PartnerFollowAction
+import app.functions.EmptyActions
+import app.home.NavigationEvent
+import app.logging.ErrorLoggers
+import app.pages.QuameRiaLauncher
+import app.pages.FollowStatusFilter
+import app.partner4.PartnerFollowService
+import app.partner4.PartnerJoinView
+import app.rx.getValue
+import app.rx.plusAssign
+import app.rx.setValue
+import app.theme.ThemeVariantResolver
+import com.beldevel.account.models.UserState
+import com.beldevel.components.BaseViewModel
+import com.beldevel.components.ViewActionHandler
+import com.beldevel.pages.following.models.PartnerFollowStatusChangeEvent
+import com.beldevel.san.api.models.PartnerJoinAttribution
+import com.beldevel.san.partners.FollowStatus
+import com.beldevel.san.partners.models.IPartnerFollowItem
+import com.beldevel.san.userstore.models.PartnerFollowItem
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.withContext
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subjects.BehaviorSubject
+import timber.log.Timber
+import yr.r1_2
+
+class PartnerFollowViewModel(
+    private val followService: PartnerFollowService,
+    private val analytics: AnalyticsBroadcaster,
+    private val context: Context,
+    private val userStateProvider: AccountInfo,
+    private val quameRiaNavigator: QuameRiaLauncher,
+    private val configProvider: ThemeVariantResolver
+) : BaseViewModel(), PartnerJoinView {
+
+    private val statusEvents: EventTracker = EventBus
+
+    private var followStatusListener: PartnerJoinView.FollowStatusListener? = null
+
+    private var viewActionHandler: ViewActionHandler? = null
+    private var joinAttribution: PartnerJoinAttribution? = null
+    private var partnerId: String? = null
+
+    override fun setPartnerId(partnerId: String?) {
+        this.partnerId = partnerId
+    }
+
+    override fun initialise(activity: Context, intent: AuthenticationIntent?) {
+        if (intent != null) {
+            val action = intent.quameRiaAction2
+            if (action != null) {
+                quameRiaNavigator.performAccess(activity, action, intent.benefitAnalyticsExtra2, false)
+            }
+        }
+    }
+
+    private var isVerifiedUser: Boolean = false
+
+    /**
+     * Seeded with AMBIGUOUS so that attach() sees an unknown status and fetches it until a real
+     * status is set.
+     */
+    private val followStatusRelay: BehaviorSubject<FollowStatus> = BehaviorSubject.create(FollowStatus.AMBIGUOUS)
+    private val followStatusSubject: BehaviorSubject<FollowStatus> get() = followStatusRelay
+
+    init {
+        if (!followStatusSubject.e0()) {
+            followStatusSubject.onNext(FollowStatus.AMBIGUOUS)
+        }
+    }
+
+    /**
+     * Reads and writes go through followStatusSubject via the app.rx getValue/setValue delegates.
+     */
+    override var followStatus: FollowStatus by followStatusSubject
+
+    private val partnerFollowItemRelay = BehaviorSubject.create<IPartnerFollowItem?>()
+    private val partnerFollowItemSubject: BehaviorSubject<IPartnerFollowItem?> get() = partnerFollowItemRelay
+    /**
+     * Backed by partnerFollowItemSubject, which starts empty, so this is null until refresh() runs
+     * with a partner id.
+     */
+    private var partnerFollowItem: IPartnerFollowItem? by partnerFollowItemSubject
+
+    /**
+     * Does nothing when no handler is set.
+     */
+    fun sendDismissAction() {
+        viewActionHandler?.action(
+            NavigationEvent.OpenAuthenticationEvent(false)
+        ) ?: return
+    }
+
+    override fun attach() {
+        val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        // Applies status changes published by other views for the same partner
+        statusEvents.eventFlow()
+            .filterIsInstance<PartnerFollowStatusChangeEvent>()
+            .onEach {
+                // With no listener the view counts as visible, so incoming changes still apply.
+                val inScrollableView = followStatusListener?.isVisible ?: true
+                // Ignores its own events, other partners, changes that match the current status,
+                // and views that are hidden.
+                if (it.source != this && it.partnerId == partnerId && it.followStatus != followStatus && inScrollableView) {
+                    followStatus = it.followStatus
+                }
+            }.launchIn(coroutineScope)
+
+        val subscribe = followStatusSubject.q(FollowStatusFilter.INSTANCE).i().I()
+        val mainThread = AndroidSchedulers.mainThread()
+
+        val skipped = subscribe.Q(1).P(Schedulers.c())
+        observedEvents += (if (mainThread != null) skipped.C(mainThread) else skipped)
+            .subscribe(NavigationEventAction(this, 1), ErrorLogAction.DISCOVER)
+
+        val lifted = subscribe.lift(r1_2()).P(Schedulers.c())
+        observedEvents += (if (mainThread != null) lifted.C(mainThread) else lifted)
+            .subscribe(PartnerFollowAction(this, 1), ErrorLoggers.RX_ERROR_LOGGER)
+
+        // Taken once per attach; refreshFollowStatus() checks this value, not the live user state.
+        isVerifiedUser = userStateProvider.userState == UserState.VERIFIED
+
+        // The status is fetched only while unknown, so a status already set is not requested
+        // again.
+        if (followStatus == FollowStatus.AMBIGUOUS) {
+            refresh(true)
+        }
+    }
+
+    override fun getFollowCount(): Int {
+        return configProvider.currentVariant().x
+    }
+
+
+    override fun refresh(isForced: Boolean) {
+        // Without a partner id nothing is fetched and the item is left unchanged.
+        val partnerId = this.partnerId ?: return
+
+        val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main) + CoroutineName(javaClass.simpleName)
+        coroutineScope.launch {
+            // Any failure, including a network error, is logged and treated as NOT_FOLLOWING.
+            followStatus = try {
+                if (followService.setFollowing(partnerId, isForced, false)) {
+                    FollowStatus.FOLLOWING
+                } else {
+                    FollowStatus.NOT_FOLLOWING
+                }
+            } catch (error: Throwable) {
+                Timber.i(error)
+                FollowStatus.NOT_FOLLOWING
+            }
+        }
+
+        // The item is replaced only when the partner changes, so refreshing the same partner keeps
+        // the existing instance.
+        if (partnerFollowItem?.partnerId != partnerId) {
+            partnerFollowItem = PartnerFollowItem(partnerId)
+        }
+    }
+
+    override fun refreshFollowStatus() {
+        val partnerId = this.partnerId ?: return
+
+        // Mapped by ordinal position of the current status
+        val oldStatus = when (followStatus.ordinal) {
+            0 -> {
+                FollowStatus.AMBIGUOUS
+            }
+            1 -> {
+                FollowStatus.NOT_FOLLOWING
+            }
+            2 -> {
+                FollowStatus.FOLLOWING
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        // An AMBIGUOUS status takes the follow path, the same as FOLLOWING. Only NOT_FOLLOWING
+        // queries isFollowing.
+        val followingAmbiguous = oldStatus != FollowStatus.NOT_FOLLOWING
+        if (followingAmbiguous) {
+            // Unverified users are sent to authentication instead
+            if (!isVerifiedUser) {
+                sendDismissAction()
+                return
+            }
+            // The listener is told FOLLOWING before the request runs and before it is known to
+            // succeed.
+            followStatusListener?.onFollowStatusChange(FollowStatus.FOLLOWING)
+        }
+
+        val job = Job()
+        // This is the job the Rx chain completes, either normally or with the error.
+        val supervisorJob = SupervisorJob(job)
+
+        val coroutineScope = CoroutineScope(supervisorJob + Dispatchers.IO)
+        // async starts at once by default, so the later start() call has no effect.
+        val deferred: Deferred<Boolean> = coroutineScope.async {
+            withContext(Dispatchers.IO) {
+                if (!followingAmbiguous) {
+                    followService.isFollowing(partnerId)
+                } else {
+                    followService.followPartner(partnerId) {
+                        attribution = joinAttribution
+                    }
+                }
+            }
+        }
+
+        // The callable blocks its thread until the deferred finishes. Each subscriber below gets
+        // the status from before the toggle.
+        val newFollowStatus = Observable
+            .fromCallable(DeferredCallable(deferred)).m(StartDeferredAction(deferred))
+            .o(CancelDeferredAction(deferred))
+            .k(CompleteExceptionallyAction<Throwable>(supervisorJob))
+            .n(CompleteJobAction(supervisorJob))
+            .P(Schedulers.c())
+            .l(FollowToggleSubscriber(this, oldStatus))
+            .l(FollowTrackingSubscriber(this, oldStatus))
+            .l(ContentRequestCallback(this, oldStatus, 1))
+            .j(FollowStatusFallback(this, 2))
+            .C(AndroidSchedulers.mainThread())
+
+        // Emitted values are dropped, and errors go to ResponseHandler.
+        observedEvents += newFollowStatus
+            .subscribe(EmptyActions.NO_OP, ResponseHandler(this, 1))
+    }
+
+    override fun setJoinAttribution(attribution: PartnerJoinAttribution?) {
+        this.joinAttribution = attribution
+    }
+
+    override fun dispose() {
+        super.dispose()
+    }
+
+    override fun setFollowStatusListener(listener: PartnerJoinView.FollowStatusListener?) {
+        followStatusListener = listener
+    }
+
+    override fun setViewActionHandler(handler: ViewActionHandler?) {
+        viewActionHandler = handler
+    }
+
+    override fun getViewActionHandler(): ViewActionHandler? {
+        return viewActionHandler
+    }
+}

@@ -1,0 +1,34 @@
+package pages.partner
+
+import androidx.preference.i_2
+import com.beldevel.features.models.Feature
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Boolean>.hasMinimumFollowedPartnersFlow(
+    viewStateViewModel: BelreTiaPageViewModel
+) {
+    // Reports false without reading config when this network check fails.
+    if (!i_2.M(viewStateViewModel.networkState)) {
+        emit(false)
+        return
+    }
+
+    val hasMinimumFollowedResult = try {
+        // With the feature off the threshold is 1; with it on it comes from remote config,
+        // defaulting to 0.
+        val minFollowedPartners =
+            if (viewStateViewModel.featureConfig.isFeatureEnabled(Feature.FreshersEmptyStateEnabled)) {
+                viewStateViewModel.featureConfig.getInt(
+                    "freshers_state_minimum_partners",
+                    0
+                )
+            } else {
+                1
+            }
+        viewStateViewModel.userSession.isFollowingId(minFollowedPartners)
+    } catch (exception: Throwable) {
+        false
+    }
+
+    emit(hasMinimumFollowedResult)
+}

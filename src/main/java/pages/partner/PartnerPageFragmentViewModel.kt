@@ -1,0 +1,239 @@
+package pages.partner
+
+import account.AccountInfo
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsTracker
+import app.analytics.EventTracker
+import app.deeplink2.UserRepository
+import app.features.CompositeFeaturesProvider
+import app.features.FeatureManager
+import app.features.FeatureStore
+import app.partner4.ContentFeedSource
+import app.partner4.PartnerRequestManager
+import app.theme.ThemeVariantResolver
+import com.beldevel.components.NavigationTarget
+import com.beldevel.deeplinking.models.InAppMessageLocation
+import com.beldevel.features.models.AbstractFeature
+import com.beldevel.features.models.AccessInternalRedirect
+import com.beldevel.features.models.Feature
+import com.beldevel.features.models.FirebaseExperimentList
+import com.beldevel.features.models.LinkBehaviourConfigLists
+import com.beldevel.san.api.models.IPartner
+import com.beldevel.san.content.models.FeedType
+import com.beldevel.san.content.models.IContentCell
+import com.beldevel.san.content.models.PageRequest
+import deeplinking.InAppMessageHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import settings2.AppSettings
+
+/**
+ * Page view model for a content partner; the feature-config methods all delegate to
+ * configProvider.
+ */
+class PartnerPageFragmentViewModel(
+    contentFeedSource: ContentFeedSource,
+    appSettings: AppSettings,
+    localBroadcastManager: n3.a_2,
+    accountInfo: AccountInfo,
+    private val configProvider: CompositeFeaturesProvider,
+    private val messageTrigger: InAppMessageHandler,
+    private val messageContext: UserRepository,
+    analyticsBroadcaster: AnalyticsTracker,
+    themeVariantResolver: ThemeVariantResolver
+) : PageFragmentViewModel<PartnerPageFragmentViewModel.PartnerPageData>(
+    contentFeedSource,
+    appSettings,
+    localBroadcastManager,
+    accountInfo,
+    themeVariantResolver,
+    analyticsBroadcaster
+), FeatureManager {
+
+    /**
+     * Must be assigned before the first page request reaches the flow built in init(), since each
+     * request calls requestPartner on it.
+     */
+    lateinit var analyticsTracker: PartnerRequestManager
+    lateinit var imageLoader: EventTracker
+    /**
+     * Assigned only in init(); getCellsState() before init() throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var pageState: StateFlow<PartnerPageData>
+    val gradPromptVisible = MutableLiveData(false)
+    private var feedType: FeedType = FeedType.Partner
+    private val features: Set<Feature> = emptySet()
+    private val navigationEvents = MutableLiveData<NavigationTarget>()
+
+    override fun getPageTitle(request: PageRequest, partnerName: String): String {
+        return "Content Partner - $partnerName"
+    }
+
+    override fun getCellsState(): StateFlow<PartnerPageData> {
+        return pageState
+    }
+
+    data class PartnerPageData(
+        val partner: IPartner?,
+        private val cells: List<IContentCell>
+    ) : PageFragmentViewModel.CellsSource {
+        override fun getCells(): List<IContentCell> {
+            return cells
+        }
+    }
+
+    override fun init() {
+        // Every refresh re-emits the current request so the page is loaded again
+        pageState = combine(lastRefreshTime, pageRequests) { _, request -> request }
+            .transformLatest { request ->
+                emitAll(
+                    combine(
+                        flow { emit(analyticsTracker.requestPartner(request)) },
+                        cellsFlow(request)
+                    ) { partner, cells ->
+                        PartnerPageData(partner, cells)
+                    }
+                )
+            }
+            .onEach { data ->
+                withContext(Dispatchers.Main) {
+                    // One flagged cell is enough to turn blackout mode on for the whole page.
+                    blackoutMode.value = data.getCells().any { it.isBlackoutMode }
+                    // A missing partner or name gives an empty title rather than null.
+                    val partnerName = data.partner?.name ?: ""
+                    pageCallback?.onTitleUpdate(partnerName)
+                    partnerNameListener?.onPartnerNameChanged(partnerName)
+                    // A null partner counts as a fetch error even when cells were returned.
+                    if (data.partner == null) {
+                        pageCallback?.onFetchError()
+                    } else if (data.getCells().isEmpty()) {
+                        pageCallback?.onCellsEmpty()
+                    } else {
+                        pageCallback?.onCellsUpdate(data.getCells())
+                    }
+                    // Sent in every branch so the refresh indicator always stops.
+                    pageCallback?.onRefreshComplete()
+                }
+            }
+            .catch { e ->
+                withContext(Dispatchers.Main) {
+                    // After a caught error the flow completes, and the state keeps its last
+                    // emitted value.
+                    logError(e)
+                }
+            }
+            .stateIn(shutdownScope, SharingStarted.Eagerly, PartnerPageData(null, emptyList()))
+    }
+
+    override fun setFeedType(feedType: FeedType) {
+        this.feedType = feedType
+    }
+
+    override fun updateLinkBehaviour(lists: LinkBehaviourConfigLists): LinkBehaviourConfigLists {
+        return configProvider.updateLinkBehaviour(lists)
+    }
+
+    override fun getState(): MutableLiveData<NavigationTarget> {
+        return navigationEvents
+    }
+
+    override fun logError(e: Throwable) {
+        super.logError(e)
+        // With no known partner this reports a fetch error; otherwise the title is kept and the
+        // page is shown empty.
+        val data = partner
+        if (data == null) {
+            pageCallback?.onFetchError()
+        } else {
+            pageCallback?.onTitleUpdate(data.name ?: "")
+            pageCallback?.onCellsEmpty()
+        }
+        pageCallback?.onRefreshComplete()
+    }
+
+    override fun getAccessInternalRedirect(
+        key: String,
+        defaultValue: AccessInternalRedirect
+    ): AccessInternalRedirect {
+        // The key argument is ignored; this fixed key is always looked up.
+        return configProvider.getAccessInternalRedirect("access_internal_redirect", defaultValue)
+    }
+
+    override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        // The caller's defaultValue is ignored; false is always the fallback.
+        return configProvider.getBoolean(key, false)
+    }
+
+    override fun getExperiments(
+        key: String,
+        defaultValue: FirebaseExperimentList
+    ): FirebaseExperimentList {
+        // The key argument is ignored; this fixed key is always looked up.
+        return configProvider.getExperiments("android_experiments", defaultValue)
+    }
+
+    override fun getFeedType(): FeedType {
+        return feedType
+    }
+
+    override fun getInt(key: String, defaultValue: Int): Int {
+        return configProvider.getInt(key, defaultValue)
+    }
+
+    override fun getString(key: String, defaultValue: String): String {
+        return configProvider.getString(key, defaultValue)
+    }
+
+    override fun isFeatureEnabled(feature: AbstractFeature): Boolean {
+        return configProvider.isFeatureEnabled(feature)
+    }
+
+    override fun getConfigProvider(): CompositeFeaturesProvider {
+        return configProvider
+    }
+
+    override fun addListener(listener: FeatureStore) {
+        configProvider.addListener(listener)
+    }
+
+    override fun bindContext(context: Context) {
+        // The context is set first so the message is shown with it.
+        messageContext.context = context
+        messageTrigger.showInAppMessage(messageContext, InAppMessageLocation.Partner)
+    }
+
+    override fun removeListener(listener: FeatureStore) {
+        configProvider.removeListener(listener)
+    }
+
+    override fun setPartnerId(partnerId: String) {
+    }
+
+    override fun setup() {
+        configProvider.setup()
+    }
+
+    override fun syncConfig() {
+        configProvider.syncConfig()
+    }
+
+    override fun syncUserProperties() {
+        configProvider.syncUserProperties()
+    }
+
+    override fun getAllFeatures(): Set<Feature> {
+        // Always empty; nothing adds to this set.
+        return features
+    }
+}

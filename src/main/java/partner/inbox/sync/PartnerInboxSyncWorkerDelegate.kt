@@ -1,0 +1,36 @@
+package partner.inbox.sync
+
+import account.UserAccountStore
+import android.content.Context
+import app.connectivity.ConnectivityChecker
+import app.partner2.PartnerInboxRepository
+import app.partner4.PartnerApi
+import app.partner4.PartnerFollowService
+import app.partner4.PartnerPageRequestManager
+import app.partner4.PartnerRequestManager
+import n3.a_2
+import settings2.AppSettings
+import tr.g_2
+
+/**
+ * Holds the managers and context used by partner inbox sync; the constructor stores them and does
+ * no work.
+ */
+class PartnerInboxSyncWorkerDelegate(val userStoreManager: PartnerInboxRepository,
+                                     val partnerRequestManager: PartnerRequestManager,
+                                     val partnerPageRequestManager: PartnerPageRequestManager,
+                                     val partnerDataManager: PartnerApi,
+                                     val partnerFollowsManager: PartnerFollowService,
+                                     val localBroadcastManager: a_2,
+                                     val userPreferences: AppSettings,
+                                     val authenticationManager: UserAccountStore,
+                                     val context: Context,
+                                     val networkConnectivityManager: ConnectivityChecker): PartnerPostRequester {
+
+    /**
+     * Each call builds a new RequestPartnerPostsCallable from this delegate, the requested ids and
+     * the delay, and hands it to g_2.g.
+     */
+    override fun requestPartnerPosts(requestedPartnerIds: List<String>, delay: Long) = g_2.g(RequestPartnerPostsCallable(this, requestedPartnerIds, delay))
+
+}

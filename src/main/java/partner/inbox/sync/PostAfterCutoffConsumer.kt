@@ -1,0 +1,42 @@
+package partner.inbox.sync
+
+import android.content.Intent
+import com.bumptech.glide.g_2
+import com.beldevel.san.api.models.Post
+import com.beldevel.san.api.models.getInboxMessage
+import com.beldevel.san.userstore.receiver.events.NewPartnerPostEvent
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import app.functional.b_2
+
+class PostAfterCutoffConsumer(
+        private val sinceMillis: Long,
+        private val delegate: PartnerInboxSyncWorkerDelegate
+) : b_2<Any?> {
+
+    override fun call_2(o: Any?) {
+        // Null posts are skipped, as are posts published at or before sinceMillis.
+        val post = o as Post?
+        if (post != null && post.publishDate.isAfter(sinceMillis)) {
+
+            (android.support.v4.media.c_2.c(SupervisorJob()) + CoroutineName(
+                    PartnerInboxSyncWorkerDelegate::class.java.simpleName
+            )).launch {
+                // Each qualifying post gets its own scope with a new SupervisorJob. Nothing keeps
+                // that scope, so the broadcast cannot be cancelled from here. A null data gives
+                // the message text "null".
+                val intent = Intent("com.beldevel.san.userstore.NEW_POST_INTENT_ACTION").putExtra(
+                        "com.beldevel.EVENT_EXTRA_NAME",
+                        NewPartnerPostEvent(
+                                post.partnerId.toString(),
+                                post.publishDate.toDate(),
+                                post.data?.getInboxMessage().toString(),
+                                post.id))
+                g_2.x(delegate.localBroadcastManager, intent)
+            }
+
+        }
+    }
+}

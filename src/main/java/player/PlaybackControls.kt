@@ -1,0 +1,9 @@
+package player
+
+/**
+ * Only play and pause, with no seeking or state query.
+ */
+interface PlaybackControls {
+    fun play()
+    fun pause()
+}

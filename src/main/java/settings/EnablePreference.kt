@@ -1,0 +1,10 @@
+package settings
+
+import androidx.preference.Preference
+
+/**
+ * Adds a check for whether the listener should currently be active.
+ */
+interface EnablePreference : Preference.c_2 {
+    fun isEnabled(): Boolean
+}

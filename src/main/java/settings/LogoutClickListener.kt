@@ -1,0 +1,46 @@
+package settings
+
+import android.content.Context
+import androidx.preference.Preference
+import com.beldevel.analytics.AnalyticsEvent
+import com.beldevel.settings.views.LogoutPreference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import util.findActivity
+
+class LogoutClickListener(
+    private val logoutPreference: LogoutPreference,
+    private val context: Context
+) : Preference.d_2 {
+    override fun K(preference: Preference): Boolean {
+        CoroutineScope(Dispatchers.Main).launch(block = {
+            preference.o0(false)
+            val logoutDelegate = logoutPreference.logoutDelegateLazy.get()
+            withTimeout(LOGOUT_DELAY) { logoutDelegate.logout() }
+            preference.o0(true)
+
+            logoutPreference.broadcasterLazy.get().sendEvent(
+                AnalyticsEvent(
+                    Pair("category", "account"),
+                    Pair("action", "Logged Out"),
+                    Pair("label", "success"),
+                    Pair("forced", "false")
+                )
+            )
+        }).invokeOnCompletion {
+            // Runs on success, failure or timeout, so the hosting activity closes after any logout
+            // attempt.
+            findActivity(context)?.finish()
+        }
+        return true
+    }
+
+    private companion object {
+        /**
+         * Ten seconds, in milliseconds as withTimeout expects.
+         */
+        const val LOGOUT_DELAY = 10_000L
+    }
+}

@@ -1,0 +1,11 @@
+package settings.legal
+
+import kotlinx.coroutines.CompletableJob
+import app.functional.a_2
+
+class CompletableJobCompleteAction(private val job: CompletableJob) : a_2 {
+    override fun call() {
+        // Running children delay completion; repeated calls return false.
+        job.complete()
+    }
+}

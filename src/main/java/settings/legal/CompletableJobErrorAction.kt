@@ -1,0 +1,11 @@
+package settings.legal
+
+import kotlinx.coroutines.CompletableJob
+import app.functional.b_2
+
+class CompletableJobErrorAction<T>(private val job: CompletableJob) : b_2<Throwable> {
+    override fun call(throwable: Throwable) {
+        // Only the first completion takes effect; later calls are ignored.
+        job.completeExceptionally(throwable)
+    }
+}

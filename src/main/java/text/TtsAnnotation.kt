@@ -1,0 +1,6 @@
+package text
+
+/**
+ * Text-to-speech annotations.
+ */
+abstract class TtsAnnotation

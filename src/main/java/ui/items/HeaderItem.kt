@@ -1,0 +1,6 @@
+package ui.items
+
+/**
+ * Singleton, so every use shares one instance and compares by identity.
+ */
+internal object HeaderItem : ComponentItem()

@@ -1,0 +1,93 @@
+package userstore.receiver
+
+import account.UserAccountStore
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.platform.v_2
+import app.partner2.PartnerInboxDataManager
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Only without an account, waits for inbox state after a user state change.
+ */
+class UserStateChangeReceiver : BroadcastReceiver() {
+    lateinit var dataManager: PartnerInboxDataManager
+    lateinit var authenticationManager: UserAccountStore
+
+    override fun onReceive(context: Context, intent: Intent) {
+        v_2.m(context).inject(this)
+
+        if (authenticationManager.hasAccount())
+            return
+
+        // A new scope per broadcast; its SupervisorJob keeps one child's failure from cancelling
+        // the scope.
+        CoroutineScope(SupervisorJob() + CoroutineName(UserStateChangeReceiver::class.java.simpleName)).apply {
+            launch(Dispatchers.IO) {
+                supervisorScope {
+                    // 120_000 ms is two minutes, matching the limit inside awaitHasAnyInboxState.
+                    withTimeout(defaultValue = null, timeoutMillis = 120_000L) {
+                        awaitHasAnyInboxState()
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun awaitHasAnyInboxState(): Boolean = dataManager.hasAnyInboxState()
+        .timeoutWithDefault(timeoutMillis = 120_000L)
+
+    // Without a default value a timeout throws; with one, a timeout yields the default.
+    suspend fun <T> withTimeout(defaultValue: T?, timeoutMillis: Long, block: suspend CoroutineScope.() -> T) = when (defaultValue) {
+        // Resolves to the kotlinx.coroutines overload because the first argument is a Long.
+        null -> withTimeout(timeoutMillis, block)
+        else -> withTimeoutOrNull(timeoutMillis, block)
+    } ?: defaultValue
+
+
+    private suspend fun <T> tr.g_2<T>.timeoutWithDefault(subscribeDelayMillis: Long = 0L, defaultValue: T? = null, timeoutMillis: Long = 120_000L, scheduler: tr.j_2? = `is`.a_2.c()) = suspendCancellableCoroutine<T> { continuation ->
+        var subscription: tr.q_2? = null
+        var request = k {
+            // With no default, source errors are logged and rethrown; with one, this handler does
+            // nothing.
+            if (defaultValue == null) {
+                ms.a_2.e(it, "Error in source observable")
+                throw it
+            }
+        }
+            .T(timeoutMillis, TimeUnit.MILLISECONDS)
+
+        // Zero or negative delays leave the request unchanged.
+        if (subscribeDelayMillis > 0)
+            request = request.G(subscribeDelayMillis)
+
+        val observable = (if (defaultValue != null) request.f(defaultValue).E { defaultValue } else request)
+            .r { it != null }
+            .k {
+                ms.a_2.e(it, "Error subscribing for observable value")
+                if (defaultValue == null) throw it
+            }
+            .m { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
+
+        // The cancellation handler built above reads subscription when it runs, so this later
+        // assignment is seen.
+        subscription = (if (scheduler != null) observable.P(scheduler) else observable)
+            .O({
+                continuation.resume(it)
+            }, {
+                continuation.resumeWithException(it)
+            }, {})
+    }
+}
