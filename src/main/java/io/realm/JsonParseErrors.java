@@ -19,6 +19,21 @@ public final class JsonParseErrors {
         return new IllegalArgumentException(message);
     }
 
+    /**
+     * Same as unexpectedValue; the generated proxies use it for a JSON null in a non-nullable
+     * field.
+     */
+    public static IllegalArgumentException nullFieldException(JsonReader reader, String message) throws IOException {
+        return unexpectedValue(reader, message);
+    }
+
+    /**
+     * Same as unexpectedValue, under the name other generated proxies use.
+     */
+    public static IllegalArgumentException parseError(JsonReader reader, String message) throws IOException {
+        return unexpectedValue(reader, message);
+    }
+
     public static void setEventFields(AnalyticsEvent event, String eventCategory, String tileTitle, String uiElementType) {
         event.setCategory(eventCategory);
         // The tile title goes into action2 and the element type into label.

@@ -4,7 +4,6 @@ import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import realmhelpers.RealmRowKeys;
 
 import com.beldevel.categories.models.ExploreMenuItem;
 

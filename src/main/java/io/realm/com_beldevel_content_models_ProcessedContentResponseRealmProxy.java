@@ -5,8 +5,6 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import proxyutils.RealmRowKeys;
-import proxyutils.ProxyStateHelper;
 
 import com.beldevel.categories.models.Category;
 import com.beldevel.categories.models.ExploreMenuItem;
@@ -18,10 +16,7 @@ import com.beldevel.lists.models.UnidaysList;
 import com.beldevel.search.models.CustomSearchResultItem;
 import com.beldevel.search.models.SearchNoSearchResults;
 
-import listutils.ModelListUpdater;
-import listutils.ModelListSync;
 
-import rowutils.ListRowSync;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import realmkeys.RealmRowKeys;
 
 import com.beldevel.customer.models.Alias;
 

@@ -4,8 +4,6 @@ import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import realmproxy.ProxyStateHelper;
-import realmproxy.RealmRowKeys;
 
 import com.beldevel.customer.models.Alias;
 import com.beldevel.customer.models.Customer;
@@ -14,10 +12,7 @@ import com.beldevel.customer.models.SimilarTo;
 import com.beldevel.customer.models.StockedBrand;
 import com.beldevel.perk.models.Perk;
 
-import modellist.ModelListAppender;
-import modellist.ModelListUpdater;
 
-import oslist.OsListRowSetter;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;

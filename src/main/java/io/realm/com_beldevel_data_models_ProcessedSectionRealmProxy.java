@@ -4,15 +4,11 @@ import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import objectkeys.RealmRowKeys;
 
 import com.beldevel.content.models.ListItem;
 import com.beldevel.data.models.ProcessedSection;
 
-import modellists.ModelListSync;
-import modellists.ModelListUpdater;
 
-import oslists.ListRowSync;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;

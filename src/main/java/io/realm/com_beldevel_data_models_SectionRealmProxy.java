@@ -24,16 +24,12 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import modellists.ModelListSync;
-import modellists.ModelListUpdater;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import proxykeys.RealmRowKeys;
 
-import rowlists.ListRowSync;
 
 public class com_beldevel_data_models_SectionRealmProxy extends Section
     implements RealmObjectProxy {

@@ -4,17 +4,12 @@ import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import realmhelpers.RealmRowKeys;
-import realmhelpers.ProxyStateHelper;
 
 import com.beldevel.content.models.ListItem;
 import com.beldevel.lists.models.ProcessedUnidaysList;
 import com.beldevel.lists.models.ShowcaseItem;
 
-import listhelpers.ModelListUpdater;
-import listhelpers.ModelListSync;
 
-import rowhelpers.ListRowSync;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import helpers.RealmRowKeys;
 
 import com.beldevel.media.models.CustomSlideImages;
 

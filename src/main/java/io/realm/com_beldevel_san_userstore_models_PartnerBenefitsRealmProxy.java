@@ -4,7 +4,6 @@ import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import util.RealmRowKeys;
 
 import com.beldevel.san.userstore.models.PartnerBenefits;
 

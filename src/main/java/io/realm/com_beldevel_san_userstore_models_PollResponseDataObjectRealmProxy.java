@@ -4,8 +4,6 @@ import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import helpers.JsonReaderErrors;
-import helpers.RealmRowKeys;
 
 import com.beldevel.san.userstore.models.PollResponseDataObject;
 
@@ -469,7 +467,7 @@ public class com_beldevel_san_userstore_models_PollResponseDataObjectRealmProxy 
                 }
             } else if (name.equals("pollResponseIndex")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw JsonReaderErrors.nullValueError(reader, "Trying to set non-nullable field 'pollResponseIndex' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'pollResponseIndex' to null.");
                 }
                 obj.realmSet$pollResponseIndex((int) reader.nextInt());
             } else if (name.equals("createdOn")) {

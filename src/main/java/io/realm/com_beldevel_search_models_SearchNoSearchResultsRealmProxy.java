@@ -5,16 +5,11 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import proxyhelpers.RealmRowKeys;
-import proxyhelpers.ProxyStateHelper;
 
 import com.beldevel.data.models.DataItem;
 import com.beldevel.search.models.SearchNoSearchResults;
 
-import listhelpers.ModelListSync;
-import listhelpers.ModelListUpdater;
 
-import rowhelpers.ListRowSync;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;

@@ -1,0 +1,10 @@
+// Stand-in for Realm Java's Kotlin extensions (io.realm.kotlin): whether a model object is managed by a Realm.
+package io.realm.kotlin
+
+import io.realm.RealmModel
+import io.realm.RealmObject
+
+fun RealmModel.isManaged(): Boolean = RealmObject.isManaged(this)
+
+val RealmModel.isManaged: Boolean
+    get() = RealmObject.isManaged(this)
