@@ -450,19 +450,19 @@ public class com_beldevel_content_models_ContentSettingsRealmProxy extends Conte
                 // A JSON null for a required field is rejected here as well. nextInt fails on a
                 // value that is not an integer, such as 3.5.
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'registrationTermsAgreement' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'registrationTermsAgreement' to null.");
                 } else {
                     ((com_beldevel_content_models_ContentSettingsRealmProxyInterface) obj).realmSet$registrationTermsAgreement((int) reader.nextInt());
                 }
             } else if (name.equals("rewardsEnabled")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'rewardsEnabled' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'rewardsEnabled' to null.");
                 } else {
                     ((com_beldevel_content_models_ContentSettingsRealmProxyInterface) obj).realmSet$rewardsEnabled((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("blogEnabled")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'blogEnabled' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'blogEnabled' to null.");
                 } else {
                     ((com_beldevel_content_models_ContentSettingsRealmProxyInterface) obj).realmSet$blogEnabled((boolean) reader.nextBoolean());
                 }
@@ -477,25 +477,25 @@ public class com_beldevel_content_models_ContentSettingsRealmProxy extends Conte
                 }
             } else if (name.equals("exploreEnabled")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'exploreEnabled' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'exploreEnabled' to null.");
                 } else {
                     ((com_beldevel_content_models_ContentSettingsRealmProxyInterface) obj).realmSet$exploreEnabled((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("facebookAuthEnabled")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'facebookAuthEnabled' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'facebookAuthEnabled' to null.");
                 } else {
                     ((com_beldevel_content_models_ContentSettingsRealmProxyInterface) obj).realmSet$facebookAuthEnabled((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("eventsEnabled")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'eventsEnabled' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'eventsEnabled' to null.");
                 } else {
                     ((com_beldevel_content_models_ContentSettingsRealmProxyInterface) obj).realmSet$eventsEnabled((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("supportWebViewEnabled")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'supportWebViewEnabled' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'supportWebViewEnabled' to null.");
                 } else {
                     ((com_beldevel_content_models_ContentSettingsRealmProxyInterface) obj).realmSet$supportWebViewEnabled((boolean) reader.nextBoolean());
                 }

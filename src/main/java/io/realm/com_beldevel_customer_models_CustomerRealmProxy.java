@@ -1037,13 +1037,13 @@ public class com_beldevel_customer_models_CustomerRealmProxy extends Customer
                 if (reader.peek() != JsonToken.NULL) {
                     obj.realmSet$perkChannels((int) reader.nextInt());
                 } else {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'perkChannels' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'perkChannels' to null.");
                 }
             } else if (name.equals("perkStates")) {
                 if (reader.peek() != JsonToken.NULL) {
                     obj.realmSet$perkStates((int) reader.nextInt());
                 } else {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'perkStates' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'perkStates' to null.");
                 }
             } else {
                 // Unknown keys are skipped along with their whole value, including nested objects

@@ -485,13 +485,13 @@ public class com_beldevel_data_models_ProcessedSectionRealmProxy extends Process
                 // The token is peeked before nextInt so that an explicit null gets a specific
                 // message instead of a parse error.
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader,
+                    throw JsonParseErrors.nullFieldException(reader,
                             "Trying to set non-nullable field 'size' to null.");
                 }
                 obj.realmSet$size((int) reader.nextInt());
             } else if (name.equals("shouldShowTitle")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader,
+                    throw JsonParseErrors.nullFieldException(reader,
                             "Trying to set non-nullable field 'shouldShowTitle' to null.");
                 }
                 obj.realmSet$shouldShowTitle((boolean) reader.nextBoolean());
@@ -535,7 +535,7 @@ public class com_beldevel_data_models_ProcessedSectionRealmProxy extends Process
                 }
             } else if (name.equals("order")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader,
+                    throw JsonParseErrors.nullFieldException(reader,
                             "Trying to set non-nullable field 'order' to null.");
                 }
                 obj.realmSet$order((int) reader.nextInt());

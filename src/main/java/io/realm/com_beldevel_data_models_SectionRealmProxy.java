@@ -501,13 +501,13 @@ public class com_beldevel_data_models_SectionRealmProxy extends Section
             if (name.equals("size")) {
                 // Peeking first lets a null be rejected before any token is consumed.
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'size' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'size' to null.");
                 } else {
                     obj.realmSet$size((int) reader.nextInt());
                 }
             } else if (name.equals("shouldShowTitle")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'shouldShowTitle' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'shouldShowTitle' to null.");
                 } else {
                     obj.realmSet$shouldShowTitle((boolean) reader.nextBoolean());
                 }
@@ -551,13 +551,13 @@ public class com_beldevel_data_models_SectionRealmProxy extends Section
                 }
             } else if (name.equals("displayOrder")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'displayOrder' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'displayOrder' to null.");
                 } else {
                     obj.realmSet$displayOrder((int) reader.nextInt());
                 }
             } else if (name.equals("order")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'order' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'order' to null.");
                 } else {
                     obj.realmSet$order((int) reader.nextInt());
                 }

@@ -1675,7 +1675,7 @@ public class com_beldevel_perk_models_PerkRealmProxy extends Perk
                 if (reader.peek() == JsonToken.NULL) {
                     // A null for a required field ends the parse with an exception; channel,
                     // state, disabled, hidden and nearMeEnabled do the same.
-                    throw a_2.a(reader, "Trying to set non-nullable field 'perkType' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'perkType' to null.");
                 } else {
                     // nextInt accepts 7 or "7" but throws NumberFormatException for 1.5, whereas
                     // the JSONObject path truncates 1.5 to 1.
@@ -1712,13 +1712,13 @@ public class com_beldevel_perk_models_PerkRealmProxy extends Perk
                 }
             } else if (name.equals("channel")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'channel' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'channel' to null.");
                 } else {
                     objProxy.realmSet$channel((int) reader.nextInt());
                 }
             } else if (name.equals("state")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'state' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'state' to null.");
                 } else {
                     objProxy.realmSet$state((int) reader.nextInt());
                 }
@@ -1731,13 +1731,13 @@ public class com_beldevel_perk_models_PerkRealmProxy extends Perk
                 }
             } else if (name.equals("disabled")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'disabled' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'disabled' to null.");
                 } else {
                     objProxy.realmSet$disabled((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("hidden")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'hidden' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'hidden' to null.");
                 } else {
                     objProxy.realmSet$hidden((boolean) reader.nextBoolean());
                 }
@@ -1856,7 +1856,7 @@ public class com_beldevel_perk_models_PerkRealmProxy extends Perk
                 }
             } else if (name.equals("nearMeEnabled")) {
                 if (reader.peek() == JsonToken.NULL) {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'nearMeEnabled' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'nearMeEnabled' to null.");
                 } else {
                     objProxy.realmSet$nearMeEnabled((boolean) reader.nextBoolean());
                 }

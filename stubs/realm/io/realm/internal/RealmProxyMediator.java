@@ -73,13 +73,13 @@ public abstract class RealmProxyMediator {
         return getModelClasses().contains(originalModelClass(clazz));
     }
 
-    protected static void checkClass(Class<? extends RealmModel> clazz) {
+    protected static void checkClass(Class<?> clazz) {
         if (clazz == null) {
             throw new NullPointerException("A class extending RealmObject must be provided");
         }
     }
 
-    protected static RealmException getMissingProxyClassException(Class<? extends RealmModel> clazz) {
+    protected static RealmException getMissingProxyClassException(Class<?> clazz) {
         return new RealmException(clazz + " is not part of the schema for this Realm.");
     }
 

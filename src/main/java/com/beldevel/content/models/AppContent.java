@@ -138,98 +138,98 @@ public class AppContent extends RealmObject implements com_beldevel_content_mode
      * rather than the fields, so a proxy that overrides them sees every read and write.
      */
     @Override
-    public RealmList realmGet$categories() {
+    public RealmList<ProcessedCategory> realmGet$categories() {
         
         return categories;
     }
     
     
     @Override
-    public RealmList realmGet$countries() {
+    public RealmList<Country> realmGet$countries() {
         
         return countries;
     }
     
     
     @Override
-    public RealmList realmGet$customCells() {
+    public RealmList<CustomTile> realmGet$customCells() {
         
         return customCells;
     }
     
     
     @Override
-    public RealmList realmGet$customSearchResultItems() {
+    public RealmList<CustomSearchResultItem> realmGet$customSearchResultItems() {
         
         return customSearchResultItems;
     }
     
     
     @Override
-    public RealmList realmGet$customers() {
+    public RealmList<Customer> realmGet$customers() {
         
         return customers;
     }
     
     
     @Override
-    public RealmList realmGet$exploreMenuItems() {
+    public RealmList<ProcessedExploreMenuItem> realmGet$exploreMenuItems() {
         
         return exploreMenuItems;
     }
     
     
     @Override
-    public RealmList realmGet$lists() {
+    public RealmList<ProcessedUnidaysList> realmGet$lists() {
         
         return lists;
     }
     
     
     @Override
-    public void realmSet$categories(RealmList categories) {
+    public void realmSet$categories(RealmList<ProcessedCategory> categories) {
         
         this.categories = categories;
     }
     
     
     @Override
-    public void realmSet$countries(RealmList countries) {
+    public void realmSet$countries(RealmList<Country> countries) {
         
         this.countries = countries;
     }
     
     
     @Override
-    public void realmSet$customCells(RealmList customCells) {
+    public void realmSet$customCells(RealmList<CustomTile> customCells) {
         
         this.customCells = customCells;
     }
     
     
     @Override
-    public void realmSet$customSearchResultItems(RealmList customSearchResultItems) {
+    public void realmSet$customSearchResultItems(RealmList<CustomSearchResultItem> customSearchResultItems) {
         
         this.customSearchResultItems = customSearchResultItems;
     }
     
     
     @Override
-    public void realmSet$customers(RealmList customers) {
+    public void realmSet$customers(RealmList<Customer> customers) {
         
         this.customers = customers;
     }
     
     
     @Override
-    public void realmSet$exploreMenuItems(RealmList exploreMenuItems) {
+    public void realmSet$exploreMenuItems(RealmList<ProcessedExploreMenuItem> exploreMenuItems) {
         
         this.exploreMenuItems = exploreMenuItems;
     }
     
     
     @Override
-    public void realmSet$lists(RealmList lists) {
+    public void realmSet$lists(RealmList<ProcessedUnidaysList> lists) {
         
         this.lists = lists;
     }

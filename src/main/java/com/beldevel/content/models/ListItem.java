@@ -415,7 +415,7 @@ public class ListItem extends RealmObject implements IListItemViewModel, IGrid, 
         this.customerSubdomain = str;
     }
 
-    public void realmSet$filters(RealmList realmList) {
+    public void realmSet$filters(RealmList<com.beldevel.content.models.ListFilter> realmList) {
         this.filters = realmList;
     }
 

@@ -113,31 +113,31 @@ public class ProcessedContentResponse extends RealmObject {
      * Typed as raw RealmList; the element type is fixed only by the field declarations and the
      * typed getters above.
      */
-    public RealmList realmGet$categories() {
+    public RealmList<Category> realmGet$categories() {
         return this.categories;
     }
 
-    public RealmList realmGet$countries() {
+    public RealmList<Country> realmGet$countries() {
         return this.countries;
     }
 
-    public RealmList realmGet$customSearchResultItems() {
+    public RealmList<CustomSearchResultItem> realmGet$customSearchResultItems() {
         return this.customSearchResultItems;
     }
 
-    public RealmList realmGet$customTiles() {
+    public RealmList<CustomTile> realmGet$customTiles() {
         return this.customTiles;
     }
 
-    public RealmList realmGet$customers() {
+    public RealmList<Customer> realmGet$customers() {
         return this.customers;
     }
 
-    public RealmList realmGet$exploreMenuItems() {
+    public RealmList<ExploreMenuItem> realmGet$exploreMenuItems() {
         return this.exploreMenuItems;
     }
 
-    public RealmList realmGet$lists() {
+    public RealmList<UnidaysList> realmGet$lists() {
         return this.lists;
     }
 
@@ -145,31 +145,31 @@ public class ProcessedContentResponse extends RealmObject {
         return this.searchNoSearchResults;
     }
 
-    public void realmSet$categories(RealmList realmList) {
+    public void realmSet$categories(RealmList<Category> realmList) {
         this.categories = realmList;
     }
 
-    public void realmSet$countries(RealmList realmList) {
+    public void realmSet$countries(RealmList<Country> realmList) {
         this.countries = realmList;
     }
 
-    public void realmSet$customSearchResultItems(RealmList realmList) {
+    public void realmSet$customSearchResultItems(RealmList<CustomSearchResultItem> realmList) {
         this.customSearchResultItems = realmList;
     }
 
-    public void realmSet$customTiles(RealmList realmList) {
+    public void realmSet$customTiles(RealmList<CustomTile> realmList) {
         this.customTiles = realmList;
     }
 
-    public void realmSet$customers(RealmList realmList) {
+    public void realmSet$customers(RealmList<Customer> realmList) {
         this.customers = realmList;
     }
 
-    public void realmSet$exploreMenuItems(RealmList realmList) {
+    public void realmSet$exploreMenuItems(RealmList<ExploreMenuItem> realmList) {
         this.exploreMenuItems = realmList;
     }
 
-    public void realmSet$lists(RealmList realmList) {
+    public void realmSet$lists(RealmList<UnidaysList> realmList) {
         this.lists = realmList;
     }
 

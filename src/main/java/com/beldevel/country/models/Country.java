@@ -1,5 +1,7 @@
 package com.beldevel.country.models;
 
+import io.realm.com_beldevel_country_models_CountryRealmProxyInterface;
+
 import com.bumptech.glide.h_2;
 import com.google.gson.Gson;
 
@@ -15,7 +17,7 @@ import java.io.Serializable;
  * Realm-stored country. Getters return "" instead of null, and region code falls back to
  * DEFAULT_REGION_CODE when h_2.s(regionCode) holds.
  */
-public class Country extends RealmObject implements Serializable, ICountry {
+public class Country extends RealmObject implements com_beldevel_country_models_CountryRealmProxyInterface, Serializable, ICountry {
     public static final String OBJECT_NAME = "Country";
     public static final String COL_CULTURE_CODE = "cultureCode";
     public static final String COL_ID = "id";
@@ -64,42 +66,90 @@ public class Country extends RealmObject implements Serializable, ICountry {
     @Override
     public String getCultureCode() {
 
-        return cultureCode == null ? "" : cultureCode;
+        return realmGet$cultureCode() == null ? "" : realmGet$cultureCode();
     }
 
     @Override
     public String getId() {
 
-        return id == null ? "" : id;
+        return realmGet$id() == null ? "" : realmGet$id();
     }
 
     @Override
     public String getName() {
 
-        return name == null ? "" : name;
+        return realmGet$name() == null ? "" : realmGet$name();
     }
 
     @Override
     public String getRegionCode() {
 
-        return h_2.s(regionCode) ? DEFAULT_REGION_CODE : regionCode;
+        return h_2.s(realmGet$regionCode()) ? DEFAULT_REGION_CODE : realmGet$regionCode();
     }
 
     @Override
     public String getRegionId() {
 
-        return regionId == null ? "" : regionId;
+        return realmGet$regionId() == null ? "" : realmGet$regionId();
     }
 
     @Override
     public TermsAgreementMode getTermsAgreementMode() {
 
-        return TermsAgreementMode.fromInteger(termsAgreementMode);
+        return TermsAgreementMode.fromInteger(realmGet$termsAgreementMode());
     }
 
     @Override
     public String toString() {
 
         return new Gson().toJson(this);
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public String realmGet$regionId() {
+        return regionId;
+    }
+
+    public void realmSet$regionId(String value) {
+        this.regionId = value;
+    }
+
+    public String realmGet$regionCode() {
+        return regionCode;
+    }
+
+    public void realmSet$regionCode(String value) {
+        this.regionCode = value;
+    }
+
+    public String realmGet$cultureCode() {
+        return cultureCode;
+    }
+
+    public void realmSet$cultureCode(String value) {
+        this.cultureCode = value;
+    }
+
+    public int realmGet$termsAgreementMode() {
+        return termsAgreementMode;
+    }
+
+    public void realmSet$termsAgreementMode(int value) {
+        this.termsAgreementMode = value;
     }
 }

@@ -1,5 +1,7 @@
 package com.beldevel.customer.models;
 
+import io.realm.com_beldevel_customer_models_AliasRealmProxyInterface;
+
 import eb.a_2;
 
 import io.realm.RealmObject;
@@ -13,7 +15,7 @@ import java.util.Objects;
  * @see Customer
  */
 @a_2(value = AliasJsonDeserializer.class)
-public class Alias extends RealmObject {
+public class Alias extends RealmObject implements com_beldevel_customer_models_AliasRealmProxyInterface {
     public static final String OBJECT_NAME = "Alias";
 
     @Index
@@ -34,7 +36,7 @@ public class Alias extends RealmObject {
      */
     public final String getValue() {
 
-        return value;
+        return realmGet$value();
     }
 
     @Override
@@ -63,5 +65,13 @@ public class Alias extends RealmObject {
     public int hashCode() {
 
         return Objects.hash(getValue());
+    }
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(String value) {
+        this.value = value;
     }
 }

@@ -1,5 +1,7 @@
 package com.beldevel.customer.models;
 
+import io.realm.com_beldevel_customer_models_CustomTileRealmProxyInterface;
+
 import com.beldevel.content.models.ListFilter;
 import com.beldevel.content.models.ListSort;
 import com.beldevel.deeplinking.models.LinkBehaviour;
@@ -16,7 +18,7 @@ import java.util.Objects;
  * Realm-stored tile. Getters return stored fields as they are, so any of them may be null.
  * linkBehaviour is kept as an int and mapped by LinkBehaviour.fromInteger.
  */
-public class CustomTile extends RealmObject {
+public class CustomTile extends RealmObject implements com_beldevel_customer_models_CustomTileRealmProxyInterface {
     public static final String ID = "id";
     @b_2(value = ID)
     private String id;
@@ -40,31 +42,31 @@ public class CustomTile extends RealmObject {
     private ListSort listSort;
 
     public RealmList<ListFilter> getFilters() {
-        return filters;
+        return realmGet$filters();
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public CustomSlideImages getImages() {
-        return images;
+        return realmGet$images();
     }
 
     public LinkBehaviour getLinkBehaviour() {
-        return LinkBehaviour.fromInteger(linkBehaviour);
+        return LinkBehaviour.fromInteger(realmGet$linkBehaviour());
     }
 
     public ListSort getListSort() {
-        return listSort;
+        return realmGet$listSort();
     }
 
     public String getTrackingName() {
-        return trackingName;
+        return realmGet$trackingName();
     }
 
     public String getUrl() {
-        return url;
+        return realmGet$url();
     }
 
     @Override
@@ -101,5 +103,61 @@ public class CustomTile extends RealmObject {
 
         // Hashes the same fields equals compares, so equal tiles always give equal hashes.
         return Objects.hash(getId(), getUrl(), getLinkBehaviour(), getImages(), getTrackingName(), getFilters(), getListSort());
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public String realmGet$url() {
+        return url;
+    }
+
+    public void realmSet$url(String value) {
+        this.url = value;
+    }
+
+    public int realmGet$linkBehaviour() {
+        return linkBehaviour;
+    }
+
+    public void realmSet$linkBehaviour(int value) {
+        this.linkBehaviour = value;
+    }
+
+    public CustomSlideImages realmGet$images() {
+        return images;
+    }
+
+    public void realmSet$images(CustomSlideImages value) {
+        this.images = value;
+    }
+
+    public String realmGet$trackingName() {
+        return trackingName;
+    }
+
+    public void realmSet$trackingName(String value) {
+        this.trackingName = value;
+    }
+
+    public RealmList<ListFilter> realmGet$filters() {
+        return filters;
+    }
+
+    public void realmSet$filters(RealmList<ListFilter> value) {
+        this.filters = value;
+    }
+
+    public ListSort realmGet$listSort() {
+        return listSort;
+    }
+
+    public void realmSet$listSort(ListSort value) {
+        this.listSort = value;
     }
 }

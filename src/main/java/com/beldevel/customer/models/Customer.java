@@ -110,7 +110,7 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
      * @return The customer's aliases.
      */
     public RealmList<Alias> getAliases() {
-        return aliases;
+        return realmGet$aliases();
     }
 
     /**
@@ -119,7 +119,7 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
      * @return The available logo id for the customer.
      */
     public String getAvailableLogoId() {
-        return availableLogoId;
+        return realmGet$availableLogoId();
     }
 
     /**
@@ -129,7 +129,7 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
      */
     public String getDescription() {
 
-        return description == null ? "" : description;
+        return realmGet$description() == null ? "" : realmGet$description();
     }
 
     /**
@@ -139,12 +139,12 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
      */
     public String getId() {
 
-        return id == null ? "" : id;
+        return realmGet$id() == null ? "" : realmGet$id();
     }
 
     public String getListItemAvailableImage() {
         // Same logo id as getAvailableLogoId, but "" instead of null.
-        return (availableLogoId == null) ? "" : availableLogoId;
+        return (realmGet$availableLogoId() == null) ? "" : realmGet$availableLogoId();
     }
 
     /**
@@ -155,7 +155,7 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
     @Override
     public String getName() {
 
-        return name == null ? "" : name;
+        return realmGet$name() == null ? "" : realmGet$name();
     }
 
     /**
@@ -164,7 +164,7 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
      * @return The channel being used by the customer.
      */
     public Channel getPerkChannels() {
-        return Channel.fromInteger(perkChannels);
+        return Channel.fromInteger(realmGet$perkChannels());
     }
 
     /**
@@ -173,7 +173,7 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
      * @return The state of the customer's perks.
      */
     public State getPerkStates() {
-        return State.fromInteger(perkStates);
+        return State.fromInteger(realmGet$perkStates());
     }
 
     /**
@@ -182,7 +182,7 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
      * @return The customer's perks.
      */
     public RealmList<Perk> getPerks() {
-        return perks;
+        return realmGet$perks();
     }
 
     /**
@@ -191,23 +191,23 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
      * @return Related customers.
      */
     public RealmList<RelatedTo> getRelatedTo() {
-        return relatedTo;
+        return realmGet$relatedTo();
     }
 
     @Override
     public String getSearchImage() {
         // Unlike getListItemAvailableImage, this returns null when no logo id is set.
-        return availableLogoId;
+        return realmGet$availableLogoId();
     }
 
     @Override
     public String getSearchTagLine() {
-        return searchSubTitle == null ? "" : searchSubTitle;
+        return realmGet$searchSubTitle() == null ? "" : realmGet$searchSubTitle();
     }
 
     @Override
     public String getSearchTitle() {
-        return name == null ? "" : name;
+        return realmGet$name() == null ? "" : realmGet$name();
     }
 
     /**
@@ -216,7 +216,7 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
      * @return Similar customers.
      */
     public RealmList<SimilarTo> getSimilarTo() {
-        return similarTo;
+        return realmGet$similarTo();
     }
 
     /**
@@ -225,7 +225,7 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
      * @return Stocked customer brands.
      */
     public RealmList<StockedBrand> getStockedBrands() {
-        return stockedBrands;
+        return realmGet$stockedBrands();
     }
 
     /**
@@ -241,5 +241,101 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
 
     public void setPerks(RealmList<Perk> perks) {
         this.perks = perks;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public String realmGet$searchSubTitle() {
+        return searchSubTitle;
+    }
+
+    public void realmSet$searchSubTitle(String value) {
+        this.searchSubTitle = value;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public void realmSet$description(String value) {
+        this.description = value;
+    }
+
+    public String realmGet$availableLogoId() {
+        return availableLogoId;
+    }
+
+    public void realmSet$availableLogoId(String value) {
+        this.availableLogoId = value;
+    }
+
+    public RealmList<Perk> realmGet$perks() {
+        return perks;
+    }
+
+    public void realmSet$perks(RealmList<Perk> value) {
+        this.perks = value;
+    }
+
+    public RealmList<Alias> realmGet$aliases() {
+        return aliases;
+    }
+
+    public void realmSet$aliases(RealmList<Alias> value) {
+        this.aliases = value;
+    }
+
+    public RealmList<StockedBrand> realmGet$stockedBrands() {
+        return stockedBrands;
+    }
+
+    public void realmSet$stockedBrands(RealmList<StockedBrand> value) {
+        this.stockedBrands = value;
+    }
+
+    public RealmList<SimilarTo> realmGet$similarTo() {
+        return similarTo;
+    }
+
+    public void realmSet$similarTo(RealmList<SimilarTo> value) {
+        this.similarTo = value;
+    }
+
+    public RealmList<RelatedTo> realmGet$relatedTo() {
+        return relatedTo;
+    }
+
+    public void realmSet$relatedTo(RealmList<RelatedTo> value) {
+        this.relatedTo = value;
+    }
+
+    public int realmGet$perkChannels() {
+        return perkChannels;
+    }
+
+    public void realmSet$perkChannels(int value) {
+        this.perkChannels = value;
+    }
+
+    public int realmGet$perkStates() {
+        return perkStates;
+    }
+
+    public void realmSet$perkStates(int value) {
+        this.perkStates = value;
     }
 }

@@ -33,6 +33,14 @@ public class RelatedTo extends RealmObject {
      */
     public String getValue() {
 
+        return realmGet$value();
+    }
+
+    public String realmGet$value() {
         return value;
+    }
+
+    public void realmSet$value(String value) {
+        this.value = value;
     }
 }

@@ -48,28 +48,28 @@ public class SimilarTo extends RealmObject implements ISearchResult, ISecondaryR
     @Override
     public Customer getCustomer() {
 
-        return customer;
+        return realmGet$customer();
     }
 
     public String getCustomerName() {
 
-        return customerName;
+        return realmGet$customerName();
     }
 
     @Override
     public String getSearchImage() {
-        return customer.getSearchImage();
+        return realmGet$customer().getSearchImage();
     }
 
     @Override
     public String getSearchTagLine() {
         // The tag line is the stored value, while the title comes from the linked customer's name.
-        return value;
+        return realmGet$value();
     }
 
     @Override
     public String getSearchTitle() {
-        return customer.getName();
+        return realmGet$customer().getName();
     }
 
     /**
@@ -79,7 +79,7 @@ public class SimilarTo extends RealmObject implements ISearchResult, ISecondaryR
      */
     public String getValue() {
 
-        return value;
+        return realmGet$value();
     }
 
     public void setCustomer(Customer customer) {
@@ -99,5 +99,37 @@ public class SimilarTo extends RealmObject implements ISearchResult, ISecondaryR
     public void setValue(String value) {
 
         this.value = value;
+    }
+
+    public String realmGet$customerId() {
+        return customerId;
+    }
+
+    public void realmSet$customerId(String value) {
+        this.customerId = value;
+    }
+
+    public String realmGet$customerName() {
+        return customerName;
+    }
+
+    public void realmSet$customerName(String value) {
+        this.customerName = value;
+    }
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
+
+    public Customer realmGet$customer() {
+        return customer;
+    }
+
+    public void realmSet$customer(Customer value) {
+        this.customer = value;
     }
 }

@@ -44,7 +44,7 @@ public class StockedBrand extends RealmObject implements ISearchResult, ISeconda
     @Override
     public Customer getCustomer() {
 
-        return customer;
+        return realmGet$customer();
     }
 
     /**
@@ -54,13 +54,13 @@ public class StockedBrand extends RealmObject implements ISearchResult, ISeconda
      */
     public String getName() {
 
-        return name;
+        return realmGet$name();
     }
 
     @Override
     public String getSearchImage() {
 
-        return customer.getSearchImage();
+        return realmGet$customer().getSearchImage();
     }
 
     @Override
@@ -68,13 +68,13 @@ public class StockedBrand extends RealmObject implements ISearchResult, ISeconda
 
         // The reverse of SimilarTo: the customer's name is the tag line and the brand name is the
         // title.
-        return customer.getName();
+        return realmGet$customer().getName();
     }
 
     @Override
     public String getSearchTitle() {
 
-        return name;
+        return realmGet$name();
     }
 
     public void setCustomer(Customer customer) {
@@ -84,5 +84,21 @@ public class StockedBrand extends RealmObject implements ISearchResult, ISeconda
     public void setName(String name) {
 
         this.name = name;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public Customer realmGet$customer() {
+        return customer;
+    }
+
+    public void realmSet$customer(Customer value) {
+        this.customer = value;
     }
 }

@@ -38,12 +38,12 @@ public class DataItem extends RealmObject implements IDataPointer {
 
     @Override
     public String dataItemId() {
-        return id;
+        return realmGet$id();
     }
 
     @Override
     public UnidaysListItemType dataItemType() {
-        return UnidaysListItemType.fromInteger(type);
+        return UnidaysListItemType.fromInteger(realmGet$type());
     }
 
     @Override
@@ -62,7 +62,7 @@ public class DataItem extends RealmObject implements IDataPointer {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, type);
+        return Objects.hash(realmGet$id(), realmGet$type());
     }
 
     @Override
@@ -71,5 +71,21 @@ public class DataItem extends RealmObject implements IDataPointer {
                 + "id='" + id + '\''
                 + ", type=" + type
                 + '}';
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public int realmGet$type() {
+        return type;
+    }
+
+    public void realmSet$type(int value) {
+        this.type = value;
     }
 }

@@ -57,31 +57,31 @@ public class ProcessedSection extends RealmObject {
      * and hashCode.
      */
     public List<ListItem> getCells() {
-        return cells;
+        return realmGet$cells();
     }
 
     public int getOrder() {
-        return order;
+        return realmGet$order();
     }
 
     public int getSize() {
-        return size;
+        return realmGet$size();
     }
 
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public String getTrackingName() {
-        return trackingName;
+        return realmGet$trackingName();
     }
 
     public String getViewAllUrl() {
-        return viewAllUrl;
+        return realmGet$viewAllUrl();
     }
 
     public boolean isShouldShowTitle() {
-        return shouldShowTitle;
+        return realmGet$shouldShowTitle();
     }
 
     @Override
@@ -104,12 +104,68 @@ public class ProcessedSection extends RealmObject {
 
     @Override
     public int hashCode() {
-        return Objects.hash(size,
-                shouldShowTitle,
-                title,
-                viewAllUrl,
-                trackingName,
-                cells,
-                order);
+        return Objects.hash(realmGet$size(),
+                realmGet$shouldShowTitle(),
+                realmGet$title(),
+                realmGet$viewAllUrl(),
+                realmGet$trackingName(),
+                realmGet$cells(),
+                realmGet$order());
+    }
+
+    public int realmGet$size() {
+        return size;
+    }
+
+    public void realmSet$size(int value) {
+        this.size = value;
+    }
+
+    public boolean realmGet$shouldShowTitle() {
+        return shouldShowTitle;
+    }
+
+    public void realmSet$shouldShowTitle(boolean value) {
+        this.shouldShowTitle = value;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    public String realmGet$viewAllUrl() {
+        return viewAllUrl;
+    }
+
+    public void realmSet$viewAllUrl(String value) {
+        this.viewAllUrl = value;
+    }
+
+    public String realmGet$trackingName() {
+        return trackingName;
+    }
+
+    public void realmSet$trackingName(String value) {
+        this.trackingName = value;
+    }
+
+    public RealmList<ListItem> realmGet$cells() {
+        return cells;
+    }
+
+    public void realmSet$cells(RealmList<ListItem> value) {
+        this.cells = value;
+    }
+
+    public int realmGet$order() {
+        return order;
+    }
+
+    public void realmSet$order(int value) {
+        this.order = value;
     }
 }

@@ -45,37 +45,37 @@ public class Section extends RealmObject {
     }
 
     public RealmList<DataItem> getCells() {
-        return cells;
+        return realmGet$cells();
     }
 
     public int getOrder() {
-        return order;
+        return realmGet$order();
     }
 
     public GridItemSize getSize() {
-        return GridItemSize.fromInteger(size);
+        return GridItemSize.fromInteger(realmGet$size());
     }
 
     /**
      * A null title reads as "", so equals and hashCode treat null and "" as the same title.
      */
     public String getTitle() {
-        return title != null ? title : "";
+        return realmGet$title() != null ? realmGet$title() : "";
     }
 
     public String getTrackingName() {
-        return trackingName != null ? trackingName : "";
+        return realmGet$trackingName() != null ? realmGet$trackingName() : "";
     }
 
     /**
      * Unlike title and trackingName, this can return null.
      */
     public String getViewAllUrl() {
-        return viewAllUrl;
+        return realmGet$viewAllUrl();
     }
 
     public boolean isShouldShowTitle() {
-        return shouldShowTitle;
+        return realmGet$shouldShowTitle();
     }
 
     public void setDisplayOrder(int displayOrder) {
@@ -110,13 +110,13 @@ public class Section extends RealmObject {
     @Override
     public int hashCode() {
         return Objects.hash(getSize(),
-                shouldShowTitle,
+                realmGet$shouldShowTitle(),
                 getTitle(),
-                viewAllUrl,
+                realmGet$viewAllUrl(),
                 getTrackingName(),
-                cells,
-                displayOrder,
-                order);
+                realmGet$cells(),
+                realmGet$displayOrder(),
+                realmGet$order());
     }
 
     @Override
@@ -133,5 +133,69 @@ public class Section extends RealmObject {
                 + ", displayOrder=" + displayOrder
                 + ", order=" + order
                 + '}';
+    }
+
+    public int realmGet$size() {
+        return size;
+    }
+
+    public void realmSet$size(int value) {
+        this.size = value;
+    }
+
+    public boolean realmGet$shouldShowTitle() {
+        return shouldShowTitle;
+    }
+
+    public void realmSet$shouldShowTitle(boolean value) {
+        this.shouldShowTitle = value;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    public String realmGet$viewAllUrl() {
+        return viewAllUrl;
+    }
+
+    public void realmSet$viewAllUrl(String value) {
+        this.viewAllUrl = value;
+    }
+
+    public String realmGet$trackingName() {
+        return trackingName;
+    }
+
+    public void realmSet$trackingName(String value) {
+        this.trackingName = value;
+    }
+
+    public RealmList<DataItem> realmGet$cells() {
+        return cells;
+    }
+
+    public void realmSet$cells(RealmList<DataItem> value) {
+        this.cells = value;
+    }
+
+    public int realmGet$displayOrder() {
+        return displayOrder;
+    }
+
+    public void realmSet$displayOrder(int value) {
+        this.displayOrder = value;
+    }
+
+    public int realmGet$order() {
+        return order;
+    }
+
+    public void realmSet$order(int value) {
+        this.order = value;
     }
 }

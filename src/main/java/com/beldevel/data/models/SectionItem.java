@@ -26,12 +26,12 @@ public class SectionItem extends RealmObject implements IDataPointer {
 
     @Override
     public String dataItemId() {
-        return id;
+        return realmGet$id();
     }
 
     @Override
     public UnidaysListItemType dataItemType() {
-        return UnidaysListItemType.fromInteger(type);
+        return UnidaysListItemType.fromInteger(realmGet$type());
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SectionItem extends RealmObject implements IDataPointer {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, type);
+        return Objects.hash(realmGet$id(), realmGet$type());
     }
 
     @Override
@@ -59,5 +59,21 @@ public class SectionItem extends RealmObject implements IDataPointer {
                 + "id='" + id + '\''
                 + ", type=" + type
                 + '}';
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public int realmGet$type() {
+        return type;
+    }
+
+    public void realmSet$type(int value) {
+        this.type = value;
     }
 }

@@ -104,7 +104,7 @@ public class ProcessedUnidaysList extends RealmObject
     // The raw RealmList types match the proxy interface. The typed getters above convert them
     // without a cast.
     @Override
-    public RealmList realmGet$gridItems() {
+    public RealmList<ListItem> realmGet$gridItems() {
         return gridItems;
     }
 
@@ -119,7 +119,7 @@ public class ProcessedUnidaysList extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$showcaseItems() {
+    public RealmList<ShowcaseItem> realmGet$showcaseItems() {
         return showcaseItems;
     }
 
@@ -134,7 +134,7 @@ public class ProcessedUnidaysList extends RealmObject
     }
 
     @Override
-    public void realmSet$gridItems(RealmList gridItems) {
+    public void realmSet$gridItems(RealmList<ListItem> gridItems) {
         this.gridItems = gridItems;
     }
 
@@ -149,7 +149,7 @@ public class ProcessedUnidaysList extends RealmObject
     }
 
     @Override
-    public void realmSet$showcaseItems(RealmList showcaseItems) {
+    public void realmSet$showcaseItems(RealmList<ShowcaseItem> showcaseItems) {
         this.showcaseItems = showcaseItems;
     }
 

@@ -129,7 +129,7 @@ public class UnidaysList extends RealmObject implements com_beldevel_lists_model
     }
 
     @Override
-    public RealmList realmGet$gridItems() {
+    public RealmList<DataItem> realmGet$gridItems() {
         return gridItems;
     }
 
@@ -144,7 +144,7 @@ public class UnidaysList extends RealmObject implements com_beldevel_lists_model
     }
 
     @Override
-    public RealmList realmGet$showcaseItems() {
+    public RealmList<DataItem> realmGet$showcaseItems() {
         return showcaseItems;
     }
 
@@ -159,7 +159,7 @@ public class UnidaysList extends RealmObject implements com_beldevel_lists_model
     }
 
     @Override
-    public void realmSet$gridItems(RealmList gridItems) {
+    public void realmSet$gridItems(RealmList<DataItem> gridItems) {
         this.gridItems = gridItems;
     }
 
@@ -174,7 +174,7 @@ public class UnidaysList extends RealmObject implements com_beldevel_lists_model
     }
 
     @Override
-    public void realmSet$showcaseItems(RealmList showcaseItems) {
+    public void realmSet$showcaseItems(RealmList<DataItem> showcaseItems) {
         this.showcaseItems = showcaseItems;
     }
 

@@ -19,7 +19,7 @@ public class NegativeTerm extends RealmObject implements Parcelable {
   }
 
   public String getValue() {
-    return value;
+    return realmGet$value();
   }
 
   //region -- Parcelable implementation --
@@ -65,4 +65,12 @@ public class NegativeTerm extends RealmObject implements Parcelable {
   }
 
   //endregion
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
 }

@@ -102,49 +102,49 @@ public class Perk extends RealmObject implements ISearchResult {
 
   public String getId() {
     // Unlike most string getters here, id and validity are returned as stored and may be null.
-    return id;
+    return realmGet$id();
   }
 
   public String getName() {
-    return StringUtils.nullToEmpty(name);
+    return StringUtils.nullToEmpty(realmGet$name());
   }
 
   public String getInfo() {
-    return StringUtils.nullToEmpty(info);
+    return StringUtils.nullToEmpty(realmGet$info());
   }
 
   public PerkType getType() {
-    return PerkType.fromInteger(perkType);
+    return PerkType.fromInteger(realmGet$perkType());
   }
 
   public State getState() {
-    return State.fromInteger(state);
+    return State.fromInteger(realmGet$state());
   }
 
   public Channel getChannel() {
-    return Channel.fromInteger(channel);
+    return Channel.fromInteger(realmGet$channel());
   }
 
   public PerkShareInfo getPerkShareInfo() {
-    return perkShareInfo;
+    return realmGet$perkShareInfo();
   }
 
   public String getDescription() {
-    return StringUtils.nullToEmpty(description);
+    return StringUtils.nullToEmpty(realmGet$description());
   }
 
   public String getFlagText() {
-    return StringUtils.nullToEmpty(flag);
+    return StringUtils.nullToEmpty(realmGet$flag());
   }
 
   public String getValidity() {
-    return validity;
+    return realmGet$validity();
   }
 
   // perkTermsMode is nullable, so a missing value is passed on as -1.
   public PerkTermsMode getPerkTermsMode() {
-    return PerkTermsMode.fromInteger(perkTermsMode != null ?
-      perkTermsMode.intValue() : -1);
+    return PerkTermsMode.fromInteger(realmGet$perkTermsMode() != null ?
+      realmGet$perkTermsMode().intValue() : -1);
   }
 
   /**
@@ -165,70 +165,70 @@ public class Perk extends RealmObject implements ISearchResult {
   }
 
   public String getPerkTermsUrl() {
-    return StringUtils.nullToEmpty(perkTermsUrl);
+    return StringUtils.nullToEmpty(realmGet$perkTermsUrl());
   }
 
   public String getPerkText() {
-    return StringUtils.nullToEmpty(perkText);
+    return StringUtils.nullToEmpty(realmGet$perkText());
   }
 
   public String getPerkTopOverride() {
-    return StringUtils.nullToEmpty(perkTopOverride);
+    return StringUtils.nullToEmpty(realmGet$perkTopOverride());
   }
 
   public String getSubdomain() {
-    return StringUtils.nullToEmpty(subdomain);
+    return StringUtils.nullToEmpty(realmGet$subdomain());
   }
 
   public String getViewPerkImage() {
-    return StringUtils.nullToEmpty(viewPerkImage);
+    return StringUtils.nullToEmpty(realmGet$viewPerkImage());
   }
 
   public String getGridImage() {
-    return StringUtils.nullToEmpty(gridImage);
+    return StringUtils.nullToEmpty(realmGet$gridImage());
   }
 
   public String getHeroImage() {
-    return StringUtils.nullToEmpty(heroImage);
+    return StringUtils.nullToEmpty(realmGet$heroImage());
   }
 
   public String getCodeUsageOverride() {
-    return StringUtils.nullToEmpty(codeUsageOverride);
+    return StringUtils.nullToEmpty(realmGet$codeUsageOverride());
   }
 
   public boolean isDisabled() {
-    return disabled;
+    return realmGet$disabled();
   }
 
   public boolean isHidden() {
-    return hidden;
+    return realmGet$hidden();
   }
 
   public List<PerkKnownIssue> getKnownIssues() {
     // A null list yields a new ArrayList that is not stored, so adding to it does not change the
     // perk.
-    return knownIssues == null ? new ArrayList<>() : knownIssues;
+    return realmGet$knownIssues() == null ? new ArrayList<>() : realmGet$knownIssues();
   }
 
   public List<PositiveTerm> getPositiveKeyTerms() {
-    return positiveKeyTerms == null ? new ArrayList<>() : positiveKeyTerms;
+    return realmGet$positiveKeyTerms() == null ? new ArrayList<>() : realmGet$positiveKeyTerms();
   }
 
   public List<NegativeTerm> getNegativeKeyTerms() {
-    return negativeKeyTerms == null ? new ArrayList<>() : negativeKeyTerms;
+    return realmGet$negativeKeyTerms() == null ? new ArrayList<>() : realmGet$negativeKeyTerms();
   }
 
   public RealmList<ListFilter> getFilters() {
     // Unlike the list getters above, this may return null.
-    return filters;
+    return realmGet$filters();
   }
 
   public ListSort getListSort() {
-    return listSort;
+    return realmGet$listSort();
   }
 
   public Customer getCustomer() {
-    return customer;
+    return realmGet$customer();
   }
 
   public void setCustomer(final Customer customer) {
@@ -238,11 +238,11 @@ public class Perk extends RealmObject implements ISearchResult {
   public String getCustomerName() {
     // Throws NullPointerException when no customer is set, unlike the search getters, which return
     // "".
-    return customer.getName();
+    return realmGet$customer().getName();
   }
 
   public String getCustomerId() {
-    return customer.getId();
+    return realmGet$customer().getId();
   }
 
   //endregion
@@ -252,17 +252,17 @@ public class Perk extends RealmObject implements ISearchResult {
   @Override
   public String getSearchImage() {
     // A null customer gives an empty string rather than an exception.
-    return customer == null ? "" : customer.getSearchImage();
+    return realmGet$customer() == null ? "" : realmGet$customer().getSearchImage();
   }
 
   @Override
   public String getSearchTitle() {
-    return customer == null ? "" : customer.getSearchTitle();
+    return realmGet$customer() == null ? "" : realmGet$customer().getSearchTitle();
   }
 
   @Override
   public String getSearchTagLine() {
-    return customer == null ? "" : customer.getSearchTagLine();
+    return realmGet$customer() == null ? "" : realmGet$customer().getSearchTagLine();
   }
 
   //endregion
@@ -271,16 +271,16 @@ public class Perk extends RealmObject implements ISearchResult {
 
   public String getListItemTitle() {
     // The list title is the info text, not the name.
-    return StringUtils.nullToEmpty(info);
+    return StringUtils.nullToEmpty(realmGet$info());
   }
 
   public State getListItemState() {
     // Same value as getState.
-    return State.fromInteger(state);
+    return State.fromInteger(realmGet$state());
   }
 
   public String getLogoImageId() {
-    return customer == null ? "" : customer.getListItemAvailableImage();
+    return realmGet$customer() == null ? "" : realmGet$customer().getListItemAvailableImage();
   }
 
   //endregion
@@ -353,4 +353,244 @@ public class Perk extends RealmObject implements ISearchResult {
     this.codeUsageOverride = codeUsageOverride;
     this.customer = customer;
   }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    public String realmGet$info() {
+        return info;
+    }
+
+    public void realmSet$info(String value) {
+        this.info = value;
+    }
+
+    public String realmGet$perkText() {
+        return perkText;
+    }
+
+    public void realmSet$perkText(String value) {
+        this.perkText = value;
+    }
+
+    public int realmGet$perkType() {
+        return perkType;
+    }
+
+    public void realmSet$perkType(int value) {
+        this.perkType = value;
+    }
+
+    public String realmGet$subdomain() {
+        return subdomain;
+    }
+
+    public void realmSet$subdomain(String value) {
+        this.subdomain = value;
+    }
+
+    public PerkShareInfo realmGet$perkShareInfo() {
+        return perkShareInfo;
+    }
+
+    public void realmSet$perkShareInfo(PerkShareInfo value) {
+        this.perkShareInfo = value;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public void realmSet$description(String value) {
+        this.description = value;
+    }
+
+    public String realmGet$flag() {
+        return flag;
+    }
+
+    public void realmSet$flag(String value) {
+        this.flag = value;
+    }
+
+    public int realmGet$channel() {
+        return channel;
+    }
+
+    public void realmSet$channel(int value) {
+        this.channel = value;
+    }
+
+    public int realmGet$state() {
+        return state;
+    }
+
+    public void realmSet$state(int value) {
+        this.state = value;
+    }
+
+    public String realmGet$validity() {
+        return validity;
+    }
+
+    public void realmSet$validity(String value) {
+        this.validity = value;
+    }
+
+    public boolean realmGet$disabled() {
+        return disabled;
+    }
+
+    public void realmSet$disabled(boolean value) {
+        this.disabled = value;
+    }
+
+    public boolean realmGet$hidden() {
+        return hidden;
+    }
+
+    public void realmSet$hidden(boolean value) {
+        this.hidden = value;
+    }
+
+    public RealmList<PerkKnownIssue> realmGet$knownIssues() {
+        return knownIssues;
+    }
+
+    public void realmSet$knownIssues(RealmList<PerkKnownIssue> value) {
+        this.knownIssues = value;
+    }
+
+    public Integer realmGet$perkTermsMode() {
+        return perkTermsMode;
+    }
+
+    public void realmSet$perkTermsMode(Integer value) {
+        this.perkTermsMode = value;
+    }
+
+    public String realmGet$perkTermsUrl() {
+        return perkTermsUrl;
+    }
+
+    public void realmSet$perkTermsUrl(String value) {
+        this.perkTermsUrl = value;
+    }
+
+    public String realmGet$perkTermsText() {
+        return perkTermsText;
+    }
+
+    public void realmSet$perkTermsText(String value) {
+        this.perkTermsText = value;
+    }
+
+    public String realmGet$perkTermsHtml() {
+        return perkTermsHtml;
+    }
+
+    public void realmSet$perkTermsHtml(String value) {
+        this.perkTermsHtml = value;
+    }
+
+    public RealmList<PositiveTerm> realmGet$positiveKeyTerms() {
+        return positiveKeyTerms;
+    }
+
+    public void realmSet$positiveKeyTerms(RealmList<PositiveTerm> value) {
+        this.positiveKeyTerms = value;
+    }
+
+    public RealmList<NegativeTerm> realmGet$negativeKeyTerms() {
+        return negativeKeyTerms;
+    }
+
+    public void realmSet$negativeKeyTerms(RealmList<NegativeTerm> value) {
+        this.negativeKeyTerms = value;
+    }
+
+    public String realmGet$gridImage() {
+        return gridImage;
+    }
+
+    public void realmSet$gridImage(String value) {
+        this.gridImage = value;
+    }
+
+    public String realmGet$heroImage() {
+        return heroImage;
+    }
+
+    public void realmSet$heroImage(String value) {
+        this.heroImage = value;
+    }
+
+    public String realmGet$viewPerkImage() {
+        return viewPerkImage;
+    }
+
+    public void realmSet$viewPerkImage(String value) {
+        this.viewPerkImage = value;
+    }
+
+    public RealmList<ListFilter> realmGet$filters() {
+        return filters;
+    }
+
+    public void realmSet$filters(RealmList<ListFilter> value) {
+        this.filters = value;
+    }
+
+    public ListSort realmGet$listSort() {
+        return listSort;
+    }
+
+    public void realmSet$listSort(ListSort value) {
+        this.listSort = value;
+    }
+
+    public boolean realmGet$nearMeEnabled() {
+        return nearMeEnabled;
+    }
+
+    public void realmSet$nearMeEnabled(boolean value) {
+        this.nearMeEnabled = value;
+    }
+
+    public String realmGet$codeUsageOverride() {
+        return codeUsageOverride;
+    }
+
+    public void realmSet$codeUsageOverride(String value) {
+        this.codeUsageOverride = value;
+    }
+
+    public String realmGet$perkTopOverride() {
+        return perkTopOverride;
+    }
+
+    public void realmSet$perkTopOverride(String value) {
+        this.perkTopOverride = value;
+    }
+
+    public Customer realmGet$customer() {
+        return customer;
+    }
+
+    public void realmSet$customer(Customer value) {
+        this.customer = value;
+    }
 }

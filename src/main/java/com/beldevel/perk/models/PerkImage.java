@@ -16,18 +16,34 @@ public class PerkImage extends RealmObject {
     public PerkImage(){}
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     /**
      * Stored as a raw int. Each read converts it with Sex.fromInteger.
      */
     public Sex getSex() {
-        return Sex.fromInteger(sex);
+        return Sex.fromInteger(realmGet$sex());
     }
 
     public PerkImage(String id, int sex) {
         this.id = id;
         this.sex = sex;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public int realmGet$sex() {
+        return sex;
+    }
+
+    public void realmSet$sex(int value) {
+        this.sex = value;
     }
 }

@@ -18,10 +18,18 @@ public class PerkKnownIssue extends RealmObject {
     }
 
     public String getValue() {
-        return value;
+        return realmGet$value();
     }
 
     public PerkKnownIssue(String value) {
+        this.value = value;
+    }
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(String value) {
         this.value = value;
     }
 }

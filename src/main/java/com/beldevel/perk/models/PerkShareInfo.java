@@ -14,20 +14,44 @@ public class PerkShareInfo extends RealmObject{
      * null.
      */
     public String getMessage() {
-        return message == null ? "" : message;
+        return realmGet$message() == null ? "" : realmGet$message();
     }
 
     public String getTitle() {
-        return title == null ? "" : title;
+        return realmGet$title() == null ? "" : realmGet$title();
     }
 
     public String getUrl() {
-        return url == null ? "" : url;
+        return realmGet$url() == null ? "" : realmGet$url();
     }
 
     public PerkShareInfo(String title, String message, String url) {
         this.title = title;
         this.message = message;
         this.url = url;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    public String realmGet$message() {
+        return message;
+    }
+
+    public void realmSet$message(String value) {
+        this.message = value;
+    }
+
+    public String realmGet$url() {
+        return url;
+    }
+
+    public void realmSet$url(String value) {
+        this.url = value;
     }
 }

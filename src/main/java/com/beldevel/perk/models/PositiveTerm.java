@@ -14,10 +14,18 @@ public class PositiveTerm extends RealmObject{
      * A null value reads as an empty string, so callers never see null.
      */
     public String getValue() {
-        return value == null ? "" : value;
+        return realmGet$value() == null ? "" : realmGet$value();
     }
 
     public PositiveTerm(String value) {
+        this.value = value;
+    }
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$value(String value) {
         this.value = value;
     }
 }

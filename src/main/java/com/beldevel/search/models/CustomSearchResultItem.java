@@ -1,5 +1,7 @@
 package com.beldevel.search.models;
 
+import io.realm.com_beldevel_search_models_CustomSearchResultItemRealmProxyInterface;
+
 import com.beldevel.customer.models.Alias;
 import com.beldevel.deeplinking.models.ILinkable;
 import com.beldevel.deeplinking.models.LinkBehaviour;
@@ -12,7 +14,7 @@ import io.realm.annotations.Index;
 
 import java.util.Objects;
 
-public class CustomSearchResultItem extends RealmObject implements ISearchResult, ILinkable {
+public class CustomSearchResultItem extends RealmObject implements com_beldevel_search_models_CustomSearchResultItemRealmProxyInterface, ISearchResult, ILinkable {
     public static final String CUSTOM_SEARCH_RESULT_ID_KEY = "id";
     public static final String SEARCH_SUBTITLE_COLUMN_NAME = "searchSubTitle";
     public static final String SEARCH_TITLE_COLUMN_NAME = "searchTitle";
@@ -56,28 +58,28 @@ public class CustomSearchResultItem extends RealmObject implements ISearchResult
     /**
      * Unlike the search getters, getId and getLink may return null.
      */
-    public String getId() { return id; }
+    public String getId() { return realmGet$id(); }
 
     @Override
     public String getSearchTitle() {
         // A null title reads as "" here, and equals and hashCode use this getter.
-        return searchTitle == null ? "" : searchTitle;
+        return realmGet$searchTitle() == null ? "" : realmGet$searchTitle();
     }
 
     @Override
-    public String getSearchTagLine() {        return searchSubTitle == null ? "" : searchSubTitle; }
+    public String getSearchTagLine() {        return realmGet$searchSubTitle() == null ? "" : realmGet$searchSubTitle(); }
 
     @Override
     public String getSearchImage() {
-        return imageUrl == null ?  "" : imageUrl;
+        return realmGet$imageUrl() == null ?  "" : realmGet$imageUrl();
     }
 
     @Override
-    public String getLink() { return link; }
+    public String getLink() { return realmGet$link(); }
 
     @Override
     public LinkBehaviour getBehaviour() {
-        return LinkBehaviour.fromInteger(linkBehaviour);
+        return LinkBehaviour.fromInteger(realmGet$linkBehaviour());
     }
 
     @Override
@@ -98,7 +100,7 @@ public class CustomSearchResultItem extends RealmObject implements ISearchResult
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, getSearchTitle(), searchSubTitle, aliases, imageUrl, link, linkBehaviour);
+        return Objects.hash(realmGet$id(), getSearchTitle(), realmGet$searchSubTitle(), realmGet$aliases(), realmGet$imageUrl(), realmGet$link(), realmGet$linkBehaviour());
     }
 
     @Override
@@ -112,5 +114,61 @@ public class CustomSearchResultItem extends RealmObject implements ISearchResult
             ", link='" + link + '\'' +
             ", linkBehaviour=" + linkBehaviour +
             '}';
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    public String realmGet$searchTitle() {
+        return searchTitle;
+    }
+
+    public void realmSet$searchTitle(String value) {
+        this.searchTitle = value;
+    }
+
+    public String realmGet$searchSubTitle() {
+        return searchSubTitle;
+    }
+
+    public void realmSet$searchSubTitle(String value) {
+        this.searchSubTitle = value;
+    }
+
+    public RealmList<Alias> realmGet$aliases() {
+        return aliases;
+    }
+
+    public void realmSet$aliases(RealmList<Alias> value) {
+        this.aliases = value;
+    }
+
+    public String realmGet$imageUrl() {
+        return imageUrl;
+    }
+
+    public void realmSet$imageUrl(String value) {
+        this.imageUrl = value;
+    }
+
+    public String realmGet$link() {
+        return link;
+    }
+
+    public void realmSet$link(String value) {
+        this.link = value;
+    }
+
+    public int realmGet$linkBehaviour() {
+        return linkBehaviour;
+    }
+
+    public void realmSet$linkBehaviour(int value) {
+        this.linkBehaviour = value;
     }
 }

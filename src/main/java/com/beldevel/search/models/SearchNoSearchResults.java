@@ -33,16 +33,32 @@ public class SearchNoSearchResults extends RealmObject {
     public RealmList<DataItem> getContent() {
         // Never returns null. A missing list yields a fresh empty RealmList that is not stored
         // back.
-        return content == null ? new RealmList<>() : content;
+        return realmGet$content() == null ? new RealmList<>() : realmGet$content();
     }
 
     public String getTitle() {
         // A null title reads as "".
-        return title == null ? "" : title;
+        return realmGet$title() == null ? "" : realmGet$title();
     }
 
     @Override
     public String toString() {
         return new Gson().toJson(this);
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    public RealmList<DataItem> realmGet$content() {
+        return content;
+    }
+
+    public void realmSet$content(RealmList<DataItem> value) {
+        this.content = value;
     }
 }

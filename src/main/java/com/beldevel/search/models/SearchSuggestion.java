@@ -29,10 +29,34 @@ public class SearchSuggestion extends RealmObject {
     }
 
     public String getSearchSuggestion() {
-        return searchSuggestion;
+        return realmGet$searchSuggestion();
     }
 
     public String getSearchText() {
+        return realmGet$searchText();
+    }
+
+    public String realmGet$searchSuggestion() {
+        return searchSuggestion;
+    }
+
+    public void realmSet$searchSuggestion(String value) {
+        this.searchSuggestion = value;
+    }
+
+    public String realmGet$searchText() {
         return searchText;
+    }
+
+    public void realmSet$searchText(String value) {
+        this.searchText = value;
+    }
+
+    public Date realmGet$createdAt() {
+        return createdAt;
+    }
+
+    public void realmSet$createdAt(Date value) {
+        this.createdAt = value;
     }
 }

@@ -1,15 +1,65 @@
 package com.beldevel.analytics.impressiontracking.models
 
 import io.realm.RealmObject
+import io.realm.com_beldevel_analytics_impressiontracking_models_AdImpressionRealmProxyInterface
 import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 open class AdImpression @JvmOverloads constructor(
-        @PrimaryKey
-        override var impressionUrl: String = "",
-        override var createdOn: Date = Date(),
-        override var isCompleted: Boolean = false,
-        override var lastCheckout: Date = Date(0)) : RealmObject(), IAdImpression {
+		impressionUrl: String = "",
+		createdOn: Date = Date(),
+		isCompleted: Boolean = false,
+		lastCheckout: Date = Date(0)
+) : RealmObject(), IAdImpression, com_beldevel_analytics_impressiontracking_models_AdImpressionRealmProxyInterface {
+	@PrimaryKey
+	private var impressionUrlValue: String = impressionUrl
+
+	private var createdOnValue: Date = createdOn
+
+	private var isCompletedValue: Boolean = isCompleted
+
+	private var lastCheckoutValue: Date = lastCheckout
+
+	override var impressionUrl: String
+		get() = `realmGet$impressionUrl`()
+		set(value) = `realmSet$impressionUrl`(value)
+
+	override var createdOn: Date
+		get() = `realmGet$createdOn`()
+		set(value) = `realmSet$createdOn`(value)
+
+	override var isCompleted: Boolean
+		get() = `realmGet$isCompleted`()
+		set(value) = `realmSet$isCompleted`(value)
+
+	override var lastCheckout: Date
+		get() = `realmGet$lastCheckout`()
+		set(value) = `realmSet$lastCheckout`(value)
+
+	override fun `realmGet$impressionUrl`(): String = impressionUrlValue
+
+	override fun `realmSet$impressionUrl`(value: String) {
+		impressionUrlValue = value
+	}
+
+	override fun `realmGet$createdOn`(): Date = createdOnValue
+
+	override fun `realmSet$createdOn`(value: Date) {
+		createdOnValue = value
+	}
+
+	override fun `realmGet$isCompleted`(): Boolean = isCompletedValue
+
+	override fun `realmSet$isCompleted`(value: Boolean) {
+		isCompletedValue = value
+	}
+
+	override fun `realmGet$lastCheckout`(): Date = lastCheckoutValue
+
+	override fun `realmSet$lastCheckout`(value: Date) {
+		lastCheckoutValue = value
+	}
+
 
     /**
      * All four fields are compared, so two impressions with the same URL but different state are

@@ -9,13 +9,73 @@ import java.util.Date
  * Partner State model. This model is used for storing current "State" of a partner entity.
  */
 open class PartnerInboxState @JvmOverloads constructor(
-		@PrimaryKey
-		var partnerId: String? = null,
-		var lastMessage: String? = null,
-		var lastMessagePublicationTime: Date? = null,
-		var lastPartnerThreadInteractionTime: Date? = null,
-		var postId: String? = null
+		partnerId: String? = null,
+		lastMessage: String? = null,
+		lastMessagePublicationTime: Date? = null,
+		lastPartnerThreadInteractionTime: Date? = null,
+		postId: String? = null
 ) : RealmObject() {
+	@PrimaryKey
+	private var partnerIdValue: String? = partnerId
+
+	private var lastMessageValue: String? = lastMessage
+
+	private var lastMessagePublicationTimeValue: Date? = lastMessagePublicationTime
+
+	private var lastPartnerThreadInteractionTimeValue: Date? = lastPartnerThreadInteractionTime
+
+	private var postIdValue: String? = postId
+
+	var partnerId: String?
+		get() = `realmGet$partnerId`()
+		set(value) = `realmSet$partnerId`(value)
+
+	var lastMessage: String?
+		get() = `realmGet$lastMessage`()
+		set(value) = `realmSet$lastMessage`(value)
+
+	var lastMessagePublicationTime: Date?
+		get() = `realmGet$lastMessagePublicationTime`()
+		set(value) = `realmSet$lastMessagePublicationTime`(value)
+
+	var lastPartnerThreadInteractionTime: Date?
+		get() = `realmGet$lastPartnerThreadInteractionTime`()
+		set(value) = `realmSet$lastPartnerThreadInteractionTime`(value)
+
+	var postId: String?
+		get() = `realmGet$postId`()
+		set(value) = `realmSet$postId`(value)
+
+	open fun `realmGet$partnerId`(): String? = partnerIdValue
+
+	open fun `realmSet$partnerId`(value: String?) {
+		partnerIdValue = value
+	}
+
+	open fun `realmGet$lastMessage`(): String? = lastMessageValue
+
+	open fun `realmSet$lastMessage`(value: String?) {
+		lastMessageValue = value
+	}
+
+	open fun `realmGet$lastMessagePublicationTime`(): Date? = lastMessagePublicationTimeValue
+
+	open fun `realmSet$lastMessagePublicationTime`(value: Date?) {
+		lastMessagePublicationTimeValue = value
+	}
+
+	open fun `realmGet$lastPartnerThreadInteractionTime`(): Date? = lastPartnerThreadInteractionTimeValue
+
+	open fun `realmSet$lastPartnerThreadInteractionTime`(value: Date?) {
+		lastPartnerThreadInteractionTimeValue = value
+	}
+
+	open fun `realmGet$postId`(): String? = postIdValue
+
+	open fun `realmSet$postId`(value: String?) {
+		postIdValue = value
+	}
+
 	/**
 	 * Compares every stored field, not only the primary key, so two copies of one partner with
 	 * different messages are unequal.

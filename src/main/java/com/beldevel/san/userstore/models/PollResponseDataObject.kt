@@ -1,17 +1,78 @@
 package com.beldevel.san.userstore.models
 
 import io.realm.RealmObject
+import io.realm.com_beldevel_san_userstore_models_PollResponseDataObjectRealmProxyInterface
 import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 open class PollResponseDataObject @JvmOverloads constructor(
-		@PrimaryKey
-		override var pollResponseId: String = "",
-		override var pollId: String = "",
-		override var userId: String = "",
-		override var pollResponseIndex: Int = -1,
-		override var createdOn: Date = Date()
-) : RealmObject(), IPollResponseDataObject {
+		pollResponseId: String = "",
+		pollId: String = "",
+		userId: String = "",
+		pollResponseIndex: Int = -1,
+		createdOn: Date = Date()
+) : RealmObject(), IPollResponseDataObject, com_beldevel_san_userstore_models_PollResponseDataObjectRealmProxyInterface {
+	@PrimaryKey
+	private var pollResponseIdValue: String = pollResponseId
+
+	private var pollIdValue: String = pollId
+
+	private var userIdValue: String = userId
+
+	private var pollResponseIndexValue: Int = pollResponseIndex
+
+	private var createdOnValue: Date = createdOn
+
+	override var pollResponseId: String
+		get() = `realmGet$pollResponseId`()
+		set(value) = `realmSet$pollResponseId`(value)
+
+	override var pollId: String
+		get() = `realmGet$pollId`()
+		set(value) = `realmSet$pollId`(value)
+
+	override var userId: String
+		get() = `realmGet$userId`()
+		set(value) = `realmSet$userId`(value)
+
+	override var pollResponseIndex: Int
+		get() = `realmGet$pollResponseIndex`()
+		set(value) = `realmSet$pollResponseIndex`(value)
+
+	override var createdOn: Date
+		get() = `realmGet$createdOn`()
+		set(value) = `realmSet$createdOn`(value)
+
+	override fun `realmGet$pollResponseId`(): String = pollResponseIdValue
+
+	override fun `realmSet$pollResponseId`(value: String) {
+		pollResponseIdValue = value
+	}
+
+	override fun `realmGet$pollId`(): String = pollIdValue
+
+	override fun `realmSet$pollId`(value: String) {
+		pollIdValue = value
+	}
+
+	override fun `realmGet$userId`(): String = userIdValue
+
+	override fun `realmSet$userId`(value: String) {
+		userIdValue = value
+	}
+
+	override fun `realmGet$pollResponseIndex`(): Int = pollResponseIndexValue
+
+	override fun `realmSet$pollResponseIndex`(value: Int) {
+		pollResponseIndexValue = value
+	}
+
+	override fun `realmGet$createdOn`(): Date = createdOnValue
+
+	override fun `realmSet$createdOn`(value: Date) {
+		createdOnValue = value
+	}
+
 
 	/**
 	 * All five fields take part, matching hashCode, so equal objects hash alike.

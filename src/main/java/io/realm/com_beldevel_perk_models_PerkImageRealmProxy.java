@@ -1,0 +1,421 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.beldevel.perk.models.PerkImage;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.android.JsonUtils;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Realm proxy for PerkImage.
+ */
+@SuppressWarnings("all")
+public class com_beldevel_perk_models_PerkImageRealmProxy extends PerkImage
+    implements RealmObjectProxy {
+
+    public static final class PerkImageColumnInfo extends ColumnInfo {
+        public long idColKey;
+        public long sexColKey;
+
+        PerkImageColumnInfo(OsSchemaInfo schemaInfo) {
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PerkImage");
+            this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
+            this.sexColKey = addColumnDetails("sex", "sex", objectSchemaInfo);
+        }
+
+        PerkImageColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        public final ColumnInfo copy(boolean mutable) {
+            return new PerkImageColumnInfo(this, mutable);
+        }
+
+        @Override
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final PerkImageColumnInfo src = (PerkImageColumnInfo) rawSrc;
+            final PerkImageColumnInfo dst = (PerkImageColumnInfo) rawDst;
+            dst.idColKey = src.idColKey;
+            dst.sexColKey = src.sexColKey;
+        }
+    }
+
+    private static final String NO_ALIAS = "";
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    private PerkImageColumnInfo columnInfo;
+    private ProxyState<PerkImage> proxyState;
+
+    com_beldevel_perk_models_PerkImageRealmProxy() {
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (PerkImageColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<PerkImage>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    public String realmGet$id() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.idColKey);
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.idColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.idColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.idColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.idColKey, value);
+    }
+
+    @Override
+    public int realmGet$sex() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.sexColKey);
+    }
+
+    @Override
+    public void realmSet$sex(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.sexColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.sexColKey, value);
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "PerkImage", false, 2, 0);
+        builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "sex", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static PerkImageColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new PerkImageColumnInfo(schemaInfo);
+    }
+
+    public static String getSimpleClassName() {
+        return "PerkImage";
+    }
+
+    public static final class ClassNameHelper {
+        public static final String INTERNAL_CLASS_NAME = "PerkImage";
+    }
+
+    public static PerkImage createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = new ArrayList<String>(0);
+        PerkImage obj = null;
+        if (obj == null) {
+            obj = realm.createObjectInternal(PerkImage.class, true, excludeFields);
+        }
+
+        final PerkImage objProxy = obj;
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                objProxy.realmSet$id(null);
+            } else {
+                objProxy.realmSet$id((String) json.getString("id"));
+            }
+        }
+        if (json.has("sex")) {
+            if (json.isNull("sex")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'sex' to null.");
+            } else {
+                objProxy.realmSet$sex((int) json.getInt("sex"));
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static PerkImage createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        final PerkImage obj = new PerkImage();
+        final PerkImage objProxy = obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$id((String) reader.nextString());
+                } else {
+                    reader.skipValue();
+                objProxy.realmSet$id(null);
+                }
+            } else if (name.equals("sex")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$sex((int) reader.nextInt());
+                } else {
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'sex' to null.");
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    static com_beldevel_perk_models_PerkImageRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(PerkImage.class), false, Collections.<String>emptyList());
+        com_beldevel_perk_models_PerkImageRealmProxy obj = new com_beldevel_perk_models_PerkImageRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
+    public static PerkImage copyOrUpdate(Realm realm, PerkImageColumnInfo columnInfo, PerkImage object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (PerkImage) cachedRealmObject;
+        }
+
+        return copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static PerkImage copy(Realm realm, PerkImageColumnInfo columnInfo, PerkImage newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (PerkImage) cachedRealmObject;
+        }
+
+        PerkImage unmanagedSource = newObject;
+
+        Table table = realm.getTable(PerkImage.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        builder.addString(columnInfo.idColKey, unmanagedSource.realmGet$id());
+        builder.addInteger(columnInfo.sexColKey, unmanagedSource.realmGet$sex());
+
+        // Create the underlying object and cache it before setting any object/objectlist references
+        // This will allow us to break any circular dependencies by using the object cache.
+        Row row = builder.createNewObject();
+        com_beldevel_perk_models_PerkImageRealmProxy managedCopy = newProxyInstance(realm, row);
+        cache.put(newObject, managedCopy);
+
+        return managedCopy;
+    }
+
+    public static long insert(Realm realm, PerkImage object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return RealmRowKeys.objectKeyOf((RealmObjectProxy) object);
+        }
+        Table table = realm.getTable(PerkImage.class);
+        long tableNativePtr = table.getNativePtr();
+        PerkImageColumnInfo columnInfo = (PerkImageColumnInfo) realm.getSchema().getColumnInfo(PerkImage.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String realmGet$id = ((PerkImage) object).realmGet$id();
+        if (realmGet$id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.idColKey, objKey, realmGet$id, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.sexColKey, objKey, ((PerkImage) object).realmGet$sex(), false);
+        return objKey;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        while (objects.hasNext()) {
+            PerkImage object = (PerkImage) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            insert(realm, object, cache);
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, PerkImage object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return RealmRowKeys.objectKeyOf((RealmObjectProxy) object);
+        }
+        Table table = realm.getTable(PerkImage.class);
+        long tableNativePtr = table.getNativePtr();
+        PerkImageColumnInfo columnInfo = (PerkImageColumnInfo) realm.getSchema().getColumnInfo(PerkImage.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String realmGet$id = ((PerkImage) object).realmGet$id();
+        if (realmGet$id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.idColKey, objKey, realmGet$id, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.idColKey, objKey, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.sexColKey, objKey, ((PerkImage) object).realmGet$sex(), false);
+        return objKey;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        while (objects.hasNext()) {
+            PerkImage object = (PerkImage) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            insertOrUpdate(realm, object, cache);
+        }
+    }
+
+    public static PerkImage createDetachedCopy(PerkImage realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        PerkImage unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new PerkImage();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (PerkImage) cachedObject.object;
+            }
+            unmanagedObject = (PerkImage) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        PerkImage unmanagedCopy = unmanagedObject;
+        PerkImage realmSource = realmObject;
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+        unmanagedCopy.realmSet$sex(realmSource.realmGet$sex());
+
+        return unmanagedObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("PerkImage = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{sex:");
+        stringBuilder.append(realmGet$sex());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = ProxyStateHelper.tableName(proxyState);
+        long objKey = proxyState.getRow$realm().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        com_beldevel_perk_models_PerkImageRealmProxy aPerkImage = (com_beldevel_perk_models_PerkImageRealmProxy)o;
+
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aPerkImage.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+            return false;
+        }
+
+        String tableName = ProxyStateHelper.tableName(proxyState);
+        String otherTableName = ProxyStateHelper.tableName(aPerkImage.proxyState);
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.getRow$realm().getObjectKey() != aPerkImage.proxyState.getRow$realm().getObjectKey()) return false;
+
+        return true;
+    }
+}
+
