@@ -2,7 +2,6 @@ package app.database;
 
 import app.inbox.InboxManager;
 import app.search3.DeleteOldSuggestionsTransaction;
-import app.search3.SuggestionStore;
 import com.beldevel.data.exceptions.SearchNoSearchResultsNotFoundException;
 import com.beldevel.search.models.SearchNoSearchResults;
 import cs.i_2;
@@ -12,7 +11,7 @@ import app.functional.d_2;
 
 /**
  * One callable serving three jobs, chosen by kind. The payload must match it: RealmConfigHolder
- * for 0, InboxManager for 1, SuggestionStore for any other value. A mismatch fails the cast with
+ * for 0, InboxManager for 1, RealmConfigHolder (suggestions Realm) for any other value. A mismatch fails the cast with
  * ClassCastException.
  */
 public final class RealmCallable implements d_2 {
@@ -56,7 +55,7 @@ public final class RealmCallable implements d_2 {
                 return result;
             }
             default: {
-                SuggestionStore store = (SuggestionStore) payload;
+                RealmConfigHolder store = (RealmConfigHolder) payload;
                 DeleteOldSuggestionsTransaction transaction = DeleteOldSuggestionsTransaction.INSTANCE;
                 // Errors from opening the Realm or running the transaction are returned, not
                 // thrown. Realm cancels the transaction when it throws.

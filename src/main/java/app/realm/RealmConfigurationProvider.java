@@ -3,7 +3,7 @@ package app.realm;
 import io.realm.RealmConfiguration;
 
 import app.di.providers.TypedProvider;
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands out the value held in CompetitionRealm.realmConfig, cast to RealmConfiguration.
@@ -14,7 +14,7 @@ public final class RealmConfigurationProvider implements TypedProvider {
     public final Object get() {
         Object value = CompetitionRealm.realmConfig.getValue();
 
-        b_2.e(value, "<get-realmConfiguration>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-realmConfiguration>(...)");
 
         return (RealmConfiguration) value;
     }
