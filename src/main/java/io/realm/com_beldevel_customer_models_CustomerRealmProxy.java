@@ -4,8 +4,6 @@ import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import realmproxy.ProxyStateHelper;
-import realmproxy.RealmRowKeys;
 
 import com.beldevel.customer.models.Alias;
 import com.beldevel.customer.models.Customer;
@@ -14,10 +12,7 @@ import com.beldevel.customer.models.SimilarTo;
 import com.beldevel.customer.models.StockedBrand;
 import com.beldevel.perk.models.Perk;
 
-import modellist.ModelListAppender;
-import modellist.ModelListUpdater;
 
-import oslist.OsListRowSetter;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
@@ -1042,13 +1037,13 @@ public class com_beldevel_customer_models_CustomerRealmProxy extends Customer
                 if (reader.peek() != JsonToken.NULL) {
                     obj.realmSet$perkChannels((int) reader.nextInt());
                 } else {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'perkChannels' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'perkChannels' to null.");
                 }
             } else if (name.equals("perkStates")) {
                 if (reader.peek() != JsonToken.NULL) {
                     obj.realmSet$perkStates((int) reader.nextInt());
                 } else {
-                    throw a_2.a(reader, "Trying to set non-nullable field 'perkStates' to null.");
+                    throw JsonParseErrors.nullFieldException(reader, "Trying to set non-nullable field 'perkStates' to null.");
                 }
             } else {
                 // Unknown keys are skipped along with their whole value, including nested objects
