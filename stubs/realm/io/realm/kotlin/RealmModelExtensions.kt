@@ -4,7 +4,5 @@ package io.realm.kotlin
 import io.realm.RealmModel
 import io.realm.RealmObject
 
-fun RealmModel.isManaged(): Boolean = RealmObject.isManaged(this)
-
 val RealmModel.isManaged: Boolean
     get() = RealmObject.isManaged(this)
