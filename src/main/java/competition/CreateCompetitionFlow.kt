@@ -53,7 +53,7 @@ class CreateCompetitionFlow(
 
         // Waits on a detached IO scope for the first non-null entry, giving up after two minutes
         val competitionEntry = runCatching {
-            val entryObservable = manager.competitionDataManager.getCompetitionEntry(benefit.id, manager.userSession.getUserId())
+            val entryObservable = manager.competitionDataManager.getEntry(benefit.id, manager.userSession.getUserId())
             val deferred = CoroutineScope(SupervisorJob(Job()) + Dispatchers.IO).async {
                 val retries = 0L
                 val defaultValue: CompetitionEntry? = null

@@ -8,7 +8,7 @@ import app.country.LocaleProvider;
 import app.di.providers.TypedProvider;
 import app.partner4.PartnerFollowService;
 import app.partner4.PartnerRequestManager;
-import competition.data.CompetitionDataManager;
+import competition2.CompetitionRepository;
 import competition.entries.CompetitionEntryService;
 import inject.Provider;
 
@@ -21,14 +21,14 @@ public final class ServiceFactory implements TypedProvider {
     public final Provider<UserAccountStore> repositoryProvider;
     public final Provider<CompetitionEntryService> analyticsProvider;
     public final Provider<BenefitsApi> settingsProvider;
-    public final Provider<CompetitionDataManager> cacheProvider;
+    public final Provider<CompetitionRepository> cacheProvider;
     public final Provider<PartnerFollowService> sessionProvider;
     public final Provider<PartnerRequestManager> linkProvider;
     public final Provider<LocaleProvider> themeProvider;
 
     public ServiceFactory(Provider<Context> contextProvider, Provider<UserAccountStore> repositoryProvider,
                           Provider<CompetitionEntryService> analyticsProvider, Provider<BenefitsApi> settingsProvider,
-                          Provider<CompetitionDataManager> cacheProvider,
+                          Provider<CompetitionRepository> cacheProvider,
                           Provider<PartnerFollowService> sessionProvider,
                           Provider<PartnerRequestManager> linkProvider,
                           Provider<LocaleProvider> themeProvider) {
@@ -48,13 +48,13 @@ public final class ServiceFactory implements TypedProvider {
         UserAccountStore repository = repositoryProvider.get();
         CompetitionEntryService analytics = analyticsProvider.get();
         BenefitsApi settings = settingsProvider.get();
-        CompetitionDataManager cache = cacheProvider.get();
+        CompetitionRepository cache = cacheProvider.get();
         PartnerFollowService session = sessionProvider.get();
         PartnerRequestManager partnerRequestManager = linkProvider.get();
         LocaleProvider localeProvider = themeProvider.get();
 
         // The arguments must stay in the order of the CompetitionManager constructor; several of
         // them differ only by type.
-        return new CompetitionManager(context, repository, analytics, settings, cache, session, partnerRequestManager, localeProvider);
+        return new CompetitionManager2(context, repository, analytics, settings, cache, session, partnerRequestManager, localeProvider);
     }
 }

@@ -2,7 +2,7 @@ package app.partner4
 
 import account.UserTypesProvider
 import account.joinUserTypeNames
-import app.api.PartnerApi
+import app.api.PartnerApi as PartnerApiService
 import app.connectivity.ConnectivityChecker
 import app.country.LocaleProvider
 import app.events2.ErrorLogAction
@@ -28,16 +28,16 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class PartnerRequestManager(
+class PartnerRequestManagerImpl(
     private val regionCodeProvider: LocaleProvider,
     private val memberTargetsProvider: UserTypesProvider,
-    private val partnerApiService: PartnerApi,
-    private val partnerDataManager: ApiService,
+    private val partnerApiService: PartnerApiService,
+    private val partnerDataManager: PartnerApi,
     private val connectivityManager: ConnectivityChecker,
-) : PartnerRequestApi,
-    RequestLruCache<PartnerRequest, IPartner>(maxSize = 20, durationInMins = 2) {
+) : PartnerRequestManager,
+    RequestLruCache<PartnerRequest, IPartner?>(size = 20, timeoutMillis = 120_000) {
 
-    override suspend fun requestPartnersDetails(partnerIds: Array<String>): List<IPartner> {
+    override suspend fun getPartners(partnerIds: Array<out String>): List<IPartner> {
         // Any failure, including the exception thrown by the single-id path, ends up as an empty
         // list, so callers never see an error from this method.
         return kotlin.runCatching {
@@ -47,7 +47,7 @@ class PartnerRequestManager(
             if (distinctPartnerIds.isEmpty()) {
                 emptyList()
             } else if (distinctPartnerIds.size == 1) {
-                listOf(requestPartnerDetails(distinctPartnerIds.first()))
+                listOf(getPartner(distinctPartnerIds.first()))
             } else {
                 // With several ids, the full list is fetched once. Only ids missing from it go
                 // through the cached per-id request.
@@ -62,7 +62,7 @@ class PartnerRequestManager(
                     if (existingPartners.keys.contains(partnerId)) {
                         existingPartners[partnerId]
                     } else {
-                        request(
+                        pooledRequest(
                             PartnerRequest(
                                 partnerId = partnerId,
                                 regionCode = regionCodeProvider.getRegionCode(),
@@ -75,8 +75,8 @@ class PartnerRequestManager(
         }.getOrDefault(emptyList())
     }
 
-    override suspend fun requestPartnerDetails(partnerId: String): IPartner {
-        return request(
+    override suspend fun getPartner(partnerId: String): IPartner {
+        return pooledRequest(
             PartnerRequest(
                 partnerId = partnerId,
                 regionCode = regionCodeProvider.getRegionCode(),
@@ -88,10 +88,10 @@ class PartnerRequestManager(
     }
 
     override suspend fun getAllPartners(): List<IPartner> {
-        return partnerApiService.getPartners()
+        return partnerApiService.getPartners2()
     }
 
-    override suspend fun internalRequest(request: PartnerRequest): IPartner? {
+    override suspend fun fetchUncached(request: PartnerRequest): IPartner? {
         // Every Throwable is logged at info level and reported as null.
         return try {
             // Online, the partner comes from the API. Offline, it comes from the local observable
@@ -102,8 +102,8 @@ class PartnerRequestManager(
                 val partnerId = request.partnerId
 
                 val observable = Observable.zip(
-                    partnerDataManager.observePartner(partnerId),
-                    partnerDataManager.observePartnerDetails(partnerId),
+                    partnerDataManager.getPartnerDetails(partnerId),
+                    partnerDataManager.getPartnerBenefits(partnerId),
                     PartnerIdFunction(id = partnerId)
                 ).doOnError(ErrorLogAction.DEFAULT)
 

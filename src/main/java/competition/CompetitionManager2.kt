@@ -11,11 +11,11 @@ import com.beldevel.san.api.models.BenefitType
 import com.beldevel.san.api.models.CompetitionBenefit
 import com.beldevel.san.api.models.PartnerJoinAttribution
 import com.beldevel.san.competition.models.Competition
-import competition.data.CompetitionDataManager
+import competition2.CompetitionRepository
 import competition.entries.CompetitionEntryService
 import logging.Logger
 import rx.Subscription
-import `is`.a_2
+import rx.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -37,33 +37,33 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.single
 
 @FlowPreview
-class CompetitionManager(
-    private val context: Context,
-    private val authenticationManager: UserAccountStore,
-    private val competitionRequestManager: CompetitionEntryService,
+class CompetitionManager2(
+    val context: Context,
+    val userSession: UserAccountStore,
+    val competitionRequestManager: CompetitionEntryService,
     private val benefitAPIService: BenefitsApi,
-    private val competitionDataManager: CompetitionDataManager,
+    val competitionDataManager: CompetitionRepository,
     private val partnerFollowsManager: PartnerFollowService,
-    private val partnerRequestManager: PartnerRequestManager,
+    val partnerManager: PartnerRequestManager,
     private val regionCodeProvider: LocaleProvider
-): RequestLruCache<CompetitionRequest, CompetitionBenefit>(20, 2), CompetitionRepository {
+): RequestLruCache<CompetitionRequest, CompetitionBenefit?>(20, 120_000), CompetitionManager {
 
     /**
      * Steps run in order and stop at the first failure: follow the partner, confirm the entry,
      * wait for the stored entry, then reload the competition. Each check throws
      * IllegalStateException when its result is false.
      */
-    override suspend fun enterCompetition(competition: Competition): Competition {
+    override suspend fun refreshCompetition(competition: Competition): Competition {
         val partnerId = competition.partnerId
         val competitionId = competition.id
-        val userId = authenticationManager.userId
+        val userId = userSession.getUserId()
 
         // Entry is only checked once the user follows the partner.
         check(followPartner(partnerId, competitionId))
 
-        check(competitionRequestManager.isEntered(competitionId, userId))
+        check(competitionRequestManager.isEntered(competitionId, userId) == true)
 
-        val savedEntry = competitionDataManager.getCompetition(competitionId, userId)
+        val savedEntry = competitionDataManager.getEntry(competitionId, userId).map { it != null }
         // Waits up to two minutes for the first non-null value of the stored entry
         val deferred = CoroutineScope(SupervisorJob(Job())).async {
             val retries = 0L
@@ -71,7 +71,7 @@ class CompetitionManager(
             // 120000 ms is two minutes, used both as the gap allowed between source items and as
             // the overall wait.
             val timeoutMillis = 120000L
-            val scheduler = a_2.c()
+            val scheduler = Schedulers.io()
             val awaitValue: suspend () -> Boolean = {
                 suspendCancellableCoroutine { continuation ->
                     var subscription: Subscription? = null
@@ -121,18 +121,18 @@ class CompetitionManager(
         check(deferred.await())
 
         // The flow emits exactly one competition, so single() returns it.
-        return loadCompetition(competitionId).single()
+        return observeCompetition(competitionId).single()
     }
 
     /**
      * The region code is read each time the flow is collected, and the cached request is keyed by
      * region and competition id.
      */
-    override fun loadCompetition(competitionId: String): Flow<Competition> {
+    override fun observeCompetition(competitionId: String): Flow<Competition> {
         return flow {
             emit(regionCodeProvider.getRegionCode())
         }.map { regionId ->
-            checkNotNull(poolRequest(CompetitionRequest(regionId, competitionId))) { "Partner details could not be retrieved" }
+            checkNotNull(pooledRequest(CompetitionRequest(regionId, competitionId))) { "Partner details could not be retrieved" }
         }.flatMapConcat { benefit ->
             competitionFromBenefit(benefit)
         }
@@ -143,7 +143,7 @@ class CompetitionManager(
      */
     private fun competitionFromBenefit(benefit: CompetitionBenefit): Flow<Competition> {
         return flow {
-            emit(benefit.toCompetition(context))
+            CreateCompetitionFlow(benefit, this@CompetitionManager2).emitTo(this)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -155,7 +155,7 @@ class CompetitionManager(
             true
         } else {
             partnerFollowsManager.followPartner(partnerId) {
-                attribution = PartnerJoinAttribution.Competition(competitionId)
+                it.attribution = PartnerJoinAttribution.Competition(competitionId)
             }
         }
     }
@@ -164,7 +164,7 @@ class CompetitionManager(
      * Any error, or a benefit that is not a CompetitionBenefit, becomes null and is logged at info
      * level.
      */
-    override suspend fun internalRequest(request: CompetitionRequest): CompetitionBenefit? {
+    override suspend fun fetchUncached(request: CompetitionRequest): CompetitionBenefit? {
         return try {
             return benefitAPIService.streamBenefits(request.competitionId, BenefitType.GIVEAWAY).single() as? CompetitionBenefit
         } catch (e: Throwable) {
@@ -178,15 +178,15 @@ class CompetitionManager(
      */
     suspend fun isFollowingPartner(partnerId: String): Boolean {
         return try {
-            return partnerFollowsManager.setFollowing(partnerId, true, true)
+            return partnerFollowsManager.isFollowing(partnerId)
         } catch (t: Throwable) {
             false
         }
     }
 
-    override fun loadEntries(competitionId: String): Flow<String> {
+    override fun observeCompetitionLink(competitionId: String): Flow<String> {
         return flow {
-            emit(competitionRequestManager.getEntries(competitionId).entries)
+            emit(competitionRequestManager.getEntries(competitionId)?.entries.orEmpty())
         }
     }
 }
