@@ -4,7 +4,7 @@ import com.beldevel.access.models.OfferAccessRequest
 import com.beldevel.access.models.OfferAccessResponse
 import app.access.InstoreAccessUseCase
 import app.access.OnlineAccessUseCase
-import lifecycle.RestAdapterFactory
+import app.lifecycle.RestAdapterFactory
 import app.manifest.ManifestRepository
 import network.api.AccessApi
 import network.api.SecondAccessApi

@@ -9,7 +9,7 @@ import retrofit2.Response;
 import app.functional.UnaryAction;
 import app.homepage.highlights.HighlightsPresenter;
 import app.homepage.highlights.HighlightsView;
-import app.inbox.InboxPresenter;
+import app.inbox.InboxFragmentViewModel;
 import app.push.registration.PushRegistrationJob;
 
 /**
@@ -49,7 +49,7 @@ public final class SwitchingAction implements UnaryAction {
             // Every switchCase other than 0, 1 and 2 lands here, so an unknown value is treated as
             // the inbox case.
             default:
-                InboxPresenter inboxPresenter = (InboxPresenter) this.target;
+                InboxFragmentViewModel inboxPresenter = (InboxFragmentViewModel) this.target;
                 List list2 = (List) obj;
                 inboxPresenter.onItemsLoaded(list2);
                 return;

@@ -1,6 +1,6 @@
 package com.beldevel.access.views
 
-import access.ui.HotOrNotAnalytics
+import access.ui.HotOrNotEventHelper
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -79,5 +79,5 @@ abstract class AccessPerkView @JvmOverloads constructor(
         h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Positive Vote Selected", null))
     }
 
-    abstract val hotOrNotEventHelper: HotOrNotAnalytics
+    abstract val hotOrNotEventHelper: HotOrNotEventHelper
 }

@@ -1,6 +1,6 @@
 package com.beldevel.access.views
 
-import access.ui.HotOrNotAnalytics
+import access.ui.HotOrNotEventHelper
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -149,7 +149,7 @@ class AffiliateMultiUseCodeView @JvmOverloads constructor(
     private val howToUseCodeTextView: TextView
         get() = binding.multiUseCodeHowTo
 
-    override val hotOrNotEventHelper: HotOrNotAnalytics by componentLazy { HotOrNotAnalytics("perk", perkInfo, partnerName, partnerId, perkId, perkInfo) }
+    override val hotOrNotEventHelper: HotOrNotEventHelper by componentLazy { HotOrNotEventHelper("perk", perkInfo, partnerName, partnerId, perkId, perkInfo) }
 
     /**
      * The tapped view stays disabled for 3000 ms, blocking repeat copies. The launch listener

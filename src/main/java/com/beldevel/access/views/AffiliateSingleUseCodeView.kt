@@ -17,7 +17,7 @@ import com.beldevel.components.componentLazy
 import com.beldevel.perk.models.Channel
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView
 import app.dialog.ErrorMessage
-import access.ui.HotOrNotAnalytics
+import access.ui.HotOrNotEventHelper
 import app.telrivia.TelriViaListener
 import injection.AppInjector
 import org.joda.time.DateTime
@@ -144,8 +144,8 @@ class AffiliateSingleUseCodeView @JvmOverloads constructor(context: Context, att
      * Built on first access, so it captures perkInfo, partnerName and the IDs as they are at that
      * moment.
      */
-    override val hotOrNotEventHelper: HotOrNotAnalytics by componentLazy {
-        HotOrNotAnalytics("perk", perkInfo, partnerName, partnerId, perkId, perkInfo)
+    override val hotOrNotEventHelper: HotOrNotEventHelper by componentLazy {
+        HotOrNotEventHelper("perk", perkInfo, partnerName, partnerId, perkId, perkInfo)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.beldevel.access.models.OfferType
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.components.lazyValue
 import app.binding.CopyCodeBinding
-import access.ui.HotOrNotAnalytics
+import access.ui.HotOrNotEventHelper
 import app.telrivia.TelriViaListener
 import app.listeners.OfferDetails
 import app.perk.getStringWithArgs
@@ -54,10 +54,10 @@ class CodeOfferAccessView @JvmOverloads constructor(context: Context, attributeS
         binding.hotOrNot.setCallbacks(this)
     }
 
-    override val hotOrNotEventHelper: HotOrNotAnalytics by lazyValue {
+    override val hotOrNotEventHelper: HotOrNotEventHelper by lazyValue {
         // With no item, every field below becomes the text "null".
         val offer = (this@CodeOfferAccessView as? AbstractOfferAccessView)?.item as OfferDetails?
-        HotOrNotAnalytics("offer", offer?.title.toString(), offer?.partnerName.toString(), offer?.partnerId.toString(), offer?.id.toString(), offer?.title.toString())
+        HotOrNotEventHelper("offer", offer?.title.toString(), offer?.partnerName.toString(), offer?.partnerId.toString(), offer?.id.toString(), offer?.title.toString())
     }
 
     override fun setCodeOfferType(code: OfferType.Code) {

@@ -16,7 +16,7 @@ import app.ui.util.layoutInflater
 import app.telrivia.TelriViaListener
 import ms.Logger
 import r8.AppInjector
-import access.ui.HotOrNotAnalytics
+import access.ui.HotOrNotEventHelper
 import app.base.AnalyticsBroadcaster
 import app.listeners.OfferDetails
 
@@ -58,9 +58,9 @@ class IdOfferAccessView @JvmOverloads constructor(
      * Built once on first access from the item at that moment; a null item or field becomes the
      * text "null" through toString().
      */
-    override val hotOrNotEventHelper: HotOrNotAnalytics by lazyDelegate {
+    override val hotOrNotEventHelper: HotOrNotEventHelper by lazyDelegate {
         val offer = item
-        HotOrNotAnalytics(
+        HotOrNotEventHelper(
             "offer",
             offer?.title.toString(),
             offer?.partnerName.toString(),

@@ -18,7 +18,7 @@ import app.telrivia.TelriViaListener
 import ms.Logger
 import app.analytics2.FirebaseEvent
 import r8.AppInjector
-import access.ui.HotOrNotAnalytics
+import access.ui.HotOrNotEventHelper
 import app.base.AnalyticsBroadcaster
 
 class InstoreCodelessView @JvmOverloads constructor(
@@ -86,8 +86,8 @@ class InstoreCodelessView @JvmOverloads constructor(
     /**
      * Built once on first access, so later changes to the perk fields are not reflected.
      */
-    override val hotOrNotEventHelper: HotOrNotAnalytics by lazyDelegate {
-        HotOrNotAnalytics(
+    override val hotOrNotEventHelper: HotOrNotEventHelper by lazyDelegate {
+        HotOrNotEventHelper(
             "perk", perkInfo, partnerName, partnerId, perkId, perkInfo
         )
     }

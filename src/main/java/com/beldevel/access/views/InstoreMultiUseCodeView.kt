@@ -18,7 +18,7 @@ import com.beldevel.uicomponents.hotornot.views.HotOrNotView
 import app.ui.util.layoutInflater
 import app.telrivia.TelriViaListener
 import ms.Logger
-import access.ui.HotOrNotAnalytics
+import access.ui.HotOrNotEventHelper
 
 /**
  * Multi-use in-store code perk whose binding is assembled by hand from six required children in
@@ -110,8 +110,8 @@ class InstoreMultiUseCodeView @JvmOverloads constructor(
     /**
      * Built once on first access; perkInfo serves as both title fields.
      */
-    override val hotOrNotEventHelper: HotOrNotAnalytics by lazyDelegate {
-        HotOrNotAnalytics("perk", perkInfo, partnerName, partnerId, perkId, perkInfo)
+    override val hotOrNotEventHelper: HotOrNotEventHelper by lazyDelegate {
+        HotOrNotEventHelper("perk", perkInfo, partnerName, partnerId, perkId, perkInfo)
     }
 
     private fun onShowIdClick(view: View) {

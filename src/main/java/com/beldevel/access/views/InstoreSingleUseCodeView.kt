@@ -1,6 +1,6 @@
 package com.beldevel.access.views
 
-import access.ui.HotOrNotAnalytics
+import access.ui.HotOrNotEventHelper
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -31,7 +31,7 @@ class InstoreSingleUseCodeView @JvmOverloads constructor(
      * must be set before the helper is first used. perkInfo is passed in two argument positions.
      */
     private val hotOrNotEventHelperDelegate = componentLazy {
-        HotOrNotAnalytics(
+        HotOrNotEventHelper(
             "perk",
             perkInfo,
             partnerName,

@@ -1,6 +1,6 @@
 package com.beldevel.access.views
 
-import access.ui.HotOrNotAnalytics
+import access.ui.HotOrNotEventHelper
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -25,7 +25,7 @@ class MultiUseCodeView @JvmOverloads constructor(
     ICopyCodePerkView, IAccessViewAnalytics, TelriViaListener {
 
     private val hotOrNotEventHelperDelegate = componentLazy {
-        HotOrNotAnalytics(
+        HotOrNotEventHelper(
             "perk",
             perkInfo,
             partnerName,

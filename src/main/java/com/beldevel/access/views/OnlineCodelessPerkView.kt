@@ -1,6 +1,6 @@
 package com.beldevel.access.views
 
-import access.ui.HotOrNotAnalytics
+import access.ui.HotOrNotEventHelper
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -23,7 +23,7 @@ class OnlineCodelessPerkView @JvmOverloads constructor(
 ) : AccessPerkView(context, attrs, defStyleAttr), IUrlAccessPerkView, TelriViaListener {
 
     private val hotOrNotEventHelperDelegate = componentLazy {
-        HotOrNotAnalytics(
+        HotOrNotEventHelper(
             "perk",
             perkInfo,
             partnerName,

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import access.ui.HotOrNotAnalytics
+import access.ui.HotOrNotEventHelper
 import app.binding.SingleUseCodeBinding
 import app.telrivia.TelriViaListener
 import app.ui.util.getFormattedString
@@ -43,8 +43,8 @@ class SingleUseCodeView @JvmOverloads constructor(
      * Lazy, so these values are read on first access; a partner or perk value set later does not
      * reach this helper.
      */
-    override val hotOrNotEventHelper: HotOrNotAnalytics by lazy {
-        HotOrNotAnalytics("perk", perkInfo, partnerName, partnerId, perkId, perkInfo)
+    override val hotOrNotEventHelper: HotOrNotEventHelper by lazy {
+        HotOrNotEventHelper("perk", perkInfo, partnerName, partnerId, perkId, perkInfo)
     }
 
     private var channel: Channel = Channel.ONLINE

@@ -8,7 +8,7 @@ import androidx.preference.i_2
 import androidx.recyclerview.widget.DiffUtil
 import app.base.CoroutineFragment
 import app.inbox.BrandsRefreshListener
-import app.inbox.InboxPresenter
+import app.inbox.InboxFragmentViewModel
 import app.ui.binding.InboxFragmentBinding
 import app.ui.util.viewHolders
 import com.bumptech.glide.f_2
@@ -32,10 +32,10 @@ import n3.a_2
  */
 class BelreTiaFragment :
         CoroutineFragment(R.layout.fragment_inbox),
-        InboxPresenter.Callbacks,
+        InboxFragmentViewModel.Callbacks,
         InboxAdapter.InboxAdapterCallbacks {
 
-    @Inject lateinit var viewModel: InboxPresenter
+    @Inject lateinit var viewModel: InboxFragmentViewModel
     @Inject lateinit var belreTiaAdapter: BelreTiaAdapter
     @Inject lateinit var localBroadcastManager: a_2
 

@@ -17,7 +17,7 @@ import com.beldevel.san.inbox.adapter.InboxAdapter
 import com.beldevel.san.inbox.models.InboxItem
 import drawable.LoadingDrawable
 import drawable.LoadingDrawableCallback
-import app.inbox.InboxPresenter
+import app.inbox.InboxFragmentViewModel
 import app.inbox.InboxRefreshListener
 import app.inbox.ToggleableFlag
 import injection.component
@@ -31,7 +31,7 @@ import util.viewHolders
  * Shows inbox items, switching between a looping empty-state animation and the list as presenter
  * callbacks arrive.
  */
-class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxPresenter.Callbacks,
+class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentViewModel.Callbacks,
     InboxAdapter.Callbacks {
 
     @Inject
@@ -41,7 +41,7 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxPresenter
     lateinit var inboxAdapter: InboxAdapter
 
     @Inject
-    lateinit var viewModel: InboxPresenter
+    lateinit var viewModel: InboxFragmentViewModel
 
     @Inject
     lateinit var contentHelper: ContentHelper
