@@ -66,8 +66,7 @@ public final class InboxLoadTask implements Callable {
                         postId, format,
                         lastMessage == null ? "" : lastMessage,
                         PartnerInboxKt.getLastInteractionDateTime(partnerInbox)
-                                .compareTo(PartnerInboxKt.getPublishedDateTime(partnerInbox)) < 0, false, false, null, 896,
-                        null));
+                                .compareTo(PartnerInboxKt.getPublishedDateTime(partnerInbox)) < 0));
             }
             return arrayList2;
         } else {

@@ -6,7 +6,7 @@ import org.joda.time.DateTime
  * One row of the inbox: a followed partner's latest message. [displayTime] is the formatted
  * publish time; [zombie] marks a partner no longer followed; [disclosedAd] an advert row.
  */
-data class InboxItem(
+data class InboxItem @JvmOverloads constructor(
     val partnerId: String,
     val partnerName: String,
     val partnerLogoUrl: String,

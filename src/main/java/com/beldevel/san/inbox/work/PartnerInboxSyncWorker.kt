@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
-import delegates.PartnerInboxSyncDelegate
+import partner.inbox.sync.PartnerInboxSyncWorkerDelegate
 import injection.Injector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -59,13 +59,13 @@ class PartnerInboxSyncWorker(context: Context, workerParams: WorkerParameters): 
     }
 
     @Inject
-    lateinit var partnerInboxSyncWorkerDelegate: PartnerInboxSyncDelegate
+    lateinit var partnerInboxSyncWorkerDelegate: PartnerInboxSyncWorkerDelegate
 
     override suspend fun doWork(): ListenableWorker.Result {
         return withContext(SupervisorJob() + Dispatchers.IO) {
             // A missing or non-array "partnerIds" input becomes an empty list rather than an
             // error.
-            val observable = partnerInboxSyncWorkerDelegate.sync(
+            val observable = partnerInboxSyncWorkerDelegate.requestPartnerPosts(
                 (inputData.keyValueMap["partnerIds"] as? Array<String> ?: arrayOf()).toList(),
                 120
             )
