@@ -57,12 +57,12 @@ class CreateCompetitionFlow(
             val deferred = CoroutineScope(SupervisorJob(Job()) + Dispatchers.IO).async {
                 val retries = 0L
                 val defaultValue: CompetitionEntry? = null
-                val scheduler: tr.j_2? = `is`.a_2.c()
+                val scheduler: rx.Scheduler? = `is`.a_2.c()
                 // This bridges the callback-based entry source into a suspend call. The
                 // continuation resumes with the delivered entry or with the delivered error.
                 val suspendFunction: suspend () -> CompetitionEntry = {
                     suspendCancellableCoroutine { continuation ->
-                        var subscription: tr.q_2? = null
+                        var subscription: rx.Subscription? = null
                         var source = entryObservable
                                 .k { throwable: Throwable ->
                                     if (defaultValue == null) {

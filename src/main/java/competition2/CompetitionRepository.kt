@@ -1,7 +1,7 @@
 package competition2
 
 import com.beldevel.competitions.data.models.CompetitionEntry
-import tr.g_2
+import rx.Observable
 
 /**
  * Persistence contract for competition entries, keyed by competition id and user id.

@@ -2,7 +2,7 @@ package competition2
 
 import com.beldevel.competitions.data.models.CompetitionEntry
 import io.realm.RealmConfiguration
-import tr.g_2
+import rx.Observable
 
 public class RealmCompetitionRepository (val configuration: RealmConfiguration) : CompetitionRepository {
 

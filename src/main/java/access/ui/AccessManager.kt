@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import tr.g_2
+import rx.Observable
 
 class AccessManager(val authenticationManager: UserAccountStore,
                     val accessRequestManager: AccessRequestManager)

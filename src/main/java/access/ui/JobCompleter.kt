@@ -1,12 +1,12 @@
 package access.ui
 
-import app.functional.a_2
+import rx.functions.Action0
 import kotlinx.coroutines.CompletableJob
 
 /**
  * A job that has already completed or failed is left unchanged.
  */
-class JobCompleter(private val job: CompletableJob) : a_2 {
+class JobCompleter(private val job: CompletableJob) : Action0 {
 
     override fun call() {
         job.complete()

@@ -1,14 +1,14 @@
 package access.ui
 
-import app.functional.b_2
+import rx.functions.Action1
 import kotlinx.coroutines.CompletableJob
 
 /**
  * The cast throws ClassCastException unless the argument is a Throwable.
  */
-class OnlineJobFailer<T>(private val job: CompletableJob) : b_2<T> {
+class OnlineJobFailer<T>(private val job: CompletableJob) : Action1<T> {
 
-    override fun call_2(throwable: T) {
+    override fun call(throwable: T) {
         job.completeExceptionally(throwable as Throwable)
     }
 }

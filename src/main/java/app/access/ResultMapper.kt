@@ -23,17 +23,16 @@ import app.perk.access.BaseAccessCallback
 import app.push.registration.PushRegistrationJob
 import retrofit2.Response
 import so.q_2
-import tr.g_2
+import rx.Observable
 import access.ui.AccessTask
 import app.ui.util.ErrorHandlerFunction
 import app.ui.util.LambdaMapper
 import xn.t_2
-import app.functional.e_2
-
+import rx.functions.Func1
 /**
  * Bundles several mapping functions in one class; [_id] selects the one that [call] runs.
  */
-class ResultMapper(val _document: Any?, val _id: Int) : e_2<Any?, Any?> {
+class ResultMapper(val _document: Any?, val _id: Int) : Func1<Any?, Any?> {
     /**
      * Each branch casts `in` and _document to its own types, so a mismatched pair throws
      * ClassCastException.

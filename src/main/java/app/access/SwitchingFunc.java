@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.Response;
 
-import tr.g_2;
+import rx.Observable;
 
 import yr.b_2;
 import yr.n2_2;

@@ -2,8 +2,8 @@ package app.inbox
 
 import kotlinx.coroutines.CompletableJob
 
-class CompletableJobErrorAction(private val job: CompletableJob) : xr.b_2<Throwable> {
-    override fun call_2(throwable: Throwable) {
+class CompletableJobErrorAction(private val job: CompletableJob) : rx.functions.Action1<Throwable> {
+    override fun call(throwable: Throwable) {
         // Fails the job with throwable; ignored if the job has already completed.
         job.completeExceptionally(throwable)
     }

@@ -4,5 +4,5 @@ interface InboxEnabledSource {
     /**
      * Emits Boolean values; InboxManager builds its result from InboxEnabledCheck.
      */
-    fun observeInboxEnabled(): tr.g_2<Boolean>
+    fun observeInboxEnabled(): rx.Observable<Boolean>
 }

@@ -37,18 +37,18 @@ class InboxManager(
      */
     val inboxCache = requester.requestPartnerPosts(emptyList(), 30L).I()
 
-    override fun observeInboxEnabled(): tr.g_2<Boolean> =
-        tr.g_2.X(yr.w_2(tr.g_2.g(InboxEnabledCheck(this, 1)), cs.d_2.d_3(), false, true))
+    override fun observeInboxEnabled(): rx.Observable<Boolean> =
+        rx.Observable.X(yr.w_2(rx.Observable.g(InboxEnabledCheck(this, 1)), cs.d_2.d_3(), false, true))
 
     /**
      * Builds a new chain on every call; unlike inboxCache, nothing here is stored on the manager.
      */
-    fun fetchInbox(): tr.g_2<List<InboxItem>> = network
+    fun fetchInbox(): rx.Observable<List<InboxItem>> = network
             .getPartnerInboxes()
             .H(ResponseMapper.mapLatest)
             .s(InboxResponseHandler(this, 4))
 
-    fun getCachedInbox(): tr.g_2<List<InboxItem>> = tr.g_2.g(CachedInboxSource(this, 0))
+    fun getCachedInbox(): rx.Observable<List<InboxItem>> = rx.Observable.g(CachedInboxSource(this, 0))
 
-    fun loadInbox(): tr.g_2<List<InboxItem>> = tr.g_2.g(InboxLoader(this))
+    fun loadInbox(): rx.Observable<List<InboxItem>> = rx.Observable.g(InboxLoader(this))
 }

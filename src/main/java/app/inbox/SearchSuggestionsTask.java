@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Kind 0 loads the inbox for an InboxManager. Any other value reads all stored search suggestions.
  */
-public final class SearchSuggestionsTask implements xr.d_2 {
+public final class SearchSuggestionsTask implements rx.functions.Func0 {
     public final int kind;
     public final Object target;
 
@@ -35,7 +35,7 @@ public final class SearchSuggestionsTask implements xr.d_2 {
             }
             // A signed-out user in any state other than UNAUTHORISED still goes through the stale
             // check.
-            return tr.g_2.g(new StaleCheckTask(inboxManager)).s(new ResponseFunction(inboxManager, 8));
+            return rx.Observable.g(new StaleCheckTask(inboxManager)).s(new ResponseFunction(inboxManager, 8));
         }
         RealmConfigHolder realmConfigHolder = (RealmConfigHolder) this.target;
         // The Realm is closed on every exit. The copy below detaches the objects so they stay
@@ -44,7 +44,7 @@ public final class SearchSuggestionsTask implements xr.d_2 {
             RealmResults<SearchSuggestion> findAll = realm.where(SearchSuggestion.class).findAll();
             // A null result becomes an error value instead of an empty list.
             if (findAll == null) {
-                return tr.g_2.p(new SearchSuggestionsNotFoundException());
+                return rx.Observable.p(new SearchSuggestionsNotFoundException());
             }
             List<SearchSuggestion> copyFromRealm = realm.copyFromRealm(findAll);
             return new cs.i_2<>(copyFromRealm);

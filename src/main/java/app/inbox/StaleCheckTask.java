@@ -6,7 +6,7 @@ import app.categories.mapping.CategoryMapper;
  * Emits TRUE when no reload is needed. Otherwise it returns the cache query filtered by
  * NOT_AUTH_FILTER.
  */
-public final class StaleCheckTask implements xr.d_2 {
+public final class StaleCheckTask implements rx.functions.Func0 {
     public final InboxManager inboxManager;
 
     public StaleCheckTask(InboxManager inboxManager) {

@@ -2,7 +2,7 @@ package app.inbox;
 
 import app.auth.ResponseMapper;
 
-public final class UserStateRefreshTask implements xr.d_2 {
+public final class UserStateRefreshTask implements rx.functions.Func0 {
     public final InboxManager inboxManager;
 
     public UserStateRefreshTask(InboxManager inboxManager) {
@@ -15,7 +15,7 @@ public final class UserStateRefreshTask implements xr.d_2 {
         // Only logged-in users run the stale check. Everyone else gets the same xn.v_2.e result at
         // once.
         if (inboxManager.userStore.isLoggedIn()) {
-            return tr.g_2.g(new StaleCheckTask(inboxManager)).s(new ResponseMapper(inboxManager, 5));
+            return rx.Observable.g(new StaleCheckTask(inboxManager)).s(new ResponseMapper(inboxManager, 5));
         }
         return new cs.i_2<>(xn.v_2.e);
     }

@@ -81,14 +81,14 @@ class PartnerPageHeaderViewModel(
             val deferred = scope.async {
                 partnerApi.getPartner(partnerId)
             }
-            val disposables1 = tr.g_2.w(Callable {
+            val disposables1 = rx.Observable.w(Callable {
                 // runBlocking blocks whichever thread runs this Callable until getPartner returns
                 // or fails.
                 runBlocking {
                     deferred.await()
                 }
             })
-                .m(xr.a_2 { deferred.start() })
+                .m(rx.functions.Action0 { deferred.start() })
                 .o { deferred.cancel() }
                 .k { throwable -> supervisor.completeExceptionally(throwable) }
                 .n { supervisor.complete() }

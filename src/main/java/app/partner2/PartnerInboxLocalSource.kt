@@ -10,7 +10,7 @@ import garrivo.GetAllPartnerDetailsCallable
 import garrivo.InboxQueryCallable
 import garrivo.PartnerDetailsStore2
 import garrivo.PartnerFollowRealmStore
-import tr.g_2
+import rx.Observable
 
 /**
  * Local implementation of PartnerInboxDataManager. Inbox state comes from inboxStateRepository and

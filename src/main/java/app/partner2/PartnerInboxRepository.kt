@@ -2,7 +2,7 @@ package app.partner2
 
 import com.beldevel.san.userstore.models.PartnerInbox
 import java.util.Date
-import tr.g_2
+import rx.Observable
 
 /**
  * The Partner Inbox Repository.

@@ -5,7 +5,7 @@ import app.access.SwitchingFunc
 import app.content4.DispatchFunction
 import app.work.WorkResultCallback
 import java.util.Date
-import tr.g_2
+import rx.Observable
 
 /**
  * Implementation of the Partner Inbox, with logic and access to underlying data manager.

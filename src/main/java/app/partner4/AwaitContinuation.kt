@@ -8,15 +8,15 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 // Subscribes to the observable and suspends until it emits a non-null value or fails.
-suspend fun tr.g_2<Any?>.await(
+suspend fun rx.Observable<Any?>.await(
     timeoutMs: Long,
     duration: Long,
-    scheduler: tr.j_2? = null,
+    scheduler: rx.Scheduler? = null,
     fallback: Any? = null
 ): Any? =
     suspendCancellableCoroutine { cont ->
 
-        val ref = Ref.ObjectRef<tr.q_2?>()
+        val ref = Ref.ObjectRef<rx.Subscription?>()
         var observable = k(
             AwaitContinuation.ErrorLogAction(fallback)
         )
@@ -56,8 +56,8 @@ suspend fun tr.g_2<Any?>.await(
 
 class AwaitContinuation {
 
-    class ErrorLogAction(private val fallback: Any?) : xr.b_2<Throwable> {
-        override fun call_2(value: Throwable) {
+    class ErrorLogAction(private val fallback: Any?) : rx.functions.Action1<Throwable> {
+        override fun call(value: Throwable) {
             // Without a fallback the error is logged and rethrown; with one it passes on to the
             // fallback handling.
             if (fallback == null) {
@@ -67,23 +67,23 @@ class AwaitContinuation {
         }
     }
 
-    class FallbackOnError(private val fallback: Any?) : xr.e_2<Throwable, Any?> {
+    class FallbackOnError(private val fallback: Any?) : rx.functions.Func1<Throwable, Any?> {
         override fun call(value: Throwable): Any? {
             return fallback
         }
     }
 
-    object NonNullFilter : xr.e_2<Any?, Boolean> {
+    object NonNullFilter : rx.functions.Func1<Any?, Boolean> {
         override fun call(value: Any?): Boolean {
             return value != null
         }
     }
 
-    class SubscribeErrorAction(private val fallback: Any?) : xr.b_2<Throwable> {
+    class SubscribeErrorAction(private val fallback: Any?) : rx.functions.Action1<Throwable> {
         /**
          * Logs every error but rethrows only when there is no fallback to substitute.
          */
-        override fun call_2(value: Throwable) {
+        override fun call(value: Throwable) {
             ms.a_2.e(value, "Error subscribing for observable value")
             if (fallback == null) {
                 throw value
@@ -93,8 +93,8 @@ class AwaitContinuation {
 
     class UnsubscribeOnCancel(
         private val continuation: CancellableContinuation<*>,
-        private val ref: Ref.ObjectRef<tr.q_2?>
-    ) : xr.a_2 {
+        private val ref: Ref.ObjectRef<rx.Subscription?>
+    ) : rx.functions.Action0 {
         override fun call() {
             // ref.element may still be null if cancellation comes before subscribing returns; the
             // safe call covers that.
@@ -104,22 +104,22 @@ class AwaitContinuation {
         }
     }
 
-    class ValueResumer(private val cont: CancellableContinuation<Any?>) : xr.b_2<Any?> {
+    class ValueResumer(private val cont: CancellableContinuation<Any?>) : rx.functions.Action1<Any?> {
         /**
          * A continuation resumes at most once; a second resume would throw.
          */
-        override fun call_2(value: Any?) {
+        override fun call(value: Any?) {
             cont.resume(value)
         }
     }
 
-    class ErrorResumer(private val cont: CancellableContinuation<Any?>) : xr.b_2<Throwable> {
-        override fun call_2(value: Throwable) {
+    class ErrorResumer(private val cont: CancellableContinuation<Any?>) : rx.functions.Action1<Throwable> {
+        override fun call(value: Throwable) {
             cont.resumeWithException(value)
         }
     }
 
-    object NoOpAction : xr.a_2 {
+    object NoOpAction : rx.functions.Action0 {
         override fun call() {
         }
     }

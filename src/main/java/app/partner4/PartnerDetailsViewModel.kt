@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import tr.g_2
+import rx.Observable
 
 class PartnerDetailsViewModel(
         private val partnerRequestManager: PartnerRequestManager,

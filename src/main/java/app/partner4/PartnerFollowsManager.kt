@@ -4,11 +4,11 @@ import com.beldevel.account.exceptions.UserNotLoggedInException
 import com.beldevel.account.exceptions.UserNotVerifiedException
 import com.beldevel.account.models.UserState
 import logging.Logger
-import tr.g_2
-import tr.j_2
-import tr.q_2
-import app.functional.a_2
-import app.functional.b_2
+import rx.Observable
+import rx.Scheduler
+import rx.Subscription
+import rx.functions.Action0
+import rx.functions.Action1
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +71,7 @@ class PartnerFollowsManager {
         return serverSideIsFollowing
     }
 
-    object AwaitEmptyAction : a_2 {
+    object AwaitEmptyAction : Action0 {
         override fun call() {
             // completion needs no handling
         }
@@ -152,7 +152,7 @@ class PartnerFollowsManager {
     class CancelHookAction<T>(
         private val continuation: CancellableContinuation<T>,
         private var subscription: Ref.ObjectRef<q_2?>
-    ) : a_2 {
+    ) : Action0 {
 
         override fun call() {
             // Cancelling the coroutine unsubscribes the source.
@@ -171,17 +171,17 @@ class PartnerFollowsManager {
     }
 
 
-    private class ResumeOnNext<T>(private val continuation: CancellableContinuation<T>) : b_2<T> {
+    private class ResumeOnNext<T>(private val continuation: CancellableContinuation<T>) : Action1<T> {
 
-        override fun call_2(t: T) {
+        override fun call(t: T) {
             continuation.resumeWith(Result.success(t))
         }
 
     }
 
-    class ResumeOnError<T>(private val continuation: CancellableContinuation<T>) : b_2<Throwable> {
+    class ResumeOnError<T>(private val continuation: CancellableContinuation<T>) : Action1<Throwable> {
 
-        override fun call_2(error: Throwable) {
+        override fun call(error: Throwable) {
             continuation.resumeWith(Result.failure(error))
         }
 

@@ -7,5 +7,5 @@ interface PartnerPostsSource {
   /**
    * Returns posts for a request key; unlike its neighbours, this is not a suspend call.
    */
-  fun getPosts(postRequestKey: PostRequestKey): tr.g_2<Post>
+  fun getPosts(postRequestKey: PostRequestKey): rx.Observable<Post>
 }

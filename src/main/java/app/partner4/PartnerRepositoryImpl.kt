@@ -5,7 +5,7 @@ import com.beldevel.san.userstore.models.PartnerBenefits
 import com.beldevel.san.userstore.models.PartnerDetails
 import garrivo.PartnerBenefitsStore
 import garrivo.PartnerDetailsStore
-import tr.g_2
+import rx.Observable
 
 /**
  * Each method passes its arguments straight to one store and returns that store's result

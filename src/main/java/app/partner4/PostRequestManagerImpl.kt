@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import tr.g_2
+import rx.Observable
 
 internal class PostRequestManagerImpl(
     private val postAPIService: PostApi,

@@ -2,9 +2,8 @@ package app.perk;
 
 import com.beldevel.perk.models.Perk;
 
-import app.functional.e_2;
-
-public final class HiddenPerkFilter implements e_2 {
+import rx.functions.Func1;
+public final class HiddenPerkFilter implements Func1 {
     public final boolean showHidden;
 
     public HiddenPerkFilter(boolean showHidden) {

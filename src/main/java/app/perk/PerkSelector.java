@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import push.PushErrorFallback;
 
-import tr.g_2;
+import rx.Observable;
 
 import wo.d_2;
 

@@ -3,9 +3,9 @@ package com.beldevel.sharing
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
-import uo.g_2
-import uo.j_2
-import uo.q_2
+import rx.Observable
+import rx.Scheduler
+import rx.Subscription
 
 /**
  * Subscribes to the observable source and suspends until it delivers a value or an error

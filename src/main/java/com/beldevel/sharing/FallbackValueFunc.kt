@@ -1,6 +1,6 @@
 package com.beldevel.sharing
 
-import yo.e_2
+import rx.functions.Func1
 
 /**
  * Replaces any error with the default value, which may itself be null.

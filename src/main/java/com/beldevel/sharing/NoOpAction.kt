@@ -1,6 +1,6 @@
 package com.beldevel.sharing
 
-import yo.a_2
+import rx.functions.Action0
 
 /**
  * Does nothing; fills a callback slot where no action is wanted.

@@ -1,6 +1,6 @@
 package com.beldevel.sharing
 
-import yo.e_2
+import rx.functions.Func1
 
 /**
  * Passes only non-null items, so null values never reach the continuation.

@@ -2,7 +2,7 @@ package com.beldevel.sharing
 
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import yo.b_2
+import rx.functions.Action1
 
 /**
  * Resumes the suspended coroutine with the value; a continuation can be resumed only once.

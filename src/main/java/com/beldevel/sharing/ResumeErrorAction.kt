@@ -2,7 +2,7 @@ package com.beldevel.sharing
 
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
-import yo.b_2
+import rx.functions.Action1
 
 /**
  * Fails the suspended coroutine, so the error is thrown at the await call.

@@ -22,8 +22,8 @@ import app.dialogs.ShareItem
 import app.dialogs.SharingHelper
 import sharingdi.AppServicesProvider
 import sharingdi.ShareItemSubjectHolder
-import tr.g_2
-import tr.q_2
+import rx.Observable
+import rx.Subscription
 import utils.findActivity
 import utils.resolveThemeAttributeData
 import java.util.Objects

@@ -1,7 +1,7 @@
 package com.beldevel.sharing
 
 import logging.ErrorLogger
-import yo.b_2
+import rx.functions.Action1
 
 /**
  * With a default value the error is ignored here; without one it is logged and rethrown.

@@ -1,7 +1,7 @@
 package com.beldevel.sharing
 
 import logging.ErrorLogger
-import yo.b_2
+import rx.functions.Action1
 
 /**
  * Always logs the error, but rethrows it only when there is no default.

@@ -2,8 +2,8 @@ package com.beldevel.sharing
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
-import uo.q_2
-import yo.a_2
+import rx.Subscription
+import rx.functions.Action0
 
 class UnsubscribeOnCancel(
     private val continuation: CancellableContinuation<*>,

@@ -1,9 +1,8 @@
 package partner.inbox.sync
 
 import kotlinx.coroutines.Deferred
-import app.functional.a_2
-
-class CancelDeferredAction(private val deferred: Deferred<*>) : a_2 {
+import rx.functions.Action0
+class CancelDeferredAction(private val deferred: Deferred<*>) : Action0 {
   override fun call() {
     // Cancels deferred; this has no effect once it has completed.
     deferred.cancel()

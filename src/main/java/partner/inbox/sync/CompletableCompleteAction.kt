@@ -1,10 +1,9 @@
 package partner.inbox.sync
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.a_2
-
+import rx.functions.Action0
 class CompletableCompleteAction(private val job: CompletableJob):
-    a_2 {
+    Action0 {
     override fun call() {
         // The job only reaches completed after its running children finish.
         job.complete()

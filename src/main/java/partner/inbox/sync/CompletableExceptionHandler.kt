@@ -1,11 +1,10 @@
 package partner.inbox.sync
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.b_2
-
+import rx.functions.Action1
 class CompletableExceptionHandler<T>(private val job: CompletableJob):
-    b_2<Throwable> {
-    override fun call_2(throwable: Throwable) {
+    Action1<Throwable> {
+    override fun call(throwable: Throwable) {
         // Has no effect if the job already finished; T is unused here.
         job.completeExceptionally(throwable)
     }

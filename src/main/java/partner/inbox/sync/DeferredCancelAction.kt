@@ -1,9 +1,8 @@
 package partner.inbox.sync
 
 import kotlinx.coroutines.Deferred
-import app.functional.a_2
-
-class DeferredCancelAction(private val deferred: Deferred<*>): a_2 {
+import rx.functions.Action0
+class DeferredCancelAction(private val deferred: Deferred<*>): Action0 {
     /**
      * Has no effect once the deferred has already completed.
      */

@@ -1,9 +1,8 @@
 package partner.inbox.sync
 
 import kotlinx.coroutines.Deferred
-import app.functional.a_2
-
-class DeferredStartAction(private val deferred: Deferred<*>): a_2 {
+import rx.functions.Action0
+class DeferredStartAction(private val deferred: Deferred<*>): Action0 {
     /**
      * The Boolean from start is dropped; it is false when the deferred was already started.
      */

@@ -1,10 +1,9 @@
 package partner.inbox.sync
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.b_2
-
-class FailCompletableJobConsumer<T>(private val job: CompletableJob) : b_2<Any?> {
-  override fun call_2(o: Any?) {
+import rx.functions.Action1
+class FailCompletableJobConsumer<T>(private val job: CompletableJob) : Action1<Any?> {
+  override fun call(o: Any?) {
     val throwable =
       o as Throwable
     // Fails on null or non-Throwable input; returns false if the job is already finished.

@@ -1,11 +1,10 @@
 package partner.inbox.sync
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.b_2
-
+import rx.functions.Action1
 /** If error, fail the job.  */
-class FailCompletableTaskConsumer<T>(private val job: CompletableJob) :  b_2<Any?> {
-  override fun call_2(o: Any?) {
+class FailCompletableTaskConsumer<T>(private val job: CompletableJob) :  Action1<Any?> {
+  override fun call(o: Any?) {
     val throwable =
       o as Throwable
     // The cast throws on null; a job that has already finished ignores the failure.

@@ -10,7 +10,7 @@ import app.partner4.PartnerPageRequestManager
 import app.partner4.PartnerRequestManager
 import n3.a_2
 import settings2.AppSettings
-import tr.g_2
+import rx.Observable
 
 /**
  * Holds the managers and context used by partner inbox sync; the constructor stores them and does

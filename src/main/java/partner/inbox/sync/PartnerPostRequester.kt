@@ -1,6 +1,6 @@
 package partner.inbox.sync
 
-import tr.g_2
+import rx.Observable
 
 interface PartnerPostRequester {
     /**

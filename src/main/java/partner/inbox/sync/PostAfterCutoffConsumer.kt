@@ -9,14 +9,13 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import app.functional.b_2
-
+import rx.functions.Action1
 class PostAfterCutoffConsumer(
         private val sinceMillis: Long,
         private val delegate: PartnerInboxSyncWorkerDelegate
-) : b_2<Any?> {
+) : Action1<Any?> {
 
-    override fun call_2(o: Any?) {
+    override fun call(o: Any?) {
         // Null posts are skipped, as are posts published at or before sinceMillis.
         val post = o as Post?
         if (post != null && post.publishDate.isAfter(sinceMillis)) {

@@ -15,21 +15,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import tr.g_2
+import rx.Observable
 import yr.h1_2
 import yr.k1_2
 import yr.x_2
 import yr.y0_2
 import yr.y1_2
 import java.util.concurrent.TimeUnit
-import app.functional.d_2
+import rx.functions.Func0
 import `is`.a_2
 
 class RequestPartnerPostsCallable(
         private val delegate: PartnerInboxSyncWorkerDelegate,
         private val requestedPartnerIds: List<String>,
         private val timeout: Long
-) : d_2<g_2<*>> {
+) : Func0<g_2<*>> {
 
     /**
      * Connectivity is checked first, so being offline wins even for authenticated users.

@@ -7,8 +7,8 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import logging.Logger
-import tr.g_2
-import tr.q_2
+import rx.Observable
+import rx.Subscription
 import yr.l0_2
 import java.util.concurrent.TimeUnit
 

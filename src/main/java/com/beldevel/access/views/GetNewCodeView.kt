@@ -21,9 +21,9 @@ import org.joda.time.DateTimeZone
 import org.joda.time.Days
 import org.joda.time.Period
 import app.auth2.TimedRange
-import tr.g_2
-import tr.p_2
-import tr.q_2
+import rx.Observable
+import rx.Subscriber
+import rx.Subscription
 import app.ui.util.TypefaceSpan
 import app.perk.getColorCompat
 import app.perk.getPluralStringSafe
