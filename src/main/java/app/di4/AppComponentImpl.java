@@ -1,0 +1,21 @@
+package app.di4;
+
+import android.app.Application;
+import app.AppComponent;
+
+/**
+ * The root graph: holds the application-wide components and the providers that the
+ * sub-component and members-injector classes of this package read.
+ */
+public final class AppComponentImpl implements AppComponent {
+    public final Application application;
+
+    public AppComponentImpl(Application application) {
+        this.application = application;
+    }
+
+    @Override
+    public Application getApplication() {
+        return application;
+    }
+}
