@@ -36,19 +36,15 @@ import app.content2.ContentRequester;
 import app.viewmodel.ViewModelFactory;
 import settings2.AppSettings;
 
-import compat.ResourcesHelper;
-
-import concat.StringConcatHelper;
-
-import inject.LazyProvider;
+import dagger.Lazy;
 
 import logging.Logger;
 
-import jobs.JobIntentEnqueuer;
+import androidx.core.app.JobIntentService;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -61,9 +57,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static final int DEFAULT_TOOLBAR_TITLE_COLOUR = -16777216;
     public static final String KEY_TOOLBAR_STATE = "TOOLBAR_STATE";
     public static final int SINGLE_PAGE_ACTIVITY_CONTENT = R.id.singlePageActivityContent;
-    public LazyProvider<ContentCoordinator> contentManagerLazy;
-    public LazyProvider<ViewModelFactory> daggerViewModelFactoryLazy;
-    public LazyProvider<FeatureManager> featureManagerLazy;
+    public Lazy<ContentCoordinator> contentManagerLazy;
+    public Lazy<ViewModelFactory> daggerViewModelFactoryLazy;
+    public Lazy<FeatureManager> featureManagerLazy;
     public Menu menu;
     public ToolbarState toolbarState;
     /**
@@ -74,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private Bundle savedInstanceState;
     private int toolbarTheme;
     public boolean blockCreateOptionsMenu;
-    public LazyProvider<AppSettings> userPreferencesLazy;
+    public Lazy<AppSettings> userPreferencesLazy;
 
     /**
      * Prefers the action bar's themed context. Without an action bar, it wraps the activity in
@@ -96,7 +92,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         Resources resources = getResources();
         int toolbarIconDrawableRes = getToolbarIconDrawableRes();
         Resources.Theme theme = getTheme();
-        ThreadLocal<TypedValue> typedValueCache = ResourcesHelper.typedValueCache;
         // Loading with the activity theme lets theme attributes inside the drawable resolve.
         return resources.getDrawable(toolbarIconDrawableRes, theme);
     }
@@ -114,7 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 Intrinsics.checkNotNullExpressionValue(intent2, "Intent(context, ReportPu…ESSAGE_ID_KEY, messageId)");
                 // JobIntentService expects one job id per service class, so this id must stay the
                 // same for every enqueue of this service.
-                JobIntentEnqueuer.enqueue(this, ReportPushNotificationEngagementJobIntentService.class, 8732, intent2);
+                JobIntentService.enqueueWork(this, ReportPushNotificationEngagementJobIntentService.class, 8732, intent2);
             }
         }
     }
@@ -196,8 +191,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
         // The support FragmentManager gets the first chance. The framework back stack is popped
         // only otherwise, and the default back handling runs last.
-        if (supportFragmentManager.L() > 0) {
-            supportFragmentManager.A(supportFragmentManager.new n_2(-1, 0), false);
+        if (supportFragmentManager.getBackStackEntryCount() > 0) {
+            supportFragmentManager.popBackStack();
         } else if (fragmentManager.getBackStackEntryCount() > 0) {
             fragmentManager.popBackStack();
         } else {
@@ -265,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         this.menu = menu;
-        com.bumptech.glide.e_2.B(menu, getToolbarMenuIconColour(false));
+        app.menu.MenuTint.tint(menu, getToolbarMenuIconColour(false));
         // Returning true always shows the menu.
         return true;
     }
@@ -472,7 +467,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 spannableString2.setSpan(typefaceSpan, 0, str.length(), 33);
                 spannableString = spannableString2;
             } else {
-                String str3 = StringConcatHelper.concat(str, " ", str2);
+                String str3 = str + " " + str2;
                 spannableString2 = new SpannableString(str3);
                 spannableString2.setSpan(new TypefaceSpan(this, R.font.book), 0, str3.length(), 33);
                 spannableString2.setSpan(typefaceSpan, 0, str.length(), 33);
@@ -554,7 +549,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public View getContentView() {
         return getWindow()
                 .getDecorView()
-                .findViewById(com.appsflyer.R.id.content);
+                .findViewById(android.R.id.content);
     }
 
     @Override
