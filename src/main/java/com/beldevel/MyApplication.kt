@@ -19,10 +19,10 @@ import androidx.work.WorkManager
 import androidx.work.await
 import app.AppComponent
 import app.DebuggingHelper
-import app.ReportingTree
+import app.di4.CrashlyticsTree as ReportingTree
 import app.createAppComponent
 import auth.AuthenticationManager
-import auth.UserIdProvider
+import account.UserIdProvider
 import brands.JoinBrandsReceiver
 import broadcast.ActionReceiver
 import bus.BusManager
@@ -50,8 +50,8 @@ import country.createCountryComponent
 import customtabs.UnidaysCustomTabsService
 import extra.ExtraComponent
 import extra.ExtraComponentProvider
-import features.ExperimentManager
-import features.FeatureManager
+import app.features.ExperimentManager
+import app.features.FeatureManager
 import peltetro.PeltetroComponent
 import peltetro.PeltetroComponentProvider
 import peltetro.NewPeltetroComponent
@@ -59,8 +59,9 @@ import peltetro.NewPeltetroComponentProvider
 import home.HomeComponent
 import inbox.SanInboxComponent
 import inbox.SanInboxComponentProvider
-import inboxsync.InboxRefreshReceiver
+import app.inbox.InboxRefreshReceiver
 import inboxsync.InboxUserStateChangedReceiver
+import io.reactivex.plugins.RxJavaPlugins
 import io.realm.Realm
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -90,7 +91,7 @@ import onboarding.SanOnboardingComponentProvider
 import optional.OptionalComponent
 import optional.OptionalComponentProvider
 import org.joda.time.Weeks
-import photo.PhotoUploadReceiver
+import app.account2.PhotoUploadReceiver
 import platform.PlatformComponent
 import platform.PlatformComponentProvider
 import platform.createPlatformComponent
@@ -99,7 +100,7 @@ import scheduling.schedule
 import search.SearchComponent
 import settings.SettingsComponent
 import storestate.StoreUserStateChangedReceiver
-import suggestions.SearchSuggestionUploadReceiver
+import search.receiver.SearchSuggestionUploadReceiver
 import support.SupportComponent
 import timber.log.Timber
 import tracking.AnalyticsManager
@@ -278,14 +279,14 @@ class MyApplication : Application(), CoroutineScope, ComponentProvider, Platform
         val appComponentInitTime = System.currentTimeMillis() - time
         // Only injection slower than 5000 ms is reported.
         if (appComponentInitTime > 5000) {
-            Timber.h("AppComponent init in ${appComponentInitTime}ms")
+            Timber.w("AppComponent init in ${appComponentInitTime}ms")
         }
 
         // get() only forces the helper to be created; the instance is not kept.
         debuggingHelperLazy.get()
         // Migration runs before any receiver is registered or any manager is started, so they all
         // see migrated data.
-        migrationManager.migrate()
+        migrationManager.attemptMigrations()
 
         val startTime = System.currentTimeMillis()
 
@@ -344,7 +345,7 @@ class MyApplication : Application(), CoroutineScope, ComponentProvider, Platform
         }
 
         // This time covers only the receiver registration above.
-        Timber.f("Emission broadcast registries installed in ${System.currentTimeMillis() - startTime}ms")
+        Timber.d("Emission broadcast registries installed in ${System.currentTimeMillis() - startTime}ms")
 
         iterableManagerLazy.get().setup()
         analyticsManagerLazy.get().start()
@@ -353,8 +354,7 @@ class MyApplication : Application(), CoroutineScope, ComponentProvider, Platform
         // continues.
         ReportingTree.setUserId(runCatching { userIdProvider.userId }.getOrDefault(""))
 
-        ip.c_2.a()
-        ip.c_2.a = yo.b_2<Throwable> { logException(it) }
+        RxJavaPlugins.setErrorHandler { logException(it) }
 
         pushNotificationManager.initialise()
 
