@@ -18,7 +18,7 @@ class PersonalisationHeaderInterceptor(
         val personalisationToken = response.networkResponse?.header("ud-personalisation") ?: response.header("ud-personalisation")
         // A missing or blank header keeps the previously stored token.
         if (!personalisationToken.isNullOrBlank()) {
-            personalisationTokenProvider.token = personalisationToken
+            personalisationTokenProvider.setToken(personalisationToken)
         }
 
         return response

@@ -12,7 +12,7 @@ class PersonalisedQueryInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val personalisedHeader = request.headers["personalised"]
-        val personalisationToken = personalisationTokenProvider.token
+        val personalisationToken = personalisationTokenProvider.getToken()
         var updatedUrl = request.url
         // The personalised header is only a marker, so it is always stripped, even when no token
         // is added.
