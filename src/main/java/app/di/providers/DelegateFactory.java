@@ -5,7 +5,7 @@ package app.di.providers;
  */
 public final class DelegateFactory<T> implements TypedProvider<T> {
 
-    public tn.a_2<T> delegate;
+    public javax.inject.Provider<T> delegate;
 
     public DelegateFactory() {
     }

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-public final class DoubleCheck<T> implements tn.a_2<T> {
+public final class DoubleCheck<T> implements javax.inject.Provider<T> {
 
     /**
      * A sentinel distinct from null, so a delegate that returns null is still cached.
@@ -9,17 +9,17 @@ public final class DoubleCheck<T> implements tn.a_2<T> {
 
     public volatile Object instance = UNINITIALIZED;
 
-    public volatile tn.a_2<T> delegate;
+    public volatile javax.inject.Provider<T> delegate;
 
-    public DoubleCheck(tn.a_2<T> delegate) {
+    public DoubleCheck(javax.inject.Provider<T> delegate) {
         this.delegate = delegate;
     }
 
-    public static <P extends tn.a_2<T>, T> tn.a_2<T> wrap(P delegate) {
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> wrap(P delegate) {
         // Providers that already cache or are constant are returned unwrapped, which avoids a
         // second caching layer.
         return (!(delegate instanceof DoubleCheck) &&
-                !(delegate instanceof ConstantFactory)) ? new DoubleCheck<T>(delegate)
+                !(delegate instanceof InstanceFactory)) ? new DoubleCheck<T>(delegate)
                 : delegate;
     }
 
@@ -29,7 +29,7 @@ public final class DoubleCheck<T> implements tn.a_2<T> {
         Object result = this.instance;
 
         if (result == UNINITIALIZED) {
-            tn.a_2<T> provider = this.delegate;
+            javax.inject.Provider<T> provider = this.delegate;
 
             // instance is written before delegate is cleared, so a null delegate means instance
             // already holds the value.

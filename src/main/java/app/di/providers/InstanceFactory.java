@@ -2,7 +2,7 @@ package app.di.providers;
 
 import java.util.Objects;
 
-public final class InstanceFactory<T> implements TypedProvider<T>, kn.a_2<T> {
+public final class InstanceFactory<T> implements TypedProvider<T>, dagger.Lazy<T> {
 
     public final T instance;
 

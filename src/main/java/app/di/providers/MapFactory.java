@@ -7,9 +7,9 @@ import java.util.Objects;
  * get returns the read-only map of providers itself, not their values. The marker argument is
  * ignored.
  */
-public final class MapFactory<K, V> extends MapProviderBase implements kn.a_2 {
+public final class MapFactory<K, V> extends MapProviderBase implements dagger.Lazy {
 
-    public MapFactory(Map map, MapFactoryMarker marker) {
+    public MapFactory(Map map) {
         super(map);
     }
 
@@ -18,9 +18,9 @@ public final class MapFactory<K, V> extends MapProviderBase implements kn.a_2 {
         return this.map;
     }
 
-    public static final class MapFactoryBuilder<K, V> extends MapProviderBase.MapBuilderBase<K, V, tn.a_2<V>> {
+    public static final class MapFactoryBuilder<K, V> extends MapProviderBase.MapBuilderBase<K, V, javax.inject.Provider<V>> {
 
-        public final MapFactoryBuilder<K, V> put(K key, tn.a_2<V> provider) {
+        public final MapFactoryBuilder<K, V> put(K key, javax.inject.Provider<V> provider) {
             // A null provider is rejected. A repeated key replaces the earlier provider but keeps
             // its original position.
             this.map.put(key, Objects.requireNonNull(provider, "provider"));

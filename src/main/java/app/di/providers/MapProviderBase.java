@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import a3.m_2;
+import dagger.internal.DaggerCollections;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -8,9 +8,9 @@ import java.util.Map;
 
 public abstract class MapProviderBase<K, V, V2> implements TypedProvider<Map<K, V2>> {
 
-    public final Map<K, tn.a_2<V>> map;
+    public final Map<K, javax.inject.Provider<V>> map;
 
-    public MapProviderBase(Map<K, tn.a_2<V>> map) {
+    public MapProviderBase(Map<K, javax.inject.Provider<V>> map) {
         // This is a read-only view, not a copy, so later changes to the passed map still show
         // through.
         this.map = Collections.unmodifiableMap(map);
@@ -18,11 +18,11 @@ public abstract class MapProviderBase<K, V, V2> implements TypedProvider<Map<K, 
 
     public abstract static class MapBuilderBase<K, V, V2> {
 
-        public final LinkedHashMap<K, tn.a_2<V>> map;
+        public final LinkedHashMap<K, javax.inject.Provider<V>> map;
 
         public MapBuilderBase(int size) {
             // LinkedHashMap keeps providers in the order they were first put.
-            this.map = new LinkedHashMap<>(m_2.a(size));
+            this.map = DaggerCollections.newLinkedHashMapWithExpectedSize(size);
         }
 
     }

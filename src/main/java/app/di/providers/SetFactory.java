@@ -1,7 +1,5 @@
 package app.di.providers;
 
-import a3.m_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -17,9 +15,9 @@ public final class SetFactory<T> implements TypedProvider {
 
     public static final int NO_SIZE;
 
-    public final List<tn.a_2<Collection<T>>> collectionProviders;
+    public final List<javax.inject.Provider<Collection<T>>> collectionProviders;
 
-    public final List<tn.a_2<T>> singleProviders;
+    public final List<javax.inject.Provider<T>> singleProviders;
 
     static {
         NO_SIZE = 0;
@@ -27,9 +25,8 @@ public final class SetFactory<T> implements TypedProvider {
         InstanceFactory.of(Collections.emptySet());
     }
 
-    public SetFactory(List<tn.a_2<T>> individualProviders,
-                       List<tn.a_2<Collection<T>>> collectionProviders,
-                       SetFactoryMarker marker) {
+    public SetFactory(List<javax.inject.Provider<T>> individualProviders,
+                       List<javax.inject.Provider<Collection<T>>> collectionProviders) {
         this.singleProviders = individualProviders;
         this.collectionProviders = collectionProviders;
     }
@@ -54,7 +51,7 @@ public final class SetFactory<T> implements TypedProvider {
             arrayList.add(collection);
         }
 
-        HashSet hashSet = new HashSet(m_2.a(size));
+        HashSet hashSet = new HashSet((int) (size / 0.75f + 1.0f));
 
         int count2 = this.singleProviders.size();
 

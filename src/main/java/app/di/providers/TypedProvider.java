@@ -1,8 +1,8 @@
 package app.di.providers;
 
 /**
- * Adds no methods to tn.a_2; the provider classes here implement it.
+ * Adds no methods to javax.inject.Provider; the provider classes here implement it.
  */
-public interface TypedProvider<T> extends tn.a_2<T> {
+public interface TypedProvider<T> extends javax.inject.Provider<T> {
 
 }
