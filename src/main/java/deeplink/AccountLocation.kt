@@ -24,7 +24,7 @@ enum class AccountLocation(vararg val paths: String) {
             // matches only a bare host or prefix.
             for (location in AccountLocation.values()) {
                 for (path in location.paths) {
-                    val regex = "^(exampleapp://|https?://)?(www\\.)?(shop\\.example|exampleapp\\.\\w{2,3}\\.example)?(/*\\w{2}/\\w{2}(-\\w{2})?)?/?($path)(([/?]).*)?"
+                    val regex = LinkHost.PREFIX + "/?($path)(([/?]).*)?"
                     // DOTALL lets the tail after "/" or "?" span line breaks.
                     val pattern = Pattern.compile(regex, Pattern.DOTALL)
                     val matcher = pattern.matcher(url)

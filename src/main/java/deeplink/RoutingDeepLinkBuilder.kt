@@ -54,7 +54,7 @@ data class RoutingDeepLinkBuilder(
   fun setUrl(urlString: String): RoutingDeepLinkBuilder {
     // The check ignores case, so "HTTPS:" is in-app; other schemes open the system browser.
     val lowerCase = urlString.lowercase(Locale.getDefault())
-    val inApp = lowerCase.startsWith("exampleapp:") ||
+    val inApp = lowerCase.startsWith("${LinkHost.SCHEME}:") ||
       lowerCase.startsWith("http:") ||
       lowerCase.startsWith("https:")
     linkBehaviour = if (inApp) LinkBehaviour.InApp else LinkBehaviour.SystemBrowser

@@ -1,5 +1,6 @@
 package deeplinking
 
+import deeplink.LinkHost
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -74,7 +75,7 @@ class DeepLinkRouter @Inject constructor(
             }
             LinkBehaviour.InAppBrowser, LinkBehaviour.InApp -> {
                 return when {
-                    Pattern.compile("https?://links.m.(campusdeals\\.example|campusdeals\\.\\w{2,3}\\.dev\\.example)/a/.*")
+                    Pattern.compile("https?://links.m.(exampleapp\\.example|exampleapp\\.\\w{2,3}\\.example)/a/.*")
                             .matcher(resolvedUri).matches() -> {
                         // Receives null when the context does not implement NavigationCallbacks.
                         iterableDeepLinkHandler.resolveIterableUrl(resolvedUri, context as? NavigationCallbacks)
@@ -103,7 +104,7 @@ class DeepLinkRouter @Inject constructor(
                                 else -> false
                             }
                         }.firstOrNull { handler ->
-                                    val parser = handler.parser
+                                    val parser = handler.getParser()
                                     // A handler claims the link only if its parser returns a
                                     // result and handle returns true. Otherwise the next handler
                                     // is tried.
@@ -139,7 +140,7 @@ class DeepLinkRouter @Inject constructor(
         // Otherwise nothing opens and false is returned.
         return if (shouldOpenInAppBrowser && Patterns.WEB_URL.matcher(link).matches()) {
             val isUdaysDeeplink = Pattern
-                    .compile("^(campusdeals://|https?://)(www\\.)?(campusdeals\\.example|campusdeals\\.\\w{2,3}\\.dev\\.example)(/*\\w{2}/\\w{2}(-\\w{2})?)?/?(.*)")
+                    .compile("^(${LinkHost.SCHEME}://|https?://)(www\\.)?(exampleapp\\.example|exampleapp\\.\\w{2,3}\\.example)(/*\\w{2}/\\w{2}(-\\w{2})?)?/?(.*)")
                     .matcher(link).matches()
 
             // Links on the app's own domain (optionally with a path such as /xx/yy or /xx/yy-zz)

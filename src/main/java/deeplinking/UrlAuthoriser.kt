@@ -1,5 +1,6 @@
 package deeplinking
 
+import deeplink.LinkHost
 import account.UserAccountStore
 import android.net.Uri
 import links.AppInjector
@@ -7,15 +8,15 @@ import links.AppInjector
 class UrlAuthoriser(private val authenticationManager: UserAccountStore) {
 
     /**
-     * Requires a non-empty URL, an account, and a host that is campusdeals.example or a subdomain
-     * of it. For example, "xcampusdeals.example" fails because the dot is required.
+     * Requires a non-empty URL, an account, and a host that is LinkHost.HOST or a subdomain of it.
+     * For example, "x" + LinkHost.HOST fails because the dot is required.
      */
     fun isTrustedUrl(url: String?) = !url.isNullOrEmpty()
             && authenticationManager.hasAccount
             && Uri.parse(url)?.host?.let { isAllowedHost(it) } == true
 
     private fun isAllowedHost(host: String) =
-            host == "campusdeals.example" || host.endsWith(".campusdeals.example")
+            host == LinkHost.HOST || host.endsWith("." + LinkHost.HOST)
 
     fun resolveUrl(url: String) = if (isTrustedUrl(url)) {
         AppInjector.resolve(authenticationManager, url)

@@ -1,5 +1,6 @@
 package app.deeplink2
 
+import deeplink.LinkHost
 import android.content.Context
 import app.deeplink3.RegexHandler
 import app.onboarding.PartnerOnboardingIntent
@@ -15,7 +16,7 @@ class AmendCategoriesHandler : DeepLinkHandler<TokenDeepLink> {
     override fun getParser(): app.deeplink3.DeepLinkParser<TokenDeepLink> {
         // Same prefix as the inbox pattern, but the pattern has no wildcard after
         // amend-categories.
-        return RegexHandler("^(shopapp://|https?://)?(www\\.)?(shopapp\\.example|shopapp\\.\\w{2,3}\\.example)?(/*\\w{2}/\\w{2}(-\\w{2})?)?/?amend-categories")
+        return RegexHandler(LinkHost.PREFIX + "/?amend-categories")
     }
 
     override fun handle(context: Context, deepLink: DeepLink, parsed: TokenDeepLink): Boolean {

@@ -12,12 +12,14 @@ import deeplink.PerkLinkData
 class CustomerLookupHandler(
     private val dataManager: SearchRepository,
     authenticationManager: UserAccountStore,
-    override val parser: DeepLinkParser<PerkLinkData>,
+    private val parser: DeepLinkParser<PerkLinkData>,
     private val callback: CustomerRouteCallback,
     userStateProvider: AccountInfo
 ) : BaseDeepLinkHandler<PerkLinkData>(authenticationManager, userStateProvider) {
 
-    override fun isAuthRequired(): Boolean = true
+    override val isAuthRequired: Boolean = true
+
+    override fun getParser(): DeepLinkParser<PerkLinkData> = parser
 
     override fun handle(context: Context, deepLink: DeepLink, parsedData: PerkLinkData): Boolean {
         // A blank or empty subdomain is rejected before any lookup is made.

@@ -13,13 +13,13 @@ class FuturesRouteHandler :  DeepLinkHandler<SlugDeepLink> {
     /**
      * This is the only handler here that opens without requiring sign-in.
      */
-    override fun isAuthRequired(): Boolean = false
+    override val isAuthRequired: Boolean = false
 
     /**
      * The getter creates a new ExtrasFuturesHandler on every access.
      */
-    override val parser: DeepLinkParser<SlugDeepLink>
-        get() = ExtrasFuturesHandler()
+    override fun getParser(): DeepLinkParser<SlugDeepLink> =
+        ExtrasFuturesHandler()
 
     override fun handle(context: Context, deepLink: DeepLink, parsedData: SlugDeepLink): Boolean =
         Intent(context, MainActivity::class.java).apply {

@@ -1,5 +1,6 @@
 package app.deeplink2
 
+import deeplink.LinkHost
 import android.content.Context
 import android.content.Intent
 import app.deeplink3.DeepLinkParser
@@ -11,17 +12,18 @@ import deeplink.TokenDeepLink
 class HomeRouteHandler :  DeepLinkHandler<TokenDeepLink> {
     /**
      * Every group is optional, so a bare scheme, a host, or a locale path such as "/en/gb" or
-     * "/en/gb-ab" can all reach the home screen.
+     * "/en/gb-ab" can all reach the home screen. The pattern is anchored at the end, so a link
+     * with any further path is left to the handlers after this one.
      */
-    private val deepLinkPattern = RegexHandler("^(campusapp://|https?://)?(www\\.)?(campusapp\\.example|campusapp\\.\\w{2,3}\\.example)?(/*\\w{2}/\\w{2}(-\\w{2})?)?/?")
+    private val deepLinkPattern = RegexHandler(LinkHost.PREFIX + "/?$")
 
     /**
      * Unchecked cast: the RegexHandler is only treated as a parser of TokenDeepLink.
      */
-    override val parser: DeepLinkParser<TokenDeepLink>
-        get() = deepLinkPattern as DeepLinkParser<TokenDeepLink>
+    override fun getParser(): DeepLinkParser<TokenDeepLink> =
+        deepLinkPattern as DeepLinkParser<TokenDeepLink>
 
-    override fun isAuthRequired(): Boolean = true
+    override val isAuthRequired: Boolean = true
 
     /**
      * Starts the mainActivity, resetting the navigation through the "RESET_NAVIGATION" key.

@@ -1,5 +1,6 @@
 package app.deeplink2
 
+import deeplink.LinkHost
 import android.content.Context
 import account.AccountAuthManager
 import account.AccountInfo
@@ -17,11 +18,11 @@ class IdBadgeRouteHandler(
     /**
      * The same optional prefix as the home route, followed by "id" and anything after it.
      */
-    private val idPattern = RegexHandler("^(campusapp://|https?://)?(www\\.)?(campusapp\\.example|campusapp\\.\\w{2,3}\\.example)?(/*\\w{2}/\\w{2}(-\\w{2})?)?/?id.*")
-    override val parser: DeepLinkParser<TokenDeepLink>
-        get() = idPattern as DeepLinkParser<TokenDeepLink>
+    private val idPattern = RegexHandler(LinkHost.PREFIX + "/?id.*")
+    override fun getParser(): DeepLinkParser<TokenDeepLink> =
+        idPattern as DeepLinkParser<TokenDeepLink>
 
-    override fun isAuthRequired(): Boolean = true
+    override val isAuthRequired: Boolean = true
 
     override fun handle(context: Context, deepLink: DeepLink, parsedData: TokenDeepLink): Boolean {
         // The result of hasAccount is returned, so without an account the link is unhandled and no

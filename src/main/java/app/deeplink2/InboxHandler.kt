@@ -1,5 +1,6 @@
 package app.deeplink2
 
+import deeplink.LinkHost
 import android.content.Context
 import app.deeplink3.RegexHandler
 import com.beldevel.san.inbox.InboxActivity
@@ -13,7 +14,7 @@ internal class InboxHandler : DeepLinkHandler<TokenDeepLink> {
     override fun getParser(): app.deeplink3.DeepLinkParser<TokenDeepLink> {
         // Optional scheme, www, host and locale segment such as /en/gb or /en/gb-us, then inbox
         // followed by any suffix.
-        return RegexHandler("^(shopapp://|https?://)?(www\\.)?(shopapp\\.example|shopapp\\.\\w{2,3}\\.example)?(/*\\w{2}/\\w{2}(-\\w{2})?)?/?inbox.*")
+        return RegexHandler(LinkHost.PREFIX + "/?inbox.*")
     }
 
     override fun handle(context: Context, deepLink: DeepLink, parsed: TokenDeepLink): Boolean {

@@ -1,5 +1,6 @@
 package app.deeplink2
 
+import deeplink.LinkHost
 import android.content.Context
 import android.content.Intent
 import app.deeplink3.DeepLinkParser
@@ -9,12 +10,12 @@ import deeplink.DeepLink
 import deeplink.TokenDeepLink
 
 class SettingsRouteHandler :  DeepLinkHandler<TokenDeepLink> {
-    private val settingsPattern = RegexHandler("(campusapp://)(account/){0}(settings)")
+    private val settingsPattern = RegexHandler("(${LinkHost.SCHEME}://)(account/){0}(settings)")
 
-    override val parser: DeepLinkParser<TokenDeepLink>
-        get() = settingsPattern as DeepLinkParser<TokenDeepLink>
+    override fun getParser(): DeepLinkParser<TokenDeepLink> =
+        settingsPattern as DeepLinkParser<TokenDeepLink>
 
-    override fun isAuthRequired(): Boolean = true
+    override val isAuthRequired: Boolean = true
 
     override fun handle(context: Context, deepLink: DeepLink, parsedData: TokenDeepLink): Boolean {
         context.startActivity(

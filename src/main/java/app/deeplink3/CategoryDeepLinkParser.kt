@@ -1,5 +1,6 @@
 package app.deeplink3
 
+import deeplink.LinkHost
 import deeplink.DeepLink
 import deeplink.PairDeepLink
 
@@ -7,19 +8,19 @@ import deeplink.PairDeepLink
  * For a link ending "/cat/all/shoes", category "all" becomes "" and the slug is "shoes"; anything
  * after '?' is dropped first.
  */
-class CategoryDeepLinkParser : DeepLinkHandler {
+class CategoryDeepLinkParser : DeepLinkParser<PairDeepLink> {
 
     companion object {
-        private val categoryPattern = "^(unidays://|https?://)?(www\\.)?(myunidays\\.com|unidays\\.\\w{2,3}\\.dev)?(/*\\w{2}/\\w{2}(-\\w{2})?)?/?cat/[\\w-*_]+?/[\\w-*_]+?".toRegex(RegexOption.DOT_MATCHES_ALL)
+        private val categoryPattern = (LinkHost.PREFIX + "/?cat/[\\w-*_]+?/[\\w-*_]+?").toRegex(RegexOption.DOT_MATCHES_ALL)
     }
 
-    override fun handle(deepLink: DeepLink): Any? =
+    override fun parse(deepLink: DeepLink): PairDeepLink? =
         with(deepLink.sanitisedLink) {
             if (matches(categoryPattern)) {
                 val catUrl = substringAfter("/cat/").substringBefore('?')
                 val category = catUrl.substringBefore('/')
                 val slug = catUrl.substringAfterLast('/')
-                PairDeepLink(category = category.takeIf { it != "all" } ?: "", slug = slug)
+                PairDeepLink(category.takeIf { it != "all" } ?: "", slug)
             } else null
         }
 }

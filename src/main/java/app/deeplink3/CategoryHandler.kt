@@ -1,12 +1,13 @@
 package app.deeplink3
 
+import deeplink.LinkHost
 import com.beldevel.perk.models.Channel
 import deeplink.CategoryDeepLink
 import deeplink.DeepLink
 
-internal class CategoryHandler : DeepLinkHandler<CategoryDeepLink?> {
+internal class CategoryHandler : DeepLinkParser<CategoryDeepLink?> {
 
-    override fun handle(deepLink: DeepLink): CategoryDeepLink? {
+    override fun parse(deepLink: DeepLink): CategoryDeepLink? {
         val link = deepLink.sanitisedLink
         return if (!categoryPattern.containsMatchIn(link)) {
             null
@@ -30,8 +31,7 @@ internal class CategoryHandler : DeepLinkHandler<CategoryDeepLink?> {
          * At least three characters must follow category/ for the link to be handled.
          */
         val categoryPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?category/[\\w\\S]{3,}(\\?\\w*)?",
             RegexOption.DOT_MATCHES_ALL
         )

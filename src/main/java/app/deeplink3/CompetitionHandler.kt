@@ -1,11 +1,12 @@
 package app.deeplink3
 
+import deeplink.LinkHost
 import deeplink.DeepLink
 import deeplink.IdDeepLink
 
-internal class CompetitionHandler : DeepLinkHandler<IdDeepLink?> {
+internal class CompetitionHandler : DeepLinkParser<IdDeepLink?> {
 
-    override fun handle(deepLink: DeepLink): IdDeepLink? {
+    override fun parse(deepLink: DeepLink): IdDeepLink? {
         val link = deepLink.sanitisedLink
         // The id is the last group, which is the text after competition(s)/ or giveaway(s)/.
         // "/giveaways/abc" gives "abc". An empty tail gives an empty id.
@@ -15,8 +16,7 @@ internal class CompetitionHandler : DeepLinkHandler<IdDeepLink?> {
 
     private companion object {
         val competitionPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?((competition|giveaway)s?)/(.*)",
             RegexOption.DOT_MATCHES_ALL
         )

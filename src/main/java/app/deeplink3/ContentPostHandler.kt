@@ -1,11 +1,12 @@
 package app.deeplink3
 
+import deeplink.LinkHost
 import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import deeplink.DeepLink
 
-internal class ContentPostHandler : DeepLinkHandler<ContentPagesPostDeepLink?> {
+internal class ContentPostHandler : DeepLinkParser<ContentPagesPostDeepLink?> {
 
-    override fun handle(deepLink: DeepLink): ContentPagesPostDeepLink? {
+    override fun parse(deepLink: DeepLink): ContentPagesPostDeepLink? {
         // This matches the raw link rather than sanitisedLink.
         val link = deepLink.link
         val allMatches = mutableListOf<String>()
@@ -22,8 +23,7 @@ internal class ContentPostHandler : DeepLinkHandler<ContentPagesPostDeepLink?> {
     private companion object {
         val uuidPattern = Regex("\\b[0-9a-f]+\\b-[0-9a-f]+-[0-9a-f]+-[0-9a-f]+-\\b[0-9a-f]+\\b")
         val contentPostPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?(posts?)" +
                 "/(preview/)?" +
                 "(\\b[0-9a-f]+\\b-[0-9a-f]+-[0-9a-f]+-[0-9a-f]+-\\b[0-9a-f]+\\b)?" +

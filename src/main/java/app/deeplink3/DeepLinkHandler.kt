@@ -5,8 +5,8 @@ import deeplink.DeepLink
 /**
  * In each handler here T is nullable, and null means the link is not handled.
  */
-internal interface DeepLinkHandler<T> {
+interface DeepLinkParser<T> {
 
-    fun handle(deepLink: DeepLink): T
+    fun parse(deepLink: DeepLink): T?
 
 }

@@ -1,11 +1,12 @@
 package app.deeplink3
 
+import deeplink.LinkHost
 import deeplink.DeepLink
 import deeplink.SlugDeepLink
 
-internal class ExtrasFuturesHandler : DeepLinkHandler<SlugDeepLink?> {
+internal class ExtrasFuturesHandler : DeepLinkParser<SlugDeepLink?> {
 
-    override fun handle(deepLink: DeepLink): SlugDeepLink? {
+    override fun parse(deepLink: DeepLink): SlugDeepLink? {
         val link = deepLink.sanitisedLink
 
         // Collection links also match the general extras/futures patterns, so they are checked first
@@ -28,15 +29,13 @@ internal class ExtrasFuturesHandler : DeepLinkHandler<SlugDeepLink?> {
          * "/extrasfoo".
          */
         val extrasPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?extras.*",
             RegexOption.DOT_MATCHES_ALL
         )
 
         val futuresPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?futures.*",
             RegexOption.DOT_MATCHES_ALL
         )
@@ -46,15 +45,13 @@ internal class ExtrasFuturesHandler : DeepLinkHandler<SlugDeepLink?> {
          * slug falls through to the general patterns.
          */
         val extrasCollectionPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?extras/collection/[\\w-*_]+?",
             RegexOption.DOT_MATCHES_ALL
         )
 
         val futuresCollectionPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?futures/collection/[\\w-*_]+?",
             RegexOption.DOT_MATCHES_ALL
         )

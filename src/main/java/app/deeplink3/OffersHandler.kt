@@ -1,11 +1,12 @@
 package app.deeplink3
 
+import deeplink.LinkHost
 import deeplink.DeepLink
 import deeplink.OfferDeepLink
 
-internal class OffersHandler : DeepLinkHandler<OfferDeepLink?> {
+internal class OffersHandler : DeepLinkParser<OfferDeepLink?> {
 
-    override fun handle(deepLink: DeepLink): OfferDeepLink? = parseOffersLink(deepLink.sanitisedLink)
+    override fun parse(deepLink: DeepLink): OfferDeepLink? = parseOffersLink(deepLink.sanitisedLink)
 
     fun parseOffersLink(link: String): OfferDeepLink? =
         if (!offersPattern.containsMatchIn(link)) {
@@ -24,8 +25,7 @@ internal class OffersHandler : DeepLinkHandler<OfferDeepLink?> {
 
     private companion object {
         val offersPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?(offers)/(.*)",
             RegexOption.DOT_MATCHES_ALL
         )

@@ -1,5 +1,6 @@
 package app.deeplink3
 
+import deeplink.LinkHost
 import android.net.Uri
 import app.features.FeatureManager
 import com.beldevel.features.models.LinkBehaviourConfigLists
@@ -12,9 +13,9 @@ import java.util.Locale
 internal class PerkHandler(
     private val perkIdDeepLinkHelper: PerkIdFetcher,
     private val featureManager: FeatureManager
-) : DeepLinkHandler<PerkLinkData?> {
+) : DeepLinkParser<PerkLinkData?> {
 
-    override fun handle(deepLink: DeepLink): PerkLinkData? {
+    override fun parse(deepLink: DeepLink): PerkLinkData? {
         // A link that fails to parse leaves urlOverride null instead of aborting.
         val urlOverride = try {
             Uri.parse(deepLink.link).getQueryParameter("override")
@@ -104,8 +105,7 @@ internal class PerkHandler(
     }
 
     private companion object {
-        val perksPattern = Regex("^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-            "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+        val perksPattern = Regex(LinkHost.PREFIX +
             "/?perks" +
             "/([^/]+)" +
             ".*")
@@ -113,21 +113,18 @@ internal class PerkHandler(
          * At least one character must follow the channel word for a match.
          */
         val perksChannelPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?(perks|partners)" +
                 "/.*(online|instore|in-store)" +
                 ".+"
         )
         val perksAccessPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?perks/(view|access)" +
                 ".*"
         )
         val partnersAccessPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?partners/.*/(view|access)" +
                 ".*"
         )

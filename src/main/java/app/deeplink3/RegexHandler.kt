@@ -3,11 +3,11 @@ package app.deeplink3
 import deeplink.DeepLink
 import deeplink.TokenDeepLink
 
-internal class RegexHandler(pattern: String) : DeepLinkHandler<TokenDeepLink?> {
+internal class RegexHandler(pattern: String) : DeepLinkParser<TokenDeepLink?> {
 
     private val pattern = Regex(pattern, RegexOption.DOT_MATCHES_ALL)
 
-    override fun handle(deepLink: DeepLink): TokenDeepLink? {
+    override fun parse(deepLink: DeepLink): TokenDeepLink? {
         val link = deepLink.sanitisedLink
         // The whole sanitised link is kept as the token. The pattern only decides whether the link
         // is handled.

@@ -1,11 +1,12 @@
 package app.deeplink3
 
+import deeplink.LinkHost
 import deeplink.DeepLink
 import deeplink.TextDeepLink
 
-internal class ShortCategoryHandler : DeepLinkHandler<TextDeepLink?> {
+internal class ShortCategoryHandler : DeepLinkParser<TextDeepLink?> {
 
-    override fun handle(deepLink: DeepLink): TextDeepLink? {
+    override fun parse(deepLink: DeepLink): TextDeepLink? {
         val link = deepLink.sanitisedLink
         return if (!shortCategoryPattern.containsMatchIn(link)) {
             null
@@ -25,8 +26,7 @@ internal class ShortCategoryHandler : DeepLinkHandler<TextDeepLink?> {
          * The lazy class still needs one character after cat/, so a bare "/cat/" is not handled.
          */
         val shortCategoryPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?cat/[\\w-*_]+?",
             RegexOption.DOT_MATCHES_ALL
         )

@@ -1,11 +1,12 @@
 package app.deeplink3
 
+import deeplink.LinkHost
 import deeplink.DeepLink
 import deeplink.SoPostDeepLink
 
-internal class SoPostHandler : DeepLinkHandler<SoPostDeepLink?> {
+internal class SoPostHandler : DeepLinkParser<SoPostDeepLink?> {
 
-    override fun handle(deepLink: DeepLink): SoPostDeepLink? {
+    override fun parse(deepLink: DeepLink): SoPostDeepLink? {
         // The sopost check runs on the raw link, but the claim URL comes from the url param.
         val matches = sopostPattern.containsMatchIn(deepLink.link)
 
@@ -31,8 +32,7 @@ internal class SoPostHandler : DeepLinkHandler<SoPostDeepLink?> {
 
     private companion object {
         val sopostPattern = Regex(
-            "^(campusperks://|https?://)?(www\\.)?(mycampusperks\\.example|campusperks\\.\\w{2,3}\\.example)?" +
-                "(/*\\w{2}/\\w{2}(-\\w{2})?)?" +
+            LinkHost.PREFIX +
                 "/?sopost" +
                 ".+",
             RegexOption.DOT_MATCHES_ALL

@@ -3,9 +3,9 @@ package app.deeplink3
 import deeplink.AccountLocation
 import deeplink.DeepLink
 
-internal class ValidLinkHandler : DeepLinkHandler<AccountLocation?> {
+internal class ValidLinkHandler : DeepLinkParser<AccountLocation?> {
 
-    override fun handle(deepLink: DeepLink): AccountLocation? {
+    override fun parse(deepLink: DeepLink): AccountLocation? {
         // A parse that yields INVALID is reported as null, the same as a link that does not match.
         return AccountLocation
             .parse(deepLink.sanitisedLink)

@@ -49,9 +49,9 @@ data class AnalyticsEvent(
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Every value must be a type Parcel.writeMap can marshal, or this throws.
-        parcel?.writeMap(map)
+        parcel.writeMap(map)
     }
 
     class AnalyticsEventCreator : Parcelable.Creator<AnalyticsEvent> {
