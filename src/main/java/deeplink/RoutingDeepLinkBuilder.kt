@@ -3,6 +3,7 @@ package deeplink
 import com.beldevel.deeplinking.models.LinkBehaviour
 import java.net.URI
 import java.util.Locale
+import timber.log.Timber
 
 data class RoutingDeepLinkBuilder(
   var rawLink: String? = null,
@@ -25,7 +26,7 @@ data class RoutingDeepLinkBuilder(
           q = URI.create(trimmed)?.query.orEmpty()
         }
       } catch (exception: IllegalArgumentException) {
-        ms.a_2.e(exception, "Bad url provided: %s ", trimmed)
+        Timber.e(exception, "Bad url provided: %s ", trimmed)
       }
     }
     if (!q.isNullOrBlank()) {
