@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.binding.CheckableMotionBinding
 import com.beldevel.R
 import hints.HintContent
@@ -27,21 +27,21 @@ class TooltipView(private val anchorView: View) : HintContent() {
         val view = LayoutInflater.from(anchorView.context).inflate(R.layout.view_tooltip, null, false)
         // Id reported when a required child view is missing
         var missingId = R.id.tooltip_background
-        val background: ConstraintLayout? = i_2.z(view, R.id.tooltip_background)
+        val background: ConstraintLayout? = ViewBindings.findChildViewById(view, R.id.tooltip_background)
         if (background != null) {
             // missingId moves forward before each lookup, so the exception names the first absent
             // child.
             missingId = R.id.tooltip_body
-            val body: TextView? = i_2.z(view, R.id.tooltip_body)
+            val body: TextView? = ViewBindings.findChildViewById(view, R.id.tooltip_body)
             if (body != null) {
                 missingId = R.id.tooltip_close
-                val close: ImageView? = i_2.z(view, R.id.tooltip_close)
+                val close: ImageView? = ViewBindings.findChildViewById(view, R.id.tooltip_close)
                 if (close != null) {
                     missingId = R.id.tooltip_title
-                    val title: TextView? = i_2.z(view, R.id.tooltip_title)
+                    val title: TextView? = ViewBindings.findChildViewById(view, R.id.tooltip_title)
                     if (title != null) {
                         missingId = R.id.tooltip_triangle
-                        val triangle: ImageView? = i_2.z(view, R.id.tooltip_triangle)
+                        val triangle: ImageView? = ViewBindings.findChildViewById(view, R.id.tooltip_triangle)
                         if (triangle != null) {
                             return@run CheckableMotionBinding(view as LinearLayout, background, body, close, title, triangle)
                         }

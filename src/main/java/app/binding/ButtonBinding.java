@@ -6,7 +6,7 @@ import android.widget.Button;
 /**
  * Pairs a single action button with the root View it belongs to.
  */
-public final class ButtonBinding implements d4.a_2 {
+public final class ButtonBinding implements ViewBinding {
     public final Button actionButton;
     public final View rootView;
 
@@ -16,7 +16,7 @@ public final class ButtonBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds an action button and title in a ConstraintLayout root. The constructor takes the button
  * first, unlike TextButtonBinding.
  */
-public final class ButtonTextBinding implements d4.a_2 {
+public final class ButtonTextBinding implements ViewBinding {
     public final Button actionButton;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
@@ -22,7 +22,7 @@ public final class ButtonTextBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -7,7 +7,7 @@ import com.beldevel.uicomponents.messagestyleview.UnidaysCardView;
 /**
  * Same shape as CardBinding: the card view is both the only field and the root.
  */
-public final class CardAltBinding implements d4.a_2 {
+public final class CardAltBinding implements ViewBinding {
     public final UnidaysCardView cardView;
 
     public CardAltBinding(UnidaysCardView cardView, PartnerBenefitsBinding partnerBenefits) {
@@ -15,7 +15,7 @@ public final class CardAltBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return cardView;
     }
 }

@@ -7,7 +7,7 @@ import com.beldevel.uicomponents.messagestyleview.UnidaysCardView;
 /**
  * Binds a card view that is itself the root returned by b().
  */
-public final class CardBinding implements d4.a_2 {
+public final class CardBinding implements ViewBinding {
     public final UnidaysCardView cardView;
 
     public CardBinding(UnidaysCardView cardView, PartnerBenefitsBinding partnerBenefits) {
@@ -15,7 +15,7 @@ public final class CardBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return cardView;
     }
 }

@@ -7,7 +7,7 @@ import com.beldevel.components.UnidaysCheckBox;
 /**
  * Pairs a single UnidaysCheckBox with the plain View root it belongs to.
  */
-public final class CheckBoxBinding implements d4.a_2 {
+public final class CheckBoxBinding implements ViewBinding {
     public final UnidaysCheckBox checkBox;
     public final View rootView;
 
@@ -17,7 +17,7 @@ public final class CheckBoxBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -15,7 +15,7 @@ import com.beldevel.uicomponents.imagebutton.ToggleImageButton;
  * Built by two constructors for two layouts. The fields use shared supertypes so either set of
  * views fits.
  */
-public final class CheckableMotionBinding implements d4.a_2 {
+public final class CheckableMotionBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
     public final ImageView toggleButton;
@@ -41,7 +41,7 @@ public final class CheckableMotionBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // layoutMode tells which constructor built this binding
         switch(this.layoutMode) {
             case 0:

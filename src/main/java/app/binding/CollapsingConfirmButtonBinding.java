@@ -10,7 +10,7 @@ import com.beldevel.R;
  * Binds the add image, confirm image and confirm text of the collapsing confirm button under a
  * plain View root.
  */
-public final class CollapsingConfirmButtonBinding implements d4.a_2 {
+public final class CollapsingConfirmButtonBinding implements ViewBinding {
     public final ImageView addImageView;
     public final ImageView confirmImageView;
     public final TextView confirmTextView;
@@ -29,13 +29,13 @@ public final class CollapsingConfirmButtonBinding implements d4.a_2 {
      */
     public static CollapsingConfirmButtonBinding bind(View rootView) {
         int i = R.ViewId.view_collapsing_confirm_button_add_imageview;
-        ImageView addImageView = (ImageView) androidx.preference.i_2.z(rootView, i);
+        ImageView addImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (addImageView != null) {
             i = R.ViewId.view_collapsing_confirm_button_imageview;
-            ImageView confirmImageView = (ImageView) androidx.preference.i_2.z(rootView, i);
+            ImageView confirmImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (confirmImageView != null) {
                 i = R.ViewId.view_collapsing_confirm_button_textview;
-                TextView confirmTextView = (TextView) androidx.preference.i_2.z(rootView, i);
+                TextView confirmTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                 if (confirmTextView != null) {
                     return new CollapsingConfirmButtonBinding(rootView, addImageView, confirmImageView, confirmTextView);
                 }
@@ -47,7 +47,7 @@ public final class CollapsingConfirmButtonBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

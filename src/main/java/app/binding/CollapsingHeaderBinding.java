@@ -10,13 +10,13 @@ import com.beldevel.pages.views.cells.partnerfollowheader.PartnerHeaderCellView;
 import com.beldevel.uicomponents.bannernotification.BannerNotification;
 import com.beldevel.uicomponents.collapsingtoolbar.UnidaysCollapsingToolbarLayout;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All six arguments are stored as given, with no null checks. b() returns the CoordinatorLayout
  * root, not the app bar or the collapsing toolbar that sits inside it.
  */
-public final class CollapsingHeaderBinding implements a_2 {
+public final class CollapsingHeaderBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final BannerNotification banner;
     public final AppBarLayout appBar;
@@ -36,7 +36,7 @@ public final class CollapsingHeaderBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

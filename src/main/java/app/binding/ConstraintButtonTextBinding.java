@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Same fields and argument order as ButtonTextBinding: ConstraintLayout root, then action button,
  * then title.
  */
-public final class ConstraintButtonTextBinding implements d4.a_2 {
+public final class ConstraintButtonTextBinding implements ViewBinding {
     public final Button actionButton;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
@@ -22,7 +22,7 @@ public final class ConstraintButtonTextBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

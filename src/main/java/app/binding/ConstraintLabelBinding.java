@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No null checks are made; b() returns the ConstraintLayout root given to the constructor.
  */
-public final class ConstraintLabelBinding implements a_2 {
+public final class ConstraintLabelBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView text;
 
@@ -20,7 +20,7 @@ public final class ConstraintLabelBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

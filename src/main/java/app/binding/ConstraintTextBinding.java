@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No null checks are made; b() returns the ConstraintLayout root exactly as given to the
  * constructor.
  */
-public final class ConstraintTextBinding implements a_2 {
+public final class ConstraintTextBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView text;
 
@@ -21,7 +21,7 @@ public final class ConstraintTextBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * layoutType comes straight from the caller. Any value other than 0 makes b() cast root, which
  * throws ClassCastException if root is not a ConstraintLayout.
  */
-public final class ContentBinding implements a_2 {
+public final class ContentBinding implements ViewBinding {
     // 0: the root is returned as a plain view, otherwise as a ConstraintLayout
     public final int layoutType;
     public final View root;
@@ -30,7 +30,7 @@ public final class ContentBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (layoutType) {
             case 0:
                 return root;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a recycler and its content-loading progress bar inside a CoordinatorLayout root, which b()
  * returns.
  */
-public final class CoordinatorRecyclerBinding implements d4.a_2 {
+public final class CoordinatorRecyclerBinding implements ViewBinding {
     public final ContentLoadingProgressBar progressBar;
     public final CoordinatorLayout rootLayout;
     public final RecyclerView recyclerView;
@@ -22,7 +22,7 @@ public final class CoordinatorRecyclerBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -5,15 +5,15 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.preference.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beldevel.R;
 import com.beldevel.access.views.CopyCodeView;
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CopyCodeBinding implements a_2 {
+public final class CopyCodeBinding implements ViewBinding {
     public final LinearLayout root;
     public final CopyCodeView copyCode;
     public final TextView explanation;
@@ -39,19 +39,19 @@ public final class CopyCodeBinding implements a_2 {
     public static CopyCodeBinding bind(View view) {
         int id;
         id = R.id.copy_code;
-        CopyCodeView copyCode = (CopyCodeView) i_2.z(view, id);
+        CopyCodeView copyCode = (CopyCodeView) ViewBindings.findChildViewById(view, id);
         if (copyCode != null) {
             id = R.id.multi_use_code_explanation;
-            TextView explanation = (TextView) i_2.z(view, id);
+            TextView explanation = (TextView) ViewBindings.findChildViewById(view, id);
             if (explanation != null) {
                 id = R.id.multi_use_code_how_to;
-                TextView howTo = (TextView) i_2.z(view, id);
+                TextView howTo = (TextView) ViewBindings.findChildViewById(view, id);
                 if (howTo != null) {
                     id = R.id.multi_use_code_launch_website;
-                    Button launchWebsite = (Button) i_2.z(view, id);
+                    Button launchWebsite = (Button) ViewBindings.findChildViewById(view, id);
                     if (launchWebsite != null) {
                         id = R.id.multi_use_code_perk_hot_or_not;
-                        HotOrNotView hotOrNot = (HotOrNotView) i_2.z(view, id);
+                        HotOrNotView hotOrNot = (HotOrNotView) ViewBindings.findChildViewById(view, id);
                         if (hotOrNot != null) {
                             // The root must be a LinearLayout; the cast runs only after all five
                             // children are found.
@@ -66,7 +66,7 @@ public final class CopyCodeBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

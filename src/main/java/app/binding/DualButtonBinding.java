@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
  * Holds the primary and secondary buttons of a RelativeLayout root. b() returns that root, not a
  * button.
  */
-public final class DualButtonBinding implements d4.a_2 {
+public final class DualButtonBinding implements ViewBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     public final RelativeLayout rootLayout;
@@ -20,7 +20,7 @@ public final class DualButtonBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

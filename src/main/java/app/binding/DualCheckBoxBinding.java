@@ -8,7 +8,7 @@ import com.beldevel.components.UnidaysCheckBoxWrapper;
  * Holds two check box wrappers under a plain View root. First and second follow the constructor
  * argument order.
  */
-public final class DualCheckBoxBinding implements d4.a_2 {
+public final class DualCheckBoxBinding implements ViewBinding {
     public final UnidaysCheckBoxWrapper firstCheckBox;
     public final UnidaysCheckBoxWrapper secondCheckBox;
     public final View rootView;
@@ -20,7 +20,7 @@ public final class DualCheckBoxBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

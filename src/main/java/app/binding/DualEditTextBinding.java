@@ -8,7 +8,7 @@ import com.beldevel.uicomponents.UnidaysEditTextWrapper;
  * Holds two edit text wrappers under a plain View root. First and second follow the constructor
  * argument order.
  */
-public final class DualEditTextBinding implements d4.a_2 {
+public final class DualEditTextBinding implements ViewBinding {
     public final UnidaysEditTextWrapper firstEditText;
     public final UnidaysEditTextWrapper secondEditText;
     public final View rootView;
@@ -20,7 +20,7 @@ public final class DualEditTextBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

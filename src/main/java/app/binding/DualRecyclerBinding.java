@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds two RecyclerViews. The first one is also the root, so b() returns it.
  */
-public final class DualRecyclerBinding implements d4.a_2 {
+public final class DualRecyclerBinding implements ViewBinding {
     public final RecyclerView firstRecyclerView;
     public final RecyclerView secondRecyclerView;
 
@@ -17,7 +17,7 @@ public final class DualRecyclerBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return firstRecyclerView;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Wraps a root View, a FrameLayout and a nested SwitchableLayoutBinding for the inner content.
  */
-public final class FrameContainerBinding implements d4.a_2 {
+public final class FrameContainerBinding implements ViewBinding {
     public final View rootView;
     public final SwitchableLayoutBinding contentBinding;
     public final FrameLayout frameLayout;
@@ -18,7 +18,7 @@ public final class FrameContainerBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

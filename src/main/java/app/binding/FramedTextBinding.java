@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds a FrameLayout root with an inner LinearLayout and a heading TextView. b() returns the
  * outer frame.
  */
-public final class FramedTextBinding implements d4.a_2 {
+public final class FramedTextBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TextView headingText;
     public final FrameLayout rootLayout;
@@ -21,7 +21,7 @@ public final class FramedTextBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

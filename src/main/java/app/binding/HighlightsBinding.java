@@ -10,7 +10,7 @@ import com.beldevel.pages.homepage.HighlightView;
  * Holds two HighlightView children of a ConstraintLayout root. First and second follow the
  * constructor argument order.
  */
-public final class HighlightsBinding implements d4.a_2 {
+public final class HighlightsBinding implements ViewBinding {
     public final HighlightView firstHighlight;
     public final HighlightView secondHighlight;
     public final ConstraintLayout rootLayout;
@@ -22,7 +22,7 @@ public final class HighlightsBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

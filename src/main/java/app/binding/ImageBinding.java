@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and view are separate fields; b() returns root, never view or image.
  */
-public final class ImageBinding implements a_2 {
+public final class ImageBinding implements ViewBinding {
     public final View root;
     public final View view;
     public final ImageView image;
@@ -20,7 +20,7 @@ public final class ImageBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

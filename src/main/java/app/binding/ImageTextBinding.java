@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Pairs an icon ImageView with a label TextView under a plain View root.
  */
-public final class ImageTextBinding implements d4.a_2 {
+public final class ImageTextBinding implements ViewBinding {
     public final ImageView iconImage;
     public final TextView labelText;
     public final View rootView;
@@ -19,7 +19,7 @@ public final class ImageTextBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.beldevel.R;
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the in-store codeless layout. Once bind returns, every view field is non-null.
@@ -36,13 +36,13 @@ public final class InstoreCodelessBinding implements ViewBinding {
     // first absent view.
     missingId: {
       id = R.id.instore_codeless_code_usage;
-      TextView codeUsageText = (TextView) androidx.preference.i_2.z(view, R.id.instore_codeless_code_usage);
+      TextView codeUsageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_codeless_code_usage);
       if (codeUsageText != null) {
         id = R.id.instore_codeless_perk_hot_or_not;
-        HotOrNotView hotOrNotView = (HotOrNotView) androidx.preference.i_2.z(view, R.id.instore_codeless_perk_hot_or_not);
+        HotOrNotView hotOrNotView = (HotOrNotView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_codeless_perk_hot_or_not);
         if (hotOrNotView != null) {
           id = R.id.instore_codeless_show_id;
-          Button showIdButton = (Button) androidx.preference.i_2.z(view, R.id.instore_codeless_show_id);
+          Button showIdButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_codeless_show_id);
           if (showIdButton != null) {
             // The root is cast to LinearLayout, so a root of any other type throws
             // ClassCastException here.

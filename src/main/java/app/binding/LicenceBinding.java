@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.beldevel.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a licence row. bind fails unless both the author and name views are present.
@@ -39,10 +39,10 @@ public final class LicenceBinding implements ViewBinding {
 
       // id is updated before each lookup so that the error names the absent view.
       id = R.id.licence_project_author;
-      TextView authorText = (TextView) androidx.preference.i_2.z(rootView, R.id.licence_project_author);
+      TextView authorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.licence_project_author);
       if (authorText != null) {
         id = R.id.licence_project_name;
-        TextView nameText = (TextView) androidx.preference.i_2.z(rootView, R.id.licence_project_name);
+        TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.licence_project_name);
         if (nameText != null) {
           return new LicenceBinding(rootView_, authorText, nameText);
         }

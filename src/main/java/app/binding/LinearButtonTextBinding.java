@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores the views with no checks; b() returns the LinearLayout root, not the button.
  */
-public final class LinearButtonTextBinding implements a_2 {
+public final class LinearButtonTextBinding implements ViewBinding {
     public final LinearLayout root;
     public final Button button;
     public final TextView text;
@@ -22,7 +22,7 @@ public final class LinearButtonTextBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import com.beldevel.components.TertiaryButton;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearButtonsBinding implements a_2 {
+public final class LinearButtonsBinding implements ViewBinding {
     public final LinearLayout root;
     public final Button button;
     public final TertiaryButton tertiaryButton;
@@ -24,7 +24,7 @@ public final class LinearButtonsBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

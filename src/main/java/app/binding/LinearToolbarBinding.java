@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * b() returns the LinearLayout; the toolbar is reachable only through its field.
  */
-public final class LinearToolbarBinding implements a_2 {
+public final class LinearToolbarBinding implements ViewBinding {
     public final LinearLayout linearLayout;
     public final Toolbar toolbar;
 
@@ -20,7 +20,7 @@ public final class LinearToolbarBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return linearLayout;
     }
 }

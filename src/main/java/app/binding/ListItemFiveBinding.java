@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.beldevel.components.ListItemView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List item with switchable text and one button. Callers can reach only the root.

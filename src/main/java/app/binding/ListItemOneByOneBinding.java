@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.preference.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beldevel.R;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListItemOneByOneBinding implements a_2 {
+public final class ListItemOneByOneBinding implements ViewBinding {
     // 0: the root is returned as a plain view, otherwise as a ConstraintLayout
     public final int layoutType;
     public final View root;
@@ -33,13 +33,13 @@ public final class ListItemOneByOneBinding implements a_2 {
     public static ListItemOneByOneBinding bind(View view) {
         int id;
         id = R.id.list_item_1_x_1_content_container;
-        RelativeLayout contentContainer = (RelativeLayout) i_2.z(view, id);
+        RelativeLayout contentContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (contentContainer != null) {
             id = R.id.list_item_1_x_1_custom_image;
-            ImageView customImage = (ImageView) i_2.z(view, id);
+            ImageView customImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (customImage != null) {
                 id = R.id.list_item_inner;
-                View listItemInnerView = i_2.z(view, id);
+                View listItemInnerView = ViewBindings.findChildViewById(view, id);
                 if (listItemInnerView != null) {
                     // The nested bind makes its own checks. It may throw for a missing inner view,
                     // naming that inner ID rather than list_item_inner, or fail its RelativeLayout
@@ -54,7 +54,7 @@ public final class ListItemOneByOneBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (layoutType) {
             case 0:
                 return root;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.beldevel.components.ListItemView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List item with a title, a tertiary button and three buttons. After construction, callers can

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.beldevel.components.ListItemView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a two-button list item. Callers can reach only the root.

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * b() returns the FrameLayout root; the nested content binding is kept only as a field.
  */
-public final class LoadingBinding implements a_2 {
+public final class LoadingBinding implements ViewBinding {
     public final FrameLayout root;
     public final ContentLoadingProgressBar progress;
     public final LoadingContentBinding content;
@@ -22,7 +22,7 @@ public final class LoadingBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

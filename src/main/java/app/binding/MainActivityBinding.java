@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.preference.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.beldevel.R;
@@ -16,14 +16,14 @@ import com.beldevel.home.views.UnidaysBottomNavigationView;
 import com.beldevel.perk.views.PositiveTermsView;
 import com.beldevel.uicomponents.bannernotification.BannerNotification;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this type. Fields are typed as View or ViewGroup so that both the
  * ConstraintLayout and the LinearLayout variants fit, and layoutType records which constructor
  * ran.
  */
-public final class MainActivityBinding implements a_2 {
+public final class MainActivityBinding implements ViewBinding {
     // 0: the root is a ConstraintLayout, 1: a LinearLayout
     public final int layoutType;
     public final ViewGroup rootLayout;
@@ -69,15 +69,15 @@ public final class MainActivityBinding implements a_2 {
         // names the first missing view; if only the toolbar is absent, it names
         // main_activity_toolbar.
         int contentLayoutId;
-        BannerNotification notification = (BannerNotification) i_2.z(view, contentLayoutId = R.id.activity_main_header_notification);
+        BannerNotification notification = (BannerNotification) ViewBindings.findChildViewById(view, contentLayoutId = R.id.activity_main_header_notification);
         if (notification != null) {
-            AppBarLayout appBarLayout = (AppBarLayout) i_2.z(view, contentLayoutId = R.id.appbar);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, contentLayoutId = R.id.appbar);
             if (appBarLayout != null) {
-                UnidaysBottomNavigationView bottomNavigation = (UnidaysBottomNavigationView) i_2.z(view, contentLayoutId = R.id.bottom_navigation_view);
+                UnidaysBottomNavigationView bottomNavigation = (UnidaysBottomNavigationView) ViewBindings.findChildViewById(view, contentLayoutId = R.id.bottom_navigation_view);
                 if (bottomNavigation != null) {
-                    FragmentContainerView fragmentContainer = (FragmentContainerView) i_2.z(view, contentLayoutId = R.id.main_activity_fragment_container);
+                    FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, contentLayoutId = R.id.main_activity_fragment_container);
                     if (fragmentContainer != null) {
-                        Toolbar toolbar = (Toolbar) i_2.z(view, contentLayoutId = R.id.main_activity_toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, contentLayoutId = R.id.main_activity_toolbar);
                         if (toolbar != null) {
                             ConstraintLayout contentLayout;
                             // The same view serves as both root and content layout, and the cast
@@ -95,7 +95,7 @@ public final class MainActivityBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         switch (layoutType) {
             case 0:
                 return (ConstraintLayout) rootLayout;

@@ -7,12 +7,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.beldevel.perk.views.NegativeTermsView;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * b() returns the NestedScrollView root, not the terms view it holds; no null checks are made.
  */
-public final class NegativeTermsBinding implements a_2 {
+public final class NegativeTermsBinding implements ViewBinding {
     public final NestedScrollView root;
     public final NegativeTermsView terms;
     public final TextView text;
@@ -24,7 +24,7 @@ public final class NegativeTermsBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.preference.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beldevel.R;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class OnboardingBinding implements a_2 {
+public final class OnboardingBinding implements ViewBinding {
     public final RelativeLayout root;
     public final ProgressBar progressBar;
     public final ImageView logo;
@@ -29,10 +29,10 @@ public final class OnboardingBinding implements a_2 {
         // Holds the ID of the current lookup, so the exception names the first missing view.
         int id;
         id = R.id.onboarding_intro_progress;
-        ProgressBar progressBar = (ProgressBar) i_2.z(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.onboarding_logo;
-            ImageView logo = (ImageView) i_2.z(view, id);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(view, id);
             if (logo != null) {
                 return new OnboardingBinding(root, progressBar, logo);
             }
@@ -41,7 +41,7 @@ public final class OnboardingBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses a ViewPager2, unlike ViewPagerBinding; b() returns the RelativeLayout root.
  */
-public final class PagerToolbarBinding implements a_2 {
+public final class PagerToolbarBinding implements ViewBinding {
     public final RelativeLayout root;
     public final ViewPager2 pager;
     public final Toolbar toolbar;
@@ -23,7 +23,7 @@ public final class PagerToolbarBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

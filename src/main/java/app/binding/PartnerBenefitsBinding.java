@@ -9,7 +9,7 @@ import com.beldevel.R;
 /**
  * Holds the title, action and type texts of a partner benefit under a RelativeLayout root.
  */
-public final class PartnerBenefitsBinding implements d4.a_2 {
+public final class PartnerBenefitsBinding implements ViewBinding {
     public final TextView benefitActionText;
     public final TextView benefitTitleText;
     public final TextView benefitTypeText;
@@ -28,13 +28,13 @@ public final class PartnerBenefitsBinding implements d4.a_2 {
      */
     public static PartnerBenefitsBinding bind(View rootView) {
         int i = R.ViewId.partner_page_benefit_title_text;
-        TextView benefitTitle = (TextView) androidx.preference.i_2.z(rootView, i);
+        TextView benefitTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (benefitTitle != null) {
             i = R.ViewId.partner_page_benefits_action_text;
-            TextView benefitAction = (TextView) androidx.preference.i_2.z(rootView, i);
+            TextView benefitAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (benefitAction != null) {
                 i = R.ViewId.partner_page_benefits_type_name;
-                TextView benefitType = (TextView) androidx.preference.i_2.z(rootView, i);
+                TextView benefitType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                 if (benefitType != null) {
                     return new PartnerBenefitsBinding((RelativeLayout) rootView, benefitTitle, benefitAction, benefitType);
                 }
@@ -46,7 +46,7 @@ public final class PartnerBenefitsBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

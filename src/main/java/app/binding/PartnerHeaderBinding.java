@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * b() returns the outer RelativeLayout, not any view from the nested header binding.
  */
-public final class PartnerHeaderBinding implements a_2 {
+public final class PartnerHeaderBinding implements ViewBinding {
     public final RelativeLayout root;
     public final LicenceBinding header;
     public final TextView title;
@@ -21,7 +21,7 @@ public final class PartnerHeaderBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

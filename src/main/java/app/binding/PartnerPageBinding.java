@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.preference.i_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.beldevel.R;
 import com.beldevel.uicomponents.nointerneterrorview.NoInternetErrorView;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PartnerPageBinding implements a_2 {
+public final class PartnerPageBinding implements ViewBinding {
     public final FrameLayout root;
     public final LinearLayout emptyCellsView;
     public final RecyclerView recyclerView;
@@ -30,7 +30,7 @@ public final class PartnerPageBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -42,16 +42,16 @@ public final class PartnerPageBinding implements a_2 {
         // missing.
         int id;
         id = R.id.fragment_partner_page_empty_cells_view;
-        LinearLayout emptyCellsView = (LinearLayout) i_2.z(view, id);
+        LinearLayout emptyCellsView = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (emptyCellsView != null) {
             id = R.id.fragment_partner_page_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) i_2.z(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.fragment_partner_page_refresh;
-                SwipeRefreshLayout refresh = (SwipeRefreshLayout) i_2.z(view, id);
+                SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (refresh != null) {
                     id = R.id.no_fragment_partner_page_state_lost_connection_view;
-                    NoInternetErrorView connectionLostView = (NoInternetErrorView) i_2.z(view, id);
+                    NoInternetErrorView connectionLostView = (NoInternetErrorView) ViewBindings.findChildViewById(view, id);
                     if (connectionLostView != null) {
                         // The root cast to FrameLayout runs only after every child is found; any
                         // other root type throws ClassCastException here.

@@ -11,7 +11,7 @@ import com.beldevel.perk.views.PerkKnownIssuesView;
  * Holds the perk footer views under a LinearLayout root, including a nested MainActivityBinding
  * for the perk info block.
  */
-public final class PerkFooterBinding implements d4.a_2 {
+public final class PerkFooterBinding implements ViewBinding {
     public final Button actionButton;
     public final MainActivityBinding perkInfoBinding;
     public final LinearLayout rootLayout;
@@ -30,7 +30,7 @@ public final class PerkFooterBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

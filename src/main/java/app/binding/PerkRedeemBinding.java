@@ -19,34 +19,34 @@ import com.beldevel.perk.views.PositiveTermsView;
  * Holds every view of the perk redeem screen under a RelativeLayout root. The perk info block is
  * bound separately as PerkInfoCommonBinding.
  */
-public final class PerkRedeemBinding implements d4.a_2 {
+public final class PerkRedeemBinding implements ViewBinding {
     public final FrameLayout accessContainer;
     public final View horizontalRule;
-    public final PerkInfoCommonBinding perkInfoBinding;
-    public final LinearLayout perkContainer;
-    public final PerkKnownIssuesView knownIssuesView;
-    public final ProgressBar progressBar;
-    public final PerkRedeemErrorView redeemErrorView;
+    public final PerkInfoCommonBinding perkInfoViewCommon;
+    public final LinearLayout perkRedeemViewPerkContainer;
+    public final PerkKnownIssuesView perkAccessPerkKnownIssues;
+    public final ProgressBar perkRedeemViewProgress;
+    public final PerkRedeemErrorView perkRedeemViewErrorView;
     public final RelativeLayout rootLayout;
-    public final OutOfCodesView outOfCodesView;
-    public final TertiaryButton supportButton;
-    public final PerkAccessTermsView termsView;
+    public final OutOfCodesView perkRedeemViewOutOfCodes;
+    public final TertiaryButton perkAccessSupport;
+    public final PerkAccessTermsView perkAccessTerms;
 
     /**
      * Parameters follow the lookup order in bind, not the field declaration order.
      */
     public PerkRedeemBinding(RelativeLayout rootLayout, PerkKnownIssuesView knownIssuesView, TertiaryButton supportButton, PerkAccessTermsView termsView, PerkInfoCommonBinding perkInfoBinding, PerkRedeemErrorView redeemErrorView, View horizontalRule, OutOfCodesView outOfCodesView, FrameLayout accessContainer, LinearLayout perkContainer, ProgressBar progressBar) {
         this.rootLayout = rootLayout;
-        this.knownIssuesView = knownIssuesView;
-        this.supportButton = supportButton;
-        this.termsView = termsView;
-        this.perkInfoBinding = perkInfoBinding;
-        this.redeemErrorView = redeemErrorView;
+        this.perkAccessPerkKnownIssues = knownIssuesView;
+        this.perkAccessSupport = supportButton;
+        this.perkAccessTerms = termsView;
+        this.perkInfoViewCommon = perkInfoBinding;
+        this.perkRedeemViewErrorView = redeemErrorView;
         this.horizontalRule = horizontalRule;
-        this.outOfCodesView = outOfCodesView;
+        this.perkRedeemViewOutOfCodes = outOfCodesView;
         this.accessContainer = accessContainer;
-        this.perkContainer = perkContainer;
-        this.progressBar = progressBar;
+        this.perkRedeemViewPerkContainer = perkContainer;
+        this.perkRedeemViewProgress = progressBar;
     }
 
     /**
@@ -56,58 +56,58 @@ public final class PerkRedeemBinding implements d4.a_2 {
      */
     public static PerkRedeemBinding bind(View rootView) {
         // i tracks the last root-level ID tried so the thrown message can name it.
-        int i = R.ViewId.perk_access_perk_known_issues;
-        PerkKnownIssuesView knownIssuesView = (PerkKnownIssuesView) androidx.preference.i_2.z(rootView, i);
+        int i = R.id.perk_access_perk_known_issues;
+        PerkKnownIssuesView knownIssuesView = (PerkKnownIssuesView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (knownIssuesView != null) {
-            i = R.ViewId.perk_access_support;
-            TertiaryButton supportButton = (TertiaryButton) androidx.preference.i_2.z(rootView, i);
+            i = R.id.perk_access_support;
+            TertiaryButton supportButton = (TertiaryButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (supportButton != null) {
-                i = R.ViewId.perk_access_terms;
-                PerkAccessTermsView termsView = (PerkAccessTermsView) androidx.preference.i_2.z(rootView, i);
+                i = R.id.perk_access_terms;
+                PerkAccessTermsView termsView = (PerkAccessTermsView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                 if (termsView != null) {
-                    i = R.ViewId.perk_info_view_common;
+                    i = R.id.perk_info_view_common;
                     // The perk info block's children are looked up on perkInfoView, not rootView.
-                    View perkInfoView = androidx.preference.i_2.z(rootView, i);
+                    View perkInfoView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                     if (perkInfoView != null) {
                         // i2 tracks the inner ID separately, so a miss here reports an ID from the
                         // nested block.
-                        int i2 = R.ViewId.perk_view_perk_description_text;
-                        TextView description = (TextView) androidx.preference.i_2.z(perkInfoView, i2);
+                        int i2 = R.id.perk_view_perk_description_text;
+                        TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(perkInfoView, i2);
                         if (description != null) {
-                            i2 = R.ViewId.perk_view_perk_flag_text;
-                            TextView flag = (TextView) androidx.preference.i_2.z(perkInfoView, i2);
+                            i2 = R.id.perk_view_perk_flag_text;
+                            TextView flag = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(perkInfoView, i2);
                             if (flag != null) {
-                                i2 = R.ViewId.perk_view_perk_info;
-                                TextView info = (TextView) androidx.preference.i_2.z(perkInfoView, i2);
+                                i2 = R.id.perk_view_perk_info;
+                                TextView info = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(perkInfoView, i2);
                                 if (info != null) {
-                                    i2 = R.ViewId.perk_view_perk_positive_terms;
-                                    PositiveTermsView positiveTermsView = (PositiveTermsView) androidx.preference.i_2.z(perkInfoView, i2);
+                                    i2 = R.id.perk_view_perk_positive_terms;
+                                    PositiveTermsView positiveTermsView = (PositiveTermsView) androidx.viewbinding.ViewBindings.findChildViewById(perkInfoView, i2);
                                     if (positiveTermsView != null) {
-                                        i2 = R.ViewId.perk_view_perk_valid_text;
-                                        TextView valid = (TextView) androidx.preference.i_2.z(perkInfoView, i2);
+                                        i2 = R.id.perk_view_perk_valid_text;
+                                        TextView valid = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(perkInfoView, i2);
                                         if (valid != null) {
                                             // perkInfoView must be a LinearLayout or this cast
                                             // throws ClassCastException.
                                             PerkInfoCommonBinding perkInfoBinding = new PerkInfoCommonBinding((LinearLayout) perkInfoView, description, flag, info, positiveTermsView, valid);
                                             // From here on lookups return to rootView, and i again
                                             // holds the ID to report.
-                                            i = R.ViewId.perk_redeem_view_error_view;
-                                            PerkRedeemErrorView redeemErrorView = (PerkRedeemErrorView) androidx.preference.i_2.z(rootView, i);
+                                            i = R.id.perk_redeem_view_error_view;
+                                            PerkRedeemErrorView redeemErrorView = (PerkRedeemErrorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                             if (redeemErrorView != null) {
-                                                i = R.ViewId.perk_redeem_view_horizontal_rule;
-                                                View horizontalRule = androidx.preference.i_2.z(rootView, i);
+                                                i = R.id.perk_redeem_view_horizontal_rule;
+                                                View horizontalRule = androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                                 if (horizontalRule != null) {
-                                                    i = R.ViewId.perk_redeem_view_out_of_codes;
-                                                    OutOfCodesView outOfCodesView = (OutOfCodesView) androidx.preference.i_2.z(rootView, i);
+                                                    i = R.id.perk_redeem_view_out_of_codes;
+                                                    OutOfCodesView outOfCodesView = (OutOfCodesView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                                     if (outOfCodesView != null) {
-                                                        i = R.ViewId.perk_redeem_view_perk_access_container;
-                                                        FrameLayout accessContainer = (FrameLayout) androidx.preference.i_2.z(rootView, i);
+                                                        i = R.id.perk_redeem_view_perk_access_container;
+                                                        FrameLayout accessContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                                         if (accessContainer != null) {
-                                                            i = R.ViewId.perk_redeem_view_perk_container;
-                                                            LinearLayout perkContainer = (LinearLayout) androidx.preference.i_2.z(rootView, i);
+                                                            i = R.id.perk_redeem_view_perk_container;
+                                                            LinearLayout perkContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                                             if (perkContainer != null) {
-                                                                i = R.ViewId.perk_redeem_view_progress;
-                                                                ProgressBar progressBar = (ProgressBar) androidx.preference.i_2.z(rootView, i);
+                                                                i = R.id.perk_redeem_view_progress;
+                                                                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                                                 if (progressBar != null) {
                                                                     // Every lookup succeeded. This cast requires the
                                                                     // root to be a RelativeLayout.
@@ -138,7 +138,7 @@ public final class PerkRedeemBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores the five views as given, with no null checks; b() returns the outer root, not the inner
  * container FrameLayout.
  */
-public final class ProgressOverlayBinding implements a_2 {
+public final class ProgressOverlayBinding implements ViewBinding {
     public final FrameLayout root;
     public final TextView title;
     public final ProgressBar progress;
@@ -30,7 +30,7 @@ public final class ProgressOverlayBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a single RecyclerView inside a LinearLayout root. b() returns the root, not the recycler.
  */
-public final class RecyclerContainerBinding implements d4.a_2 {
+public final class RecyclerContainerBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout rootLayout;
 
@@ -18,7 +18,7 @@ public final class RecyclerContainerBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a LinearLayout root with its RecyclerView and title TextView. All fields are final and set
  * once.
  */
-public final class RecyclerLayoutBinding implements d4.a_2 {
+public final class RecyclerLayoutBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final RecyclerView recyclerView;
     public final TextView titleText;
@@ -22,7 +22,7 @@ public final class RecyclerLayoutBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -10,7 +10,7 @@ import com.beldevel.components.TertiaryButton;
  * Holds a tertiary button and a plain action button, with a ScrollView as the root returned by
  * b().
  */
-public final class ScrollButtonBinding implements d4.a_2 {
+public final class ScrollButtonBinding implements ViewBinding {
     public final Button actionButton;
     public final ScrollView scrollView;
     public final TertiaryButton tertiaryButton;
@@ -22,7 +22,7 @@ public final class ScrollButtonBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return scrollView;
     }
 }

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.preference.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.beldevel.R;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SinglePageBinding implements a_2 {
+public final class SinglePageBinding implements ViewBinding {
     public final RelativeLayout root;
     public final CoordinatorLayout snackbarPosition;
     public final ToolbarPairBinding toolbarBinding;
@@ -32,14 +32,14 @@ public final class SinglePageBinding implements a_2 {
 
         // appbar and singlePageActivityContent are only checked for presence; neither is stored.
         int viewAsId = R.id.appbar;
-        if ((AppBarLayout) i_2.z(viewAsView, viewAsId)!= null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(viewAsView, viewAsId)!= null) {
             viewAsId = R.id.singlePageActivityContent;
-            if ((FrameLayout) i_2.z(viewAsView, viewAsId) != null) {
+            if ((FrameLayout) ViewBindings.findChildViewById(viewAsView, viewAsId) != null) {
                 viewAsId = R.id.snackbarPosition;
-                CoordinatorLayout snackbarPosition = (CoordinatorLayout) i_2.z(viewAsView, viewAsId);
+                CoordinatorLayout snackbarPosition = (CoordinatorLayout) ViewBindings.findChildViewById(viewAsView, viewAsId);
                 if (snackbarPosition != null) {
                     viewAsId = R.id.toolbar;
-                    View viewAsToolbar = i_2.z(viewAsView, viewAsId);
+                    View viewAsToolbar = ViewBindings.findChildViewById(viewAsView, viewAsId);
                     if (viewAsToolbar != null) {
                         Toolbar toolbar = (Toolbar) viewAsToolbar;
                         // The one toolbar fills both slots, so toolbarBinding.b() returns this
@@ -56,7 +56,7 @@ public final class SinglePageBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwitchableLayoutBinding implements a_2 {
+public final class SwitchableLayoutBinding implements ViewBinding {
     // 0: the container is a RelativeLayout, otherwise a ConstraintLayout
     public final int layoutType;
     public final ViewGroup container;
@@ -24,7 +24,7 @@ public final class SwitchableLayoutBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         // The cast is checked only here, so a container whose type disagrees with layoutType
         // throws ClassCastException when b() is called, not in the constructor.
         switch (layoutType) {

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public final class SwitchableViewBinding implements d4.a_2 {
+public final class SwitchableViewBinding implements ViewBinding {
     public final View secondaryView;
     public final Object tag;
     public final int viewType;
@@ -21,7 +21,7 @@ public final class SwitchableViewBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // viewType 0 is the layout whose root is a RelativeLayout
         switch(this.viewType) {
             case 0:

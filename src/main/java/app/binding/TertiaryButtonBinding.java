@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.beldevel.components.TertiaryButton;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single button, which b() also returns as the root view.
  */
-public final class TertiaryButtonBinding implements a_2 {
+public final class TertiaryButtonBinding implements ViewBinding {
     public final TertiaryButton button;
 
     public TertiaryButtonBinding(TertiaryButton button, TertiaryButton createAccountButton) {
@@ -17,7 +17,7 @@ public final class TertiaryButtonBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return button;
     }
 }

@@ -10,7 +10,7 @@ import com.beldevel.components.TertiaryButton;
  * Holds body text and a TertiaryButton inside a LinearLayout root. The constructor takes the text
  * before the button.
  */
-public final class TertiaryButtonBinding2 implements d4.a_2 {
+public final class TertiaryButtonBinding2 implements ViewBinding {
     public final TextView bodyText;
     public final LinearLayout rootLayout;
     public final TertiaryButton tertiaryButton;
@@ -22,7 +22,7 @@ public final class TertiaryButtonBinding2 implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Pairs one message TextView with its plain View root.
  */
-public final class TextBinding implements d4.a_2 {
+public final class TextBinding implements ViewBinding {
     public final TextView messageText;
     public final View rootView;
 
@@ -16,7 +16,7 @@ public final class TextBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

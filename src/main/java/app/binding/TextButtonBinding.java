@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a title and action button in a ConstraintLayout root. The constructor takes the title
  * first, unlike ButtonTextBinding.
  */
-public final class TextButtonBinding implements d4.a_2 {
+public final class TextButtonBinding implements ViewBinding {
     public final Button actionButton;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
@@ -22,7 +22,7 @@ public final class TextButtonBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two text views; b() returns the first one, so firstText also serves as the root.
  */
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
     public final TextView firstText;
     public final TextView secondText;
 
@@ -18,7 +18,7 @@ public final class TextPairBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return firstText;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields may be the same instance, since SinglePageBinding passes one toolbar twice; b()
  * returns primaryToolbar.
  */
-public final class ToolbarPairBinding implements a_2 {
+public final class ToolbarPairBinding implements ViewBinding {
     public final Toolbar primaryToolbar;
     public final Toolbar secondaryToolbar;
 
@@ -20,7 +20,7 @@ public final class ToolbarPairBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return primaryToolbar;
     }
 }

@@ -9,7 +9,7 @@ import com.beldevel.uicomponents.tooltipedittext.TooltipEditTextView;
  * Holds a tooltip edit text and an edit text wrapper under a plain View root. The constructor
  * takes the tooltip view first.
  */
-public final class TooltipEditTextBinding implements d4.a_2 {
+public final class TooltipEditTextBinding implements ViewBinding {
     public final UnidaysEditTextWrapper editTextWrapper;
     public final TooltipEditTextView tooltipEditText;
     public final View rootView;
@@ -21,7 +21,7 @@ public final class TooltipEditTextBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * b() returns root, never the pager, and root is typed as a plain View.
  */
-public final class ViewPagerBinding implements a_2 {
+public final class ViewPagerBinding implements ViewBinding {
     public final View root;
     public final ViewPager pager;
 
@@ -19,7 +19,7 @@ public final class ViewPagerBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * b() returns root, which is typed as a plain View, not the text view.
  */
-public final class ViewTextBinding implements a_2 {
+public final class ViewTextBinding implements ViewBinding {
     public final View root;
     public final TextView text;
 
@@ -18,7 +18,7 @@ public final class ViewTextBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -8,7 +8,7 @@ import com.beldevel.components.web.MyWebView;
 /**
  * Holds a web view and a nested ToolbarPairBinding inside a LinearLayout root, which b() returns.
  */
-public final class WebContainerBinding implements d4.a_2 {
+public final class WebContainerBinding implements ViewBinding {
     public final ToolbarPairBinding webSectionBinding;
     public final MyWebView webView;
     public final LinearLayout rootLayout;
@@ -20,7 +20,7 @@ public final class WebContainerBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

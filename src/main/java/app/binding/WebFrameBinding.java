@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Wraps a nested WebBinding inside a FrameLayout root, which b() returns.
  */
-public final class WebFrameBinding implements d4.a_2 {
+public final class WebFrameBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     public final WebBinding webBinding;
 
@@ -16,7 +16,7 @@ public final class WebFrameBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

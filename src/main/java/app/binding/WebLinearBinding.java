@@ -8,7 +8,7 @@ import com.beldevel.components.web.MyWebView;
 /**
  * Holds a web view inside a LinearLayout root, the same shape as WebBinding.
  */
-public final class WebLinearBinding implements d4.a_2 {
+public final class WebLinearBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final MyWebView webView;
 
@@ -18,7 +18,7 @@ public final class WebLinearBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -11,7 +11,7 @@ import com.beldevel.components.web.MyWebView;
  * Holds a web view and its content-loading progress bar inside a FrameLayout root, which b()
  * returns.
  */
-public final class WebViewProgressBinding implements d4.a_2 {
+public final class WebViewProgressBinding implements ViewBinding {
     public final ContentLoadingProgressBar progressBar;
     public final FrameLayout rootLayout;
     public final MyWebView webView;
@@ -23,7 +23,7 @@ public final class WebViewProgressBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and container are both ConstraintLayouts and sit next to each other in the constructor, so
  * swapping them compiles; b() returns root.
  */
-public final class YouTubeHeaderBinding implements a_2 {
+public final class YouTubeHeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView thumbnail;
     public final ProgressBar progress;
@@ -31,7 +31,7 @@ public final class YouTubeHeaderBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -13,7 +13,7 @@ import app.ui.util.detachFromParent
 import com.beldevel.components.RestAdapterFactory
 import com.beldevel.components.web.MyWebView
 import com.beldevel.components.web.exception.WebException
-import ms.Logger
+import logging.Logger
 
 /**
  * Chrome client for one MyWebView. It drives that view's progress bar, opens pop-up windows as

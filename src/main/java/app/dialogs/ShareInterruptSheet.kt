@@ -43,15 +43,15 @@ class ShareInterruptSheet(val activity: Activity, shareItem: ShareItem) : Scroll
         // Every listed child must exist or construction throws; the divider and text views are
         // checked but not kept in the binding.
         shareView = createView.run {
-            val copyImage = androidx.preference.i_2.z<ImageView>(this, R.id.share_interrupt_copy_image)
+            val copyImage = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(this, R.id.share_interrupt_copy_image)
                 ?: missingView(R.id.share_interrupt_copy_image)
-            androidx.preference.i_2.z<View>(this, R.id.share_interrupt_divider)
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(this, R.id.share_interrupt_divider)
                 ?: missingView(R.id.share_interrupt_divider)
-            val recycler = androidx.preference.i_2.z<RecyclerView>(this, R.id.share_interrupt_recycler_view)
+            val recycler = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(this, R.id.share_interrupt_recycler_view)
                 ?: missingView(R.id.share_interrupt_recycler_view)
-            androidx.preference.i_2.z<TextView>(this, R.id.share_interrupt_text)
+            androidx.viewbinding.ViewBindings.findChildViewById<TextView>(this, R.id.share_interrupt_text)
                 ?: missingView(R.id.share_interrupt_text)
-            val url = androidx.preference.i_2.z<TextView>(this, R.id.share_interrupt_url)
+            val url = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(this, R.id.share_interrupt_url)
                 ?: missingView(R.id.share_interrupt_url)
             ShareInterruptBinding(this as LinearLayout, copyImage, recycler, url)
         }

@@ -9,7 +9,7 @@ import com.beldevel.account.exceptions.UserNotVerifiedException
 import com.beldevel.account.models.UserState
 import i9.c_2
 import lr.TypeEntry
-import ms.Logger
+import logging.Logger
 
 abstract class BaseAccountComponent : c_2
 {

@@ -29,7 +29,7 @@ import app.util.UserIdHelper
 import javax.inject.Inject
 import login.LoginCallbacks
 import app.database.FindListByPath
-import app.logging.Logger
+import logging.Logger
 import app.schedulers.SchedulerProvider
 import app.injection.AppInjector
 import app.reactive.ReactiveSingle

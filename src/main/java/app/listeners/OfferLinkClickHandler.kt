@@ -7,7 +7,7 @@ import app.analytics.setEventDetails
 import com.beldevel.access.offer.OfferAccessFragment
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.review.receivers.ReviewReceiver
-import log.Logger
+import logging.Logger
 
 /**
  * Opens an offer link, records the outbound click and notifies the review receiver. It returns

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
  * Six MaterialCardView fields filled positionally. Because every card parameter has the same type,
  * reordering arguments compiles and silently swaps cards.
  */
-public final class CardGridBinding implements d4.a_2 {
+public final class CardGridBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final MaterialCardView cardOne;
     public final MaterialCardView cardTwo;
@@ -32,7 +32,7 @@ public final class CardGridBinding implements d4.a_2 {
      * The root is the LinearLayout, not any card.
      */
     @Override 
-    public final View b() {
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Binding for a form layout. The constructor keeps the parameter order: root, input, title,
  * button.
  */
-public final class FormBinding implements d4.a_2 {
+public final class FormBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final AppCompatEditText inputField;
     public final AppCompatTextView titleView;
@@ -28,7 +28,7 @@ public final class FormBinding implements d4.a_2 {
      * The root view is the LinearLayout, not the input or the button.
      */
     @Override 
-    public final View b() {
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

@@ -12,7 +12,7 @@ import com.beldevel.uicomponents.roundedcornerview.RoundedView;
  * Binding whose root is the RoundedView, not the ViewPager2. Callers attaching b() add the rounded
  * container.
  */
-public final class PagerBinding implements d4.a_2 {
+public final class PagerBinding implements ViewBinding {
     public final RoundedView roundedView;
     public final ViewPager2 pager;
     public final TextView captionView;
@@ -29,7 +29,7 @@ public final class PagerBinding implements d4.a_2 {
      * Returns the RoundedView as the binding root.
      */
     @Override 
-    public final View b() {
+    public final View getRoot() {
         return roundedView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of one layout, set once in the constructor; b returns the ConstraintLayout root.
  */
-public final class ConstraintRecyclerBinding implements d4.a_2 {
+public final class ConstraintRecyclerBinding implements ViewBinding {
     public final Button button;
     public final TextView emptyText;
     public final RecyclerView list;
@@ -24,7 +24,7 @@ public final class ConstraintRecyclerBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -9,7 +9,7 @@ import com.beldevel.uicomponents.messagestyleview.UnidaysImageCardView;
 /**
  * Holds the views of one layout, set once in the constructor; b returns the image card root view.
  */
-public final class ImageCardBinding implements d4.a_2 {
+public final class ImageCardBinding implements ViewBinding {
     public final CircularImageView avatar;
     public final ImageView badge;
     public final ImageView image;
@@ -25,7 +25,7 @@ public final class ImageCardBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

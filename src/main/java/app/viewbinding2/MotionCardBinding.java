@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds the views of one layout, set once in the constructor; b returns the MotionLayout root.
  */
-public final class MotionCardBinding implements d4.a_2 {
+public final class MotionCardBinding implements ViewBinding {
     public final MaterialCardView card;
     public final ImageView icon;
     public final ImageView logo;
@@ -27,7 +27,7 @@ public final class MotionCardBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

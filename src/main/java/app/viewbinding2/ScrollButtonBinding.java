@@ -11,7 +11,7 @@ import app.binding.ContentBinding;
 /**
  * Holds the views of one layout, including a nested binding; b returns the ConstraintLayout root.
  */
-public final class ScrollButtonBinding implements d4.a_2 {
+public final class ScrollButtonBinding implements ViewBinding {
     public final Button button;
     public final ContentBinding content;
     public final ScrollView scrollView;
@@ -25,7 +25,7 @@ public final class ScrollButtonBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

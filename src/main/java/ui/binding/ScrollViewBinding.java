@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import d4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ScrollViewBinding implements a_2 {
+public final class ScrollViewBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TextView footerView;
     public final ScrollView rootView;
@@ -25,7 +25,7 @@ public final class ScrollViewBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

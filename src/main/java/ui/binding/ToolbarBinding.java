@@ -4,13 +4,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
-import d4.a_2;
+import com.beldevel.R;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root CoordinatorLayout and its Toolbar. b() returns the root.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final Toolbar toolbar;
 
@@ -19,8 +22,16 @@ public final class ToolbarBinding implements a_2 {
         this.toolbar = toolbar2;
     }
 
+    public static ToolbarBinding bind(View view) {
+        Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.toolbar)));
+        }
+        return new ToolbarBinding((CoordinatorLayout) view, toolbar);
+    }
+
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -11,7 +11,7 @@ import com.beldevel.uicomponents.circularimageview.CircularImageView;
  * Holds a circular image and a plain image inside a ConstraintLayout, which b() returns as the
  * root.
  */
-public final class CircularImageBinding implements d4.a_2 {
+public final class CircularImageBinding implements ViewBinding {
 
     public final CircularImageView circularImage;
 
@@ -26,7 +26,7 @@ public final class CircularImageBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

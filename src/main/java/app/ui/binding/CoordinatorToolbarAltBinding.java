@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Same shape as CoordinatorToolbarBinding. The coordinator layout is the root returned by b(), and
  * the toolbar is only held.
  */
-public final class CoordinatorToolbarAltBinding implements d4.a_2 {
+public final class CoordinatorToolbarAltBinding implements ViewBinding {
 
     public final CoordinatorLayout coordinatorLayout;
 
@@ -21,7 +21,7 @@ public final class CoordinatorToolbarAltBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return coordinatorLayout;
     }
 }

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Holds a coordinator layout and a toolbar. The coordinator layout is the root returned by b().
  */
-public final class CoordinatorToolbarBinding implements d4.a_2 {
+public final class CoordinatorToolbarBinding implements ViewBinding {
 
     public final CoordinatorLayout coordinatorLayout;
 
@@ -20,7 +20,7 @@ public final class CoordinatorToolbarBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return coordinatorLayout;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class ImageViewPairBinding implements d4.a_2 {
+public final class ImageViewPairBinding implements ViewBinding {
 
     public final ImageView firstImage;
 
@@ -18,7 +18,7 @@ public final class ImageViewPairBinding implements d4.a_2 {
      * The first image doubles as the root view. The second is only held as a reference.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return firstImage;
     }
 }

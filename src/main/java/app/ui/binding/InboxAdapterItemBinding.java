@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.preference.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.beldevel.R;
 import com.beldevel.uicomponents.AdDisclosureView;
@@ -15,7 +15,7 @@ import com.beldevel.uicomponents.circularimageview.CircularImageView;
 /**
  * Holds the views of one inbox row: logo, brand name, message, message time and ad disclosure.
  */
-public final class InboxAdapterItemBinding implements d4.a_2 {
+public final class InboxAdapterItemBinding implements ViewBinding {
 
     public final AdDisclosureView adDisclosure;
 
@@ -50,19 +50,19 @@ public final class InboxAdapterItemBinding implements d4.a_2 {
         // id always holds the view being looked up, so the message below names the first one that
         // is absent.
         int id = R.id.adDisclosureView;
-        AdDisclosureView adDisclosureView = (AdDisclosureView) i_2.z(view, R.id.adDisclosureView);
+        AdDisclosureView adDisclosureView = (AdDisclosureView) ViewBindings.findChildViewById(view, R.id.adDisclosureView);
         if (adDisclosureView != null) {
             id = R.id.view_inbox_adapter_item_row_brand_name_textView;
-            TextView brandNameTextView = (TextView) i_2.z(view, R.id.view_inbox_adapter_item_row_brand_name_textView);
+            TextView brandNameTextView = (TextView) ViewBindings.findChildViewById(view, R.id.view_inbox_adapter_item_row_brand_name_textView);
             if (brandNameTextView != null) {
                 id = R.id.view_inbox_adapter_item_row_logo_imageView;
-                CircularImageView logoImageView = (CircularImageView) i_2.z(view, R.id.view_inbox_adapter_item_row_logo_imageView);
+                CircularImageView logoImageView = (CircularImageView) ViewBindings.findChildViewById(view, R.id.view_inbox_adapter_item_row_logo_imageView);
                 if (logoImageView != null) {
                     id = R.id.view_inbox_adapter_item_row_message_textView;
-                    TextView messageTextView = (TextView) i_2.z(view, R.id.view_inbox_adapter_item_row_message_textView);
+                    TextView messageTextView = (TextView) ViewBindings.findChildViewById(view, R.id.view_inbox_adapter_item_row_message_textView);
                     if (messageTextView != null) {
                         id = R.id.view_inbox_adapter_item_row_message_time_textView;
-                        TextView messageTimeTextView = (TextView) i_2.z(view, R.id.view_inbox_adapter_item_row_message_time_textView);
+                        TextView messageTimeTextView = (TextView) ViewBindings.findChildViewById(view, R.id.view_inbox_adapter_item_row_message_time_textView);
                         if (messageTimeTextView != null) {
                             // The cast assumes the inflated layout's root is a ConstraintLayout.
                             return new InboxAdapterItemBinding((ConstraintLayout) view, adDisclosureView, brandNameTextView, logoImageView, messageTextView, messageTimeTextView);
@@ -76,7 +76,7 @@ public final class InboxAdapterItemBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.preference.i_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +16,7 @@ import com.beldevel.R;
 /**
  * Binds the inbox screen: a swipe-to-refresh list plus an empty-state container with its image.
  */
-public final class InboxFragmentBinding implements d4.a_2 {
+public final class InboxFragmentBinding implements ViewBinding {
 
     public final ConstraintLayout emptyListContainer;
 
@@ -45,27 +45,27 @@ public final class InboxFragmentBinding implements d4.a_2 {
         // id is set before each lookup. When a lookup returns null, the exception below names
         // exactly that first missing view.
         int id = R.id.fragment_inbox_empty_list_container_constraintLayout;
-        ConstraintLayout emptyListContainerConstraintLayout = (ConstraintLayout) i_2.z(rootView, R.id.fragment_inbox_empty_list_container_constraintLayout);
+        ConstraintLayout emptyListContainerConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_inbox_empty_list_container_constraintLayout);
         if (emptyListContainerConstraintLayout != null) {
             id = R.id.fragment_inbox_empty_list_explanation_paragraph_textView;
             // The two explanation text views and the two guidelines are only checked for presence.
             // The binding keeps no reference to them.
-            if (((TextView) i_2.z(rootView, R.id.fragment_inbox_empty_list_explanation_paragraph_textView)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_inbox_empty_list_explanation_paragraph_textView)) != null) {
                 id = R.id.fragment_inbox_empty_list_explanation_textView;
-                if (((TextView) i_2.z(rootView, R.id.fragment_inbox_empty_list_explanation_textView)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_inbox_empty_list_explanation_textView)) != null) {
                     id = R.id.fragment_inbox_empty_list_imageView;
-                    ImageView emptyListImageView = (ImageView) i_2.z(rootView, R.id.fragment_inbox_empty_list_imageView);
+                    ImageView emptyListImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fragment_inbox_empty_list_imageView);
                     if (emptyListImageView != null) {
                         id = R.id.fragment_inbox_recyclerview;
-                        RecyclerView fragmentInboxRecyclerview = (RecyclerView) i_2.z(rootView, R.id.fragment_inbox_recyclerview);
+                        RecyclerView fragmentInboxRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.fragment_inbox_recyclerview);
                         if (fragmentInboxRecyclerview != null) {
                             id = R.id.fragment_inbox_swiperefresh;
-                            SwipeRefreshLayout fragmentInboxSwiperefresh = (SwipeRefreshLayout) i_2.z(rootView, R.id.fragment_inbox_swiperefresh);
+                            SwipeRefreshLayout fragmentInboxSwiperefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_inbox_swiperefresh);
                             if (fragmentInboxSwiperefresh != null) {
                                 id = R.id.guideline2;
-                                if (((Guideline) i_2.z(rootView, R.id.guideline2)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2)) != null) {
                                     id = R.id.guideline3;
-                                    if (((Guideline) i_2.z(rootView, R.id.guideline3)) != null) {
+                                    if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline3)) != null) {
                                         return new InboxFragmentBinding((FrameLayout) rootView, emptyListContainerConstraintLayout, emptyListImageView, fragmentInboxRecyclerview, fragmentInboxSwiperefresh);
                                     }
                                 }
@@ -82,7 +82,7 @@ public final class InboxFragmentBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

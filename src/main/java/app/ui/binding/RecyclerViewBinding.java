@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The root returned by b() is typed as a plain View, so any view kind can serve as root.
  */
-public final class RecyclerViewBinding implements d4.a_2 {
+public final class RecyclerViewBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
@@ -20,7 +20,7 @@ public final class RecyclerViewBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

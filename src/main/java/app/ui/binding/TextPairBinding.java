@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Two text views inside a LinearLayout, which b() returns as the root.
  */
-public final class TextPairBinding implements d4.a_2 {
+public final class TextPairBinding implements ViewBinding {
 
     public final TextView firstText;
 
@@ -22,7 +22,7 @@ public final class TextPairBinding implements d4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("IntentUtilsKt")
+
 package app.ui.util
 
 import android.content.ActivityNotFoundException

@@ -1,3 +1,5 @@
+@file:JvmName("ResourcesUtilsKt")
+
 package app.ui.util
 
 import android.content.Context

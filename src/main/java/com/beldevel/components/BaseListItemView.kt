@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.annotation.LayoutRes
 import androidx.cardview.widget.CardView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.binding.ListItemBinding
 import app.binding.ListItemOneByOneBinding
 import com.google.android.play.core.assetpacks.g0_2
@@ -98,16 +98,16 @@ abstract class BaseListItemView<T : IListItemViewModel> @JvmOverloads constructo
                 if (reversed) {
                     var missingId = R.id.list_item_2_x_1_reversed_content_container
                     val contentContainer =
-                        i_2.z(view, R.id.list_item_2_x_1_reversed_content_container) as RelativeLayout?
+                        ViewBindings.findChildViewById(view, R.id.list_item_2_x_1_reversed_content_container) as RelativeLayout?
                     if (contentContainer != null) {
                         missingId = R.id.list_item_2_x_1_reversed_custom_image
-                        val customImage = i_2.z(view, R.id.list_item_2_x_1_reversed_custom_image) as ImageView?
+                        val customImage = ViewBindings.findChildViewById(view, R.id.list_item_2_x_1_reversed_custom_image) as ImageView?
                         if (customImage != null) {
                             missingId = R.id.list_item_2_x_1_reversed_hero_image
-                            val heroImage = i_2.z(view, R.id.list_item_2_x_1_reversed_hero_image) as ImageView?
+                            val heroImage = ViewBindings.findChildViewById(view, R.id.list_item_2_x_1_reversed_hero_image) as ImageView?
                             if (heroImage != null) {
                                 missingId = R.id.list_item_inner
-                                val listItemInner = i_2.z(view, R.id.list_item_inner) as View?
+                                val listItemInner = ViewBindings.findChildViewById(view, R.id.list_item_inner) as View?
                                 if (listItemInner != null) {
                                     return ListItemViewBinding(customImage, heroImage,
                                         ListItemBinding.bind(listItemInner), contentContainer)
@@ -121,16 +121,16 @@ abstract class BaseListItemView<T : IListItemViewModel> @JvmOverloads constructo
                 } else {
                     var missingId = R.id.list_item_2_x_1_content_container
                     val contentContainer =
-                        i_2.z(view, R.id.list_item_2_x_1_content_container) as RelativeLayout?
+                        ViewBindings.findChildViewById(view, R.id.list_item_2_x_1_content_container) as RelativeLayout?
                     if (contentContainer != null) {
                         missingId = R.id.list_item_2_x_1_custom_image
-                        val customImage = i_2.z(view, R.id.list_item_2_x_1_custom_image) as ImageView?
+                        val customImage = ViewBindings.findChildViewById(view, R.id.list_item_2_x_1_custom_image) as ImageView?
                         if (customImage != null) {
                             missingId = R.id.list_item_2_x_1_hero_image
-                            val heroImage = i_2.z(view, R.id.list_item_2_x_1_hero_image) as ImageView?
+                            val heroImage = ViewBindings.findChildViewById(view, R.id.list_item_2_x_1_hero_image) as ImageView?
                             if (heroImage != null) {
                                 missingId = R.id.list_item_inner
-                                val listItemInner = i_2.z(view, R.id.list_item_inner) as View?
+                                val listItemInner = ViewBindings.findChildViewById(view, R.id.list_item_inner) as View?
                                 if (listItemInner != null) {
                                     return ListItemViewBinding(customImage, heroImage,
                                         ListItemBinding.bind(listItemInner), contentContainer)
@@ -145,16 +145,16 @@ abstract class BaseListItemView<T : IListItemViewModel> @JvmOverloads constructo
             GridItemSize.ONE_X_TWO -> {
                 var missingId = R.id.list_item_1_x_2_content_container
                 val contentContainer =
-                    i_2.z(view, R.id.list_item_1_x_2_content_container) as RelativeLayout?
+                    ViewBindings.findChildViewById(view, R.id.list_item_1_x_2_content_container) as RelativeLayout?
                 if (contentContainer != null) {
                     missingId = R.id.list_item_1_x_2_custom_image
-                    val customImage = i_2.z(view, R.id.list_item_1_x_2_custom_image) as ImageView?
+                    val customImage = ViewBindings.findChildViewById(view, R.id.list_item_1_x_2_custom_image) as ImageView?
                     if (customImage != null) {
                         missingId = R.id.list_item_1_x_2_hero_image
-                        val heroImage = i_2.z(view, R.id.list_item_1_x_2_hero_image) as ImageView?
+                        val heroImage = ViewBindings.findChildViewById(view, R.id.list_item_1_x_2_hero_image) as ImageView?
                         if (heroImage != null) {
                             missingId = R.id.list_item_inner
-                            val listItemInner = i_2.z(view, R.id.list_item_inner) as View?
+                            val listItemInner = ViewBindings.findChildViewById(view, R.id.list_item_inner) as View?
                             if (listItemInner != null) {
                                 return ListItemViewBinding(customImage, heroImage,
                                     ListItemBinding.bind(listItemInner), contentContainer)

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.binding.ImageBinding
 import com.beldevel.R
 
@@ -29,11 +29,11 @@ class IDBadgeIconView @JvmOverloads constructor(
     init {
         val view = View.inflate(context, R.layout.view_id_badge_icon, this)
         // Fails at once, naming the resource, if the layout lacks a required view.
-        val background = i_2.z(view, R.id.id_badge_background) as View?
+        val background = ViewBindings.findChildViewById(view, R.id.id_badge_background) as View?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.id_badge_background)
             )
-        val glowImage = i_2.z(view, R.id.verified_student_glow_image) as ImageView?
+        val glowImage = ViewBindings.findChildViewById(view, R.id.verified_student_glow_image) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.verified_student_glow_image)
             )

@@ -13,7 +13,7 @@ import com.beldevel.lists.models.IGrid
 import com.beldevel.lists.models.ListItemOnClickListener
 import com.beldevel.lists.models.UnidaysListItemType
 import announcement.AppInjector
-import extensions.getDimensionSafe
+import app.ui.util.getDimensionSafe
 import app.manifest.ManifestUrlKey
 import media.ImageRequestCreator
 import media.ImageUrlResolver

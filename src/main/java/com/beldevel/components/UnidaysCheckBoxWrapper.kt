@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.play.core.assetpacks.g0_2
 import com.beldevel.R
 import com.beldevel.uicomponents.UnidaysComponentWrapper
@@ -99,10 +99,10 @@ class UnidaysCheckBoxWrapper @JvmOverloads constructor(context: Context, attrs: 
         val view = View.inflate(context, R.layout.component_content_unidays_check_box, this)
         // Both child views are required; the first one missing is reported
         var missingId = R.id.nested_component_check_box
-        val box = i_2.z(view, R.id.nested_component_check_box) as UnidaysCheckBox?
+        val box = ViewBindings.findChildViewById(view, R.id.nested_component_check_box) as UnidaysCheckBox?
         if (box != null) {
             missingId = R.id.nested_component_icon_image_view
-            val iconView = i_2.z(view, R.id.nested_component_icon_image_view) as ImageView?
+            val iconView = ViewBindings.findChildViewById(view, R.id.nested_component_icon_image_view) as ImageView?
             if (iconView != null) {
                 binding = CheckBoxBinding(view, box)
                 // Values cached before inflation, such as those from processAttributes, are

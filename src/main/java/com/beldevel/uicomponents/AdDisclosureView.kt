@@ -10,8 +10,8 @@ import com.google.android.play.core.assetpacks.v_2
 import com.beldevel.R
 import com.beldevel.components.lazyValue
 import math.clamp
-import util.dpToPx
-import util.getColorCompat
+import app.ui.util.dpToPx
+import app.ui.util.getColorCompat
 
 class AdDisclosureView @JvmOverloads constructor(
     context: Context,

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.e_2
 import com.bumptech.glide.h_2
 import com.google.android.material.textfield.TextInputLayout
 import com.beldevel.R
-import helpers.getColorCompat
-import helpers.getStringSafe
+import app.ui.util.getColorCompat
+import app.ui.util.getStringSafe
 import app.auth2.LocalizedTextLookup
 import app.auth2.ValidationMessage
 import viewutils.ViewAttachment

@@ -33,9 +33,9 @@ import com.beldevel.deeplinking.models.LinkBehaviour
 import app.lifecycle.DataSaverStatus
 import extensions.ResultMapper
 import app.ui.util.TileFunction
-import extensions.findActivity
-import extensions.getDimensionSafe
-import extensions.startActivitySafely
+import app.ui.util.findActivity
+import app.ui.util.getDimensionSafe
+import app.ui.util.startActivitySafely
 import app.forgotpassword.rx.ActionSwitch
 import injection.AppInjector
 import java.net.URI

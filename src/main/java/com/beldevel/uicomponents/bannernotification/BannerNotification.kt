@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.beldevel.R
 import databinding.ViewHeaderBannerBinding
-import util.resolveThemeAttributeData
+import app.ui.util.resolveThemeAttributeData
 
 /**
  * Banner that starts hidden, shows through one of the show methods and hides itself again when its

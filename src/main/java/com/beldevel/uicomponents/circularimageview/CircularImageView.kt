@@ -12,7 +12,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.findActivity
+import app.ui.util.findActivity
 
 class CircularImageView : AppCompatImageView {
 

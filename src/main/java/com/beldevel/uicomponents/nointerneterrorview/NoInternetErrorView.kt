@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import bindings.NoInternetErrorViewBinding
 import com.beldevel.R
 
@@ -30,12 +30,12 @@ class NoInternetErrorView @JvmOverloads constructor(
         // below search inside this view.
         inflater.inflate(R.layout.view_no_internet_error, this, true)
         // Every child view of the layout is required; a missing one fails with its resource name
-        val button: Button = i_2.z(this, R.id.view_no_internet_error_button)
+        val button: Button = ViewBindings.findChildViewById(this, R.id.view_no_internet_error_button)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.view_no_internet_error_button))
         // The image and text are only checked for presence; neither is kept.
-        i_2.z<ImageView>(this, R.id.view_no_internet_error_image)
+        ViewBindings.findChildViewById<ImageView>(this, R.id.view_no_internet_error_image)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.view_no_internet_error_image))
-        i_2.z<TextView>(this, R.id.view_no_internet_error_text)
+        ViewBindings.findChildViewById<TextView>(this, R.id.view_no_internet_error_text)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.view_no_internet_error_text))
         binding = NoInternetErrorViewBinding(this, button)
         // Same button instance that was passed into the binding.

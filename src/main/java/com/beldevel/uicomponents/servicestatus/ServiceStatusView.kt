@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import bindings.ServiceStatusViewBinding
 import com.beldevel.R
 import com.beldevel.san.api.models.ServiceStatus
-import viewutils.createViewIntent
-import viewutils.setButtonDescription
-import viewutils.startActivitySafely
-import viewutils.underline
+import app.ui.util.createViewIntent
+import app.ui.util.setButtonDescription
+import app.ui.util.startActivitySafely
+import app.ui.util.underline
 
 /*
  * A custom view which represents the status of the service
@@ -32,15 +32,15 @@ class ServiceStatusView @JvmOverloads constructor(
         // The layout is attached to this view so the id lookups below find its children.
         inflater.inflate(R.layout.view_service_status, this, true)
         // Every child view of the layout is required; a missing one fails with its resource name
-        val bodyTextView: TextView = i_2.z(this, R.id.view_service_status_body_textview)
+        val bodyTextView: TextView = ViewBindings.findChildViewById(this, R.id.view_service_status_body_textview)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.view_service_status_body_textview))
-        val bottomRule: View = i_2.z(this, R.id.view_service_status_bottom_rule)
+        val bottomRule: View = ViewBindings.findChildViewById(this, R.id.view_service_status_bottom_rule)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.view_service_status_bottom_rule))
-        val headerTextView: TextView = i_2.z(this, R.id.view_service_status_header_textview)
+        val headerTextView: TextView = ViewBindings.findChildViewById(this, R.id.view_service_status_header_textview)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.view_service_status_header_textview))
-        val readMoreTextView: TextView = i_2.z(this, R.id.view_service_status_read_more_textview)
+        val readMoreTextView: TextView = ViewBindings.findChildViewById(this, R.id.view_service_status_read_more_textview)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.view_service_status_read_more_textview))
-        val topRule: View = i_2.z(this, R.id.view_service_status_top_rule)
+        val topRule: View = ViewBindings.findChildViewById(this, R.id.view_service_status_top_rule)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.view_service_status_top_rule))
         binding = ServiceStatusViewBinding(this, bodyTextView, bottomRule, headerTextView, readMoreTextView, topRule)
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.beldevel.R
 import gm.HotOrNotBinding
@@ -39,19 +39,19 @@ class HotOrNotView @kotlin.jvm.JvmOverloads constructor(
             // missingId is set before each lookup, so the exception below names the first view
             // that was not found.
             var missingId = R.id.hot_or_not_border_thumbs_down
-            val borderThumbsDown = i_2.z(this, R.id.hot_or_not_border_thumbs_down) as LinearLayout?
+            val borderThumbsDown = ViewBindings.findChildViewById(this, R.id.hot_or_not_border_thumbs_down) as LinearLayout?
             if (borderThumbsDown != null) {
                 missingId = R.id.hot_or_not_border_thumbs_up
-                val borderThumbsUp = i_2.z(this, R.id.hot_or_not_border_thumbs_up) as LinearLayout?
+                val borderThumbsUp = ViewBindings.findChildViewById(this, R.id.hot_or_not_border_thumbs_up) as LinearLayout?
                 if (borderThumbsUp != null) {
                     missingId = R.id.thumbs_down_materialcardview
-                    val thumbsDown = i_2.z(this, R.id.thumbs_down_materialcardview) as MaterialCardView?
+                    val thumbsDown = ViewBindings.findChildViewById(this, R.id.thumbs_down_materialcardview) as MaterialCardView?
                     if (thumbsDown != null) {
                         missingId = R.id.thumbs_up_materialcardview
-                        val thumbsUp = i_2.z(this, R.id.thumbs_up_materialcardview) as MaterialCardView?
+                        val thumbsUp = ViewBindings.findChildViewById(this, R.id.thumbs_up_materialcardview) as MaterialCardView?
                         if (thumbsUp != null) {
                             missingId = R.id.view_hot_or_not_textview
-                            val titleView = i_2.z(this, R.id.view_hot_or_not_textview) as TextView?
+                            val titleView = ViewBindings.findChildViewById(this, R.id.view_hot_or_not_textview) as TextView?
                             if (titleView != null) {
                                 return@run HotOrNotBinding(this, borderThumbsDown, borderThumbsUp, thumbsDown, thumbsUp, titleView)
                             }
