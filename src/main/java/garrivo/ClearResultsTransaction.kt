@@ -3,7 +3,7 @@ package garrivo
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
-import logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * Clears all given realm results

@@ -19,15 +19,15 @@ class CreatePartnerBenefitsTransaction(private val benefitId: String) : Function
 
         resultFailure.exceptionOrNull()
             ?.takeUnless { it is RealmPrimaryKeyConstraintException }
-            ?.also(ms.a_2::d)
+            ?.also(timber.log.Timber.Forest::d)
 
-        // A primary key clash means the row already exists. It is not passed to ms.a_2.i, and
+        // A primary key clash means the row already exists. It is not passed to timber.log.Timber.i, and
         // callers look the row up again.
         val e = resultFailure
             .getOrNull()
             ?.exceptionOrNull()
         if (e != null && e !is RealmPrimaryKeyConstraintException) {
-            ms.a_2.i(e)
+            timber.log.Timber.i(e)
         }
 
         return resultFailure.getOrNull()?.getOrNull()

@@ -21,15 +21,15 @@ class CreatePartnerDetailsTransaction(private val partnerId: String) : Function1
 
         resultFailure.exceptionOrNull()
             ?.takeUnless { it is RealmPrimaryKeyConstraintException }
-            ?.also(ms.a_2::d)
+            ?.also(timber.log.Timber.Forest::d)
 
         // Failures from createObject land in the inner result. A primary key clash is the one kind
-        // not passed to ms.a_2.i.
+        // not passed to timber.log.Timber.i.
         val e = resultFailure
             .getOrNull()
             ?.exceptionOrNull()
         if (e != null && e !is RealmPrimaryKeyConstraintException) {
-            ms.a_2.i(e)
+            timber.log.Timber.i(e)
         }
 
         return resultFailure.getOrNull()?.getOrNull()

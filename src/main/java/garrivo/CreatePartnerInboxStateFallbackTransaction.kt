@@ -4,7 +4,7 @@ import com.beldevel.san.userstore.models.PartnerInboxState
 import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
-import logging.Logger
+import timber.log.Timber as Logger
 
 internal class CreatePartnerInboxStateFallbackTransaction(
         private val partnerId: String

@@ -3,7 +3,7 @@ package garrivo
 import com.beldevel.san.userstore.models.LocalPartnerFollowItem
 import io.realm.Realm
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
-import logging.Logger
+import timber.log.Timber as Logger
 
 internal class DeleteAllFollowItemsTransaction: Function1<Realm, Any?> {
 

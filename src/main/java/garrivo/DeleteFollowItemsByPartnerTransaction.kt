@@ -19,11 +19,11 @@ class DeleteFollowItemsByPartnerTransaction(private val partnerId: String) : Fun
                     .findAll()
             }.getOrNull()?.deleteAllFromRealm()
         }
-        // A primary key constraint failure is not passed to ms.a_2::d. Every failure still yields
+        // A primary key constraint failure is not passed to Timber.d. Every failure still yields
         // null.
         deleteFromResultFailure.exceptionOrNull()
             ?.takeUnless { it is RealmPrimaryKeyConstraintException }
-            ?.also(ms.a_2::d)
+            ?.also(timber.log.Timber.Forest::d)
         return deleteFromResultFailure.getOrNull()
     }
 }

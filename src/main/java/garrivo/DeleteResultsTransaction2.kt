@@ -17,7 +17,7 @@ class DeleteResultsTransaction2(private val results: RealmResults<*>) : Function
         }
         resultFailure.exceptionOrNull()
             ?.takeUnless { it is RealmPrimaryKeyConstraintException }
-            ?.also(ms.a_2::d)
+            ?.also(timber.log.Timber.Forest::d)
 
         return resultFailure.getOrNull()
     }

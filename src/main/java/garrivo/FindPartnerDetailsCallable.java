@@ -33,19 +33,19 @@ public final class FindPartnerDetailsCallable implements Callable {
                 RealmQuery query = realm.where(PartnerDetails.class);
                 found = (RealmModel) query.equalTo("id", this.partnerId).findFirst();
             } catch (Throwable lookupError) {
-                found = a3.m_2.e(lookupError);
+                found = kotlin.ResultKt.createFailure(lookupError);
             }
-            Throwable failure = wn.e_2.a(found);
+            Throwable failure = (found instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) found).exception : null);
             if (failure != null) {
-                ms.a_2.i(failure);
+                timber.log.Timber.i(failure);
             }
-            PartnerDetails stored = (PartnerDetails) (found instanceof wn.e_2.a_2 ? null : found);
+            PartnerDetails stored = (PartnerDetails) (found instanceof kotlin.Result.Failure ? null : found);
             if (stored == null) {
                 partnerDetails = null;
             } else {
-                partnerDetails = (PartnerDetails) com.bumptech.glide.g_2.k(stored);
+                partnerDetails = (PartnerDetails) realm.copyFromRealm(stored);
             }
-            // Both a missing row and a null from com.bumptech.glide.g_2.k end in this throw.
+            // Both a missing row and a null copy end in this throw.
             if (partnerDetails == null) {
                 throw new IllegalStateException(("can't find partner " + this.partnerId).toString());
             }
@@ -53,10 +53,10 @@ public final class FindPartnerDetailsCallable implements Callable {
             try {
                 throw th;
             } finally {
-                b8.a_2.c(realm, th);
+                kotlin.io.CloseableKt.closeFinally(realm, th);
             }
         }
-        b8.a_2.c(realm, null);
+        kotlin.io.CloseableKt.closeFinally(realm, null);
         // Never null here, because every null path throws above.
         return partnerDetails;
     }

@@ -36,16 +36,16 @@ public final class GetAllPartnerDetailsCallable implements Callable {
             } else {
                 copied = resultsRealm.copyFromRealm(results);
             }
-            list = copied == null ? xn.v_2.e : copied;
+            list = copied == null ? kotlin.collections.CollectionsKt.emptyList() : copied;
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
                 // The realm is passed to b8.a_2.c with the error before it is rethrown.
-                b8.a_2.c(realm, th);
+                kotlin.io.CloseableKt.closeFinally(realm, th);
             }
         }
-        b8.a_2.c(realm, null);
+        kotlin.io.CloseableKt.closeFinally(realm, null);
         return list;
     }
 }

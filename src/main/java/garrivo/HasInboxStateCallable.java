@@ -32,20 +32,20 @@ public final class HasInboxStateCallable implements Callable {
                 // The long count is narrowed to int before the greater-than-zero check.
                 count = (int) query.equalTo("partnerId", this.partnerId).count();
             } catch (Throwable countError) {
-                count = a3.m_2.e(countError);
+                count = kotlin.ResultKt.createFailure(countError);
             }
             // A failed count is replaced by 0, so a query error reads as false. Unlike the other
             // lookups, it is not logged.
             Integer num = 0;
-            hasState = ((Number) (count instanceof wn.e_2.a_2 ? num : count)).intValue() > 0;
+            hasState = ((Number) (count instanceof kotlin.Result.Failure ? num : count)).intValue() > 0;
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                b8.a_2.c(realm, th);
+                kotlin.io.CloseableKt.closeFinally(realm, th);
             }
         }
-        b8.a_2.c(realm, null);
+        kotlin.io.CloseableKt.closeFinally(realm, null);
         return hasState;
     }
 }

@@ -44,15 +44,15 @@ public final class InboxQueryCallable implements Callable {
                     copied = resultsRealm.copyFromRealm(results);
                 }
                 // When the results carry no realm, xn.v_2.e is returned instead of null.
-                list = copied == null ? xn.v_2.e : copied;
+                list = copied == null ? kotlin.collections.CollectionsKt.emptyList() : copied;
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    b8.a_2.c(realm, th);
+                    kotlin.io.CloseableKt.closeFinally(realm, th);
                 }
             }
-            b8.a_2.c(realm, null);
+            kotlin.io.CloseableKt.closeFinally(realm, null);
             return list;
         }
         case 0: { // LocalPartnerFollowItem
@@ -71,15 +71,15 @@ public final class InboxQueryCallable implements Callable {
                     copied = resultsRealm.copyFromRealm(results);
                 }
                 // xn.v_2.e replaces null, as in the other branch.
-                list = copied == null ? xn.v_2.e : copied;
+                list = copied == null ? kotlin.collections.CollectionsKt.emptyList() : copied;
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    b8.a_2.c(realm2, th);
+                    kotlin.io.CloseableKt.closeFinally(realm2, th);
                 }
             }
-            b8.a_2.c(realm2, null);
+            kotlin.io.CloseableKt.closeFinally(realm2, null);
             return list;
         }
         }

@@ -2,7 +2,7 @@ package garrivo
 
 import com.beldevel.san.api.models.IBenefit
 import com.beldevel.san.userstore.models.PartnerBenefits
-import reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 
 interface PartnerBenefitsStore {
 

@@ -1,20 +1,21 @@
 package garrivo
 
-import benefitquery.FindPartnerBenefitsCallable
+import access.ui.AccessTask
 import com.beldevel.san.api.models.IBenefit
 import com.beldevel.san.userstore.models.PartnerBenefits
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import java.util.concurrent.Callable
 
 class PartnerBenefitsStore2(val realmConfiguration: RealmConfiguration) : PartnerBenefitsStore {
-    override fun savePartnerBenefits(partnerId: String, benefits: List<IBenefit>): tr.g_2<Boolean> {
-        return tr.g_2.w(SaveBenefitsCallable(benefits, this, partnerId))
-                .P(`is`.a_2.c())
+    override fun savePartnerBenefits(partnerId: String, benefits: List<IBenefit>): rx.Observable<Boolean> {
+        return rx.Observable.fromCallable(SaveBenefitsCallable(benefits, this, partnerId) as Callable<Boolean>)
+                .subscribeOn(rx.schedulers.Schedulers.io())
     }
 
-    override fun getPartnerBenefits(partnerId: String): tr.g_2<List<PartnerBenefits>> {
-        return tr.g_2.w(FindPartnerBenefitsCallable(this, partnerId, 1))
-                .P(`is`.a_2.c())
+    override fun getPartnerBenefits(partnerId: String): rx.Observable<List<PartnerBenefits>> {
+        return rx.Observable.fromCallable(AccessTask<List<PartnerBenefits>>(this, partnerId, 1))
+                .subscribeOn(rx.schedulers.Schedulers.io())
     }
 
     /**
@@ -24,12 +25,12 @@ class PartnerBenefitsStore2(val realmConfiguration: RealmConfiguration) : Partne
     internal fun deleteStaleBenefits(realm: Realm, partnerId: String, benefitIds: List<String>) {
         realm
                 .where(PartnerBenefits::class.java)
-                .equalTo(PartnerBenefits::partnerId.name, partnerId)
+                .equalTo("partnerId", partnerId)
                 .and()
                 .run {
                     // Each id adds one notEqualTo, and Realm joins these conditions with AND.
                     benefitIds.fold(this) { query, id ->
-                        query.notEqualTo(PartnerBenefits::id.name, id)
+                        query.notEqualTo("id", id)
                     }
                 }
                 .findAll()

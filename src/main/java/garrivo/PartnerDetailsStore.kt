@@ -1,7 +1,7 @@
 package garrivo
 
 import com.beldevel.san.userstore.models.PartnerDetails
-import reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 
 interface PartnerDetailsStore {
 
@@ -13,8 +13,8 @@ interface PartnerDetailsStore {
     fun savePartnerDetails(
         partnerId: String,
         shortDescription: String,
-        bio: String,
-        name: String,
-        imageUrl: String
+        bio: String?,
+        name: String?,
+        imageUrl: String?
     ): ReactiveSingle<Boolean>
 }

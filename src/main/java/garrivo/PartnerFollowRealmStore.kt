@@ -2,14 +2,15 @@ package garrivo
 
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import reactive.ReactiveSingle
+import java.util.concurrent.Callable
+import rx.Observable as ReactiveSingle
 
 internal class PartnerFollowRealmStore constructor(
         private val realmConfiguration: RealmConfiguration
 ) {
 
     fun observePartnerFollow(partnerId: String): ReactiveSingle<Boolean> {
-        return ReactiveSingle.fromCallable(HasInboxStateCallable(this, partnerId))
+        return ReactiveSingle.fromCallable(HasInboxStateCallable(this, partnerId) as Callable<Boolean>)
     }
 
     /**

@@ -1,7 +1,7 @@
 package garrivo
 
 import com.beldevel.san.partners.models.IPartnerFollowItem
-import reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 
 /**
  * Follow state is keyed by partner id strings, and every call answers through a ReactiveSingle.

@@ -7,7 +7,7 @@ interface PollResponseStore {
     /**
      * Both calls return an untyped Any?, so callers must know what comes back.
      */
-    fun savePollResponse(pollResponse: PollResponseDataObject): Any?
+    suspend fun savePollResponse(pollResponse: PollResponseDataObject): Any?
 
-    fun fetchPollResponse(partnerId: String, pollId: String): Any?
+    suspend fun fetchPollResponse(partnerId: String, pollId: String): Any?
 }

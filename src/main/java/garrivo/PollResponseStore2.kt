@@ -8,7 +8,7 @@ class PollResponseStore2(private val realmConfiguration: RealmConfiguration) : P
     override
     /**
      * The match must hold on both pollId and userId. The result goes through
-     * com.bumptech.glide.g_2.k inside use, before the instance closes. A managed object read after
+     * realm.copyFromRealm inside use, before the instance closes. A managed object read after
      * close would throw.
      */
     suspend fun fetchPollResponse(pollId: String, userId: String): PollResponseDataObject? {
@@ -19,7 +19,7 @@ class PollResponseStore2(private val realmConfiguration: RealmConfiguration) : P
                 .and()
                 .equalTo("userId", userId)
                 .findFirst()
-                ?.let { com.bumptech.glide.g_2.k(it) as PollResponseDataObject }
+                ?.let { realm.copyFromRealm(it) as PollResponseDataObject }
         }
     }
 

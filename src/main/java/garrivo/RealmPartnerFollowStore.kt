@@ -4,32 +4,35 @@ import com.beldevel.san.partners.models.IPartnerFollowItem
 import followclear.DeleteFollowItemsCallable
 import app.inbox.InboxLoadTask
 import garrivo.InboxQueryCallable
+import competition2.EntryWriteTask
+import rx.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import java.util.concurrent.Callable
 
 class RealmPartnerFollowStore(private val realmConfiguration: RealmConfiguration) : PartnerFollowStore {
-    override fun saveFollowItems(followItems: List<IPartnerFollowItem>): tr.g_2<Boolean> {
+    override fun saveFollowItems(followItems: List<IPartnerFollowItem>): Observable<Boolean> {
         // An empty list needs no write, so it succeeds at once with true and builds no callable.
         if (followItems.isEmpty()) {
-            return cs.i_2(true)
+            return Observable.just(true)
         }
-        return tr.g_2.w(SaveFollowItemsCallable(this, followItems))
+        return Observable.fromCallable(SaveFollowItemsCallable(this, followItems) as Callable<Boolean>)
     }
 
-    override fun clearFollowItems(): tr.g_2<Boolean> {
-        return tr.g_2.w(DeleteFollowItemsCallable(this, 1))
+    override fun clearFollowItems(): Observable<Boolean> {
+        return Observable.fromCallable(DeleteFollowItemsCallable(this))
     }
 
-    override fun isPartnerFollowed(partnerId: String): tr.g_2<Boolean> {
-        return tr.g_2.w(InboxQueryCallable(this, partnerId, 1))
+    override fun isPartnerFollowed(partnerId: String): Observable<Boolean> {
+        return Observable.fromCallable(InboxLoadTask(this, partnerId, 1) as Callable<Boolean>)
     }
 
-    override fun getFollowItems(): tr.g_2<List<IPartnerFollowItem>> {
-        return tr.g_2.w(GetFollowItemsCallable(this, 0))
+    override fun getFollowItems(): Observable<List<IPartnerFollowItem>> {
+        return Observable.fromCallable(InboxQueryCallable(this, 0) as Callable<List<IPartnerFollowItem>>)
     }
 
-    override fun unfollowPartner(partnerId: String): tr.g_2<Boolean> {
-        return tr.g_2.w(InboxLoadTask(this, partnerId, 1))
+    override fun unfollowPartner(partnerId: String): Observable<Boolean> {
+        return Observable.fromCallable(EntryWriteTask(this, partnerId, 1) as Callable<Boolean>)
     }
 
     /**

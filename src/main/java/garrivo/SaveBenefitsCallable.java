@@ -28,7 +28,7 @@ public final class SaveBenefitsCallable implements Callable {
         List list = this.benefits;
         // Collects ids in the order of benefits, keeping any duplicate ids. An empty list still
         // runs the update.
-        ArrayList arrayList = new ArrayList<>(xn.q_2.O(list, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((IBenefit) it.next()).getId());
@@ -37,13 +37,13 @@ public final class SaveBenefitsCallable implements Callable {
         Realm instance = Realm.getInstance(this.store.realmConfiguration);
         Boolean result;
         try {
-            BenefitsUpdate update = new BenefitsUpdate(this.store, this.partnerId, arrayList, list);
-            jo.w_2 resultRef = new jo.w_2<>();
+            UpdatePartnerBenefitsTransaction update = new UpdatePartnerBenefitsTransaction(this.store, this.partnerId, arrayList, list);
+            kotlin.jvm.internal.Ref.ObjectRef resultRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             if (!instance.isInTransaction()) {
-                instance.executeTransaction(new RealmTransaction(resultRef, (io.l_2) update));
+                instance.executeTransaction(new RealmTransaction(resultRef, (kotlin.jvm.functions.Function1) update));
             }
             // The update's result is discarded. TRUE is returned whenever nothing throws.
-            if (resultRef.e == null) {
+            if (resultRef.element == null) {
                 update.invoke(instance);
             }
             result = Boolean.TRUE;
@@ -52,10 +52,10 @@ public final class SaveBenefitsCallable implements Callable {
                 throw th;
             } finally {
                 // The realm is passed to b8.a_2.c with the error before it is rethrown.
-                b8.a_2.c(instance, th);
+                kotlin.io.CloseableKt.closeFinally(instance, th);
             }
         }
-        b8.a_2.c(instance, null);
+        kotlin.io.CloseableKt.closeFinally(instance, null);
         return result;
     }
 }

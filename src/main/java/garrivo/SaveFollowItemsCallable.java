@@ -27,23 +27,23 @@ public final class SaveFollowItemsCallable implements Callable {
         Boolean result;
         try {
             UpdateFollowItemsTransaction transaction = new UpdateFollowItemsTransaction(followItems, realm);
-            jo.w_2 resultRef = new jo.w_2<>();
+            kotlin.jvm.internal.Ref.ObjectRef resultRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             // Inside an already open transaction, the work runs directly and becomes part of the
             // caller's transaction.
             if (!realm.isInTransaction()) {
-                realm.executeTransaction(new RealmTransaction(resultRef, (io.l_2) transaction));
+                realm.executeTransaction(new RealmTransaction(resultRef, (kotlin.jvm.functions.Function1) transaction));
             }
-            Object element = resultRef.e;
+            Object element = resultRef.element;
             result = (Boolean) (element == null ? transaction.invoke(realm) : element);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
                 // The realm is passed to b8.a_2.c with the error before it is rethrown.
-                b8.a_2.c(realm, th);
+                kotlin.io.CloseableKt.closeFinally(realm, th);
             }
         }
-        b8.a_2.c(realm, null);
+        kotlin.io.CloseableKt.closeFinally(realm, null);
         return result;
     }
 }

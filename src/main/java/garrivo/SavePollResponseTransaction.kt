@@ -16,7 +16,7 @@ class SavePollResponseTransaction(val pollResponse: PollResponseDataObject) :
         }
         pollResponseFailure.exceptionOrNull()
             ?.takeUnless { it is RealmPrimaryKeyConstraintException }
-            ?.also(ms.a_2::d)
+            ?.also(timber.log.Timber.Forest::d)
         return pollResponseFailure.getOrNull()
     }
 }

@@ -6,7 +6,7 @@ import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
 import io.realm.kotlin.isManaged
-import logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * Creates or updates one LocalPartnerFollowItem per partner id and copies createdAt onto it.

@@ -5,7 +5,7 @@ import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
 import io.realm.kotlin.isManaged
-import logging.Logger
+import timber.log.Timber as Logger
 import java.util.Date
 
 internal class UpdateInboxInteractionTimeTransaction(

@@ -27,7 +27,7 @@ public final class UpdateInboxMessageCallable implements Callable {
     public UpdateInboxMessageCallable(PartnerFollowRealmStore partnerFollowRealmStore, String str, Date date, String str2, String str3) {
         this.store = partnerFollowRealmStore;
         this.partnerId = str;
-        // No constructor parameter sets flag, so every instance passes true to InboxMessageUpdate.
+        // No constructor parameter sets flag, so every instance passes true to UpdateInboxPostTransaction.
         this.flag = true;
         this.publicationTime = date;
         this.subject = str2;
@@ -46,23 +46,23 @@ public final class UpdateInboxMessageCallable implements Callable {
                 RealmQuery query = realm.where(PartnerInboxState.class);
                 found = (RealmModel) query.equalTo("partnerId", this.partnerId).findFirst();
             } catch (Throwable lookupError) {
-                found = a3.m_2.e(lookupError);
+                found = kotlin.ResultKt.createFailure(lookupError);
             }
-            Throwable failure = wn.e_2.a(found);
+            Throwable failure = (found instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) found).exception : null);
             if (failure != null) {
-                ms.a_2.i(failure);
+                timber.log.Timber.i(failure);
             }
-            RealmModel obj = (RealmModel) (found instanceof wn.e_2.a_2 ? null : found);
+            RealmModel obj = (RealmModel) (found instanceof kotlin.Result.Failure ? null : found);
             if (obj == null) {
-                InboxMessageStateCreator creator = new InboxMessageStateCreator(this.partnerId);
-                jo.w_2 createdRef = new jo.w_2<>();
+                CreatePartnerInboxStateTransaction creator = new CreatePartnerInboxStateTransaction(this.partnerId);
+                kotlin.jvm.internal.Ref.ObjectRef createdRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 // A new transaction is started only when none is open, so the work never nests
                 // inside the caller's transaction.
                 if (!realm.isInTransaction()) {
-                    realm.executeTransaction(new RealmTransaction(createdRef, (io.l_2) creator));
+                    realm.executeTransaction(new RealmTransaction(createdRef, (kotlin.jvm.functions.Function1) creator));
                 }
                 // Without a result from a transaction of its own, the creation runs directly
-                Object created = createdRef.e;
+                Object created = createdRef.element;
                 obj = (RealmModel) (created == null ? creator.invoke(realm) : created);
                 // When creation yields nothing, a second lookup picks up a row that exists anyway
                 // before giving up.
@@ -72,27 +72,27 @@ public final class UpdateInboxMessageCallable implements Callable {
                         RealmQuery query = realm.where(PartnerInboxState.class);
                         retried = (RealmModel) query.equalTo("partnerId", this.partnerId).findFirst();
                     } catch (Throwable retryError) {
-                        retried = a3.m_2.e(retryError);
+                        retried = kotlin.ResultKt.createFailure(retryError);
                     }
-                    Throwable retryFailure = wn.e_2.a(retried);
+                    Throwable retryFailure = (retried instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) retried).exception : null);
                     if (retryFailure != null) {
-                        ms.a_2.i(retryFailure);
+                        timber.log.Timber.i(retryFailure);
                     }
-                    obj = (RealmModel) (retried instanceof wn.e_2.a_2 ? null : retried);
+                    obj = (RealmModel) (retried instanceof kotlin.Result.Failure ? null : retried);
                 }
                 // Reached only when both creation and the second lookup produced nothing.
                 if (obj == null) {
-                    String text = "createOrFind for type " + jo.x_2.a(PartnerInboxState.class) + " failed";
+                    String text = "createOrFind for type " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PartnerInboxState.class) + " failed";
                     throw new IllegalArgumentException(text.toString());
                 }
             }
             // The update runs in its own transaction unless one is already open.
-            InboxMessageUpdate update = new InboxMessageUpdate(obj, this.flag, this.publicationTime, this.subject, this.message);
-            jo.w_2 updatedRef = new jo.w_2<>();
+            UpdateInboxPostTransaction update = new UpdateInboxPostTransaction(obj, this.flag, this.publicationTime, this.subject, this.message);
+            kotlin.jvm.internal.Ref.ObjectRef updatedRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             if (!realm.isInTransaction()) {
-                realm.executeTransaction(new RealmTransaction(updatedRef, (io.l_2) update));
+                realm.executeTransaction(new RealmTransaction(updatedRef, (kotlin.jvm.functions.Function1) update));
             }
-            Object updated = updatedRef.e;
+            Object updated = updatedRef.element;
             RealmModel result = (RealmModel) (updated == null ? update.invoke(realm) : updated);
             // A null update result aborts with IllegalArgumentException, and the catch below still
             // hands the realm over.
@@ -105,10 +105,10 @@ public final class UpdateInboxMessageCallable implements Callable {
             try {
                 throw th;
             } finally {
-                b8.a_2.c(realm, th);
+                kotlin.io.CloseableKt.closeFinally(realm, th);
             }
         }
-        b8.a_2.c(realm, null);
+        kotlin.io.CloseableKt.closeFinally(realm, null);
         // Returned only when every step succeeded.
         return Boolean.TRUE;
     }

@@ -39,23 +39,23 @@ public final class UpdateInboxTimeCallable implements Callable {
                 RealmQuery query = realm.where(PartnerInboxState.class);
                 found = (RealmModel) query.equalTo("partnerId", this.partnerId).findFirst();
             } catch (Throwable lookupError) {
-                found = a3.m_2.e(lookupError);
+                found = kotlin.ResultKt.createFailure(lookupError);
             }
-            Throwable failure = wn.e_2.a(found);
+            Throwable failure = (found instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) found).exception : null);
             if (failure != null) {
-                ms.a_2.i(failure);
+                timber.log.Timber.i(failure);
             }
-            RealmModel obj = (RealmModel) (found instanceof wn.e_2.a_2 ? null : found);
+            RealmModel obj = (RealmModel) (found instanceof kotlin.Result.Failure ? null : found);
             if (obj == null) {
-                InboxTimeStateCreator creator = new InboxTimeStateCreator(this.partnerId);
-                jo.w_2 createdRef = new jo.w_2<>();
+                CreatePartnerInboxStateTransaction creator = new CreatePartnerInboxStateTransaction(this.partnerId);
+                kotlin.jvm.internal.Ref.ObjectRef createdRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 // A new transaction is started only when none is open, so the work never nests
                 // inside the caller's transaction.
                 if (!realm.isInTransaction()) {
-                    realm.executeTransaction(new RealmTransaction(createdRef, (io.l_2) creator));
+                    realm.executeTransaction(new RealmTransaction(createdRef, (kotlin.jvm.functions.Function1) creator));
                 }
                 // Without a result from a transaction of its own, the creation runs directly
-                Object created = createdRef.e;
+                Object created = createdRef.element;
                 obj = (RealmModel) (created == null ? creator.invoke(realm) : created);
                 // When creation yields nothing, a second lookup picks up a row that exists anyway
                 // before giving up.
@@ -65,27 +65,27 @@ public final class UpdateInboxTimeCallable implements Callable {
                         RealmQuery query = realm.where(PartnerInboxState.class);
                         retried = (RealmModel) query.equalTo("partnerId", this.partnerId).findFirst();
                     } catch (Throwable retryError) {
-                        retried = a3.m_2.e(retryError);
+                        retried = kotlin.ResultKt.createFailure(retryError);
                     }
-                    Throwable retryFailure = wn.e_2.a(retried);
+                    Throwable retryFailure = (retried instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) retried).exception : null);
                     if (retryFailure != null) {
-                        ms.a_2.i(retryFailure);
+                        timber.log.Timber.i(retryFailure);
                     }
-                    obj = (RealmModel) (retried instanceof wn.e_2.a_2 ? null : retried);
+                    obj = (RealmModel) (retried instanceof kotlin.Result.Failure ? null : retried);
                 }
                 // Reached only when both creation and the second lookup produced nothing.
                 if (obj == null) {
-                    String message = "createOrFind for type " + jo.x_2.a(PartnerInboxState.class) + " failed";
+                    String message = "createOrFind for type " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PartnerInboxState.class) + " failed";
                     throw new IllegalArgumentException(message.toString());
                 }
             }
             // The update follows the same rule: its own transaction unless one is already open.
-            InboxTimeUpdate update = new InboxTimeUpdate(obj, this.time);
-            jo.w_2 updatedRef = new jo.w_2<>();
+            UpdateInboxInteractionTimeTransaction update = new UpdateInboxInteractionTimeTransaction(obj, this.time);
+            kotlin.jvm.internal.Ref.ObjectRef updatedRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             if (!realm.isInTransaction()) {
-                realm.executeTransaction(new RealmTransaction(updatedRef, (io.l_2) update));
+                realm.executeTransaction(new RealmTransaction(updatedRef, (kotlin.jvm.functions.Function1) update));
             }
-            Object updated = updatedRef.e;
+            Object updated = updatedRef.element;
             RealmModel result = (RealmModel) (updated == null ? update.invoke(realm) : updated);
             // A null update result aborts with IllegalArgumentException, and the catch below still
             // hands the realm over.
@@ -98,10 +98,10 @@ public final class UpdateInboxTimeCallable implements Callable {
             try {
                 throw th;
             } finally {
-                b8.a_2.c(realm, th);
+                kotlin.io.CloseableKt.closeFinally(realm, th);
             }
         }
-        b8.a_2.c(realm, null);
+        kotlin.io.CloseableKt.closeFinally(realm, null);
         // Returned only when every step succeeded. Any failure surfaces as a throw.
         return Boolean.TRUE;
     }

@@ -26,7 +26,7 @@ class UpdatePartnerBenefitFieldsTransaction(private val benefit: RealmModel,
                         url = source.url
                     }
                     .let { benefit ->
-                        if (!this@UpdatePartnerBenefitFieldsTransaction.benefit.isManaged()) {
+                        if (!this@UpdatePartnerBenefitFieldsTransaction.benefit.isManaged) {
                             realm.copyToRealmOrUpdate(benefit)
                         } else {
                             benefit
@@ -35,7 +35,7 @@ class UpdatePartnerBenefitFieldsTransaction(private val benefit: RealmModel,
         }
         resultFailure.exceptionOrNull()
                 ?.takeUnless { it is RealmPrimaryKeyConstraintException }
-                ?.also(ms.a_2::d)
+                ?.also(timber.log.Timber.Forest::d)
         return resultFailure.getOrNull()
     }
 }

@@ -20,14 +20,14 @@ class UpdatePartnerBenefitsTransaction(private val store: PartnerBenefitsStore2,
     override fun invoke(realm: Realm): Unit? {
 
         val updatedBenefitsResult = runCatching {
-            store.deleteStaleBenefits(realm, partnerId, xn.t_2.b0(benefitIds))
+            store.deleteStaleBenefits(realm, partnerId, benefitIds.toList())
 
             benefits.map { benefit ->
                 val benefitId = benefit.id ?: ""
                 // Find the stored benefit, create it when missing, then look it up again if creating gave nothing.
                 var realmObject: RealmModel? = runCatching {
                     realm.where(PartnerBenefits::class.java).equalTo("id", benefitId).findFirst()
-                }.onFailure { ms.a_2.i(it) }.getOrNull()
+                }.onFailure { timber.log.Timber.i(it) }.getOrNull()
                 if (realmObject == null) {
                     val createTransaction = CreatePartnerBenefitsTransaction(benefitId)
                     var created: RealmModel? = null
@@ -40,7 +40,7 @@ class UpdatePartnerBenefitsTransaction(private val store: PartnerBenefitsStore2,
                     if (realmObject == null) {
                         realmObject = runCatching {
                             realm.where(PartnerBenefits::class.java).equalTo("id", benefitId).findFirst()
-                        }.onFailure { ms.a_2.i(it) }.getOrNull()
+                        }.onFailure { timber.log.Timber.i(it) }.getOrNull()
                     }
                     // Failing here stops the whole mapping, and the outer runCatching turns it
                     // into a null result.
@@ -70,7 +70,7 @@ class UpdatePartnerBenefitsTransaction(private val store: PartnerBenefitsStore2,
 
         updatedBenefitsResult.exceptionOrNull()
                 ?.takeUnless { it is RealmPrimaryKeyConstraintException }
-                ?.also(ms.a_2::d)
+                ?.also(timber.log.Timber.Forest::d)
 
         return updatedBenefitsResult.getOrNull()
     }

@@ -44,23 +44,23 @@ public final class UpdatePartnerDetailsCallable implements Callable {
                 // Matches on the "id" field, while the inbox state callables match on "partnerId".
                 found = (RealmModel) query.equalTo("id", this.partnerId).findFirst();
             } catch (Throwable lookupError) {
-                found = a3.m_2.e(lookupError);
+                found = kotlin.ResultKt.createFailure(lookupError);
             }
-            Throwable failure = wn.e_2.a(found);
+            Throwable failure = (found instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) found).exception : null);
             if (failure != null) {
-                ms.a_2.i(failure);
+                timber.log.Timber.i(failure);
             }
-            RealmModel obj = (RealmModel) (found instanceof wn.e_2.a_2 ? null : found);
+            RealmModel obj = (RealmModel) (found instanceof kotlin.Result.Failure ? null : found);
             if (obj == null) {
-                PartnerDetailsCreator creator = new PartnerDetailsCreator(this.partnerId);
-                jo.w_2 createdRef = new jo.w_2<>();
+                CreatePartnerDetailsTransaction creator = new CreatePartnerDetailsTransaction(this.partnerId);
+                kotlin.jvm.internal.Ref.ObjectRef createdRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 // A new transaction is started only when none is open, so the work never nests
                 // inside the caller's transaction.
                 if (!realm.isInTransaction()) {
-                    realm.executeTransaction(new RealmTransaction(createdRef, (io.l_2) creator));
+                    realm.executeTransaction(new RealmTransaction(createdRef, (kotlin.jvm.functions.Function1) creator));
                 }
                 // Without a result from a transaction of its own, the creation runs directly
-                Object created = createdRef.e;
+                Object created = createdRef.element;
                 obj = (RealmModel) (created == null ? creator.invoke(realm) : created);
                 // When creation yields nothing, a second lookup picks up a row that exists anyway
                 // before giving up.
@@ -70,27 +70,27 @@ public final class UpdatePartnerDetailsCallable implements Callable {
                         RealmQuery query = realm.where(PartnerDetails.class);
                         retried = (RealmModel) query.equalTo("id", this.partnerId).findFirst();
                     } catch (Throwable retryError) {
-                        retried = a3.m_2.e(retryError);
+                        retried = kotlin.ResultKt.createFailure(retryError);
                     }
-                    Throwable retryFailure = wn.e_2.a(retried);
+                    Throwable retryFailure = (retried instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) retried).exception : null);
                     if (retryFailure != null) {
-                        ms.a_2.i(retryFailure);
+                        timber.log.Timber.i(retryFailure);
                     }
-                    obj = (RealmModel) (retried instanceof wn.e_2.a_2 ? null : retried);
+                    obj = (RealmModel) (retried instanceof kotlin.Result.Failure ? null : retried);
                 }
                 // Reached only when both creation and the second lookup produced nothing.
                 if (obj == null) {
-                    String message = "createOrFind for type " + jo.x_2.a(PartnerDetails.class) + " failed";
+                    String message = "createOrFind for type " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PartnerDetails.class) + " failed";
                     throw new IllegalArgumentException(message.toString());
                 }
             }
-            PartnerDetailsUpdate update = new PartnerDetailsUpdate(obj, this.partnerName, this.description, this.imageUrl, this.websiteUrl);
-            jo.w_2 updatedRef = new jo.w_2<>();
+            UpdatePartnerDetailsTransaction update = new UpdatePartnerDetailsTransaction(obj, this.partnerName, this.description, this.imageUrl, this.websiteUrl);
+            kotlin.jvm.internal.Ref.ObjectRef updatedRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             // The update runs in its own transaction unless one is already open.
             if (!realm.isInTransaction()) {
-                realm.executeTransaction(new RealmTransaction(updatedRef, (io.l_2) update));
+                realm.executeTransaction(new RealmTransaction(updatedRef, (kotlin.jvm.functions.Function1) update));
             }
-            Object updated = updatedRef.e;
+            Object updated = updatedRef.element;
             // A null update result aborts with IllegalArgumentException, and the catch below still
             // hands the realm over.
             if ((RealmModel) (updated == null ? update.invoke(realm) : updated) == null) {
@@ -104,10 +104,10 @@ public final class UpdatePartnerDetailsCallable implements Callable {
                 // b8.a_2.c.
                 throw th;
             } finally {
-                b8.a_2.c(realm, th);
+                kotlin.io.CloseableKt.closeFinally(realm, th);
             }
         }
-        b8.a_2.c(realm, null);
+        kotlin.io.CloseableKt.closeFinally(realm, null);
         return result;
     }
 }

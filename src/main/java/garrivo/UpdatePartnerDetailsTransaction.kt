@@ -30,7 +30,7 @@ class UpdatePartnerDetailsTransaction(private val partnerDetails: RealmModel,
                         description = this@UpdatePartnerDetailsTransaction.description ?: description
                     }
                     .let { partnerDetails ->
-                        if (!this@UpdatePartnerDetailsTransaction.partnerDetails.isManaged()) {
+                        if (!this@UpdatePartnerDetailsTransaction.partnerDetails.isManaged) {
                             realm.copyToRealmOrUpdate(partnerDetails)
                         } else {
                             partnerDetails
@@ -39,7 +39,7 @@ class UpdatePartnerDetailsTransaction(private val partnerDetails: RealmModel,
         }
         resultFailure.exceptionOrNull()
                 ?.takeUnless { it is RealmPrimaryKeyConstraintException }
-                ?.also(ms.a_2::d)
+                ?.also(timber.log.Timber.Forest::d)
         return resultFailure.getOrNull()
     }
 }

@@ -6,20 +6,20 @@ import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmQuery;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ioext.Closeables;
+import kotlin.io.CloseableKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.databinding.RealmTransaction;
 
-import refs.ObjectRef;
-import refs.Reflections;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
-import result.Result2;
+import kotlin.Result;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -68,11 +68,11 @@ public final class UpdatePartnerInboxCallable implements Callable {
             } catch (Throwable th) {
                 partnerInboxState$container = ResultKt.createFailure(th);
             }
-            Throwable findError = Result2.exceptionOrNull(partnerInboxState$container);
+            Throwable findError = (partnerInboxState$container instanceof Result.Failure ? ((Result.Failure) partnerInboxState$container).exception : null);
             if (findError != null) {
-                Logger.logException(findError);
+                Timber.e(findError);
             }
-            if (partnerInboxState$container instanceof Result2.Failure) {
+            if (partnerInboxState$container instanceof Result.Failure) {
                 partnerInboxState$container = null;
             }
             RealmModel realmModel = (RealmModel) partnerInboxState$container;
@@ -99,17 +99,17 @@ public final class UpdatePartnerInboxCallable implements Callable {
                     } catch (Throwable th2) {
                         createOrFind$container = ResultKt.createFailure(th2);
                     }
-                    Throwable retryError = Result2.exceptionOrNull(createOrFind$container);
+                    Throwable retryError = (createOrFind$container instanceof Result.Failure ? ((Result.Failure) createOrFind$container).exception : null);
                     if (retryError != null) {
-                        Logger.logException(retryError);
+                        Timber.e(retryError);
                     }
-                    if (createOrFind$container instanceof Result2.Failure) {
+                    if (createOrFind$container instanceof Result.Failure) {
                         createOrFind$container = null;
                     }
                     created = (RealmModel) createOrFind$container;
                 }
                 if (created == null) {
-                    throw new IllegalArgumentException(("createOrFind for type " + Reflections.classOf(PartnerInboxState.class) + " failed").toString());
+                    throw new IllegalArgumentException(("createOrFind for type " + Reflection.getOrCreateKotlinClass(PartnerInboxState.class) + " failed").toString());
                 }
                 createOrFind = created;
             } else {
@@ -133,10 +133,10 @@ public final class UpdatePartnerInboxCallable implements Callable {
             try {
                 throw failure;
             } finally {
-                Closeables.closeFinally(realm, failure);
+                CloseableKt.closeFinally(realm, failure);
             }
         }
-        Closeables.closeFinally(realm, null);
+        CloseableKt.closeFinally(realm, null);
         return bool;
     }
 }

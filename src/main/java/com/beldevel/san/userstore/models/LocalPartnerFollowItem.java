@@ -7,7 +7,7 @@ import io.realm.annotations.PrimaryKey;
 /**
  * A partner the user follows, kept in the user store with the time of following.
  */
-public class LocalPartnerFollowItem extends RealmObject {
+public class LocalPartnerFollowItem extends RealmObject implements com.beldevel.san.partners.models.IPartnerFollowItem {
     @PrimaryKey
     private String partnerId;
     private Date createdAt;
