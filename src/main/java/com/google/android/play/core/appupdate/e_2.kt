@@ -14,18 +14,16 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
-import androidx.compose.ui.platform.g1_2
 import androidx.fragment.app.Fragment
 import com.beldevel.analytics.AnalyticsEvent
 import app.ui.util.BlockingRunnable
-import app.ui.util.DismissDialogBlock
-import app.ui.util.HideDialogBlock
+import app.ui.util.dismissDialogBlock
+import app.ui.util.hideDialogBlock
 import app.ui.util.LogErrorHandler
 import app.ui.util.ReportLaunchFailureHandler
 import app.ui.util.ShowProgressDialogCoroutine
 import app.ui.util.ShowProgressDialogRunnable
 import app.ui.util.ShowProgressDialogUiCoroutine
-import ib.d1_2
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,43 +31,14 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
-import l1.a0_2
-import r7.ia_2
-import w7.g3_2
-import w7.r1_2
-import w7.s1_2
-import w7.t1_2
-import x8.d0_2
-import x8.e0_2
-import z0.s_2
+import androidx.compose.ui.graphics.Color as s_2
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.resources.MaterialAttributes
 import java.util.Objects
 import java.util.UUID
 
-class e_2 : x8.f_2,
-    xr.e_2,
-    kn.b_2,
-    r1_2 {
-
-    override fun zza(): Any {
-        val flagSource: s1_2 = t1_2.c
-        return ia_2.x.zza().o()
-    }
-
-    /**
-     * A binder from the same process returns its local e0_2. Any other non-null binder is wrapped
-     * in x8.c0_2, and a null binder gives null.
-     */
-    override fun c(binder: IBinder?): Any? {
-        val stubId = d0_2.a
-        val service: e0_2?
-        if (binder != null) {
-            val localInterface = binder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService")
-            service = if (localInterface is e0_2) localInterface else x8.c0_2(binder)
-        } else {
-            service = null
-        }
-        return service
-    }
+class e_2 : rx.functions.Func1<Any?, Any> {
 
     /**
      * True for any non-null value.
@@ -228,13 +197,13 @@ class e_2 : x8.f_2,
         @JvmStatic
         fun J(context: Context?, packageName: String?): String? {
             // A null context throws NullPointerException with "null reference". A null or empty
-            // packageName falls back to g3_2.a(context), and getIdentifier returns 0 when no such
+            // packageName falls back to the context's package name, and getIdentifier returns 0 when no such
             // string exists.
             val resources = Objects.requireNonNull<Context>(context, "null reference").resources
             val identifier = resources.getIdentifier(
                 "google_app_id",
                 "string",
-                if (TextUtils.isEmpty(packageName)) g3_2.a(context) else packageName,
+                if (TextUtils.isEmpty(packageName)) context!!.packageName else packageName,
             )
             var appId: String? = null
             if (identifier != 0) {
@@ -266,7 +235,7 @@ class e_2 : x8.f_2,
         fun b(color: Int, alpha: Int): Int {
             // The new alpha is the color's alpha scaled by alpha / 255 with integer division: 200
             // and 128 give 100.
-            return v2.a_2.e(color, Color.alpha(color) * alpha / 255)
+            return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
         }
 
         // Counts the fully transparent colors between the first and the last one.
@@ -281,7 +250,7 @@ class e_2 : x8.f_2,
             var transparentStops = 0
             // The first and last colors are skipped, so fewer than three colors always count 0.
             for (index in 1 until lastIndex) {
-                if (s_2.d(colors[index].a) == 0.0f) {
+                if (colors[index].alpha == 0.0f) {
                     transparentStops++
                 }
             }
@@ -291,15 +260,17 @@ class e_2 : x8.f_2,
         @JvmStatic
         fun e(action: String?, labelName: String, position: Int): AnalyticsEvent {
             val event = AnalyticsEvent()
-            io.realm.a_2.b(event, "navigation", action, labelName)
+            event.category = "navigation"
+            action?.let { event.action = it }
+            event.label = labelName
             event.params.putAll(arrayOf(Pair("position", position)))
             return event
         }
 
         @JvmStatic
         fun g(context: Context, attribute: Int, defaultValue: Int): Int {
-            // defaultValue is returned when o8.b_2.a resolves nothing for attribute.
-            val value: TypedValue? = o8.b_2.a(context, attribute)
+            // defaultValue is returned when MaterialAttributes.resolve resolves nothing for attribute.
+            val value: TypedValue? = MaterialAttributes.resolve(context, attribute)
             if (value != null) {
                 return value.data
             }
@@ -308,7 +279,7 @@ class e_2 : x8.f_2,
 
         @JvmStatic
         fun h(view: View, attribute: Int): Int {
-            return o8.b_2.b(view.context, attribute, view.javaClass.canonicalName)
+            return MaterialAttributes.resolveOrThrow(view.context, attribute, view.javaClass.canonicalName)
         }
 
         // Runs on the main thread directly, else through the host fragment's activity,
@@ -322,7 +293,7 @@ class e_2 : x8.f_2,
                 val target: Any = attached
                 runCatching {
                     check(Looper.myLooper() == Looper.getMainLooper())
-                    runBlocking(block = HideDialogBlock(attached, null))
+                    runBlocking { hideDialogBlock(attached) }
                 }.recoverCatching { error ->
                     error.message
                     check(target is Fragment)
@@ -337,7 +308,7 @@ class e_2 : x8.f_2,
                     }
                     val scope = (owner as? CoroutineScope
                         ?: MainScope() + CoroutineName(attached.javaClass.simpleName)) + Dispatchers.Main
-                    scope.launch(Dispatchers.Main, block = DismissDialogBlock(attached, null))
+                    scope.launch(Dispatchers.Main) { dismissDialogBlock(attached) }
                         .invokeOnCompletion(LogErrorHandler(attached))
                 }.exceptionOrNull()?.message
             }
@@ -348,7 +319,7 @@ class e_2 : x8.f_2,
         fun k(color: Int): Boolean {
             // Color 0 returns false without conversion; alpha is otherwise ignored.
             if (color != 0) {
-                val tempArray = v2.a_2.a
+                val tempArray = ThreadLocal<DoubleArray>()
                 var outXyz = tempArray.get() as DoubleArray?
                 if (outXyz == null) {
                     outXyz = DoubleArray(3)
@@ -388,24 +359,10 @@ class e_2 : x8.f_2,
         fun l(backgroundColor: Int, overlayColor: Int, alphaFraction: Float): Int {
             // The overlay's alpha is multiplied by alphaFraction and rounded: 255 at 0.5 gives
             // 128.
-            return v2.a_2.b(
-                v2.a_2.e(overlayColor, Math.round(Color.alpha(overlayColor) * alphaFraction)),
+            return ColorUtils.compositeColors(
+                ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alphaFraction)),
                 backgroundColor,
             )
-        }
-
-        @JvmStatic
-        fun n(start: Long, stop: Long, fraction: Float): Long {
-            // When either endpoint passes a4.w_2.o, nothing is blended and m switches from start
-            // to stop at fraction 0.5.
-            if (!a4.w_2.o(start) && !a4.w_2.o(stop)) {
-                a4.w_2.e(start, stop)
-                return a4.w_2.r(
-                    h2.k_2.b(start),
-                    androidx.appcompat.widget.e_2.S(h2.k_2.d(start), h2.k_2.d(stop), fraction),
-                )
-            }
-            return m(h2.k_2(start), h2.k_2(stop), fraction).a
         }
 
         // Before API 26, each transparent color is replaced by its neighbours' colors with zero alpha.
@@ -415,7 +372,7 @@ class e_2 : x8.f_2,
                 val size = colors.size
                 val result = IntArray(size)
                 for (index in 0 until size) {
-                    result[index] = d1_2.e0(colors[index].a)
+                    result[index] = colors[index].toArgb()
                 }
                 return result
             }
@@ -425,20 +382,20 @@ class e_2 : x8.f_2,
             val lastIndex = colors.lastIndex
             var outIndex = 0
             for (index in 0 until colors.size) {
-                val color = colors[index].a
-                if (s_2.d(color) == 0.0f) {
+                val color = colors[index]
+                if (color.alpha == 0.0f) {
                     // A transparent first color reads colors[1], so at least two colors are
                     // required.
                     if (index == 0) {
-                        result[outIndex++] = d1_2.e0(s_2.b(colors[1].a, 0.0f))
+                        result[outIndex++] = colors[1].copy(alpha = 0.0f).toArgb()
                     } else if (index == lastIndex) {
-                        result[outIndex++] = d1_2.e0(s_2.b(colors[index - 1].a, 0.0f))
+                        result[outIndex++] = colors[index - 1].copy(alpha = 0.0f).toArgb()
                     } else {
-                        result[outIndex++] = d1_2.e0(s_2.b(colors[index - 1].a, 0.0f))
-                        result[outIndex++] = d1_2.e0(s_2.b(colors[index + 1].a, 0.0f))
+                        result[outIndex++] = colors[index - 1].copy(alpha = 0.0f).toArgb()
+                        result[outIndex++] = colors[index + 1].copy(alpha = 0.0f).toArgb()
                     }
                 } else {
-                    result[outIndex++] = d1_2.e0(color)
+                    result[outIndex++] = color.toArgb()
                 }
             }
             return result
@@ -456,12 +413,12 @@ class e_2 : x8.f_2,
             val lastIndex = colors.lastIndex
             var outIndex = 1
             for (index in 1 until lastIndex) {
-                val color = colors[index].a
+                val color = colors[index]
                 // Without stops, inner colors are spaced evenly at index / lastIndex. For red,
                 // transparent, blue this gives 0, 0.5, 0.5, 1.
                 val stop = stops?.get(index) ?: (index.toFloat() / colors.lastIndex)
                 result[outIndex++] = stop
-                if (s_2.d(color) == 0.0f) {
+                if (color.alpha == 0.0f) {
                     result[outIndex++] = stop
                 }
             }
@@ -472,20 +429,13 @@ class e_2 : x8.f_2,
         }
 
         @JvmStatic
-        fun u0.f_2.q(callback: (Any?) -> Unit): u0.f_2 {
-            val inspectorInfo = g1_2.a_8
-            val inspectorInfoAgain = g1_2.a_8
-            return d0(a0_2(callback))
-        }
-
-        @JvmStatic
         fun r(dialog: Dialog?) {
             val attached = if (dialog == null || !dialog.j()) null else dialog
             if (attached != null) {
                 val target: Any = attached
                 runCatching {
                     check(Looper.myLooper() == Looper.getMainLooper())
-                    runBlocking(block = ShowProgressDialogCoroutine(attached, null))
+                    runBlocking { ShowProgressDialogCoroutine(attached)() }
                 }.recoverCatching { error ->
                     error.message
                     check(target is Fragment)
@@ -500,7 +450,7 @@ class e_2 : x8.f_2,
                     }
                     val scope = (owner as? CoroutineScope
                         ?: MainScope() + CoroutineName(attached.javaClass.simpleName)) + Dispatchers.Main
-                    scope.launch(Dispatchers.Main, block = ShowProgressDialogUiCoroutine(attached, null))
+                    scope.launch(Dispatchers.Main) { ShowProgressDialogUiCoroutine(attached)() }
                         .invokeOnCompletion(ReportLaunchFailureHandler(attached))
                 }.exceptionOrNull()?.message
             }
