@@ -6,7 +6,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import timber.log.Timber as Logger
 import app.manifest.ManifestUrlKey
 import rx.Subscription
 import rx.schedulers.Schedulers
@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 internal class SubmitSearchSuggestionCoroutine(
-        private val config: SearchSuggestionsRequestManager,
+        private val config: SearchSuggestionsConfig,
         private val searchSuggestion: SearchSuggestion
 ) {
 
@@ -31,7 +31,7 @@ internal class SubmitSearchSuggestionCoroutine(
         val retryCount = 0L
         val defaultValue: Boolean? = null
         val timeout = 120000L
-        val scheduler = Schedulers.c()
+        val scheduler = Schedulers.io()
 
         // Bridges the observable into a cancellable suspension
         val suspendFunction: suspend () -> Boolean = {
@@ -40,7 +40,7 @@ internal class SubmitSearchSuggestionCoroutine(
                 var source = observable
                         .doOnError { throwable ->
                             if (defaultValue == null) {
-                                Logger.error(throwable, "Error in source observable")
+                                Logger.e(throwable, "Error in source observable")
                                 throw throwable
                             }
                         }
@@ -55,7 +55,7 @@ internal class SubmitSearchSuggestionCoroutine(
                 })
                         .filter { it != null }
                         .doOnError { throwable ->
-                            Logger.error(throwable, "Error subscribing for observable value")
+                            Logger.e(throwable, "Error subscribing for observable value")
                             if (defaultValue == null) {
                                 throw throwable
                             }

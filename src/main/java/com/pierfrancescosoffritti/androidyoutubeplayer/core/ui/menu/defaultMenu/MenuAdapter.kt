@@ -1,6 +1,6 @@
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.menu.defaultMenu
 
-import app.menu.a_2
+import app.menu.MenuItem as a_2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -36,6 +36,6 @@ internal class MenuAdapter(private val context: Context, private val menuItems: 
         /**
          * Looked up once per holder rather than on every bind.
          */
-        val textView: TextView = root.findViewById(R.id.text)
+        val textView: TextView = root.findViewById<TextView>(R.id.text)!!
     }
 }
