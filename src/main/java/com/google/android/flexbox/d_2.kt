@@ -3,27 +3,23 @@ package com.google.android.flexbox
 import com.appsflyer.AppsFlyerConversionListener
 import com.google.gson.internal.ObjectConstructor
 import com.beldevel.R
-import g0.r_2
-import g0.w0_2
-import j0.g_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.sync.Mutex
-import logging.Logger
-import r7.ia_2
-import w7.r1_2
-import w7.s1_2
-import w7.t1_2
+import timber.log.Timber as Logger
 import java.util.TreeMap
 
 class d_2 : ObjectConstructor<Any>,
-    AppsFlyerConversionListener,
-    r1_2 {
+    AppsFlyerConversionListener {
 
     /**
      * Logs one line per attribute; an empty map logs nothing.
      */
     override fun onAppOpenAttribution(map: Map<String, String>) {
         for (key in map.keys) {
-            Logger.log("AppsflyerIntegration", "attribute: $key = " + map[key])
+            Logger.tag("AppsflyerIntegration").d("attribute: $key = " + map[key])
         }
     }
 
@@ -33,8 +29,8 @@ class d_2 : ObjectConstructor<Any>,
      */
     override fun onConversionDataSuccess(map: Map<String, Any>) {
         for (key in map.keys) {
-            Logger.log("AppsflyerIntegration", "attribute: $key = " + map[key])
-            Logger.log("AppsflyerIntegration", "conversion data: ${StringBuilder().apply {
+            Logger.tag("AppsflyerIntegration").d("attribute: $key = " + map[key])
+            Logger.tag("AppsflyerIntegration").d("conversion data: ${StringBuilder().apply {
                 append("callbackType: ")
                 append("Conversion Data\n")
                 append("Install Type: ")
@@ -53,11 +49,6 @@ class d_2 : ObjectConstructor<Any>,
         }
     }
 
-    override fun zza(): Any {
-        val flagSource: s1_2 = t1_2.c
-        return ia_2.x.zza().x().toInt()
-    }
-
     /**
      * Each call returns a new, empty TreeMap; keys are kept in natural order, so they must be
      * mutually comparable.
@@ -68,11 +59,11 @@ class d_2 : ObjectConstructor<Any>,
      * A null message is logged as the text "null".
      */
     override fun onAttributionFailure(errorMessage: String?) {
-        Logger.log("AppsflyerIntegration onAttributionFailure", errorMessage.toString())
+        Logger.tag("AppsflyerIntegration onAttributionFailure").d(errorMessage.toString())
     }
 
     override fun onConversionDataFail(errorMessage: String?) {
-        Logger.log("AppsflyerIntegration onConversionDataFail", errorMessage.toString())
+        Logger.tag("AppsflyerIntegration onConversionDataFail").d(errorMessage.toString())
     }
 
     companion object {
@@ -123,35 +114,35 @@ class d_2 : ObjectConstructor<Any>,
 
         // Remembers the padding for the four given sizes, recreating it only when a key changes.
         @JvmStatic
-        fun a(composer: g_2): w0_2 {
-            composer.e(795787729)
+        fun a(composer: Composer): PaddingValues {
+            composer.startReplaceableGroup(795787729)
             val start = 6f
             val top = 12f
             val end = 8f
             val bottom = 8f
             val keys = arrayOf<Any>(
-                h2.d_2(start),
-                h2.d_2(top),
-                h2.d_2(end),
-                h2.d_2(bottom),
+                Dp(start),
+                Dp(top),
+                Dp(end),
+                Dp(bottom),
             )
-            composer.e(-3685570)
+            composer.startReplaceableGroup(-3685570)
             var changed = false
             for (key in keys) {
-                // Uses `or` rather than `||`, so composer.P sees every key even after an earlier
+                // Uses `or` rather than `||`, so composer.changed sees every key even after an earlier
                 // one reported a change.
-                changed = changed or composer.P(key)
+                changed = changed or composer.changed(key)
             }
-            var value = composer.f()
-            // Also recreates the padding when the slot still holds g_2.a_2.b.
-            if (changed || value === g_2.a_2.b) {
-                value = r_2(start, top, end, bottom)
-                composer.H(value)
+            var value = composer.rememberedValue()
+            // Also recreates the padding when the slot still holds Composer.Empty.
+            if (changed || value === Composer.Empty) {
+                value = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+                composer.updateRememberedValue(value)
             }
-            // Each composer.e call above is matched by one composer.M; the two must stay paired.
-            composer.M()
-            val padding = value as r_2
-            composer.M()
+            // Each startReplaceableGroup above is matched by one endReplaceableGroup; the two must stay paired.
+            composer.endReplaceableGroup()
+            val padding = value as PaddingValues
+            composer.endReplaceableGroup()
             return padding
         }
 
