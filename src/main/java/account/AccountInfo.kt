@@ -7,10 +7,10 @@ import com.beldevel.account.models.UserState
  */
 interface AccountInfo {
 
-    fun getUserState(): UserState
+    val userState: UserState
 
     /**
      * Null when there is no account or no stored expiry.
      */
-    fun getExpiry(): String?
+    val expiry: String?
 }

@@ -6,10 +6,10 @@ import com.beldevel.account.models.UserState
 
 internal class AccountManagerInfo(
         private val accountManager: AccountManager,
-        private val accountProvider: tn.a_2<Account>
+        private val accountProvider: javax.inject.Provider<Account?>
 ) : AccountInfo {
 
-    override fun getUserState(): UserState {
+    override val userState: UserState get() {
         // No account at all means anonymous, unlike an account without a stored state.
         val account = accountProvider.get() ?: return UserState.ANON
         val userState = accountManager.getUserData(account, "USER_STATE")
@@ -22,7 +22,7 @@ internal class AccountManagerInfo(
         }
     }
 
-    override fun getExpiry(): String? {
+    override val expiry: String? get() {
         val account = accountProvider.get() ?: return null
         return accountManager.getUserData(account, "USER_EXPIRES")
     }

@@ -7,7 +7,7 @@ import com.beldevel.account.models.UserState
 
 class AccountManagerUserStore(private val accountManager: AccountManager,
                               private val userStateProvider: AccountInfo,
-                              private val accountProvider: tn.a_2<Account?>) : UserAccountStore {
+                              private val accountProvider: javax.inject.Provider<Account?>) : UserAccountStore {
 
     override fun getUser(): IUser? {
         // Never null, even with no account. Each getter reads AccountManager again when it is
@@ -55,33 +55,33 @@ class AccountManagerUserStore(private val accountManager: AccountManager,
         get() = getUserData(AccountManager.KEY_AUTHTOKEN).takeUnless { it.isBlank() }
 
     inner class AccountUser : IUser {
-        override fun getId(): String? {
-            return userId
+        override val id: String get() {
+            return userId.orEmpty()
         }
 
-        override fun getName(): String? {
+        override val name: String get() {
             return getUserData("USER_NAME")
         }
 
-        override fun getExpires(): String? {
+        override val expires: String? get() {
             // Expiry and state come from userStateProvider, not from this store's own data.
             return userStateProvider.expiry
         }
 
-        override fun getInstitution(): String? {
+        override val institution: String get() {
             return getUserData("USER_INSTITUTION")
         }
 
-        override fun getState(): UserState {
+        override val state: UserState get() {
             return userStateProvider.userState
         }
 
-        override fun isComplete(): Boolean {
+        override val isComplete: Boolean get() {
             // A missing or empty value parses as false.
             return java.lang.Boolean.parseBoolean(getUserData("IS_COMPLETE"))
         }
 
-        override fun isShouldShowEmailOptInInterrupt(): Boolean {
+        override val isShouldShowEmailOptInInterrupt: Boolean get() {
             return java.lang.Boolean.parseBoolean(getUserData("USER_SHOULD_SHOW_EMAIL_INTERRUPT"))
         }
     }

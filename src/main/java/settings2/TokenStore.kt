@@ -1,9 +1,6 @@
 package settings2
 
 /**
- * Holds one token, and getToken returns a non-null String.
+ * Holds one token, and getToken returns a non-null String. Joined to app.checktoken.TokenStorage.
  */
-interface TokenStore {
-    fun setToken(token: String)
-    fun getToken(): String
-}
+typealias TokenStore = app.checktoken.TokenStorage

@@ -1,9 +1,6 @@
 package app.checktoken
 
 /**
- * Same contract as TokenStorage; getToken must still return a non-null String.
+ * Same contract as TokenStorage, joined to it: getToken must still return a non-null String.
  */
-interface TokenCache {
-    fun setToken(token: String)
-    fun getToken(): String
-}
+typealias TokenCache = TokenStorage

@@ -89,8 +89,8 @@ class CheckEmailFragment : CoroutineFragment(R.layout.fragment_login_check_email
 
         binding.supportButton.setOnClickListener(ActionClickListener(this, 1))
 
-        val bodySpan = getStringWithArgs(context, R.string.login_check_details_1, redactedEmailProvider.token)
-        val redactedEmail = redactedEmailProvider.token
+        val bodySpan = getStringWithArgs(context, R.string.login_check_details_1, redactedEmailProvider.getToken())
+        val redactedEmail = redactedEmailProvider.getToken()
         // The click span covers the first occurrence of the token inside the formatted body text.
         val redactedEmailStart = bodySpan.indexOf(redactedEmail)
         val bodySpannableString = SpannableString(bodySpan)

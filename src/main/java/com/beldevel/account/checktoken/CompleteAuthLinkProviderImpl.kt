@@ -3,13 +3,15 @@ package com.beldevel.account.checktoken
 import android.content.SharedPreferences
 import android.net.Uri
 import app.checktoken.TokenStorage
-import com.bumptech.glide.g_2
+import app.ui.util.SharedPreferenceDelegate
+import app.ui.util.getValue
+import app.ui.util.setValue
 
 class CompleteAuthLinkProviderImpl(
     preferences: SharedPreferences
 ) : TokenStorage {
 
-    private var completeAuthLink: String by g_2.m(preferences, "completeAuthLink", "")
+    private var completeAuthLink: String by SharedPreferenceDelegate(preferences, "completeAuthLink", "")
 
     override fun setToken(value: String) {
         completeAuthLink = value
@@ -19,7 +21,7 @@ class CompleteAuthLinkProviderImpl(
      * Returns an absolute link or throws. An empty stored value gets no path, so the path check
      * throws.
      */
-    override fun getToken(): String? {
+    override fun getToken(): String {
         val uriResult = runCatching {
             Uri.parse(completeAuthLink).also { uri ->
                 check(uri.isAbsolute) { "Uri is not absolute" }

@@ -2,20 +2,19 @@ package com.beldevel.account.checktoken
 
 import android.content.SharedPreferences
 import app.checktoken.TokenCache
-import com.bumptech.glide.g_2
+import app.ui.util.SharedPreferenceDelegate
+import app.ui.util.getValue
+import app.ui.util.setValue
 
 class RedactedEmailProviderImpl(
     preferences: SharedPreferences
 ) : TokenCache {
 
-    /**
-     * Nullable, so setToken(null) is stored and then returned by getToken.
-     */
-    private var redactedEmail: String? by g_2.m(preferences, "redactedEmail", "")
+    private var redactedEmail: String by SharedPreferenceDelegate(preferences, "redactedEmail", "")
 
-    override fun setToken(value: String?) {
+    override fun setToken(value: String) {
         redactedEmail = value
     }
 
-    override fun getToken(): String? = redactedEmail
+    override fun getToken(): String = redactedEmail
 }

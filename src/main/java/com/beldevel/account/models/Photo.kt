@@ -2,7 +2,7 @@ package com.beldevel.account.models
 
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import com.google.gson.d_2
+import com.google.gson.GsonBuilder
 import com.beldevel.networking.deserializers.DateTimeJsonDeserializer
 import org.joda.time.DateTime
 
@@ -21,9 +21,9 @@ data class Photo(
 
         // A single instance with the DateTime deserializer registered, so toString and parse
         // handle changedOn the same way.
-        private val gson = d_2().run {
-            b(DateTime::class.java, DateTimeJsonDeserializer())
-            a()
+        private val gson = GsonBuilder().run {
+            registerTypeAdapter(DateTime::class.java, DateTimeJsonDeserializer())
+            create()
         }
 
         @JvmStatic

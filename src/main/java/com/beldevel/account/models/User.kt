@@ -27,13 +27,11 @@ data class User @JvmOverloads internal constructor(private val _id: String? = nu
     /**
      * Unknown raw values fall back to ANON, so this never returns null.
      */
-    override fun getState(): UserState {
-        return UserState.valueOf(_state)
-    }
+    override val state: UserState
+        get() = UserState.valueOf(_state)
 
-    override fun getInstitution(): String {
-        return _institution ?: ""
-    }
+    override val institution: String
+        get() = _institution ?: ""
 
     val sex: Sex
         get() = Sex.fromInteger(_sex)
@@ -49,15 +47,13 @@ data class User @JvmOverloads internal constructor(private val _id: String? = nu
      * expires must be a parseable date string.
      */
     val hasExpired: Boolean
-        get() = getState() == UserState.EXPIRED || DateTime.parse(expires).isBeforeNow
+        get() = state == UserState.EXPIRED || DateTime.parse(expires).isBeforeNow
 
-    override fun getId(): String {
-        return _id ?: ""
-    }
+    override val id: String
+        get() = _id ?: ""
 
-    override fun getName(): String {
-        return _name ?: ""
-    }
+    override val name: String
+        get() = _name ?: ""
 
     val token: String
         get() = _token ?: ""

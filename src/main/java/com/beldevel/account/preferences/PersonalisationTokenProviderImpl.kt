@@ -2,7 +2,6 @@ package com.beldevel.account.preferences
 
 import android.content.SharedPreferences
 import app.ui.util.SharedPreferenceDelegate
-import com.bumptech.glide.g_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import settings2.TokenStore
@@ -15,7 +14,7 @@ internal class PersonalisationTokenProviderImpl(preferences: SharedPreferences) 
     /**
      * Preference holding the personalisation token.
      */
-    private val preference: SharedPreferenceDelegate<String> = g_2.m(
+    private val preference: SharedPreferenceDelegate<String> = SharedPreferenceDelegate(
         preferences,
         PERSONALISATION_TOKEN_PREFERENCE_KEY,
         DEFAULT_TOKEN
