@@ -12,14 +12,13 @@ import app.camera.ProfileImageSource
 import app.checktoken.TokenCache
 import app.checktoken.TokenStorage
 import app.di.LazyProvider
-import app.future.WorkScheduler
-import app.inject.Provider
-import app.logging.Logger
+import androidx.work.WorkManager
+import javax.inject.Provider
+import logging.Logger
 import app.account2.PhotoUploadReceiver
 import app.push.rx.PushController
 import app.di4.CrashlyticsTree
 import app.scheduling.SchedulerHolder
-import app.strings.StringChecks
 import app.work.isCollectionTagActive
 import account.events.NavigateBack
 import account.events.NoOp
@@ -45,7 +44,7 @@ import kotlinx.coroutines.launch
  */
 class AccountAuthManager(
     private val accountManager: AccountManager,
-    private val workManager: WorkScheduler,
+    private val workManager: WorkManager,
     private val cookieManager: Callback,
     private val photoLaunchReceiver: PhotoUploadReceiver,
     private val storageManager: ProfileImageSource,
@@ -54,7 +53,7 @@ class AccountAuthManager(
     private val busManagerLazy: LazyProvider<EventTracker>,
     private val privateSharedPreferencesManager: PrivateSharedPreferencesManager,
     private val simpleAuthenticationManager: AccountManagerUserStore,
-    private val accountProvider: Provider<Account>,
+    private val accountProvider: Provider<Account?>,
     private val accountTypeProvider: AccountTypeSource,
     private val completeAuthLinkProvider: TokenStorage,
     private val redactedEmailProvider: TokenCache,
@@ -81,7 +80,7 @@ class AccountAuthManager(
         val account = accountProvider.get() ?: return false
         val authToken = accountManager.getUserData(account, AccountManager.KEY_AUTHTOKEN)
 
-        return if (StringChecks.isNullOrBlank(authToken)) {
+        return if (authToken.isNullOrBlank()) {
             clearAccounts()
             false
         } else {
@@ -126,7 +125,7 @@ class AccountAuthManager(
             .apply()
         privateSharedPreferencesManager.setTransitionedToGraduate(false)
 
-        androidx.appcompat.widget.e_2.r(broadcaster)
+        broadcaster.sendIntent(Intent("com.beldevel.USER_STATE_CHANGED_EVENT"))
 
         return true
     }
@@ -206,7 +205,7 @@ class AccountAuthManager(
 
         val token = accountManager.getUserData(account, AccountManager.KEY_AUTHTOKEN)
 
-        if (StringChecks.isNullOrBlank(token)) {
+        if (token.isNullOrBlank()) {
             throw AccountStateException()
         }
 
@@ -263,7 +262,7 @@ class AccountAuthManager(
      */
     fun logUserIn(user: User?): Boolean {
         return user?.let {
-            if (StringChecks.isNullOrBlank(it.token)) {
+            if (it.token.isNullOrBlank()) {
                 Logger.info("Tried to log user in without a valid access token")
                 return false
             }
@@ -276,7 +275,7 @@ class AccountAuthManager(
             // Account extras built as a Bundle from the key/value pairs
             val intent = Intent()
                 .putExtras(
-                    com.bumptech.glide.e_2.d(
+                    androidx.core.os.bundleOf(
                         AccountManager.KEY_ACCOUNT_NAME to it.emailAddress,
                         AccountManager.KEY_ACCOUNT_TYPE to accountType,
                         AccountManager.KEY_AUTHTOKEN to it.token,
@@ -323,9 +322,9 @@ class AccountAuthManager(
                     }
 
                     busManagerLazy.get().post(CountryRefreshEvent(it.country))
-                    broadcaster.send(PhotoBroadcast.Changed.create())
-                    broadcaster.send(UserUploadedBroadcast.create())
-                    androidx.appcompat.widget.e_2.r(broadcaster)
+                    broadcaster.sendIntent(PhotoBroadcast.Changed.create())
+                    broadcaster.sendIntent(UserUploadedBroadcast.create())
+                    broadcaster.sendIntent(Intent("com.beldevel.USER_STATE_CHANGED_EVENT"))
 
                     launch {
                         busManagerLazy.get().post(NavigateBack)
@@ -337,13 +336,13 @@ class AccountAuthManager(
 
     fun setEmailOptIn(optIn: Boolean) {
         // Stored account of this type, if any
-        com.bumptech.glide.g_2.r(accountManager, accountType)?.let { account ->
+        accountManager.getAccountsByType(accountType).firstOrNull()?.let { account ->
             accountManager.setUserData(account, "USER_EMAIL_OPT_IN", optIn.toString())
         }
     }
 
     fun setProgrammaticAds(optIn: Boolean) {
-        com.bumptech.glide.g_2.r(accountManager, accountType)?.let { account ->
+        accountManager.getAccountsByType(accountType).firstOrNull()?.let { account ->
             accountManager.setUserData(account, "USER_PROGRAMMATIC_ADS", optIn.toString())
         }
     }
@@ -446,7 +445,7 @@ class AccountAuthManager(
         privateSharedPreferencesManager.setProgrammaticAdsSettingsEnabled(loginResponse.isReceiveProgrammaticAds)
         // Sent only when the state differs from the value stored before this update.
         if (stateHasChanged) {
-            androidx.appcompat.widget.e_2.r(broadcaster)
+            broadcaster.sendIntent(Intent("com.beldevel.USER_STATE_CHANGED_EVENT"))
         }
         // Any change of graduate status in either direction posts Retry.
         if (origUser.isGraduate != loginResponse.isGraduate) {
@@ -463,7 +462,7 @@ class AccountAuthManager(
         }
         // PhotoBroadcast.Changed is sent only when a download is needed.
         return if (shouldDownloadPhoto) {
-            broadcaster.send(PhotoBroadcast.Changed.create())
+            broadcaster.sendIntent(PhotoBroadcast.Changed.create())
             2
         } else {
             1
@@ -476,7 +475,7 @@ class AccountAuthManager(
     /**
      * Returns an empty string when there is no account or no stored id.
      */
-    override fun getUserId(): String {
+    override val userId: String get() {
         return accountProvider.get()?.let { account ->
             accountManager.getUserData(account, "USER_ID")
         }.orEmpty()

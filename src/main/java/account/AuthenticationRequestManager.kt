@@ -1,23 +1,23 @@
 package account
 
-import accountstatus.IAccountStatusService
+import account.changepassword.ChangePasswordDependencies
+import app.account2.PhotoDependencies
+import app.ads.TokenValidationDependencies
+import app.auth.AuthApiClient
+import app.callbacks2.LogoutManager
+import app.country.UserLocaleInfo
+import app.forgotpassword.rx.ForgotPasswordHolder
+import app.login.LoginRequestSender
 import androidx.annotation.MainThread
-import api.IRegistrationApiService
-import changepassword.IChangePasswordService
+import network.api.RegistrationApi
 import com.beldevel.account.login.models.LoginRequest
 import com.beldevel.account.models.Sex
 import com.beldevel.account.registration.models.RegistrationRequest
-import country.ICountryManager
-import forgotpassword.IForgotPasswordService
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.runBlocking
-import login.ILoginService
-import logout.ILogoutService
 import app.manifest.ManifestRepository
 import app.manifest.ManifestUrlKey
-import registration.IRegistrationService
-import tokenvalidation.ITokenValidationService
-import userphoto.IDownloadUserPhotoService
+import registration.RegistrationContract
 
 /**
  * Holds the login state shared by the login, logout and register coroutines. The fields are plain
@@ -29,30 +29,30 @@ class AuthenticationRequestManager(
         val manifestManager: ManifestRepository,
 
         @Suppress("MemberVisibilityCanBePrivate")
-        val loginAPIService: ILoginService<LoginRequest>,
+        val loginAPIService: LoginRequestSender<LoginRequest>,
 
         @Suppress("MemberVisibilityCanBePrivate")
-        val registrationRequestService: IRegistrationService<RegistrationRequest, IRegistrationApiService>,
+        val registrationRequestService: RegistrationContract<RegistrationRequest, RegistrationApi>,
 
         @Suppress("MemberVisibilityCanBePrivate")
-        val logoutAPIService: ILogoutService,
+        val logoutAPIService: LogoutManager,
 
         @Suppress("MemberVisibilityCanBePrivate")
-        val changePasswordAPIService: IChangePasswordService,
+        val changePasswordAPIService: ChangePasswordDependencies,
 
         @Suppress("MemberVisibilityCanBePrivate")
-        val tokenValidationAPIService: ITokenValidationService,
+        val tokenValidationAPIService: TokenValidationDependencies,
 
         @Suppress("MemberVisibilityCanBePrivate")
-        val downloadUserPhotoAPIService: IDownloadUserPhotoService,
+        val downloadUserPhotoAPIService: PhotoDependencies,
 
         @Suppress("MemberVisibilityCanBePrivate")
-        val accountStatusAPIService: IAccountStatusService,
+        val accountStatusAPIService: AuthApiClient,
 
-        val forgotPasswordAPIService: IForgotPasswordService,
+        val forgotPasswordAPIService: ForgotPasswordHolder,
 
         @Suppress("MemberVisibilityCanBePrivate")
-        val countryManager: ICountryManager
+        val countryManager: UserLocaleInfo
 ) {
 
     /**

@@ -2,14 +2,15 @@ package account.auth
 
 import android.content.Context
 import android.content.Intent
-import app.intents.BooleanExtra
-import app.intents.HashMapExtra
 import app.intents.NullableBooleanExtra
 import app.intents.ParcelableExtra
-import app.intents.StringExtra
+import app.ui.util.BooleanExtraDelegate
+import app.ui.util.HashMapExtraDelegate
+import app.ui.util.StringExtraDelegate
 import com.beldevel.account.AuthenticationActivity
 import com.beldevel.san.content.models.QuameRiaAction
 import kotlin.reflect.KProperty
+import logging.Logger
 
 /**
  * Wraps an Intent and exposes its extras as typed properties. With copyIntent set, the caller's
@@ -20,7 +21,7 @@ class AuthIntentArgs(
     intent: Intent = Intent(),
     copyIntent: Boolean = false,
     forceAuthenticationActivity: Boolean = true,
-    function: AuthIntentArgs.(Intent) -> Unit = {}
+    intentExtensions: AuthIntentArgs.(Intent) -> Unit = {}
 ) {
 
     /* Properties */
@@ -31,17 +32,23 @@ class AuthIntentArgs(
 
     var preferRegistration by NullableBooleanExtra(intent, "GO_TO_REGISTRATION")
 
-    var allowJourneyDisruption by BooleanExtra(intent, "ALLOW_DISRUPTION", false)
+    var allowJourneyDisruption by BooleanExtraDelegate(intent, "ALLOW_DISRUPTION")
 
     var isReverification by NullableBooleanExtra(intent, "IS_REVERIFICATION")
 
     var quameRiaAction by ParcelableExtra<QuameRiaAction>(intent, "BENEFIT_ACCESS_ACTION")
 
-    var benefitAnalyticsExtra: HashMap<String, Any>? by HashMapExtra(intent, "BENEFIT_ANALYTICS_EXTRA", HashMap())
+    var benefitAnalyticsExtra: HashMap<String, Any> by HashMapExtraDelegate(intent, HashMap())
 
-    var nav by StringExtra(intent, "nav")
+    var nav by StringExtraDelegate(intent, "nav")
 
-    var collectionIdentifier by StringExtra(intent, "collectionIdentifier")
+    var collectionIdentifier by StringExtraDelegate(intent, "collectionIdentifier")
+
+    var isNewUser by NullableBooleanExtra(intent, "IS_NEW_USER")
+
+    var fromStatusSelection by NullableBooleanExtra(intent, "FROM_STATUS_SELECTION")
+
+    var source by StringExtraDelegate(intent, "source")
 
     /* Init */
 
@@ -53,20 +60,30 @@ class AuthIntentArgs(
 
         // Runs after the class name is set, so the callback can still replace the component. It
         // also runs before logging.
-        function(this, intent)
+        intentExtensions(this, intent)
 
         // Logged after the callback so these lines show the final extras and component.
-        np.a_2.f("component=${intent.component}")
-        np.a_2.f("encourageAccountCompletion=$encourageAccountCompletion")
-        np.a_2.f("goToRegistration=$preferRegistration")
-        np.a_2.f("allowJourneyDisruption=$allowJourneyDisruption")
-        np.a_2.f("isReverification=$isReverification")
-        np.a_2.f("quameRiaAction=$quameRiaAction")
-        np.a_2.f("benefitAnalyticsExtra=$benefitAnalyticsExtra")
-        np.a_2.f("nav=$nav")
-        np.a_2.f("collectionIdentifier=$collectionIdentifier")
+        Logger.debug("component=${intent.component}")
+        Logger.debug("encourageAccountCompletion=$encourageAccountCompletion")
+        Logger.debug("goToRegistration=$preferRegistration")
+        Logger.debug("allowJourneyDisruption=$allowJourneyDisruption")
+        Logger.debug("isReverification=$isReverification")
+        Logger.debug("quameRiaAction=$quameRiaAction")
+        Logger.debug("benefitAnalyticsExtra=$benefitAnalyticsExtra")
+        Logger.debug("nav=$nav")
+        Logger.debug("collectionIdentifier=$collectionIdentifier")
     }
 
     fun getIntent(property: KProperty<*>) = intent
+
+    operator fun getValue(thisRef: Any?, property: KProperty<*>) = intent
+
+    fun enableEncourageAccountCompletion() {
+        encourageAccountCompletion = true
+    }
+
+    fun enableReverification() {
+        isReverification = true
+    }
 
 }

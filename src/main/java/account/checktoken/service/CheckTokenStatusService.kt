@@ -5,7 +5,6 @@ import app.base.AnalyticsBroadcaster
 import app.checktoken.TokenStorage
 import app.content2.ContentCoordinator
 import app.content2.ContentRequester
-import app.work.cancelAllWork
 import app.work.schedule
 import com.beldevel.account.checktoken.models.CheckTokenResultType
 import com.beldevel.account.checktoken.work.CheckTokenStatusWorker
@@ -19,6 +18,8 @@ import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import androidx.work.WorkManager
+import logging.Logger
 
 class CheckTokenStatusService(
 
@@ -32,7 +33,7 @@ class CheckTokenStatusService(
 
     private val contentManagerLazy: Lazy<ContentCoordinator>,
 
-    private val workManager: f4.t_2
+    private val workManager: WorkManager
 ) : CheckTokenStatusChecker {
 
     /**
@@ -73,7 +74,7 @@ class CheckTokenStatusService(
             }
         } catch (throwable: Throwable) {
             // Any throwable, including a parse failure from toUser, ends the session.
-            ms.a_2.i(throwable)
+            Logger.i(throwable)
             localBroadcastManager.logOut()
             CheckTokenResultType.ERROR_LOG_OUT
         }

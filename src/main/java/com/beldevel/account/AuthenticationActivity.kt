@@ -248,7 +248,7 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
 
             authenticationActivityViewModel.apply {
 
-                locationData.showRegistration?.let { showRegistration = it }
+                locationData.preferRegistration?.let { showRegistration = it }
                 locationData.isNewUser?.let { isNewUser = it }
                 locationData.fromStatusSelection?.let { fromStatusSelection = it }
 
