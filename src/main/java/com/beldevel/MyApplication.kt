@@ -21,11 +21,12 @@ import app.AppComponent
 import app.DebuggingHelper
 import app.di4.CrashlyticsTree as ReportingTree
 import app.createAppComponent
-import auth.AuthenticationManager
+import account.UserAccountStore as AuthenticationManager
 import account.UserIdProvider
-import brands.JoinBrandsReceiver
-import broadcast.ActionReceiver
-import bus.BusManager
+import pages.following.PartnerJoinRequestBroadcastReceiver as JoinBrandsReceiver
+import account.logout.LogOutReceiver
+import analytics.impression.AdImpressionReceiver
+import eventbus.BusManager
 import button.UseButtonManager
 import com.google.firebase.perf.FirebasePerformance
 import com.beldevel.analytics.impressiontracking.work.AdImpressionWorker
@@ -43,7 +44,7 @@ import com.beldevel.usebutton.UseButtonReceiver
 import competition.CompetitionComponent
 import components.ComponentProvider
 import contentpage.ContentPageComponent
-import contenttracking.ContentAnalyticsReceiver
+import altaza.AltaZaBroadcastReceiver as ContentAnalyticsReceiver
 import country.CountryComponent
 import country.CountryComponentProvider
 import country.createCountryComponent
@@ -60,7 +61,7 @@ import home.HomeComponent
 import inbox.SanInboxComponent
 import inbox.SanInboxComponentProvider
 import app.inbox.InboxRefreshReceiver
-import inboxsync.InboxUserStateChangedReceiver
+import app.inbox.LogoutReceiver as InboxUserStateChangedReceiver
 import io.reactivex.plugins.RxJavaPlugins
 import io.realm.Realm
 import javax.inject.Inject
@@ -79,7 +80,7 @@ import kotlinx.coroutines.runBlocking
 import manifest.ManifestComponent
 import manifest.ManifestComponentProvider
 import manifest.createManifestComponent
-import messaging.IterableManager
+import app.push.rx.SdkSetup as IterableManager
 import messaging.PushNotificationManager
 import migration.MigrationManager
 import moments.MomentFeatureManager
@@ -99,12 +100,13 @@ import review.ReviewComponent
 import scheduling.schedule
 import search.SearchComponent
 import settings.SettingsComponent
-import storestate.StoreUserStateChangedReceiver
+import userstore.receiver.UserStateChangeReceiver as StoreUserStateChangedReceiver
+import userstore.receiver.DelegatingUserStateReceiver
 import search.receiver.SearchSuggestionUploadReceiver
 import support.SupportComponent
 import timber.log.Timber
-import tracking.AnalyticsManager
-import userstate.UserStateChangedReceiver
+import app.analytics.AnalyticsManager
+import app.onboarding.LogoutReceiver as UserStateChangedReceiver
 import userstore.SanUserStoreComponent
 import userstore.SanUserStoreComponentProvider
 import userstore.createSanUserStoreComponent
@@ -294,7 +296,7 @@ class MyApplication : Application(), CoroutineScope, ComponentProvider, Platform
         // effect on delivery. Each register call adds its own filter, so every receiver listed for
         // USER_STATE_CHANGED_EVENT gets each such broadcast.
         LocalBroadcastManager.getInstance(this).apply {
-            register(ActionReceiver(2), "com.beldevel.work.SUBMIT_AD_IMPRESSION")
+            register(AdImpressionReceiver(), "com.beldevel.work.SUBMIT_AD_IMPRESSION")
             register(
                 AnalyticsReceiver(),
                 "com.beldevel.USER_STATE_CHANGED_EVENT",
@@ -305,7 +307,7 @@ class MyApplication : Application(), CoroutineScope, ComponentProvider, Platform
                 "com.beldevel.TRACK_CONTENT_ANALYTICS_EVENT"
             )
             register(PhotoUploadReceiver(), "com.beldevel.work.PHOTO_UPLOAD")
-            register(ActionReceiver(1), "com.beldevel.LOG_OUT_EVENT")
+            register(LogOutReceiver(), "com.beldevel.LOG_OUT_EVENT")
             register(JoinBrandsReceiver(), "com.beldevel.JOIN_BRANDS")
             register(PagesUserStateChangedReceiver(), "com.beldevel.USER_STATE_CHANGED_EVENT")
             register(ContentAnalyticsReceiver(), "com.beldevel.TRACK_CONTENT_ANALYTICS_EVENT")
@@ -333,7 +335,7 @@ class MyApplication : Application(), CoroutineScope, ComponentProvider, Platform
 
         LocalBroadcastManager.getInstance(this).apply {
             register(
-                ActionReceiver(3),
+                DelegatingUserStateReceiver(),
                 "com.beldevel.san.userstore.NEW_POST_INTENT_ACTION",
                 "com.beldevel.san.userstore.JOINED_PARTNER_PROGRAMME_INTENT_ACTION",
                 "com.beldevel.san.userstore.UPDATED_PARTNER_DETAILS_INTENT_ACTION",

@@ -1,13 +1,16 @@
 package platform.work
 
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+
 /**
  * Each worker supplies its spec, retry policy and name together.
  */
 interface WorkerConfig {
 
-    val workSpec: f4.p_2
+    val workSpec: OneTimeWorkRequest
 
-    val retryPolicy: f4.g_2
+    val retryPolicy: ExistingWorkPolicy
 
     val workerName: String
 }

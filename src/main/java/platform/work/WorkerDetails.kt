@@ -1,13 +1,17 @@
 package platform.work
 
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+
 /**
- * Read-only details of a run: output, progress and its tag.
+ * A periodic worker's schedule: its request (outputData), the policy for one already queued
+ * (progressData) and its unique name (tag).
  */
 interface WorkerDetails {
 
-    val outputData: f4.r_2
+    val outputData: PeriodicWorkRequest
 
-    val progressData: f4.f_2
+    val progressData: ExistingPeriodicWorkPolicy
 
     val tag: String
 }
