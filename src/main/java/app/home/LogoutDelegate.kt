@@ -4,7 +4,7 @@ import android.content.Intent
 import account.AuthenticationRequestManager
 import account.LogoutCoroutine
 import account.UserAccountStore
-import bus.EventTracker
+import eventbus.EventTracker
 import app.camera.ProfileImageSource
 import com.beldevel.account.logout.work.ExpireUnauthorisedUserWorker
 import com.beldevel.components.ProgressDialogCallback
