@@ -17,5 +17,5 @@ internal class RegistrationService(authenticationManager: AccountAuthManager,
                                    requestValidator: Validator<RegistrationRequest>)
     : BaseRegistrationService<RegistrationRequest, RegistrationApi>(
         authenticationManager,
-        restAdapterFactory.createService(RegistrationApi::class.java),
+        restAdapterFactory.create(RegistrationApi::class.java),
         requestValidator)

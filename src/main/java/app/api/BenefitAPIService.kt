@@ -14,7 +14,7 @@ class BenefitAPIService(private val api: BenefitsRetrofitApi) : BenefitsApi {
         return api.fetchRecommendedBenefits(queries)
     }
 
-    override fun requestBenefit(benefitId: String, benefitType: BenefitType): Flow<IBenefit> {
+    override fun streamBenefits(benefitId: String, benefitType: BenefitType): Flow<IBenefit> {
         // Cold flow: nothing is requested until collected, then exactly one benefit is emitted.
         return flow {
             when (benefitType) {

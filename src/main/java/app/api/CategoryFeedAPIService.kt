@@ -4,9 +4,9 @@ import com.beldevel.san.api.models.Page
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CategoryFeedAPIService(private val api: CategoryFeedApi) : CategoryPageApi {
+class CategoryFeedAPIService(private val api: CategoryFeedApi) : PageApi2 {
 
-    override suspend fun requestCategoryFeed(category: String, maxPosts: Int, isEnabled: Boolean): Page = withContext(Dispatchers.IO) {
+    override suspend fun requestPage(category: String, maxPosts: Int, isEnabled: Boolean): Page = withContext(Dispatchers.IO) {
         // isEnabled chooses the feeds endpoint; false uses the legacy category path.
         val response = when (isEnabled) {
             true -> api.getCategoryFeed(category, maxPosts)

@@ -1,7 +1,7 @@
 package app.api
 
 import com.beldevel.san.api.models.EnterCompetitionResponse
-import logging.Logger
+import timber.log.Timber
 
 internal class EnterCompetitionService(private val api: CompetitionEntryApi) : PartnerFollowChecker {
 
@@ -9,14 +9,14 @@ internal class EnterCompetitionService(private val api: CompetitionEntryApi) : P
      * Returns true only on success; any non-2xx status throws IllegalStateException instead of
      * returning false.
      */
-    override suspend fun submitEnterCompetition(competitionId: String, competitionCode: String): Boolean {
+    override suspend fun isFollowing(competitionId: String, competitionCode: String): Boolean {
         val body = EnterCompetitionResponse(competitionCode)
 
         val response = api.enterCompetition(competitionId, body)
         if (!response.isSuccessful) {
             error("Check failed.")
         }
-        Logger.log(" Competition Entry was successful")
+        Timber.d(" Competition Entry was successful")
         return true
     }
 }

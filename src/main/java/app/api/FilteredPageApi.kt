@@ -7,5 +7,5 @@ interface FilteredPageApi {
     /**
      * The nullable result lets implementations report no page without throwing.
      */
-    suspend fun getFilteredPage(code: String, regionCode: String, page: Int, test: Boolean) : Page?
+    suspend fun getFilteredPage(region: String, subCategory: String, maxPosts: Int, ordered: Boolean) : Page?
 }

@@ -2,10 +2,10 @@ package app.api
 
 import com.beldevel.san.api.models.MireriaCardInfo
 
-internal class MireriaCardService(private val api: MireriaCardApi) : CompetitionParticipationApi {
+internal class MireriaCardService(private val api: MireriaCardApi) : MireriaCardService2 {
 
-    override suspend fun requestMireriaCard(competitionId: String): MireriaCardInfo {
-        val response = api.getMireriaCard(competitionId)
+    override suspend fun getMireriaCard(keywords: String): MireriaCardInfo {
+        val response = api.getMireriaCard(keywords)
         // Any non-2xx status throws IllegalStateException; a null body also throws at the cast
         // below.
         if (!response.isSuccessful) {

@@ -8,7 +8,7 @@ import com.beldevel.san.api.models.UserPartnerFollows
  */
 interface PartnerJoinApi {
 
-    suspend fun joinPartner(partnerId: String, action: String, joinAttribution: PartnerJoinAttribution): Boolean
+    suspend fun joinPartner(userId: String, partnerId: String, joinAttribution: PartnerJoinAttribution?): Boolean
 
     suspend fun unfollowPartner(partnerId: String, action: String): Boolean
 

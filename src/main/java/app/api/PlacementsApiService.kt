@@ -3,7 +3,7 @@ package app.api
 import com.beldevel.san.api.models.PlacementsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 class PlacementsApiService(val client: PlacementsApi2) : PlacementsApi {
     override suspend fun getPlacements(request: PlacementRequest): PlacementsResponse =
@@ -13,13 +13,13 @@ class PlacementsApiService(val client: PlacementsApi2) : PlacementsApi {
             try {
                 val response = client.fetchPlacements(
                     request.place,
-                    request.params2
+                    request.params
                 )
                 check(response.isSuccessful)
                 val body = response.body()
                 checkNotNull(body)
             } catch (ex: Throwable) {
-                Logger.error(ex, "Error requesting ad placement")
+                Timber.e(ex, "Error requesting ad placement")
                 PlacementsResponse()
             }
         }

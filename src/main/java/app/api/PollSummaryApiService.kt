@@ -13,7 +13,7 @@ class PollSummaryApiService(private val api: PollApi) : PollResponsesApi {
         return if (response.isSuccessful && body != null) {
             response.body() as PollResponses
         } else if (response.code() == 404) {
-            PollResponses(postId, mutableListOf())
+            PollResponses(postId, arrayListOf())
         } else {
             throw IllegalStateException(response.message())
         }

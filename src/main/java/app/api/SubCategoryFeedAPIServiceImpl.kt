@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class SubCategoryFeedAPIServiceImpl(private val api: SubCategoryFeedApi) : FilteredPageApi {
 
-    override suspend fun requestSubCategoryFeed(region: String, subCategory: String, maxPosts: Int, isEnabled: Boolean): Page = withContext(Dispatchers.IO) {
+    override suspend fun getFilteredPage(region: String, subCategory: String, maxPosts: Int, isEnabled: Boolean): Page = withContext(Dispatchers.IO) {
         // isEnabled picks the newer feeds endpoint; false uses the legacy path.
         val response = when (isEnabled) {
             true -> api.getSubCategoryFeed(region, subCategory, maxPosts)

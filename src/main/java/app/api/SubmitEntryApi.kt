@@ -13,5 +13,5 @@ interface SubmitEntryApi {
      * @param choiceId The id of the selected choice
      * @return true if the entry was successful
      */
-    public suspend fun submitEntry(competitionId: String, entryValue: String?, choiceId: Int): Boolean
+    public suspend fun submitEntry(userId: String, postId: String, option: Int): Boolean
 }

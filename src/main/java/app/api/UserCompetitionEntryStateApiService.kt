@@ -1,24 +1,24 @@
 package app.api
 
-import app.logging.Logger
+import timber.log.Timber
 import com.beldevel.san.api.models.UserCompetitionEntryState
 
-class UserCompetitionEntryStateApiService(private val api: CompetitionEntryStateRetrofitApi) : CompetitionEntryStateApi {
+class UserCompetitionEntryStateApiService(private val api: CompetitionEntryStateApi2) : CompetitionEntryStateApi {
 
-    override suspend fun requestUserCompetitionEntryState(
-        userId: String,
-        competitionId: String
+    override suspend fun fetchCompetitionEntryState(
+        competitionId: String,
+        userId: String
     ): UserCompetitionEntryState {
         // Every thrown error, cancellation included, becomes IllegalStateException without the
         // original cause.
         val response = try {
-            api.getEntryState(userId, competitionId)
+            api.getEntryState(competitionId, userId)
         } catch (ex: Throwable) {
             error("Response from CompetitionEntryStateApi was unsuccessful")
         }
         // A non-2xx status throws IllegalArgumentException instead.
         require(response.isSuccessful)
-        Logger.log("User Competition Entry State request was successful")
+        Timber.d("User Competition Entry State request was successful")
         return response.body() ?: error("CompetitionEntryState is not defined")
     }
 }

@@ -458,7 +458,7 @@ public final class PagesComponentImpl implements PagesComponent {
   public final void injectAltaZaBroadcastReceiver(AltaZaBroadcastReceiver altaZaBroadcastReceiver) {
     // Two null checks with different messages. The inner one checks the rest adapter factory; the
     // outer one checks the service created from it for AltaZaService.
-    altaZaBroadcastReceiver.receiverDelegate = new AltaZaBroadcastReceiverDelegate(new AltaZaSenderImpl(Objects.requireNonNull(Objects.requireNonNull(appComponent.networkModule.getRestAdapterFactory(), "Cannot return null from a non-@Nullable component method").createService(AltaZaService.class), "Cannot return null from a non-@Nullable @Provides method")), appComponent.createFeatureManager(), Objects.requireNonNull(appComponent.accountComponent.getUserAccountStore(), "Cannot return null from a non-@Nullable component method"), Objects.requireNonNull(appComponent.countryModule.getCountryProvider(), "Cannot return null from a non-@Nullable component method"));
+    altaZaBroadcastReceiver.receiverDelegate = new AltaZaBroadcastReceiverDelegate(new AltaZaSenderImpl(Objects.requireNonNull(Objects.requireNonNull(appComponent.networkModule.getRestAdapterFactory(), "Cannot return null from a non-@Nullable component method").create(AltaZaService.class), "Cannot return null from a non-@Nullable @Provides method")), appComponent.createFeatureManager(), Objects.requireNonNull(appComponent.accountComponent.getUserAccountStore(), "Cannot return null from a non-@Nullable component method"), Objects.requireNonNull(appComponent.countryModule.getCountryProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override

@@ -62,7 +62,7 @@ internal class SettingsInjector(private val component: AppComponentImpl) :
         // presenter.
         val accountRepository = component.createAccountRepository()
         // A new EmailSettingsApi service is created from the factory on every injection.
-        val emailSettingsApi = restAdapterFactory.createService(EmailSettingsApi::class.java)
+        val emailSettingsApi = restAdapterFactory.create(EmailSettingsApi::class.java)
         SettingsRemoteSource(emailSettingsApi, accountRepository)
       }
       val settingsRequestHolder = SettingsRequestHolder(manifestRepository, settingsRemoteSource)

@@ -196,7 +196,7 @@ public final class ApplicationComponent implements AppComponent {
 
         @Override
         public final Object get() {
-            final RestAdapterFactory apiService = this.component.getApiService();
+            final RestAdapterFactory apiService = this.component.getRestAdapterFactory();
             Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable component method");
             return apiService;
         }

@@ -48,7 +48,7 @@ public final class SearchProvider implements Factory {
     public static SearchSuggestionsAPIService provideSearchSuggestionsService(final SearchRepository dataManager, final RestAdapterFactory restAdapterFactory) {
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
         Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
-        return new SearchSuggestionsAPIService(dataManager, restAdapterFactory.createService(SearchSuggestionApi.class));
+        return new SearchSuggestionsAPIService(dataManager, restAdapterFactory.create(SearchSuggestionApi.class));
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class SharedPrefsComponent implements AppComponents {
         // NullPointerException with the message shown.
         return new UrlManifestService(
                 Objects.requireNonNull(
-                        Objects.requireNonNull(sessionComponent.getAppService(), "Cannot return null from a non-@Nullable component method").createService(
+                        Objects.requireNonNull(sessionComponent.getAppService(), "Cannot return null from a non-@Nullable component method").create(
                                 ApiService.class), "Cannot return null from a non-@Nullable @Provides method"), new SharedPreferencesManifestUrlStore(
                 Objects.requireNonNull(
                         appComponent.getSharedPreferences2(),

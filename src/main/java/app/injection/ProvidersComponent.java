@@ -80,11 +80,10 @@ public final class ProvidersComponent implements ApiComponent {
   public final MireriaCardService getMireriaCardService() {
     RestAdapterFactory restAdapterFactory = networkComponent.getRestAdapterFactory();
     Objects.requireNonNull(restAdapterFactory, "Cannot return null from a non-@Nullable component method");
-    // The requested interface is MireriaCardApi and the wrapper is MireriaCardService2, not
-    // the declared return type.
+    // The requested interface is MireriaCardApi; MireriaCardService wraps it as a MireriaCardService2.
     MireriaCardApi retrofitApi = restAdapterFactory.create(MireriaCardApi.class);
     Objects.requireNonNull(retrofitApi, "Cannot return null from a non-@Nullable @Provides method");
-    return new MireriaCardService2(retrofitApi);
+    return new MireriaCardService(retrofitApi);
   }
 
   @Override

@@ -6,5 +6,5 @@ data class RestAdapterFactory(val retrofit: Retrofit) {
     /**
      * Retrofit.create requires c to be an interface and returns a proxy implementing it.
      */
-    fun <S> createService(c: Class<S>): S = retrofit.create(c)
+    fun <S> create(c: Class<S>): S = retrofit.create(c)
 }

@@ -1,6 +1,5 @@
 package app.manifest
 
-import com.beldevel.components.createLazy
 
 /**
  * Manifest url keys, these are all the urls that the backend provides for the client
@@ -109,7 +108,7 @@ enum class ManifestUrlKey(val path: String) {
          * A lazily initialised map that can turn a raw manifest key string value into a
          * specific ManifestUrlKey.
          */
-        private val URLS_BY_KEY = createLazy { values().associateBy { it.path } }
+        private val URLS_BY_KEY = lazy { values().associateBy { it.path } }
 
         /**
          * Maps a backend rel value to its key, or null when unknown. With duplicate paths,

@@ -3,5 +3,5 @@ package app.manifest
 /**
  * A simple wrapper for a [ManifestUrlKey] url [key] url [value]
  */
-internal data class UrlManifestEntry(override val key: ManifestUrlKey, override val value: String) :
+data class UrlManifestEntry(override val key: ManifestUrlKey, override val value: String) :
     Map.Entry<ManifestUrlKey, String>

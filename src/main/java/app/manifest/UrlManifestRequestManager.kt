@@ -1,16 +1,18 @@
 package app.manifest
 
+import app.network.BackendSetting
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import java.util.regex.Pattern
+import timber.log.Timber
 
 /**
  * This gets our manifest urls from the backend and then sets the values
  * within the backing store.
  */
-internal class UrlManifestRequestManager(private val urlManifestAPIService: UrlManifestService) {
+class UrlManifestRequestManager(private val urlManifestAPIService: UrlManifestService) {
     /**
      * Returns the [UrlManifestEntry] entries for the backend registered url, we store
      * these urls for later access
@@ -22,7 +24,7 @@ internal class UrlManifestRequestManager(private val urlManifestAPIService: UrlM
         // caller.
         return withContext(SupervisorJob() + Dispatchers.IO) {
             val response = withTimeout(REQUEST_TIMEOUT_DURATION) {
-                urlManifestAPIService.api.sendOptions("https://app.company.example/v6.1")
+                urlManifestAPIService.api.sendOptions(BackendSetting.manifestUrl("https://app.company.example/v6.1"))
             }
 
             val dataNotNull = if (response.isSuccessful) {
@@ -33,7 +35,7 @@ internal class UrlManifestRequestManager(private val urlManifestAPIService: UrlM
 
             require(dataNotNull.isNotEmpty()) { "No headers were found to parse during UrlManifest parsing" }
 
-            ms.a_2.a("Processing %s link headers", dataNotNull.size)
+            Timber.d("Processing %s link headers", dataNotNull.size)
             // Each comma-separated header such as <u>; rel="accountLogIn" becomes the entry
             // (LOGIN, "u"), using the first match of each pattern.
             val urlKeyPattern = Pattern.compile("rel=\"(.*?)\"")

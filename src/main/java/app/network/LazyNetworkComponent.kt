@@ -5,17 +5,16 @@ import app.lifecycle.CacheClearer
 import app.lifecycle.DomainFilter
 import app.lifecycle.RestAdapterFactory
 import com.google.gson.Gson
-import helpers.UserIdHelper
-import http.HttpClient
+import app.util.appServices
+import okhttp3.OkHttpClient
 
 class LazyNetworkComponent(val context: Context) : NetworkComponent {
 
     /**
-     * Built on the first property read, not at construction. If appServices returns null then, the
-     * !! throws NullPointerException.
+     * Built on the first property read, not at construction.
      */
     val component: NetworkComponent by lazy {
-        NetworkModule(UserIdHelper.appServices(context)!!)
+        NetworkModule(context.appServices)
     }
 
     /**
@@ -31,8 +30,8 @@ class LazyNetworkComponent(val context: Context) : NetworkComponent {
     override val gson: Gson
         get() = component.gson
 
-    override val apiService: RestAdapterFactory
-        get() = component.apiService
+    override val restAdapterFactory: RestAdapterFactory
+        get() = component.restAdapterFactory
 
     override val appService: RestAdapterFactory
         get() = component.appService
@@ -40,6 +39,6 @@ class LazyNetworkComponent(val context: Context) : NetworkComponent {
     override val futuresService: RestAdapterFactory
         get() = component.futuresService
 
-    override val httpClient: HttpClient
+    override val httpClient: OkHttpClient
         get() = component.httpClient
 }

@@ -4,7 +4,7 @@ import app.lifecycle.CacheClearer
 import app.lifecycle.DomainFilter
 import app.lifecycle.RestAdapterFactory
 import com.google.gson.Gson
-import http.HttpClient
+import okhttp3.OkHttpClient
 
 /**
  * The services the networking layer hands out. NetworkModule builds them directly and
@@ -17,9 +17,9 @@ interface NetworkComponent {
 
     val gson: Gson
 
-    val apiService: RestAdapterFactory
+    val restAdapterFactory: RestAdapterFactory
     val appService: RestAdapterFactory
     val futuresService: RestAdapterFactory
 
-    val httpClient: HttpClient
+    val httpClient: OkHttpClient
 }

@@ -2,11 +2,10 @@ package app.network
 
 import android.content.Context
 import app.device.AppServices
-import app.di.providers.DoubleCheck
-import app.di4.RealmProviderFactory
-import app.di4.SwitchingProvider
+import dagger.internal.DoubleCheck
+import dagger.internal.SetBuilder
 import app.lifecycle.CacheClearer
-import app.lifecycle.DefaultDomainFilter
+import app.lifecycle.AppDomainFilter
 import app.lifecycle.DiskCacheClearer
 import app.lifecycle.DomainFilter
 import app.lifecycle.RestAdapterFactory
@@ -15,25 +14,22 @@ import app.network2.OfflineCacheInterceptor
 import app.network2.TrafficStatsInterceptor
 import app.realm.gson.RealmExclusionStrategy
 import app.socket.ConfiguredSocketFactory
-import clientsetup.injectInterceptors
-import clientsetup.injectNetworkInterceptors
-import collect.ListBuilder
 import com.google.gson.ExclusionStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.beldevel.networking.deserializers.DateTimeJsonDeserializer
-import http.HttpClient
-import http.Interceptor
-import http.Protocol
-import http.ResponseCache
-import httputil.Timeouts
-import inject.Provider
+import javax.inject.Provider
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import org.joda.time.DateTime
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.util.Objects
+import java.util.concurrent.TimeUnit
 
 class NetworkModule constructor(val appComponent: AppServices) : NetworkComponent {
 
@@ -46,8 +42,8 @@ class NetworkModule constructor(val appComponent: AppServices) : NetworkComponen
      * The response cache is resolved from the directory provider. Both dataSource and httpClient
      * draw on cacheProvider for it.
      */
-    val cacheDirProvider: Provider<File> = DoubleCheck.wrap(SwitchingProvider(cacheMap, 8))
-    val cacheProvider: Provider<ResponseCache> = DoubleCheck.wrap(RealmProviderFactory(cacheDirProvider, 8))
+    val cacheDirProvider: Provider<File> = DoubleCheck.provider(Provider<File> { CacheDirMap.cacheDirFor(cacheMap.get()) })
+    val cacheProvider: Provider<Cache> = DoubleCheck.provider(Provider<Cache> { Cache(cacheDirProvider.get(), CACHE_SIZE_BYTES) })
 
     //==============================================================================================
     // Data source
@@ -65,7 +61,7 @@ class NetworkModule constructor(val appComponent: AppServices) : NetworkComponen
 
     override val localSource: DomainFilter
         get() {
-            return DefaultDomainFilter()
+            return AppDomainFilter()
         }
 
     //==============================================================================================
@@ -76,9 +72,9 @@ class NetworkModule constructor(val appComponent: AppServices) : NetworkComponen
         get() {
             // The set added here is empty, so the list's only entry is the RealmExclusionStrategy
             // added explicitly.
-            val exclusionStrategyBuilder = ListBuilder<ExclusionStrategy>(2)
+            val exclusionStrategyBuilder = SetBuilder.newSetBuilder<ExclusionStrategy>(2)
             exclusionStrategyBuilder.addAll(LinkedHashSet<ExclusionStrategy>())
-            exclusionStrategyBuilder.elements.add(RealmExclusionStrategy())
+            exclusionStrategyBuilder.add(RealmExclusionStrategy())
             val sortedExclusionStrategies: Collection<ExclusionStrategy> = exclusionStrategyBuilder.build()
             return GsonFactory.create(sortedExclusionStrategies)
         }
@@ -95,12 +91,12 @@ class NetworkModule constructor(val appComponent: AppServices) : NetworkComponen
     // RestAdapterFactory
     //==============================================================================================
 
-    override val apiService: RestAdapterFactory
+    override val restAdapterFactory: RestAdapterFactory
         get() {
             // Every read of a service property builds a new Retrofit instance with its own freshly
             // built client. The three services differ only in base URL.
             return Retrofit.Builder()
-                .baseUrl("https://api.backend.example")
+                .baseUrl(BackendSetting.baseUrl("https://api.backend.example"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(getGsonConverterFactory())
                 .client(httpClient)
@@ -110,7 +106,7 @@ class NetworkModule constructor(val appComponent: AppServices) : NetworkComponen
     override val appService: RestAdapterFactory
         get() {
             return Retrofit.Builder()
-                .baseUrl("https://app.backend.example")
+                .baseUrl(BackendSetting.baseUrl("https://app.backend.example"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(getGsonConverterFactory())
                 .client(httpClient)
@@ -120,7 +116,7 @@ class NetworkModule constructor(val appComponent: AppServices) : NetworkComponen
     override val futuresService: RestAdapterFactory
         get() {
             return Retrofit.Builder()
-                .baseUrl("https://futures.backend.example")
+                .baseUrl(BackendSetting.baseUrl("https://futures.backend.example"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(getGsonConverterFactory())
                 .client(httpClient)
@@ -131,42 +127,42 @@ class NetworkModule constructor(val appComponent: AppServices) : NetworkComponen
     // HttpClient
     //==============================================================================================
 
-    override val httpClient: HttpClient
+    override val httpClient: OkHttpClient
         get() {
 
             // This property has no backing field, so every read builds a new client, cache lookup
             // and interceptor sets.
-            val cache: ResponseCache = this.cacheProvider.get()
+            val cache: Cache = this.cacheProvider.get()
 
-            val store = appComponent.getStore()
+            val store = appComponent.store
             // Fails fast with NullPointerException when the component has no store, before any
             // interceptor is built.
             Objects.requireNonNull(store, "Cannot return null from a non-@Nullable component method")
-            val interceptorBuilder = ListBuilder<Interceptor>(2)
+            val interceptorBuilder = SetBuilder.newSetBuilder<Interceptor>(2)
             // Application interceptors: OfflineCacheInterceptor, which needs the store, plus
             // DelegatingInterceptor. They are kept separate from the network interceptors injected
             // below.
             interceptorBuilder.addAll(setOf<Interceptor>(OfflineCacheInterceptor(store)))
-            interceptorBuilder.elements.add(DelegatingInterceptor())
+            interceptorBuilder.add(DelegatingInterceptor())
             val interceptorSet: Set<Interceptor> = interceptorBuilder.build()
 
-            val networkInterceptorBuilder = ListBuilder<Interceptor>(1)
+            val networkInterceptorBuilder = SetBuilder.newSetBuilder<Interceptor>(1)
             networkInterceptorBuilder.addAll(setOf<Interceptor>(TrafficStatsInterceptor()))
             val networkInterceptorSet: Set<Interceptor> = networkInterceptorBuilder.build()
 
-            val builder = HttpClient().newBuilder()
+            val builder = OkHttpClient().newBuilder()
             // Every socket the client opens passes through SocketTagger, so its traffic is counted
             // under the thread's TrafficStats tag.
             builder.socketFactory(ConfiguredSocketFactory(SocketTagger))
             // Connect and read share one default timeout. No write timeout is set here.
-            builder.connectTimeout = Timeouts.defaultTimeout()
-            builder.readTimeout = Timeouts.defaultTimeout()
+            builder.connectTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            builder.readTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             // HTTP/1.1 stays listed so servers that do not negotiate HTTP/2 can still be reached.
             builder.protocols(listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
-            builder.injectInterceptors(interceptorSet)
-            builder.injectNetworkInterceptors(networkInterceptorSet)
-            builder.cache = cache
-            return HttpClient(builder)
+            builder.interceptors().addAll(interceptorSet)
+            builder.networkInterceptors().addAll(networkInterceptorSet)
+            builder.cache(cache)
+            return builder.build()
         }
 
     //==============================================================================================
@@ -197,11 +193,16 @@ class NetworkModule constructor(val appComponent: AppServices) : NetworkComponen
 
     class ContextProvider(val component: AppServices) : Provider<Context> {
         override fun get(): Context {
-            val context = this.component.context()
+            val context = this.component.context
             // Throws NullPointerException with this message if the component returns no context,
             // instead of returning null.
             Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method")
             return context
         }
+    }
+
+    companion object {
+        private const val CACHE_SIZE_BYTES = 10L * 1024 * 1024
+        private const val DEFAULT_TIMEOUT_SECONDS = 10L
     }
 }

@@ -9,6 +9,6 @@ class DelegatingInterceptor : Interceptor
 {
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         // The chain is passed on as received; this class never alters the request itself.
-        return r8.e_2.A(chain)
+        return chain.proceed(chain.request())
     }
 }

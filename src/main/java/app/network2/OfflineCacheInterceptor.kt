@@ -6,6 +6,7 @@ import java.util.regex.Pattern
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.Request
+import timber.log.Timber
 
 class OfflineCacheInterceptor(private val networkMonitor: ConnectivityChecker) : Interceptor {
 
@@ -20,7 +21,7 @@ class OfflineCacheInterceptor(private val networkMonitor: ConnectivityChecker) :
         try {
             // Online requests pass untouched; offline requests are forced to the cache only when
             // isCacheableRequest allows it.
-            if (!networkMonitor.isConnected) {
+            if (!networkMonitor.isConnected()) {
                 if (isCacheableRequest(request)) {
                     request = request.newBuilder().header("Cache-Control", CacheControl.FORCE_CACHE.toString()).build()
                 }
@@ -30,7 +31,7 @@ class OfflineCacheInterceptor(private val networkMonitor: ConnectivityChecker) :
             }
         }
         catch (t: Throwable) {
-            ms.a_2.i(t)
+            Timber.e(t)
         }
 
         return chain.proceed(request)

@@ -1,6 +1,5 @@
 package app.network2
 
-import com.beldevel.components.ComponentLazy
 import okhttp3.Interceptor
 
 /**
@@ -8,7 +7,7 @@ import okhttp3.Interceptor
  */
 class UserAgentInterceptor : Interceptor
 {
-    private val userAgent: String? by ComponentLazy(UserAgentProvider)
+    private val userAgent: String? by lazy(UserAgentProvider)
 
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         val originalRequest = chain.request()

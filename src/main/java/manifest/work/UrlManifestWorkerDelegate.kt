@@ -1,16 +1,15 @@
 package manifest.work
 
-import androidx.work.ListenableWorker
 import com.beldevel.manifest.work.UrlManifestWorker
 import com.beldevel.manifest.work.UrlManifestWorkerException
 import app.manifest.UrlManifestRequestManager
-import ms.a_2
 import platform.work.WorkerDelegate
+import timber.log.Timber
 
 /**
  * Manifest source work delegate.
  */
-class UrlManifestWorkerDelegate(private val manifestSource: UrlManifestRequestManager) : WorkerDelegate() {
+class UrlManifestWorkerDelegate(private val manifestSource: UrlManifestRequestManager) : WorkerDelegate<UrlManifestWorker>() {
     /**
      * Returns `true` if the fetched manifest is not empty.
      */
@@ -19,7 +18,7 @@ class UrlManifestWorkerDelegate(private val manifestSource: UrlManifestRequestMa
     /**
      * Checks that the worker is a [UrlManifestWorker].
      */
-    override fun setWorker(worker: ListenableWorker) {
+    override fun handleWorker(worker: UrlManifestWorker) {
         // The cast result is discarded. It exists only to throw ClassCastException when a
         // different worker type is attached.
         worker as UrlManifestWorker
@@ -28,8 +27,8 @@ class UrlManifestWorkerDelegate(private val manifestSource: UrlManifestRequestMa
     /**
      * Handles failures.
      */
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(e: Throwable?) {
         // The cause is wrapped in UrlManifestWorkerException before it is passed on.
-        a_2.d(UrlManifestWorkerException(e))
+        Timber.e(UrlManifestWorkerException(e))
     }
 }

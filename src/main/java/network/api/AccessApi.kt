@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 /**
  * Same request and response shape as SecondAccessApi, but this one is internal to the module.
@@ -19,5 +19,5 @@ internal interface AccessApi {
     fun requestAccess(
 
             @Url url: String,
-            @Body body: AccessRequest): g_2<Response<AccessResponse>>
+            @Body body: AccessRequest): Observable<Response<AccessResponse>>
 }

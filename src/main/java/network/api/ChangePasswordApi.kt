@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 internal interface ChangePasswordApi {
 
@@ -20,5 +20,5 @@ internal interface ChangePasswordApi {
     fun changePassword(
 
             @Url url: String,
-            @Body body: ChangePasswordRequest): g_2<Response<ChangePasswordResponse>>
+            @Body body: ChangePasswordRequest): Observable<Response<ChangePasswordResponse>>
 }

@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 internal interface EmailSettingsApi {
 
@@ -18,6 +18,6 @@ internal interface EmailSettingsApi {
 
             @Url url: String,
             @Body body: EmailSettingsRequest
-    ): g_2<Response<EmailSettingsResponse>>
+    ): Observable<Response<EmailSettingsResponse>>
 
 }

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 internal interface ForgotPasswordApi {
 
@@ -16,5 +16,5 @@ internal interface ForgotPasswordApi {
     fun forgotPassword(
 
             @Url url: String,
-            @Body body: ForgotPasswordRequest): g_2<Response<ForgotPasswordResponse>>
+            @Body body: ForgotPasswordRequest): Observable<Response<ForgotPasswordResponse>>
 }

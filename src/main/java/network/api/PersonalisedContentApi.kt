@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 internal interface PersonalisedContentApi {
 
@@ -15,6 +15,6 @@ internal interface PersonalisedContentApi {
      */
     @Headers("personalised: true")
     @GET
-    fun fetchPersonalisedContent(@Url url: String): g_2<Response<ContentResponse>>
+    fun fetchPersonalisedContent(@Url url: String): Observable<Response<ContentResponse>>
 
 }

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 internal interface PhotoUploadApi {
 
@@ -16,6 +16,6 @@ internal interface PhotoUploadApi {
      */
     @Headers("Content-Type: image/jpeg")
     @POST
-    fun uploadPhoto(@Url url: String, @Body body: RequestBody): g_2<Response<UploadPhotoResponse>>
+    fun uploadPhoto(@Url url: String, @Body body: RequestBody): Observable<Response<UploadPhotoResponse>>
 
 }

@@ -3,7 +3,7 @@ package network.api
 import retrofit2.Response
 import retrofit2.http.POST
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 interface PostVoidApi {
 
@@ -11,5 +11,5 @@ interface PostVoidApi {
      * Posts with no body to the given URL and discards any reply body.
      */
     @POST
-    fun postVoid(@Url url: String): g_2<Response<Void>>
+    fun postVoid(@Url url: String): Observable<Response<Void>>
 }

@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 interface ProgrammaticAdsSettingsApi {
 
@@ -20,6 +20,6 @@ interface ProgrammaticAdsSettingsApi {
             @Url url: String,
             @Body
             body: ProgrammaticAdsSettingsRequest
-    ): g_2<Response<ProgrammaticAdsSettingsResponse>>
+    ): Observable<Response<ProgrammaticAdsSettingsResponse>>
 
 }

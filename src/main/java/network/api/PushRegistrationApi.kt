@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 internal interface PushRegistrationApi {
 
@@ -18,5 +18,5 @@ internal interface PushRegistrationApi {
     fun registerPush(
 
             @Url url: String,
-            @Body body: PushRegistrationRequest): g_2<Response<Void>>
+            @Body body: PushRegistrationRequest): Observable<Response<Void>>
 }

@@ -1,11 +1,11 @@
 package network.api
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 internal interface RawJsonApi {
     /**
@@ -13,5 +13,5 @@ internal interface RawJsonApi {
      */
     @Headers("Cache-Control: no-cache")
     @GET
-    fun fetchJson(@Url url: String): g_2<Response<k_2>>
+    fun fetchJson(@Url url: String): Observable<Response<JsonObject>>
 }

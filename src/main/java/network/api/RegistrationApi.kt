@@ -11,7 +11,7 @@ import retrofit2.http.Url
 internal interface RegistrationApi {
 
     /**
-     * Unlike its siblings, this suspends and returns Response directly instead of a g_2.
+     * Unlike its siblings, this suspends and returns Response directly instead of an Observable.
      */
     @Headers("Content-Type: application/json")
     @POST

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 internal interface ReportPushEngagementApi {
 
@@ -20,5 +20,5 @@ internal interface ReportPushEngagementApi {
     fun reportPushEngagement(
 
             @Url url: String,
-            @Body body: ReportPushEngagementRequest): g_2<Response<ReportPushEngagementResponse>>
+            @Body body: ReportPushEngagementRequest): Observable<Response<ReportPushEngagementResponse>>
 }

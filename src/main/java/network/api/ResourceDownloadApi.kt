@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 internal interface ResourceDownloadApi {
 
@@ -12,6 +12,6 @@ internal interface ResourceDownloadApi {
      * The consumer must close the raw ResponseBody once it has been read.
      */
     @GET
-    fun downloadResource(@Url url: String): g_2<Response<ResponseBody>>
+    fun downloadResource(@Url url: String): Observable<Response<ResponseBody>>
 
 }

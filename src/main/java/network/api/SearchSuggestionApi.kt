@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 interface SearchSuggestionApi {
     /**
@@ -15,5 +15,5 @@ interface SearchSuggestionApi {
      */
     @Headers("Content-Type: application/json")
     @POST
-    fun postSearchSuggestion(@Url url: String, @Body body: SearchSuggestionRequest): g_2<Response<Void>>
+    fun postSearchSuggestion(@Url url: String, @Body body: SearchSuggestionRequest): Observable<Response<Void>>
 }

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
-import tr.g_2
+import rx.Observable
 
 internal interface TokenValidationApi {
 
@@ -20,6 +20,6 @@ internal interface TokenValidationApi {
     fun validateToken(
 
             @Url url: String,
-            @Body body: TokenValidationRequest): g_2<Response<TokenValidationResponse>>
+            @Body body: TokenValidationRequest): Observable<Response<TokenValidationResponse>>
 
 }

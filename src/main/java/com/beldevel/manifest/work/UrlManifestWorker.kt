@@ -8,8 +8,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
-import com.beldevel.components.createLazy
-import injection.AppInjector
+import app.di4.AppInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import platform.work.WorkerDelegate
@@ -26,12 +25,12 @@ class UrlManifestWorker(
     companion object : WorkerDetails {
         private const val TAG = "url_manifest_request"
 
-        val constraints: Constraints by createLazy {
+        val constraints: Constraints by lazy {
             Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
         }
-        val workRequest: PeriodicWorkRequest by createLazy {
+        val workRequest: PeriodicWorkRequest by lazy {
             // Repeats every day. When a run asks for a retry, exponential backoff starts at 30
             // seconds.
             PeriodicWorkRequest.Builder(UrlManifestWorker::class.java, 1, TimeUnit.DAYS)
@@ -56,7 +55,7 @@ class UrlManifestWorker(
     init {
         AppInjector.from(context)
                 .component()
-                .injectWorker(this)
+                .injectUrlManifestWorker(this)
     }
 
     @Inject

@@ -6,5 +6,5 @@ import com.beldevel.common.platform.work.WorkerRetryException
  * Keeps the underlying failure as its cause.
  */
 class UrlManifestWorkerException(
-        override val cause: Throwable
+        override val cause: Throwable?
 ) : WorkerRetryException("UrlManifestWorker required refresh")

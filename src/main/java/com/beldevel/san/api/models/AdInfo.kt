@@ -2,17 +2,17 @@ package com.beldevel.san.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import eb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are parcelled in a fixed order, and Creator must read them in exactly the same order.
  */
 data class AdInfo constructor(
-    @b_2("impressionUrl") override val impressionUrl: String?,
-    @b_2("clickUrl") override val clickUrl: String?,
-    @b_2("discloseAd") override val discloseAd: Boolean?,
-    @b_2("thirdPartyImpressionUrl") override val thirdPartyImpressionUrl: String?,
-    @b_2("thirdPartyClickUrl") override val thirdPartyClickUrl: String?
+    @SerializedName("impressionUrl") override val impressionUrl: String?,
+    @SerializedName("clickUrl") override val clickUrl: String?,
+    @SerializedName("discloseAd") override val discloseAd: Boolean?,
+    @SerializedName("thirdPartyImpressionUrl") override val thirdPartyImpressionUrl: String?,
+    @SerializedName("thirdPartyClickUrl") override val thirdPartyClickUrl: String?
 ) : IAdInfo {
 
     override fun describeContents() = 0

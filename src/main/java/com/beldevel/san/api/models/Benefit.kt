@@ -1,14 +1,14 @@
 package com.beldevel.san.api.models
 
-import eb.a_2
-import eb.b_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * benefitType goes through BenefitType.GsonAdapter, and all four fields are declared non-null.
  */
 data class Benefit constructor(
-    @b_2("id") override val id: String,
-    @b_2("name") override val name: String,
-    @a_2(BenefitType.GsonAdapter::class) @b_2("type") override val benefitType: BenefitType,
-    @b_2("url") override val url: String
+    @SerializedName("id") override val id: String,
+    @SerializedName("name") override val name: String,
+    @JsonAdapter(BenefitType.GsonAdapter::class) @SerializedName("type") override val benefitType: BenefitType,
+    @SerializedName("url") override val url: String
 ): IBenefit

@@ -1,7 +1,7 @@
 package com.beldevel.san.api.models
 
-import json.Json
-import json.JsonAdapter
+import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.JsonAdapter
 
 import com.beldevel.san.api.DateTimeJsonAdapter
 

@@ -1,6 +1,6 @@
 package com.beldevel.san.api.models
 
-import eb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The entry count arrives as a string, not a number. This is not a data class, so equality is by

@@ -1,8 +1,8 @@
 package com.beldevel.san.api.models
 
 import com.beldevel.san.api.DateTimeJsonAdapter
-import eb.a_2
-import eb.b_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
@@ -12,69 +12,69 @@ import org.joda.time.DateTime
  * pollOptions "options", pollQuestion "question".
  */
 data class Data(
-    @field:b_2("body")
+    @field:SerializedName("body")
     override val body: String? = null,
 
-    @field:b_2("buttonText")
+    @field:SerializedName("buttonText")
     val buttonText: String? = null,
 
-    @field:b_2("callToAction")
+    @field:SerializedName("callToAction")
     val callToAction: CallToAction? = null,
 
-    @field:b_2("competitionId")
+    @field:SerializedName("competitionId")
     override val competitionId: String? = null,
 
-    @field:b_2("startDate")
-    @field:a_2(DateTimeJsonAdapter::class)
+    @field:SerializedName("startDate")
+    @field:JsonAdapter(DateTimeJsonAdapter::class)
     override val startDate: DateTime? = null,
 
-    @field:b_2("endDate")
-    @field:a_2(DateTimeJsonAdapter::class)
+    @field:SerializedName("endDate")
+    @field:JsonAdapter(DateTimeJsonAdapter::class)
     override val endDate: DateTime? = null,
 
-    @field:b_2("image")
+    @field:SerializedName("image")
     val image: String? = null,
 
-    @field:b_2("headline")
+    @field:SerializedName("headline")
     val headline: String? = null,
 
-    @field:b_2("link")
+    @field:SerializedName("link")
     val link: String? = null,
 
-    @field:b_2("options")
-    @field:a_2(ListPollOptionDeserializer::class)
+    @field:SerializedName("options")
+    @field:JsonAdapter(ListPollOptionDeserializer::class)
     val pollOptions: List<PollOption>? = null,
 
-    @field:b_2("numberOfEntries")
+    @field:SerializedName("numberOfEntries")
     val numberOfEntries: Int = 0,
 
-    @field:b_2("question")
+    @field:SerializedName("question")
     val pollQuestion: String? = null,
 
-    @field:b_2("shoppable")
+    @field:SerializedName("shoppable")
     val shoppable: Boolean = false,
 
-    @field:b_2("subdomain")
+    @field:SerializedName("subdomain")
     val subdomain: String? = null,
 
-    @field:b_2("title")
+    @field:SerializedName("title")
     val youtubeVideoTitle: String? = null,
 
-    @field:b_2("youtubeId")
+    @field:SerializedName("youtubeId")
     val youtubeVideoId: String? = null,
 
-    @field:b_2("offerId")
+    @field:SerializedName("offerId")
     val offerId: String? = null,
 
-    @field:b_2("benefitId")
+    @field:SerializedName("benefitId")
     val benefitId: String? = null,
 
-    @field:b_2("benefitName")
+    @field:SerializedName("benefitName")
     val benefitName: String? = null,
 
-    @field:b_2("benefitType")
+    @field:SerializedName("benefitType")
     val benefitType: BenefitType? = null,
 
-    @field:b_2("benefitUrl")
+    @field:SerializedName("benefitUrl")
     val benefitUrl: String? = null
 ) : ICompetitionData

@@ -1,6 +1,6 @@
 package com.beldevel.san.api.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * userId is mutable because IEnterCompetitionResponse declares it as a var.

@@ -28,13 +28,13 @@ class ListPollOptionDeserializer : JsonDeserializer<List<PollOption>> {
     private fun deserialiseItem(item: JsonElement?): PollOption {
         return when (item) {
             is JsonPrimitive -> {
-                PollOption(option = item.asString)
+                PollOption(displayText = item.asString)
             }
             else -> {
                 // Missing text or imageUrl values become empty strings, and a non-object item
                 // throws from asJsonObject.
                 PollOption(
-                        option = item?.asJsonObject?.get("text")?.asString ?: "",
+                        displayText = item?.asJsonObject?.get("text")?.asString ?: "",
                         imageUrl = item?.asJsonObject?.get("imageUrl")?.asString ?: "")
             }
         }

@@ -1,11 +1,11 @@
 package com.beldevel.san.api.models
 
-import eb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list, yet null is still allowed.
  */
 data class MireriaCardInfo(
-    @field:b_2("placements")
+    @field:SerializedName("placements")
     val placements: List<MireriaCardPlacement>? = emptyList()
 )

@@ -1,12 +1,12 @@
 package com.beldevel.san.api.models
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /** Data about an offer pertaining to a moment. */
 data class MomentOffer(
-    @b_2("offerId")            val offerId: String,
-    @b_2("discountPercentage") val discountPercentage: String,
-    @b_2("url")                val url: String,
-    @b_2("subdomain")          val subdomain: String,
-    @b_2("partnerId")          val partnerId: String
+    @SerializedName("offerId")            val offerId: String,
+    @SerializedName("discountPercentage") val discountPercentage: String,
+    @SerializedName("url")                val url: String,
+    @SerializedName("subdomain")          val subdomain: String,
+    @SerializedName("partnerId")          val partnerId: String
 )

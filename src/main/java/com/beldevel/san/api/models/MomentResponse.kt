@@ -1,6 +1,6 @@
 package com.beldevel.san.api.models
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /** Moment API response wrapper */
-data class MomentResponse(@b_2("moments") val moments: List<Moment>)
+data class MomentResponse(@SerializedName("moments") val moments: List<Moment>)

@@ -1,8 +1,8 @@
 package com.beldevel.san.api.models
 
 import com.beldevel.san.api.DateTimeJsonAdapter
-import eb.JsonAdapter
-import eb.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**

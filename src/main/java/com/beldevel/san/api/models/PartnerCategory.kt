@@ -1,6 +1,6 @@
 package com.beldevel.san.api.models
 
-import eb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Partner category entity

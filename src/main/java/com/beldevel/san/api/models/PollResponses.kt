@@ -9,5 +9,5 @@ data class PollResponses(
     @SerializedName("id")
     override val id: String,
     @SerializedName("responses")
-    override var responses: ArrayList<Float>)
+    override var responses: ArrayList<Float>?)
     : IPollResponses

@@ -15,4 +15,4 @@ data class RecommendedBenefit(@SerializedName("partnerId") override val partnerI
                                       override val id: String?,
                                       override val name: String?,
                                       override var rank: Int,
-                                      override var algorithm: String = "A"): IBenefit, IRecommendedBenefit
+                                      override var algorithm: String? = "A"): IBenefit, IRecommendedBenefit

@@ -1,9 +1,9 @@
 package com.beldevel.san.api.models
 
-import eb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values default to null, so callers must handle either missing.
  */
-data class ServiceStatus(@b_2("text") override val text: String? = null,
-                         @b_2("url") override val url: String? = null) : IServiceStatus
+data class ServiceStatus(@SerializedName("text") override val text: String? = null,
+                         @SerializedName("url") override val url: String? = null) : IServiceStatus

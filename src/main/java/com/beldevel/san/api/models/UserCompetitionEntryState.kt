@@ -3,10 +3,10 @@ package com.beldevel.san.api.models
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import eb.a_2
+import com.google.gson.annotations.JsonAdapter
 import java.lang.reflect.Type
 
-@a_2(UserCompetitionEntryState.Deserializer::class)
+@JsonAdapter(UserCompetitionEntryState.Deserializer::class)
 enum class UserCompetitionEntryState {
 
     NOT_ENTERED,

@@ -1,9 +1,9 @@
 package com.beldevel.san.api.models
 
-import eb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here, so both values must be given when constructing directly.
  */
-data class UserPartnerFollows(@b_2("partnerIds") val partnerIds: List<String>,
-                              @b_2("userId") val userId: String)
+data class UserPartnerFollows(@SerializedName("partnerIds") val partnerIds: List<String>,
+                              @SerializedName("userId") val userId: String)

@@ -1,0 +1,98 @@
+package app.api
+
+import android.app.Application
+import android.content.Context
+import app.manifest.ManifestUrlKey
+import app.manifest.SharedPreferencesManifestUrlStore
+import app.manifest.UrlManifestRequestManager
+import app.manifest.UrlManifestService
+import app.network.BackendSetting
+import backend.BackendServer
+import com.beldevel.san.api.models.PlacementsResponse
+import com.beldevel.san.api.models.UserCompetitionEntryState
+import kotlinx.coroutines.runBlocking
+import network.ApiService
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The manifest job and the content-API services, against the backend stand-in through the backend.url setting. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DataNetworkJobsTest {
+    private lateinit var server: BackendServer
+    private lateinit var retrofit: Retrofit
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty(BackendSetting.PROPERTY, server.baseUrl())
+        retrofit = Retrofit.Builder()
+            .baseUrl(BackendSetting.baseUrl("https://api.backend.example"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(BackendSetting.PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun manifestFetchStoresEveryLinkedUrl() = runBlocking {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("manifest", Context.MODE_PRIVATE)
+        val store = SharedPreferencesManifestUrlStore(prefs)
+        val entries = UrlManifestRequestManager(UrlManifestService(retrofit.create(ApiService::class.java), store)).fetchManifest()
+
+        val login = entries.first { it.key == ManifestUrlKey.LOGIN }.value
+        assertTrue(login, login.startsWith(server.baseUrl()))
+        assertEquals(login, store.getUrl(ManifestUrlKey.LOGIN))
+    }
+
+    @Test
+    fun competitionEntryIsStoredAndReadBack() = runBlocking {
+        val userId = register("ada@example.com")
+        val competitionId = "benefit-px-competition-gb"
+        val state = UserCompetitionEntryStateApiService(retrofit.create(CompetitionEntryStateApi2::class.java))
+        assertEquals(UserCompetitionEntryState.NOT_ENTERED, state.fetchCompetitionEntryState(competitionId, userId))
+
+        assertTrue(EnterCompetitionService(retrofit.create(CompetitionEntryApi::class.java)).isFollowing(competitionId, userId))
+        assertEquals(UserCompetitionEntryState.PENDING, state.fetchCompetitionEntryState(competitionId, userId))
+    }
+
+    @Test
+    fun placementsSendTheRequestParamsAndFailuresGiveAnEmptyResponse() = runBlocking {
+        val service = PlacementsApiService(retrofit.create(PlacementsApi2::class.java))
+        val fashion = PlacementRequest.SearchPlacementRequest.SearchCategoryRequest.CategorySearchRequest("gb", null, "fashion")
+        val tech = PlacementRequest.SearchPlacementRequest.SearchCategoryRequest.CategorySearchRequest("gb", null, "tech")
+        assertEquals(1, service.getPlacements(fashion).placements.size)
+        assertEquals(0, service.getPlacements(tech).placements.size)
+
+        server.stop()
+        assertEquals(PlacementsResponse(), service.getPlacements(fashion))
+    }
+
+    private fun register(email: String): String {
+        val body = """{"email":"$email","password":"secret123","countryOfStudyId":""}"""
+        val request = Request.Builder().url(server.baseUrl() + "account/register")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { response ->
+            val json = com.google.gson.JsonParser.parseString(response.body!!.string()).asJsonObject
+            assertTrue(json.toString(), response.isSuccessful)
+            return json.get("id").asString
+        }
+    }
+}
