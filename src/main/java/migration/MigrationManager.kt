@@ -17,7 +17,7 @@ class MigrationManager(
     override val coroutineContext: CoroutineContext
         get() = dispatchContext
 
-    override fun attemptMigrations() {
+    override fun migrate() {
         // Dispatchers.IO replaces any dispatcher in dispatchContext; the scope's Job still
         // controls cancellation.
         launch(Dispatchers.IO) {
@@ -27,7 +27,7 @@ class MigrationManager(
             } else {
                 settings.markFirstLaunchDone()
                 // Soft clear (hard = false) after marking the first launch as done.
-                listener.clear(hard = false)
+                listener.clear(clearCachedResources = false)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.beldevel.country.CountryNotFoundException
 import com.beldevel.country.models.CountryModel
 import com.beldevel.country.models.ICountry
 import com.beldevel.country.models.assertValid
-import app.provider.Provider
+import javax.inject.Provider
 
 class AccountCountryProvider(
 	private val accountManager: AccountManager,

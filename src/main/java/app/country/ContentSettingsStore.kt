@@ -1,7 +1,7 @@
 package app.country
 
 import android.content.SharedPreferences
-import com.bumptech.glide.g_2
+import app.ui.util.SharedPreferenceDelegate
 import com.beldevel.country.models.IContentSettings
 
 internal class ContentSettingsStore(
@@ -9,15 +9,15 @@ internal class ContentSettingsStore(
 ) : ContentSettingsStore2 {
 
     private val exploreEnabled =
-        g_2.m(preferences, "contentSettings_exploreEnabled", true)
+        SharedPreferenceDelegate(preferences, "contentSettings_exploreEnabled", true)
     private val eventsEnabled =
-        g_2.m(preferences, "contentSettings_eventsEnabled", false)
+        SharedPreferenceDelegate(preferences, "contentSettings_eventsEnabled", false)
     private val rewardsEnabled =
-        g_2.m(preferences, "contentSettings_rewardsEnabled", false)
+        SharedPreferenceDelegate(preferences, "contentSettings_rewardsEnabled", false)
     private val blogEnabled =
-        g_2.m(preferences, "contentSettings_blogEnabled", false)
+        SharedPreferenceDelegate(preferences, "contentSettings_blogEnabled", false)
     private val supportWebViewEnabled =
-        g_2.m(preferences, "contentSettings_supportWebViewEnabled", false)
+        SharedPreferenceDelegate(preferences, "contentSettings_supportWebViewEnabled", false)
 
     /**
      * Each flag gets its own edit and apply, so the five writes are not atomic as a group. apply()

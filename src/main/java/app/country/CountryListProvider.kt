@@ -1,7 +1,7 @@
 package app.country
 
 import app.content.realm.SearchRepository
-import app.inject.LazyProvider
+import dagger.Lazy
 import app.ui.util.toProvider
 import com.beldevel.country.FallbackCountryListProvider
 import com.beldevel.country.models.ICountry
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CountryListProvider(
-    private val dataManagerLazy: LazyProvider<SearchRepository>,
+    private val dataManagerLazy: Lazy<SearchRepository>,
     private val countryListProvider: FallbackCountryListProvider,
     private val countryProvider: CountryProvider
 ) : CountryListProvider2 {
@@ -21,7 +21,7 @@ internal class CountryListProvider(
      * from either counts as failure. If both fail, the result is a single-item list holding the
      * current country.
      */
-    override suspend fun getCountryList(): List<ICountry> = withContext(Dispatchers.IO) {
+    override suspend fun fetchCountries(): List<ICountry> = withContext(Dispatchers.IO) {
         runCatching {
             dataManager.fetchCountries()
                 .also { require(it.isNotEmpty()) }
@@ -30,6 +30,6 @@ internal class CountryListProvider(
             countryListProvider.fetchCountries()
                 .also { require(it.isNotEmpty()) }
         }.onSuccess { return@withContext it }
-        return@withContext listOf(countryProvider.country)
+        return@withContext listOf(countryProvider.getCountry())
     }
 }

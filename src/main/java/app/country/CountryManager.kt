@@ -8,7 +8,7 @@ import com.beldevel.country.FallbackCountryProvider
 import com.beldevel.country.models.CountryRefreshEvent
 import com.beldevel.country.models.ICountry
 import com.beldevel.country.models.TermsAgreementMode
-import eventbus.EventTracker
+import app.eventbus.EventTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import provision.InstanceProvider
+import javax.inject.Provider
 
 class CountryManager(
     private val context: Context,
-    private val accountProvider: InstanceProvider<Account?>,
+    private val accountProvider: Provider<Account?>,
     private val userCountryProvider: AccountCountryProvider,
     private val geolocatedCountryProvider: GeolocatedCountryProvider,
     private val fallbackCountryProvider: FallbackCountryProvider,
@@ -48,7 +48,7 @@ class CountryManager(
             }.launchIn(CoroutineScope(SupervisorJob()))
     }
 
-    override val networkCountryIso: String
+    val networkCountryIso: String
         get() {
             val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             // "GB" is used when the telephony service is not available.
@@ -69,25 +69,27 @@ class CountryManager(
     }.mapCatching { it.getOrThrow() }
         .getOrElse { throw CountryNotFoundException(it) }
 
-    override val country: ICountry
-        get() {
+    override fun getCountry(): ICountry {
             // Resolved on first read and cached until a refresh event replaces it.
             if (countryState.value == null) {
                 countryState.value = resolveCountry()
             }
             return countryState.value ?: throw CountryNotFoundException()
-        }
+    }
 
-    override val regionCode: String
-        get() = country.regionCode
+    override val regionCode: Any
+        get() = getRegionCode()
+
+    override fun getRegionCode(): String = getCountry().regionCode
 
     /**
      * Emits the region code of the current country.
      */
-    override val cultureCodeFlow: Flow<String> get() = regionCodes
+    override fun observeCultureCode(): Flow<String> = regionCodes
 
-    override val termsAgreementModeFlow: Flow<TermsAgreementMode> get() = termsModes
+    override fun observeTermsAgreementMode(): Flow<TermsAgreementMode> = termsModes
 
-    override val cultureCode: String
-        get() = country.cultureCode
+    override fun getCultureCode(): String = getCountry().cultureCode
+
+    override fun currentCultureCode(): String = getCultureCode()
 }

@@ -5,13 +5,13 @@ import com.beldevel.country.CountryNotFoundException
 import com.beldevel.country.models.ICountry
 import com.beldevel.country.models.IGeolocatedCountryStore
 import com.beldevel.country.models.assertValid
-import com.beldevel.country.models.getCountry
-import deferred.LazyProvider
+import com.beldevel.country.models.country
+import dagger.Lazy
 import kotlinx.coroutines.runBlocking
 
 class GeolocatedCountryProvider(
-    geolocationRequestManagerLazy: LazyProvider<GeolocationRequester>,
-    geolocatedCountryStoreLazy: LazyProvider<IGeolocatedCountryStore>
+    geolocationRequestManagerLazy: Lazy<GeolocationRequester>,
+    geolocatedCountryStoreLazy: Lazy<IGeolocatedCountryStore>
 ) : CountryProvider {
     /**
      * Both dependencies are obtained on first use, not at construction.
@@ -23,7 +23,7 @@ class GeolocatedCountryProvider(
     @Throws(CountryNotFoundException::class)
     override fun getCountry(): ICountry = runBlocking {
         runCatching {
-            getCountry(geolocatedCountryStore).apply(::assertValid)
+            geolocatedCountryStore.country.apply(::assertValid)
         }.recoverCatching {
             (geolocationRequestManager.geolocateUser().country as ICountry).apply(::assertValid)
         }

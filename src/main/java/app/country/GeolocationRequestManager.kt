@@ -12,7 +12,7 @@ internal class GeolocationRequestManager(
     private val geolocatedCountryStore: IGeolocatedCountryStore,
     private val contentSettingsStore: ContentSettingsStore2
 ) :
-    RequestLruCache<IGeolocationResponse>(),
+    RequestLruCache<Int, IGeolocationResponse>(),
     GeolocationRequester {
 
     override suspend fun fetchUncached(key: Int): IGeolocationResponse {

@@ -20,7 +20,7 @@ class CountryRepository(private val realmConfiguration: RealmConfiguration) : Co
      * @return the list of [ICountry]
      * @throws CountryNotFoundException if the repository holds no countries
      */
-    override suspend fun getCountryList(): List<ICountry> = withContext(Dispatchers.IO) {
+    override suspend fun fetchCountries(): List<ICountry> = withContext(Dispatchers.IO) {
         // use closes the Realm when the block ends, so results are copied out before that.
         Realm.getInstance(realmConfiguration).use { realm ->
 

@@ -2,16 +2,15 @@ package app.database;
 
 import com.beldevel.data.exceptions.CustomSearchResultNotFoundException;
 import com.beldevel.search.models.CustomSearchResultItem;
-import cs.i_2;
 import io.realm.Realm;
-import tr.g_2;
-import app.functional.d_2;
+import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * Looks up one CustomSearchResultItem by its "id" field. It returns a detached copy because the
  * Realm closes before call() returns.
  */
-public final class FindCustomSearchResultTask implements d_2 {
+public final class FindCustomSearchResultTask implements Func0 {
 
     public final String itemId;
 
@@ -33,9 +32,9 @@ public final class FindCustomSearchResultTask implements d_2 {
             // With no matching id, the result is a returned not-found failure rather than an
             // exception.
             if (item == null) {
-                return g_2.p(new CustomSearchResultNotFoundException());
+                return Observable.error(new CustomSearchResultNotFoundException());
             }
-            return new i_2<>(realm.copyFromRealm(item));
+            return Observable.just(realm.copyFromRealm(item));
         }
     }
 }

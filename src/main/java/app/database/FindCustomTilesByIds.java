@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import results.SuccessResult;
+import rx.Observable;
 
 public final class FindCustomTilesByIds implements ResultCallable {
     public final PerkRealmHolder holder;
@@ -31,7 +31,7 @@ public final class FindCustomTilesByIds implements ResultCallable {
         Objects.requireNonNull(perkRealmHolder);
         // Null or empty ids short-circuit to an empty list, and no Realm instance is opened.
         if (ids == null || ids.isEmpty()) {
-            return new SuccessResult(new ArrayList());
+            return Observable.just(new ArrayList());
         }
         Realm instance = Realm.getInstance(perkRealmHolder.configuration);
         try {
@@ -40,7 +40,7 @@ public final class FindCustomTilesByIds implements ResultCallable {
             // add nothing.
             query.in("id", (String[]) ids.toArray(new String[ids.size()]));
             RealmResults results = query.findAll();
-            SuccessResult successResult = new SuccessResult(instance.copyFromRealm(results));
+            Observable successResult = Observable.just(instance.copyFromRealm(results));
             instance.close();
             return successResult;
         } catch (Throwable throwable) {

@@ -7,9 +7,8 @@ import com.beldevel.data.exceptions.TileChannelNotFoundException;
 
 import io.realm.Realm;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
-import results.SuccessResult;
 
 /**
  * Finds a customer by exact id on its own Realm instance and returns a detached copy.
@@ -25,7 +24,7 @@ public final class FindCustomerById implements ResultCallable {
 
     @Override
     public final Object call() {
-        ReactiveSingle reactiveSingle;
+        Observable reactiveSingle;
         CustomerRealmHolder customerRealmHolder = this.holder;
         String customerId = this.key;
         Realm instance = Realm.getInstance(customerRealmHolder.configuration);
@@ -33,10 +32,10 @@ public final class FindCustomerById implements ResultCallable {
             Customer customer = (Customer) instance.where(Customer.class).equalTo("id", customerId).findFirst();
             // A missing customer is reported as an error naming the id, not as an empty success.
             if (customer == null) {
-                reactiveSingle = ReactiveSingle.error(new TileChannelNotFoundException(customerId));
+                reactiveSingle = Observable.error(new TileChannelNotFoundException(customerId));
             } else {
                 Customer customerCopy = instance.copyFromRealm(customer);
-                reactiveSingle = new SuccessResult(customerCopy);
+                reactiveSingle = Observable.just(customerCopy);
             }
             instance.close();
             return reactiveSingle;

@@ -7,7 +7,7 @@ import com.beldevel.lists.models.ProcessedUnidaysList;
 
 import io.realm.Realm;
 
-import results.SuccessResult;
+import rx.Observable;
 
 /**
  * Loads the first list whose path equals the given path, copied out so it survives closing the
@@ -31,7 +31,7 @@ public final class FindListByPath implements ResultCallable {
             // The path match is exact and case-sensitive.
             ProcessedUnidaysList processedUnidaysList = (ProcessedUnidaysList) instance.where(ProcessedUnidaysList.class).equalTo("path", path).findFirst();
             IUnidaysList listCopy = instance.copyFromRealm(processedUnidaysList);
-            SuccessResult successResult = new SuccessResult(listCopy);
+            Observable successResult = Observable.just(listCopy);
             instance.close();
             return successResult;
         } catch (Throwable throwable) {

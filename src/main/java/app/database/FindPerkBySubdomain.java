@@ -11,9 +11,8 @@ import io.realm.RealmResults;
 
 import java.util.List;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
-import results.SuccessResult;
 
 /**
  * Results are detached copies, usable after the instance is closed.
@@ -38,12 +37,12 @@ public final class FindPerkBySubdomain implements ResultCallable {
             RealmResults<Perk> perks = instance.where(Perk.class).equalTo("subdomain", subdomain, Case.INSENSITIVE).findAll();
             // An empty result is an error, never an empty success list.
             if (perks == null || perks.isEmpty()) {
-                ReactiveSingle error = ReactiveSingle.error(new PerkNotFoundException());
+                Observable error = Observable.error(new PerkNotFoundException());
                 instance.close();
                 return error;
             }
             List perksCopy = instance.copyFromRealm(perks);
-            SuccessResult successResult = new SuccessResult(perksCopy);
+            Observable successResult = Observable.just(perksCopy);
             instance.close();
             return successResult;
         } catch (Throwable throwable) {

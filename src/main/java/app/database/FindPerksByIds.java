@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import results.SuccessResult;
+import rx.Observable;
 
 public final class FindPerksByIds implements ResultCallable {
     public final PerkRealmHolder holder;
@@ -31,7 +31,7 @@ public final class FindPerksByIds implements ResultCallable {
         Objects.requireNonNull(perkRealmHolder);
         // Null or empty ids return an empty list without opening Realm.
         if (ids == null || ids.isEmpty()) {
-            return new SuccessResult(new ArrayList());
+            return Observable.just(new ArrayList());
         }
         Realm instance = Realm.getInstance(perkRealmHolder.configuration);
         try {
@@ -40,7 +40,7 @@ public final class FindPerksByIds implements ResultCallable {
             // and unknown ids are simply absent.
             query.in("id", (String[]) ids.toArray(new String[ids.size()]));
             RealmResults results = query.findAll();
-            SuccessResult successResult = new SuccessResult(instance.copyFromRealm(results));
+            Observable successResult = Observable.just(instance.copyFromRealm(results));
             instance.close();
             return successResult;
         } catch (Throwable throwable) {

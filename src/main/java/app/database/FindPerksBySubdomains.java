@@ -10,7 +10,7 @@ import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
-import results.SuccessResult;
+import rx.Observable;
 
 public final class FindPerksBySubdomains implements ResultCallable {
     public final PerkRealmHolder holder;
@@ -30,7 +30,7 @@ public final class FindPerksBySubdomains implements ResultCallable {
         try {
             // Null or empty subdomains yield an empty list rather than an error.
             if (subdomains == null || subdomains.length == 0) {
-                SuccessResult emptyResult = new SuccessResult(new ArrayList());
+                Observable emptyResult = Observable.just(new ArrayList());
                 instance.close();
                 return emptyResult;
             }
@@ -38,7 +38,7 @@ public final class FindPerksBySubdomains implements ResultCallable {
             // Unlike FindPerkBySubdomain, this match is case-sensitive.
             RealmResults results = query.in("subdomain", subdomains).findAll();
             // Copies are detached, so the list stays readable after close.
-            SuccessResult successResult = new SuccessResult(instance.copyFromRealm(results));
+            Observable successResult = Observable.just(instance.copyFromRealm(results));
             instance.close();
             return successResult;
         } catch (Throwable throwable) {

@@ -7,7 +7,7 @@ import com.beldevel.categories.models.ProcessedCategory;
 
 import io.realm.Realm;
 
-import results.SuccessResult;
+import rx.Observable;
 
 /**
  * Loads the first processed category whose filter ends with the given filter, detached from Realm.
@@ -31,7 +31,7 @@ public final class FindProcessedCategory implements ResultCallable {
             // first found is returned.
             ProcessedCategory processedCategory = (ProcessedCategory) instance.where(ProcessedCategory.class).endsWith("filter", filter).findFirst();
             ICategory categoryCopy = instance.copyFromRealm(processedCategory);
-            SuccessResult successResult = new SuccessResult(categoryCopy);
+            Observable successResult = Observable.just(categoryCopy);
             instance.close();
             return successResult;
         } catch (Throwable throwable) {

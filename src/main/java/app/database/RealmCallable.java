@@ -4,17 +4,16 @@ import app.inbox.InboxManager;
 import app.search3.DeleteOldSuggestionsTransaction;
 import com.beldevel.data.exceptions.SearchNoSearchResultsNotFoundException;
 import com.beldevel.search.models.SearchNoSearchResults;
-import cs.i_2;
 import io.realm.Realm;
-import tr.g_2;
-import app.functional.d_2;
+import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * One callable serving three jobs, chosen by kind. The payload must match it: RealmConfigHolder
  * for 0, InboxManager for 1, RealmConfigHolder (suggestions Realm) for any other value. A mismatch fails the cast with
  * ClassCastException.
  */
-public final class RealmCallable implements d_2 {
+public final class RealmCallable implements Func0 {
 
     // Selects which of the merged callables runs for the payload.
     public final int kind;
@@ -38,19 +37,19 @@ public final class RealmCallable implements d_2 {
                     // An empty table comes back as a returned failure value, not a thrown
                     // exception.
                     if (results == null) {
-                        return g_2.p(new SearchNoSearchResultsNotFoundException());
+                        return Observable.error(new SearchNoSearchResultsNotFoundException());
                     }
-                    return new i_2<>(realm.copyFromRealm(results));
+                    return Observable.just(realm.copyFromRealm(results));
                 }
             }
             case 1: {
                 InboxManager inboxManager = (InboxManager) payload;
-                g_2 result;
+                Observable result;
                 // When unavailable, nothing is fetched and the answer is FALSE.
                 if (inboxManager.availability.isAvailable()) {
                     result = inboxManager.messageSource.fetch().H(ResultMappers.TO_BOOLEAN);
                 } else {
-                    result = new i_2<>(Boolean.FALSE);
+                    result = Observable.just(Boolean.FALSE);
                 }
                 return result;
             }
@@ -64,9 +63,9 @@ public final class RealmCallable implements d_2 {
                         realm.executeTransaction(transaction);
                     }
                 } catch (Exception e) {
-                    return g_2.p(e);
+                    return Observable.error(e);
                 }
-                return new i_2<>(Boolean.TRUE);
+                return Observable.just(Boolean.TRUE);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.database;
 
 import app.functional.ResultCallable;
 
-import com.bumptech.glide.h_2;
+import android.text.TextUtils;
 import com.beldevel.categories.models.ProcessedExploreMenuItem;
 import com.beldevel.customer.models.Customer;
 import com.beldevel.perk.models.Perk;
@@ -13,9 +13,8 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
-import results.SuccessResult;
 
 /**
  * Runs one of two list lookups on a fresh Realm instance, closing it on every exit path.
@@ -34,8 +33,8 @@ public final class RealmListLookup implements ResultCallable {
     // Kind 0 loads the visible explore menu items; any other kind finds the customer of a perk by subdomain.
     @Override
     public final Object call() {
-        ReactiveSingle reactiveSingle;
-        SuccessResult successResult;
+        Observable reactiveSingle;
+        Observable successResult;
         int kind = this.kind;
         if (kind == 0) {
             CategoryRepository categoryRepository = (CategoryRepository) this.holder;
@@ -45,12 +44,12 @@ public final class RealmListLookup implements ResultCallable {
                 // Only items not marked hidden are loaded, and they are copied so the list can be
                 // extended and read after close.
                 List items = instance.copyFromRealm(instance.where(ProcessedExploreMenuItem.class).equalTo("isHidden", (Boolean) Boolean.FALSE).findAll());
-                // Unless h_2.s(filter) holds, the hidden category matching the filter is appended
+                // Unless the filter is null or empty, the hidden category matching the filter is appended
                 // to the copied list.
-                if (!h_2.s(filter)) {
+                if (!TextUtils.isEmpty(filter)) {
                     categoryRepository.addHiddenCategoryTo(instance, filter, items);
                 }
-                SuccessResult itemsResult = new SuccessResult(items);
+                Observable itemsResult = Observable.just(items);
                 instance.close();
                 return itemsResult;
             } catch (Throwable throwable) {
@@ -74,10 +73,10 @@ public final class RealmListLookup implements ResultCallable {
                 // A perk without a customer is treated the same as no perk; the error carries an
                 // empty message.
                 if (perk == null || perk.getCustomer() == null) {
-                    reactiveSingle = ReactiveSingle.error(new PartnerNotFoundException(""));
+                    reactiveSingle = Observable.error(new PartnerNotFoundException(""));
                 } else {
                     Customer customer = instance.copyFromRealm(perk.getCustomer());
-                    successResult = new SuccessResult(customer);
+                    successResult = Observable.just(customer);
                     reactiveSingle = successResult;
                 }
                 instance.close();

@@ -8,9 +8,8 @@ import com.beldevel.perk.models.Perk;
 
 import io.realm.Realm;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
-import results.SuccessResult;
 
 /**
  * Runs one of two single-record lookups, each on its own Realm instance that is closed before
@@ -30,8 +29,8 @@ public final class RealmLookup implements ResultCallable {
     // Kind 0 finds a category by filter; any other kind finds a perk by id.
     @Override
     public final Object call() {
-        SuccessResult perkResult;
-        SuccessResult categoryResult;
+        Observable perkResult;
+        Observable categoryResult;
         int kind = this.kind;
         if (kind == 0) {
             CategoryRepository categoryRepository = (CategoryRepository) this.holder;
@@ -43,9 +42,9 @@ public final class RealmLookup implements ResultCallable {
                 if (category != null) {
                     // Copied out of Realm so the result stays usable after the instance is closed.
                     Category categoryCopy = instance.copyFromRealm(category);
-                    categoryResult = new SuccessResult(categoryCopy);
+                    categoryResult = Observable.just(categoryCopy);
                 } else {
-                    categoryResult = new SuccessResult((Object) null);
+                    categoryResult = Observable.just((Object) null);
                 }
                 instance.close();
                 return categoryResult;
@@ -69,12 +68,12 @@ public final class RealmLookup implements ResultCallable {
                 Perk perk = (Perk) instance.where(Perk.class).equalTo("id", perkId).findFirst();
                 // Unlike the category branch, a missing perk is an error naming the requested id.
                 if (perk == null) {
-                    ReactiveSingle error = ReactiveSingle.error(new TileChannelNotFoundException(perkId));
+                    Observable error = Observable.error(new TileChannelNotFoundException(perkId));
                     instance.close();
                     return error;
                 }
                 Perk perkCopy = instance.copyFromRealm(perk);
-                perkResult = new SuccessResult(perkCopy);
+                perkResult = Observable.just(perkCopy);
                 instance.close();
                 return perkResult;
             } catch (Throwable throwable) {

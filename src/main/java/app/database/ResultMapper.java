@@ -16,7 +16,7 @@ import java.util.List;
 
 import mapping.CellMapper;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
 /**
  * Shared stateless mappers chosen by kind; kind 4 and unknown kinds fall through to the default
@@ -53,10 +53,10 @@ public final class ResultMapper implements Func1 {
             case 2: {
                 Throwable throwable = (Throwable) obj;
                 // The original message and cause are kept on the wrapped failure.
-                return ReactiveSingle.error(new GcmRegistrationTechFailureException(throwable.getMessage(), throwable));
+                return Observable.error(new GcmRegistrationTechFailureException(throwable.getMessage(), throwable));
             }
             case 3:
-                return ((ReactiveSingle) obj).handleErrors(ErrorHandlerFunction.DEFAULT);
+                return ((Observable) obj).handleErrors(ErrorHandlerFunction.DEFAULT);
             default:
                 return (List) obj;
         }

@@ -10,7 +10,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
-import results.SuccessResult;
+import rx.Observable;
 
 public final class SearchCustomersByName implements ResultCallable {
     public final CustomerRealmHolder holder;
@@ -39,7 +39,7 @@ public final class SearchCustomersByName implements ResultCallable {
             RealmResults containsSorted = contains.sort("name", Sort.ASCENDING);
             // The two parts stay separate in the result instead of being concatenated.
             NameOrAliasSearchResult nameOrAliasSearchResult = new NameOrAliasSearchResult(instance.copyFromRealm(startWithSorted), instance.copyFromRealm(containsSorted));
-            SuccessResult successResult = new SuccessResult(nameOrAliasSearchResult);
+            Observable successResult = Observable.just(nameOrAliasSearchResult);
             instance.close();
             return successResult;
         } catch (Throwable throwable) {

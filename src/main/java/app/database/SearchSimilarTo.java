@@ -11,7 +11,7 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 
-import results.SuccessResult;
+import rx.Observable;
 
 public final class SearchSimilarTo implements ResultCallable {
     public final CustomerRealmHolder holder;
@@ -41,7 +41,7 @@ public final class SearchSimilarTo implements ResultCallable {
             // Prefix matches come first; each part keeps its own ascending order by value.
             arrayList.addAll(instance.copyFromRealm(startWithSorted));
             arrayList.addAll(instance.copyFromRealm(containsSorted));
-            SuccessResult successResult = new SuccessResult(arrayList);
+            Observable successResult = Observable.just(arrayList);
             instance.close();
             return successResult;
         } catch (Throwable throwable) {

@@ -11,7 +11,7 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 
-import results.SuccessResult;
+import rx.Observable;
 
 /**
  * Results are detached copies, usable after the instance closes.
@@ -44,7 +44,7 @@ public final class SearchStockedBrands implements ResultCallable {
             // the rest.
             arrayList.addAll(instance.copyFromRealm(startWithSorted));
             arrayList.addAll(instance.copyFromRealm(containsSorted));
-            SuccessResult successResult = new SuccessResult(arrayList);
+            Observable successResult = Observable.just(arrayList);
             instance.close();
             return successResult;
         } catch (Throwable throwable) {

@@ -1,7 +1,6 @@
 package app.data.realm
 
 import app.db.DataRealmMigration
-import com.beldevel.components.createLazy
 import com.beldevel.data.di.DataRealmModule
 import io.realm.RealmConfiguration
 
@@ -45,6 +44,6 @@ object RealmConfigs {
     /**
      * Each configuration is built once, on first access.
      */
-    val realmConfig: Lazy<RealmConfiguration> = createLazy(DiskRealmConfigProvider)
-    val inMemoryRealmConfig: Lazy<RealmConfiguration> = createLazy(InMemoryRealmConfigProvider)
+    val realmConfig: Lazy<RealmConfiguration> = lazy(DiskRealmConfigProvider)
+    val inMemoryRealmConfig: Lazy<RealmConfiguration> = lazy(InMemoryRealmConfigProvider)
 }
