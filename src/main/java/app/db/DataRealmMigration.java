@@ -1,12 +1,12 @@
 package app.db;
 
-import com.bumptech.glide.h_2;
 import com.beldevel.content.models.AppContent;
 
 import io.realm.DynamicRealm;
 import io.realm.RealmMigration;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
+import timber.log.Timber;
 
 import app.transforms.NearMeEnabledTransform;
 
@@ -20,7 +20,7 @@ public final class DataRealmMigration implements RealmMigration {
         // With equal versions there is nothing to run, and the method returns before touching the
         // schema.
         if (oldVersion == newVersion) {
-            ms.a_2.c("Attempt to migrate from schema %d to %d", Long.valueOf(oldVersion), Long.valueOf(newVersion));
+            Timber.d("Attempt to migrate from schema %d to %d", Long.valueOf(oldVersion), Long.valueOf(newVersion));
             return;
         }
         RealmSchema schema = dynamicRealm.getSchema();
@@ -96,59 +96,59 @@ public final class DataRealmMigration implements RealmMigration {
         }
         // Databases at 13 and 14 get the same step and both jump straight to 15.
         if (oldVersion == 13 || oldVersion == 14) {
-            h_2.A(schema, "CompetitionEntry");
+            removeClassesIfPresent(schema, "CompetitionEntry");
             oldVersion = 15;
         }
         if (oldVersion == 15 || oldVersion == 16) {
-            h_2.A(schema, "SupportItem", "ContentItem", "AnalyticsItem");
+            removeClassesIfPresent(schema, "SupportItem", "ContentItem", "AnalyticsItem");
             oldVersion = 17;
         }
         if (oldVersion == 17) {
-            h_2.z(schema, "ProcessedUnidaysList", "promoBarItems");
-            h_2.z(schema, "UnidaysList", "promoBarItems");
-            h_2.z(schema, "ProcessedCategory", "promobarItems");
-            h_2.z(schema, "Category", "promobar");
-            h_2.z(schema, "ProcessedHomepage", "promobarItems");
-            h_2.z(schema, "Homepage", "promoBar");
-            h_2.z(schema, "Homepage", "promobarIds");
-            h_2.z(schema, "ProcessedContentResponse", "promobarItems");
-            h_2.z(schema, "ContentResponse", "promobarItems");
-            h_2.z(schema, "AppContent", "promobarItems");
-            h_2.A(schema, "ProcessedPromobarItem", "PromobarId", "PromobarItem");
+            removeFieldIfPresent(schema, "ProcessedUnidaysList", "promoBarItems");
+            removeFieldIfPresent(schema, "UnidaysList", "promoBarItems");
+            removeFieldIfPresent(schema, "ProcessedCategory", "promobarItems");
+            removeFieldIfPresent(schema, "Category", "promobar");
+            removeFieldIfPresent(schema, "ProcessedHomepage", "promobarItems");
+            removeFieldIfPresent(schema, "Homepage", "promoBar");
+            removeFieldIfPresent(schema, "Homepage", "promobarIds");
+            removeFieldIfPresent(schema, "ProcessedContentResponse", "promobarItems");
+            removeFieldIfPresent(schema, "ContentResponse", "promobarItems");
+            removeFieldIfPresent(schema, "AppContent", "promobarItems");
+            removeClassesIfPresent(schema, "ProcessedPromobarItem", "PromobarId", "PromobarItem");
             oldVersion = 18;
         }
         if (oldVersion == 18) {
-            h_2.z(schema, "Category", "wallpaperItem");
-            h_2.z(schema, "ProcessedCategory", "wallpaperItem");
-            h_2.z(schema, "ProcessedExploreMenuItem", "wallpaperItem");
-            h_2.z(schema, "UnidaysList", "wallpaper");
-            h_2.z(schema, "ProcessedUnidaysList", "wallpaper");
-            h_2.z(schema, "Homepage", "wallpaper");
-            h_2.z(schema, "ProcessedHomepage", "wallpaper");
-            h_2.A(schema, "WallpaperItem");
-            h_2.A(schema, "Wallpaper");
+            removeFieldIfPresent(schema, "Category", "wallpaperItem");
+            removeFieldIfPresent(schema, "ProcessedCategory", "wallpaperItem");
+            removeFieldIfPresent(schema, "ProcessedExploreMenuItem", "wallpaperItem");
+            removeFieldIfPresent(schema, "UnidaysList", "wallpaper");
+            removeFieldIfPresent(schema, "ProcessedUnidaysList", "wallpaper");
+            removeFieldIfPresent(schema, "Homepage", "wallpaper");
+            removeFieldIfPresent(schema, "ProcessedHomepage", "wallpaper");
+            removeClassesIfPresent(schema, "WallpaperItem");
+            removeClassesIfPresent(schema, "Wallpaper");
             oldVersion = 19;
         }
         if (oldVersion == 19) {
-            h_2.z(schema, "ContentResponse", "homepage");
-            h_2.z(schema, "ProcessedContentResponse", "homepage");
-            h_2.A(schema, "Homepage");
-            h_2.A(schema, "HomepageListItem");
-            h_2.A(schema, "ProcessedHomepage");
+            removeFieldIfPresent(schema, "ContentResponse", "homepage");
+            removeFieldIfPresent(schema, "ProcessedContentResponse", "homepage");
+            removeClassesIfPresent(schema, "Homepage");
+            removeClassesIfPresent(schema, "HomepageListItem");
+            removeClassesIfPresent(schema, "ProcessedHomepage");
             oldVersion = 20;
         }
         if (oldVersion == 20) {
-            h_2.z(schema, "ProcessedContentResponse", "trendingSearch");
-            h_2.z(schema, "AppContent", "trendingSearch");
-            h_2.A(schema, "TrendingSearch");
+            removeFieldIfPresent(schema, "ProcessedContentResponse", "trendingSearch");
+            removeFieldIfPresent(schema, "AppContent", "trendingSearch");
+            removeClassesIfPresent(schema, "TrendingSearch");
             oldVersion = 21;
         }
         // A mismatch here means the start version was below 1 or the target is not 21, since no
         // block handles those. No exception is thrown either way.
         if (oldVersion == newVersion) {
-            ms.a_2.f("DataRealmMigration to schema %d completed", Long.valueOf(newVersion));
+            Timber.i("DataRealmMigration to schema %d completed", Long.valueOf(newVersion));
         } else {
-            ms.a_2.h("DataRealmMigration may not have completed successfully");
+            Timber.w("DataRealmMigration may not have completed successfully");
         }
     }
 
@@ -162,5 +162,22 @@ public final class DataRealmMigration implements RealmMigration {
     @Override
     public final int hashCode() {
         return super.hashCode();
+    }
+
+    /** Removes each named class from the schema when it is there. */
+    private static void removeClassesIfPresent(RealmSchema schema, String... classNames) {
+        for (String className : classNames) {
+            if (schema.contains(className)) {
+                schema.remove(className);
+            }
+        }
+    }
+
+    /** Removes the field from the named class when both are there. */
+    private static void removeFieldIfPresent(RealmSchema schema, String className, String fieldName) {
+        RealmObjectSchema objectSchema = schema.get(className);
+        if (objectSchema != null && objectSchema.hasField(fieldName)) {
+            objectSchema.removeField(fieldName);
+        }
     }
 }

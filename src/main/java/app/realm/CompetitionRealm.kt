@@ -1,7 +1,6 @@
 package app.realm
 
 import app.migration.CompetitionRealmMigration
-import com.beldevel.components.componentLazy
 import com.beldevel.competitions.di.CompetitionRealmModule
 import io.realm.RealmConfiguration
 
@@ -21,5 +20,5 @@ object CompetitionRealm {
         .build()
   }
   
-  val realmConfig = componentLazy(CompetitionRealm.RealmConfigFactory)
+  val realmConfig = lazy(CompetitionRealm.RealmConfigFactory)
 }

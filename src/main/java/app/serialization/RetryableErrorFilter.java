@@ -16,7 +16,7 @@ import app.auth2.Predicate2;
 public final class RetryableErrorFilter implements JsonAdapters.JsonDeserializer, Predicate2 {
     public static final RetryableErrorFilter AS_DESERIALIZER = new RetryableErrorFilter();
 
-    public static final RetryableErrorFilter AS_FILTER = new RetryableErrorFilter();
+    public static final RetryableErrorFilter ALTERNATE = new RetryableErrorFilter();
 
     @Override
     public Object read(JsonReader reader) {

@@ -1,7 +1,7 @@
 package app.data.realm;
 
-import checks.NullChecks;
-import common.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import io.realm.RealmConfiguration;
 import app.di.providers.TypedProvider;
 
@@ -17,10 +17,10 @@ public final class DataRealmConfigProvider implements TypedProvider {
     @Override
     public final Object get() {
         Object value;
-        LazyValue lazy = RealmConfigs.realmConfig;
+        Lazy lazy = RealmConfigs.realmConfig;
         value = lazy.getValue();
         // A null configuration is rejected here rather than passed on.
-        NullChecks.checkValue(value, "<get-providesDataRealmConfiguration>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-providesDataRealmConfiguration>(...)");
         return (RealmConfiguration) value;
     }
 }

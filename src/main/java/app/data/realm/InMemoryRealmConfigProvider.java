@@ -1,7 +1,7 @@
 package app.data.realm;
 
-import checks.NullChecks;
-import common.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import io.realm.RealmConfiguration;
 import app.di.providers.TypedProvider;
 
@@ -18,10 +18,10 @@ public final class InMemoryRealmConfigProvider implements TypedProvider {
     @Override
     public final Object get() {
         Object value;
-        LazyValue lazy = RealmConfigs.inMemoryRealmConfig;
+        Lazy lazy = RealmConfigs.inMemoryRealmConfig;
         value = lazy.getValue();
         // A null configuration is rejected here rather than passed on.
-        NullChecks.checkValue(value, "<get-providesInMemoryDataRealmConfiguration>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-providesInMemoryDataRealmConfiguration>(...)");
         return (RealmConfiguration) value;
     }
 }

@@ -1,7 +1,7 @@
 package app.data.realm;
 
-import checks.NullChecks;
-import common.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import io.realm.RealmConfiguration;
 import app.di.providers.TypedProvider;
 
@@ -13,12 +13,12 @@ public final class SearchSuggestionsRealmConfigProvider implements TypedProvider
 
     @Override
     public final Object get() {
-        LazyValue lazy = RealmConfigs.realmConfig;
+        Lazy lazy = RealmConfigs.realmConfig;
         // Builds a new configuration on every call, separate from the shared data one. The file
         // name is kept exactly; changing it opens a different file. A schema change deletes stored
         // suggestions instead of migrating, so raise schemaVersion when the model changes.
         RealmConfiguration build = new RealmConfiguration.Builder().name("seacrh_suggestions.realm").deleteRealmIfMigrationNeeded().schemaVersion(1L).build();
-        NullChecks.checkValue(build, "dataRealmConfigurationBuilder.build()");
+        Intrinsics.checkNotNullExpressionValue(build, "dataRealmConfigurationBuilder.build()");
         return build;
     }
 }

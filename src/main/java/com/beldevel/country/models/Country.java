@@ -2,10 +2,10 @@ package com.beldevel.country.models;
 
 import io.realm.com_beldevel_country_models_CountryRealmProxyInterface;
 
-import com.bumptech.glide.h_2;
+import android.text.TextUtils;
 import com.google.gson.Gson;
 
-import eb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
@@ -15,7 +15,7 @@ import java.io.Serializable;
 
 /**
  * Realm-stored country. Getters return "" instead of null, and region code falls back to
- * DEFAULT_REGION_CODE when h_2.s(regionCode) holds.
+ * DEFAULT_REGION_CODE when regionCode is null or empty.
  */
 public class Country extends RealmObject implements com_beldevel_country_models_CountryRealmProxyInterface, Serializable, ICountry {
     public static final String OBJECT_NAME = "Country";
@@ -24,18 +24,18 @@ public class Country extends RealmObject implements com_beldevel_country_models_
     public static final String REGION_CODE_COLUMN_NAME = "regionCode";
     private static final String DEFAULT_REGION_CODE = "GB";
     @PrimaryKey
-    @b_2(value = COL_ID)
+    @SerializedName(value = COL_ID)
     private String id;
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
-    @b_2(value = "regionId")
+    @SerializedName(value = "regionId")
     private String regionId;
-    @b_2(value = REGION_CODE_COLUMN_NAME)
+    @SerializedName(value = REGION_CODE_COLUMN_NAME)
     private String regionCode;
-    @b_2(value = COL_CULTURE_CODE)
+    @SerializedName(value = COL_CULTURE_CODE)
     @Index
     private String cultureCode;
-    @b_2(value = "termsAgreementMode")
+    @SerializedName(value = "termsAgreementMode")
     private int termsAgreementMode;
 
     public Country() {
@@ -84,7 +84,7 @@ public class Country extends RealmObject implements com_beldevel_country_models_
     @Override
     public String getRegionCode() {
 
-        return h_2.s(realmGet$regionCode()) ? DEFAULT_REGION_CODE : realmGet$regionCode();
+        return TextUtils.isEmpty(realmGet$regionCode()) ? DEFAULT_REGION_CODE : realmGet$regionCode();
     }
 
     @Override
