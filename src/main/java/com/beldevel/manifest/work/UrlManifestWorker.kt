@@ -8,7 +8,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
-import app.di4.AppInjector
+import app.di.AppInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import platform.work.WorkerDelegate
@@ -53,9 +53,7 @@ class UrlManifestWorker(
     }
 
     init {
-        AppInjector.from(context)
-                .component()
-                .injectUrlManifestWorker(this)
+        AppInjector.from(context).inject(this)
     }
 
     @Inject
