@@ -17,5 +17,5 @@ object BackendSetting {
 
     /** True when the setting is given and names this host, so the app treats it as its own. */
     fun isBackendHost(host: String): Boolean =
-        root?.let { java.net.URI(it).host.equals(host, ignoreCase = true) } ?: false
+        root?.let { java.net.URI(it).host?.equals(host, ignoreCase = true) } ?: false
 }

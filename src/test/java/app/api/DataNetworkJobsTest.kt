@@ -6,6 +6,7 @@ import app.manifest.ManifestUrlKey
 import app.manifest.SharedPreferencesManifestUrlStore
 import app.manifest.UrlManifestRequestManager
 import app.manifest.UrlManifestService
+import app.lifecycle.AppDomainFilter
 import app.network.BackendSetting
 import backend.BackendServer
 import com.beldevel.san.api.models.PlacementsResponse
@@ -18,6 +19,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,6 +62,12 @@ class DataNetworkJobsTest {
         val login = entries.first { it.key == ManifestUrlKey.LOGIN }.value
         assertTrue(login, login.startsWith(server.baseUrl()))
         assertEquals(login, store.getUrl(ManifestUrlKey.LOGIN))
+    }
+
+    @Test
+    fun tokenDomainFilterAcceptsTheConfiguredBackendHost() {
+        assertTrue(AppDomainFilter().accepts("127.0.0.1"))
+        assertFalse(AppDomainFilter().accepts("elsewhere.example"))
     }
 
     @Test
