@@ -82,6 +82,17 @@ class DataNetworkJobsTest {
     }
 
     @Test
+    fun pollAnswerIsSubmittedAndCountedInTheSummary() = runBlocking {
+        val userId = register("grace@example.com")
+        val poll = retrofit.create(PollApi::class.java)
+        assertEquals(null, PollResponseService(poll).pollUser("post-bl-poll", userId).optionIndex)
+
+        assertTrue(PollSubmitApiService(poll).submitEntry(userId, "post-bl-poll", 1))
+        assertEquals(1, PollResponseService(poll).pollUser("post-bl-poll", userId).optionIndex)
+        assertEquals(1.0f, PollSummaryApiService(poll).requestPollResponses("post-bl-poll").responses!![1])
+    }
+
+    @Test
     fun placementsSendTheRequestParamsAndFailuresGiveAnEmptyResponse() = runBlocking {
         val service = PlacementsApiService(retrofit.create(PlacementsApi2::class.java))
         val fashion = PlacementRequest.SearchPlacementRequest.SearchCategoryRequest.CategorySearchRequest("gb", null, "fashion")
