@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.junit.Test;
-import settings2.TokenStore;
+import app.checktoken.TokenStorage;
 
 /** The personalisation round trip: the token a response hands out goes back as ?p= on a marked request. */
 public class PersonalisationInterceptorsTest {
@@ -30,7 +30,7 @@ public class PersonalisationInterceptorsTest {
         });
         server.start();
         String[] stored = {""};
-        TokenStore store = new TokenStore() {
+        TokenStorage store = new TokenStorage() {
             @Override public void setToken(String token) { stored[0] = token; }
             @Override public String getToken() { return stored[0]; }
         };
