@@ -12,7 +12,7 @@ import com.beldevel.pages.altaza.AltaZaEvent
 import com.beldevel.san.content.models.FeedType
 import app.country.CountryProvider
 import app.features.FeatureManager
-import `is`.a_2
+import rx.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -35,7 +35,7 @@ class AltaZaBroadcastReceiverDelegate(
 					// Only add internal tracking for partner benefit events
 					val eventName = event.action
 					// Only actions matching a PartnerBenefitErrorAction event name are sent.
-					if (PartnerBenefitErrorAction.values().any { it.eventName == eventName }) {
+					if (listOf(1, 2).any { PartnerBenefitErrorAction.eventName(it) == eventName }) {
 						// Any matched action other than the two named ones is reported as
 						// "benefit_abandoned".
 						val altaZaEvent = AltaZaEvent(
@@ -45,7 +45,7 @@ class AltaZaBroadcastReceiverDelegate(
 								else -> "benefit_abandoned"
 							},
 							event.map["partnerId"] as String,
-							countryProvider.country.regionId,
+							countryProvider.getCountry().regionId,
 						).apply {
 							// partnerId, benefitId and benefitType must be present as Strings, or
 							// the cast throws.
@@ -56,13 +56,13 @@ class AltaZaBroadcastReceiverDelegate(
 								metadata["benefitSourceId"] = event.map["benefitSourceId"] as String
 							}
 							metadata["benefitSource"] = FeedType.Partner.value
-							metadata["memberId"] = userSession.userId
+							metadata["memberId"] = userSession.userId!!
 							metadata["platform"] = "Android"
 							metadata["version"] = "9.2.8"
 						}
 						sender.sendEvent(altaZaEvent)
-							.P(a_2.c())
-							.N({}, {})
+							.subscribeOn(Schedulers.io())
+							.subscribe({}, {})
 					}
 				}
 			}

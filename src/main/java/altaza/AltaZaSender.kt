@@ -2,7 +2,7 @@ package altaza
 
 import com.beldevel.pages.altaza.AltaZaEvent
 import retrofit2.Response
-import tr.g_2
+import rx.Observable
 
 /**
  * This is the public entry point, while the Retrofit service stays internal.
@@ -11,5 +11,5 @@ interface AltaZaSender {
 	/**
 	 * Send the given analytics event to be tracked by the internal analytics service.
 	 */
-	fun sendEvent(event: AltaZaEvent): g_2<Response<Any>>
+	fun sendEvent(event: AltaZaEvent): Observable<Response<Any>>
 }

@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import tr.g_2
+import rx.Observable
 
 internal interface AltaZaService {
 	/**
@@ -15,5 +15,5 @@ internal interface AltaZaService {
 		"Accept: application/vnd.unidays.v1+json"
 	)
 	@POST("event/tracking/")
-	fun postEvent(@Body event: AltaZaEvent): g_2<Response<Any>>
+	fun postEvent(@Body event: AltaZaEvent): Observable<Response<Any>>
 }

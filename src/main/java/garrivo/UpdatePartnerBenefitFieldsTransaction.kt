@@ -20,7 +20,7 @@ class UpdatePartnerBenefitFieldsTransaction(private val benefit: RealmModel,
         val resultFailure = runCatching {
             (benefit as PartnerBenefits)
                     .apply {
-                        benefitType = source.benefitType.type
+                        benefitType = source.benefitType?.type
                         this.partnerId = this@UpdatePartnerBenefitFieldsTransaction.partnerId
                         name = source.name
                         url = source.url

@@ -5,8 +5,8 @@ import app.pages.QuameRiaLauncher
 import com.beldevel.san.content.models.QuameRiaAction
 
 /**
- * Forwards every call unchanged to the launcher, null context or action included, with no checks
- * of its own.
+ * Forwards every call unchanged to the launcher; a null context or action throws, as the launcher
+ * takes neither as null.
  */
 class NavigatingQuameRiaHandler(
     private val navigator: QuameRiaLauncher
@@ -18,6 +18,6 @@ class NavigatingQuameRiaHandler(
         analyticsExtra: HashMap<String, Any?>,
         isFromFollowList: Boolean
     ) {
-        navigator.performAccess(context, action, analyticsExtra, isFromFollowList)
+        navigator.performAccess(context!!, action!!, analyticsExtra, isFromFollowList)
     }
 }

@@ -40,7 +40,7 @@ class InboxItemClickListener(val host: Any, val item: Any, val type: Int) : View
 				}
 				// The share analytics event is broadcast whether or not the copy succeeded.
 				with(host.localBroadcastManager) {
-					c(shareItem.sharedAnalyticsEvent.toIntent())
+					sendBroadcast(shareItem.sharedAnalyticsEvent.toIntent())
 				}
 			}
 		}

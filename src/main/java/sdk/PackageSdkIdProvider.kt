@@ -1,7 +1,7 @@
 package sdk
 
 import android.content.pm.PackageManager
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 
 internal class PackageSdkIdProvider(
         private val packageManager: PackageManager,

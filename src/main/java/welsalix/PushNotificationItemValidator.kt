@@ -4,7 +4,7 @@ import account.UserAccountStore
 import app.base.Validator
 import com.beldevel.push.models.IPushNotificationItem
 
-internal class PushNotificationItemValidator(private val authSession: UserAccountStore) : Validator {
+internal class PushNotificationItemValidator(private val authSession: UserAccountStore) : Validator<Any?> {
 	override fun isValid(any: Any?): Boolean {
 		// Null input is invalid. A non-null value of another type throws on this cast.
 		val item = any as IPushNotificationItem?

@@ -1,6 +1,6 @@
 package app.mireria
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.content.DismissableMireriaCardCell
 import com.beldevel.components.Event
 import com.beldevel.components.NavigationTarget
@@ -9,8 +9,8 @@ interface DismissableMireriaViewModel {
     /**
      * Each NavigationTarget is wrapped in an Event, separate from the display state in uiState.
      */
-    val resultState: j0_2<Event<NavigationTarget>>
-    val uiState: j0_2<DismissableMireriaUiState>
+    val resultState: MutableLiveData<Event<NavigationTarget>>
+    val uiState: MutableLiveData<DismissableMireriaUiState>
 
     fun reload()
     fun dismiss()

@@ -3,11 +3,11 @@ package app.velraro
 import account.UserAccountStore
 import android.content.Context
 import android.content.Intent
-import app.future.WorkScheduler
+import androidx.work.WorkManager as WorkScheduler
 import com.beldevel.pages.following.workers.PartnerFollowsSyncWorker
 import garrivo.PartnerFollowStore
 import app.events2.ErrorMessageAction
-import app.login.LoginHandler
+import rx.functions.Actions
 import app.schedulers.SchedulerProvider
 
 /**
@@ -23,11 +23,11 @@ class PartnerFollowsSyncHandler(
         // Syncing needs an account; without one the locally stored follows are cleared instead, so
         // no follows remain from a signed-out session.
         if (sessionChecker.hasAccount()) {
-            scheduler.enqueue(PartnerFollowsSyncWorker.CONFIG.toWorkRequest())
+            scheduler.enqueueUniquePeriodicWork(PartnerFollowsSyncWorker.tag!!, PartnerFollowsSyncWorker.existingWorkPolicy!!, PartnerFollowsSyncWorker.periodicRequest!!)
         } else {
             // The result is observed on the main thread; the second subscriber argument receives
             // any error from clearing.
-            sessionProvider.clearFollowItems().observeOn(SchedulerProvider.mainThread()).subscribe( LoginHandler.RESULT_ACTION, ErrorMessageAction.FAVOURITES )
+            sessionProvider.clearFollowItems().observeOn(SchedulerProvider.mainThread()).subscribe( Actions.empty(), ErrorMessageAction.FAVOURITES )
         }
     }
 }

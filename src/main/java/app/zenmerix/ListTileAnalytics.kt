@@ -4,7 +4,7 @@ import app.input.toDeepLink
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.lists.models.IListLinkable
 import com.beldevel.lists.models.PerkListLinkable
-import com.beldevel.lists.models.getTileId
+import com.beldevel.lists.models.tileId
 import com.beldevel.lists.models.toPerkListLinkable
 import deeplinking.toLinkType
 
@@ -25,7 +25,7 @@ class ListTileAnalytics {
             if (linkable is PerkListLinkable || tileType != TileType.Perk) linkable
             else linkable.toPerkListLinkable()
 
-        val tileId = mappedModel.getTileId()
+        val tileId = mappedModel.tileId
         // A missing link becomes an empty string, which also feeds the link type.
         val tileLinkDestination = mappedModel.link.orEmpty()
 
@@ -42,8 +42,8 @@ class ListTileAnalytics {
 
             // Partner fields fall back to empty strings when absent.
             if (tileType == TileType.Perk) {
-                params.putAll(
-                    arrayOf(
+                putPairs(
+                    *arrayOf(
                         "partnerId" to mappedModel.customerId.orEmpty(),
                         "partner" to mappedModel.customerName.orEmpty(),
                         "perkId" to tileId,
@@ -52,8 +52,8 @@ class ListTileAnalytics {
                 )
             }
             // Added for every tile type, after the perk fields.
-            params.putAll(
-                arrayOf("subdomain" to "app")
+            putPairs(
+                "subdomain" to "app"
             )
             // Blank extras are not tracked
             putAll(extras.filterValues { it.isNotBlank() })

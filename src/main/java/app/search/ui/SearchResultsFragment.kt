@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.CoroutineFragment
+import app.base.ToolbarFragment
 import app.analytics.ScreenNameProvider
 import app.listeners.ResultObserver
 import app.perk.PerkSelectorFactory
@@ -21,7 +21,7 @@ import com.beldevel.search.SearchViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import app.injection.AppInjector
+import app.di.AppInjector
 
 /**
  * Fragment for search results page
@@ -29,7 +29,7 @@ import app.injection.AppInjector
 
 @ExperimentalCoroutinesApi
 @FlowPreview
-class SearchResultsFragment : CoroutineFragment(R.layout.fragment_search_results),
+class SearchResultsFragment : ToolbarFragment(R.layout.fragment_search_results),
     ScreenNameProvider {
 
     @Inject
@@ -48,7 +48,7 @@ class SearchResultsFragment : CoroutineFragment(R.layout.fragment_search_results
     private val viewModel: SearchViewModel by createViewModelLazy(
         SearchViewModel::class,
         { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelProviderFactory }
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
     private val binding: FragmentSearchResultsBinding by FragmentViewBindingDelegate(this, ResultsBindingFactory)
@@ -58,7 +58,7 @@ class SearchResultsFragment : CoroutineFragment(R.layout.fragment_search_results
         view.setTag(R.id.view_tree_lifecycle_owner, viewLifecycleOwner)
         // Must run before the adapter is built, because the lateinit fields read below throw if
         // accessed before injection.
-        AppInjector.get(requireContext()).component().inject(this)
+        AppInjector.from(requireContext()).inject(this)
         setHasOptionsMenu(true)
         searchResultsAdapter = SearchResultsAdapter(
             context,
@@ -101,7 +101,7 @@ class SearchResultsFragment : CoroutineFragment(R.layout.fragment_search_results
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             when (newState) {
                 RecyclerView.SCROLL_STATE_DRAGGING -> if (!keyboardDismissed) {
-                    view.hideKeyboard()
+                    hideKeyboard(view)
                     // Only reached while the flag is false, so this always sets it to true.
                     keyboardDismissed = !keyboardDismissed
                 }

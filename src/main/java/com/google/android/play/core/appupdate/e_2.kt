@@ -263,7 +263,7 @@ class e_2 : rx.functions.Func1<Any?, Any> {
             event.category = "navigation"
             action?.let { event.action = it }
             event.label = labelName
-            event.params.putAll(arrayOf(Pair("position", position)))
+            event.putPairs(Pair("position", position))
             return event
         }
 
