@@ -1,6 +1,6 @@
 package garraria
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import com.beldevel.components.ComponentViewModel
 import com.beldevel.components.refreshLazy
 import com.beldevel.san.inbox.models.InboxItem
@@ -9,54 +9,59 @@ import app.inbox.InboxManager
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 import logging.Logger
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subjects.BehaviorSubject
+import rx.subscriptions.CompositeSubscription
 
 class GarraRiaPresenterImpl(inboxSource: InboxEnabledSource) : GarraRiaPresenter, ComponentViewModel {
 
-    private val disposables: ls.b_2 = ls.b_2()
+    private val disposables: CompositeSubscription = CompositeSubscription()
     /**
      * Throws ClassCastException unless the source is an InboxManager.
      */
-    private val partnersSource: tr.g_2<List<InboxItem>> = (inboxSource as InboxManager).get().I()
-    private val partnersCache: ks.b_2<List<InboxItem>> = ks.b_2.b0()
+    private val partnersSource: Observable<List<InboxItem>> = (inboxSource as InboxManager).get().I()
+    private val partnersCache: BehaviorSubject<List<InboxItem>> = BehaviorSubject.create()
     /**
      * Every assignment, even of the same callbacks, calls refreshLazy().
      */
     private var callbacks: GarraRiaPresenter.Callbacks? by Delegates.observable<GarraRiaPresenter.Callbacks?>(null) { _, _, _ -> refreshLazy() }
 
     init {
-        j0_2<Any>()
+        MutableLiveData<Any>()
     }
 
     override fun attach() {
         Logger.d("Attaching")
         // The predicate lets a value pass only while callbacks are set; an error is reported as an
         // empty list.
-        disposables.a(partnersCache.e(300, TimeUnit.MILLISECONDS)
-                .l { callbacks != null }
-                .P(`is`.a_2.c())
-                .C(wr.a_2.a())
-                .N({ onPartnersLoaded(it) }, { onPartnersLoaded(emptyList()) }))
+        disposables.add(partnersCache.debounce(300, TimeUnit.MILLISECONDS)
+                .filter { callbacks != null }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onPartnersLoaded(it) }, { onPartnersLoaded(emptyList()) }))
         // Load only when nothing has been cached yet
-        if (partnersCache.d0()?.isEmpty() ?: true) {
+        if (partnersCache.value?.isEmpty() ?: true) {
             // A cached empty list counts the same as no value and triggers a fresh load.
             loadPartners()
         }
     }
 
     override fun dispose() {
-        disposables.b()
+        disposables.clear()
         // Logged after clearing, so this reports whether any subscriptions remain.
-        Logger.d("Detached. hasSubscriptions=${disposables.c()}")
+        Logger.d("Detached. hasSubscriptions=${disposables.hasSubscriptions()}")
     }
 
     override fun loadPartners() {
         Logger.d("Performing call to load inbox")
         // Each call adds another subscription, and they build up until dispose. A failure shows
         // the empty state.
-        disposables.a(partnersSource
-                .P(`is`.a_2.c())
-                .C(wr.a_2.a())
-                .N({ onPartnersLoaded(it) }, { onPartnersLoaded(emptyList()) }))
+        disposables.add(partnersSource
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onPartnersLoaded(it) }, { onPartnersLoaded(emptyList()) }))
     }
 
     /**

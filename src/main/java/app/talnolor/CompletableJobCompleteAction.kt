@@ -1,11 +1,11 @@
 package app.talnolor
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.a_2
+import rx.functions.Action0
 
 class CompletableJobCompleteAction(
 	private val job: CompletableJob
-) : a_2 {
+) : Action0 {
 	override fun call() {
 		// Completes the job normally; does nothing if it has already completed.
 		job.complete()

@@ -1,9 +1,9 @@
 package app.talnolor
 
 import kotlinx.coroutines.Deferred
-import app.functional.a_2
+import rx.functions.Action0
 
-class DeferredCancelAction(private val deferred: Deferred<*>) : a_2 {
+class DeferredCancelAction(private val deferred: Deferred<*>) : Action0 {
 
 	override fun call() {
 		// Cancels the deferred; calling this after it completes has no effect.

@@ -19,7 +19,7 @@ import partner.inbox.sync.CompletableExceptionHandler
 import partner.inbox.sync.DeferredBlockingCallable
 import partner.inbox.sync.DeferredCancelAction
 import partner.inbox.sync.DeferredStartAction
-import tr.g_2
+import rx.Observable
 
 class EmailOptInSettingPresenter(private val privateSharedPreferencesManager: PrivateSharedPreferencesManager,
                                  private val repository: SettingsRequestHolder,
@@ -41,7 +41,7 @@ class EmailOptInSettingPresenter(private val privateSharedPreferencesManager: Pr
     override fun onNext(result: EmailSettingsResponse) {
         // If the server value differs from the local flag, it is treated as an error and the
         // opt-in is not saved.
-        if (privateSharedPreferencesManager.isEmailSettingsEnabled != result.isEmailOptIn) {
+        if (privateSharedPreferencesManager.emailSettings != result.isEmailOptIn) {
             onError(IllegalStateException())
         } else {
             // Saved before the view check, so it is stored even with no view attached.
@@ -56,7 +56,7 @@ class EmailOptInSettingPresenter(private val privateSharedPreferencesManager: Pr
 
     }
 
-    override fun createSource(): g_2<out EmailSettingsResponse> {
+    override fun createSource(): Observable<out EmailSettingsResponse> {
         // The request runs on IO; subscription starts it, unsubscription cancels it and the job follows the outcome
         val job = SupervisorJob(Job())
         // async is not lazy, so the request is scheduled as soon as createSource runs.
@@ -64,10 +64,10 @@ class EmailOptInSettingPresenter(private val privateSharedPreferencesManager: Pr
             // forceRefresh is read when the coroutine runs, not when createSource is called.
             repository.getEmailSettings(forceRefresh)
         }
-        return g_2.w(DeferredBlockingCallable(deferred))
-            .m(DeferredStartAction(deferred))
-            .o(DeferredCancelAction(deferred))
-            .k(CompletableExceptionHandler<EmailSettingsResponse>(job))
-            .n(CompletableCompleteAction(job))
+        return Observable.fromCallable(DeferredBlockingCallable(deferred))
+            .doOnSubscribe(DeferredStartAction(deferred))
+            .doOnUnsubscribe(DeferredCancelAction(deferred))
+            .doOnError(CompletableExceptionHandler<EmailSettingsResponse>(job))
+            .doOnCompleted(CompletableCompleteAction(job))
     }
 }

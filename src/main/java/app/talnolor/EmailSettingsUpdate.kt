@@ -14,9 +14,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
-import tr.g_2
-import tr.j_2
-import tr.q_2
+import rx.Observable
+import rx.Scheduler
+import rx.Subscription
+import rx.schedulers.Schedulers
+import timber.log.Timber
 
 class EmailSettingsUpdate(
 	private val holder: SettingsRequestHolder,
@@ -31,15 +33,15 @@ class EmailSettingsUpdate(
 		val api = holder.api
 		val url = holder.settingsSource.fetchUrl(ManifestUrlKey.EMAIL_ACCOUNT_SETTINGS)
 		val emailSettingsRequest = EmailSettingsRequest(optIn)
-		// Count 0 means no G limit, null default lets failures propagate, and the timeout is
+		// Count 0 means no retries, null default lets failures propagate, and the timeout is
 		// 120000 ms (two minutes).
-		return Objects.requireNonNull(api.service.postEmailSettings(url, emailSettingsRequest))
-            .m(EmailUpdateAction(api, 1))
-            .n(EmailUpdateActionUnary(api, 1))
-            .P(`is`.a_2.c())
-            .s(LoggingMapper(api, 5))
-            .l(NavigationEventAction(api, 3))
-			.await(0L, null, 120000L, `is`.a_2.c())
+		return Objects.requireNonNull(api.service.updateEmailSettings(url, emailSettingsRequest))
+            .doOnSubscribe(EmailUpdateAction(api, 1))
+            .doOnCompleted(EmailUpdateActionUnary(api, 1))
+            .subscribeOn(Schedulers.io())
+            .map(LoggingMapper(api, 5))
+            .doOnNext(NavigationEventAction(api, 3))
+			.await(0L, null, 120000L, Schedulers.io())
 	}
 }
 
@@ -47,37 +49,37 @@ class EmailSettingsUpdate(
  * Suspends until the observable emits a non-null value. Errors and timeouts are rethrown,
  * unless [defaultValue] is given, in which case it is returned instead.
  */
-private suspend fun <T> g_2<T>.await(
+private suspend fun <T> Observable<T>.await(
 	times: Long,
 	defaultValue: T?,
 	timeoutMillis: Long,
-	scheduler: j_2?
+	scheduler: Scheduler?
 ): T? {
 	val source: suspend () -> T = {
 		suspendCancellableCoroutine { continuation ->
-			var subscription: q_2? = null
-			var observable = k { throwable: Throwable ->
+			var subscription: Subscription? = null
+			var observable = doOnError { throwable: Throwable ->
 				if (defaultValue == null) {
-					ms.a_2.e(throwable, "Error in source observable")
+					Timber.e(throwable, "Error in source observable")
 					throw throwable
 				}
-			}.T(timeoutMillis, TimeUnit.MILLISECONDS)
-			// A count of zero or less leaves the stream without G.
+			}.timeout(timeoutMillis, TimeUnit.MILLISECONDS)
+			// A count of zero or less leaves the stream without retry.
 			if (times > 0L) {
-				observable = observable.G(times)
+				observable = observable.retry(times)
 			}
-			val filtered = (if (defaultValue != null) observable.f(defaultValue).E { defaultValue } else observable)
-				.r { it != null }
-				.k { throwable: Throwable ->
-					ms.a_2.e(throwable, "Error subscribing for observable value")
+			val filtered = (if (defaultValue != null) observable.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue } else observable)
+				.filter { it != null }
+				.doOnError { throwable: Throwable ->
+					Timber.e(throwable, "Error subscribing for observable value")
 					if (defaultValue == null) {
 						throw throwable
 					}
 				}
-				.m { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
-			// Subscription is set only after O returns, so the cancellation handler must
+				.doOnSubscribe { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
+			// Subscription is set only after subscribe returns, so the cancellation handler must
 			// null-check it.
-			subscription = (if (scheduler != null) filtered.P(scheduler) else filtered).O(
+			subscription = (if (scheduler != null) filtered.subscribeOn(scheduler) else filtered).subscribe(
 				{ value -> continuation.resume(value) },
 				{ error -> continuation.resumeWithException(error) },
 				{}

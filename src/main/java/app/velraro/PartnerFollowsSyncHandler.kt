@@ -7,7 +7,6 @@ import androidx.work.WorkManager as WorkScheduler
 import com.beldevel.pages.following.workers.PartnerFollowsSyncWorker
 import garrivo.PartnerFollowStore
 import app.events2.ErrorMessageAction
-import rx.functions.Actions
 import app.schedulers.SchedulerProvider
 
 /**
@@ -27,7 +26,7 @@ class PartnerFollowsSyncHandler(
         } else {
             // The result is observed on the main thread; the second subscriber argument receives
             // any error from clearing.
-            sessionProvider.clearFollowItems().observeOn(SchedulerProvider.mainThread()).subscribe( Actions.empty(), ErrorMessageAction.FAVOURITES )
+            sessionProvider.clearFollowItems().observeOn(SchedulerProvider.mainThread()).subscribe( { }, ErrorMessageAction.FAVOURITES )
         }
     }
 }
