@@ -19,8 +19,8 @@ class AdImpressionWorkerDelegate(
     override fun doWork(): Flow<ListenableWorker.Result> = flow {
         // Sending must finish before clearing starts, so impressions are never cleared before
         // being sent.
-        syncer.sendImpressions().join()
-        syncer.clearImpressions().join()
+        syncer.submitTrackingUrls().join()
+        syncer.cleanupExpiredTrackingUrls().join()
         emit(ListenableWorker.Result.success())
     }
 }

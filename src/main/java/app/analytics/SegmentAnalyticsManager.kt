@@ -18,7 +18,7 @@ import deeplinking.UidProvider
  * [AnalyticsManager] over Segment (identify, screens, events, campaign) and Firebase Analytics
  * (Firebase events). The user's traits are the remote-config flags plus the AppsFlyer id.
  */
-class SegmentAnalyticsManager(
+class SegmentAnalyticsManager @JvmOverloads constructor(
     val context: Context,
     val remoteConfigLazy: Lazy<FeatureProvider>,
     val appsFlyerApiWrapper: UidProvider,

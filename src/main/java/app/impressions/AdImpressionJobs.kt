@@ -8,19 +8,19 @@ import kotlinx.coroutines.Job
 interface AdImpressionJobs {
 
     /**
-     * Synchronizes all local [AdImpression]s.
+     * Sends every stored [AdImpression] not yet submitted.
      */
-    fun syncAdImpressions(): Job
+    fun submitTrackingUrls(): Job
 
     /**
-     * Synchronizes a single [AdImpression] by [Id].
+     * Stores a new [AdImpression] for the tracking URL and queues its submission.
      *
-     * @param Id The Id to synchronize.
+     * @param trackingUrl The URL to call.
      */
-    fun syncAdImpression(Id: String): Job
+    fun storeNewTrackingUrl(trackingUrl: String): Job
 
     /**
      * Removes expired [AdImpression]s.
      */
-    fun removeExpiredImpressions(): Job
+    fun cleanupExpiredTrackingUrls(): Job
 }

@@ -31,7 +31,7 @@ class AdImpressionManager(
     private val impressionDao: AdImpressionQueries,
     private val httpClient: OkHttpClient,
     private val scopeContext: CoroutineContext
-) : RestAdapterFactory, CoroutineScope {
+) : AdImpressionJobs, CoroutineScope {
 
     override val coroutineContext: CoroutineContext = this.scopeContext
 

@@ -8,6 +8,10 @@ data class AnalyticsEvent(
         val map: MutableMap<String, Any?> = mutableMapOf()
 ) : Parcelable {
 
+    /** The event's values; the same map as [map]. */
+    val params: MutableMap<String, Any?>
+        get() = map
+
     // Category, action and label are all kept in the event map.
     val categoryMap: MutableMap<String, Any?> = map
     /**
@@ -28,7 +32,7 @@ data class AnalyticsEvent(
         map.putAll(pairs)
     }
 
-    fun putAll(values: Map<String, Any>) {
+    fun putAll(values: Map<String, Any?>) {
         map.putAll(values)
     }
 

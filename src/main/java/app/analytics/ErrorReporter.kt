@@ -1,0 +1,6 @@
+package app.analytics
+
+/** Records a non-fatal error. */
+interface ErrorReporter {
+    fun report(throwable: Throwable)
+}
