@@ -9,7 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.supervisorScope
-import ms.a_2
+import timber.log.Timber
 
 class PlacementHydratorImpl(
     val partnerAPIService: PartnerApi,
@@ -32,7 +32,7 @@ class PlacementHydratorImpl(
                     post.await()
                 }
                 .onFailure {
-                    a_2.i(it)
+                    Timber.i(it)
                 }
                 .getOrNull()
             }
@@ -58,7 +58,7 @@ class PlacementHydratorImpl(
                     p.await()
                 }
                 .onFailure {
-                    a_2.i(it)
+                    Timber.i(it)
                 }
                 .getOrNull()
             }

@@ -1,6 +1,6 @@
 package ads
 
-import app.logging.Logger
+import logging.Logger
 import app.sponsored.PlacedPost
 import com.beldevel.san.api.models.Partner
 import com.beldevel.san.api.models.Post

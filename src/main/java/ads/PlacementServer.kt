@@ -3,7 +3,7 @@ package ads
 import app.api.PlacementRequest
 import app.api.PlacementsApi
 import app.lifecycle.RequestLruCache
-import app.logging.Logger
+import logging.Logger
 import com.beldevel.san.api.models.PlacementsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

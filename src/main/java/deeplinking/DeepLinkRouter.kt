@@ -17,7 +17,7 @@ import deeplink.DeepLink
 import deeplink.LinkHandler
 import deeplink.RoutingDeepLinkBuilder
 import app.home.NavigationCallbacks
-import util.createViewIntent
+import app.ui.util.createViewIntent
 import util.launchIntent
 import java.util.HashSet
 import java.util.regex.Pattern

@@ -1,10 +1,10 @@
 package deeplinking
 
 import com.beldevel.deeplinking.models.InAppMessageLocation
-import ib.q_2
+import com.iterable.iterableapi.IterableHelper
 
 interface InAppMessageHandler {
-    fun showInAppMessage(activity: q_2?, messageLocation: InAppMessageLocation)
+    fun showInAppMessage(activity: IterableHelper.IterableUrlCallback?, messageLocation: InAppMessageLocation)
     /**
      * Asks the implementation to reset its in-app message queue.
      */

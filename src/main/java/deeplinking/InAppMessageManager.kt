@@ -7,7 +7,7 @@ import com.beldevel.features.models.Feature
 import app.deeplink2.InAppMessageRepository
 import app.features.FeatureManager
 import account.AccountInfo
-import ib.q_2
+import com.iterable.iterableapi.IterableHelper
 import org.joda.time.DateTime
 import org.joda.time.Seconds
 import logging.Logger
@@ -23,7 +23,7 @@ class InAppMessageManager(
         iterableApiWrapper.inAppManager.shouldReset = true
     }
 
-    override fun showInAppMessage(activity: q_2?, messageLocation: InAppMessageLocation) {
+    override fun showInAppMessage(activity: IterableHelper.IterableUrlCallback?, messageLocation: InAppMessageLocation) {
         // The delay defaults to 14400 seconds (4 hours) when it is not configured.
         val delayInFeatures = featureManager.getInt("iterable_in_app_messages_delay_seconds", 14400)
         val defaultLastSeenTime = DateTime.now().minusSeconds(delayInFeatures).toString()

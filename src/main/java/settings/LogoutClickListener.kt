@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import util.findActivity
+import app.ui.util.findActivity
 
 class LogoutClickListener(
     private val logoutPreference: LogoutPreference,

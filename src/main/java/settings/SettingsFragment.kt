@@ -33,7 +33,7 @@ import app.dialog.ErrorMessage
 import events.ContentUpdateBus
 import app.home.LogoutErrorCallback
 import app.home.NavigationEventHandler
-import injection.AppInjector
+import app.di.AppInjector
 import io.realm.a_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineName
@@ -46,7 +46,7 @@ import kotlinx.coroutines.runBlocking
 import logging.Logger
 import app.push.rx.PushController
 import app.analytics.ScreenNameProvider
-import util.getStringSafe
+import app.ui.util.getStringSafe
 import util.requirePreference
 
 class SettingsFragment : BaseSettingsPreferenceFragment(),
@@ -87,7 +87,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
     override fun onAttach(context: Context) {
         // Injection runs first so the lateinit fields are set before onCreatePreferences uses
         // them.
-        AppInjector.component(context).settingsComponent().inject(this)
+        AppInjector.from(context).inject(this)
 
         super.onAttach(context)
         titleListener = context as? TitleListener

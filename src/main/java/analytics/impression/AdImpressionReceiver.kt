@@ -8,7 +8,7 @@ import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.injection.appComponent
+import app.di.appComponent
 import com.beldevel.analytics.impressiontracking.work.AdImpressionWorker
 import java.util.concurrent.TimeUnit
 
@@ -47,10 +47,10 @@ class AdImpressionReceiver : BroadcastReceiver() {
     private fun inject(context: Context) {
         // Only RuntimeException is caught and logged; the receiver does not rethrow it.
         try {
-            context.appComponent.component
+            context.appComponent
                 .inject(this)
         } catch (e: RuntimeException) {
-            ms.a_2.e(
+            timber.log.Timber.e(
                 e,
                 "Context was not from our application during Ad Impression Launch Receiver Setup"
             )

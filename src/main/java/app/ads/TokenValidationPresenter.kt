@@ -95,7 +95,7 @@ class TokenValidationPresenter(private val validationView: TokenValidationView, 
         override fun c(response: Any?) {
             validationView.setLoading(false)
             validationView.onSuccess()
-            ms.a_2.f("Token verification was successful")
+            timber.log.Timber.i("Token verification was successful")
             // Unsubscribe before the subject is replaced, so the old subscription does not linger.
             unsubscribe()
 
@@ -111,7 +111,7 @@ class TokenValidationPresenter(private val validationView: TokenValidationView, 
         override fun b(e: Throwable) {
             validationView.setLoading(false)
             validationView.showError(e)
-            ms.a_2.e(e, "Error verifying token")
+            timber.log.Timber.e(e, "Error verifying token")
             unsubscribe()
 
             // Re-initialize the publish subject

@@ -5,5 +5,5 @@ package app.analytics
  */
 data class UserTraits(
     val userId: String,
-    val traitsMap: Map<String, String>
+    val traitsMap: MutableMap<String, String>
 )

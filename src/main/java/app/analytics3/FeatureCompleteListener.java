@@ -1,9 +1,9 @@
 package app.analytics3;
 
-import tasks.CompletionListener;
-import tasks.CompletionTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class FeatureCompleteListener implements CompletionListener {
+public final class FeatureCompleteListener implements OnCompleteListener<Void> {
 
   public final FirebaseFeaturesProvider owner;
 
@@ -12,7 +12,7 @@ public final class FeatureCompleteListener implements CompletionListener {
   }
 
   @Override
-  public void onComplete(CompletionTask task) {
+  public void onComplete(Task<Void> task) {
     // Posted whether or not the task succeeded. The event carries the outcome.
     owner.busManager.post(new FirebaseRemoteConfigUpdatedEvent(task.isSuccessful()));
   }

@@ -20,7 +20,6 @@ object FirebaseFeatureGroup : FeatureGroup<Feature.Firebase>() {
         Feature.WebpImages
     )
 
-    override fun getFeatures(): Set<Feature> {
-        return firebaseFeatures
-    }
+    override val features: Set<Feature>
+        get() = firebaseFeatures
 }

@@ -2,7 +2,6 @@ package app.analytics3
 
 import android.util.Log
 import app.features2.AbstractFeaturesProvider
-import app.ui.util.toProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -14,7 +13,14 @@ import com.beldevel.features.models.FeatureGroup
 import com.beldevel.features.models.FeaturesUser
 import com.beldevel.features.models.FirebaseExperimentList
 import com.beldevel.features.models.LinkBehaviourConfigLists
-import events.EventTracker
+import bus.EventTracker
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import dagger.Lazy
+import rx.Observable
+import rx.Subscription
+import rx.schedulers.Schedulers
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -36,28 +42,28 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 class FirebaseFeaturesProvider(
-    firebaseAnalyticsLazy: kn.a_2<FirebaseAnalytics>,
-    firebaseRemoteConfigLazy: kn.a_2<cb.c_2>,
-    firebaseRemoteConfigSettingsLazy: kn.a_2<cb.d_2>,
-    firebasePerformanceLazy: kn.a_2<oa.a_2>,
+    firebaseAnalyticsLazy: Lazy<FirebaseAnalytics>,
+    firebaseRemoteConfigLazy: Lazy<FirebaseRemoteConfig>,
+    firebaseRemoteConfigSettingsLazy: Lazy<FirebaseRemoteConfigSettings>,
+    firebasePerformanceLazy: Lazy<FirebasePerformance>,
     override val featureGroup: FeatureGroup<Feature.Firebase>,
-    private val featuresUserObservable: tr.g_2<FeaturesUser>,
+    private val featuresUserObservable: Observable<FeaturesUser>,
     override val coroutineContext: CoroutineContext,
-    private val busManager: EventTracker
+    val busManager: EventTracker
 ) : AbstractFeaturesProvider<Feature.Firebase>() {
-    private val firebaseAnalytics by firebaseAnalyticsLazy.toProvider()
-    private val remoteConfigLazy by firebaseRemoteConfigLazy.toProvider()
-    private val remoteConfigSettings by firebaseRemoteConfigSettingsLazy.toProvider()
-    private val performance by firebasePerformanceLazy.toProvider()
+    private val firebaseAnalytics by lazy { firebaseAnalyticsLazy.get() }
+    private val remoteConfigLazy by lazy { firebaseRemoteConfigLazy.get() }
+    private val remoteConfigSettings by lazy { firebaseRemoteConfigSettingsLazy.get() }
+    private val performance by lazy { firebasePerformanceLazy.get() }
 
-    val remoteConfig: cb.c_2
+    val remoteConfig: FirebaseRemoteConfig
         get() = remoteConfigLazy
 
     override fun canResolveKey(key: String): Boolean {
         // Blank keys are never resolvable. Otherwise the key must be known to remote config or
         // listed in the feature group.
         if (key.isBlank()) return false
-        if (remoteConfig.c(key).contains(key)) return true
+        if (remoteConfig.getKeysByPrefix(key).contains(key)) return true
         if (featureGroup.keys.contains(key)) return true
         return false
     }
@@ -65,7 +71,7 @@ class FirebaseFeaturesProvider(
     override fun getAccessInternalRedirect(key: String, defaultValue: AccessInternalRedirect): AccessInternalRedirect {
         // Only this getter logs a read or parse failure before falling back.
         return runCatching {
-            val gsonFeature = remoteConfig.d(key)
+            val gsonFeature = remoteConfig.getString(key)
             Gson().fromJson(gsonFeature, AccessInternalRedirect::class.java)
         }.onFailure { failure ->
             Log.e("getAccessInternalRedirect", "Failed to get key", failure)
@@ -75,9 +81,9 @@ class FirebaseFeaturesProvider(
     override fun getBoolean(key: String, default: Boolean): Boolean {
         return runCatching {
             // A missing key and any read failure both yield default.
-            if (remoteConfig.c(key).contains(key)) {
-                val itemByKey = remoteConfig.h.f(key)
-                itemByKey.e()
+            if (remoteConfig.getKeysByPrefix(key).contains(key)) {
+                val itemByKey = remoteConfig.getValue(key)
+                itemByKey.asBoolean()
             } else {
                 default
             }
@@ -86,16 +92,16 @@ class FirebaseFeaturesProvider(
 
     override fun getExperiments(key: String, defaultValue: FirebaseExperimentList): FirebaseExperimentList {
         return runCatching {
-        val experiments = remoteConfig.d(key)
+        val experiments = remoteConfig.getString(key)
         GsonBuilder().create().fromJson(experiments, FirebaseExperimentList::class.java)
         }.getOrDefault(defaultValue)
     }
 
     override fun getInt(key: String, default: Int): Int {
         return runCatching {
-            if (remoteConfig.c(key).contains(key)) {
-                val itemByKey = remoteConfig.h.f(key)
-                itemByKey.b().toInt()
+            if (remoteConfig.getKeysByPrefix(key).contains(key)) {
+                val itemByKey = remoteConfig.getValue(key)
+                itemByKey.asLong().toInt()
             } else {
                 default
             }
@@ -104,15 +110,15 @@ class FirebaseFeaturesProvider(
 
     override fun getLinkBehaviourConfigLists(key: String, defaultValue: LinkBehaviourConfigLists): LinkBehaviourConfigLists {
         return runCatching {
-            val gsonFeature = remoteConfig.d(key)
+            val gsonFeature = remoteConfig.getString(key)
             Gson().fromJson(gsonFeature, LinkBehaviourConfigLists::class.java)
         }.getOrDefault(defaultValue)
     }
 
     override fun getString(key: String, defaultValue: String): String {
         return runCatching {
-            if (remoteConfig.c(key).contains(key)) {
-                remoteConfig.d(key)
+            if (remoteConfig.getKeysByPrefix(key).contains(key)) {
+                remoteConfig.getString(key)
             } else
                 defaultValue
         }.getOrDefault(defaultValue)
@@ -136,14 +142,14 @@ class FirebaseFeaturesProvider(
                 // ordering between them.
                 launch(Dispatchers.IO) {
                     // apply the config settings on the remote config executor
-                    a8.k_2.c(c, cb.b_2(this@with, remoteConfigSettings)).await()
+                    setConfigSettingsAsync(remoteConfigSettings).await()
                 }
 
                 launch(Dispatchers.IO) {
                     // read the defaults XML into a key/value map
-                    val map = HashMap<String, String>()
+                    val map = HashMap<String, Any>()
                     try {
-                        val resources = a.resources
+                        val resources = com.google.firebase.FirebaseApp.getInstance().applicationContext.resources
                         if (resources == null) {
                             Log.e(
                                 "FirebaseRemoteConfig",
@@ -218,23 +224,10 @@ class FirebaseFeaturesProvider(
                             throw e
                         }
                     }
-                    val container = try {
-                        db.f_2(JSONObject(map), db.f_2.f, JSONArray(), JSONObject())
-                    } catch (e: JSONException) {
-                        Log.e(
-                            "FirebaseRemoteConfig",
-                            "The provided defaults map could not be processed.",
-                            e
-                        )
-                        null
-                    }
-                    // Without a container, an already-completed task is awaited and no defaults
-                    // are set.
-                    val defaultsTask = if (container != null) f.c(container).o(m6.w_2.R) else a8.k_2.e(null)
-                    defaultsTask.await()
+                    setDefaultsAsync(map).await()
                 }
             } catch (e: Throwable) {
-                ms.a_2.j(e, "There was an error setting up Firebase")
+                timber.log.Timber.w(e, "There was an error setting up Firebase")
             }
         }
     }
@@ -244,17 +237,14 @@ class FirebaseFeaturesProvider(
         val settings = remoteConfigSettings
         // settings.a is treated as seconds, so 60 gives a 60,000 ms limit. On expiry the
         // TimeoutCancellationException leaves the flow and true is not emitted.
-        withTimeout(settings.a * 1000L) {
+        withTimeout(settings.fetchTimeoutInSeconds * 1000L) {
             // fetch with the configured minimum interval, then activate
-            val minimumFetchInterval = settings.b
-            val fetchHandler = config.g
-            fetchHandler.e.b()
-                .h(fetchHandler.c, db.g_2(fetchHandler, minimumFetchInterval))
-                .o(m6.l_2.e)
-                .b(FetchCompleteListener(this@FirebaseFeaturesProvider))
+            val minimumFetchInterval = settings.minimumFetchIntervalInSeconds
+            config.fetch(minimumFetchInterval)
+                .addOnCompleteListener(FeatureCompleteListener(this@FirebaseFeaturesProvider))
                 .await()
             // Activation starts only after the fetch task has completed.
-            config.a().await()
+            config.activate().await()
         }
         // A failure while updating performance collection is swallowed so that the sync still
         // reports success.
@@ -268,34 +258,8 @@ class FirebaseFeaturesProvider(
     // Only changes the performance collection state when it differs from the current one
     private fun setPerformanceCollectionEnabled(enabled: Boolean) {
         val perf = performance
-        val current = perf.c
-        // A null cached state falls back to the value read through c9.d_2, so the work below runs
-        // only when the effective state differs from the requested one.
-        if ((current ?: c9.d_2.c().g()) != enabled) {
-            val requested: Boolean? = enabled
-            synchronized(perf) {
-                try {
-                    c9.d_2.c()
-                } catch (e: IllegalStateException) {
-                    // If that lookup throws IllegalStateException, return without touching the
-                    // collection state.
-                    return
-                }
-                // When this check holds, the collection state is left unchanged.
-                if (perf.b.f()) {
-                    oa.a_2.g.e()
-                } else {
-                    perf.b.t(requested)
-                    // requested always holds enabled here, so perf.c ends up equal to enabled and
-                    // the fallback read is not reached.
-                    perf.c = requested ?: perf.b.g()
-                    if (perf.c == true) {
-                        oa.a_2.g.e()
-                    } else if (perf.c == false) {
-                        oa.a_2.g.e()
-                    }
-                }
-            }
+        if (perf.isPerformanceCollectionEnabled != enabled) {
+            perf.isPerformanceCollectionEnabled = enabled
         }
     }
 
@@ -308,34 +272,34 @@ class FirebaseFeaturesProvider(
                 val retries = 0L
                 // fail after 2 mins of trying to get the FeaturesUser
                 val timeout = 2 * 60 * 1000L
-                val scheduler = `is`.a_2.c()
+                val scheduler = Schedulers.io()
                 val suspendFunction: suspend () -> FeaturesUser? = {
                     suspendCancellableCoroutine { continuation ->
-                        var subscription: tr.q_2? = null
+                        var subscription: Subscription? = null
                         var source = observable
-                            .k { throwable: Throwable ->
+                            .doOnError { throwable: Throwable ->
                                 if (defaultUser == null) {
-                                    ms.a_2.e(throwable, "Error in source observable")
+                                    timber.log.Timber.e(throwable, "Error in source observable")
                                     throw throwable
                                 }
                             }
-                            .T(timeout, TimeUnit.MILLISECONDS)
+                            .timeout(timeout, TimeUnit.MILLISECONDS)
                         if (retries > 0L) {
-                            source = source.G(retries)
+                            source = source.retry(retries)
                         }
                         // Null users are filtered out, so the continuation resumes only with a
                         // non-null user.
-                        val pipeline = (if (defaultUser != null) source.f(defaultUser).E { _: Throwable -> defaultUser } else source)
-                            .r { user: FeaturesUser? -> user != null }
-                            .k { throwable: Throwable ->
-                                ms.a_2.e(throwable, "Error subscribing for observable value")
+                        val pipeline = (if (defaultUser != null) source.defaultIfEmpty(defaultUser).onErrorReturn { _: Throwable -> defaultUser } else source)
+                            .filter { user: FeaturesUser? -> user != null }
+                            .doOnError { throwable: Throwable ->
+                                timber.log.Timber.e(throwable, "Error subscribing for observable value")
                                 if (defaultUser == null) {
                                     throw throwable
                                 }
                             }
-                            .m { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
-                        subscription = (if (scheduler != null) pipeline.P(scheduler) else pipeline)
-                            .O(
+                            .doOnSubscribe { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
+                        subscription = (if (scheduler != null) pipeline.subscribeOn(scheduler) else pipeline)
+                            .subscribe(
                                 { user: FeaturesUser -> continuation.resume(user) },
                                 { error: Throwable -> continuation.resumeWithException(error) },
                                 {}
@@ -361,9 +325,8 @@ class FirebaseFeaturesProvider(
                     "earlyAccessOptIn" to earlyAccess.toString(),
                     "memberTargets" to memberTargets
                 ).forEach { (id, value) ->
-                    ms.a_2.f("Setting user property %s to %s", id, value)
-                    val measurement = firebaseAnalytics.a
-                    measurement.b(r7.a2_2(measurement, null, id, value, false))
+                    timber.log.Timber.i("Setting user property %s to %s", id, value)
+                    firebaseAnalytics.setUserProperty(id, value)
                 }
             }
         }

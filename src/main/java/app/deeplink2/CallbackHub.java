@@ -69,7 +69,7 @@ public final class CallbackHub implements xr.b_2, fa.a_2.a_3, a8.b_2, xr.f_2, a9
                 DeepLinkEventTracker deepLinkTracker = (DeepLinkEventTracker) target;
                 ILinkable iLinkable = (ILinkable) obj;
                 s7.b_2.f(deepLinkTracker, "this$0");
-                ms.a_2.f("Successfully handled " + iLinkable.getLink());
+                timber.log.Timber.i("Successfully handled " + iLinkable.getLink());
                 deepLinkTracker.eventTracker.track();
                 return;
             }
@@ -113,7 +113,7 @@ public final class CallbackHub implements xr.b_2, fa.a_2.a_3, a8.b_2, xr.f_2, a9
 
                 }
                 if (zombiePresent) {
-                    ms.a_2.f("Zombie present, refreshing");
+                    timber.log.Timber.i("Zombie present, refreshing");
                     garraRiaPresenterImpl.loadPartners();
                 }
                 return;
@@ -218,7 +218,7 @@ public final class CallbackHub implements xr.b_2, fa.a_2.a_3, a8.b_2, xr.f_2, a9
             // A null callback is skipped.
             if (updateAvailability != 2) {
                 if (updateAvailability != 3) {
-                    ms.a_2.a("Update availability type was unhandled but not interesting either");
+                    timber.log.Timber.d("Update availability type was unhandled but not interesting either");
                 } else {
                     io.l_2 onUpdateInProgress = updateManager.onUpdateInProgress;
 

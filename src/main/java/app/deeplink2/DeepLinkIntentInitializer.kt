@@ -3,7 +3,7 @@ package app.deeplink2
 import account.AuthenticationIntent
 import android.content.Context
 import android.content.Intent
-import com.google.android.play.core.appupdate.e_2
+import android.net.Uri
 import com.beldevel.id.IDBadgeActivity
 import com.beldevel.restricted.RestrictedActivity
 import deeplink.DeepLink
@@ -17,7 +17,7 @@ internal class DeepLinkIntentInitializer(
     private val context: Context
 ) : (AuthenticationIntent, Intent) -> Unit {
     override fun invoke(authenticationIntent: AuthenticationIntent, intent: Intent) {
-        authenticationIntent.intent.data = e_2.t(deepLink.getLink())
+        authenticationIntent.intent.data = Uri.parse(deepLink.link)
         if (context is IDBadgeActivity || context is RestrictedActivity) {
             authenticationIntent.enableReverification()
         }

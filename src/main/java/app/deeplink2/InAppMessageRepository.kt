@@ -1,11 +1,15 @@
 package app.deeplink2
 
+import com.iterable.iterableapi.IterableHelper
+import com.iterable.iterableapi.IterableInAppManager
+import com.iterable.iterableapi.IterableInAppMessage
+
 /**
  * Groups in-app message lookup, display and user id assignment behind one interface.
  */
 interface InAppMessageRepository {
-    fun getInAppManager(): ib.b0_2
-    fun findInAppMessage(predicate: (ib.e0_2) -> Boolean): ib.e0_2?
-    fun showMessage(message: ib.e0_2, callback: ib.q_2?)
+    fun getInAppManager(): IterableInAppManager
+    fun findInAppMessage(predicate: (IterableInAppMessage) -> Boolean): IterableInAppMessage?
+    fun showMessage(message: IterableInAppMessage, callback: IterableHelper.IterableUrlCallback?)
     fun setUserId(userId: String)
 }

@@ -1,22 +1,27 @@
 package app.deeplink2
 
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableHelper
+import com.iterable.iterableapi.IterableInAppManager
+import com.iterable.iterableapi.IterableInAppMessage
+
 internal class InAppMessageRepositoryImpl : InAppMessageRepository {
 
     /**
      * The manager is looked up on every call and never cached here.
      */
-    override fun getInAppManager(): ib.b0_2 = ib.f_2.o.c()
+    override fun getInAppManager(): IterableInAppManager = IterableApi.getInstance().inAppManager
 
-    override fun findInAppMessage(predicate: (ib.e0_2) -> Boolean): ib.e0_2? {
+    override fun findInAppMessage(predicate: (IterableInAppMessage) -> Boolean): IterableInAppMessage? {
         // Returns null when no message matches, including when the list is empty.
-        return getInAppManager().f().firstOrNull(predicate)
+        return getInAppManager().messages.firstOrNull(predicate)
     }
 
     override fun setUserId(userId: String) {
-        ib.f_2.o.l(userId)
+        IterableApi.getInstance().setUserId(userId)
     }
 
-    override fun showMessage(message: ib.e0_2, callback: ib.q_2?) {
-        getInAppManager().j(message, true, callback)
+    override fun showMessage(message: IterableInAppMessage, callback: IterableHelper.IterableUrlCallback?) {
+        getInAppManager().showMessage(message, true, callback)
     }
 }

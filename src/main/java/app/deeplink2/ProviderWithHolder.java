@@ -9,10 +9,10 @@ public final class ProviderWithHolder implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new InboxHandlerImpl();
+        return new InboxHandler();
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ProviderWithHolder INSTANCE = new ProviderWithHolder();
     }
 }

@@ -9,10 +9,10 @@ public final class ProviderWithHolder10 implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new HomeRouteHandlerImpl();
+        return new HomeRouteHandler();
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ProviderWithHolder10 INSTANCE = new ProviderWithHolder10();
     }
 }

@@ -9,10 +9,10 @@ public final class ProviderWithHolder11 implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new FuturesRouteHandlerImpl();
+        return new FuturesRouteHandler();
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ProviderWithHolder11 INSTANCE = new ProviderWithHolder11();
     }
 }

@@ -12,7 +12,7 @@ public final class ProviderWithHolder2 implements TypedProvider {
         return new InAppMessageRepositoryImpl();
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ProviderWithHolder2 INSTANCE = new ProviderWithHolder2();
     }
 }

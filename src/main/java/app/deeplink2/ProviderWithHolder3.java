@@ -9,10 +9,10 @@ public final class ProviderWithHolder3 implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new AmendCategoriesHandlerImpl();
+        return new AmendCategoriesHandler();
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ProviderWithHolder3 INSTANCE = new ProviderWithHolder3();
     }
 }

@@ -9,10 +9,10 @@ public final class ProviderWithHolder4 implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new HomeCategoryDeepLinkHandlerImpl();
+        return new HomeCategoryDeepLinkHandler();
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ProviderWithHolder4 INSTANCE = new ProviderWithHolder4();
     }
 }

@@ -12,7 +12,7 @@ public final class ProviderWithHolder5 implements TypedProvider {
         return new DeepLinkEventTracker();
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ProviderWithHolder5 INSTANCE = new ProviderWithHolder5();
     }
 }

@@ -12,7 +12,7 @@ public final class ProviderWithHolder6 implements TypedProvider {
         return new CompetitionDeepLinkHandler();
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ProviderWithHolder6 INSTANCE = new ProviderWithHolder6();
     }
 }

@@ -9,10 +9,10 @@ public final class ProviderWithHolder7 implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new OfferAccessDeepLinkHandlerImpl();
+        return new OfferAccessDeepLinkHandler();
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ProviderWithHolder7 INSTANCE = new ProviderWithHolder7();
     }
 }

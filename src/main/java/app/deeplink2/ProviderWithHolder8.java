@@ -9,10 +9,10 @@ public final class ProviderWithHolder8 implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new PostPreviewDeepLinkHandlerImpl();
+        return new PostPreviewDeepLinkHandler();
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ProviderWithHolder8 INSTANCE = new ProviderWithHolder8();
     }
 }

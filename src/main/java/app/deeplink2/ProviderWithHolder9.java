@@ -9,10 +9,10 @@ public final class ProviderWithHolder9 implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new PartnerPageDeepLinkHandlerImpl();
+        return new PartnerPageDeepLinkHandler();
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ProviderWithHolder9 INSTANCE = new ProviderWithHolder9();
     }
 }

@@ -23,7 +23,7 @@ public final class RedirectResolver implements xr.b_2 {
         s7.b_2.f(context, "$context");
         s7.b_2.f(requestUrl, "$requestUrl");
         s7.b_2.f(deepLinkTracker, "this$0");
-        ms.a_2.e(th, "Didn't manage to resolve the url redirect as a deeplink");
+        timber.log.Timber.e(th, "Didn't manage to resolve the url redirect as a deeplink");
         WebViewActivity.Companion.launch(context, requestUrl, "", "Web View", Boolean.FALSE);
         deepLinkTracker.eventTracker.track();
     }

@@ -6,7 +6,7 @@ import account.UserAccountStore
 import android.content.Context
 import app.deeplink3.RegexHandler
 import app.ui.util.startActivityForResultCompat
-import com.google.android.play.core.appupdate.e_2
+import android.net.Uri
 import deeplink.DeepLink
 import deeplink.TokenDeepLink
 
@@ -23,7 +23,7 @@ internal class UriDeepLinkHandler(
     }
 
     override fun handle(context: Context, deepLink: DeepLink, parsed: TokenDeepLink): Boolean {
-        val uri = parsed.token?.let(e_2::t)
+        val uri = parsed.token?.let(Uri::parse)
         // Returns false when there is no token, when the token yields no Uri, or when no account
         // exists.
         if (uri != null && authenticationManager.hasAccount()) {

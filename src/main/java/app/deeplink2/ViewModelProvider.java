@@ -9,10 +9,10 @@ public final class ViewModelProvider implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new MainActivityHandlerImpl();
+        return new MainActivityHandler();
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final ViewModelProvider INSTANCE = new ViewModelProvider();
     }
 }

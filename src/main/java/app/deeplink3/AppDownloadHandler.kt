@@ -1,18 +1,18 @@
 package app.deeplink3
 
 import deeplink.LinkHost
-import app.logging.Logger
-import com.google.android.play.core.appupdate.e_2
+import logging.Logger
+import android.net.Uri
 import deeplink.AppDownloadsDeepLink
 import deeplink.DeepLink
 
-internal class AppDownloadHandler : DeepLinkParser<AppDownloadsDeepLink?> {
+internal class AppDownloadHandler : DeepLinkParser<AppDownloadsDeepLink> {
 
     override fun parse(deepLink: DeepLink): AppDownloadsDeepLink? {
         // Every failure is logged and treated as no match, including requireNotNull on a missing
         // host or last path segment.
         return try {
-            val uri = e_2.t(deepLink.link) ?: return null
+            val uri = Uri.parse(deepLink.link) ?: return null
             if (!requireNotNull(uri.host).endsWith(LinkHost.HOST)) return null
 
             requireNotNull(uri.lastPathSegment).also { if (!it.contains("app-download")) return null }

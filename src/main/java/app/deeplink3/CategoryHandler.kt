@@ -5,7 +5,7 @@ import com.beldevel.perk.models.Channel
 import deeplink.CategoryDeepLink
 import deeplink.DeepLink
 
-internal class CategoryHandler : DeepLinkParser<CategoryDeepLink?> {
+internal class CategoryHandler : DeepLinkParser<CategoryDeepLink> {
 
     override fun parse(deepLink: DeepLink): CategoryDeepLink? {
         val link = deepLink.sanitisedLink

@@ -4,7 +4,7 @@ import deeplink.LinkHost
 import deeplink.DeepLink
 import deeplink.IdDeepLink
 
-internal class CompetitionHandler : DeepLinkParser<IdDeepLink?> {
+internal class CompetitionHandler : DeepLinkParser<IdDeepLink> {
 
     override fun parse(deepLink: DeepLink): IdDeepLink? {
         val link = deepLink.sanitisedLink

@@ -4,7 +4,7 @@ import deeplink.LinkHost
 import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import deeplink.DeepLink
 
-internal class ContentPostHandler : DeepLinkParser<ContentPagesPostDeepLink?> {
+internal class ContentPostHandler : DeepLinkParser<ContentPagesPostDeepLink> {
 
     override fun parse(deepLink: DeepLink): ContentPagesPostDeepLink? {
         // This matches the raw link rather than sanitisedLink.

@@ -4,7 +4,7 @@ import deeplink.LinkHost
 import deeplink.DeepLink
 import deeplink.SlugDeepLink
 
-internal class ExtrasFuturesHandler : DeepLinkParser<SlugDeepLink?> {
+internal class ExtrasFuturesHandler : DeepLinkParser<SlugDeepLink> {
 
     override fun parse(deepLink: DeepLink): SlugDeepLink? {
         val link = deepLink.sanitisedLink

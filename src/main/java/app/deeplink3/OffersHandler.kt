@@ -4,7 +4,7 @@ import deeplink.LinkHost
 import deeplink.DeepLink
 import deeplink.OfferDeepLink
 
-internal class OffersHandler : DeepLinkParser<OfferDeepLink?> {
+internal class OffersHandler : DeepLinkParser<OfferDeepLink> {
 
     override fun parse(deepLink: DeepLink): OfferDeepLink? = parseOffersLink(deepLink.sanitisedLink)
 

@@ -13,7 +13,7 @@ import java.util.Locale
 internal class PerkHandler(
     private val perkIdDeepLinkHelper: PerkIdFetcher,
     private val featureManager: FeatureManager
-) : DeepLinkParser<PerkLinkData?> {
+) : DeepLinkParser<PerkLinkData> {
 
     override fun parse(deepLink: DeepLink): PerkLinkData? {
         // A link that fails to parse leaves urlOverride null instead of aborting.

@@ -3,8 +3,8 @@ package app.deeplink3
 import app.callbacks2.ResponseMapper
 import app.content.realm.SearchRepository
 import app.database.RealmLookup
-import app.logging.Logger
-import app.rx.ReactiveSingle
+import logging.Logger
+import rx.Observable as ReactiveSingle
 import deeplink.PerkDeepLink
 
 internal class PerkIdFetcher(private val dataManager: SearchRepository) {

@@ -3,7 +3,7 @@ package app.deeplink3
 import deeplink.DeepLink
 import deeplink.TokenDeepLink
 
-internal class RegexHandler(pattern: String) : DeepLinkParser<TokenDeepLink?> {
+internal class RegexHandler(pattern: String) : DeepLinkParser<TokenDeepLink> {
 
     private val pattern = Regex(pattern, RegexOption.DOT_MATCHES_ALL)
 

@@ -4,7 +4,7 @@ import deeplink.LinkHost
 import deeplink.DeepLink
 import deeplink.TextDeepLink
 
-internal class ShortCategoryHandler : DeepLinkParser<TextDeepLink?> {
+internal class ShortCategoryHandler : DeepLinkParser<TextDeepLink> {
 
     override fun parse(deepLink: DeepLink): TextDeepLink? {
         val link = deepLink.sanitisedLink

@@ -4,7 +4,7 @@ import deeplink.LinkHost
 import deeplink.DeepLink
 import deeplink.SoPostDeepLink
 
-internal class SoPostHandler : DeepLinkParser<SoPostDeepLink?> {
+internal class SoPostHandler : DeepLinkParser<SoPostDeepLink> {
 
     override fun parse(deepLink: DeepLink): SoPostDeepLink? {
         // The sopost check runs on the raw link, but the claim URL comes from the url param.

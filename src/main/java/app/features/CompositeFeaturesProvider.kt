@@ -1,7 +1,7 @@
 package app.features
 
 import account.AccountInfo
-import account.UserRepository
+import account.UserTypesProvider
 import com.beldevel.account.models.UserState
 import com.beldevel.features.models.AbstractFeature
 import com.beldevel.features.models.AccessInternalRedirect
@@ -35,7 +35,7 @@ internal class CompositeFeaturesProvider(
     private val providers: Set<IFeaturesProvider<out AbstractFeature>>,
     private val userPreferences: AppSettings,
     private val userStateProvider: AccountInfo,
-    private val memberTargetsProvider: UserRepository,
+    private val memberTargetsProvider: UserTypesProvider,
     override val coroutineContext: CoroutineContext
 ) : FeatureManager, CoroutineScope {
 
@@ -135,9 +135,9 @@ internal class CompositeFeaturesProvider(
     }
 
     /**
-     * Can return null when default is null.
+     * Gives default when no provider resolves the key.
      */
-    override fun getString(key: String, default: String?): String? {
+    override fun getString(key: String, default: String): String {
         return getProviders().let {
             if (key.isNotBlank() && it.isNotEmpty())
                 it.firstOrNull { provider -> provider.canResolveKey(key) }?.getString(
@@ -192,21 +192,18 @@ internal class CompositeFeaturesProvider(
         return enabled
     }
 
-    override fun removeListener(listener: FeatureListener) {
+    override fun removeListener(listener: FeatureStore) {
         activeListeners.remove(listener)?.unsubscribe()
     }
 
-    override fun addListener(listener: FeatureListener) {
+    override fun addListener(listener: FeatureStore) {
         // Removing first ensures a re-added listener never holds two subscriptions.
         removeListener(listener)
-        // distinctUntilChanged suppresses repeats, so a listener hears only changes, plus its
-        // first value.
+        // distinctUntilChanged suppresses repeats of the same feature and value.
         val subscription = featureUpdateSubject
-            .filter { (feature, _) -> feature == listener.feature }
             .delay(100, TimeUnit.MILLISECONDS) // Updates reach listeners 100 ms late
-            .map { (_, enabled) -> enabled }
             .distinctUntilChanged()
-            .subscribe({ listener.onFeatureChanged(it) }, { it.printStackTrace() })
+            .subscribe({ (feature, enabled) -> listener.setOverride(feature, enabled) }, { it.printStackTrace() })
 
         activeListeners[listener] = subscription
     }
@@ -227,13 +224,13 @@ internal class CompositeFeaturesProvider(
         getProviders().forEach { provider -> provider.syncUserProperties() }
     }
 
-    private fun getProviders() = providersLazy.value
+    fun getProviders() = providersLazy.value
 
     companion object {
 
         /**
          * Kept in the companion object, so it is shared by all instances.
          */
-        private val activeListeners = linkedMapOf<FeatureListener, Subscription>()
+        private val activeListeners = linkedMapOf<FeatureStore, Subscription>()
     }
 }

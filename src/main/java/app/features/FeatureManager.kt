@@ -27,7 +27,7 @@ interface FeatureManager : FeatureChecker<AbstractFeature> {
     /**
      * The return type is nullable even with a default given, so callers must handle null.
      */
-    fun getExperiments(key: String, defaultValue: FirebaseExperimentList): FirebaseExperimentList?
+    fun getExperiments(key: String, defaultValue: FirebaseExperimentList): FirebaseExperimentList
 
     fun syncConfig()
 

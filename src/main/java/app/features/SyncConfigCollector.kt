@@ -4,7 +4,7 @@ import app.features2.AbstractFeaturesProvider
 import com.beldevel.features.models.Feature
 import kotlinx.coroutines.flow.FlowCollector
 
-class SyncConfigCollector(
+internal class SyncConfigCollector(
   private val collector: FlowCollector<Unit>,
   private val featureManager: CompositeFeaturesProvider
 ) : FlowCollector<Boolean> {
@@ -16,9 +16,9 @@ class SyncConfigCollector(
     value: Boolean
   ) {
     // Every feature of every abstract provider is checked once; the results are not used.
-    featureManager.activeListeners
-      .filterIsInstance<AbstractFeaturesProvider>()
-      .map { provider -> provider.getFeatureGroup() }
+    featureManager.getProviders()
+      .filterIsInstance<AbstractFeaturesProvider<*>>()
+      .map { provider -> provider.featureGroup }
       .flatMapTo(LinkedHashSet<Feature>()) { group -> group.features }
       .forEach { feature ->
         featureManager.isFeatureEnabled(feature)

@@ -3,7 +3,7 @@ package app.features
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SyncConfigFlow(
+internal class SyncConfigFlow(
   private val upstream: Flow<Boolean>,
   private val featureManager: CompositeFeaturesProvider
 ) : Flow<Unit> {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
  */
 abstract class AbstractFeaturesProvider<T : Feature> : IFeaturesProvider<T>,
     CoroutineScope {
-    abstract fun getFeatureGroup(): FeatureGroup<T>
+    abstract val featureGroup: FeatureGroup<T>
     /**
      * Final, so subclasses cannot change it.
      */
@@ -47,7 +47,7 @@ abstract class AbstractFeaturesProvider<T : Feature> : IFeaturesProvider<T>,
 
     override fun canResolveKey(key: String): Boolean {
         // Only keys in this provider's feature group resolve.
-        return getFeatureGroup().keys.contains(key)
+        return featureGroup.keys.contains(key)
     }
 
     /**

@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import ms.Logger
-
+import logging.Logger
 /**
  * The opt-in is needed because flatMapConcat is a preview flow API.
  */

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.analytics.ScreenNameProvider
 import app.base.ToolbarFragment
 import app.browser.ChromeClient
-import app.injection.AppInjector
+import app.di.AppInjector
 import app.ui.util.fragmentArgumentDelegate
 import com.beldevel.R
 import com.beldevel.base.viewBinding
@@ -33,7 +33,7 @@ class LicenseDetailFragment : ToolbarFragment(R.layout.dialog_fragment_licence_d
     override fun onAttach(context: Context) {
         // Injects before super.onAttach so chromeClient is set before any later lifecycle step or
         // a LinkSpan click reads it.
-        AppInjector.getApplicationComponent(context).fragmentComponent().inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 

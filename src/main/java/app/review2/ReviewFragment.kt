@@ -8,7 +8,7 @@ import app.analytics.ScreenNameProvider
 import app.base.ToolbarFragment
 import com.beldevel.R
 import com.beldevel.databinding.FragmentReviewBinding
-import announcement.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 
 class ReviewFragment :
@@ -24,7 +24,7 @@ class ReviewFragment :
     private val binding by i_2.Z(this, FragmentReviewBinding::bind)
 
     override fun onAttach(context: Context) {
-        AppInjector.from(context).fragmentComponent().inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ks.b_2
-import ms.Logger
+import logging.Logger
 import tr.g_2
 import tr.j_2
 import tr.q_2

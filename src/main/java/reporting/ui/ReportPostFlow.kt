@@ -4,7 +4,7 @@ import android.content.Intent
 import com.beldevel.reporting.ui.ReportingViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ms.Logger
+import logging.Logger
 import reporting.ReportingSpacerItem
 
 /**

@@ -1,8 +1,7 @@
 package reporting.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import ms.Logger
-
+import logging.Logger
 class SubmitReportErrorHandler {
     /**
      * Only logs the failure; the collector is left untouched, so nothing is emitted.

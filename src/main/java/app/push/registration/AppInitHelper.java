@@ -68,6 +68,6 @@ public final class AppInitHelper implements b_2, g_2.a_2 {
      */
     @Override
     public void call_2(Object param) {
-        ms.a_2.e((Throwable) param, "Error parsing response");
+        timber.log.Timber.e((Throwable) param, "Error parsing response");
     }
 }

@@ -1,6 +1,6 @@
 package app.push.registration
 
-import app.logging.Logger
+import logging.Logger
 import app.push.rx.PushController
 import app.push.rx.PushTokenStore
 import com.google.firebase.messaging.FirebaseMessaging

@@ -1,6 +1,6 @@
 package app.push.rx
 
-import reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 
 /**
  * A controller for push registration and push preferences.

@@ -15,7 +15,7 @@ import integration.IterableNotificationMetadata
 import integration.enqueueWork
 import logging.Logger
 import notifications.NotificationManagerWrapper
-import reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 
 internal class PushControllerImpl(
     private val context: Context,

@@ -75,7 +75,7 @@ class PushTokenUpdater (
                 // produced later.
                 var source = this@awaitWithTimeout.k { throwable ->
                     if (defaultValue == null) {
-                        ms.a_2.e(throwable, "Error in source observable")
+                        timber.log.Timber.e(throwable, "Error in source observable")
                         throw throwable
                     }
                 }.T(timeoutMillis, TimeUnit.MILLISECONDS)
@@ -87,7 +87,7 @@ class PushTokenUpdater (
                 val observed = (if (defaultValue != null) source.f(defaultValue).E { defaultValue } else source)
                     .r { it != null }
                     .k { throwable ->
-                        ms.a_2.e(throwable, "Error subscribing for observable value")
+                        timber.log.Timber.e(throwable, "Error subscribing for observable value")
                         if (defaultValue == null) {
                             throw throwable
                         }

@@ -1,7 +1,7 @@
 package app.push.rx
 
 import app.content4.ResponseMapper
-import app.logging.Logger
+import logging.Logger
 import app.manifest.ManifestUrlKey
 import app.schedulers.AppSchedulers
 import com.beldevel.push.models.ReportPushEngagementRequest

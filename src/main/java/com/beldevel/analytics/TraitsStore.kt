@@ -5,13 +5,12 @@ import android.content.SharedPreferences
 import app.analytics.TrackingTraitsStore
 import app.analytics.UserTraits
 import app.ui.util.SharedPreferenceDelegate
-import com.bumptech.glide.g_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class TraitsStore(sharedPreferences: SharedPreferences, userIdProvider: UserIdProvider) : TrackingTraitsStore {
 
-    val store: SharedPreferenceDelegate<UserTraits> = g_2.m(sharedPreferences, "userTraits", UserTraits(userId = userIdProvider.userId, traits = mutableMapOf()))
+    val store: SharedPreferenceDelegate<UserTraits> = SharedPreferenceDelegate(sharedPreferences, "userTraits", UserTraits(userId = userIdProvider.userId.orEmpty(), traitsMap = mutableMapOf()))
 
     /**
      * apply() writes asynchronously; the in-memory SharedPreferences cache serves later reads

@@ -12,7 +12,7 @@ import app.binding.LinearImageBinding
 import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
 import app.review2.ReviewFragment
-import r8.AppInjector
+import app.di.AppInjector
 import app.base.BaseActivity
 
 class ReviewActivity : BaseActivity() {
@@ -47,7 +47,7 @@ class ReviewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_review)
-        AppInjector.get(this).reviewComponent().inject(this)
+        AppInjector.from(this).inject(this)
         if (savedInstanceState == null) {
             reviewFragment = ReviewFragment()
             i_2.n(supportFragmentManager, reviewFragment!!, R.id.singlePageActivityContent, REVIEW_FRAGMENT_TAG)

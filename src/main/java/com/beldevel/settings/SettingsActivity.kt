@@ -26,7 +26,7 @@ import com.beldevel.settings.licences.LicencesActivity
 import com.beldevel.settings.views.SettingsViewModel
 import app.country.UserLocaleInfo
 import app.binding.SinglePageBinding
-import announcement.AppInjector
+import app.di.AppInjector
 import app.dialog.ErrorMessage
 import app.events.AppPageEvent
 import app.events.ClearCacheEvent
@@ -39,7 +39,7 @@ import javax.inject.Inject
 import legal.LegalPageOpener
 import app.manifest.LegalUrls
 import app.manifest.ManifestUrlKey
-import ms.a_2
+import timber.log.Timber
 import settings.AppVersionDialogFragment
 import settings.SettingsFragment
 import settings.SettingsFragmentListener
@@ -82,7 +82,7 @@ class SettingsActivity :  AuthenticatedFragment(),
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so userThemeProvider and the other injected fields
         // are ready for everything below.
-        AppInjector.from(this).appComponent().inject(this)
+        AppInjector.from(this).inject(this)
         super.onCreate(savedInstanceState)
         // The theme has to be set before setContentView, or the inflated views miss the variant's
         // attributes.
@@ -147,7 +147,7 @@ class SettingsActivity :  AuthenticatedFragment(),
                         )
                     )
                 }.onFailure {
-                    a_2.e(it, "Failed to open Ad Disclosure")
+                    Timber.e(it, "Failed to open Ad Disclosure")
                 }
             }
             R.id.menu_settings_ccpa_policy -> {
@@ -159,7 +159,7 @@ class SettingsActivity :  AuthenticatedFragment(),
                         )
                     )
                 }.onFailure {
-                    a_2.e(it, "Failed to open CCPA")
+                    Timber.e(it, "Failed to open CCPA")
                 }
             }
             R.id.menu_settings_acknowledgements -> {

@@ -6,8 +6,7 @@ import app.ui.util.getStringExtraOrEmpty
 import app.ui.util.getStringSafe
 import com.beldevel.R
 import com.beldevel.components.web.WebViewActivity
-import injection.AppInjector
-
+import app.di.AppInjector
 class SoPostWebViewActivity : WebViewActivity() {
     val viewModel: SoPostWebViewViewModel by viewModels()
 
@@ -27,7 +26,7 @@ class SoPostWebViewActivity : WebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members exist while the base activity
         // sets itself up.
-        AppInjector.from(this).component().inject(this)
+        AppInjector.from(this).inject(this)
         super.onCreate(savedInstanceState)
         webView.apply {
             setEnableDeeplinkIntercept(true)

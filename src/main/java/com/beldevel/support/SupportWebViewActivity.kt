@@ -7,8 +7,8 @@ import com.beldevel.components.web.WebViewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.manifest.ManifestUrlKey
-import util.getStringSafe
-import util.setSystemBarsColor
+import app.ui.util.getStringSafe
+import app.ui.util.setSystemBarsColor
 
 class SupportWebViewActivity : WebViewActivity() {
 

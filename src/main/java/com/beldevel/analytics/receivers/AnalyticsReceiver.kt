@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.base.FilteredBroadcastReceiver
 import app.base.ReceiverPredicate
-import announcement.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 
 class AnalyticsReceiver : FilteredBroadcastReceiver() {
@@ -27,7 +27,7 @@ class AnalyticsReceiver : FilteredBroadcastReceiver() {
      */
     override val isEnabled: Boolean
         get() {
-            AppInjector.from(context).appComponent().inject(this)
+            AppInjector.from(context).inject(this)
             return true
         }
 

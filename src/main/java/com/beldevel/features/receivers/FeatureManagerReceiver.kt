@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import app.base.FilteredBroadcastReceiver
 import app.base.ReceiverPredicate
-import injection.AppInjector
-import util.hasAnyAction
+import app.di.AppInjector
+import app.ui.util.hasAnyAction
 
 class FeatureManagerReceiver : FilteredBroadcastReceiver() {
 
@@ -28,7 +28,7 @@ class FeatureManagerReceiver : FilteredBroadcastReceiver() {
      */
     override fun isEnabled(): Boolean {
         return try {
-            AppInjector.component(context).featuresComponent().inject(this)
+            AppInjector.from(context).inject(this)
             true
         } catch (e: Exception) {
             false

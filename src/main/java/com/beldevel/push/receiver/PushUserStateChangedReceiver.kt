@@ -4,7 +4,7 @@ import account.UserAccountStore
 import android.content.Context
 import android.content.Intent
 import app.base.FilteredBroadcastReceiver
-import announcement.AppInjector
+import app.di.AppInjector
 import app.deeplink2.InAppMessageRepository
 import javax.inject.Inject
 import app.push.rx.PushController
@@ -26,7 +26,7 @@ class PushUserStateChangedReceiver : FilteredBroadcastReceiver() {
         get() {
             // Injection runs inside this getter, and the lateinit fields below depend on it having
             // run; the receiver is always enabled.
-            AppInjector.from(context).appComponent().inject(this)
+            AppInjector.from(context).inject(this)
             return true
         }
 

@@ -3,8 +3,8 @@ package com.beldevel.push.services
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import com.beldevel.MyApplication
-import announcement.AppInjector
-import extensions.getStringExtraOrEmpty
+import app.di.AppInjector
+import app.ui.util.getStringExtraOrEmpty
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class ReportPushNotificationEngagementJobIntentService : JobIntentService() {
         // Only a MyApplication context is injected; otherwise the fields stay unset and
         // onHandleWork logs an error instead of crashing.
         if (applicationContext is MyApplication) {
-            AppInjector.from(applicationContext).appComponent().inject(this)
+            AppInjector.from(applicationContext).inject(this)
         } else {
             Logger.logError(
                 "ReportPushNotificationEngagementIntentService was not " +

@@ -3,9 +3,7 @@ package com.beldevel.push.services
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableFirebaseMessagingService
-import announcement.AppInjector
-import ib.d1_2
-import ib.f_2
+import app.di.AppInjector
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
@@ -29,7 +27,7 @@ class UnidaysMessagingService : FirebaseMessagingService(), CoroutineScope {
 
     override fun onCreate() {
         super.onCreate()
-        AppInjector.from(this).appComponent().inject(this)
+        AppInjector.from(this).inject(this)
     }
 
     override fun onNewToken(newToken: String) {
@@ -44,9 +42,7 @@ class UnidaysMessagingService : FirebaseMessagingService(), CoroutineScope {
         }
         // do Iterable token management
         launch(Dispatchers.IO) {
-            IterableFirebaseMessagingService.c()
-            d1_2.P(3)
-            f_2.o.i()
+            IterableFirebaseMessagingService.handleTokenRefresh()
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
 import com.beldevel.components.lazyProperty
-import announcement.AppInjector
+import app.di.AppInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import logging.Logger
@@ -30,7 +30,7 @@ internal class PushRegistrationWorker(
 
     init {
         // Injected in the constructor, so the delegate is set before doWork reads it.
-        AppInjector.from(context).appComponent().inject(this)
+        AppInjector.from(context).inject(this)
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import n3.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.reporting.ReportingService
 import reporting.ReportReason
 import reporting.ReportingItem

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import javax.inject.Inject
 import nj.ReviewReceiverDelegate
-import r8.AppInjector
+import app.di.AppInjector
 import app.base.FilteredBroadcastReceiver
 
 class ReviewReceiver : FilteredBroadcastReceiver() {
@@ -28,7 +28,7 @@ class ReviewReceiver : FilteredBroadcastReceiver() {
      * returns true.
      */
     override fun isEnabled() = run {
-        AppInjector.get(context).reviewComponent().inject(this)
+        AppInjector.from(context).inject(this)
         true
     }
 }

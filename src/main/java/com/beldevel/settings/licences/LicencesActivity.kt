@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.commit
 import app.base.BaseActivity
 import com.beldevel.R
-import injection.AppInjector
+import app.di.AppInjector
 import app.licences.LicenceListFragment
 import app.perk.setSystemBarsColor
 
@@ -21,7 +21,7 @@ class LicencesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so base class setup sees injected members.
-        AppInjector.get(this).component().inject(this)
+        AppInjector.from(this).inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_single_page)

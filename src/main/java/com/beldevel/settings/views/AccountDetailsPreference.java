@@ -34,8 +34,7 @@ import app.restriction.IneligibilityReason;
 
 import app.auth2.NetworkErrorHandler;
 
-import injection.AppInjector;
-
+import app.di.AppInjector;
 import account.LoginSubscriber;
 
 import app.home.NavigationEvent;
@@ -111,7 +110,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
 
     /**
      * Clicks on the whole item view feed a chain timed at 300 ms. Errors from it are only reported
-     * through ms.a_2.j and never rethrown, and completion does nothing.
+     * through timber.log.Timber.j and never rethrown, and completion does nothing.
      */
     @Override
     public final void W(PreferenceViewHolder preferenceViewHolder) {
@@ -123,7 +122,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
 
             @Override
             public final void onError(Throwable th) {
-                ms.a_2.j(th, "Account Details Preference click caused an error");
+                timber.log.Timber.w(th, "Account Details Preference click caused an error");
             }
 
             @Override
@@ -257,7 +256,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
      * until then.
      */
     public final void initialise() {
-        AppInjector.from(this.e).component().inject(this);
+        AppInjector.from(this.e).inject(this);
         this.presenter.view = this;
     }
 }

@@ -8,7 +8,7 @@ import androidx.preference.PreferenceViewHolder
 import app.base.EventBroadcaster
 import app.country.CountryListProvider
 import app.country.CountryProvider
-import app.injection.AppInjector
+import app.di.AppInjector
 import app.tracking.EventTracker
 import com.beldevel.R.id as ViewId
 import com.beldevel.components.ViewActionHandler
@@ -84,8 +84,7 @@ class CountryOfStudyPreference @JvmOverloads constructor(context: Context? = nul
         // The context defaults to null through JvmOverloads, and this throws before injection.
         // Injection has to come first, because the lateinit fields are read straight after.
         requireNotNull(context)
-        AppInjector.component(context)
-            .countryComponent().inject(this)
+        AppInjector.from(context).countryComponent().inject(this)
 
         // Sets the current country from the country manager; failures are logged and ignored
         try {
@@ -93,7 +92,7 @@ class CountryOfStudyPreference @JvmOverloads constructor(context: Context? = nul
             countryOfStudyText?.text = countryManager.country.name
             o0(isCountrySelectable)
         } catch (ex: Throwable) {
-            ms.a_2.d(ex)
+            timber.log.Timber.d(ex)
         }
 
         // Populates the countries list

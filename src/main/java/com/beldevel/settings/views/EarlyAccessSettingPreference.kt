@@ -3,7 +3,7 @@ package com.beldevel.settings.views
 import android.content.Context
 import android.util.AttributeSet
 import androidx.preference.SwitchPreference
-import app.injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import settings.EnablePreference
 
@@ -18,8 +18,7 @@ class EarlyAccessSettingPreference @JvmOverloads constructor(context: Context, a
      * the injected view model. Visibility is read only once, here.
      */
     init {
-        AppInjector.component(context)
-            .settingsComponent()
+        AppInjector.from(context).settingsComponent()
             .inject(this)
 
         onPreferenceChangeListener = earlyAccessSettingViewModel

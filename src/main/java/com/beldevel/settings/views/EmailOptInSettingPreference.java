@@ -17,8 +17,7 @@ import app.base.LabelledAction;
 
 import app.dialog.ErrorMessage;
 
-import injection.AppInjector;
-
+import app.di.AppInjector;
 import prompts.ConfirmCallback;
 
 /**
@@ -62,7 +61,7 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
    * constructor runs this.
    */
   public final void initialise() {
-    AppInjector.from(this.e).settingsComponent().injectEmailOptIn(this);
+    AppInjector.from(this.e).injectEmailOptIn(this);
     EmailOptInChangeListener controller = this.emailOptInController;
     controller.host = this;
     controller.emailSettings.view = this;

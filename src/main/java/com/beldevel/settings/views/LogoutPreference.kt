@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.preference.Preference
 import app.base.AnalyticsBroadcaster
 import app.home.NavigationEventHandler
-import app.injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import settings.LogoutClickListener
 
@@ -20,8 +20,7 @@ class LogoutPreference constructor(context: Context, attrs: AttributeSet) :
      * any click can reach the listener.
      */
     init {
-        AppInjector.component(context)
-            .settingsComponent().inject(this)
+        AppInjector.from(context).settingsComponent().inject(this)
 
         onPreferenceClickListener = LogoutClickListener(this, context)
     }

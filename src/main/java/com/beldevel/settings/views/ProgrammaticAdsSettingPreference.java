@@ -15,8 +15,7 @@ import app.base.LabelledAction;
 
 import app.dialog.ErrorMessage;
 
-import injection.AppInjector;
-
+import app.di.AppInjector;
 import app.ui.actions.ActionRunnable;
 
 /**
@@ -59,7 +58,7 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
      * constructor runs this, whichever one the inflater picks.
      */
     public final void initialise() {
-        AppInjector.from(this.e).settingsComponent().injectProgrammaticAds(this);
+        AppInjector.from(this.e).injectProgrammaticAds(this);
         ProgrammaticAdsChangeListener controller = this.programmaticAdsController;
         controller.host = this;
         controller.programmaticAdsSettings.view = this;

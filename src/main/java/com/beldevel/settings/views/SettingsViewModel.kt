@@ -10,7 +10,7 @@ import app.analytics.ScreenNameBroadcaster
 import app.country.CountryProvider
 import app.events.AppPageEvent
 import com.beldevel.components.ViewActionHandler
-import com.beldevel.components.createLazy
+import kotlin.lazy as createLazy
 import settings.SettingsView
 
 class SettingsViewModel constructor(

@@ -12,8 +12,8 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkerParameters
-import com.beldevel.components.lazyValue
-import announcement.AppInjector
+import kotlin.lazy as lazyValue
+import app.di.AppInjector
 import analytics.impression.WorkerDelegate
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.singleOrNull
@@ -36,7 +36,7 @@ class AdImpressionWorker(
      * Injection runs in the constructor so the lateinit delegate is set before doWork can read it.
      */
     init {
-        AppInjector.from(context).appComponent().inject(this)
+        AppInjector.from(context).inject(this)
     }
 
     @Inject

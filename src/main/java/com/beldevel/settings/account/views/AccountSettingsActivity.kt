@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.preference.i_2
 import app.base.AuthenticatedFragment
 import com.beldevel.R
-import injection.AppInjector
+import app.di.AppInjector
 import app.screens.AccountDetailsScreen
 import app.perk.setSystemBarsColor
 
@@ -18,7 +18,7 @@ class AccountSettingsActivity : AuthenticatedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so base class creation already sees injected
         // members.
-        AppInjector.get(applicationContext).component().inject(this)
+        AppInjector.from(applicationContext).inject(this)
         super.onCreate(savedInstanceState)
 
         // Must come before setupToolbar, because getToolbar looks the toolbar up in this layout.

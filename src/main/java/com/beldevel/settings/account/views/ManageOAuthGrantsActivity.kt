@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.preference.i_2
 import app.base.AuthenticatedFragment
 import com.beldevel.R
-import injection.AppInjector
+import app.di.AppInjector
 import app.screens.ManageOAuthGrantsScreen
 import app.perk.setSystemBarsColor
 
@@ -18,7 +18,7 @@ class ManageOAuthGrantsActivity : AuthenticatedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so injected members are ready during base class
         // creation.
-        AppInjector.get(this).component().inject(this)
+        AppInjector.from(this).inject(this)
         super.onCreate(savedInstanceState)
 
         // Set before setupToolbar, which needs the toolbar from this layout.

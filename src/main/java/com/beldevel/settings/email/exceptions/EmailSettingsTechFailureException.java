@@ -1,6 +1,6 @@
 package com.beldevel.settings.email.exceptions;
 
-import ms.a_2;
+import timber.log.Timber;
 
 /**
  * Neither constructor passes its argument to super, so getMessage() returns null and no cause is
@@ -9,11 +9,11 @@ import ms.a_2;
 public class EmailSettingsTechFailureException extends RuntimeException {
 
     public EmailSettingsTechFailureException(String message) {
-        a_2.c(message);
+        Timber.e(message);
     }
 
     public EmailSettingsTechFailureException(Exception e) {
-        a_2.e(e, e.getMessage());
+        Timber.e(e, e.getMessage());
     }
 
 }

@@ -7,8 +7,7 @@ import app.base.BaseActivity
 import com.beldevel.R
 import com.beldevel.settings.legal.models.DocumentAssetHolder
 import app.documents.DocumentFragment
-import injection.AppInjector
-
+import app.di.AppInjector
 class DocumentViewerActivity : DocumentAssetHolder, BaseActivity() {
     /**
      * Yields -1 when the launching intent lacks this extra.
@@ -29,7 +28,7 @@ class DocumentViewerActivity : DocumentAssetHolder, BaseActivity() {
         setContentView(R.layout.activity_single_page)
 
         // Unlike the other screens, injection follows super.onCreate, so base creation runs first.
-        AppInjector.get(applicationContext).component().inject(this)
+        AppInjector.from(applicationContext).inject(this)
         setupToolbar(getToolbar(), getDocTitle(), true)
 
         i_2.n(
