@@ -9,7 +9,6 @@ import app.base.ReceiverPredicate
 import app.ui.util.getStringExtraOrEmpty
 import app.ui.util.getStringExtraOrNull
 import app.ui.util.hasAnyAction
-import com.bumptech.glide.h_2
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.analytics.receivers.AnalyticsReceiver
 
@@ -26,12 +25,12 @@ internal class AnalyticsIntentReceiverHandler(
      */
     override fun matches(context: Context, intent: Intent): Boolean {
         when {
-            intent.hasAnyAction("com.beldevel.USER_STATE_CHANGED_EVENT") -> {
+            hasAnyAction(intent, "com.beldevel.USER_STATE_CHANGED_EVENT") -> {
                 tracker.identify()
                 return true
             }
-            intent.hasAnyAction("com.beldevel.TRACK_SCREEN_NAME_EVENT") -> {
-                val screenName = intent.getStringExtraOrEmpty("screenName")
+            hasAnyAction(intent, "com.beldevel.TRACK_SCREEN_NAME_EVENT") -> {
+                val screenName = getStringExtraOrEmpty(intent, "screenName")
                 @Suppress("UNCHECKED_CAST")
                 val extras = intent.getSerializableExtra(
                     "extras"
@@ -42,28 +41,28 @@ internal class AnalyticsIntentReceiverHandler(
                 }
                 return true
             }
-            intent.hasAnyAction("com.beldevel.TRACK_ANALYTICS_EVENT") -> {
+            hasAnyAction(intent, "com.beldevel.TRACK_ANALYTICS_EVENT") -> {
                 // A missing or mistyped event is ignored; the intent is still consumed.
                 intent.getParcelableExtra<AnalyticsEvent?>("analyticsEvent")?.let(tracker::trackEvent)
                 return true
             }
-            intent.hasAnyAction("com.beldevel.TRACK_CAMPAIGN_ANALYTICS_EVENT") -> {
+            hasAnyAction(intent, "com.beldevel.TRACK_CAMPAIGN_ANALYTICS_EVENT") -> {
                 intent.getStringExtra("com.beldevel.TRACK_CAMPAIGN_ANALYTICS_EXTRA_KEY")
                     ?.let(tracker::captureCampaign)
                 return true
             }
-            intent.hasAnyAction("com.beldevel.TRACK_CONTENT_ANALYTICS_EVENT") -> {
+            hasAnyAction(intent, "com.beldevel.TRACK_CONTENT_ANALYTICS_EVENT") -> {
                 intent.getParcelableExtra<AnalyticsEvent?>("contentAnalyticsEvent")?.let(tracker::trackEvent)
                 return true
             }
-            intent.hasAnyAction("com.beldevel.FIREBASE_EVENT") -> {
-                val eventName = intent.getStringExtraOrNull("firebaseEventNameKey")
+            hasAnyAction(intent, "com.beldevel.FIREBASE_EVENT") -> {
+                val eventName = getStringExtraOrNull(intent, "firebaseEventNameKey")
                 val eventArguments = when {
                     "firebaseEventArgumentsKey".isNotBlank() ->
                         intent.getBundleExtra("firebaseEventArgumentsKey")
                     else -> null
                 } ?: Bundle()
-                if (!h_2.s(eventName)) {
+                if (!eventName.isNullOrBlank()) {
                     // Matched by exact eventName; no match falls through to return false.
                     val firebaseEvent = AnalyticsEvent2.values()
                         .firstOrNull { it.eventName == eventName }

@@ -49,7 +49,7 @@ class FirebaseFeaturesProvider(
     override val featureGroup: FeatureGroup<Feature.Firebase>,
     private val featuresUserObservable: Observable<FeaturesUser>,
     override val coroutineContext: CoroutineContext,
-    val busManager: EventTracker
+    @JvmField val busManager: EventTracker
 ) : AbstractFeaturesProvider<Feature.Firebase>() {
     private val firebaseAnalytics by lazy { firebaseAnalyticsLazy.get() }
     private val remoteConfigLazy by lazy { firebaseRemoteConfigLazy.get() }

@@ -1,6 +1,5 @@
 package features.local
 
-import `is`.a_2
 import android.content.SharedPreferences
 import com.beldevel.features.models.AbstractFeature
 import com.beldevel.features.models.AccessInternalRedirect
@@ -18,33 +17,36 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ks.b_2
 import logging.Logger
-import tr.g_2
-import tr.j_2
-import tr.q_2
+import rx.Observable
+import rx.Scheduler
+import rx.Subscription
+import rx.schedulers.Schedulers
+import rx.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 public class LocalFeaturesProvider(
-        private val featuresUserObservable: g_2<FeaturesUser>,
+        private val featuresUserObservable: Observable<FeaturesUser>,
         private val preferences: SharedPreferences
 ) : ILocalFeaturesProvider, CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = SupervisorJob() + Dispatchers.IO + CoroutineName(LocalFeaturesProvider::class.java.simpleName)
 
-    private val userSubject: b_2<FeaturesUser> = b_2.b0<FeaturesUser>()
+    private val userSubject: BehaviorSubject<FeaturesUser> = BehaviorSubject.create<FeaturesUser>()
 
     /**
-     * Reads and writes go through the delegate functions of userSubject.
+     * Reads and writes go through userSubject.
      */
-    private var featuresUser: FeaturesUser? by userSubject
+    private var featuresUser: FeaturesUser?
+        get() = userSubject.value
+        set(value) = userSubject.onNext(value)
 
     init {
-        userSubject.e0()
+        userSubject.hasValue()
     }
 
     override fun setup() {}
@@ -61,35 +63,35 @@ public class LocalFeaturesProvider(
         // 30000 * 4 = 120000 ms, two minutes, used both in the chain above and for withTimeout
         // below.
         val timeout = 30000L * 4
-        val scheduler: j_2? = a_2.c()
+        val scheduler: Scheduler? = Schedulers.io()
         val suspendFunction: suspend () -> FeaturesUser? = {
             suspendCancellableCoroutine<FeaturesUser?> { continuation ->
-                var subscription: q_2? = null
+                var subscription: Subscription? = null
                 var observable = source
-                        .k { throwable ->
+                        .doOnError { throwable ->
                             if (defaultValue == null) {
                                 Logger.e(throwable, "Error in source observable")
                                 throw throwable
                             }
                         }
-                        .T(timeout, TimeUnit.MILLISECONDS)
+                        .timeout(timeout, TimeUnit.MILLISECONDS)
                 if (count > 0L) {
-                    observable = observable.G(count)
+                    observable = observable.retry(count)
                 }
-                val filtered = (if (defaultValue != null) observable.f(defaultValue).E { defaultValue } else observable)
-                        .r { it != null }
-                        .k { throwable ->
+                val filtered = (if (defaultValue != null) observable.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue } else observable)
+                        .filter { it != null }
+                        .doOnError { throwable ->
                             Logger.e(throwable, "Error subscribing for observable value")
                             if (defaultValue == null) {
                                 throw throwable
                             }
                         }
-                        .m {
+                        .doOnSubscribe {
                             // The lambda reads subscription when cancellation fires, not when it
                             // is registered, so it sees the value assigned further down.
                             continuation.invokeOnCancellation { subscription?.unsubscribe() }
                         }
-                subscription = (if (scheduler != null) filtered.P(scheduler) else filtered).O(
+                subscription = (if (scheduler != null) filtered.subscribeOn(scheduler) else filtered).subscribe(
                         { t -> continuation.resume(t) },
                         { error -> continuation.resumeWithException(error) },
                         {}
@@ -155,6 +157,6 @@ public class LocalFeaturesProvider(
     private fun prefixKey(key: String): String {
         // The prefix embeds the value read from userSubject, so key "x" becomes "feature_<that
         // value>_x" and maps to a different stored entry whenever that value changes.
-        return "feature_${userSubject.d0()}_$key"
+        return "feature_${userSubject.value}_$key"
     }
 }

@@ -22,14 +22,13 @@ class AnalyticsReceiver : FilteredBroadcastReceiver() {
     lateinit var analyticsReceiverDelegate: ReceiverPredicate<AnalyticsReceiver>
 
     /**
-     * Reading isEnabled injects this receiver each time. analyticsReceiverDelegate is only set
+     * Calling isEnabled injects this receiver each time. analyticsReceiverDelegate is only set
      * here, so it must be read before handleBroadcast.
      */
-    override val isEnabled: Boolean
-        get() {
-            AppInjector.from(context).inject(this)
-            return true
-        }
+    override fun isEnabled(): Boolean {
+        AppInjector.from(context).inject(this)
+        return true
+    }
 
     override fun handleBroadcast(context: Context, intent: Intent) = analyticsReceiverDelegate.matches(context, intent)
 }

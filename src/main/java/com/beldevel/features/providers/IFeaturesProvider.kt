@@ -66,9 +66,4 @@ interface IFeaturesProvider<T : AbstractFeature> : FeatureChecker<T> {
      * Returns the experiments for the key.
      */
     fun getExperiments(key: String, defaultValue: FirebaseExperimentList): FirebaseExperimentList
-
-    /**
-     * Indicates if [feature] is enabled.
-     */
-    override fun isFeatureEnabled(feature: T): Boolean
 }
