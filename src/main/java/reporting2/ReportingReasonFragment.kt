@@ -1,11 +1,11 @@
 package reporting2
 
+import com.beldevel.base.viewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.preference.i_2
 import com.google.android.material.card.MaterialCardView
 import com.beldevel.R
 import com.beldevel.reporting.databinding.ReportingReasonFragmentBinding
@@ -17,7 +17,7 @@ class ReportingReasonFragment : Fragment(R.layout.reporting_reason_fragment) {
      * and with sibling fragments.
      */
     private val viewModel by viewModels<ReportingViewModel>(ownerProducer = { requireParentFragment() })
-    private val binding: ReportingReasonFragmentBinding by i_2.Z(this, ReportingReasonFragmentBinding::bind)
+    private val binding: ReportingReasonFragmentBinding by viewBinding(ReportingReasonFragmentBinding::bind)
     private val reasonCards: Array<MaterialCardView> by lazy {
         arrayOf(
             binding.reportingOffensive,

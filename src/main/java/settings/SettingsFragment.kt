@@ -47,7 +47,6 @@ import logging.Logger
 import app.push.rx.PushController
 import app.analytics.ScreenNameProvider
 import app.ui.util.getStringSafe
-import util.requirePreference
 
 class SettingsFragment : BaseSettingsPreferenceFragment(),
     ContentPresenter.ContentRefreshListener,

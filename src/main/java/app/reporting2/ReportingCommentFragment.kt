@@ -1,10 +1,10 @@
 package app.reporting2
 
+import com.beldevel.base.viewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.preference.i_2
 import app.input2.bindEditText
 import com.beldevel.R
 import com.beldevel.reporting.databinding.ReportingCommentFragmentBinding
@@ -17,7 +17,7 @@ internal class ReportingCommentFragment : Fragment(R.layout.reporting_comment_fr
      * parent.
      */
     private val viewModel by viewModels<ReportingViewModel>(ownerProducer = { requireParentFragment() })
-    private val binding by i_2.Z(this, ReportingCommentFragmentBinding::bind)
+    private val binding by viewBinding(ReportingCommentFragmentBinding::bind)
 
     /**
      * Called immediately after [onCreateView]

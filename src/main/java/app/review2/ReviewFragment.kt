@@ -1,9 +1,9 @@
 package app.review2
 
+import com.beldevel.base.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.preference.i_2
 import app.analytics.ScreenNameProvider
 import app.base.ToolbarFragment
 import com.beldevel.R
@@ -14,14 +14,14 @@ import javax.inject.Inject
 class ReviewFragment :
     ToolbarFragment(R.layout.fragment_review),
     ScreenNameProvider {
-    override val screenTrackingName: String = "App Review"
+    override fun getScreenTrackingName() = "App Review"
 
     @Inject
     lateinit var reviewFragmentViewModel: ReviewViewModel
 
     override fun shouldAutomaticallyReportScreenName() = true
 
-    private val binding by i_2.Z(this, FragmentReviewBinding::bind)
+    private val binding by viewBinding(FragmentReviewBinding::bind)
 
     override fun onAttach(context: Context) {
         AppInjector.from(context).inject(this)

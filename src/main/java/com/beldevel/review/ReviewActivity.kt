@@ -1,5 +1,6 @@
 package com.beldevel.review
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -7,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.preference.i_2
 import app.binding.LinearImageBinding
 import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
@@ -50,7 +50,7 @@ class ReviewActivity : BaseActivity() {
         AppInjector.from(this).inject(this)
         if (savedInstanceState == null) {
             reviewFragment = ReviewFragment()
-            i_2.n(supportFragmentManager, reviewFragment!!, R.id.singlePageActivityContent, REVIEW_FRAGMENT_TAG)
+            supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, reviewFragment!!, REVIEW_FRAGMENT_TAG).commit()
         }
         // The close image goes through the same path as the back key, so both close the same way.
         binding.image.setOnClickListener {
@@ -68,11 +68,11 @@ class ReviewActivity : BaseActivity() {
         override fun invoke(layoutInflater: LayoutInflater): LinearImageBinding {
             // The layout is inflated with no parent and is not attached.
             val root = layoutInflater.inflate(R.layout.activity_review, null, false)
-            val image = i_2.z(root, R.id.activity_review_close_button) as ImageView?
+            val image = ViewBindings.findChildViewById<android.view.View>(root, R.id.activity_review_close_button) as ImageView?
             if (image != null) {
-                val layout = i_2.z(root, R.id.singlePageActivityContent) as FrameLayout?
+                val layout = ViewBindings.findChildViewById<android.view.View>(root, R.id.singlePageActivityContent) as FrameLayout?
                 if (layout != null) {
-                    val coord = i_2.z(root, R.id.snackbarPosition) as CoordinatorLayout?
+                    val coord = ViewBindings.findChildViewById<android.view.View>(root, R.id.snackbarPosition) as CoordinatorLayout?
                     if (coord != null) {
                         return LinearImageBinding(
                             root as LinearLayout, image

@@ -9,7 +9,6 @@ import account.AuthenticationIntent
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.preference.i_2
 import app.base.AuthenticatedFragment
 import app.base.AuthenticationListener
 import com.google.android.play.core.appupdate.e_2
@@ -112,7 +111,7 @@ class SettingsActivity :  AuthenticatedFragment(),
                 // With no data on the launching intent, "uri" is stored as null.
                 arguments = Bundle().apply { putString("uri", intent.data?.toString()) }
                 viewActionHandler = this@SettingsActivity
-                i_2.n(supportFragmentManager, this, R.id.singlePageActivityContent, "settings_fragment")
+                supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, this, "settings_fragment").commit()
             }
         }
     }

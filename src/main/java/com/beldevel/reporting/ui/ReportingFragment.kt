@@ -1,5 +1,7 @@
 package com.beldevel.reporting.ui
 
+import androidx.viewbinding.ViewBindings
+import com.beldevel.base.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -7,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.e_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.preference.i_2
 import androidx.viewpager2.widget.ViewPager2
 import com.beldevel.R
 import com.beldevel.reporting.databinding.ReportingFragmentBinding
@@ -23,7 +24,7 @@ class ReportingFragment : Fragment(R.layout.reporting_fragment) {
     /**
      * Views are looked up by Binder, which throws if a required view is missing.
      */
-    private val binding by i_2.Z(this, Binder)
+    private val binding by viewBinding(Binder)
     /**
      * viewModels uses getDefaultViewModelProviderFactory, so providerFactory must be injected
      * before this is first read.
@@ -79,19 +80,19 @@ class ReportingFragment : Fragment(R.layout.reporting_fragment) {
      */
     private object Binder : (View) -> ReportingFragmentBinding {
         override fun invoke(view: View): ReportingFragmentBinding {
-            val pager = i_2.z(view, R.id.fragment_container) as ViewPager2?
+            val pager = ViewBindings.findChildViewById<android.view.View>(view, R.id.fragment_container) as ViewPager2?
             var id = R.id.fragment_container
             if (pager != null) {
                 // A root of any other type throws ClassCastException.
                 val layout = view as RoundedView
                 id = R.id.reason_for_report
-                val reasonForReport = i_2.z(view, R.id.reason_for_report) as TextView?
+                val reasonForReport = ViewBindings.findChildViewById<android.view.View>(view, R.id.reason_for_report) as TextView?
                 if (reasonForReport != null) {
                     id = R.id.reporting_fragment_reason
-                    val commentReason = i_2.z(view, R.id.reporting_fragment_reason) as TextView?
+                    val commentReason = ViewBindings.findChildViewById<android.view.View>(view, R.id.reporting_fragment_reason) as TextView?
                     if (commentReason != null) {
                         id = R.id.up
-                        val up = i_2.z(view, R.id.up) as ToggleImageButton?
+                        val up = ViewBindings.findChildViewById<android.view.View>(view, R.id.up) as ToggleImageButton?
                         if (up != null) {
                             return ReportingFragmentBinding(layout, pager, commentReason, up)
                         }

@@ -2,7 +2,6 @@ package com.beldevel.settings.account.views
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import app.base.AuthenticatedFragment
 import com.beldevel.R
 import app.di.AppInjector
@@ -26,6 +25,6 @@ class AccountSettingsActivity : AuthenticatedFragment() {
         setSystemBarsColor(this, getColor(R.color.white), true)
         setupToolbar(getToolbar(), R.string.nav_label_account_details, true)
 
-        i_2.n(supportFragmentManager, AccountDetailsScreen(), R.id.singlePageActivityContent, "ACCOUNT_SETTINGS_FRAGMENT")
+        supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, AccountDetailsScreen(), "ACCOUNT_SETTINGS_FRAGMENT").commit()
     }
 }

@@ -2,7 +2,6 @@ package com.beldevel.settings.account.views
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import app.base.AuthenticatedFragment
 import com.beldevel.R
 import app.di.AppInjector
@@ -26,6 +25,6 @@ class ManageOAuthGrantsActivity : AuthenticatedFragment() {
         setSystemBarsColor(this, getColor(R.color.white), true)
         setupToolbar(getToolbar(), R.string.oauth_grants_nav_item, true)
 
-        i_2.n(supportFragmentManager, ManageOAuthGrantsScreen(), R.id.singlePageActivityContent, "MANAGE_OAUTH_GRANTS_FRAGMENT")
+        supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, ManageOAuthGrantsScreen(), "MANAGE_OAUTH_GRANTS_FRAGMENT").commit()
     }
 }

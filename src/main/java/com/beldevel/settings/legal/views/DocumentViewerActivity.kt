@@ -2,7 +2,6 @@ package com.beldevel.settings.legal.views
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import app.base.BaseActivity
 import com.beldevel.R
 import com.beldevel.settings.legal.models.DocumentAssetHolder
@@ -31,11 +30,6 @@ class DocumentViewerActivity : DocumentAssetHolder, BaseActivity() {
         AppInjector.from(applicationContext).inject(this)
         setupToolbar(getToolbar(), getDocTitle(), true)
 
-        i_2.n(
-            supportFragmentManager,
-            DocumentFragment(),
-            R.id.singlePageActivityContent,
-            "legal_document_fragment_tag"
-        )
+        supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, DocumentFragment(), "legal_document_fragment_tag").commit()
     }
 }
