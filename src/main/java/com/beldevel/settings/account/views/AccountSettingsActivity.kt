@@ -2,10 +2,9 @@ package com.beldevel.settings.account.views
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import app.base.AuthenticatedFragment
 import com.beldevel.R
-import injection.AppInjector
+import app.di.AppInjector
 import app.screens.AccountDetailsScreen
 import app.perk.setSystemBarsColor
 
@@ -18,7 +17,7 @@ class AccountSettingsActivity : AuthenticatedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so base class creation already sees injected
         // members.
-        AppInjector.get(applicationContext).component().inject(this)
+        AppInjector.from(applicationContext).inject(this)
         super.onCreate(savedInstanceState)
 
         // Must come before setupToolbar, because getToolbar looks the toolbar up in this layout.
@@ -26,6 +25,6 @@ class AccountSettingsActivity : AuthenticatedFragment() {
         setSystemBarsColor(this, getColor(R.color.white), true)
         setupToolbar(getToolbar(), R.string.nav_label_account_details, true)
 
-        i_2.n(supportFragmentManager, AccountDetailsScreen(), R.id.singlePageActivityContent, "ACCOUNT_SETTINGS_FRAGMENT")
+        supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, AccountDetailsScreen(), "ACCOUNT_SETTINGS_FRAGMENT").commit()
     }
 }

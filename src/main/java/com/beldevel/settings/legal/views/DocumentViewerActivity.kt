@@ -2,13 +2,11 @@ package com.beldevel.settings.legal.views
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import app.base.BaseActivity
 import com.beldevel.R
 import com.beldevel.settings.legal.models.DocumentAssetHolder
 import app.documents.DocumentFragment
-import injection.AppInjector
-
+import app.di.AppInjector
 class DocumentViewerActivity : DocumentAssetHolder, BaseActivity() {
     /**
      * Yields -1 when the launching intent lacks this extra.
@@ -29,14 +27,9 @@ class DocumentViewerActivity : DocumentAssetHolder, BaseActivity() {
         setContentView(R.layout.activity_single_page)
 
         // Unlike the other screens, injection follows super.onCreate, so base creation runs first.
-        AppInjector.get(applicationContext).component().inject(this)
+        AppInjector.from(applicationContext).inject(this)
         setupToolbar(getToolbar(), getDocTitle(), true)
 
-        i_2.n(
-            supportFragmentManager,
-            DocumentFragment(),
-            R.id.singlePageActivityContent,
-            "legal_document_fragment_tag"
-        )
+        supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, DocumentFragment(), "legal_document_fragment_tag").commit()
     }
 }
