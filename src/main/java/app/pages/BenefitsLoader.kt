@@ -3,7 +3,7 @@ package app.pages
 import com.beldevel.san.api.models.Post
 
 /**
- * File-private; only code in this file can call it.
+ * One of the page loaders that transformPostsToCellsContinuation starts.
  */
-private suspend fun ContentManager.benefitsLoader(posts: List<Post>) =
+internal suspend fun ContentManager.benefitsLoader(posts: List<Post>) =
     requestBenefits(posts)

@@ -52,9 +52,9 @@ class ContentManager(
     private val authenticationManager: UserAccountStore,
     dataManagerLazy: kn.a_2<SearchRepository>,
     perkResolverLazy: kn.a_2<PerkSelectorFactory>,
-    private val cellBenefitExtractor: BenefitProvider,
+    internal val cellBenefitExtractor: BenefitProvider,
     private val pageRequestManager: PageFetcher,
-    private val pollSummaryRequestManager: PollResponsesService,
+    internal val pollSummaryRequestManager: PollResponsesService,
     private val pollResponseRequestManager: PollUserService,
     private val imageCellProcessor: CellProcessor<FeedItemCell, ContentCellProcessScope>,
     private val announcementCellProcessor: CellProcessor<AnnouncementImageCell, ContentCellProcessScope>,
@@ -64,20 +64,20 @@ class ContentManager(
     private val competitionCellProcessor: CellProcessor<Any, ContentCellProcessScope>,
     private val competitionDataManager: CompetitionDataManager,
     featureManagerLazy: kn.a_2<FeatureManager>,
-    private val partnerRequestManager: PartnerRequestManager,
+    internal val partnerRequestManager: PartnerRequestManager,
     private val pageSubCategoriesRequestManager: PartnerSubCategoriesRequestManager,
-    private val userTypeProvider: UserTypeProvider,
-    private val benefitRequestManager: BenefitsRepository,
-    private val mireriaCardRequestManager: MireriaCardRequestManagerImpl,
-    private val belreTiaRepository: SubscriptionDataSource,
-    private val discoveryRepository: SubscriptionSource,
+    internal val userTypeProvider: UserTypeProvider,
+    internal val benefitRequestManager: BenefitsRepository,
+    internal val mireriaCardRequestManager: MireriaCardRequestManagerImpl,
+    internal val belreTiaRepository: SubscriptionDataSource,
+    internal val discoveryRepository: SubscriptionSource,
 ) : ContentFeedSource {
 
     private val dataManager by lazyProvider(dataManagerLazy)
     
     private val perkResolver by lazyProvider(perkResolverLazy)
 
-    private val featureManager by lazyProvider(featureManagerLazy)
+    internal val featureManager by lazyProvider(featureManagerLazy)
 
     override fun loadContent(pageRequest: PageRequest, feedType: FeedType): Flow<List<IContentCell>> {
         return flow {
@@ -90,7 +90,7 @@ class ContentManager(
         }.catch(LoadContentErrorHandler(pageRequest))
     }
 
-    private suspend fun lookupPerks(posts: Collection<Post>): List<Perk> {
+    internal suspend fun lookupPerks(posts: Collection<Post>): List<Perk> {
         val subdomains = posts
             .mapNotNull { it.data?.subdomain }
             .filter { it.isNotBlank() }
@@ -116,7 +116,7 @@ class ContentManager(
      * Routes a post to the processor for its content type and returns the single cell built for
      * it.
      */
-    private suspend fun processCell(scope: ContentCellProcessScope): IContentCell {
+    internal suspend fun processCell(scope: ContentCellProcessScope): IContentCell {
         val type = scope.post.type
         return when (type) {
             ContentCellType.BENEFIT_LOOKUP -> benefitCellProcessor.process(scope)
@@ -145,7 +145,7 @@ class ContentManager(
         }
     }
 
-    private suspend fun requestBenefits(posts: List<Post>): List<IBenefit> {
+    internal suspend fun requestBenefits(posts: List<Post>): List<IBenefit> {
         val benefitInfos = posts
             .mapNotNull { it.benefitInfo() }
             .toList()
@@ -154,7 +154,7 @@ class ContentManager(
         return benefitInfos.map { benefitRequestManager.streamBenefits(it).first() }
     }
 
-    private suspend fun requestCompetitionEntries(posts: List<Post>): List<CompetitionEntry> {
+    internal suspend fun requestCompetitionEntries(posts: List<Post>): List<CompetitionEntry> {
         // Any exception from extraction, the user id lookup or the entry stream ends up as an
         // empty list instead of failing the caller.
         return runCatching {
@@ -175,7 +175,7 @@ class ContentManager(
         }.getOrDefault(emptyList())
     }
 
-    private fun isMireriaCardEnabled(): Boolean {
+    internal fun isMireriaCardEnabled(): Boolean {
         // Non-graduates need only MireriaCardEnabled; graduates also need
         // MireriaCardEnabledGraduates.
         return featureManager.isFeatureEnabled(Feature.MireriaCardEnabled) &&
@@ -186,7 +186,7 @@ class ContentManager(
     /**
      * Only HomeCategory feeds have sub-categories; every other feed type yields no cells.
      */
-    private suspend fun loadHomeCategory(feedType: FeedType): List<IContentCell> =
+    internal suspend fun loadHomeCategory(feedType: FeedType): List<IContentCell> =
         when (feedType) {
             is FeedType.HomeCategory -> {
                 pageSubCategoriesRequestManager.PartnerSubCategoriesRequest(feedType.categoryName)
@@ -198,9 +198,9 @@ class ContentManager(
     override suspend fun transformPosts(posts: List<Post>, request: PageRequest, feedType: FeedType): List<IContentCell> {
         // Conversion runs on the IO dispatcher, whatever the caller's context.
         return withContext(Dispatchers.IO) {
-            TransformPostsToCellsContinuation(
+            transformPostsToCellsContinuation(
                 posts = posts,
-                request = request,
+                pageRequest = request,
                 contentManager = this@ContentManager,
                 feedType = feedType
             )

@@ -58,7 +58,7 @@ suspend fun CoroutineScope.createPosts(
         async(Dispatchers.IO) {
             try {
                 val info = ContentCellProcessScope(
-                        benefitExtractor = contentManager.benefitExtractor,
+                        benefitExtractor = contentManager.cellBenefitExtractor,
                         post = post,
                         sourceId = sourceId,
                         partners = partners,

@@ -5,7 +5,7 @@ import com.beldevel.features.models.Feature
 import com.beldevel.san.content.models.FeedType
 import java.util.Collections.emptyList
 
-private suspend fun ContentManager.optInPartnersCellLoader(feedType: FeedType): SubCategoryResult {
+internal suspend fun ContentManager.optInPartnersCellLoader(feedType: FeedType): SubCategoryResult {
     // Each feed type loads only when its own feature flag is on; other feed types get an empty
     // list.
     val optInPartners = when (feedType) {

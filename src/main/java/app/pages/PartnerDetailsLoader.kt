@@ -3,9 +3,9 @@ package app.pages
 import com.beldevel.san.content.models.PageRequest
 
 /**
- * File-private; only code in this file can call it.
+ * One of the page loaders that transformPostsToCellsContinuation starts.
  */
-private suspend fun ContentManager.partnerDetailsLoader(
+internal suspend fun ContentManager.partnerDetailsLoader(
     args: List<String>,
     pageRequest: PageRequest
 ) = args.toTypedArray().let { ids ->

@@ -18,7 +18,7 @@ suspend fun CoroutineScope.requestPollSummaries(polls: Iterable<String>,
         // neither cancels its siblings nor the caller.
         async(SupervisorJob() + requestsDispatcher) {
             supervisorScope {
-                requestPollSummaryCoroutine(it, contentManager)
+                RequestPollSummaryCoroutine(contentManager, it)(this)
             }
         }
     }.mapNotNull {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import xn.t_2
 
-private suspend fun ContentManager.pollSummariesLoader(posts: List<Post>): List<*> {
+internal suspend fun ContentManager.pollSummariesLoader(posts: List<Post>): List<*> {
     // Only poll posts with a non-null id are kept.
     val ids = posts.filter {
         it.type == ContentCellType.POLL || it.type == ContentCellType.POLL_IMAGE_AS_ANSWER
@@ -20,6 +20,6 @@ private suspend fun ContentManager.pollSummariesLoader(posts: List<Post>): List<
 
     // With no ids, no coroutine starts and an empty list returns.
     return if (uniqueId.isEmpty()) emptyList<Any?>() else coroutineScope {
-        PollSummariesCoroutine(uniqueId, Dispatchers.IO)
+        requestPollSummaries(uniqueId, Dispatchers.IO, this@pollSummariesLoader)
     }
 }

@@ -3,7 +3,7 @@ package app.pages
 import com.beldevel.san.api.models.RecommendedBenefits
 import com.beldevel.san.content.models.PageRequest
 
-private suspend fun ContentManager.recommendedBenefitsLoader(pageRequest: PageRequest): com.beldevel.san.api.models.RecommendedBenefits
+internal suspend fun ContentManager.recommendedBenefitsLoader(pageRequest: PageRequest): com.beldevel.san.api.models.RecommendedBenefits
  = when (pageRequest) {
     is PageRequest.Home.Subcategory -> RecommendedBenefits()
     is PageRequest.Home -> {

@@ -3,7 +3,7 @@ package app.pages
 import com.beldevel.san.content.models.FeedType
 
 /**
- * File-private; only code in this file can call it.
+ * One of the page loaders that transformPostsToCellsContinuation starts.
  */
-private suspend fun ContentManager.subCategoriesLoader(feedType: FeedType) =
+internal suspend fun ContentManager.subCategoriesLoader(feedType: FeedType) =
     loadHomeCategory(feedType)

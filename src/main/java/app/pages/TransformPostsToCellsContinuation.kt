@@ -4,6 +4,7 @@ import com.beldevel.features.models.Feature
 import com.beldevel.san.api.models.MireriaCardInfo
 import com.beldevel.san.api.models.Post
 import com.beldevel.san.content.models.FeedType
+import com.beldevel.san.content.models.IContentCell
 import com.beldevel.san.content.models.PageRequest
 import app.highlights.HighlightsCell
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +24,7 @@ internal suspend fun CoroutineScope.transformPostsToCellsContinuation(
   pageRequest: PageRequest,
   contentManager: ContentManager,
   feedType: FeedType
-): Any {
+): List<IContentCell> {
   // Extract partner IDs from posts
   val partnerIds = posts.mapNotNull { it.partnerId }
   // Posts without a partnerId are dropped before this step.
@@ -45,10 +46,10 @@ internal suspend fun CoroutineScope.transformPostsToCellsContinuation(
   }
 
   // Parallel data loading
-  val partnerDetailsDeferred = async { PartnerDetailsLoader(contentManager, uniquePartnerId, pageRequest) }
-  val perksDeferred = async { PerksLoader(contentManager, posts) }
-  val pollSummariesDeferred = async { PollSummariesLoader(contentManager, posts) }
-  val competitionEntriesDeferred = async { CompetitionEntriesLoader(contentManager, posts) }
+  val partnerDetailsDeferred = async { contentManager.partnerDetailsLoader(uniquePartnerId, pageRequest) }
+  val perksDeferred = async { contentManager.perksLoader(posts) }
+  val pollSummariesDeferred = async { contentManager.pollSummariesLoader(posts) }
+  val competitionEntriesDeferred = async { contentManager.competitionEntriesLoader(posts) }
 
   // Determine highlights based on page request type
   val highlights = when (pageRequest) {
@@ -82,15 +83,15 @@ internal suspend fun CoroutineScope.transformPostsToCellsContinuation(
     else -> emptyList()
   }
 
-  val benefitsDeferred = async { BenefitsLoader(contentManager, posts) }
-  val recommendedBenefitsDeferred = async { RecommendedBenefitsLoader(contentManager, pageRequest) }
+  val benefitsDeferred = async { contentManager.benefitsLoader(posts) }
+  val recommendedBenefitsDeferred = async { contentManager.recommendedBenefitsLoader(pageRequest) }
   // Only My Brands pages get a GarraRiaCell.
   val garraRia = if (pageRequest is PageRequest.BelreTia) {
     listOf(GarraRiaCell(isBlackoutPartners, feedType.value))
   } else {
     emptyList()
   }
-  val subCategoriesDeferred = async { SubCategoriesLoader(contentManager, feedType) }
+  val subCategoriesDeferred = async { contentManager.subCategoriesLoader(feedType) }
 
   // Loaded inline rather than with async, but the earlier loaders keep running meanwhile; when
   // disabled an empty MireriaCardInfo is used.
@@ -107,13 +108,13 @@ internal suspend fun CoroutineScope.transformPostsToCellsContinuation(
     supervisorScope {
       MireriaCardRequest(
         targetCategory = targetCategory ?: "",
-        mireriaCardApiManager = contentManager.mireriaApiManager
+        mireriaCardApiManager = contentManager.mireriaCardRequestManager
       )
     }
   } else {
     MireriaCardInfo()
   }
-  val optInPartnersDeferred = async { OptInPartnersCellLoader(contentManager, feedType) }
+  val optInPartnersDeferred = async { contentManager.optInPartnersCellLoader(feedType) }
   // Every loader is started before the first await, so awaiting in sequence does not serialise the
   // loading.
   val partnerDetails = partnerDetailsDeferred.await()
@@ -126,20 +127,20 @@ internal suspend fun CoroutineScope.transformPostsToCellsContinuation(
   val optInPartners = optInPartnersDeferred.await()
 
   return supervisorScope {
-    CreatePostsCoroutine(
+    createPosts(
       posts = posts,
-      feedType = feedType,
-      optInPartnersResult = optInPartners,
+      fType = feedType,
+      cachedCategorySubCategoryCell = optInPartners,
       contentManager = contentManager,
-      recommendedBenefits = recommendedBenefits,
-      partnerDetails = partnerDetails,
-      isBlackoutPartner = isBlackoutPartners,
+      result = recommendedBenefits,
+      partners = partnerDetails,
+      isBlackoutMode = isBlackoutPartners,
       mireriaCardInfo = mireriaCardInfo,
-      subCategories = subCategories,
+      partnerSubCategories = subCategories,
       pageRequest = pageRequest,
       highlights = highlights,
       garraRia = garraRia,
-      partnerId = partnerId,
+      sourceId = partnerId.toString(),
       perks = perks,
       pollSummaries = pollSummaries,
       competitionEntries = competitionEntries,

@@ -5,9 +5,9 @@ import com.beldevel.perk.models.Channel
 
 interface IListLinkable: ILinkable {
     val channel: Channel
-    val desiredChannel: Channel
-    val analyticsLabel: String
-    override val link: String
+    val desiredChannel: Channel?
+    val analyticsLabel: String?
+    override val link: String?
     val subdomain: String?
     val customerId: String?
     val customerLogo: String?

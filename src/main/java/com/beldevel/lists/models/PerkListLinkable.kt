@@ -4,7 +4,7 @@ import com.beldevel.deeplinking.models.LinkBehaviour
 import com.beldevel.perk.models.Channel
 
 /**
- * Perk entry for a list: id and channel must be present, while every other field may be null.
+ * Perk entry for a list: id and channel must be present, while every other field but behaviour may be null.
  */
 data class PerkListLinkable(
         override val link: String?,
@@ -15,7 +15,7 @@ data class PerkListLinkable(
         override val customerLogo: String?,
         override val subdomain: String?,
         override val analyticsLabel: String?,
-        override val behaviour: LinkBehaviour?,
+        override val behaviour: LinkBehaviour,
         override val id: String,
         override val channel: Channel
 ) : IListLinkable

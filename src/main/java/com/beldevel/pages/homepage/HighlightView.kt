@@ -106,7 +106,7 @@ class HighlightView @JvmOverloads constructor(
                 }
                 else -> {
                     // Every other type opens the item's url through the link handler.
-                    viewModel.linkNavigator.handleLinkable(context, SimpleLinkable(url = highlightsItem.url))
+                    viewModel.linkNavigator.handleLinkable(context, SimpleLinkable(link = highlightsItem.url))
                 }
             }
 

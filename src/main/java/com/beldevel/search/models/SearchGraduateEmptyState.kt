@@ -4,12 +4,9 @@ package com.beldevel.search.models
  * Empty-state entry with no title, image or tag line
  */
 class SearchGraduateEmptyState : ISearchResult {
-	override val searchTitle: String?
-		get() = null
+	override fun getSearchTitle(): String? = null
 
-	override val searchImage: String?
-		get() = null
+	override fun getSearchImage(): String? = null
 
-	override val searchTagLine: String?
-		get() = null
+	override fun getSearchTagLine(): String? = null
 }

@@ -6,4 +6,4 @@ import com.beldevel.deeplinking.models.SimpleLinkable
 /**
  * The link is built only from the benefit's url; all other fields are ignored.
  */
-fun QuameRiaAction.getLinkable(): ILinkable = SimpleLinkable(url = benefit.url)
+fun QuameRiaAction.getLinkable(): ILinkable = SimpleLinkable(link = benefit.url)
