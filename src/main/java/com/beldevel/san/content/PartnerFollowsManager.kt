@@ -8,13 +8,21 @@ import com.beldevel.account.exceptions.UserNotLoggedInException
 import com.beldevel.account.exceptions.UserNotVerifiedException
 import com.beldevel.account.models.UserState
 import com.beldevel.san.api.models.IPartner
-import announcement.LazyProvider
-import extensions.toProvider
+import com.beldevel.san.api.models.PartnerJoinAttribution
+import com.beldevel.san.partners.models.IPartnerFollowItem
+import com.beldevel.san.partners.models.PartnerFollowItem
+import app.partner4.PartnerFollowService
+import app.partner4.PartnerMembershipService
+import app.partner4.PartnerRequestManager
+import dagger.Lazy
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
@@ -28,9 +36,9 @@ import rx.schedulers.Schedulers
 import timber.log.Timber
 
 class PartnerFollowsManager(
-    localPartnerFollowItemRepositoryLazy: LazyProvider<PartnerFollowStore>,
+    private val localPartnerFollowItemRepositoryLazy: Lazy<PartnerFollowStore>,
     private val partnerFollowRequestManager: PartnerMembershipService,
-    private val partnerRequestManager: PartnerRequestApi,
+    private val partnerRequestManager: PartnerRequestManager,
     private val authenticationManager: UserAccountStore,
     private val networkConnectivityManager: ConnectivityChecker,
     private val userStateProvider: AccountInfo
@@ -39,9 +47,9 @@ class PartnerFollowsManager(
      * Counts followed partners except the one whose name is excluded below, so that partner never
      * counts toward the minimum.
      */
-    override suspend fun hasMinimumFollowedPartners(minimum: Int): Boolean {
+    suspend fun hasMinimumFollowedPartners(minimum: Int): Boolean {
         val result: List<IPartner> = withContext(Dispatchers.IO) {
-            partnerRequestManager.getFollowedPartners()
+            partnerRequestManager.getPartners(getFollowedPartnerIds(false, false).toTypedArray())
         }
         val filteredList = result.filter {
             it.name != "UNiDAYS"
@@ -53,9 +61,8 @@ class PartnerFollowsManager(
      * The repository is only resolved on first access to localRepository, not when the manager is
      * built.
      */
-    private val localFollowItemLazy = localPartnerFollowItemRepositoryLazy.toProvider()
     private val localRepository: PartnerFollowStore
-        get() = localFollowItemLazy.value
+        get() = localPartnerFollowItemRepositoryLazy.get()
 
     /**
      * Checked on every access, so a logout takes effect at once.
@@ -63,7 +70,7 @@ class PartnerFollowsManager(
     private val isUserLoggedIn
         get() = authenticationManager.hasAccount()
 
-    override suspend fun followPartner(partnerId: String, comfyCoroutine: (AttributionParams?) -> Unit): Boolean {
+    override suspend fun followPartner(partnerId: String, comfyCoroutine: (AttributionParams) -> Unit): Boolean {
         // Login is checked before verification, so a logged-out user gets UserNotLoggedInException
         // rather than UserNotVerifiedException.
         if (!isUserLoggedIn) throw UserNotLoggedInException()
@@ -75,48 +82,115 @@ class PartnerFollowsManager(
         return followPartners(arrayOf(partnerId), comfyCoroutine)[partnerId] ?: false
     }
 
-    override suspend fun unfollowPartner(partnerId: String): Boolean = withContext(Dispatchers.IO) {
+    suspend fun unfollowPartner(partnerId: String): Boolean = withContext(Dispatchers.IO) {
         // Wait for the local unfollow before telling the remote side
         localRepository.unfollowPartner(partnerId)
                 .await(0L, null, 120000L, Schedulers.io())
-        partnerFollowRequestManager.unfollowPartner(partnerId)
+        partnerFollowRequestManager.leavePartner(partnerId)
         // Runs only after the remote call returns; its result is what this method returns.
         setFollowing(partnerId, false, false)
     }
 
+    /**
+     * Answers whether the partner is followed: value allows a cached "following" answer from the
+     * local store, comfy requires a verified user.
+     */
     override suspend fun setFollowing(partnerId: String, value: Boolean, comfy: Boolean): Boolean = withContext(Dispatchers.IO) {
-        localRepository.setFollowing(partnerId, value, comfy)
+        isFollowingPartner(value, comfy, partnerId)
+    }
+
+    override suspend fun isFollowing(partnerId: String): Boolean = setFollowing(partnerId, true, false)
+
+    override suspend fun isFollowingId(id: Int): Boolean = isFollowing(id.toString())
+
+    private suspend fun isFollowingPartner(
+        shouldUseCachedValue: Boolean,
+        shouldCheckForVerifiedUser: Boolean,
+        partnerId: String
+    ): Boolean {
+        // The login check applies only when the cached value is not allowed; a cached lookup may
+        // run while logged out.
+        if (!shouldUseCachedValue && !isUserLoggedIn) {
+            throw UserNotLoggedInException()
+        }
+        if (shouldCheckForVerifiedUser && userStateProvider.getUserState() != UserState.VERIFIED) {
+            throw UserNotVerifiedException()
+        }
+        val isFollowing = localRepository.isPartnerFollowed(partnerId)
+                .await(0L, null, 120_000L, Schedulers.io())
+
+        // Only a cached "following" answer skips the server; a cached false still goes to the
+        // server.
+        if (isFollowing && shouldUseCachedValue) {
+            return isFollowing
+        }
+
+        val serverSideIsFollowing = partnerFollowRequestManager.isMember(partnerId)
+        // The local state still says "following" while the server does not: sync it in the background.
+        if (isFollowing && !serverSideIsFollowing) {
+            kotlinx.coroutines.CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+                runCatching { localRepository.unfollowPartner(partnerId).await(0L, false, 120_000L, null) }
+            }
+        }
+        return serverSideIsFollowing
     }
 
     override suspend fun followPartners(
             partnerIds: Array<out String>,
-            comfyCoroutine: (AttributionParams?) -> Unit
+            comfyCoroutine: (AttributionParams) -> Unit
     ): Map<String, Boolean> = withContext(Dispatchers.IO) {
         val resultMap = mutableMapOf<String, Boolean>()
+        val params = AttributionParams().apply(comfyCoroutine)
+        if (params.requireVerified && userStateProvider.getUserState() != UserState.VERIFIED) throw UserNotVerifiedException()
 
-        // A repeated id is set again and overwrites its earlier entry in the map.
+        // A repeated id is joined again and overwrites its earlier entry in the map.
         partnerIds.forEach {
-            val succeeded = setFollowing(it, true, false)
+            val succeeded = params.skipRemote ||
+                    partnerFollowRequestManager.joinPartner(it, params.attribution ?: PartnerJoinAttribution.Page)
             resultMap[it] = succeeded
+        }
+        val joined = resultMap.filterValues { it }.keys.map { PartnerFollowItem(it, Date()) }
+        if (!params.skipLocal && joined.isNotEmpty()) {
+            localRepository.saveFollowItems(joined).await(0L, null, 120000L, Schedulers.io())
         }
 
         return@withContext resultMap
     }
 
-    override suspend fun requestFollowedPartnerIds(
-            followed: Boolean,
-            excludeMute: Boolean
+    /**
+     * Merges the followed ids from the server (unless fetchFromApi is set or the device is offline)
+     * and from the local store (unless all is set).
+     */
+    override suspend fun getFollowedPartnerIds(
+            all: Boolean,
+            fetchFromApi: Boolean
     ): List<String> = withContext(SupervisorJob() + Dispatchers.IO) {
         if(!isUserLoggedIn) throw UserNotLoggedInException()
         // Keeps the first occurrence of each id in server order and drops duplicates.
         val followedIds = LinkedHashSet<String>()
-        // After 10000 ms this throws TimeoutCancellationException instead of returning a partial
-        // list.
-        withTimeout(10000L) {
-            followedIds.addAll(partnerRequestManager.getFollowedPartnerIds(followed, excludeMute))
+        coroutineScope {
+            // Remote ids are fetched in parallel with the local lookup; failures are ignored.
+            val networkJob = launch {
+                if (fetchFromApi || !networkConnectivityManager.isConnected()) return@launch
+                runCatching {
+                    // After 10000 ms the remote ids are given up.
+                    withTimeout(10000L) { partnerFollowRequestManager.getJoinedPartnerIds() }
+                }.onSuccess { synchronized(followedIds) { followedIds.addAll(it) } }
+            }
+            if (!all) {
+                val localIds = localRepository.getFollowItems()
+                        .map { items: List<IPartnerFollowItem>? -> items.orEmpty().mapNotNull { it.partnerId } }
+                        .await(0L, null, TimeUnit.MINUTES.toMillis(2), Schedulers.io())
+                synchronized(followedIds) { followedIds.addAll(localIds) }
+            }
+            // Remote ids must be in the set before it is copied below.
+            networkJob.join()
         }
         followedIds.toList()
     }
+
+    suspend fun requestFollowedPartners(): List<IPartner> =
+        partnerRequestManager.getPartners(getFollowedPartnerIds(false, false).toTypedArray())
 
     /**
      * Waits for the first non-null value of the observable. Without a [fallback] errors and
