@@ -4,7 +4,7 @@ import com.beldevel.customer.models.Alias;
 import com.beldevel.data.models.DataItem;
 import com.beldevel.data.models.Section;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -33,32 +33,32 @@ public class Category extends RealmObject implements com_beldevel_categories_mod
     /**
      * Indexed so lookups by filter do not scan every category.
      */
-    @SerializedKey("path")
+    @SerializedName("path")
     @Index
     private String filter;
 
-    @SerializedKey("grid")
+    @SerializedName("grid")
     private RealmList<DataItem> gridItems;
 
-    @SerializedKey("showcases")
+    @SerializedName("showcases")
     private RealmList<DataItem> showcases;
 
-    @SerializedKey("sections")
+    @SerializedName("sections")
     private RealmList<Section> sections;
 
-    @SerializedKey("title")
+    @SerializedName("title")
     private String title;
 
-    @SerializedKey("trackingName")
+    @SerializedName("trackingName")
     private String trackingName;
 
-    @SerializedKey("isHidden")
+    @SerializedName("isHidden")
     private boolean isHidden;
 
-    @SerializedKey("displayType")
+    @SerializedName("displayType")
     private int displayType;
 
-    @SerializedKey("aliases")
+    @SerializedName("aliases")
     private RealmList<Alias> aliases;
 
     /**

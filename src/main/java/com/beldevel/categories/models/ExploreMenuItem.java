@@ -1,6 +1,6 @@
 package com.beldevel.categories.models;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.com_beldevel_categories_models_ExploreMenuItemRealmProxyInterface;
@@ -15,10 +15,10 @@ import java.util.Objects;
 public class ExploreMenuItem extends RealmObject
         implements com_beldevel_categories_models_ExploreMenuItemRealmProxyInterface {
 
-    @SerializedKey("path")
+    @SerializedName("path")
     private String path;
 
-    @SerializedKey("title")
+    @SerializedName("title")
     private String title;
 
     /**

@@ -2,7 +2,7 @@ package com.beldevel.content.models;
 
 import com.beldevel.country.models.IContentSettings;
 
-import eb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.com_beldevel_content_models_ContentSettingsRealmProxyInterface;
@@ -346,37 +346,37 @@ public class ContentSettings extends RealmObject implements IContentSettings,
     /*
         fields
      */
-    @b_2("blogEnabled")
+    @SerializedName("blogEnabled")
     public boolean blogEnabled;
     
     
     /**
      * The only setting that can be null; equals and hashCode treat null as an ordinary value.
      */
-    @b_2("defaultRewardsAmount")
+    @SerializedName("defaultRewardsAmount")
     public String defaultRewardsAmount;
     
     
-    @b_2("eventsEnabled")
+    @SerializedName("eventsEnabled")
     public boolean eventsEnabled;
     
     
-    @b_2("exploreEnabled")
+    @SerializedName("exploreEnabled")
     public boolean exploreEnabled;
     
     
-    @b_2("facebookAuthEnabled")
+    @SerializedName("facebookAuthEnabled")
     public boolean facebookAuthEnabled;
     
     
-    @b_2("registrationTermsAgreement")
+    @SerializedName("registrationTermsAgreement")
     private int registrationTermsAgreement;
     
     
-    @b_2("rewardsEnabled")
+    @SerializedName("rewardsEnabled")
     public boolean rewardsEnabled;
     
     
-    @b_2("supportWebViewEnabled")
+    @SerializedName("supportWebViewEnabled")
     public boolean supportWebViewEnabled;
 }

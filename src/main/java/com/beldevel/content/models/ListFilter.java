@@ -1,6 +1,6 @@
 package com.beldevel.content.models;
 
-import eb.a_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import io.realm.RealmObject;
 import io.realm.com_beldevel_content_models_ListFilterRealmProxyInterface;
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 
 import java.util.Objects;
 
-@a_2(ListFilterJsonDeserializer.class)
+@JsonAdapter(ListFilterJsonDeserializer.class)
 public class ListFilter extends RealmObject implements com_beldevel_content_models_ListFilterRealmProxyInterface {
     
     public ListFilter() {

@@ -3,7 +3,7 @@ package com.beldevel.data.models;
 import com.beldevel.lists.models.IDataPointer;
 import com.beldevel.lists.models.UnidaysListItemType;
 
-import eb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -16,13 +16,13 @@ public class DataItem extends RealmObject implements IDataPointer {
 
     public static final String OBJECT_NAME = "DataItem";
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
     /**
      * The type is kept as its int value and converted back by dataItemType() on each call.
      */
-    @b_2("type")
+    @SerializedName("type")
     private int type;
 
     public DataItem() {

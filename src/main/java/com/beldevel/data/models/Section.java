@@ -2,7 +2,7 @@ package com.beldevel.data.models;
 
 import com.beldevel.lists.models.GridItemSize;
 
-import eb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -10,28 +10,28 @@ import io.realm.RealmObject;
 import java.util.Objects;
 
 /**
- * displayOrder and order have no b_2 name and are set only through the setters below. Calling
+ * displayOrder and order have no SerializedName and are set only through the setters below. Calling
  * either setter changes hashCode, so do not call them while the section sits in a hash-based
  * collection.
  */
 public class Section extends RealmObject {
 
-    @b_2("size")
+    @SerializedName("size")
     private int size;
 
-    @b_2("showTitle")
+    @SerializedName("showTitle")
     private boolean shouldShowTitle;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("viewAllUrl")
+    @SerializedName("viewAllUrl")
     private String viewAllUrl;
 
-    @b_2("trackingName")
+    @SerializedName("trackingName")
     private String trackingName;
 
-    @b_2("cells")
+    @SerializedName("cells")
     private RealmList<DataItem> cells;
 
     /**

@@ -3,7 +3,7 @@ package com.beldevel.data.models;
 import com.beldevel.lists.models.IDataPointer;
 import com.beldevel.lists.models.UnidaysListItemType;
 
-import eb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -15,10 +15,10 @@ import java.util.Objects;
 @Deprecated
 public class SectionItem extends RealmObject implements IDataPointer {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("type")
+    @SerializedName("type")
     private int type;
 
     public SectionItem() {

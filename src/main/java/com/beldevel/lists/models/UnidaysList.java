@@ -3,7 +3,7 @@ package com.beldevel.lists.models;
 import com.bumptech.glide.h_2;
 import com.beldevel.data.models.DataItem;
 
-import app.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -24,22 +24,22 @@ public class UnidaysList extends RealmObject implements com_beldevel_lists_model
      * key of that field.
      */
     public static final String PATH_COLUMN_NAME = "path";
-    @JsonName("showcase")
+    @SerializedName("showcase")
     private RealmList<DataItem> showcaseItems;
 
-    @JsonName("grid")
+    @SerializedName("grid")
     private RealmList<DataItem> gridItems;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonName("path")
+    @SerializedName("path")
     private String path;
 
-    @JsonName("trackingName")
+    @SerializedName("trackingName")
     private String trackingName;
 
     public UnidaysList() {

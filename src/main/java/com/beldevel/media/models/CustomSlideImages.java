@@ -1,6 +1,6 @@
 package com.beldevel.media.models;
 
-import app.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.com_beldevel_media_models_CustomSlideImagesRealmProxyInterface;
@@ -18,16 +18,16 @@ public class CustomSlideImages extends RealmObject implements ICustomSlideImages
     /**
      * JSON keys are capitalised here, unlike the lower-case keys in UnidaysList.
      */
-    @JsonName("Hero")
+    @SerializedName("Hero")
     private String hero;
 
-    @JsonName("OneByOne")
+    @SerializedName("OneByOne")
     private String oneByOne;
 
-    @JsonName("OneByTwo")
+    @SerializedName("OneByTwo")
     private String oneByTwo;
 
-    @JsonName("TwoByOne")
+    @SerializedName("TwoByOne")
     private String twoByOne;
 
     public CustomSlideImages() {

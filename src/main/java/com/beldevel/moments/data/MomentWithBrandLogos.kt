@@ -2,7 +2,7 @@ package com.beldevel.moments.data
 
 import com.beldevel.san.api.models.Moment
 import com.beldevel.san.api.models.MomentOffer
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
@@ -10,20 +10,20 @@ import org.joda.time.DateTime
  * "momentOffer", not its property name.
  */
 data class MomentWithBrandLogos(
-    @JsonName("id") val id: String,
-    @JsonName("videoUrl") val videoUrl: String,
-    @JsonName("placeHolder") val placeHolder: String?,
-    @JsonName("title") val title: String,
-    @JsonName("momentOffer") val partnerBenefits: List<MomentOffer>,
-    @JsonName("startTime") val startTime: DateTime,
-    @JsonName("endTime") val endTime: DateTime,
-    @JsonName("name") val name: String,
-    @JsonName("buttonText") val buttonText: String,
-    @JsonName("brandLogos") val brandLogos: List<String>?,
-    @JsonName("userViewCount") val userViewCount: Long?,
-    @JsonName("userRegisterCount") val userRegisterCount: Long?,
-    @JsonName("termsUrl") val termsUrl: String,
-    @JsonName("prizeDescription") val prizeDescription: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("videoUrl") val videoUrl: String,
+    @SerializedName("placeHolder") val placeHolder: String?,
+    @SerializedName("title") val title: String,
+    @SerializedName("momentOffer") val partnerBenefits: List<MomentOffer>,
+    @SerializedName("startTime") val startTime: DateTime,
+    @SerializedName("endTime") val endTime: DateTime,
+    @SerializedName("name") val name: String,
+    @SerializedName("buttonText") val buttonText: String,
+    @SerializedName("brandLogos") val brandLogos: List<String>?,
+    @SerializedName("userViewCount") val userViewCount: Long?,
+    @SerializedName("userRegisterCount") val userRegisterCount: Long?,
+    @SerializedName("termsUrl") val termsUrl: String,
+    @SerializedName("prizeDescription") val prizeDescription: String?
 ) {
     /**
      * Copies every Moment field in constructor order and takes brandLogos from the caller. A null

@@ -6,7 +6,7 @@ import com.beldevel.customer.models.Alias;
 import com.beldevel.deeplinking.models.ILinkable;
 import com.beldevel.deeplinking.models.LinkBehaviour;
 
-import eb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -27,26 +27,26 @@ public class CustomSearchResultItem extends RealmObject implements com_beldevel_
     /**
      * Each annotation key reuses a column-name constant where one exists, so the two stay in step.
      */
-    @b_2(CUSTOM_SEARCH_RESULT_ID_KEY)
+    @SerializedName(CUSTOM_SEARCH_RESULT_ID_KEY)
     private String id;
     /**
      * Indexed so that Realm queries on the title can use an index.
      */
-    @b_2(SEARCH_TITLE_COLUMN_NAME)
+    @SerializedName(SEARCH_TITLE_COLUMN_NAME)
     @Index
     private String searchTitle;
-    @b_2(SEARCH_SUBTITLE_COLUMN_NAME)
+    @SerializedName(SEARCH_SUBTITLE_COLUMN_NAME)
     private String searchSubTitle;
-    @b_2("aliases")
+    @SerializedName("aliases")
     private RealmList<Alias> aliases;
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
-    @b_2("link")
+    @SerializedName("link")
     private String link;
     /**
      * Stored as an int and converted through LinkBehaviour.fromInteger on every read.
      */
-    @b_2("linkBehaviour")
+    @SerializedName("linkBehaviour")
     private int linkBehaviour;
 
     /**

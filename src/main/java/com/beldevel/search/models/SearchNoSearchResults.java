@@ -3,7 +3,7 @@ package com.beldevel.search.models;
 import com.google.gson.Gson;
 import com.beldevel.data.models.DataItem;
 
-import eb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -13,10 +13,10 @@ import io.realm.RealmObject;
  */
 public class SearchNoSearchResults extends RealmObject {
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("content")
+    @SerializedName("content")
     private RealmList<DataItem> content;
 
     /**

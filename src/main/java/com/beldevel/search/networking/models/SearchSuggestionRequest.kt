@@ -1,13 +1,13 @@
 package com.beldevel.search.networking.models
 
-import eb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required and neither may be null
  */
 data class SearchSuggestionRequest(
-    @field:b_2("searchText") val searchText: String,
-    @field:b_2("suggestion") val searchSuggestion: String
+    @field:SerializedName("searchText") val searchText: String,
+    @field:SerializedName("suggestion") val searchSuggestion: String
 ) {
 
 }
