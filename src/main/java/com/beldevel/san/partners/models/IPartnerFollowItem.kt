@@ -3,11 +3,11 @@ package com.beldevel.san.partners.models
 import java.util.Date
 
 /**
- * A followed partner as the follow store keeps it: the partner id and when it was followed.
+ * A partner the user follows: the partner's id and when the follow began.
  */
 interface IPartnerFollowItem {
     val partnerId: String
-    val createdAt: Date?
+    var createdAt: Date?
 }
 
-data class PartnerFollowItem(override val partnerId: String, override val createdAt: Date?) : IPartnerFollowItem
+data class PartnerFollowItem(override val partnerId: String, override var createdAt: Date? = null) : IPartnerFollowItem
