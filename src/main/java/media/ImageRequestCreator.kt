@@ -1,5 +1,7 @@
 package media
 
+import timber.log.Timber
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -126,6 +128,6 @@ class ImageRequestCreator {
                     .E_2(requestOptions)
                     .into(it)
             }
-        }.onFailure { ms.a_2.e(it, "Error trying to load an image from $imageUrl into $target") }
+        }.onFailure { Timber.e(it, "Error trying to load an image from $imageUrl into $target") }
     }
 }

@@ -19,10 +19,10 @@ import app.base.ToolbarFragment;
 import app.categories.mapping.DataAccess;
 import app.di.AppInjector;
 import app.extensions.FragmentExtensions;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.util.ResourcesUtilsKt;
 import login.LoginCallbacks;
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import tr.k_2;
 import tr.o;
 
@@ -104,7 +104,7 @@ public class CategoryFragment extends ToolbarFragment implements CategoryLoader.
         super.onCreate(savedInstanceState);
 
         // Must run before the loader is built, since it supplies presenter.
-        AppInjector.from(requireContext()).getComponent().inject(this);
+        AppInjector.from(requireContext()).inject(this);
 
         loader = new CategoryLoader(this, presenter);
 
@@ -136,7 +136,7 @@ public class CategoryFragment extends ToolbarFragment implements CategoryLoader.
             }
             DataAccess service = categoryLoader.service;
             Objects.requireNonNull(service);
-            b_2.f(catPath, "categoryPath");
+            Intrinsics.checkNotNullParameter(catPath, "categoryPath");
             // The result reaches the loader's subscriber, which forwards it to onCategoryLoaded or
             // onError.
             k_2<ICategory> request = service.api.getCategory(catPath)

@@ -4,7 +4,7 @@ import com.beldevel.categories.models.ICategory;
 
 import app.base.ToolbarFragment;
 import app.categories.mapping.DataAccess;
-import app.logging.Logger;
+import logging.Logger;
 import tr.o;
 
 public final class CategoryLoader {

@@ -1,8 +1,8 @@
 package app.content2;
 
 import app.content.realm.SearchManager;
-import app.functional.Func2;
-import app.functional.Func3;
+import rx.functions.Func2;
+import rx.functions.Func3;
 
 import com.beldevel.content.models.AppContent;
 import com.beldevel.content.models.ProcessedContentResponse;

@@ -2,7 +2,6 @@ package app.content2
 
 import app.analytics.ResultMapper
 import app.manifest.ManifestUrlKey
-import app.rx.RxDisposables
 import com.beldevel.content.models.ContentResult
 import com.beldevel.content.models.GetContentResultType
 import kotlinx.coroutines.CoroutineScope
@@ -11,8 +10,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import ls.b_2
-import tr.g_2
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 class ContentCoordinator(
         val contentRequestManager: ContentRequestManager,
@@ -21,7 +22,7 @@ class ContentCoordinator(
         val contentEventBus: ContentEventBus
 ) {
 
-    val disposables = b_2()
+    val disposables = CompositeSubscription()
 
     /**
      * Reads the request service's loaded state on every access.
@@ -35,25 +36,24 @@ class ContentCoordinator(
         if (contentRequester.requiresNetwork && isContentLoaded) {
 
             // Disposing drops every earlier subscription before the new fetch is added.
-            disposables.b()
+            disposables.clear()
 
             // Listeners get CANCELLED, tagged with the new requester, before the new fetch starts.
             contentEventBus.publish(ContentResult(GetContentResultType.CANCELLED, contentRequester))
         }
 
-        RxDisposables.add(
-                disposables,
-                fetchContentResult(contentRequester).W()
-                        .g(`is`.a_2.c())
-                        .c(wr.a_2.a())
-                        .f(
+        disposables.add(
+                fetchContentResult(contentRequester).toSingle()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 ContentRequestCallback(this, contentRequester, 0),
                                 ContentErrorCallback(this, contentRequester)
                         )
         )
     }
 
-    fun fetchContentResult(contentRequester: ContentRequester): g_2<GetContentResultType> {
+    fun fetchContentResult(contentRequester: ContentRequester): Observable<GetContentResultType> {
         val job = Job()
         val supervisorJob = SupervisorJob(job)
         // Default async start runs the work at once, before the stream subscribes, so the start
@@ -63,7 +63,7 @@ class ContentCoordinator(
                 with(contentRequestManager) {
 
                     val url = manifestManager.fetchUrl(ManifestUrlKey.CONTENT)
-                    val country = countryManager.country
+                    val country = countryManager.getCountry()
 
                     with(url) {
                         // With cultureCode "en-GB" and regionId "1",
@@ -84,12 +84,12 @@ class ContentCoordinator(
 
         // The start, cancel, error and complete actions tie the deferred and supervisor job to the
         // stream's lifecycle.
-        return g_2.w(DeferredResultCallable(deferred))
-                .m(DeferredStartAction(deferred))
-                .o(DeferredCancelAction(deferred))
-                .k(JobErrorConsumer<Any>(supervisorJob))
-                .n(JobCompleteAction(supervisorJob))
-                .s(ResultMapper(contentRequestManager, 2))
-                .s(ContentMapper(this, contentRequester, 0))
+        return Observable.fromCallable(DeferredResultCallable(deferred))
+                .doOnSubscribe(DeferredStartAction(deferred))
+                .doOnUnsubscribe(DeferredCancelAction(deferred))
+                .doOnError(JobErrorConsumer<Any>(supervisorJob))
+                .doOnTerminate(JobCompleteAction(supervisorJob))
+                .flatMap(ResultMapper(contentRequestManager, 2))
+                .flatMap(ContentMapper(this, contentRequester, 0))
     }
 }

@@ -12,8 +12,8 @@ import com.beldevel.lists.models.UnidaysList
 import app.categories.mapping.Transformer
 import app.content.realm.SearchRepository
 import app.content3.ContentLoadState
-import app.country.ContentSettingsStore
-import tr.g_2
+import app.country.ContentSettingsStore2
+import rx.Observable
 
 /**
  * Groups the stores, settings, preferences and list mappers used to persist a content response.
@@ -22,7 +22,7 @@ class ContentDataPersister(
         val primaryStore: SearchRepository,
         val secondaryStore: SearchRepository,
         val contentStorage: ContentLoadState,
-        val resultMapper: ContentSettingsStore,
+        val resultMapper: ContentSettingsStore2,
         val preferences: PrivateSharedPreferencesManager,
         val categoryMapper: Transformer<List<Category>, List<ProcessedCategory>>,
         val exploreMenuMapper: Transformer<List<ExploreMenuItem>, List<ProcessedExploreMenuItem>>,
@@ -37,6 +37,6 @@ class ContentDataPersister(
          */
         @JvmStatic
         fun mapContentResult(persister: ContentDataPersister, result: Result<*, *>) =
-                g_2.g(SearchSyncCallable(persister, result.content as ContentResponse, 0))
+                Observable.fromCallable(SearchSyncCallable(persister, result.content as ContentResponse, 0))
     }
 }

@@ -1,6 +1,6 @@
 package app.content2;
 
-import app.functional.UnaryAction;
+import rx.functions.Action1;
 
 import com.beldevel.content.models.ContentResult;
 import com.beldevel.content.models.GetContentResultType;
@@ -9,7 +9,7 @@ import logging.Logger;
 
 import runtime.Intrinsics;
 
-public final class ContentErrorCallback implements UnaryAction {
+public final class ContentErrorCallback implements Action1 {
     public final ContentRequester requester;
     public final ContentCoordinator owner;
 

@@ -2,7 +2,7 @@ package app.content2;
 
 import app.content4.ItemGridProcessor;
 import app.content4.ShowcaseProcessor;
-import app.functional.Func1;
+import rx.functions.Func1;
 
 import com.beldevel.categories.models.ListItemBuilder;
 import com.beldevel.content.models.ContentMergeResult;

@@ -1,6 +1,6 @@
 package app.content2;
 
-import app.functional.Func1;
+import rx.functions.Func1;
 
 import collections.CellMapper;
 import collections.EmptyList;

@@ -4,7 +4,8 @@ import com.beldevel.content.models.ContentResultType
 import com.beldevel.content.models.Result
 import com.beldevel.customer.models.ContentResponse
 import network.api.PersonalisedContentApi
-import tr.g_2
+import rx.Observable
+import rx.schedulers.Schedulers
 import app.categories.mapping.ResultMapper
 
 class ContentRepository(
@@ -12,7 +13,7 @@ class ContentRepository(
 ) : ContentRequestService {
 
     /**
-     * Public and mutable; isLoaded reports this flag as is.
+     * True while a request is in flight; isLoaded reports this flag as is.
      */
     var loaded = false
 
@@ -21,10 +22,10 @@ class ContentRepository(
     /**
      * Steps apply in order, and the result mapper runs last on the mapped response.
      */
-    override fun requestContent(url: String): g_2<Result<ContentResultType, ContentResponse>> =
+    override fun load(url: String): Observable<Result<ContentResultType, ContentResponse>> =
             contentAPI.fetchPersonalisedContent(url)
-                    .m(ResponseMapper(this, 0))
-                    .n(ErrorMapper(this, 0))
-                    .P(`is`.a_2.c())
-                    .z(ResultMapper.contentResultMapper)
+                    .doOnSubscribe { loaded = true }
+                    .doOnTerminate { loaded = false }
+                    .subscribeOn(Schedulers.io())
+                    .map(ResultMapper.contentResultMapper) as Observable<Result<ContentResultType, ContentResponse>>
 }

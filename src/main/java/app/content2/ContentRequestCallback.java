@@ -4,7 +4,7 @@ import account.MultiStepMapper;
 
 import app.access.ResultMapper;
 import app.attribution.FollowingStatus;
-import app.functional.UnaryAction;
+import rx.functions.Action1;
 import pages.following.PartnerFollowViewModel;
 import pages.following.PartnerProgrammeEventFactory;
 
@@ -26,7 +26,7 @@ import schedulers.SchedulerProvider;
  * kind 0 posts a content result for a requester. Every other kind updates a partner's follow
  * status. Target and argument types must match the kind.
  */
-public final class ContentRequestCallback implements UnaryAction {
+public final class ContentRequestCallback implements Action1 {
     public final Object target;
     public final Object argument;
     public final int kind;

@@ -2,7 +2,7 @@ package app.content2;
 
 import app.content.realm.SaveContentCallable;
 import app.content.realm.SearchRepository;
-import app.functional.Func1;
+import rx.functions.Func1;
 
 import com.beldevel.content.models.AppContent;
 

@@ -1,9 +1,9 @@
 package app.content2
 
 import kotlinx.coroutines.Deferred
-import app.functional.a_2
+import rx.functions.Action0
 
-class DeferredCancelAction(private val deferred: Deferred<*>) : a_2 {
+class DeferredCancelAction(private val deferred: Deferred<*>) : Action0 {
 
     /**
      * Cancelling a deferred that has already completed has no effect.

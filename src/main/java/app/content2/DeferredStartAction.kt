@@ -1,9 +1,9 @@
 package app.content2
 
 import kotlinx.coroutines.Deferred
-import app.functional.a_2
+import rx.functions.Action0
 
-class DeferredStartAction(private val deferred: Deferred<*>) : a_2 {
+class DeferredStartAction(private val deferred: Deferred<*>) : Action0 {
 
     /**
      * start returns false when already started; that result is discarded.

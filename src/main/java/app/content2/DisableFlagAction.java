@@ -1,6 +1,6 @@
 package app.content2;
 
-import app.functional.Action0;
+import rx.functions.Action0;
 
 import partner.inbox.sync.PartnerInfoUpdateDelegate;
 

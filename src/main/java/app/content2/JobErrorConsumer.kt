@@ -1,11 +1,11 @@
 package app.content2
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.b_2
+import rx.functions.Action1
 
-class JobErrorConsumer<T>(private val job: CompletableJob) : b_2<Any?> {
+class JobErrorConsumer<T>(private val job: CompletableJob) : Action1<Any?> {
 
-    override fun call_2(throwable: Any?) {
+    override fun call(throwable: Any?) {
         // Anything not a Throwable, including null, makes this cast throw.
         job.completeExceptionally(throwable as Throwable)
     }

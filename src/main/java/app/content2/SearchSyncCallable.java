@@ -213,7 +213,7 @@ public final class SearchSyncCallable implements ResultCallable {
             // settings remain.
             ContentSettings contentSettings = it.getContentSettings();
             if (contentSettings != null) {
-                contentDataPersister.resultMapper.saveSettings(contentSettings);
+                contentDataPersister.resultMapper.save(contentSettings);
             }
 
             ContentLoadState loadState =

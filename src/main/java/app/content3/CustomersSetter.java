@@ -2,12 +2,12 @@ package app.content3;
 
 import java.util.List;
 
-import app.functional.e_2;
+import rx.functions.Func1;
 
 /**
  * Stores the emitted customer list on the state and passes it on unchanged.
  */
-public final class CustomersSetter implements e_2 {
+public final class CustomersSetter implements Func1 {
 
     public final ContentLoadState state;
 

@@ -8,17 +8,17 @@ import com.beldevel.categories.models.ICategory;
 
 import java.util.List;
 
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import search.receiver.SearchSuggestionsSourceImpl;
 
-import app.functional.e_2;
+import rx.functions.Func1;
 
 /**
  * Several unrelated mappings in one class. index picks the branch, and target's type depends on
  * it: 0 ContentLoadState, 1 the filter string, otherwise the search suggestions source.
  */
-public final class MappingFunction implements e_2 {
+public final class MappingFunction implements Func1 {
     public final Object target;
     public final int index;
 
@@ -37,14 +37,14 @@ public final class MappingFunction implements e_2 {
             return contentLoadState.lists = (List) obj;
         } else if (i == 1) {
             ICategory iCategory = (ICategory) obj;
-            b_2.f((String) this.target, "$filter");
+            Intrinsics.checkNotNullParameter((String) this.target, "$filter");
             String title = iCategory.getTitle();
-            b_2.e(title, "category.title");
+            Intrinsics.checkNotNullExpressionValue(title, "category.title");
             return new CategoryDeepLinkHandler.CategoryFindResult(title, (String) this.target, false, iCategory);
         } else {
             SearchSuggestionsSourceImpl source = (SearchSuggestionsSourceImpl) this.target;
             Boolean bool = (Boolean) obj;
-            b_2.f(source, "this$0");
+            Intrinsics.checkNotNullParameter(source, "this$0");
             // The emitted Boolean is ignored. Each call starts a new suggestion stream, and errors
             // are replaced via PageFunctions.ON_ERROR.
             return source.dataSource.suggestionStream().map(SuggestionFunctions.TO_RESULT_ITEMS).onErrorReturn(PageFunctions.ON_ERROR);

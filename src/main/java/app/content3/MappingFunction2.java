@@ -15,15 +15,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functional.e_2;
+import rx.functions.Func1;
 
 /**
  * Branch 0: target is a ContentLoadState and argument a ContentResponse. Otherwise, target is a
  * ContentManager and argument the user id.
  */
-public final class MappingFunction2 implements e_2 {
+public final class MappingFunction2 implements Func1 {
     public final Object target;
     public final Object argument;
     public final int index;
@@ -63,10 +63,10 @@ public final class MappingFunction2 implements e_2 {
             ContentManager contentManager = (ContentManager) this.target;
             String str = (String) this.argument;
             String id = (String) obj;
-            b_2.f(contentManager, "$this_runCatching");
-            b_2.f(str, "$userId");
+            Intrinsics.checkNotNullParameter(contentManager, "$this_runCatching");
+            Intrinsics.checkNotNullParameter(str, "$userId");
             CompetitionDataManager competitionDataManager = contentManager.competitionDataManager;
-            b_2.e(id, "id");
+            Intrinsics.checkNotNullExpressionValue(id, "id");
             // Fetches competition data for the emitted id on behalf of the captured user id.
             return competitionDataManager.fetch(id, str);
         }

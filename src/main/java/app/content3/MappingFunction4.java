@@ -22,18 +22,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import so.q_2;
 
-import app.functional.e_2;
+import rx.functions.Func1;
 
 /**
  * Branch 0: target is a ContentLoadState and argument a ContentResponse. Branch 1: target is an
  * ItemGridProcessor and argument a GridItemSize. Otherwise, target is a CategoryDeepLinkHandler
  * and argument the filter string.
  */
-public final class MappingFunction4 implements e_2 {
+public final class MappingFunction4 implements Func1 {
     public final Object target;
     public final Object argument;
     public final int index;
@@ -94,9 +94,9 @@ public final class MappingFunction4 implements e_2 {
             CategoryDeepLinkHandler categoryDeepLinkHandler = (CategoryDeepLinkHandler) this.target;
             String str = (String) this.argument;
             List<IExploreMenuItem> list = (List) obj;
-            b_2.f(categoryDeepLinkHandler, "this$0");
-            b_2.f(str, "$filter");
-            b_2.e(list, "menuItems");
+            Intrinsics.checkNotNullParameter(categoryDeepLinkHandler, "this$0");
+            Intrinsics.checkNotNullParameter(str, "$filter");
+            Intrinsics.checkNotNullExpressionValue(list, "menuItems");
             // Takes the first menu item whose path passes q_2.K against the filter. If none
             // passes, candidate is null.
             Iterator iterator = list.iterator();

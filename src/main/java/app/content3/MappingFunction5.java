@@ -2,7 +2,7 @@ package app.content3;
 
 import app.content4.SectionProcessor;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.reactive.scalar.SuccessResult;
 
@@ -14,13 +14,13 @@ import com.beldevel.data.models.Section;
 import java.util.List;
 import java.util.Objects;
 
-import app.functional.e_2;
+import rx.functions.Func1;
 
 /**
  * Branch 0: target is a ContentLoadState and argument a ContentResponse. Otherwise, target is a
  * SectionProcessor and argument the Section being processed.
  */
-public final class MappingFunction5 implements e_2 {
+public final class MappingFunction5 implements Func1 {
     public final Object target;
     public final Object argument;
     public final int index;

@@ -1,5 +1,7 @@
 package app.content4;
 
+import timber.log.Timber;
+
 import com.beldevel.perk.models.Perk;
 import com.beldevel.san.userstore.models.PartnerInbox;
 import com.beldevel.san.userstore.models.PartnerInboxKt;
@@ -31,7 +33,7 @@ public final class DispatchFunction implements xr.e_2 {
             // Logs the throwable and answers with a new lookup result built with no arguments, so
             // the error goes no further.
             case 1:
-                ms.a_2.d((Throwable) paramObject);
+                Timber.d((Throwable) paramObject);
                 return new CustomerLookupHandler.CustomerLookupResult();
             // Every kind other than 0 and 1 reads the inbox read flag.
             default:

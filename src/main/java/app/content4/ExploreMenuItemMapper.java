@@ -1,5 +1,7 @@
 package app.content4;
 
+import timber.log.Timber;
+
 import com.beldevel.categories.models.Category;
 import com.beldevel.categories.models.ExploreMenuItem;
 import com.beldevel.categories.models.ProcessedExploreMenuItem;
@@ -19,7 +21,7 @@ public final class ExploreMenuItemMapper implements xr.e_2 {
     // A null category gives yr.b_2.e, so no processed item is ever built without display settings.
     if (category == null)
       return yr.b_2.e;
-    ms.a_2.a("Creating Processed Menu Item called %s and display type %s", exploreMenuItem.getTitle(), category.getDisplayType());
+    Timber.d("Creating Processed Menu Item called %s and display type %s", exploreMenuItem.getTitle(), category.getDisplayType());
     return new cs.i_2(new ProcessedExploreMenuItem(exploreMenuItem.getPath(), exploreMenuItem.getTitle(), category.getDisplayType(), category.getTrackingName(), category.isHidden()));
   }
   

@@ -1,5 +1,7 @@
 package app.content4;
 
+import timber.log.Timber;
+
 import com.beldevel.san.api.models.Page;
 
 import java.util.List;
@@ -29,7 +31,7 @@ public final class PageMapper implements xr.e_2 {
         return new Page((List)param1Object);
       // Logs the throwable and answers with tr.g_2.U over 300 milliseconds.
       default:
-        ms.a_2.i((Throwable)param1Object);
+        Timber.i((Throwable)param1Object);
         return tr.g_2.U(300L, TimeUnit.MILLISECONDS);
     } 
   }

@@ -1,5 +1,7 @@
 package app.content4;
 
+import timber.log.Timber;
+
 import com.beldevel.content.models.ListItem;
 import com.beldevel.data.models.ProcessedSection;
 import com.beldevel.data.models.Section;
@@ -24,10 +26,10 @@ public final class SectionProcessor implements Processor<List<Section>, Processe
     // When h_2.t accepts the input, an empty list returns at once and itemProcessor is never
     // called.
     if (com.bumptech.glide.h_2.t(paramList)) {
-      ms.a_2.a("Creating empty list as input was null or empty");
+      Timber.d("Creating empty list as input was null or empty");
       return new cs.i_2(new ArrayList());
     } 
-    ms.a_2.a("Creating %s processed sections", new Object[] { Integer.valueOf(paramList.size()) });
+    Timber.d("Creating %s processed sections", new Object[] { Integer.valueOf(paramList.size()) });
     // Each section is handed to ResponseMapper mode 3 with this processor, and the results are
     // then passed to q with CELLS_CHECKER.
     return tr.g_2.X(new yr.n_2(paramList)).c(new ResponseMapper(this, 3)).q(WorkResultMapper.CELLS_CHECKER).V();

@@ -2,13 +2,13 @@ package app.documents;
 
 import android.app.Activity;
 
-import app.functional.UnaryAction;
+import rx.functions.Action1;
 
 /**
  * Opens a URL string through the host's navigator, either directly or wrapped in an embedded
  * document viewer.
  */
-public final class OpenUrlAction implements UnaryAction {
+public final class OpenUrlAction implements Action1 {
     public final DocumentHost owner;
     public final Activity activity;
     public final boolean useViewer;

@@ -1,5 +1,7 @@
 package app.events2;
 
+import timber.log.Timber;
+
 import pages.following.PartnerFollowViewModel;
 import qo.g_2;
 
@@ -19,13 +21,13 @@ public final class ErrorLogAction implements xr.b_2 {
         if (kind == 0) {
             Throwable error = (Throwable) obj;
             g_2<Object>[] propertyDelegateArr = ApiService.propertyReferences;
-            ms.a_2.j(error, "An error occurred when delivering INavigationItem update");
+            Timber.e(error, "An error occurred when delivering INavigationItem update");
         } else if (kind != 1) {
-            ms.a_2.i((Throwable) obj);
+            Timber.i((Throwable) obj);
         } else {
             Throwable error = (Throwable) obj;
             g_2<Object>[] propertyDelegateArr2 = PartnerFollowViewModel.propertyDelegates;
-            ms.a_2.i(error);
+            Timber.i(error);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.events2;
 
+import timber.log.Timber;
+
 import inbox.icon.InboxIconViewModel;
 import qo.g_2;
 
@@ -21,19 +23,19 @@ public final class ErrorMessageAction implements xr.b_2 {
                 NavigationItem navigationItem = (NavigationItem) obj;
                 g_2<Object>[] propertyDelegateArr = ApiService.propertyReferences;
                 s7.b_2.f(navigationItem, "item");
-                ms.a_2.f("Navigation to " + navigationItem);
+                Timber.i("Navigation to " + navigationItem);
                 return;
             case 1:
-                ms.a_2.e((Throwable) obj, "Error removing favourites and follows");
+                Timber.e((Throwable) obj, "Error removing favourites and follows");
                 return;
             case 2:
                 Throwable error = (Throwable) obj;
                 g_2<Object>[] propertyDelegateArr2 = InboxIconViewModel.propertyReferences;
-                ms.a_2.e(error, "Error when refreshing icon state");
+                Timber.e(error, "Error when refreshing icon state");
                 return;
             // Kind 3 and any unknown kind log the partner-clearing failure.
             default:
-                ms.a_2.e((Throwable) obj, "Failed to clear all stored partners");
+                Timber.e((Throwable) obj, "Failed to clear all stored partners");
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.events2;
 
+import timber.log.Timber;
+
 import app.attribution.FollowingStatus;
 import app.partner4.PartnerJoinView;
 import app.talnolor.EmailOptInHandler;
@@ -66,7 +68,7 @@ public final class NavigationEventAction implements xr.b_2 {
                 // The Boolean value is never read; any delivery is logged as success.
                 Boolean bool = (Boolean) obj;
                 s7.b_2.f(partnerProgrammeUnfollowedEvent, "$event");
-                ms.a_2.a("Removed partner from the user store successfully: " + partnerProgrammeUnfollowedEvent);
+                Timber.d("Removed partner from the user store successfully: " + partnerProgrammeUnfollowedEvent);
                 return;
             default:
                 EmailOptInHandler emailOptInHandler = (EmailOptInHandler) this.target;

@@ -1,5 +1,7 @@
 package app.events2;
 
+import timber.log.Timber;
+
 import app.attribution.FollowingStatus;
 import app.partner4.PartnerJoinView;
 import com.beldevel.pages.following.models.PartnerFollowStatusChangeEvent;
@@ -72,7 +74,7 @@ public final class PartnerFollowAction implements xr.b_2 {
                 // The Boolean value is never read; any delivery is logged as success.
                 Boolean bool = (Boolean) obj;
                 s7.b_2.f(joinPartnerProgrammeEvent, "$event");
-                ms.a_2.a("Added partner to the user store successfully: " + joinPartnerProgrammeEvent);
+                Timber.d("Added partner to the user store successfully: " + joinPartnerProgrammeEvent);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.lists2
 import app.auth2.NetworkErrorHandler
 import com.beldevel.lists.models.IListLoadResult
 import login.LoginCallbacks
-import ms.Logger
+import logging.Logger
 
 class ListPresenter(private val model: ListModel) {
 

@@ -1,5 +1,7 @@
 package app.pages
 
+import timber.log.Timber
+
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.TimeUnit
@@ -53,7 +55,7 @@ internal class AwaitSuspendFunction(
     private class SourceErrorLogger(private val defaultValue: Any?) : xr.b_2<Throwable> {
         override fun call_2(throwable: Throwable) {
             if (defaultValue == null) {
-                ms.a_2.e(throwable, "Error in source observable")
+                Timber.e(throwable, "Error in source observable")
                 throw throwable
             }
         }
@@ -72,7 +74,7 @@ internal class AwaitSuspendFunction(
      */
     private class SubscribeErrorLogger(private val defaultValue: Any?) : xr.b_2<Throwable> {
         override fun call_2(throwable: Throwable) {
-            ms.a_2.e(throwable, "Error subscribing for observable value")
+            Timber.e(throwable, "Error subscribing for observable value")
             if (defaultValue == null) {
                 throw throwable
             }

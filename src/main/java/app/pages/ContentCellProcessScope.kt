@@ -5,7 +5,7 @@ import app.feed.cells.CellProcessScope
 import app.poll.PollSummary
 import benefits.benefitInfo
 import com.beldevel.competitions.data.models.CompetitionEntry
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.perk.models.Perk
 import com.beldevel.san.api.models.CompetitionBenefit
 import com.beldevel.san.api.models.IBenefit
@@ -13,7 +13,7 @@ import com.beldevel.san.api.models.IPartner
 import com.beldevel.san.api.models.Post
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import ms.a_2
+import timber.log.Timber
 
 class ContentCellProcessScope(
     val cellBenefitExtractor: BenefitProvider,
@@ -65,7 +65,7 @@ class ContentCellProcessScope(
                 withTimeout(500L) { // Set a 500ms timeout for benefit fetching
                     (primaryBenefit as? CompetitionBenefit) ?: (secondaryBenefit as? CompetitionBenefit) ?: (data as? CompetitionBenefit)
                 }
-            }.onFailure { a_2.e(it, "Error getting benefit") }.getOrNull()
+            }.onFailure { Timber.e(it, "Error getting benefit") }.getOrNull()
         }
     }
 

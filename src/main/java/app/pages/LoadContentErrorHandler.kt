@@ -1,5 +1,7 @@
 package app.pages
 
+import timber.log.Timber
+
 import com.beldevel.san.content.models.PageRequest
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +12,7 @@ class LoadContentErrorHandler constructor(
      * Logs, then rethrows so the flow still fails instead of completing quietly.
      */
     suspend operator fun FlowCollector<*>.invoke(ex: Throwable) {
-        ms.a_2.e(ex, "Error getting $request content")
+        Timber.e(ex, "Error getting $request content")
         throw ex
     }
 }

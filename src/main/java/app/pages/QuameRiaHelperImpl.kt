@@ -4,7 +4,7 @@ import account.AccountInfo
 import account.AuthenticationIntent
 import android.content.Context
 import app.analytics.AnalyticsTracker
-import app.logging.Logger
+import logging.Logger
 import app.tracking.EventTracker
 import app.ui.util.findActivity
 import com.beldevel.account.exceptions.UserNotLoggedInException

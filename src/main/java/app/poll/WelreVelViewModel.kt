@@ -9,7 +9,7 @@ import jf.DefaultEventTracker
 import jf.EventTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ms.Logger
+import logging.Logger
 
 class WelreVelViewModel(
                         private val intQueryApi: IntQueryApi,

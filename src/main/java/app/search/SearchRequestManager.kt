@@ -1,5 +1,7 @@
 package app.search
 
+import timber.log.Timber
+
 import app.auth.ResponseMapper
 
 import app.content.realm.BlockingAwaitCallable
@@ -86,12 +88,12 @@ class SearchRequestManager(private val searchManager: SearchManager) : SearchRes
             } else {
                 val store = searchManager.repository.countryStore
                 val microOfferResponse = g_2.g(SearchCustomersByName(store, query))
-                ms.a_2.a("Searching for %s", query)
+                Timber.d("Searching for %s", query)
                 val matchingOfferResponse = g_2.g(SearchStockedBrands(store, query))
                     .t(ResultMapper.IDENTITY)
                     .h(MatchingOfferHandler.INSTANCE)
                     .V()
-                ms.a_2.a("Searching Similar objects for %s", query)
+                Timber.d("Searching Similar objects for %s", query)
                 val result = g_2.Z(
                     microOfferResponse,
                     matchingOfferResponse,
@@ -135,14 +137,14 @@ class SearchRequestManager(private val searchManager: SearchManager) : SearchRes
                         var subscription: q_2? = null
                         subscription = sources
                             .k { throwable: Throwable ->
-                                ms.a_2.e(throwable, "Error in source observable")
+                                Timber.e(throwable, "Error in source observable")
                                 // Logs, then rethrows rather than swallowing the error.
                                 throw throwable
                             }
                             .T(twoMin, TimeUnit.MILLISECONDS)
                             .r { o -> o != null }
                             .k { throwable: Throwable ->
-                                ms.a_2.e(throwable, "Error subscribing for observable value")
+                                Timber.e(throwable, "Error subscribing for observable value")
                                 throw throwable
                             }
                             .m {

@@ -4,7 +4,7 @@ import app.content.realm.SearchRepository
 import app.mappers.BooleanMapper
 import app.operators.JustSource
 import app.operators.SwitchIfEmptyOperator
-import app.reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 import app.database.RealmCallable
 import app.scalar.SuccessResult
 import app.schedulers.SchedulerProvider

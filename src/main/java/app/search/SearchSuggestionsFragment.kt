@@ -23,7 +23,7 @@ class SearchSuggestionsFragment : ToolbarFragment(R.layout.fragment_search_sugge
         super.onViewCreated(view, savedInstanceState)
         // Injection runs only once the view exists, after super.onViewCreated, so nothing injected
         // is available before this point.
-        AppInjector.get(context).component().inject(this)
+        AppInjector.from(context).inject(this)
         binding.viewSearchSuggestionsSubmit.setOnClickListener { onSubmitClicked() }
         // The query is bound to the activity-scoped view model, so other fragments of the same
         // activity share it.

@@ -2,7 +2,7 @@ package pages.following;
 
 import app.attribution.FollowingStatus;
 
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowToggleSubscriber implements xr.b_2 {
     public final PartnerFollowViewModel owner;
@@ -18,8 +18,8 @@ public final class FollowToggleSubscriber implements xr.b_2 {
         PartnerFollowViewModel viewModel = this.owner;
         FollowingStatus toggledFollowStatus2 = this.toggledFollowStatus;
         Boolean isJoined = (Boolean) o;
-        b_2.f(viewModel, "this$0");
-        b_2.f(toggledFollowStatus2, "$toggledFollowStatus");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(toggledFollowStatus2, "$toggledFollowStatus");
         viewModel.setFollowStatus(toggledFollowStatus2);
     }
 }

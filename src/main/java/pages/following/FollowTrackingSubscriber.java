@@ -4,7 +4,7 @@ import app.attribution.FollowingStatus;
 
 import app.partner4.PartnerJoinView;
 
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowTrackingSubscriber implements xr.b_2 {
     public final PartnerFollowViewModel owner;
@@ -24,8 +24,8 @@ public final class FollowTrackingSubscriber implements xr.b_2 {
         PartnerFollowViewModel viewModel = this.owner;
         FollowingStatus toggledFollowStatus2 = this.toggledFollowStatus;
         Boolean isJoined = (Boolean) o;
-        b_2.f(viewModel, "this$0");
-        b_2.f(toggledFollowStatus2, "$toggledFollowStatus");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(toggledFollowStatus2, "$toggledFollowStatus");
         PartnerJoinView.FollowStatusListener followStatusListener = viewModel.followStatusListener;
         if (followStatusListener != null) {
             followStatusListener.trackJoinStatusChange(toggledFollowStatus2);

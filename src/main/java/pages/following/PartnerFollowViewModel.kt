@@ -28,9 +28,9 @@ import com.beldevel.components.BaseViewModel
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.pages.following.models.PartnerFollowStatusChangeEvent
 import com.beldevel.san.api.models.PartnerJoinAttribution
-import com.beldevel.san.partners.FollowStatus
+import app.attribution.FollowingStatus as FollowStatus
 import com.beldevel.san.partners.models.IPartnerFollowItem
-import com.beldevel.san.userstore.models.PartnerFollowItem
+import com.beldevel.san.partners.models.PartnerFollowItem
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.base.FilteredBroadcastReceiver
 import app.di.thirdPartyComponent
-import app.logging.Logger
+import logging.Logger
 import app.partner4.PartnerFollowService
 import app.rx.AppSchedulers
 import app.tracking.Tracker

@@ -12,7 +12,7 @@ import kotlin.NotImplementedError;
 
 import retrofit2.Response;
 
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.ResourcesUtilsKt;
 
@@ -35,8 +35,8 @@ public final class PartnerProgrammeEventFactory implements xr.e_2 {
                 String partnerId2 = (String) this.partnerId;
                 PartnerFollowViewModel viewModel = (PartnerFollowViewModel) this.target;
                 d_2 result = (d_2) followStatus;
-                b_2.f(partnerId2, "$partnerId");
-                b_2.f(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(partnerId2, "$partnerId");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The branch is chosen by ordinal, so reordering the FollowingStatus constants
                 // changes which event is sent.
                 switch (((FollowingStatus) result.x).ordinal()) {

@@ -1,7 +1,7 @@
 package pages.following
 
 import kotlinx.coroutines.Deferred
-import app.functional.Action0
+import rx.functions.Action0
 
 class StartDeferredAction<T: Any>(private val deferred: Deferred<T>) : Action0 {
     override fun call() {

@@ -51,7 +51,7 @@ import app.partner4.ContentFeedSource
 import app.partner4.PartnerCategoriesRequestManagerImpl
 import settings2.AppSettings
 import app.theme.ThemeVariantResolver
-import util.getStringSafe
+import app.ui.util.getStringSafe
 
 class DiscoveryPageViewModel(
     private val context: Context,

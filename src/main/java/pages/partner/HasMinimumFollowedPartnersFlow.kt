@@ -1,6 +1,8 @@
 package pages.partner
 
-import androidx.preference.i_2
+import android.content.Context
+import android.net.ConnectivityManager
+import app.connectivity.NetworkConnectivityChecker
 import com.beldevel.features.models.Feature
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +10,7 @@ suspend fun FlowCollector<Boolean>.hasMinimumFollowedPartnersFlow(
     viewStateViewModel: BelreTiaPageViewModel
 ) {
     // Reports false without reading config when this network check fails.
-    if (!i_2.M(viewStateViewModel.networkState)) {
+    if (!NetworkConnectivityChecker(viewStateViewModel.networkState.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).isConnected()) {
         emit(false)
         return
     }

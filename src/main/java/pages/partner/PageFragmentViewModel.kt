@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.beldevel.components.BaseViewModel
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.features.models.AbstractFeature
 import com.beldevel.features.models.Feature
 import com.beldevel.san.api.models.IPartner

@@ -2,7 +2,7 @@ package pages.partner
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.features.CompositeFeaturesProvider
 import app.features.FeatureManager
 import com.beldevel.components.ComponentViewModel
@@ -16,7 +16,7 @@ interface PageView : ComponentViewModel, FeatureManager {
     val isLoadingLiveData: LiveData<Boolean>
 
     var feedType: FeedType
-    val isBlackoutMode: j0_2<Boolean>
+    val isBlackoutMode: MutableLiveData<Boolean>
     val configRepository: CompositeFeaturesProvider
     val partner: IPartner
 

@@ -2,7 +2,7 @@ package pages.partner
 
 import com.beldevel.san.categories.models.DiscoveryItem
 import events.categories.CategoriesLoadFailedEvent
-import ms.Logger
+import logging.Logger
 
 class RefreshCategoriesCoroutine(private val viewModel: DiscoveryPageViewModel) {
     suspend operator fun invoke() {

@@ -9,7 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.beldevel.search.work.SearchSuggestionsWorker
-import injection.AppInjector
+import app.di.AppInjector
 import logging.Logger
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class SearchSuggestionUploadReceiver : BroadcastReceiver() {
         // A RuntimeException here is logged, not rethrown. Per the log text, it happens when the
         // context does not come from the app.
         try {
-            AppInjector.getComponent(context).searchInjector().inject(this)
+            AppInjector.from(context).inject(this)
         } catch (exception: RuntimeException) {
             Logger.e(exception, "Context was not from our application during Search Suggestion Launch Receiver Setup")
         }

@@ -4,12 +4,12 @@ import com.beldevel.content.models.ContentResultType
 import com.beldevel.content.models.Result
 import com.beldevel.customer.models.ContentResponse
 import com.beldevel.perk.models.Perk
-import eq.e0_2
+import okhttp3.Response as HttpResponse
 import retrofit2.Response
-import app.functional.e_2
+import rx.functions.Func1
 
 /** [kind] selects which of the mappings [call] applies. */
-class ResultMapper(private val kind: Int) : e_2<Any?, Any?> {
+class ResultMapper(private val kind: Int) : Func1<Any?, Any?> {
     companion object {
         val listMapper = ResultMapper(0)
         val contentResultMapper = ResultMapper(1)
@@ -28,12 +28,12 @@ class ResultMapper(private val kind: Int) : e_2<Any?, Any?> {
                 val response = any as Response<*>
                 // An unsuccessful response throws IllegalStateException instead of being mapped.
                 check(response.isSuccessful)
-                val httpResponse: e0_2 = response.raw()
-                // The U == null test comes first, so the Q check only matters when U is set.
+                val httpResponse: HttpResponse = response.raw()
+                // The network-response test comes first, so the code check only matters when there is one.
                 val resultType =
-                    if (httpResponse.U == null && httpResponse.V != null) {
+                    if (httpResponse.networkResponse == null && httpResponse.cacheResponse != null) {
                         ContentResultType.SUCCESS_CACHE_DATA
-                    } else if (httpResponse.U?.Q == 304) {
+                    } else if (httpResponse.networkResponse?.code == 304) {
                         ContentResultType.SUCCESS_NO_NEW_DATA
                     } else {
                         ContentResultType.SUCCESS_FRESH_DATA

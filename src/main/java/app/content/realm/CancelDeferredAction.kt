@@ -1,7 +1,7 @@
 package app.content.realm
 
 import kotlinx.coroutines.Deferred
-import app.functional.Action0
+import rx.functions.Action0
 
 class CancelDeferredAction(
   private val deferred: Deferred<*>

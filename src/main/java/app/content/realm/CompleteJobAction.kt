@@ -1,7 +1,7 @@
 package app.content.realm
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.Action0
+import rx.functions.Action0
 
 class CompleteJobAction(
   private val job: CompletableJob

@@ -3,7 +3,7 @@ package app.content.realm
 import com.beldevel.content.models.AppContent
 import io.realm.Realm
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
-import app.logging.Logger
+import logging.Logger
 
 class ContentReplaceTransaction(
   private val content: AppContent,

@@ -2,7 +2,7 @@ package app.content.realm;
 
 import app.access.OnlineAccessUseCase;
 import app.functional.Transform;
-import app.functional.UnaryAction;
+import rx.functions.Action1;
 import app.inbox.InboxPresenter;
 import app.manifest.LegalUrls;
 import app.manifest.ManifestUrlKey;
@@ -49,7 +49,7 @@ import strings.StringChecks;
  * Shared callback whose behaviour is chosen by lambdaId. The ids in call and callVoid are separate
  * sets, and target and the argument must have the types the chosen case casts them to.
  */
-public final class MultiCallback implements Transform, UnaryAction {
+public final class MultiCallback implements Transform, Action1 {
     public final int lambdaId;
     public final Object target;
 

@@ -14,7 +14,7 @@ import app.database.PerkRealmHolder
 import app.database.RealmConfigHolder
 import app.database.RealmListLookup
 import app.inject.LazyProvider
-import app.logging.Logger
+import logging.Logger
 import app.ui.util.toProvider
 import rx.Single
 

@@ -1,7 +1,7 @@
 package app.feed.cells
 
 import app.pages.ContentCellProcessScope
-import com.beldevel.components.lazyValue
+import kotlin.lazy as lazyValue
 import com.beldevel.perk.models.Perk
 import com.beldevel.san.api.models.BenefitType
 import com.beldevel.san.api.models.Data

@@ -2,7 +2,7 @@ package app.feed.cells
 
 import android.content.Context
 import app.competition.CompetitionCell
-import app.logging.Logger
+import logging.Logger
 import app.pages.ContentCellProcessScope
 import app.ui.util.getStringSafe
 import com.beldevel.pages.networking.models.type

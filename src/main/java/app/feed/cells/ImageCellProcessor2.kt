@@ -1,7 +1,7 @@
 package app.feed.cells
 
 import announcement.AnnouncementCell
-import app.logging.Logger
+import logging.Logger
 import app.pages.ContentCellProcessScope
 import com.beldevel.pages.networking.models.type
 import com.beldevel.san.api.models.IBenefit

@@ -1,10 +1,10 @@
 package app.homepage.highlights
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.b_2
+import rx.functions.Action1
 
-class CompleteExceptionallyConsumer(private val job: CompletableJob) : b_2<Throwable> {
-    override fun call_2(throwable: Throwable) {
+class CompleteExceptionallyConsumer(private val job: CompletableJob) : Action1<Throwable> {
+    override fun call(throwable: Throwable) {
         // Fails the job with this error; it is ignored if the job has already completed.
         job.completeExceptionally(throwable)
     }

@@ -1,6 +1,6 @@
 package app.homepage.highlights
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import com.beldevel.pages.homepage.models.HighlightsItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class SanHighlightsViewViewModel(
 ) : HighlightsView {
     init {
         // Created and discarded; never used afterwards.
-        j0_2<Any>()
+        MutableLiveData<Any>()
     }
 
     /**

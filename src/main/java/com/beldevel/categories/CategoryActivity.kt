@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import app.base.ToolbarTintFragment
 import app.category.CategoryFragment
 import com.beldevel.R
-import injection.AppInjector
-import util.getStringSafe
-import util.setSystemBarsColor
+import app.di.AppInjector
+import app.ui.util.getStringSafe
+import app.ui.util.setSystemBarsColor
 
 /**
  * Builds its content in onCreate from extras set by startCategory; missing extras fall back to
@@ -29,7 +28,7 @@ class CategoryActivity : ToolbarTintFragment() {
         // view id.
         setContentView(R.layout.activity_single_page)
         setSystemBarsColor(this, getColor(R.color.white), true)
-        AppInjector.from(this).component().inject(this)
+        AppInjector.from(this).inject(this)
 
         val filter = intent.extras?.getString("CATEGORY_FILTER_KEY", "")
         // When there are no extras at all, title is null rather than the default string.
@@ -44,7 +43,7 @@ class CategoryActivity : ToolbarTintFragment() {
             putString("CATEGORY_TRACKING_NAME_KEY", trackingName)
             putBoolean("SHOULD_AUTOMATICALLY_TRACK_SCREEN_KEY", true)
         }
-        i_2.n(supportFragmentManager, fragment, R.id.singlePageActivityContent, "CATEGORY_FRAGMENT_TAG")
+        supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, fragment, "CATEGORY_FRAGMENT_TAG").commit()
     }
 
     companion object {

@@ -4,17 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import app.base.BaseActivity
 import app.list.ListFragment
-import util.getStringExtraOrEmpty
-import util.getStringSafe
-import util.setSystemBarsColor
+import app.ui.util.getStringExtraOrEmpty
+import app.ui.util.getStringSafe
+import app.ui.util.setSystemBarsColor
 import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
 import com.beldevel.databinding.ActivityListBinding
 import com.beldevel.lists.models.ListType
-import announcement.AppInjector
+import app.di.AppInjector
 
 class ListActivity : BaseActivity() {
 
@@ -47,7 +46,7 @@ class ListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so members are set before the base class and any
         // restored fragments use them.
-        AppInjector.component(this).activityInjector().inject(this)
+        AppInjector.from(this).inject(this)
         super.onCreate(savedInstanceState)
 
         setSystemBarsColor(
@@ -101,9 +100,9 @@ class ListActivity : BaseActivity() {
         listFragment.arguments = arguments
 
         if (customAnimation) {
-            i_2.R(supportFragmentManager, listFragment, R.id.listContentLayout, "LIST_FRAGMENT_TAG")
+            supportFragmentManager.beginTransaction().replace(R.id.listContentLayout, listFragment, "LIST_FRAGMENT_TAG").commit()
         } else {
-            i_2.n(supportFragmentManager, listFragment, R.id.listContentLayout, "LIST_FRAGMENT_TAG")
+            supportFragmentManager.beginTransaction().add(R.id.listContentLayout, listFragment, "LIST_FRAGMENT_TAG").commit()
         }
     }
 }

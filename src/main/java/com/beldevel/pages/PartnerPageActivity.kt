@@ -11,7 +11,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import app.attribution.FollowingStatus
 import app.base.Action
 import app.base.AuthenticatedFragment
@@ -19,7 +18,7 @@ import app.home.HomeActivityResults
 import app.home.NavigationEvent
 import app.pages.CollapsingTitleListener
 import app.pages.ReceiverFlagHandler
-import app.partner4.PartnerJoinTracker
+import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
 import app.ui.util.ActivityBooleanExtra
 import app.ui.util.ActivityPartnerIdDelegate
@@ -42,7 +41,7 @@ import com.beldevel.san.api.models.PartnerJoinAttribution
 import com.beldevel.san.content.models.FeedType
 import com.beldevel.san.content.models.JoinType
 import competition.ClickDispatcher
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import pages.partner.PartnerNameChangeListener
 import pages.partner.StringCallback
@@ -79,7 +78,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
     lateinit var partnerFollowViewModel: PartnerJoinView
 
     @Inject
-    lateinit var analyticsHooks: PartnerJoinTracker
+    lateinit var analyticsHooks: PartnerProgrammeAnalyticHooks
 
     /**
      * Configures the view model and tracker before the fragment is created. recreated picks a
@@ -107,9 +106,9 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
 
         val fragment = PartnerPageFragment.newInstance(partnerId, blackoutLazy.value)
         if (recreated) {
-            i_2.R(supportFragmentManager, fragment, R.id.singlePageActivityContent, "PART_PAGE_FRAGMENT")
+            supportFragmentManager.beginTransaction().replace(R.id.singlePageActivityContent, fragment, "PART_PAGE_FRAGMENT").commit()
         } else {
-            i_2.n(supportFragmentManager, fragment, R.id.singlePageActivityContent, "PART_PAGE_FRAGMENT")
+            supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, fragment, "PART_PAGE_FRAGMENT").commit()
         }
         setupToolbar(getToolbar(), "", true, getStringSafe(this, R.string.action_partner_page_custom_title))
 
@@ -126,7 +125,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppInjector.getComponent(this).partnerPageComponent().inject(this)
+        AppInjector.from(this).inject(this)
 
         setTheme(partnerFollowViewModel.followCount)
 

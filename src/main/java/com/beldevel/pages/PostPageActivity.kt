@@ -6,7 +6,6 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import androidx.preference.i_2
 import app.base.BaseActivity
 import com.bumptech.glide.e_2
 import com.bumptech.glide.h_2
@@ -14,9 +13,9 @@ import com.beldevel.R
 import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import com.beldevel.pages.views.page.IndividualPostPageFragment
 import com.beldevel.san.content.models.FeedType
-import helpers.getColorCompat
-import helpers.setSystemBarsColor
-import injection.AppInjector
+import app.ui.util.getColorCompat
+import app.ui.util.setSystemBarsColor
+import app.di.AppInjector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import pageevents.PostPageEventFlow
@@ -83,19 +82,17 @@ class PostPageActivity : BaseActivity() {
         // A new intent goes through a different call than first creation, but both use the same
         // container and FEED_PAGE_TAG.
         if (isNewIntent) {
-            i_2.R(
-                supportFragmentManager,
-                IndividualPostPageFragment.newInstance(postId, deeplinks),
+            supportFragmentManager.beginTransaction().replace(
                 R.id.singlePageActivityContent,
+                IndividualPostPageFragment.newInstance(postId, deeplinks),
                 FEED_PAGE_TAG
-            )
+            ).commit()
         } else {
-            i_2.n(
-                supportFragmentManager,
-                IndividualPostPageFragment.newInstance(postId, deeplinks),
+            supportFragmentManager.beginTransaction().add(
                 R.id.singlePageActivityContent,
+                IndividualPostPageFragment.newInstance(postId, deeplinks),
                 FEED_PAGE_TAG
-            )
+            ).commit()
         }
 
         setupToolbar(toolbar, title = "Feed", showBackNavigation = true)

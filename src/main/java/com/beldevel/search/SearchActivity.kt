@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.e_2
 import androidx.lifecycle.ViewModelLazy
 import app.base.BaseActivity
-import app.injection.AppInjector
+import app.di.AppInjector
 import app.listeners.ResultObserver
 import app.listeners.SwitchingObserver
 import app.search.SearchPageTransformer
@@ -30,7 +30,7 @@ import deeplink.LinkHandler
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.base.ViewBindingPropertyDelegate
-import com.beldevel.components.createLazy
+import kotlin.lazy as createLazy
 import com.beldevel.deeplinking.models.InAppMessageLocation
 import com.beldevel.extensions.observeAndBind
 import com.beldevel.search.models.SearchResultMode
@@ -63,14 +63,14 @@ class SearchActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // userThemeProvider must be injected before setTheme reads it, so this first injector runs
         // ahead of everything else.
-        AppInjector.get(this).preCreateInjector().inject(this)
+        AppInjector.from(this).inject(this)
         super.onCreate(savedInstanceState)
         // The theme is set after super.onCreate but before setContentView, so the inflated layout
         // uses the variant's theme.
         setTheme(userThemeProvider.currentVariant().themeResId)
         setContentView(R.layout.activity_search)
         setSystemBarsColor(this, getColor(R.color.white), true)
-        AppInjector.get(this).activityInjector().inject(this)
+        AppInjector.from(this).inject(this)
 
         with (this) {
             setToolbarIcon(R.drawable.ic_arrow_back)

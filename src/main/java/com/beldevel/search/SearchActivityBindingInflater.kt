@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.preference.i_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.beldevel.R
 import com.beldevel.databinding.ActivitySearchBinding
@@ -18,14 +19,14 @@ internal class SearchActivityBindingInflater private constructor() :
   override fun invoke(inflater: LayoutInflater): ActivitySearchBinding {
     val root = inflater.inflate(R.layout.activity_search, null, false)
     var missingId = R.id.search_fragment_container
-    val searchFragmentContainer = i_2.z(root, R.id.search_fragment_container) as ViewPager2?
+    val searchFragmentContainer = ViewBindings.findChildViewById<View>(root, R.id.search_fragment_container) as ViewPager2?
     if (searchFragmentContainer != null) {
       missingId = R.id.search_toolbar
-      val searchToolbar = i_2.z(root, R.id.search_toolbar) as Toolbar?
+      val searchToolbar = ViewBindings.findChildViewById<View>(root, R.id.search_toolbar) as Toolbar?
       if (searchToolbar != null) {
         missingId = R.id.snackbarPosition
         // snackbarPosition is only checked for presence, and the binding does not keep it.
-        val snackbarPosition = i_2.z(root, R.id.snackbarPosition) as CoordinatorLayout?
+        val snackbarPosition = ViewBindings.findChildViewById<View>(root, R.id.snackbarPosition) as CoordinatorLayout?
         if (snackbarPosition != null) {
           return ActivitySearchBinding(root as RelativeLayout, searchFragmentContainer, searchToolbar)
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
@@ -27,7 +27,7 @@ import databinding.TextBinding
 import app.binding.TextPairBinding
 import app.binding.TitleBinding
 import app.base.AnalyticsBroadcaster
-import injection.AppInjector
+import app.di.AppInjector
 import app.zenmerix.ListTileAnalytics
 import app.tasks.VisibilityTracker
 
@@ -57,7 +57,7 @@ class SubCategoryView(context: Context, private val layout: Int) : LinearLayout(
     init {
         // Injection runs first so the lateinit broadcaster and listTileTrackingEventHelper are set
         // before anything later in construction could reach them.
-        AppInjector.from(context).appComponent().inject(this)
+        AppInjector.from(context).inject(this)
 
         // With a non-null root, View.inflate attaches the layout to this view and returns this
         // view, so setupViewBinding searches the inflated children from here.
@@ -161,10 +161,10 @@ class SubCategoryView(context: Context, private val layout: Int) : LinearLayout(
 
         val id = when (layout) {
             SINGLE_CELL -> {
-                val componentSectionTitleTextSubcatSingle = i_2.z(rootView, R.id.component_section_title_text_subcat_single) as TextView?
+                val componentSectionTitleTextSubcatSingle = ViewBindings.findChildViewById<View>(rootView, R.id.component_section_title_text_subcat_single) as TextView?
                         ?: return rootView.missingIdEntryForView(R.id.component_section_title_text_subcat_single)
                 val titleBinding = SwitchableTextBinding(componentSectionTitleTextSubcatSingle, componentSectionTitleTextSubcatSingle, 0)
-                val subcategoryPrimary = i_2.z(rootView, R.id.subcategory_primary) as ListItemView?
+                val subcategoryPrimary = ViewBindings.findChildViewById<View>(rootView, R.id.subcategory_primary) as ListItemView?
                         ?: return rootView.missingIdEntryForView(R.id.subcategory_primary)
 
                 SingleSubcategoryCellBinding(rootView, titleBinding, subcategoryPrimary).apply {
@@ -175,17 +175,17 @@ class SubCategoryView(context: Context, private val layout: Int) : LinearLayout(
             LEFT_CELL -> {
                 // The anchor and header container are looked up only to require that they exist;
                 // the found views are not kept.
-                i_2.z(rootView, R.id.anchor) as View? ?: return rootView.missingIdEntryForView(R.id.anchor)
-                val componentSectionTitleTextSubcatItemLeft = i_2.z(rootView, R.id.component_section_title_text_subcat_item_left) as TextView?
+                ViewBindings.findChildViewById<View>(rootView, R.id.anchor) as View? ?: return rootView.missingIdEntryForView(R.id.anchor)
+                val componentSectionTitleTextSubcatItemLeft = ViewBindings.findChildViewById<View>(rootView, R.id.component_section_title_text_subcat_item_left) as TextView?
                         ?: return rootView.missingIdEntryForView(R.id.component_section_title_text_subcat_item_left)
                 val titleBinding = TitleBinding(componentSectionTitleTextSubcatItemLeft, componentSectionTitleTextSubcatItemLeft)
-                val homeSectionButtonContainer = i_2.z(rootView, R.id.home_section_button_container) as TertiaryButton?
+                val homeSectionButtonContainer = ViewBindings.findChildViewById<View>(rootView, R.id.home_section_button_container) as TertiaryButton?
                         ?: return rootView.missingIdEntryForView(R.id.home_section_button_container)
                 val buttonBinding = TertiaryButtonBinding(homeSectionButtonContainer, homeSectionButtonContainer)
-                i_2.z(rootView, R.id.home_section_header_container) as RelativeLayout? ?: return rootView.missingIdEntryForView(R.id.home_section_header_container)
-                val subcategoryPrimary = i_2.z(rootView, R.id.subcategory_primary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_primary)
-                val subcategorySecondary = i_2.z(rootView, R.id.subcategory_secondary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_secondary)
-                val subcategoryTertiary = i_2.z(rootView, R.id.subcategory_tertiary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_tertiary)
+                ViewBindings.findChildViewById<View>(rootView, R.id.home_section_header_container) as RelativeLayout? ?: return rootView.missingIdEntryForView(R.id.home_section_header_container)
+                val subcategoryPrimary = ViewBindings.findChildViewById<View>(rootView, R.id.subcategory_primary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_primary)
+                val subcategorySecondary = ViewBindings.findChildViewById<View>(rootView, R.id.subcategory_secondary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_secondary)
+                val subcategoryTertiary = ViewBindings.findChildViewById<View>(rootView, R.id.subcategory_tertiary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_tertiary)
                 HomeSubcategoryCellLeftBinding(rootView, titleBinding, buttonBinding, subcategoryPrimary, subcategorySecondary, subcategoryTertiary).apply {
                     primarySubcategoryItemView = subcategoryPrimary
                     secondarySubcategoryItemView = subcategorySecondary
@@ -195,17 +195,17 @@ class SubCategoryView(context: Context, private val layout: Int) : LinearLayout(
                 }
             }
             RIGHT_CELL -> {
-                i_2.z(rootView, R.id.anchor) as View? ?: return rootView.missingIdEntryForView(R.id.anchor)
-                val componentSectionTitleTextSubcatItemRight = i_2.z(rootView, R.id.component_section_title_text_subcat_item_right) as TextView?
+                ViewBindings.findChildViewById<View>(rootView, R.id.anchor) as View? ?: return rootView.missingIdEntryForView(R.id.anchor)
+                val componentSectionTitleTextSubcatItemRight = ViewBindings.findChildViewById<View>(rootView, R.id.component_section_title_text_subcat_item_right) as TextView?
                         ?: return rootView.missingIdEntryForView(R.id.component_section_title_text_subcat_item_right)
                 val titleBinding = SwitchableViewBinding(componentSectionTitleTextSubcatItemRight, componentSectionTitleTextSubcatItemRight, 0)
-                val homeSectionButtonContainer = i_2.z(rootView, R.id.home_section_button_container) as TertiaryButton?
+                val homeSectionButtonContainer = ViewBindings.findChildViewById<View>(rootView, R.id.home_section_button_container) as TertiaryButton?
                         ?: return rootView.missingIdEntryForView(R.id.home_section_button_container)
                 val buttonBinding = TertiaryButtonBinding(homeSectionButtonContainer, homeSectionButtonContainer)
-                i_2.z(rootView, R.id.home_section_header_container) as RelativeLayout? ?: return rootView.missingIdEntryForView(R.id.home_section_header_container)
-                val subcategoryPrimary = i_2.z(rootView, R.id.subcategory_primary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_primary)
-                val subcategorySecondary = i_2.z(rootView, R.id.subcategory_secondary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_secondary)
-                val subcategoryTertiary = i_2.z(rootView, R.id.subcategory_tertiary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_tertiary)
+                ViewBindings.findChildViewById<View>(rootView, R.id.home_section_header_container) as RelativeLayout? ?: return rootView.missingIdEntryForView(R.id.home_section_header_container)
+                val subcategoryPrimary = ViewBindings.findChildViewById<View>(rootView, R.id.subcategory_primary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_primary)
+                val subcategorySecondary = ViewBindings.findChildViewById<View>(rootView, R.id.subcategory_secondary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_secondary)
+                val subcategoryTertiary = ViewBindings.findChildViewById<View>(rootView, R.id.subcategory_tertiary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_tertiary)
                 HomeSubcategoryCellRightBinding(rootView, titleBinding, buttonBinding, subcategoryPrimary, subcategorySecondary, subcategoryTertiary).apply {
                     primarySubcategoryItemView = subcategoryPrimary
                     secondarySubcategoryItemView = subcategorySecondary
@@ -215,11 +215,11 @@ class SubCategoryView(context: Context, private val layout: Int) : LinearLayout(
                 }
             }
             DOUBLE_CELL -> {
-                val componentSectionTitleTextSubcatDouble = i_2.z(rootView, R.id.component_section_title_text_subcat_double) as TextView?
+                val componentSectionTitleTextSubcatDouble = ViewBindings.findChildViewById<View>(rootView, R.id.component_section_title_text_subcat_double) as TextView?
                         ?: return rootView.missingIdEntryForView(R.id.component_section_title_text_subcat_double)
                 val titleBinding = TextBinding(componentSectionTitleTextSubcatDouble, componentSectionTitleTextSubcatDouble)
-                val subcategoryPrimary = i_2.z(rootView, R.id.subcategory_primary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_primary)
-                val subcategorySecondary = i_2.z(rootView, R.id.subcategory_secondary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_secondary)
+                val subcategoryPrimary = ViewBindings.findChildViewById<View>(rootView, R.id.subcategory_primary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_primary)
+                val subcategorySecondary = ViewBindings.findChildViewById<View>(rootView, R.id.subcategory_secondary) as ListItemView? ?: return rootView.missingIdEntryForView(R.id.subcategory_secondary)
                 DoubleSubcategoryCellBinding(rootView, titleBinding, subcategoryPrimary, subcategorySecondary).apply {
                     primarySubcategoryItemView = subcategoryPrimary
                     secondarySubcategoryItemView = subcategorySecondary
@@ -227,10 +227,10 @@ class SubCategoryView(context: Context, private val layout: Int) : LinearLayout(
                 }
             }
             else -> {
-                val componentSectionTitleTextSubcatSingleReverse = i_2.z(rootView, R.id.component_section_title_text_subcat_single_reverse) as TextView?
+                val componentSectionTitleTextSubcatSingleReverse = ViewBindings.findChildViewById<View>(rootView, R.id.component_section_title_text_subcat_single_reverse) as TextView?
                         ?: return rootView.missingIdEntryForView(R.id.component_section_title_text_subcat_single_reverse)
                 val titleBinding = TextPairBinding(componentSectionTitleTextSubcatSingleReverse, componentSectionTitleTextSubcatSingleReverse)
-                val subcategoryPrimary = i_2.z(rootView, R.id.subcategory_primary) as ListItemView?
+                val subcategoryPrimary = ViewBindings.findChildViewById<View>(rootView, R.id.subcategory_primary) as ListItemView?
                         ?: return rootView.missingIdEntryForView(R.id.subcategory_primary)
 
                 SingleReversedSubcategoryCellBinding(rootView, titleBinding, subcategoryPrimary, 1).apply {

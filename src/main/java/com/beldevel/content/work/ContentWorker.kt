@@ -10,8 +10,8 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkerParameters
-import com.beldevel.components.componentLazy
-import injection.component
+import kotlin.lazy as componentLazy
+import app.di.AppInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -27,7 +27,7 @@ import rx.Scheduler
 import rx.Subscription
 import rx.schedulers.Schedulers
 import platform.work.WorkerDetails
-import sync.ContentSyncItem
+import app.functions.WorkResultMapper
 import app.functions.SyncTrigger
 
 class ContentWorker(context: Context, workerParams: WorkerParameters) :
@@ -35,7 +35,7 @@ class ContentWorker(context: Context, workerParams: WorkerParameters) :
 
   init {
     // Injection must run here so contentWorkerDelegate is set before doWork is called.
-    context.component().workerComponent().inject(this)
+    AppInjector.from(context).inject(this)
   }
 
   companion object PeriodicWorkSpec : WorkerDetails {
@@ -88,7 +88,7 @@ class ContentWorker(context: Context, workerParams: WorkerParameters) :
     val observable =
         contentWorkerDelegate.sync()
             .map(ResultMapper.WORKER_RESULT)
-            .onErrorReturn(ContentSyncItem.CONTENT_ERROR_MAPPER)
+            .onErrorReturn(WorkResultMapper.CONTENT_ERROR_MAPPER)
 
     // Any failure is logged and the work is still reported as successful
     return runCatching { observable.await(TIMEOUT) }

@@ -1,6 +1,6 @@
 package com.beldevel.data.exceptions;
 
-import ms.a_2;
+import timber.log.Timber;
 
 /**
  * This extends Throwable directly, so it is checked and a catch of Exception does not catch it.
@@ -9,6 +9,6 @@ public class TileChannelNotFoundException extends Throwable {
     public TileChannelNotFoundException(String alias) {
         // A null alias is printed as "null".
         super("Tile channel with ID was not found - " + alias);
-        a_2.c("Tile channel with ID was not found - %s", alias);
+        Timber.w("Tile channel with ID was not found - %s", alias);
     }
 }

@@ -6,7 +6,7 @@ import app.base.AnalyticsBroadcaster
 import app.zenmerix.ListTileAnalytics
 import app.zenmerix.TileType
 import deeplink.LinkHandler
-import announcement.appComponent
+import app.di.appComponent
 import javax.inject.Inject
 
 /**
@@ -31,7 +31,7 @@ data class ListItemOnClickListener @JvmOverloads constructor(
     init {
         // Injection runs in the constructor, so every lateinit field is set before the first
         // click.
-        context.appComponent.injector().inject(this)
+        context.appComponent.inject(this)
     }
 
     override fun onClick(v: View) {

@@ -24,11 +24,11 @@ import com.beldevel.san.content.models.ContentCellType
 import com.beldevel.san.content.models.FeedType
 import com.beldevel.uicomponents.messagestyleview.UnidaysImageCardView
 import databinding.ViewHighlightBinding
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import media.ImageRequestCreator
-import util.getDimensionSafe
-import util.getStringWithArgs
+import app.ui.util.getDimensionSafe
+import app.ui.util.getStringWithArgs
 
 /**
  * Card for one highlight. viewModel is injected in init, so it is set before bind or any click
@@ -120,7 +120,7 @@ class HighlightView @JvmOverloads constructor(
     }
 
     init {
-        AppInjector.from(context).graph().inject(this)
+        AppInjector.from(context).inject(this)
         // attachToRoot is true, so the inflated layout becomes a child of this card.
         binding = ViewHighlightBinding.bind(LayoutInflater.from(context).inflate(
             R.layout.view_highlight, this, true)

@@ -14,7 +14,7 @@ import app.homepage.highlights.VisibleItemTracker
 import app.ui.util.dpToPx
 import app.ui.util.getDimensionSafe
 import com.beldevel.R
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.pages.homepage.models.HighlightsItem
 import com.beldevel.san.content.models.FeedType
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class SanHighlightsView @JvmOverloads constructor(
 	@Inject lateinit var highlightsScrollHelper: VisibleItemTracker
 
 	init {
-		AppInjector.from(context).appComponent().inject(this)
+		AppInjector.from(context).inject(this)
 
 		// Only HomeCategory feeds carry a category name; every other feed gives the adapter an
 		// empty string.

@@ -14,7 +14,7 @@ import b.e_2
 import com.beldevel.R
 import com.beldevel.pages.reactioncomponent.models.Reaction
 import dd.ReactionSelectReactionViewBinding
-import w9.appComponentProvider
+import app.di.appComponent
 import wf.ReactionViewModel
 import java.util.concurrent.TimeUnit
 
@@ -79,7 +79,7 @@ class ChooseReactionView @JvmOverloads constructor(
         )
 
         // Sets the lateinit viewModel, which selectReactView reads on lift.
-        context.appComponentProvider.appComponent.inject(this)
+        context.appComponent.inject(this)
 
         // The order is the left-to-right order used to map touch position to emoji. The
         // coerceIn(0..4) below assumes exactly five entries.

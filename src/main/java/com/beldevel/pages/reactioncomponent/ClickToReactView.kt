@@ -14,7 +14,7 @@ import dd.ReactionClickToReactViewBinding
 import jc.LayoutInflaters
 import wf.ReactionViewModel
 import y.a_2
-import w9.appComponentProvider
+import app.di.appComponent
 
 class ClickToReactView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, var canReact: Boolean = true
@@ -53,7 +53,7 @@ class ClickToReactView @JvmOverloads constructor(
         // The inflated card is passed as both the binding root and its container.
         val container = childAt as MaterialCardView
         binding = ReactionClickToReactViewBinding(container, chosenEmoji, container)
-        context.appComponentProvider.appComponent.inject(this)
+        context.appComponent.inject(this)
         LayoutInflaters.applyTag(this, "reaction")
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.base.FilteredBroadcastReceiver
 import app.velraro.IntentHandler
-import injection.AppInjector
+import app.di.AppInjector
 import intents.hasAnyAction
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ class PagesUserStateChangedReceiver : FilteredBroadcastReceiver() {
     override val isEnabled: Boolean
         get() {
             // Injection runs on every read of isEnabled, and the receiver is always enabled.
-            AppInjector.fromContext(context).component().inject(this)
+            AppInjector.from(context).inject(this)
             return true
         }
 }

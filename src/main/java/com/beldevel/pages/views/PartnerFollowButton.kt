@@ -11,9 +11,9 @@ import com.beldevel.R
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.san.content.models.JoinType
 import app.attribution.FollowingStatus
-import injection.AppInjector
+import app.di.AppInjector
 import logging.Logger
-import app.partner4.PartnerJoinTracker
+import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
 import rxutil.addTo
 import subscriptions.CompositeDisposable
@@ -32,7 +32,7 @@ class PartnerFollowButton @JvmOverloads constructor(
      * is set before the layout is inflated or any other member uses it.
      */
     private val binding: ButtonBinding = let {
-        AppInjector.from(context).component().inject(this)
+        AppInjector.from(context).inject(this)
         viewModel.setFollowStatusListener(this)
         val root = LayoutInflater.from(context).inflate(R.layout.partner_follow_button, this, true)
         // A layout without follow_button fails construction at once instead of failing later on
@@ -56,7 +56,7 @@ class PartnerFollowButton @JvmOverloads constructor(
         }
     }
 
-    @Inject lateinit var analyticHooks: PartnerJoinTracker
+    @Inject lateinit var analyticHooks: PartnerProgrammeAnalyticHooks
 
     @Inject lateinit var viewModel: PartnerJoinView
 

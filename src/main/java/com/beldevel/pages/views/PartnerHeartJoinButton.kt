@@ -15,9 +15,9 @@ import com.beldevel.san.content.models.IContentCell
 import com.beldevel.san.content.models.IPartnerDetailsProvider
 import com.beldevel.san.content.models.JoinType
 import app.attribution.FollowingStatus
-import injection.AppInjector
+import app.di.AppInjector
 import logging.Logger
-import app.partner4.PartnerJoinTracker
+import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
 import rxutil.addTo
 import schedulers.Schedulers
@@ -35,7 +35,7 @@ class PartnerHeartJoinButton @JvmOverloads constructor(
 
     @Inject lateinit var viewModel: PartnerJoinView
 
-    @Inject lateinit var analyticHooks: PartnerJoinTracker
+    @Inject lateinit var analyticHooks: PartnerProgrammeAnalyticHooks
 
     internal val subscription: CompositeDisposable = CompositeDisposable()
 
@@ -102,7 +102,6 @@ class PartnerHeartJoinButton @JvmOverloads constructor(
 
     init {
         AppInjector.from(context)
-            .component()
             .inject(this)
 
         // Attribute indices within the PartnerHeartJoinButton styleable

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.withStyledAttributes
 import com.beldevel.R
 import com.beldevel.components.ViewActionHandler
-import com.beldevel.components.lazyValue
+import kotlin.lazy as lazyValue
 import com.beldevel.pages.views.custom.AnimatedConfirmButton
 import com.beldevel.san.api.models.PartnerJoinAttribution
 import com.beldevel.san.content.models.FeedType
@@ -20,18 +20,18 @@ import com.beldevel.san.content.models.JoinType
 import java.util.concurrent.TimeUnit
 import app.viewevents.ViewClicks
 import ls.CompositeDisposable
-import ms.Logger
+import logging.Logger
 import app.attribution.FollowingStatus
-import r8.AppInjector
+import app.di.AppInjector
 import perf.logging.CollectionUtils
 import wr.Schedulers
-import app.partner4.PartnerJoinTracker
+import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
 
 class PartnerJoinButton : AnimatedConfirmButton, PartnerJoinView.FollowStatusListener {
 
     lateinit var viewModel: PartnerJoinView
-    lateinit var analyticHooks: PartnerJoinTracker
+    lateinit var analyticHooks: PartnerProgrammeAnalyticHooks
 
     private var joinSourceString = ""
     private var joinTypeString = ""
@@ -61,8 +61,7 @@ class PartnerJoinButton : AnimatedConfirmButton, PartnerJoinView.FollowStatusLis
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
     ) : super(context, attrs, defStyleAttr) {
-        AppInjector.getApplicationComponent(context)
-            .getComposition()
+        AppInjector.from(context)
             .inject(this)
         context.withStyledAttributes(attrs, R.styleable.PartnerJoinButton) {
 

@@ -9,9 +9,9 @@ import perf.logging.CollectionUtils
 import app.attribution.FollowingStatus
 import app.binding.CollapsingConfirmButtonBinding
 import app.features.FeatureManager
-import app.injection.AppInjector
-import app.logging.Logger
-import app.partner4.PartnerJoinTracker
+import app.di.AppInjector
+import logging.Logger
+import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
 import app.rx.RxDisposables
 import app.theme.ThemeVariantResolver
@@ -68,10 +68,10 @@ class PostPartnerJoinButton
             )
 
         @Inject
-        lateinit var analyticHooks: PartnerJoinTracker
+        lateinit var analyticHooks: PartnerProgrammeAnalyticHooks
 
         init {
-            AppInjector.from(context).component().inject(this)
+            AppInjector.from(context).inject(this)
 
             // Absent attributes fall back to allowLeave = true, hideOnJoin = false, showOnLeave =
             // true and hideOnBind = false.

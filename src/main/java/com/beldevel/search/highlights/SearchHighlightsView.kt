@@ -16,7 +16,7 @@ import com.beldevel.pages.homepage.HighlightView
 import com.beldevel.pages.homepage.models.HighlightsItem
 import search.highlights.LoadHighlightsErrorHandler
 import search.highlights.SearchHighlightsFlow
-import injection.AppInjector
+import app.di.AppInjector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import app.perk.findLifecycleOwner
@@ -33,7 +33,6 @@ class SearchHighlightsView @JvmOverloads constructor(
     init {
         // Fills viewModel, which bind and onAttachedToWindow read before anything else sets it.
         AppInjector.from(context)
-                .appComponent()
                 .inject(this)
 
         // attachToRoot is true, so the children exist here before bindViews looks them up.

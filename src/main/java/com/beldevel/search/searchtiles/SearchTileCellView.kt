@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.preference.i_2
 
 import app.binding.ImageTextBinding
-import util.getStringWithArgs
+import app.ui.util.getStringWithArgs
 
 import com.beldevel.R
 import com.beldevel.uicomponents.messagestyleview.UnidaysImageCardView

@@ -15,7 +15,7 @@ import androidx.preference.i_2
 import app.base.AnalyticsBroadcaster
 import app.binding.TextBinding
 import app.content.realm.SearchRepository
-import util.dpToPx
+import app.ui.util.dpToPx
 
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
@@ -28,7 +28,7 @@ import deeplink.LinkHandler
 
 import media.ImageUrlResolver
 
-import injection.AppInjector
+import app.di.AppInjector
 
 import tr.k_2
 
@@ -72,8 +72,7 @@ class SearchTileView @JvmOverloads constructor(context: Context, attrs: Attribut
 		if (hasLoaded) return
 		// Injection runs here rather than in init, so the lateinit dependencies stay unset until
 		// the first attach
-		AppInjector.component(context)
-			.viewComponent()
+		AppInjector.from(context)
 			.inject(this)
 		val exploreMenu = dataManager.getExploreMenu("")
 			.W()

@@ -1,9 +1,11 @@
 package com.beldevel.search.work
 
+import timber.log.Timber
+
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import injection.AppInjector
+import app.di.AppInjector
 import search.receiver.SearchSuggestionsSource
 import tr.q_2
 import app.work.WorkResultCallback
@@ -26,7 +28,7 @@ class SearchSuggestionsWorker(
      * Injection runs at construction, so the lateinit delegate is set before doWork reads it.
      */
     init {
-        AppInjector.from(context).component().inject(this)
+        AppInjector.from(context).inject(this)
     }
 
     @Inject
@@ -50,7 +52,7 @@ class SearchSuggestionsWorker(
                     var observable = source
                         .k { throwable ->
                             if (defaultValue == null) {
-                                ms.a_2.e(throwable, "Error in source observable")
+                                Timber.e(throwable, "Error in source observable")
                                 throw throwable
                             }
                         }
@@ -62,7 +64,7 @@ class SearchSuggestionsWorker(
                     val awaited = (if (defaultValue != null) observable.f(defaultValue).E { defaultValue } else observable)
                         .r { it != null }
                         .k { throwable ->
-                            ms.a_2.e(throwable, "Error subscribing for observable value")
+                            Timber.e(throwable, "Error subscribing for observable value")
                             // With no default value set, every error is rethrown and fails the
                             // work.
                             if (defaultValue == null) {
@@ -87,7 +89,7 @@ class SearchSuggestionsWorker(
         }.onFailure {
             // Every failure, timeouts included, is reported wrapped before returning failure
             // rather than retry.
-            ms.a_2.d(SearchSuggestionsWorkerException(it))
+            Timber.d(SearchSuggestionsWorkerException(it))
         }.getOrElse {
             Result.failure()
         }

@@ -5,15 +5,15 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.binding.ViewPagerBinding
 import app.base.AnalyticsBroadcaster
 import com.beldevel.R
 import com.beldevel.components.HeroPageIndicator
 import com.beldevel.lists.models.ShowcaseItem
-import extensions.getDimensionSafe
-import injection.AppInjector
+import app.ui.util.getDimensionSafe
+import app.di.AppInjector
 import javax.inject.Inject
 import logging.Logger
 import deeplink.LinkHandler
@@ -33,9 +33,9 @@ class ListHeroView @JvmOverloads constructor(context: Context, attrs: AttributeS
     init {
         val v = View.inflate(context, R.layout.list_hero, this)
 
-        val pager = i_2.z(v, R.id.hero_view_pager) as ViewPager?
+        val pager = ViewBindings.findChildViewById<View>(v, R.id.hero_view_pager) as ViewPager?
         val indicator = if (pager != null) {
-            i_2.z(v, R.id.hero_view_pager_indicator) as HeroPageIndicator?
+            ViewBindings.findChildViewById<View>(v, R.id.hero_view_pager_indicator) as HeroPageIndicator?
         } else {
             null
         }
@@ -51,7 +51,7 @@ class ListHeroView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // Must run before the adapter is built, because the adapter takes the lateinit fields and
         // they throw if read before injection.
-        AppInjector.getAppComponent(context).viewComponent.inject(this)
+        AppInjector.from(context).inject(this)
 
         listHeroViewPagerAdapter = ListHeroViewPagerAdapter(
                 context,

@@ -13,7 +13,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelProvider
-import bindingutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import broadcast.AnalyticsBroadcaster
 import broadcast.ScreenNameBroadcaster
 import broadcast.TrackingUrlBroadcaster
@@ -94,51 +94,51 @@ class ActiveMomentFragment : BaseMomentFragment<ActiveMomentBinding>(R.layout.fr
         // failed is still here for the error below.
         var missingId = R.id.bottomsrim
         run {
-            val bottomScrim = ViewFinder.findChildViewById(view, missingId) as ImageView? ?: return@run
+            val bottomScrim = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@run
             missingId = R.id.brand_bubble_channel_1
-            val brandBubbleChannel1View = ViewFinder.findChildViewById(view, missingId) ?: return@run
+            val brandBubbleChannel1View = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val brandBubbleChannel1 = BrandBubbleChannelBinding.bind(brandBubbleChannel1View)
             missingId = R.id.brand_bubble_channel_2
-            val brandBubbleChannel2View = ViewFinder.findChildViewById(view, missingId) ?: return@run
+            val brandBubbleChannel2View = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val brandBubbleChannel2 = BrandBubbleChannelBinding.bind(brandBubbleChannel2View)
             missingId = R.id.brand_bubble_channel_3
-            val brandBubbleChannel3View = ViewFinder.findChildViewById(view, missingId) ?: return@run
+            val brandBubbleChannel3View = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val brandBubbleChannel3 = BrandBubbleChannelBinding.bindAlternate(brandBubbleChannel3View)
             missingId = R.id.brand_bubble_channel_4
-            val brandBubbleChannel4View = ViewFinder.findChildViewById(view, missingId) ?: return@run
+            val brandBubbleChannel4View = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val brandBubbleChannel4 = BrandBubbleChannelBinding.bindAlternate(brandBubbleChannel4View)
             missingId = R.id.brand_bubble_channel_5
-            val brandBubbleChannel5View = ViewFinder.findChildViewById(view, missingId) ?: return@run
+            val brandBubbleChannel5View = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val brandBubbleChannel5 = BrandBubbleChannelBinding.bindAlternate(brandBubbleChannel5View)
             missingId = R.id.brand_bubble_channel_6
-            val brandBubbleChannel6View = ViewFinder.findChildViewById(view, missingId) ?: return@run
+            val brandBubbleChannel6View = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val brandBubbleChannel6 = BrandBubbleChannelBinding.bind(brandBubbleChannel6View)
             missingId = R.id.brand_bubble_channel_7
-            val brandBubbleChannel7View = ViewFinder.findChildViewById(view, missingId) ?: return@run
+            val brandBubbleChannel7View = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val brandBubbleChannel7 = BrandBubbleChannelBinding.bind(brandBubbleChannel7View)
             missingId = R.id.button_back
-            val buttonBack = ViewFinder.findChildViewById(view, missingId) ?: return@run
+            val buttonBack = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             // The root is cast directly, so a non-ConstraintLayout root throws ClassCastException
             // rather than the missing-view error.
             val rootLayout = view as ConstraintLayout
             missingId = R.id.guideline_horizontal
-            val guidelineHorizontal = ViewFinder.findChildViewById(view, missingId) as Guideline? ?: return@run
+            val guidelineHorizontal = ViewBindings.findChildViewById<View>(view, missingId) as Guideline? ?: return@run
             missingId = R.id.guideline_horizontal2
-            val guidelineHorizontal2 = ViewFinder.findChildViewById(view, missingId) as Guideline? ?: return@run
+            val guidelineHorizontal2 = ViewBindings.findChildViewById<View>(view, missingId) as Guideline? ?: return@run
             missingId = R.id.headline
-            val headlineView = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run
+            val headlineView = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.liveChip
-            val liveChip = ViewFinder.findChildViewById(view, missingId) as Chip? ?: return@run
+            val liveChip = ViewBindings.findChildViewById<View>(view, missingId) as Chip? ?: return@run
             missingId = R.id.moment_placeholder_image
-            val placeholderImage = ViewFinder.findChildViewById(view, missingId) as ImageView? ?: return@run
+            val placeholderImage = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@run
             missingId = R.id.moment_primary_action
-            val primaryAction = ViewFinder.findChildViewById(view, missingId) as MaterialButton? ?: return@run
+            val primaryAction = ViewBindings.findChildViewById<View>(view, missingId) as MaterialButton? ?: return@run
             missingId = R.id.topscrim
-            val topScrim = ViewFinder.findChildViewById(view, missingId) as ImageView? ?: return@run
+            val topScrim = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@run
             missingId = R.id.video_player
-            val videoPlayer = ViewFinder.findChildViewById(view, missingId) as SurfaceView? ?: return@run
+            val videoPlayer = ViewBindings.findChildViewById<View>(view, missingId) as SurfaceView? ?: return@run
             missingId = R.id.viewers
-            val viewers = ViewFinder.findChildViewById(view, missingId) as Chip? ?: return@run
+            val viewers = ViewBindings.findChildViewById<View>(view, missingId) as Chip? ?: return@run
             return ActiveMomentBinding(
                 rootLayout, bottomScrim, brandBubbleChannel1, brandBubbleChannel2,
                 brandBubbleChannel3, brandBubbleChannel4, brandBubbleChannel5,

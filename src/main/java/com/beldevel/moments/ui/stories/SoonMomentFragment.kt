@@ -51,7 +51,7 @@ import timeformat.humanReadableDurationUntil
 
 import userstate.UserStateProvider
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 internal class SoonMomentFragment : BaseMomentFragment<FragmentInactiveMomentBinding>(
     R.layout.fragment_inactive_moment
@@ -128,50 +128,50 @@ internal class SoonMomentFragment : BaseMomentFragment<FragmentInactiveMomentBin
         // Tracks the id being resolved so the first missing child view can be reported
         var missingId = R.id.bottomsrim
         run {
-            val bottomScrim = ViewLookup.findChildView(view, R.id.bottomsrim) as ImageView? ?: return@run
+            val bottomScrim = ViewBindings.findChildViewById<View>(view, R.id.bottomsrim) as ImageView? ?: return@run
             missingId = R.id.brand_bubble_channel_1
-            val channel1View = ViewLookup.findChildView(view, R.id.brand_bubble_channel_1) ?: return@run
+            val channel1View = ViewBindings.findChildViewById<View>(view, R.id.brand_bubble_channel_1) ?: return@run
             val channel1 = BrandBubbleChannelBinding.bind(channel1View)
             missingId = R.id.brand_bubble_channel_2
-            val channel2View = ViewLookup.findChildView(view, R.id.brand_bubble_channel_2) ?: return@run
+            val channel2View = ViewBindings.findChildViewById<View>(view, R.id.brand_bubble_channel_2) ?: return@run
             val channel2 = BrandBubbleChannelBinding.bind(channel2View)
             missingId = R.id.brand_bubble_channel_3
-            val channel3View = ViewLookup.findChildView(view, R.id.brand_bubble_channel_3) ?: return@run
+            val channel3View = ViewBindings.findChildViewById<View>(view, R.id.brand_bubble_channel_3) ?: return@run
             // Channels 3 to 5 are bound with bindAlternate, while the other channels use bind.
             val channel3 = BrandBubbleChannelBinding.bindAlternate(channel3View)
             missingId = R.id.brand_bubble_channel_4
-            val channel4View = ViewLookup.findChildView(view, R.id.brand_bubble_channel_4) ?: return@run
+            val channel4View = ViewBindings.findChildViewById<View>(view, R.id.brand_bubble_channel_4) ?: return@run
             val channel4 = BrandBubbleChannelBinding.bindAlternate(channel4View)
             missingId = R.id.brand_bubble_channel_5
-            val channel5View = ViewLookup.findChildView(view, R.id.brand_bubble_channel_5) ?: return@run
+            val channel5View = ViewBindings.findChildViewById<View>(view, R.id.brand_bubble_channel_5) ?: return@run
             val channel5 = BrandBubbleChannelBinding.bindAlternate(channel5View)
             missingId = R.id.brand_bubble_channel_6
-            val channel6View = ViewLookup.findChildView(view, R.id.brand_bubble_channel_6) ?: return@run
+            val channel6View = ViewBindings.findChildViewById<View>(view, R.id.brand_bubble_channel_6) ?: return@run
             val channel6 = BrandBubbleChannelBinding.bind(channel6View)
             missingId = R.id.brand_bubble_channel_7
-            val channel7View = ViewLookup.findChildView(view, R.id.brand_bubble_channel_7) ?: return@run
+            val channel7View = ViewBindings.findChildViewById<View>(view, R.id.brand_bubble_channel_7) ?: return@run
             val channel7 = BrandBubbleChannelBinding.bind(channel7View)
             missingId = R.id.button_back
-            val buttonBack = ViewLookup.findChildView(view, R.id.button_back) ?: return@run
+            val buttonBack = ViewBindings.findChildViewById<View>(view, R.id.button_back) ?: return@run
             val root = view as ConstraintLayout
             missingId = R.id.guideline_horizontal
-            val guidelineHorizontal = ViewLookup.findChildView(view, R.id.guideline_horizontal) as Guideline? ?: return@run
+            val guidelineHorizontal = ViewBindings.findChildViewById<View>(view, R.id.guideline_horizontal) as Guideline? ?: return@run
             missingId = R.id.guideline_horizontal2
-            val guidelineHorizontal2 = ViewLookup.findChildView(view, R.id.guideline_horizontal2) as Guideline? ?: return@run
+            val guidelineHorizontal2 = ViewBindings.findChildViewById<View>(view, R.id.guideline_horizontal2) as Guideline? ?: return@run
             missingId = R.id.headline
-            val headlineView = ViewLookup.findChildView(view, R.id.headline) as TextView? ?: return@run
+            val headlineView = ViewBindings.findChildViewById<View>(view, R.id.headline) as TextView? ?: return@run
             missingId = R.id.liveChip
-            val liveChip = ViewLookup.findChildView(view, R.id.liveChip) as Chip? ?: return@run
+            val liveChip = ViewBindings.findChildViewById<View>(view, R.id.liveChip) as Chip? ?: return@run
             missingId = R.id.moment_placeholder_image
-            val placeholderImage = ViewLookup.findChildView(view, R.id.moment_placeholder_image) as ImageView? ?: return@run
+            val placeholderImage = ViewBindings.findChildViewById<View>(view, R.id.moment_placeholder_image) as ImageView? ?: return@run
             missingId = R.id.moment_primary_action
-            val primaryAction = ViewLookup.findChildView(view, R.id.moment_primary_action) as MaterialButton? ?: return@run
+            val primaryAction = ViewBindings.findChildViewById<View>(view, R.id.moment_primary_action) as MaterialButton? ?: return@run
             missingId = R.id.momentUntil
-            val momentUntil = ViewLookup.findChildView(view, R.id.momentUntil) as TextView? ?: return@run
+            val momentUntil = ViewBindings.findChildViewById<View>(view, R.id.momentUntil) as TextView? ?: return@run
             missingId = R.id.topscrim
-            val topScrim = ViewLookup.findChildView(view, R.id.topscrim) as ImageView? ?: return@run
+            val topScrim = ViewBindings.findChildViewById<View>(view, R.id.topscrim) as ImageView? ?: return@run
             missingId = R.id.video_player
-            val videoPlayer = ViewLookup.findChildView(view, R.id.video_player) as SurfaceView? ?: return@run
+            val videoPlayer = ViewBindings.findChildViewById<View>(view, R.id.video_player) as SurfaceView? ?: return@run
             // The ConstraintLayout root fills two constructor slots.
             return FragmentInactiveMomentBinding(
                 root, bottomScrim, channel1, channel2, channel3, channel4,

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.beldevel.R
 import com.beldevel.moments.data.MomentWithBrandLogos
 import com.beldevel.uicomponents.c_2
-import extensions.getColorCompat
+import app.ui.util.getColorCompat
 import formatting.CountdownFormatter
 import injection.AnalyticsEventDefaults
 import org.joda.time.format.DateTimeFormat

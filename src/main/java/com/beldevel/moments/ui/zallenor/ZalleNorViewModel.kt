@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.moments.data.ProductWithPartnerLogo
 import da.UserStateProvider
@@ -45,23 +45,23 @@ class ZalleNorViewModel(
     lateinit var eventBusManager: BusManager
     lateinit var repository: MomentsRepository
 
-    val loadingProducts = d0_2<Boolean>()
+    val loadingProducts = MutableLiveData<Boolean>()
 
     private val productsFlow: Flow<List<ProductWithPartnerLogo>>
     val productsLiveData: LiveData<List<ProductWithPartnerLogo>>
 
-    val loadingBenefits = d0_2<Boolean>()
-    val momentExpired = d0_2<Boolean>()
+    val loadingBenefits = MutableLiveData<Boolean>()
+    val momentExpired = MutableLiveData<Boolean>()
 
     private val benefitsFlow: Flow<List<BenefitWithPartnerDetails>>
     val benefitsLiveData: LiveData<List<BenefitWithPartnerDetails>>
 
     init {
-        loadingProducts.m(true)
-        loadingBenefits.m(true)
+        loadingProducts.setValue(true)
+        loadingBenefits.setValue(true)
         // Checked once at construction. It does not change if the moment ends while the screen is
         // open.
-        momentExpired.m(momentEndDate.isBeforeNow)
+        momentExpired.setValue(momentEndDate.isBeforeNow)
         // Injection must run before repository is read below, or the lateinit access throws
         // UninitializedPropertyAccessException.
         AnalyticsEventDefaults.component(application).inject(this@ZalleNorViewModel)
@@ -77,13 +77,13 @@ class ZalleNorViewModel(
         }.flowOn(Dispatchers.IO).onEmpty {
             // An empty result emits nothing.
         }.onStart {
-            loadingProducts.j(true)
+            loadingProducts.postValue(true)
         }.catch {
             Log.e("MDVM", "Products Failed", it)
         }.onCompletion {
             // catch swallows the error before this point, so the flag is cleared on both success
             // and failure.
-            loadingProducts.j(false)
+            loadingProducts.postValue(false)
         }
         productsLiveData = productsFlow.asLiveData()
         benefitsFlow = flow {
@@ -93,11 +93,11 @@ class ZalleNorViewModel(
         }.flowOn(Dispatchers.IO).onEmpty {
             // An empty result emits nothing.
         }.onStart {
-            loadingBenefits.j(true)
+            loadingBenefits.postValue(true)
         }.catch {
             Log.e("MDVM", "Benefits Failed", it)
         }.onCompletion {
-            loadingBenefits.j(false)
+            loadingBenefits.postValue(false)
         }
         benefitsLiveData = benefitsFlow.asLiveData()
     }
@@ -115,7 +115,7 @@ class ZalleNorViewModel(
      * product's partnerId. When several share it, the first one wins.
      */
     fun findBenefitIdFor(product: ProductWithPartnerLogo): String {
-        return (benefitsLiveData.d() ?: emptyList())
+        return (benefitsLiveData.value ?: emptyList())
                 .filterIsInstance<BenefitWithPartnerDetails>()
                 .first { it.benefit.partnerId == product.partnerId }
                 .benefit.id
@@ -163,12 +163,12 @@ class ZalleNorViewModel(
      * Returns -1 if benefits are not loaded or the item is not in the list (equals comparison).
      */
     private fun getPositionOf(benefit: BenefitWithPartnerDetails): Int {
-        return (benefitsLiveData.d() ?: emptyList())
+        return (benefitsLiveData.value ?: emptyList())
                 .indexOf(benefit)
     }
 
     private fun getPositionOf(logo: ProductWithPartnerLogo): Int {
-        return (productsLiveData.d() ?: emptyList())
+        return (productsLiveData.value ?: emptyList())
                 .indexOf(logo)
     }
 

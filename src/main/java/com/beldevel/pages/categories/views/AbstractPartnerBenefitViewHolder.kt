@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beldevel.san.api.models.IBenefit
 import com.beldevel.san.api.models.IPartner
 import com.beldevel.san.content.models.FeedType
-import helpers.dpToPx
+import app.ui.util.dpToPx
 
 abstract class AbstractPartnerBenefitViewHolder(
     open val view: View

@@ -5,7 +5,7 @@ import com.beldevel.san.api.models.IBenefit
 import com.beldevel.san.api.models.PartnerJoinAttribution
 import com.beldevel.san.content.models.QuameRiaAction
 import com.beldevel.san.content.models.FeedType
-import helpers.findActivity
+import app.ui.util.findActivity
 
 class CompetitionBenefitViewHolder(
     override val view: View

@@ -2,7 +2,7 @@ package com.beldevel.pages.categories.views
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import quameria.QuameRiaHandler
 import com.beldevel.R
@@ -16,10 +16,10 @@ import com.beldevel.uicomponents.messagestyleview.UnidaysCardView
 import app.binding.CardAltBinding
 import app.binding.CardBinding
 import app.binding.PartnerBenefitsBinding
-import helpers.contextOf
-import helpers.getColorCompat
-import helpers.resourcesOf
-import injection.AppInjector
+import app.ui.util.contextOf
+import app.ui.util.getColorCompat
+import app.ui.util.resourcesOf
+import app.di.AppInjector
 import javax.inject.Inject
 
 open class PartnerBenefitViewHolder(
@@ -112,7 +112,7 @@ open class PartnerBenefitViewHolder(
      */
     private fun setupViewBinding(isBlackoutMode: Boolean): ViewBinding = when {
         isBlackoutMode -> {
-            val resultRoot = i_2.z(view, R.id.content)
+            val resultRoot = ViewBindings.findChildViewById<View>(view, R.id.content)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.content)
                 )
@@ -122,7 +122,7 @@ open class PartnerBenefitViewHolder(
             cardBinding
         }
         else -> {
-            val resultRoot = i_2.z(view, R.id.content)
+            val resultRoot = ViewBindings.findChildViewById<View>(view, R.id.content)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.content)
                 )

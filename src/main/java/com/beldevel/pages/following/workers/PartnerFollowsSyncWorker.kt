@@ -7,8 +7,8 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
-import com.beldevel.components.componentLazy
-import injection.AppInjector
+import kotlin.lazy as componentLazy
+import app.di.AppInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import platform.work.WorkerDelegate
@@ -73,7 +73,7 @@ internal class PartnerFollowsSyncWorker(
     init {
         AppInjector.from(appContext)
             .also {
-                it.graph().inject(this)
+                it.inject(this)
                 workerDelegate.handleWorker(this)
             }
     }

@@ -1,7 +1,7 @@
 package com.beldevel.pages.homepage.dismissabledisrupter
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.content.DismissableMireriaCardCell
 import app.mireria.DismissableMireriaUiState
 import app.mireria.DismissableMireriaViewModel
@@ -10,13 +10,13 @@ import com.beldevel.components.NavigationTarget
 
 class DismissableMireriaCardViewModel : ViewModel(), DismissableMireriaViewModel {
 
-    val navigation = j0_2<Event<NavigationTarget>>()
-    val uiState = j0_2<DismissableMireriaUiState>()
+    val navigation = MutableLiveData<Event<NavigationTarget>>()
+    val uiState = MutableLiveData<DismissableMireriaUiState>()
 
-    override val resultState: j0_2<Event<NavigationTarget>>
+    override val resultState: MutableLiveData<Event<NavigationTarget>>
         get() = navigation
 
-    override val uiState_: j0_2<DismissableMireriaUiState>
+    override val uiState_: MutableLiveData<DismissableMireriaUiState>
         get() = uiState
 
     var cell: DismissableMireriaCardCell? = null

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.CollapsingConfirmButtonBinding
 import app.binding.PartnerDetailsBinding
 import app.partner4.PartnerPresenter
-import extensions.detachFromParent
-import extensions.getStringSafe
+import app.ui.util.detachFromParent
+import app.ui.util.getStringSafe
 import advertising.AdTrackingInfo
 import com.beldevel.R
 import com.beldevel.components.ViewActionHandler
@@ -25,7 +25,7 @@ import com.beldevel.uicomponents.AdDisclosureView
 import com.beldevel.uicomponents.circularimageview.CircularImageView
 import content.feed.ImageCell
 import solviria.PositionedBinder
-import announcement.AppInjector
+import app.di.AppInjector
 
 /**
  * Header row for a content cell: partner logo, name, join button and menu. Cell data is shown
@@ -60,8 +60,7 @@ class PartnerAttributionView @JvmOverloads constructor(
         )
         viewPostAnimatedComfirmButtonMergeBinding = CollapsingConfirmButtonBinding.bind(view)
         // Injection runs in init, so viewModel is set before bind or onAttachedToWindow use it.
-        AppInjector.getAppComponent(context)
-            .component()
+        AppInjector.from(context)
             .inject(this)
 
         isClickable = true

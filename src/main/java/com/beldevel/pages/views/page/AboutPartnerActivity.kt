@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityAboutPartnerBinding
 import app.partner4.ComponentHolder
-import extensions.getStringExtraOrEmpty
-import extensions.setNavigationBarColorCompat
-import extensions.setStatusBarColorCompat
+import app.ui.util.getStringExtraOrEmpty
+import app.ui.util.setNavigationBarColorCompat
+import app.ui.util.setStatusBarColorCompat
 import com.beldevel.R
 import com.beldevel.access.views.MultiViewClickListener
 import com.beldevel.base.ViewBindingPropertyDelegate
@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import pages.partner.ShowAboutCoroutine
-import announcement.AppInjector
+import app.di.AppInjector
 
 class AboutPartnerActivity : AppCompatActivity(), CoroutineScope {
     /**
@@ -43,8 +43,7 @@ class AboutPartnerActivity : AppCompatActivity(), CoroutineScope {
         overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
 
         // Injected before launch so viewModel is set when the coroutine runs.
-        AppInjector.getAppComponent(this)
-            .component()
+        AppInjector.from(this)
             .inject(this)
 
         setContentView(binding.root)

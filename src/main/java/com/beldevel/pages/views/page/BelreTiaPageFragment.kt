@@ -21,7 +21,7 @@ import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.components.NavigationTarget
 import com.beldevel.components.ViewActionHandler
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.databinding.FragmentBelreTiaBinding
 import com.beldevel.deeplinking.models.ILinkable
 import com.beldevel.deeplinking.models.LinkBehaviour
@@ -36,7 +36,7 @@ import app.factories.FeedPlacement
 import app.factories.FuturesFeedType
 import futures.FuturesLinkTarget
 import futures.FuturesSubscriptionTarget
-import injection.AppInjector
+import app.di.AppInjector
 import io.realm.setEventDetails
 import app.deeplink.DeeplinkEvent
 import logging.Logger
@@ -139,7 +139,7 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the lateinit members, viewModel included, are
         // set before any base attach logic and before onCreate uses them.
-        AppInjector.component(context).appComponent().inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.e_2
 import androidx.constraintlayout.motion.widget.MotionLayout
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.preference.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,7 +36,7 @@ import futuresactions.FuturesLinkClicked
 import futuresactions.FuturesSubscriptionClicked
 import app.factories.FeedPlacement
 import app.factories.FuturesFeedType
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,8 +44,8 @@ import pages.partner.DiscoveryPageViewModel
 import pages.partner.FeedTypeSource
 import pages.partner.PageView
 import pagemodels.SubCategoryUnselected
-import viewutils.fragmentArgumentDelegate
-import viewutils.viewHolders
+import app.ui.util.fragmentArgumentDelegate
+import app.ui.util.viewHolders
 
 /**
  * Discovery page with category tabs, a collapsible banner driven by a MotionLayout and a paged
@@ -59,7 +59,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
      * The binding is built from the fragment's view through DiscoveryPageBinder.
      */
     private val binding: FragmentDiscoveryPageBinding by i_2.Z(this, DiscoveryPageBinder)
-    override val viewActions: j0_2<NavigationTarget> = j0_2()
+    override val viewActions: MutableLiveData<NavigationTarget> = MutableLiveData()
     override lateinit var viewModel: PageView
 
     // Horizontal Cells Motion Layout scrolling var
@@ -218,7 +218,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so deeplinkRouter is set before any later lifecycle
         // callback uses it.
-        AppInjector.from(context).pagesComponent().inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 

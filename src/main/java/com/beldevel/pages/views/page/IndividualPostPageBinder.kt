@@ -3,7 +3,7 @@ package com.beldevel.pages.views.page
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.beldevel.R
@@ -19,13 +19,13 @@ internal object IndividualPostPageBinder : (View) -> FragmentIndividualPostPageB
         // Each lookup is cast to a nullable type so that a missing id can be reported by name
         // below.
         val fragmentIndividualPostPageEmptyCellsView =
-            i_2.z(view, R.id.fragment_individual_post_empty_cells_view) as LinearLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.fragment_individual_post_empty_cells_view) as LinearLayout?
         val fragmentIndividualPostPageRecyclerView =
-            i_2.z(view, R.id.fragment_individual_post_recycler_view) as RecyclerView?
+            ViewBindings.findChildViewById<View>(view, R.id.fragment_individual_post_recycler_view) as RecyclerView?
         val fragmentIndividualPostPageRefresh =
-            i_2.z(view, R.id.fragment_individual_post_refresh) as SwipeRefreshLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.fragment_individual_post_refresh) as SwipeRefreshLayout?
         val noFragmentIndividualPostStateLostConnectionView =
-            i_2.z(view, R.id.no_fragment_individual_post_state_lost_connection_view) as NoInternetErrorView?
+            ViewBindings.findChildViewById<View>(view, R.id.no_fragment_individual_post_state_lost_connection_view) as NoInternetErrorView?
         if (fragmentIndividualPostPageEmptyCellsView != null) {
             // Checks run in a fixed order: empty cells view, recycler, refresh, then connection
             // view. Only the first missing view is reported.

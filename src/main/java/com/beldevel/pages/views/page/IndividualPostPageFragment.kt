@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.beldevel.R
 import com.beldevel.components.NavigationTarget
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import com.beldevel.san.content.models.FeedType
 import com.beldevel.san.content.models.PageRequest
 import com.beldevel.uicomponents.nointerneterrorview.NoInternetErrorView
 import databinding.FragmentIndividualPostPageBinding
-import injection.AppInjector
+import app.di.AppInjector
 import pages.partner.PageView
 
 class IndividualPostPageFragment : PageFragment(R.layout.fragment_individual_post_page) {
@@ -70,7 +70,7 @@ class IndividualPostPageFragment : PageFragment(R.layout.fragment_individual_pos
     override fun onAttach(context: Context) {
         // Injection must run before onCreate, which reads the lateinit viewModel. Reading it
         // earlier throws UninitializedPropertyAccessException.
-        AppInjector.from(context).pagesComponent().inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.compose.foundation.lazy.j_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DiffUtil
@@ -29,7 +29,7 @@ import com.beldevel.san.content.models.PageRequest
 import com.beldevel.san.content.utils.ContentCellDiffUtilCallback
 import com.beldevel.uicomponents.nointerneterrorview.NoInternetErrorView
 import deeplink.LinkHandler
-import announcement.AppInjector
+import app.di.AppInjector
 import deeplinking.InAppMessageHandler
 import inject.LazyProvider
 import javax.inject.Inject
@@ -95,7 +95,7 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
 
   val pagerSnapHelper: PagerSnapHelper by lazyDelegate(::PagerSnapHelper)
 
-  abstract val viewActions: j0_2<NavigationTarget>
+  abstract val viewActions: MutableLiveData<NavigationTarget>
 
   override var viewActionHandler: ViewActionHandler? = null
 
@@ -201,7 +201,7 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
   override fun onAttach(context: android.content.Context) {
     // Injection runs before super.onAttach, so the injected fields are set before onCreate and
     // later callbacks use them.
-    AppInjector.getComponent(context).component().inject(this)
+    AppInjector.from(context).inject(this)
     super.onAttach(context)
   }
 

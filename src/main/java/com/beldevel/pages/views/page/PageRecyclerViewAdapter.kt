@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.h_2
@@ -13,7 +13,7 @@ import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.components.NavigationTarget
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.components.ViewActionHandlerOwner
-import com.beldevel.components.lazyValue
+import kotlin.lazy as lazyValue
 import com.beldevel.pages.homepage.SanHighlightsView
 import com.beldevel.pages.views.PagePostViewHolder
 import com.beldevel.pages.views.cells.announcementwithimage.AnnouncementImageCellView
@@ -102,7 +102,7 @@ open class PageRecyclerViewAdapter(
     var lastCellClicked: IContentCell? = null
     private var categoryName: String? = null
     override var deeplinkSubCategoryName: String? = null
-    var viewActions: j0_2<NavigationTarget>? = null
+    var viewActions: MutableLiveData<NavigationTarget>? = null
     // -1 means no cell has been bound since the last reset.
     var lastIndexSeen = -1
     // A cell with at least 1 unit of visibility counts as seen.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.beldevel.R
-import util.getDimensionPixelSizeOf
+import app.ui.util.getDimensionPixelSizeOf
 
 /**
  * Replaces any layout params on the item view. Each cell is full width and wraps its height, with

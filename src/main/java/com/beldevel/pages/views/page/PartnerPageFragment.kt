@@ -24,7 +24,7 @@ import com.beldevel.uicomponents.nointerneterrorview.NoInternetErrorView
 import deeplink.LinkHandler
 import app.ui.util.FragmentBooleanArgument
 import fragmentargs.fragmentArgument
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -94,7 +94,7 @@ class PartnerPageFragment : PageFragment(R.layout.fragment_partner_page), PageVi
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModel and deeplinkRouter are set before any
         // base-class attach work and before onCreate reads them.
-        AppInjector.from(context).fragmentComponent().inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 

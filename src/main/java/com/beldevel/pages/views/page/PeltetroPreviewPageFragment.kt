@@ -19,7 +19,7 @@ import com.beldevel.san.content.models.FeedType
 import com.beldevel.san.content.models.PageRequest
 import com.beldevel.uicomponents.nointerneterrorview.NoInternetErrorView
 import pages.partner.PageView
-import announcement.AppInjector
+import app.di.AppInjector
 
 /**
  * Horizontal preview carousel with snapping and pull-to-refresh disabled.
@@ -53,8 +53,7 @@ class PeltetroPreviewPageFragment : PageFragment(R.layout.fragment_grad_life_pre
      * callbacks and onCreate read them.
      */
     override fun onAttach(context: Context) {
-        AppInjector.getAppComponent(context)
-            .component()
+        AppInjector.from(context)
             .inject(this)
         super.onAttach(context)
     }

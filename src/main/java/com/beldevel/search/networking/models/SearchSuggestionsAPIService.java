@@ -11,7 +11,7 @@ import app.content.realm.SearchRepository;
 
 import pages.following.PartnerProgrammeEventFactory;
 
-import ms.a_2;
+import timber.log.Timber;
 
 import retrofit2.Response;
 
@@ -52,7 +52,7 @@ public class SearchSuggestionsAPIService {
             SuggestionStore suggestionStore = this.dataManager.suggestionStore();
             return g_2.g(new DeleteSuggestionTask(suggestionStore, searchSuggestion));
         }
-        a_2.a("Parsing login response - response was not successful");
+        Timber.d("Parsing login response - response was not successful");
         return g_2.p(new SearchSuggestionTechFailureException());
     }
 
@@ -85,7 +85,7 @@ public class SearchSuggestionsAPIService {
      * the API unchanged.
      */
     public g_2<Boolean> submitSearchSuggestion(String authHeader, SearchSuggestionRequest searchSuggestionRequest, SearchSuggestion searchSuggestion) {
-        return this.searchSuggestionAPI.postSearchSuggestion(authHeader, searchSuggestionRequest).s(new PartnerProgrammeEventFactory(this, searchSuggestion, 1)).P(is.a_2.c()).b(applyStatusFlags()).k(new SwitchingAction(this, 5));
+        return this.searchSuggestionAPI.postSearchSuggestion(authHeader, searchSuggestionRequest).s(new PartnerProgrammeEventFactory(this, searchSuggestion, 1)).P(rx.schedulers.Schedulers.io()).b(applyStatusFlags()).k(new SwitchingAction(this, 5));
     }
 
     /**

@@ -22,14 +22,14 @@ import com.beldevel.san.content.models.FeedType
 import com.beldevel.san.content.models.IPostScore
 import databinding.AnnouncementCardBinding
 import databinding.PadlockButtonBinding
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import solviria.Binder
 import solviria.PartnerItem
 import app.theme.ThemeVariantResolver
-import util.findActivity
-import util.getStringSafe
-import util.setButtonDescription
+import app.ui.util.findActivity
+import app.ui.util.getStringSafe
+import app.ui.util.setButtonDescription
 
 /**
  * Card with a single call to action. A tap on the CTA container either reports an error to the
@@ -71,7 +71,7 @@ class AnnouncementCardView @JvmOverloads constructor(
 
         // Injection runs after the binding is built. viewModel and userThemeProvider are lateinit
         // and must not be read before this line.
-        AppInjector.from(context).component().inject(this)
+        AppInjector.from(context).inject(this)
 
         binding.announcementCtaButton.padlockButtonText.setButtonDescription(context.getStringSafe(R.string.perk_display_info_button_content_description))
     }

@@ -21,7 +21,7 @@ import databinding.AnnouncementImageCellBinding
 import deeplink.LinkHandler
 import deeplink.RoutingDeepLinkBuilder
 import app.content.image.AnnouncementImageCell
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import media.ImageRequestCreator
 import solviria.ClickableItem

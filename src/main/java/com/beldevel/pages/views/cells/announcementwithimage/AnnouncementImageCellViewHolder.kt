@@ -6,7 +6,7 @@ import com.beldevel.components.ResourceProvider
 import com.beldevel.pages.views.page.PageViewHolder
 import app.content.image.AnnouncementImageCell
 import solviria.ViewBinder
-import util.getDimensionPixelSizeOf
+import app.ui.util.getDimensionPixelSizeOf
 
 /**
  * The view must be an AnnouncementImageCellView. Any other view fails the cast in bind.

@@ -3,7 +3,7 @@ package com.beldevel.pages.views.cells.benefits
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import viewutils.getDimensionPixelSizeOf
+import app.ui.util.getDimensionPixelSizeOf
 import com.beldevel.R
 import com.beldevel.components.ViewActionHandler
 import feed.benefits.BenefitFeedCell

@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.binding.BenefitFeedItemCellBinding
-import viewutils.findActivity
-import viewutils.getDimensionPixelSizeOf
-import viewutils.inflaterOf
+import app.ui.util.findActivity
+import app.ui.util.getDimensionPixelSizeOf
+import app.ui.util.inflaterOf
 import config.Environment
 import quameria.QuameRiaHandler
 import com.beldevel.R
@@ -21,7 +21,7 @@ import com.beldevel.san.content.models.QuameRiaAction
 import com.beldevel.san.content.models.BenefitFeedItemPosition
 import javax.inject.Inject
 import media.ImageRequestCreator
-import injection.AppInjector
+import app.di.AppInjector
 
 class BenefitFeedItemView @JvmOverloads constructor(
         context: Context,
@@ -36,20 +36,20 @@ class BenefitFeedItemView @JvmOverloads constructor(
     init {
         // Injection runs before inflation and before any bind, so viewModel is set by the time the
         // click listener reads it.
-        AppInjector.getComponent(context).viewComponent().inject(this)
+        AppInjector.from(context).inject(this)
         val view: View = inflaterOf(this).inflate(R.layout.benefit_feed_item_cell, this, true)
         // Looks up the required child views and fails on the first one that is missing.
         binding = run {
             // missingId is moved forward before each lookup, so the exception names the first id
             // whose lookup returned null.
             var missingId = R.id.benefit_item_cell_flag_textview
-            val flagTextView: TextView? = i_2.z(view, R.id.benefit_item_cell_flag_textview)
+            val flagTextView: TextView? = ViewBindings.findChildViewById<View>(view, R.id.benefit_item_cell_flag_textview)
             if (flagTextView != null) {
                 missingId = R.id.benefit_item_cell_info_textview
-                val infoTextView: TextView? = i_2.z(view, R.id.benefit_item_cell_info_textview)
+                val infoTextView: TextView? = ViewBindings.findChildViewById<View>(view, R.id.benefit_item_cell_info_textview)
                 if (infoTextView != null) {
                     missingId = R.id.benefit_item_cell_logo_imageview
-                    val logoImageView: ImageView? = i_2.z(view, R.id.benefit_item_cell_logo_imageview)
+                    val logoImageView: ImageView? = ViewBindings.findChildViewById<View>(view, R.id.benefit_item_cell_logo_imageview)
                     if (logoImageView != null) {
                         return@run BenefitFeedItemCellBinding(view, flagTextView, infoTextView, logoImageView)
                     }

@@ -24,7 +24,7 @@ import competition.CompetitionCell
 import app.competition.CompetitionCellHolder
 import databinding.CompetitionCellContentCellBinding
 import html.toHtmlSpanned
-import injection.AppInjector
+import app.di.AppInjector
 import media.ImageRequestCreator
 import solviria.ClickableItem
 import solviria.PartnerHeaderCallbacks
@@ -63,7 +63,7 @@ class CompetitionCellView @JvmOverloads constructor(
             LayoutInflater.from(context).inflate(R.layout.competition_content_cell, this, true)
         )
 
-        AppInjector.from(context).component().inject(this)
+        AppInjector.from(context).inject(this)
 
         // Clicks on the card go to onClick, which forwards them to every listener added through
         // addOnClickListener.

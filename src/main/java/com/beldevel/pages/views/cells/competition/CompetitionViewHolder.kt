@@ -1,7 +1,7 @@
 package com.beldevel.pages.views.cells.competition
 
 import android.view.View
-import viewutils.getDimensionPixelSizeOf
+import app.ui.util.getDimensionPixelSizeOf
 import app.competition.CompetitionCell
 import com.beldevel.R
 import com.beldevel.components.ViewActionHandler

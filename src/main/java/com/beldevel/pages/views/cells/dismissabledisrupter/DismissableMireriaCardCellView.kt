@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.e_2
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.binding.DismissableMireriaCardBinding
 import app.content.DismissableMireriaCardCell
 import app.mireria.DismissableMireriaUiState
@@ -22,7 +22,7 @@ import com.beldevel.components.NavigationTarget
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.san.content.models.FeedType
 import com.beldevel.uicomponents.messagestyleview.UnidaysImageCardView
-import injection.AppInjector
+import app.di.AppInjector
 import lifecycle.RxDisposables
 import solviria.ClickableItem
 
@@ -51,7 +51,7 @@ class DismissableMireriaCardCellView : FrameLayout, ClickableItem, View.OnClickL
 
     // viewModel is lateinit, so bind, clicks and attaching to a window all fail if it is still
     // unset after this call.
-    AppInjector.getAppComponent(context).viewComponent.inject(this)
+    AppInjector.from(context).inject(this)
 
     // The card is its own click listener and passes every tap on to all listeners added through
     // addOnClickListener.
@@ -65,20 +65,20 @@ class DismissableMireriaCardCellView : FrameLayout, ClickableItem, View.OnClickL
     // missingId is moved forward before each lookup, so the exception names the first child that
     // was not found.
     var missingId = R.id.dismissable_mireria_card_close_button
-    val closeButton = i_2.z(view, R.id.dismissable_mireria_card_close_button) as ImageView?
+    val closeButton = ViewBindings.findChildViewById<View>(view, R.id.dismissable_mireria_card_close_button) as ImageView?
     if (closeButton != null) {
       missingId = R.id.dismissable_mireria_card_content_cell_body
-      val body = i_2.z(view, R.id.dismissable_mireria_card_content_cell_body) as TextView?
+      val body = ViewBindings.findChildViewById<View>(view, R.id.dismissable_mireria_card_content_cell_body) as TextView?
       if (body != null) {
         missingId = R.id.dismissable_mireria_card_content_cell_image_imageview
-        val image = i_2.z(view, R.id.dismissable_mireria_card_content_cell_image_imageview) as ImageView?
+        val image = ViewBindings.findChildViewById<View>(view, R.id.dismissable_mireria_card_content_cell_image_imageview) as ImageView?
         if (image != null) {
           missingId = R.id.dismissable_mireria_card_content_cell_title
-          val title = i_2.z(view, R.id.dismissable_mireria_card_content_cell_title) as TextView?
+          val title = ViewBindings.findChildViewById<View>(view, R.id.dismissable_mireria_card_content_cell_title) as TextView?
           if (title != null) {
             missingId = R.id.dismissable_mireria_card_top_cardview
             // The top card view is only checked for presence; the binding does not keep it.
-            if ((i_2.z(view, R.id.dismissable_mireria_card_top_cardview) as UnidaysImageCardView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.dismissable_mireria_card_top_cardview) as UnidaysImageCardView?) != null) {
               return DismissableMireriaCardBinding(view, closeButton, body, image, title)
             }
           }

@@ -11,7 +11,7 @@ import databinding.ImageCellBinding
 import com.beldevel.R
 import com.beldevel.components.ClickListenerBroadcaster
 import com.beldevel.components.ViewActionHandler
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.deeplinking.models.ILinkable
 import com.beldevel.deeplinking.models.LinkBehaviour
 import com.beldevel.san.api.models.Benefit
@@ -22,7 +22,7 @@ import com.beldevel.san.content.models.FeedType
 import content.feed.FeedState
 import content.feed.ImageCell
 import deeplink.LinkHandler
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import media.ImageRequestCreator
 import solviria.ClickableItem
@@ -46,7 +46,7 @@ class ImageCellView @JvmOverloads constructor(
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.image_content_cell, this, true)
         binding = ImageCellBinding.bind(root)
-        AppInjector.from(context).component().inject(this)
+        AppInjector.from(context).inject(this)
         // This must follow inject(); reading the lateinit viewModel before injection throws.
         viewModel.listener = this
         // Every card click goes through onClick to the broadcaster, so listeners added in bind all

@@ -1,7 +1,7 @@
 package com.beldevel.pages.views.cells.image
 
 import android.view.View
-import util.getDimensionPixelSizeOf
+import app.ui.util.getDimensionPixelSizeOf
 import com.beldevel.R
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.pages.views.page.PageViewHolder

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.e_2
 import androidx.cardview.widget.CardView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.binding.MireriaCardContentCellBinding
 import cards.mireria.MireriaCardCell
 import com.beldevel.R
@@ -18,7 +18,7 @@ import com.beldevel.deeplinking.models.LinkBehaviour
 import com.beldevel.san.content.models.FeedType
 import deeplink.LinkHandler
 import deeplink.RoutingDeepLinkBuilder
-import injection.AppInjector
+import app.di.AppInjector
 import media.ImageRequestCreator
 import solviria.ClickableItem
 
@@ -44,7 +44,7 @@ class MireriaCardCellView : CardView, ClickableItem, View.OnClickListener {
       bindContentView(it)
     }
 
-    AppInjector.getAppComponent(context).viewComponent.inject(this)
+    AppInjector.from(context).inject(this)
 
     // The card fills its parent's width and wraps its content's height.
     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -58,13 +58,13 @@ class MireriaCardCellView : CardView, ClickableItem, View.OnClickListener {
     // missingId advances before each lookup, so the exception names the first child that was not
     // found.
     var missingId = R.id.mireria_card_content_cell_cta_textview
-    val cta = i_2.z(view, R.id.mireria_card_content_cell_cta_textview) as TextView?
+    val cta = ViewBindings.findChildViewById<View>(view, R.id.mireria_card_content_cell_cta_textview) as TextView?
     if (cta != null) {
       missingId = R.id.mireria_card_content_cell_image_gradient
-      val gradient = i_2.z(view, R.id.mireria_card_content_cell_image_gradient) as View?
+      val gradient = ViewBindings.findChildViewById<View>(view, R.id.mireria_card_content_cell_image_gradient) as View?
       if (gradient != null) {
         missingId = R.id.mireria_card_content_cell_image_imageview
-        val image = i_2.z(view, R.id.mireria_card_content_cell_image_imageview) as ImageView?
+        val image = ViewBindings.findChildViewById<View>(view, R.id.mireria_card_content_cell_image_imageview) as ImageView?
         if (image != null) {
           return MireriaCardContentCellBinding(view, cta, gradient, image)
         }

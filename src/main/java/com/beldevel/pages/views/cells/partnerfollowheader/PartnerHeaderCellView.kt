@@ -15,7 +15,7 @@ import app.dialogs.ShareItem
 import app.events.EventSubject
 import app.features.FeatureManager
 import app.partner.PartnerPageHeaderContract
-import app.partner4.PartnerJoinTracker
+import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
 import app.theme.ThemeVariantResolver
 import app.tracking.launchJoinForStatus
@@ -47,7 +47,7 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
     PartnerJoinView.FollowStatusListener {
     @Inject lateinit var partnerFollowViewModel: PartnerJoinView
     @Inject lateinit var viewModel: PartnerPageHeaderContract
-    @Inject lateinit var analyticHooks: PartnerJoinTracker
+    @Inject lateinit var analyticHooks: PartnerProgrammeAnalyticHooks
     @Inject lateinit var shareItemObserver: EventSubject<ShareItem>
     @Inject lateinit var userThemeProvider: ThemeVariantResolver
     @Inject lateinit var featureManager: FeatureManager
@@ -61,8 +61,7 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         // Injection must run first, because the theme resolver used next is an injected field.
-        AppInjector.getComponent(context)
-            .viewComponent()
+        AppInjector.from(context)
             .inject(this)
 
         context.setTheme(userThemeProvider.currentVariant().themeResId)

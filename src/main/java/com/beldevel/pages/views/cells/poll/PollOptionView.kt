@@ -11,12 +11,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.binding.PollOptionBinding
 import app.poll.PollMode
 import poll.PollOption
 import app.theme.ThemeVariant
-import util.getStringWithArgs
+import app.ui.util.getStringWithArgs
 import com.google.android.play.core.assetpacks.v_2
 import com.beldevel.R
 import imaging.ImageCropTransform
@@ -298,28 +298,28 @@ class PollOptionView @JvmOverloads constructor(
      * not cast, so any View type is accepted there.
      */
     private fun bindViews(view: View): PollOptionBinding {
-        val R_id_image_option_title_textview = i_2.z(view, R.id.image_option_title_textview) as TextView?
+        val R_id_image_option_title_textview = ViewBindings.findChildViewById<View>(view, R.id.image_option_title_textview) as TextView?
 
         if (R_id_image_option_title_textview != null) {
-            val R_id_image_response_textview = i_2.z(view, R.id.image_response_textview) as TextView?
+            val R_id_image_response_textview = ViewBindings.findChildViewById<View>(view, R.id.image_response_textview) as TextView?
 
             if (R_id_image_response_textview != null) {
-                val R_id_option_radio_button = i_2.z(view, R.id.option_radio_button) as AppCompatRadioButton?
+                val R_id_option_radio_button = ViewBindings.findChildViewById<View>(view, R.id.option_radio_button) as AppCompatRadioButton?
 
                 if (R_id_option_radio_button != null) {
-                    val R_id_option_title_textview = i_2.z(view, R.id.option_title_textview) as TextView?
+                    val R_id_option_title_textview = ViewBindings.findChildViewById<View>(view, R.id.option_title_textview) as TextView?
 
                     if (R_id_option_title_textview != null) {
-                        val R_id_poll_option_constraint_layout = i_2.z(view, R.id.poll_option_constraint_layout) as ConstraintLayout?
+                        val R_id_poll_option_constraint_layout = ViewBindings.findChildViewById<View>(view, R.id.poll_option_constraint_layout) as ConstraintLayout?
 
                         if (R_id_poll_option_constraint_layout != null) {
-                            val R_id_poll_view_image = i_2.z(view, R.id.poll_view_image) as ImageView?
+                            val R_id_poll_view_image = ViewBindings.findChildViewById<View>(view, R.id.poll_view_image) as ImageView?
 
                             if (R_id_poll_view_image != null) {
-                                val R_id_response_bar = i_2.z(view, R.id.response_bar)
+                                val R_id_response_bar = ViewBindings.findChildViewById<View>(view, R.id.response_bar)
 
                                 if (R_id_response_bar != null) {
-                                    val R_id_response_textview = i_2.z(view, R.id.response_textview) as TextView?
+                                    val R_id_response_textview = ViewBindings.findChildViewById<View>(view, R.id.response_textview) as TextView?
 
                                     if (R_id_response_textview != null) {
                                         return PollOptionBinding(

@@ -6,7 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.preference.i_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,7 @@ import com.beldevel.reporting.DropdownMenuView
 import com.beldevel.san.content.models.FeedType
 import databinding.PollCellBinding
 import app.home.NavigationEvent
-import injection.AppInjector
+import app.di.AppInjector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,8 +27,8 @@ import poll.Option
 import app.poll.WelreVel
 import app.poll.WelreVelViewModel
 import poll.updateSelections
-import util.getDimensionSafe
-import util.getStringWithArgs
+import app.ui.util.getDimensionSafe
+import app.ui.util.getStringWithArgs
 
 class WelreVelView @JvmOverloads constructor(
     context: Context,
@@ -49,19 +50,19 @@ class WelreVelView @JvmOverloads constructor(
         val rootView = inflater.inflate(R.layout.poll_content_cell, this, true)
 
         // Every child view is required; a missing one fails with its resource name
-        val dropdownMenu = i_2.z(rootView, R.id.poll_dropdown_menu) as DropdownMenuView?
+        val dropdownMenu = ViewBindings.findChildViewById<View>(rootView, R.id.poll_dropdown_menu) as DropdownMenuView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.poll_dropdown_menu)
             )
-        val optionsRecyclerView = i_2.z(rootView, R.id.poll_options_recyclerview) as RecyclerView?
+        val optionsRecyclerView = ViewBindings.findChildViewById<View>(rootView, R.id.poll_options_recyclerview) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.poll_options_recyclerview)
             )
-        val partnerHeader = i_2.z(rootView, R.id.poll_partner_header) as PartnerAttributionView?
+        val partnerHeader = ViewBindings.findChildViewById<View>(rootView, R.id.poll_partner_header) as PartnerAttributionView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.poll_partner_header)
             )
-        val questionTextView = i_2.z(rootView, R.id.poll_question_textview) as TextView?
+        val questionTextView = ViewBindings.findChildViewById<View>(rootView, R.id.poll_question_textview) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.poll_question_textview)
             )
@@ -76,7 +77,7 @@ class WelreVelView @JvmOverloads constructor(
 
         // This must stay after the binding is built and before viewModel and adapter are used
         // below; touching either earlier throws.
-        AppInjector.from(context).component().inject(this)
+        AppInjector.from(context).inject(this)
         viewModel.dataSetChangedListener = this
         adapter.setCallbacks(this)
         binding.optionsRecyclerView.adapter = adapter

@@ -6,7 +6,7 @@ import com.beldevel.components.ViewActionHandler
 import com.beldevel.pages.views.page.PageViewHolder
 import solviria.ViewBinder
 import app.poll.WelreVel
-import util.getDimensionPixelSizeOf
+import app.ui.util.getDimensionPixelSizeOf
 
 class WelreVelViewHolder(val view: View) : PageViewHolder(view), ViewBinder<WelreVel, WelreVelView> {
 

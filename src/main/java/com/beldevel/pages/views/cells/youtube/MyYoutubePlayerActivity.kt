@@ -9,12 +9,12 @@ import com.bumptech.glide.h_2
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.base.ViewBindingPropertyDelegate
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.databinding.ActivityMyYoutubePlayerBinding
 import com.beldevel.pages.homepage.models.HighlightsItem
 import com.beldevel.pages.homepage.models.defaults
 import competition.ClickDispatcher
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import app.peltetro.NavigationClickListener
 import settings2.AppSettings
@@ -59,8 +59,7 @@ class MyYoutubePlayerActivity : AppCompatActivity(), YouTubeVideoPresenter.Playb
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppInjector.injectorOf(this)
-            .activityComponent()
+        AppInjector.from(this)
             .inject(this)
 
         // Set before the player setup is posted, so no playback callback fires without a listener.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.A
 import androidx.appcompat.widget.h0
 import androidx.cardview.widget.CardView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.x
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
@@ -20,11 +20,11 @@ import com.beldevel.reporting.DropdownMenuView
 import com.beldevel.san.content.models.FeedType
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import app.binding.YouTubeCellBinding
-import announcement.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import solviria.PartnerHeaderCallbacks
 import tracking.applyUserId
-import util.getStringWithArgs
+import app.ui.util.getStringWithArgs
 import app.video.YouTubeVideoPresenter
 import app.video.YouTubeVideoPresenter.PlaybackListener
 
@@ -52,13 +52,13 @@ class YouTubeCellView @JvmOverloads constructor(
         // the card's own children.
         val view = LayoutInflater.from(context).inflate(R.layout.youtube_content_cell, this, true)
         // Look up the inflated children, failing on the first one that is missing
-        val dropdownMenu: DropdownMenuView = i_2.z(view, R.id.youtube_content_cell_dropdown_menu)
+        val dropdownMenu: DropdownMenuView = ViewBindings.findChildViewById<View>(view, R.id.youtube_content_cell_dropdown_menu)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.youtube_content_cell_dropdown_menu))
-        val headline: TextView = i_2.z(view, R.id.youtube_content_cell_headline)
+        val headline: TextView = ViewBindings.findChildViewById<View>(view, R.id.youtube_content_cell_headline)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.youtube_content_cell_headline))
-        val partnerHeaderView: PartnerAttributionView = i_2.z(view, R.id.youtube_content_partner_header_view)
+        val partnerHeaderView: PartnerAttributionView = ViewBindings.findChildViewById<View>(view, R.id.youtube_content_partner_header_view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.youtube_content_partner_header_view))
-        val playerView: YouTubePlayerView = i_2.z(view, R.id.youtube_player_view)
+        val playerView: YouTubePlayerView = ViewBindings.findChildViewById<View>(view, R.id.youtube_player_view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.youtube_player_view))
         binding = YouTubeCellBinding(
                 view,
@@ -70,7 +70,7 @@ class YouTubeCellView @JvmOverloads constructor(
 
         // Must run before the next line: the presenter is lateinit and reading it before injection
         // throws UninitializedPropertyAccessException.
-        AppInjector.from(context).appComponent().inject(this)
+        AppInjector.from(context).inject(this)
         // Routes the presenter's pause, play and quarter callbacks to this cell so they can be
         // reported as analytics.
         myYouTubePlayerListener.playbackListener = this

@@ -5,7 +5,7 @@ import com.beldevel.R
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.pages.views.page.PageViewHolder
 import solviria.ViewBinder
-import util.getDimensionPixelSizeOf
+import app.ui.util.getDimensionPixelSizeOf
 
 class YouTubeViewHolder constructor(val view: View) : PageViewHolder(view), ViewBinder<YouTubeCell, YouTubeCellView> {
 
