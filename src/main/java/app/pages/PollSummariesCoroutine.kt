@@ -27,7 +27,7 @@ suspend fun CoroutineScope.requestPollSummaries(polls: Iterable<String>,
         try {
             it.await()
         } catch (t: Throwable) {
-            Logger.warn(t)
+            Logger.w(t)
             null
         }
     }

@@ -8,6 +8,6 @@ class PostPageEventHandler(private val model: PostPageActivityViewModel) {
      * Forwards the authentication event unchanged to the view model's events.
      */
     suspend operator fun invoke(event: NavigationEvent.OpenAuthenticationEvent) {
-        model.events.j(event)
+        model.events.postValue(event)
     }
 }

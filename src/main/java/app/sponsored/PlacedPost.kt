@@ -13,5 +13,5 @@ class PlacedPost<out T>(
     val placement: Placement?,
     val post: Post?,
     val partner: Partner?,
-    val function: (PlacedPost<T>) -> T
+    val function: (PlacedPost<@UnsafeVariance T>) -> T
 )

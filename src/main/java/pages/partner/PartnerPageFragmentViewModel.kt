@@ -64,7 +64,7 @@ class PartnerPageFragmentViewModel(
      * Must be assigned before the first page request reaches the flow built in init(), since each
      * request calls requestPartner on it.
      */
-    lateinit var analyticsTracker: PartnerRequestManager
+    lateinit var partnerRequestManager: PartnerRequestManager
     lateinit var imageLoader: EventTracker
     /**
      * Assigned only in init(); getCellsState() before init() throws
@@ -99,7 +99,7 @@ class PartnerPageFragmentViewModel(
             .transformLatest { request ->
                 emitAll(
                     combine(
-                        flow { emit(analyticsTracker.requestPartner(request)) },
+                        flow { RequestTitleCoroutine(request, this@PartnerPageFragmentViewModel).collect(this) },
                         cellsFlow(request)
                     ) { partner, cells ->
                         PartnerPageData(partner, cells)

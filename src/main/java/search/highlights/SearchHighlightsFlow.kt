@@ -1,11 +1,12 @@
 package search.highlights
 
+import com.beldevel.pages.homepage.models.HighlightsItem
 import com.beldevel.search.highlights.SearchHighlightsViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchHighlightsFlow(
-  private val source: Flow<List<HighlightBase>>,
+  private val source: Flow<List<HighlightsItem>>,
   private val viewModel: SearchHighlightsViewModel
 ) : Flow<Unit> {
 

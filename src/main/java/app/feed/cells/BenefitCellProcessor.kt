@@ -8,7 +8,7 @@ import logging.Logger
 
 class BenefitCellProcessor(
     private val imageCellProcessor: CellProcessor<FeedItemCell, ContentCellProcessScope>,
-    private val competitionCellProcessor: CellProcessor<Any, ContentCellProcessScope>
+    private val competitionCellProcessor: CellProcessor<IContentCell, ContentCellProcessScope>
 ) : ContentCellProcessor {
     override suspend fun process(cellProcessScope: ContentCellProcessScope): IContentCell {
         // PERK, OFFER and SCHOLARSHIP become image cells and GIVEAWAY a competition cell, while

@@ -19,7 +19,7 @@ abstract class AbstractPartnerBenefitViewHolder(
     fun setMargins(cellIndex: Int, numberOfItems: Int) {
         if (cellIndex + 1 == numberOfItems) {
             (itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                rightMargin = dpToPx(8f)
+                rightMargin = 8f.dpToPx()
                 // The params are assigned back so the new margin takes effect.
                 itemView.layoutParams = this
             }

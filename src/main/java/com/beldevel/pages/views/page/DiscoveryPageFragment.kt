@@ -425,7 +425,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
      * allowed when the list is hidden (for example behind the empty view) or scrolled to the top.
      * A horizontal scroll in a cell always blocks it.
      */
-    private fun updateSwipeRefreshState() {
+    internal fun updateSwipeRefreshState() {
         val data = discoveryPageFragmentViewModel?.discoveryBannerLive?.value
         val hasBannerData = data != null
         var isRefreshEnabled = binding.discoveryPageMotionLayout.currentState == R.id.start

@@ -38,7 +38,7 @@ data class QuameRiaAction(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(benefit.id)
         parcel.writeString(benefit.name)
-        parcel.writeString(benefit.benefitType.type)
+        parcel.writeString(benefit.benefitType?.type)
         parcel.writeString(benefit.url)
         parcel.writeString(partnerId)
         parcel.writeString(partnerName)
