@@ -2,9 +2,11 @@ package com.beldevel.data
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.bumptech.glide.g_2
 import com.beldevel.R
-import common.getStringSafe
+import app.ui.util.SharedPreferenceDelegate
+import app.ui.util.getStringSafe
+import app.ui.util.getValue
+import app.ui.util.setValue
 import app.peltetro.GraduateStatusStore
 import app.counter2.NotificationIdListener
 import app.content.realm.KeyProvider
@@ -15,41 +17,41 @@ class PrivateSharedPreferencesManager(
     context: Context,
     private val preferences: SharedPreferences
 ) : NotificationIdListener, KeyProvider, SearchSettings, GraduateStatusStore {
-    var accumulativeNotificationId by g_2.m(preferences, "accumulativeNotificationId", 0)
-    val earlyAccessSettings by g_2.m(preferences, "early_access_settings_preference_key", false)
+    var accumulativeNotificationId by SharedPreferenceDelegate(preferences, "accumulativeNotificationId", 0)
+    val earlyAccessSettings by SharedPreferenceDelegate(preferences, "early_access_settings_preference_key", false)
 
-    override var isEnabled: Boolean by g_2.m(preferences, "user_enabled_push_notifications", false)
-    var emailSettings by g_2.m(preferences, "email_settings_preference_key", false)
-    var programmaticAdsSettings by g_2.m(preferences, "programmatic_ads_settings_preference_key", false)
+    override var isEnabled: Boolean by SharedPreferenceDelegate(preferences, "user_enabled_push_notifications", false)
+    var emailSettings by SharedPreferenceDelegate(preferences, "email_settings_preference_key", false)
+    var programmaticAdsSettings by SharedPreferenceDelegate(preferences, "programmatic_ads_settings_preference_key", false)
 
-    val hasTriggeredAppStoreReview by g_2.m(preferences, "hasTriggeredAppStoreReview", false)
-    val hasVisitedEvents by g_2.m(preferences, "hasVisitedEventsKey", false)
-    val perkAccessSuccess by g_2.m(preferences, "perkAccessSuccessKey", 0)
+    val hasTriggeredAppStoreReview by SharedPreferenceDelegate(preferences, "hasTriggeredAppStoreReview", false)
+    val hasVisitedEvents by SharedPreferenceDelegate(preferences, "hasVisitedEventsKey", false)
+    val perkAccessSuccess by SharedPreferenceDelegate(preferences, "perkAccessSuccessKey", 0)
 
     /**
      * These key strings differ from the property names; renaming the properties is harmless, but
      * editing a key string separates it from values already saved.
      */
-    override var isSynced: Boolean by g_2.m(preferences, "key_fcm_registered", false)
-    override var token: String by g_2.m(preferences, "key_fcm_token", "")
+    override var isSynced: Boolean by SharedPreferenceDelegate(preferences, "key_fcm_registered", false)
+    override var token: String by SharedPreferenceDelegate(preferences, "key_fcm_token", "")
 
-    private val partnerProgrammeFirstJoinInterruptVisibility by g_2.m(preferences, "partner_programme_first_join_interrupt_visibility", true)
+    private val partnerProgrammeFirstJoinInterruptVisibility by SharedPreferenceDelegate(preferences, "partner_programme_first_join_interrupt_visibility", true)
 
     /**
      * The default comes from a string resource resolved once when this manager is built, so it
      * follows the locale in effect at that moment.
      */
-    val searchPlaceholder by g_2.m(preferences, "searchPlaceholder", context.getStringSafe(R.string.search_locations_placeholder))
+    val searchPlaceholder by SharedPreferenceDelegate(preferences, "searchPlaceholder", getStringSafe(context, R.string.search_locations_placeholder))
 
-    val showCheckStatusTime by g_2.m(preferences, "showCheckStatusTime", 0L)
-    val checkStatusReEnableTime by g_2.m(preferences, "checkStatusReEnableTime", 0L)
+    val showCheckStatusTime by SharedPreferenceDelegate(preferences, "showCheckStatusTime", 0L)
+    val checkStatusReEnableTime by SharedPreferenceDelegate(preferences, "checkStatusReEnableTime", 0L)
 
-    var hasSeenAuthNeededFragment by g_2.m(preferences, "hasSeenAuthNeededFragment", false)
+    var hasSeenAuthNeededFragment by SharedPreferenceDelegate(preferences, "hasSeenAuthNeededFragment", false)
 
-    val lastSeenInAppMessage by g_2.m(preferences, "lastSeenInAppMessage", "")
-    var hasSeenWelcomeInterrupt by g_2.m(preferences, "hasSeenWelcomeInterrupt", false)
-    override var isTransitionedToGraduate: Boolean by g_2.m(preferences, "userDidTransitionToGraduate", false)
-    var myExtrasMireriaDismissed by g_2.m(preferences, "isMyExtrasMireriaDismissed", false)
+    val lastSeenInAppMessage by SharedPreferenceDelegate(preferences, "lastSeenInAppMessage", "")
+    var hasSeenWelcomeInterrupt by SharedPreferenceDelegate(preferences, "hasSeenWelcomeInterrupt", false)
+    override var isTransitionedToGraduate: Boolean by SharedPreferenceDelegate(preferences, "userDidTransitionToGraduate", false)
+    var myExtrasMireriaDismissed by SharedPreferenceDelegate(preferences, "isMyExtrasMireriaDismissed", false)
 
     override fun onNotificationIdChanged(id: Int) {
         // Stores the id exactly as received; nothing here increments it.

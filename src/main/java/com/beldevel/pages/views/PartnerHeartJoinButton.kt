@@ -106,12 +106,12 @@ class PartnerHeartJoinButton @JvmOverloads constructor(
 
         // Attribute indices within the PartnerHeartJoinButton styleable
         context.obtainStyledAttributes(attrs, R.styleable.PartnerHeartJoinButton)?.run {
-            joinSourceString = getString(5) ?: ""
-            joinTypeString = getString(6) ?: ""
-            feedTypeString = getString(4) ?: ""
-            isHiddenOnJoin = getBoolean(1, false)
-            isShownOnLeave = getBoolean(2, true)
-            isHiddenOnBind = getBoolean(0, false)
+            joinSourceString = getString(R.styleable.PartnerHeartJoinButton_joinSource) ?: ""
+            joinTypeString = getString(R.styleable.PartnerHeartJoinButton_joinType) ?: ""
+            feedTypeString = getString(R.styleable.PartnerHeartJoinButton_feedType) ?: ""
+            isHiddenOnJoin = getBoolean(R.styleable.PartnerHeartJoinButton_hideOnJoin, false)
+            isShownOnLeave = getBoolean(R.styleable.PartnerHeartJoinButton_showOnLeave, true)
+            isHiddenOnBind = getBoolean(R.styleable.PartnerHeartJoinButton_hideOnBind, false)
             recycle()
         }
         // Shows the empty heart until a follow status arrives.

@@ -67,10 +67,10 @@ class PartnerAttributionView @JvmOverloads constructor(
         attrs?.let {
             val a = context.obtainStyledAttributes(it, R.styleable.PartnerAttributionView, 0, 0)
             // attribute 1 hides the join button, attribute 0 overrides its text
-            isJoinButtonVisible = !a.getBoolean(1, false)
+            isJoinButtonVisible = !a.getBoolean(R.styleable.PartnerAttributionView_hideJoinButton, false)
             // A missing attribute falls back to the default join text. Views created without attrs
             // keep joinButtonText empty and the button visible.
-            joinButtonText = a.getString(0) ?: getStringSafe(context, R.string.cell_ad_action_view_join)
+            joinButtonText = a.getString(R.styleable.PartnerAttributionView_joinButtonText) ?: getStringSafe(context, R.string.cell_ad_action_view_join)
             a.recycle()
         }
     }
