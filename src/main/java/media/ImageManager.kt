@@ -77,7 +77,7 @@ class ImageManager(private val manifestManager: ManifestRepository) {
     private fun createUrl(key: ManifestUrlKey, value: String?): String = runBlocking {
         // A null or blank value skips the fetch and returns an empty string.
         value?.takeIf { it.isBlank().not() }?.let {
-            manifestManager.fetchUrl(urlKey = key).replace(
+            manifestManager.fetchUrl(key = key).replace(
                 "{key}", it
             )
         } ?: ""

@@ -10,41 +10,41 @@ import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
 
 /**
- * Bridges a tr.g_2 source into one suspending call that resumes with its value or its error.
+ * Bridges a rx.Observable source into one suspending call that resumes with its value or its error.
  */
 internal class AwaitSuspendFunction(
-        private val toAwait: tr.g_2<Any?>,
+        private val toAwait: rx.Observable<Any?>,
         private val timeout: Long,
         private val defaultValue: Any?,
         private val delayMs: Long,
-        private val scheduler: tr.j_2?
+        private val scheduler: rx.Scheduler?
 ) {
 
     suspend fun await(): Any? {
         return suspendCancellableCoroutine<Any?> { cont ->
-            val cancelRegistration = Ref.ObjectRef<tr.q_2?>()
+            val cancelRegistration = Ref.ObjectRef<rx.Subscription?>()
 
-            var single = toAwait.k(SourceErrorLogger(defaultValue))
-                    .T(delayMs, TimeUnit.MILLISECONDS)
+            var single = toAwait.doOnError(SourceErrorLogger(defaultValue))
+                    .timeout(delayMs, TimeUnit.MILLISECONDS)
             // A timeout of zero or less skips the G step entirely.
             if (timeout > 0) {
-                single = single.G(timeout)
+                single = single.retry(timeout)
             }
             // With a default, a source error becomes that value rather than failing the caller.
             if (defaultValue != null) {
-                single = single.f(defaultValue)
-                        .E(FallbackOnError(defaultValue))
+                single = single.defaultIfEmpty(defaultValue)
+                        .onErrorReturn(FallbackOnError(defaultValue))
             }
-            single = single.r(NonNullFilter)
-                    .k(SubscribeErrorLogger(defaultValue))
-                    .m(CancelRegistration(cont, cancelRegistration))
+            single = single.filter(NonNullFilter)
+                    .doOnError(SubscribeErrorLogger(defaultValue))
+                    .doOnSubscribe(CancelRegistration(cont, cancelRegistration))
             // The scheduler is only applied when one is given
             if (scheduler != null) {
-                single = single.P(scheduler)
+                single = single.subscribeOn(scheduler)
             }
             // The handle is stored only after O returns, so an earlier cancellation sees null
             // here.
-            cancelRegistration.element = single.O(
+            cancelRegistration.element = single.subscribe(
                     ResumeWithValue(cont), ResumeWithError(cont), NoOpAction)
         }
     }
@@ -52,8 +52,8 @@ internal class AwaitSuspendFunction(
     /**
      * Without a default the error is logged and rethrown; with one it is left to the fallback.
      */
-    private class SourceErrorLogger(private val defaultValue: Any?) : xr.b_2<Throwable> {
-        override fun call_2(throwable: Throwable) {
+    private class SourceErrorLogger(private val defaultValue: Any?) : rx.functions.Action1<Throwable> {
+        override fun call(throwable: Throwable) {
             if (defaultValue == null) {
                 Timber.e(throwable, "Error in source observable")
                 throw throwable
@@ -61,19 +61,19 @@ internal class AwaitSuspendFunction(
         }
     }
 
-    private class FallbackOnError(private val defaultValue: Any?) : xr.e_2<Throwable, Any?> {
+    private class FallbackOnError(private val defaultValue: Any?) : rx.functions.Func1<Throwable, Any?> {
         override fun call(t: Throwable) = defaultValue
     }
 
-    private object NonNullFilter : xr.e_2<Any?, Boolean> {
+    private object NonNullFilter : rx.functions.Func1<Any?, Boolean> {
         override fun call(t: Any?) = t != null
     }
 
     /**
      * Always logs, but rethrows only when there is no default to fall back to.
      */
-    private class SubscribeErrorLogger(private val defaultValue: Any?) : xr.b_2<Throwable> {
-        override fun call_2(throwable: Throwable) {
+    private class SubscribeErrorLogger(private val defaultValue: Any?) : rx.functions.Action1<Throwable> {
+        override fun call(throwable: Throwable) {
             Timber.e(throwable, "Error subscribing for observable value")
             if (defaultValue == null) {
                 throw throwable
@@ -83,8 +83,8 @@ internal class AwaitSuspendFunction(
 
     private class CancelRegistration(
             private val cont: CancellableContinuation<Any?>,
-            private val cancelRegistration: Ref.ObjectRef<tr.q_2?>
-    ) : xr.a_2 {
+            private val cancelRegistration: Ref.ObjectRef<rx.Subscription?>
+    ) : rx.functions.Action0 {
         /**
          * Ties cancellation of the waiting coroutine to unsubscribing from the chain.
          */
@@ -93,7 +93,7 @@ internal class AwaitSuspendFunction(
         }
 
         private class UnsubscribeOnCancel(
-                private val cancelRegistration: Ref.ObjectRef<tr.q_2?>
+                private val cancelRegistration: Ref.ObjectRef<rx.Subscription?>
         ) : Function1<Throwable?, Unit> {
             /**
              * Null-safe because cancellation can run before the handle is assigned.
@@ -106,21 +106,21 @@ internal class AwaitSuspendFunction(
 
     private class ResumeWithValue(
             private val cont: CancellableContinuation<Any?>
-    ) : xr.b_2<Any?> {
-        override fun call_2(t: Any?) {
+    ) : rx.functions.Action1<Any?> {
+        override fun call(t: Any?) {
             cont.resume(t)
         }
     }
 
     private class ResumeWithError(
             private val cont: CancellableContinuation<Any?>
-    ) : xr.b_2<Throwable> {
-        override fun call_2(error: Throwable) {
+    ) : rx.functions.Action1<Throwable> {
+        override fun call(error: Throwable) {
             cont.resumeWithException(error)
         }
     }
 
-    private object NoOpAction : xr.a_2 {
+    private object NoOpAction : rx.functions.Action0 {
         override fun call() = Unit
     }
 }

@@ -10,41 +10,41 @@ import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
 
 /**
- * Suspends until the tr.g_2 source yields a value or an error, then resumes the caller with it.
+ * Suspends until the rx.Observable source yields a value or an error, then resumes the caller with it.
  */
 class AwaitSuspendFunctionVariant(
-        private val toAwait: tr.g_2<Any?>,
+        private val toAwait: rx.Observable<Any?>,
         private val timeout: Long,
         private val defaultValue: Any?,
         private val delayMs: Long,
-        private val scheduler: tr.j_2?
+        private val scheduler: rx.Scheduler?
 ) {
 
     suspend fun await(): Any? {
         return suspendCancellableCoroutine<Any?> { cont ->
-            val cancelRegistration = Ref.ObjectRef<tr.q_2?>()
+            val cancelRegistration = Ref.ObjectRef<rx.Subscription?>()
 
-            var single = toAwait.k(VariantSourceErrorLogger(defaultValue))
-                    .T(delayMs, TimeUnit.MILLISECONDS)
+            var single = toAwait.doOnError(VariantSourceErrorLogger(defaultValue))
+                    .timeout(delayMs, TimeUnit.MILLISECONDS)
             // Zero or a negative timeout leaves the chain without the G step.
             if (timeout > 0) {
-                single = single.G(timeout)
+                single = single.retry(timeout)
             }
             // Only with a non-null default are errors turned into that default value.
             if (defaultValue != null) {
-                single = single.f(defaultValue)
-                        .E(VariantFallbackOnError(defaultValue))
+                single = single.defaultIfEmpty(defaultValue)
+                        .onErrorReturn(VariantFallbackOnError(defaultValue))
             }
-            single = single.r(VariantNonNullFilter)
-                    .k(VariantSubscribeErrorLogger(defaultValue))
-                    .m(VariantCancelRegistration(cont, cancelRegistration))
+            single = single.filter(VariantNonNullFilter)
+                    .doOnError(VariantSubscribeErrorLogger(defaultValue))
+                    .doOnSubscribe(VariantCancelRegistration(cont, cancelRegistration))
             // The scheduler is only applied when one is given
             if (scheduler != null) {
-                single = single.P(scheduler)
+                single = single.subscribeOn(scheduler)
             }
             // O must return before the handle exists, so the cancel hook reads it as possibly
             // null.
-            cancelRegistration.element = single.O(
+            cancelRegistration.element = single.subscribe(
                     VariantResumeWithValue(cont), VariantResumeWithError(cont), VariantNoOpAction)
         }
     }
@@ -52,8 +52,8 @@ class AwaitSuspendFunctionVariant(
     /**
      * Rethrows only when no default exists; otherwise the fallback supplies the value.
      */
-    private class VariantSourceErrorLogger(private val defaultValue: Any?) : xr.b_2<Throwable> {
-        override fun call_2(throwable: Throwable) {
+    private class VariantSourceErrorLogger(private val defaultValue: Any?) : rx.functions.Action1<Throwable> {
+        override fun call(throwable: Throwable) {
             if (defaultValue == null) {
                 Timber.e(throwable, "Error in source observable")
                 throw throwable
@@ -61,19 +61,19 @@ class AwaitSuspendFunctionVariant(
         }
     }
 
-    private class VariantFallbackOnError(private val defaultValue: Any?) : xr.e_2<Throwable, Any?> {
+    private class VariantFallbackOnError(private val defaultValue: Any?) : rx.functions.Func1<Throwable, Any?> {
         override fun call(t: Throwable) = defaultValue
     }
 
-    private object VariantNonNullFilter : xr.e_2<Any?, Boolean> {
+    private object VariantNonNullFilter : rx.functions.Func1<Any?, Boolean> {
         override fun call(t: Any?) = t != null
     }
 
     /**
      * The error is logged in every case; it is rethrown only without a default.
      */
-    private class VariantSubscribeErrorLogger(private val defaultValue: Any?) : xr.b_2<Throwable> {
-        override fun call_2(throwable: Throwable) {
+    private class VariantSubscribeErrorLogger(private val defaultValue: Any?) : rx.functions.Action1<Throwable> {
+        override fun call(throwable: Throwable) {
             Timber.e(throwable, "Error subscribing for observable value")
             if (defaultValue == null) {
                 throw throwable
@@ -83,8 +83,8 @@ class AwaitSuspendFunctionVariant(
 
     private class VariantCancelRegistration(
             private val cont: CancellableContinuation<Any?>,
-            private val cancelRegistration: Ref.ObjectRef<tr.q_2?>
-    ) : xr.a_2 {
+            private val cancelRegistration: Ref.ObjectRef<rx.Subscription?>
+    ) : rx.functions.Action0 {
         /**
          * Cancelling the waiting coroutine unsubscribes, so the chain stops delivering.
          */
@@ -93,7 +93,7 @@ class AwaitSuspendFunctionVariant(
         }
 
         private class VariantUnsubscribeOnCancel(
-                private val cancelRegistration: Ref.ObjectRef<tr.q_2?>
+                private val cancelRegistration: Ref.ObjectRef<rx.Subscription?>
         ) : Function1<Throwable?, Unit> {
             override fun invoke(t: Throwable?) {
                 // The handle stays null if cancellation happens before O has returned.
@@ -104,21 +104,21 @@ class AwaitSuspendFunctionVariant(
 
     private class VariantResumeWithValue(
             private val cont: CancellableContinuation<Any?>
-    ) : xr.b_2<Any?> {
-        override fun call_2(t: Any?) {
+    ) : rx.functions.Action1<Any?> {
+        override fun call(t: Any?) {
             cont.resume(t)
         }
     }
 
     private class VariantResumeWithError(
             private val cont: CancellableContinuation<Any?>
-    ) : xr.b_2<Throwable> {
-        override fun call_2(error: Throwable) {
+    ) : rx.functions.Action1<Throwable> {
+        override fun call(error: Throwable) {
             cont.resumeWithException(error)
         }
     }
 
-    private object VariantNoOpAction : xr.a_2 {
+    private object VariantNoOpAction : rx.functions.Action0 {
         override fun call() = Unit
     }
 }

@@ -26,7 +26,7 @@ import app.partner4.PollUserService
 import app.perk.PerkSelectorFactory
 import app.posts.benefitInfo
 import app.posts.extractCompetitionEntries
-import app.ui.util.lazyProvider
+import dagger.Lazy
 import app.users.UserTypes
 import app.youtube.YouTubeContentCell
 import com.beldevel.competitions.data.models.CompetitionEntry
@@ -50,8 +50,8 @@ import kotlinx.coroutines.withContext
 
 class ContentManager(
     private val authenticationManager: UserAccountStore,
-    dataManagerLazy: kn.a_2<SearchRepository>,
-    perkResolverLazy: kn.a_2<PerkSelectorFactory>,
+    dataManagerLazy: Lazy<SearchRepository>,
+    perkResolverLazy: Lazy<PerkSelectorFactory>,
     internal val cellBenefitExtractor: BenefitProvider,
     private val pageRequestManager: PageFetcher,
     internal val pollSummaryRequestManager: PollResponsesService,
@@ -61,9 +61,9 @@ class ContentManager(
     private val benefitCellProcessor: ContentCellProcessor,
     private val youtubeCellProcessor: CellProcessor<YouTubeContentCell, ContentCellProcessScope>,
     private val welreVelProcessor: CellFactory,
-    private val competitionCellProcessor: CellProcessor<Any, ContentCellProcessScope>,
+    private val competitionCellProcessor: CellProcessor<IContentCell, ContentCellProcessScope>,
     private val competitionDataManager: CompetitionDataManager,
-    featureManagerLazy: kn.a_2<FeatureManager>,
+    featureManagerLazy: Lazy<FeatureManager>,
     internal val partnerRequestManager: PartnerRequestManager,
     private val pageSubCategoriesRequestManager: PartnerSubCategoriesRequestManager,
     internal val userTypeProvider: UserTypeProvider,
@@ -73,11 +73,11 @@ class ContentManager(
     internal val discoveryRepository: SubscriptionSource,
 ) : ContentFeedSource {
 
-    private val dataManager by lazyProvider(dataManagerLazy)
+    private val dataManager by lazy { dataManagerLazy.get() }
     
-    private val perkResolver by lazyProvider(perkResolverLazy)
+    private val perkResolver by lazy { perkResolverLazy.get() }
 
-    internal val featureManager by lazyProvider(featureManagerLazy)
+    internal val featureManager by lazy { featureManagerLazy.get() }
 
     override fun loadContent(pageRequest: PageRequest, feedType: FeedType): Flow<List<IContentCell>> {
         return flow {

@@ -1,6 +1,6 @@
 package app.pages
 
-object ListCast : xr.e_2<Any?, List<*>?> {
+object ListCast : rx.functions.Func1<Any?, List<*>?> {
     /**
      * Null passes through; a non-list throws ClassCastException; element types are never checked.
      */

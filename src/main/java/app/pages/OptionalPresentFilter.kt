@@ -1,6 +1,6 @@
 package app.pages
 
-object OptionalPresentFilter : xr.e_2<Any?, Boolean> {
+object OptionalPresentFilter : rx.functions.Func1<Any?, Boolean> {
     /**
      * Any non-null value passes; null is filtered out.
      */

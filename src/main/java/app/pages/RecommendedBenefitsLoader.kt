@@ -9,7 +9,7 @@ internal suspend fun ContentManager.recommendedBenefitsLoader(pageRequest: PageR
     is PageRequest.Home -> {
         // Zero or below, including the default, skips the load.
         if (featureManager.getInt("number_of_posts_between_benefits", 0) > 0)
-            benefitRequestManager.loadRecommended(pageRequest.categoryName)
+            benefitRequestManager.fetchRecommendedBenefits(pageRequest.categoryName) ?: RecommendedBenefits()
         else
             RecommendedBenefits()
     }

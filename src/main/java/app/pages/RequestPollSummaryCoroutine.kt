@@ -14,6 +14,6 @@ class RequestPollSummaryCoroutine(
         // scope cancels it.
         return coroutineScope.async(Dispatchers.IO) {
             manager.pollSummaryRequestManager.getPollResponses(pollId)
-        }.await().run { PollSummary(id, responses) }
+        }.await().run { PollSummary(id ?: pollId, responses.orEmpty()) }
     }
 }

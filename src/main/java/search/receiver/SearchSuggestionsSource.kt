@@ -1,10 +1,10 @@
 package search.receiver
 
-import tr.g_2
+import rx.Observable
 
 /**
  * The element type is left open, so callers cannot rely on the item type.
  */
 interface SearchSuggestionsSource {
-    val suggestions: g_2<*>
+    val suggestions: Observable<*>
 }

@@ -1,7 +1,7 @@
 package search.receiver
 
 import app.search.SearchSuggestionActions
-import tr.g_2
+import rx.Observable
 
 class SearchSuggestionsSourceImpl(
     private val repository: SearchSuggestionActions
@@ -10,7 +10,7 @@ class SearchSuggestionsSourceImpl(
     /**
      * This is a getter, so every read builds a new chain from the repository's history setting.
      */
-    override val suggestions: g_2<*>
-        get() = repository.isHistoryEnabled().P(`is`.a_2.c()).s {
+    override val suggestions: Observable<*>
+        get() = repository.isHistoryEnabled().subscribeOn(rx.schedulers.Schedulers.io()).flatMap {
         }
 }

@@ -18,8 +18,8 @@ class ContentReplaceTransaction(
       // Wipes every object first, so the copy replaces stored content rather than merging into it.
       realm.deleteAll()
       realm.copyToRealm(content)
-      repository.syncPreferences.value.regionCode = key
-      repository.syncPreferences.value.lastSyncTime = System.currentTimeMillis()
+      repository.syncPreferences.value.setRegionCode(key)
+      repository.syncPreferences.value.setLastSyncTime(System.currentTimeMillis())
     }
 
     // Primary-key conflicts are not logged

@@ -74,7 +74,7 @@ class PartnerFollowsManager(
         // Login is checked before verification, so a logged-out user gets UserNotLoggedInException
         // rather than UserNotVerifiedException.
         if (!isUserLoggedIn) throw UserNotLoggedInException()
-        when (userStateProvider.getUserState()) {
+        when (userStateProvider.userState) {
             UserState.VERIFIED -> {}
             else -> throw UserNotVerifiedException()
         }
@@ -113,7 +113,7 @@ class PartnerFollowsManager(
         if (!shouldUseCachedValue && !isUserLoggedIn) {
             throw UserNotLoggedInException()
         }
-        if (shouldCheckForVerifiedUser && userStateProvider.getUserState() != UserState.VERIFIED) {
+        if (shouldCheckForVerifiedUser && userStateProvider.userState != UserState.VERIFIED) {
             throw UserNotVerifiedException()
         }
         val isFollowing = localRepository.isPartnerFollowed(partnerId)
@@ -141,7 +141,7 @@ class PartnerFollowsManager(
     ): Map<String, Boolean> = withContext(Dispatchers.IO) {
         val resultMap = mutableMapOf<String, Boolean>()
         val params = AttributionParams().apply(comfyCoroutine)
-        if (params.requireVerified && userStateProvider.getUserState() != UserState.VERIFIED) throw UserNotVerifiedException()
+        if (params.requireVerified && userStateProvider.userState != UserState.VERIFIED) throw UserNotVerifiedException()
 
         // A repeated id is joined again and overwrites its earlier entry in the map.
         partnerIds.forEach {

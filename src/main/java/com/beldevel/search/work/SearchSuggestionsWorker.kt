@@ -7,7 +7,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.di.AppInjector
 import search.receiver.SearchSuggestionsSource
-import tr.q_2
+import rx.Subscription
 import app.work.WorkResultCallback
 import app.work.WorkResultMapper
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -35,35 +35,35 @@ class SearchSuggestionsWorker(
     lateinit var searchSuggestionsWorkerDelegate: SearchSuggestionsSource
 
     override suspend fun doWork(): Result {
-        val source = searchSuggestionsWorkerDelegate.getSuggestions()
-            .z(WorkResultCallback.SEARCH_UPLOAD_RESULT)
-            .E(WorkResultMapper.SEARCH_UPLOAD_ERROR)
+        val source = searchSuggestionsWorkerDelegate.suggestions
+            .map(WorkResultCallback.SEARCH_UPLOAD_RESULT)
+            .onErrorReturn(WorkResultMapper.SEARCH_UPLOAD_ERROR)
         return runCatching {
             // Value used instead of an error or a timeout; none is set here, so both fail the work.
             val defaultValue: Result? = null
             val count = 0L
             // Two minutes. Both the source chain and the coroutine timeout use it.
             val timeoutMillis = 120000L
-            val scheduler = `is`.a_2.c()
+            val scheduler = rx.schedulers.Schedulers.io()
             // Subscribes to the source and suspends until it emits a value or fails.
             val suspendFunction: suspend () -> Result = {
                 suspendCancellableCoroutine { continuation ->
-                    var subscription: q_2? = null
+                    var subscription: Subscription? = null
                     var observable = source
-                        .k { throwable ->
+                        .doOnError { throwable ->
                             if (defaultValue == null) {
                                 Timber.e(throwable, "Error in source observable")
                                 throw throwable
                             }
                         }
-                        .T(timeoutMillis, TimeUnit.MILLISECONDS)
+                        .timeout(timeoutMillis, TimeUnit.MILLISECONDS)
                     // Never true while count is 0.
                     if (count > 0L) {
-                        observable = observable.G(count)
+                        observable = observable.retry(count)
                     }
-                    val awaited = (if (defaultValue != null) observable.f(defaultValue).E { defaultValue } else observable)
-                        .r { it != null }
-                        .k { throwable ->
+                    val awaited = (if (defaultValue != null) observable.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue } else observable)
+                        .filter { it != null }
+                        .doOnError { throwable ->
                             Timber.e(throwable, "Error subscribing for observable value")
                             // With no default value set, every error is rethrown and fails the
                             // work.
@@ -71,11 +71,11 @@ class SearchSuggestionsWorker(
                                 throw throwable
                             }
                         }
-                        .m { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
+                        .doOnSubscribe { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
                     // The cancellation handler reads this variable when it runs, so it
                     // unsubscribes whatever subscription is assigned by then.
-                    subscription = (if (scheduler != null) awaited.P(scheduler) else awaited)
-                        .O({ t -> continuation.resume(t) }, { error -> continuation.resumeWithException(error) }, {})
+                    subscription = (if (scheduler != null) awaited.subscribeOn(scheduler) else awaited)
+                        .subscribe({ t -> continuation.resume(t) }, { error -> continuation.resumeWithException(error) }, {})
                 }
             }
             supervisorScope {

@@ -11,7 +11,7 @@ internal class PlaceHolderHideListener(private val view: ImageView) :
     /**
      * After the fade ends, the view is marked gone so it no longer takes up layout space.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         view.isGone = true
     }

@@ -1,11 +1,11 @@
 package com.beldevel.san.content.models
 
 /**
- * All partner details are non-null strings; none of them is optional.
+ * The partner id is always set; a cell may carry no name or images for its partner.
  */
 interface IPartnerDetailsProvider {
     val partnerId: String
-    val partnerName: String
-    val partnerImageUrl: String
-    val partnerBackgroundImageUrl: String
+    val partnerName: String?
+    val partnerImageUrl: String?
+    val partnerBackgroundImageUrl: String?
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.poll.PollMode
 import app.poll.PollOptionItem
-import poll.updateSelections
+import app.poll.updateSelections
 import app.theme.ThemeVariantResolver
 
 class PollOptionsRecyclerViewAdapter(

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * An event about a partner's follow status.
+ */
+interface FollowEvent
