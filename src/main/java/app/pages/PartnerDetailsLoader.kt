@@ -10,6 +10,6 @@ internal suspend fun ContentManager.partnerDetailsLoader(
     pageRequest: PageRequest
 ) = args.toTypedArray().let { ids ->
     if (pageRequest is PageRequest.Partner || ids.size == 1)
-        partnerRequestManager.loadByIds(*ids)
-    else partnerRequestManager.loadAll()
+        partnerRequestManager.getPartners(ids)
+    else partnerRequestManager.getAllPartners()
 }

@@ -6,7 +6,6 @@ import com.beldevel.san.content.models.ContentCellType
 import java.util.Collections.emptyList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
-import xn.t_2
 
 internal suspend fun ContentManager.pollSummariesLoader(posts: List<Post>): List<*> {
     // Only poll posts with a non-null id are kept.
@@ -16,7 +15,7 @@ internal suspend fun ContentManager.pollSummariesLoader(posts: List<Post>): List
         it.id
     }
 
-    val uniqueId = t_2.Y(ids)
+    val uniqueId = ids.distinct()
 
     // With no ids, no coroutine starts and an empty list returns.
     return if (uniqueId.isEmpty()) emptyList<Any?>() else coroutineScope {

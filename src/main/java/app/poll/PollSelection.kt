@@ -1,6 +1,6 @@
 package app.poll
 
-import com.beldevel.components.fastLazy
+import kotlin.lazy as fastLazy
 
 /**
  * Keeps only the first selected option selected and shows the responses

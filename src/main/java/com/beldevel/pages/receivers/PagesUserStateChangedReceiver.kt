@@ -5,7 +5,7 @@ import android.content.Intent
 import app.base.FilteredBroadcastReceiver
 import app.velraro.IntentHandler
 import app.di.AppInjector
-import intents.hasAnyAction
+import app.ui.util.hasAnyAction
 import javax.inject.Inject
 
 class PagesUserStateChangedReceiver : FilteredBroadcastReceiver() {
@@ -17,7 +17,7 @@ class PagesUserStateChangedReceiver : FilteredBroadcastReceiver() {
      * Returns true only when this action was handled, so this check must match the actions list.
      */
     override fun handleBroadcast(context: Context, intent: Intent): Boolean {
-        if (intent.hasAnyAction("com.beldevel.USER_STATE_CHANGED_EVENT")) {
+        if (hasAnyAction(intent, "com.beldevel.USER_STATE_CHANGED_EVENT")) {
             pagesUserStateChangedReceiverDelegate.handle(context, intent)
             return true
         }
@@ -28,10 +28,9 @@ class PagesUserStateChangedReceiver : FilteredBroadcastReceiver() {
         get() = arrayOf("com.beldevel.USER_STATE_CHANGED_EVENT")
 
     // Injects the delegate before the receiver is used.
-    override val isEnabled: Boolean
-        get() {
-            // Injection runs on every read of isEnabled, and the receiver is always enabled.
-            AppInjector.from(context).inject(this)
-            return true
-        }
+    override fun isEnabled(): Boolean {
+        // Injection runs on every call of isEnabled, and the receiver is always enabled.
+        AppInjector.from(context).inject(this)
+        return true
+    }
 }

@@ -1,6 +1,7 @@
 package com.beldevel.pages.following.workers
 
 import android.content.Context
+import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -40,15 +41,15 @@ internal class PartnerFollowsSyncWorker(
          * Repeats at most once per day and is tagged with TAG so the scheduled work can be looked
          * up.
          */
-        override val periodicRequest: PeriodicWorkRequest? by componentLazy {
+        override val outputData: PeriodicWorkRequest by componentLazy {
             PeriodicWorkRequest.Builder(
                 PartnerFollowsSyncWorker::class.java,
                 1,
                 TimeUnit.DAYS
             )
                 .addTag(TAG)
-                .g(10, TimeUnit.SECONDS)
-                .e(1, 1, TimeUnit.HOURS)
+                .setInitialDelay(10, TimeUnit.SECONDS)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 1, TimeUnit.HOURS)
                 .setConstraints(constraints)
                 .build()
         }
@@ -57,9 +58,9 @@ internal class PartnerFollowsSyncWorker(
          * REPLACE: enqueuing again cancels any already scheduled instance and puts this request in
          * its place.
          */
-        override val existingWorkPolicy: ExistingPeriodicWorkPolicy? = ExistingPeriodicWorkPolicy.REPLACE
+        override val progressData: ExistingPeriodicWorkPolicy = ExistingPeriodicWorkPolicy.REPLACE
 
-        override val tag: String?
+        override val tag: String
             get() = TAG
     }
 

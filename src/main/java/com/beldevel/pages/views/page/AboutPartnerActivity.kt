@@ -50,7 +50,7 @@ class AboutPartnerActivity : AppCompatActivity(), CoroutineScope {
         setNavigationBarColorCompat(this, getColor(R.color.black), false)
         setStatusBarColorCompat(this, getColor(R.color.white), true)
 
-        launch(block = ShowAboutCoroutine(this, intent.getStringExtraOrEmpty(partnerId)))
+        launch { ShowAboutCoroutine(this@AboutPartnerActivity, getStringExtraOrEmpty(intent, partnerId))() }
 
         binding.container.setOnClickListener(MultiViewClickListener(this, 7))
     }

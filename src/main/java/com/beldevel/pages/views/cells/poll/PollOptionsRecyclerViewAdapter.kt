@@ -42,7 +42,7 @@ class PollOptionsRecyclerViewAdapter(
             radioButton.setOnCheckedChangeListener { _, isChecked ->
                 if(authenticationManager.hasAccount()) {
                     option.isSelected = isChecked
-                    updateSelections(pollOptionItems)
+                    pollOptionItems.updateSelections()
                 }
                 callbacks?.onOptionSelected(position)
             }
