@@ -3,13 +3,13 @@ package app.pages
 import com.beldevel.san.api.models.RecommendedBenefits
 import com.beldevel.san.content.models.PageRequest
 
-private suspend fun ContentManager.recommendedBenefitsLoader(pageRequest: PageRequest): com.beldevel.san.api.models.RecommendedBenefits
+internal suspend fun ContentManager.recommendedBenefitsLoader(pageRequest: PageRequest): com.beldevel.san.api.models.RecommendedBenefits
  = when (pageRequest) {
     is PageRequest.Home.Subcategory -> RecommendedBenefits()
     is PageRequest.Home -> {
         // Zero or below, including the default, skips the load.
         if (featureManager.getInt("number_of_posts_between_benefits", 0) > 0)
-            benefitRequestManager.loadRecommended(pageRequest.categoryName)
+            benefitRequestManager.fetchRecommendedBenefits(pageRequest.categoryName) ?: RecommendedBenefits()
         else
             RecommendedBenefits()
     }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.CollapsingConfirmButtonBinding
 import app.binding.PartnerDetailsBinding
 import app.partner4.PartnerPresenter
-import extensions.detachFromParent
-import extensions.getStringSafe
+import app.ui.util.detachFromParent
+import app.ui.util.getStringSafe
 import advertising.AdTrackingInfo
 import com.beldevel.R
 import com.beldevel.components.ViewActionHandler
@@ -25,7 +25,7 @@ import com.beldevel.uicomponents.AdDisclosureView
 import com.beldevel.uicomponents.circularimageview.CircularImageView
 import content.feed.ImageCell
 import solviria.PositionedBinder
-import announcement.AppInjector
+import app.di.AppInjector
 
 /**
  * Header row for a content cell: partner logo, name, join button and menu. Cell data is shown
@@ -60,18 +60,17 @@ class PartnerAttributionView @JvmOverloads constructor(
         )
         viewPostAnimatedComfirmButtonMergeBinding = CollapsingConfirmButtonBinding.bind(view)
         // Injection runs in init, so viewModel is set before bind or onAttachedToWindow use it.
-        AppInjector.getAppComponent(context)
-            .component()
+        AppInjector.from(context)
             .inject(this)
 
         isClickable = true
         attrs?.let {
             val a = context.obtainStyledAttributes(it, R.styleable.PartnerAttributionView, 0, 0)
             // attribute 1 hides the join button, attribute 0 overrides its text
-            isJoinButtonVisible = !a.getBoolean(1, false)
+            isJoinButtonVisible = !a.getBoolean(R.styleable.PartnerAttributionView_hideJoinButton, false)
             // A missing attribute falls back to the default join text. Views created without attrs
             // keep joinButtonText empty and the button visible.
-            joinButtonText = a.getString(0) ?: getStringSafe(context, R.string.cell_ad_action_view_join)
+            joinButtonText = a.getString(R.styleable.PartnerAttributionView_joinButtonText) ?: getStringSafe(context, R.string.cell_ad_action_view_join)
             a.recycle()
         }
     }
