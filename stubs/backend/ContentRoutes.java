@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend: content endpoints (geolocation, the content response, feeds,
 // posts, partners, categories, benefits, placements, follows, polls, competitions, reports, push,
-// search suggestions, event tracking, perk access, futures subscriptions).
+// search suggestions, event tracking, perk and offer access, futures subscriptions).
 package backend;
 
 import backend.BackendServer.Req;
@@ -69,6 +69,7 @@ final class ContentRoutes {
         s.on("POST", "/event/tracking", c::trackEvent);
         s.on("POST", "/access/online", r -> c.access(r, 1));
         s.on("POST", "/access/instore", r -> c.access(r, 2));
+        s.on("POST", "/access/offer", c::offerAccess);
         s.on("GET", "/api/{regionCode}/featured", c::featured);
         s.on("GET", "/api/{regionCode}/subscriptions", c::subscriptions);
         s.on("GET", "/api/{regionCode}/subscriptions/{id}", c::subscription);
@@ -572,6 +573,33 @@ final class ContentRoutes {
         known.addProperty("restriction", 0);
         known.addProperty("affiliateFiringMode", 0);
         return Res.json(200, known);
+    }
+
+    /** Issues a member's code for an offer benefit ({"OfferId": id}); one code per member and offer. */
+    private Res offerAccess(Req r) {
+        User u = current(r);
+        if (u == null) return Res.json(401, Json.obj("error", "not signed in"));
+        JsonObject offer = data.byId("benefits", Json.str(r.json(), "OfferId"));
+        if (offer == null || !Json.str(offer, "type").equals("offer")) return notFound("offer");
+        JsonObject res = Json.obj("offerType", 1, "legacyCustomerId", Json.str(offer, "partnerId"),
+                "discountTitle", Json.str(offer, "title"), "discountDescription", Json.str(offer, "description"),
+                "termsAndConditions", Json.str(offer, "termsAndConditions"), "knownIssues", Json.strings(offer, "knownIssues"),
+                "destinationUrl", Json.str(offer, "url"), "validTo", Json.str(offer, "endDate"));
+        if (u.state != Store.VERIFIED) {
+            res.addProperty("result", 4);
+            return Res.json(200, res);
+        }
+        String key = u.id + "/" + Json.str(offer, "id");
+        if (!store.issuedCodes.containsKey(key)) {
+            store.issuedCodes.put(key, "OFR" + store.newId().substring(0, 8).toUpperCase(Locale.ROOT));
+            store.codeIssuedAt.put(key, Instant.now());
+        }
+        res.addProperty("result", 1);
+        res.addProperty("code", store.issuedCodes.get(key));
+        res.addProperty("codeImageUrl", "");
+        res.addProperty("canReissue", false);
+        res.addProperty("canReissueOn", AccountRoutes.iso(store.codeIssuedAt.get(key).plus(Duration.ofDays(1))));
+        return Res.json(200, res);
     }
 
     // ---------------------------------------------------------------- futures subscriptions
