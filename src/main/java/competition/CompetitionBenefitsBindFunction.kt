@@ -3,7 +3,7 @@ package competition
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerLayoutBinding
 import com.beldevel.R
@@ -18,11 +18,11 @@ object CompetitionBenefitsBindFunction : (View) -> RecyclerLayoutBinding {
         // absent.
         var missingId = R.id.fragment_competition_benefits_recyclerview
         val nullableRecyclerView =
-            i_2.z(view, R.id.fragment_competition_benefits_recyclerview) as RecyclerView?
+            ViewBindings.findChildViewById(view, R.id.fragment_competition_benefits_recyclerview) as RecyclerView?
         if (nullableRecyclerView != null) {
             missingId = R.id.fragment_competition_benefits_textview
             val nullableTextView =
-                i_2.z(view, R.id.fragment_competition_benefits_textview) as TextView?
+                ViewBindings.findChildViewById(view, R.id.fragment_competition_benefits_textview) as TextView?
             if (nullableTextView != null) {
                 return RecyclerLayoutBinding(
                     view as LinearLayout,

@@ -1,10 +1,11 @@
 package competition
 
+import com.beldevel.base.FragmentViewBindingDelegate
 import android.app.Application
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ToolbarFragment
@@ -13,7 +14,7 @@ import app.ui.util.getStringWithArgs
 import com.beldevel.R
 import com.beldevel.competitions.CompetitionBenefitsAdapter
 import com.beldevel.competitions.CompetitionBenefitsViewModel
-import announcement.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 
 /**
@@ -42,7 +43,7 @@ class CompetitionBenefitsFragment : ToolbarFragment(R.layout.fragment_competitio
             requireContext().applicationContext as Application)
     }
 
-    private val binding by i_2.Z(this, CompetitionBenefitsBindFunction)
+    private val binding by FragmentViewBindingDelegate(this, CompetitionBenefitsBindFunction)
 
     /**
      * Benefits reload on every resume, so returning to the screen refreshes the list.
@@ -54,7 +55,7 @@ class CompetitionBenefitsFragment : ToolbarFragment(R.layout.fragment_competitio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must run before adapter is read below, or the lateinit property throws.
-        AppInjector.get(context).component().inject(this)
+        AppInjector.from(context).inject(this)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.benefits.observe(viewLifecycleOwner, CompetitionUpdateObserver(this, 0))
         with(binding.recyclerView) {

@@ -57,39 +57,39 @@ class CreateCompetitionFlow(
             val deferred = CoroutineScope(SupervisorJob(Job()) + Dispatchers.IO).async {
                 val retries = 0L
                 val defaultValue: CompetitionEntry? = null
-                val scheduler: rx.Scheduler? = `is`.a_2.c()
+                val scheduler: rx.Scheduler? = rx.schedulers.Schedulers.io()
                 // This bridges the callback-based entry source into a suspend call. The
                 // continuation resumes with the delivered entry or with the delivered error.
                 val suspendFunction: suspend () -> CompetitionEntry = {
                     suspendCancellableCoroutine { continuation ->
                         var subscription: rx.Subscription? = null
                         var source = entryObservable
-                                .k { throwable: Throwable ->
+                                .doOnError { throwable: Throwable ->
                                     if (defaultValue == null) {
-                                        ms.a_2.e(throwable, "Error in source observable")
+                                        timber.log.Timber.e(throwable, "Error in source observable")
                                         throw throwable
                                     }
                                 }
-                                .T(120000L, TimeUnit.MILLISECONDS)
+                                .timeout(120000L, TimeUnit.MILLISECONDS)
                         if (retries > 0L) {
-                            source = source.G(retries)
+                            source = source.retry(retries)
                         }
-                        val filtered = (if (defaultValue != null) source.f(defaultValue).E { defaultValue } else source)
-                                .r { it != null }
-                                .k { throwable: Throwable ->
-                                    ms.a_2.e(throwable, "Error subscribing for observable value")
+                        val filtered = (if (defaultValue != null) source.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue } else source)
+                                .filter { it != null }
+                                .doOnError { throwable: Throwable ->
+                                    timber.log.Timber.e(throwable, "Error subscribing for observable value")
                                     if (defaultValue == null) {
                                         throw throwable
                                     }
                                 }
-                                .m { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
+                                .doOnSubscribe { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
                         // The subscription is kept in a var so the cancellation hook registered
                         // just above can reach it. If cancellation comes before this assignment,
                         // the hook sees null and unsubscribes nothing. The third callback never
                         // resumes the continuation, so if it is the only one called, only the
                         // timeout ends the wait.
-                        subscription = (if (scheduler != null) filtered.P(scheduler) else filtered)
-                                .O(
+                        subscription = (if (scheduler != null) filtered.subscribeOn(scheduler) else filtered)
+                                .subscribe(
                                         { t: CompetitionEntry -> continuation.resume(t) },
                                         { error: Throwable -> continuation.resumeWithException(error) },
                                         {}

@@ -8,8 +8,8 @@ import rx.Observable
  */
 public interface CompetitionRepository {
 
-    fun saveEntry(entry: CompetitionEntry): g_2<Boolean>
+    fun saveEntry(entry: CompetitionEntry): Observable<Boolean>
 
-    fun getEntry(competitionId: String, userId: String): g_2<CompetitionEntry>
+    fun getEntry(competitionId: String, userId: String): Observable<CompetitionEntry>
 
 }

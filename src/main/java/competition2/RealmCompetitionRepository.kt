@@ -6,15 +6,15 @@ import rx.Observable
 
 public class RealmCompetitionRepository (val configuration: RealmConfiguration) : CompetitionRepository {
 
-    override fun saveEntry(entry: CompetitionEntry): g_2<Boolean> {
+    override fun saveEntry(entry: CompetitionEntry): Observable<Boolean> {
         // A new task is built and wrapped on every call, so results are never shared between
         // calls.
         return EntryWriteTask(this, entry, 0)
-                .let { g_2.w(it) }
+                .let { Observable.fromCallable(it) }
     }
 
-    override fun getEntry(competitionId: String, userId: String): g_2<CompetitionEntry> {
+    override fun getEntry(competitionId: String, userId: String): Observable<CompetitionEntry> {
         return EntryQueryTask(this, competitionId, userId)
-                .let { g_2.w(it) }
+                .let { Observable.fromCallable(it) }
     }
 }

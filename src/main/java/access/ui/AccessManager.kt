@@ -42,7 +42,7 @@ class AccessManager(val authenticationManager: UserAccountStore,
     }.flowOn(Dispatchers.IO)
 
     // Unlike the offer flow, this checks eagerly and throws before any Single is built.
-    override fun requestAccess(subdomain: String, channel: Channel, allowDefault: Boolean) : g_2<AccessResponse> {
+    override fun requestAccess(subdomain: String, channel: Channel, allowDefault: Boolean) : Observable<AccessResponse> {
         ensureUserVerified()
 
         // The manifest lookup runs as a coroutine; the Single starts, cancels and completes it with its subscription
@@ -58,12 +58,12 @@ class AccessManager(val authenticationManager: UserAccountStore,
 
                             // These casts hold because the scope's Job is the SupervisorJob, which
                             // is a CompletableJob.
-                            g_2.w(InstoreDeferredCallable(job))
-                                    .m(DeferredStarter(job))
-                                    .o(DeferredCanceller(job))
-                                    .k(JobFailer(coroutineContext[Job] as CompletableJob))
-                                    .n(JobCompleter(coroutineContext[Job] as CompletableJob))
-                                    .s(AccessRequestMapper(accessRequestManager, subdomain, allowDefault))
+                            Observable.fromCallable(InstoreDeferredCallable(job))
+                                    .doOnSubscribe(DeferredStarter(job))
+                                    .doOnUnsubscribe(DeferredCanceller(job))
+                                    .doOnError(JobFailer(coroutineContext[Job] as CompletableJob))
+                                    .doOnCompleted(JobCompleter(coroutineContext[Job] as CompletableJob))
+                                    .flatMap(AccessRequestMapper(accessRequestManager, subdomain, allowDefault))
                         }
                     }
 
@@ -73,12 +73,12 @@ class AccessManager(val authenticationManager: UserAccountStore,
                         CoroutineScope(Dispatchers.IO + SupervisorJob(Job())).run {
                             val job = async { manifestManager.fetchUrl(ManifestUrlKey.ACCESS_ONLINE) }
 
-                            g_2.w(OnlineDeferredCallable(job))
-                                    .m(OnlineDeferredStarter(job))
-                                    .o(OnlineDeferredCanceller(job))
-                                    .k(OnlineJobFailer(coroutineContext[Job] as CompletableJob))
-                                    .n(OnlineJobCompleter(coroutineContext[Job] as CompletableJob))
-                                    .s(InstoreAccessRequestMapper(accessRequestManager, subdomain, allowDefault))
+                            Observable.fromCallable(OnlineDeferredCallable(job))
+                                    .doOnSubscribe(OnlineDeferredStarter(job))
+                                    .doOnUnsubscribe(OnlineDeferredCanceller(job))
+                                    .doOnError(OnlineJobFailer(coroutineContext[Job] as CompletableJob))
+                                    .doOnCompleted(OnlineJobCompleter(coroutineContext[Job] as CompletableJob))
+                                    .flatMap(InstoreAccessRequestMapper(accessRequestManager, subdomain, allowDefault))
                         }
                     }
         }

@@ -4,7 +4,7 @@ import com.beldevel.access.models.AccessResponse
 import com.beldevel.access.models.OfferAccessResponse
 import com.beldevel.perk.models.Channel
 import kotlinx.coroutines.flow.Flow
-import reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 
 /**
  * Provides access requests for perks and offers.

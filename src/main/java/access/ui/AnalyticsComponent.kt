@@ -1,6 +1,6 @@
 package access.ui
 
-import app.analytics.AnalyticsTracker
+import app.base.AnalyticsBroadcaster as AnalyticsTracker
 import com.beldevel.components.BaseViewModel
 
 /**

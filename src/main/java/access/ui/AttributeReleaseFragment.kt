@@ -17,8 +17,8 @@ import app.perk.access.PerkAccessFragmentViewModel
 import app.ui.util.TypefaceSpan
 import app.ui.util.getStringWithArgs
 import com.beldevel.R
-import com.beldevel.components.componentLazy
-import injection.AppInjector
+import kotlin.lazy as componentLazy
+import app.di.AppInjector
 import util.FragmentArguments
 
 /**
@@ -42,7 +42,7 @@ class AttributeReleaseFragment : ToolbarFragment(), PerkAccessFragmentViewModel.
      * before injection throws UninitializedPropertyAccessException.
      */
     override fun onAttach(context: Context) {
-        AppInjector.get(context).component().inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 

@@ -13,7 +13,7 @@ import app.functional.Func1;
 
 import logging.Logger;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
 import retrofit2.Response;
 
@@ -35,16 +35,16 @@ public final class InstoreAccessRequestMapper implements Func1 {
         AccessRequest request = new AccessRequest(this.subdomain, this.allowDefault);
         // The url is logged before it is checked, so empty urls are logged as well.
         Logger.debug("Sending Request to %s", url);
-        ReactiveSingle result;
+        Observable result;
         // Both the subdomain and the url are required to send a request.
         if (request.getSubdomain().length() != 0 && url.length() != 0) {
-            ReactiveSingle<Response<AccessResponse>> response = useCase.api.requestAccess(url, request);
+            Observable<Response<AccessResponse>> response = useCase.api.requestAccess(url, request);
             // Both hooks use kind 0, which does nothing in either action. The request runs on the
             // io scheduler, and errors become a replacement single.
             result = response.doOnSubscribe(new DispatchAction(useCase, 0)).doOnTerminate(new CallbackAction(useCase, 0)).subscribeOn(SchedulerProvider.io()).map(new MultiCallback(useCase, 0)).onErrorResumeNext(new SwitchingFunc(useCase, 0));
         } else {
             // No api call is made on this path, and the error reaches subscribers.
-            result = ReactiveSingle.error(new AccessInternalException());
+            result = Observable.error(new AccessInternalException());
         }
         return result;
     }

@@ -17,7 +17,7 @@ import app.di.providers.TypedProvider;
 
 import features.local.LocalFeaturesProvider;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
 /**
  * Builds one of four objects, chosen by kind, from two injected providers. Any kind other than 0,
@@ -53,7 +53,7 @@ public final class ServiceProvider implements TypedProvider {
             default:
                 {
                     SharedPreferences preferences = (SharedPreferences) this.target.get();
-                    ReactiveSingle featuresUserObservable = (ReactiveSingle) this.transformer.get();
+                    Observable featuresUserObservable = (Observable) this.transformer.get();
                     // The argument order differs from the field order: the reactive single goes
                     // first, then the preferences.
                     return new LocalFeaturesProvider(featuresUserObservable, preferences);

@@ -43,7 +43,7 @@ class ResultMapper(val _document: Any?, val _id: Int) : Func1<Any?, Any?> {
                 // A null response is rejected with IllegalStateException instead of being mapped.
                 val instoreCode = `in` as Response<*>?
                         ?: throw IllegalStateException("Instore code response is not defined")
-                return g_2.w(AccessTask(instoreCode, _document as InstoreAccessUseCase, 0))
+                return Observable.fromCallable(AccessTask(instoreCode, _document as InstoreAccessUseCase, 0))
             }
             1 -> {
                 val urlString = `in` as String
@@ -90,13 +90,13 @@ class ResultMapper(val _document: Any?, val _id: Int) : Func1<Any?, Any?> {
                 // returned chain runs.
                 val deferred = CoroutineScope(job + Dispatchers.IO)
                         .async(block = UpdatePartnerInfoCoroutine(delegate, partnerIds))
-                return g_2.w(DeferredBlockingCallable(deferred))
-                        .m(DeferredStartAction(deferred))
-                        .o(DeferredCancelAction(deferred))
-                        .k(CompletableCompleteAction(job))
-                        .n(CompletableExceptionHandler(job))
-                        .s(PartnerInfoMapper(delegate, 2))
-                        .s(LambdaMapper(delegate, 2))
+                return Observable.fromCallable(DeferredBlockingCallable(deferred))
+                        .doOnSubscribe(DeferredStartAction(deferred))
+                        .doOnUnsubscribe(DeferredCancelAction(deferred))
+                        .doOnError(CompletableCompleteAction(job))
+                        .doOnCompleted(CompletableExceptionHandler(job))
+                        .flatMap(PartnerInfoMapper(delegate, 2))
+                        .flatMap(LambdaMapper(delegate, 2))
                         .z(ErrorHandlerFunction.INSTANCE)
             }
         }

@@ -43,7 +43,7 @@ public final class SwitchingFunc implements Func1 {
     @Override
     public final Object call(Object obj) {
         int i = this.switchCase;
-        g_2<Boolean> reactiveSingle = null;
+        Observable<Boolean> reactiveSingle = null;
         switch (i) {
             case 0:
                 OnlineAccessUseCase onlineAccessUseCase = (OnlineAccessUseCase) this.target;
@@ -51,7 +51,7 @@ public final class SwitchingFunc implements Func1 {
                 // A null response fails fast with IllegalStateException instead of building an
                 // access task.
                 if (response != null) {
-                    return g_2.w(new AccessTask(response, onlineAccessUseCase, 0));
+                    return Observable.w(new AccessTask(response, onlineAccessUseCase, 0));
                 }
                 throw new IllegalStateException("Online code response is not defined".toString());
             case 1:
@@ -59,21 +59,21 @@ public final class SwitchingFunc implements Func1 {
                 // The incoming string is not used. The result depends only on the 15-second value
                 // and the analytics manager.
                 String str = (String) obj;
-                return g_2.x(15L, TimeUnit.SECONDS).s(new LoggingMapper(segmentAnalyticsManager, 1));
+                return Observable.x(15L, TimeUnit.SECONDS).s(new LoggingMapper(segmentAnalyticsManager, 1));
             case 2:
                 CategoriesProcessor categoriesProcessor = (CategoriesProcessor) this.target;
                 Category category = (Category) obj;
-                ms.a_2.a("Processing category - %s", category.getTitle());
+                timber.log.Timber.d("Processing category - %s", category.getTitle());
                 i_2 result = new i_2<>(category);
                 RealmList<DataItem> gridItems = category.getGridItems();
-                g_2<List<ListItem>> listItems = categoriesProcessor.listItemMapper.map(gridItems, GridItemSize.ONE_X_ONE);
+                Observable<List<ListItem>> listItems = categoriesProcessor.listItemMapper.map(gridItems, GridItemSize.ONE_X_ONE);
                 RealmList<Section> sections = category.getSections();
-                g_2<List<Object>> sectionItems = categoriesProcessor.sectionProcessor.process(sections);
+                Observable<List<Object>> sectionItems = categoriesProcessor.sectionProcessor.process(sections);
                 List<DataItem> showcases = category.getShowcases();
                 // The array order is the category, the grid items mapped at ONE_X_ONE, the section
                 // items, then the showcases. Reordering it changes what the combiner receives at
                 // each position.
-                return new i_2<>(new g_2[]{result, listItems, sectionItems, categoriesProcessor.showcaseMapper.map(showcases)}).y(new n2_2<>(new CategoryDependencies(categoriesProcessor))).F(new i_2<>(null)).D(CategoryMapper.ERROR_TO_EMPTY);
+                return new i_2<>(new Observable[]{result, listItems, sectionItems, categoriesProcessor.showcaseMapper.map(showcases)}).y(new n2_2<>(new CategoryDependencies(categoriesProcessor))).F(new i_2<>(null)).D(CategoryMapper.ERROR_TO_EMPTY);
             case 3:
                 PerkAccessRequest perkAccessRequest = (PerkAccessRequest) this.target;
                 // The boolean is ignored. Only the request's url, channel and reportError reach

@@ -16,7 +16,7 @@ class InboxFragmentViewModel(source: InboxEnabledSource, private val view: AppSe
      * The cast requires source to be an InboxManager; any other InboxEnabledSource throws
      * ClassCastException at construction.
      */
-    private val inboxObservable = (source as InboxManager).getCachedInbox().I()
+    private val inboxObservable = (source as InboxManager).getCachedInbox().cache()
     private val refreshSubject = ks.b_2.b0<List<InboxItem>>()
     /**
      * Every reassignment of callbacks, including to null, calls invalidateComponent.
@@ -43,8 +43,8 @@ class InboxFragmentViewModel(source: InboxEnabledSource, private val view: AppSe
                     // Cleared first, so itemSet holds only the latest sorted list, never a merge.
                     itemSet.addAll(items)
                 }
-                .P(`is`.a_2.c())
-                .C(wr.a_2.a())
+                .P(rx.schedulers.Schedulers.io())
+                .C(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .N(::onItemsLoaded, { callbacks?.onEmpty() })
         )
 
@@ -79,9 +79,9 @@ class InboxFragmentViewModel(source: InboxEnabledSource, private val view: AppSe
         Logger.info("Performing call to load inbox")
         disposables.a(
             inboxObservable
-                .P(`is`.a_2.c())
-                .C(wr.a_2.a())
-                .N(::onItemsLoaded, { callbacks?.onEmpty() })
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(::onItemsLoaded, { callbacks?.onEmpty() })
         )
     }
 

@@ -91,10 +91,10 @@ public final class InboxLoadTask implements Callable {
             } catch (Throwable th) {
                 // The realm reaches this call exactly once on each path: with the error here
                 // before rethrowing, and with null on success.
-                b8.a_2.c(openRealm, th);
+                kotlin.io.CloseableKt.closeFinally(openRealm, th);
                 throw th;
             }
-            b8.a_2.c(openRealm, null);
+            kotlin.io.CloseableKt.closeFinally(openRealm, null);
             // True only when at least one follow row has this partner id.
             return isFollowing;
         }

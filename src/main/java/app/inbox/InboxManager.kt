@@ -35,10 +35,10 @@ class InboxManager(
     /**
      * requestPartnerPosts runs once during construction, not on each read of inboxCache.
      */
-    val inboxCache = requester.requestPartnerPosts(emptyList(), 30L).I()
+    val inboxCache = requester.requestPartnerPosts(emptyList(), 30L).cache()
 
     override fun observeInboxEnabled(): rx.Observable<Boolean> =
-        rx.Observable.X(yr.w_2(rx.Observable.g(InboxEnabledCheck(this, 1)), cs.d_2.d_3(), false, true))
+        rx.Observable.create(yr.w_2(rx.Observable.defer(InboxEnabledCheck(this, 1)), cs.d_2.d_3(), false, true))
 
     /**
      * Builds a new chain on every call; unlike inboxCache, nothing here is stored on the manager.
@@ -48,7 +48,7 @@ class InboxManager(
             .H(ResponseMapper.mapLatest)
             .s(InboxResponseHandler(this, 4))
 
-    fun getCachedInbox(): rx.Observable<List<InboxItem>> = rx.Observable.g(CachedInboxSource(this, 0))
+    fun getCachedInbox(): rx.Observable<List<InboxItem>> = rx.Observable.defer(CachedInboxSource(this, 0))
 
-    fun loadInbox(): rx.Observable<List<InboxItem>> = rx.Observable.g(InboxLoader(this))
+    fun loadInbox(): rx.Observable<List<InboxItem>> = rx.Observable.defer(InboxLoader(this))
 }

@@ -1,5 +1,7 @@
 package app.inbox
 
+import app.di.AppInjector
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -12,7 +14,6 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.beldevel.san.inbox.work.PartnerInboxSyncWorker
-import injection.RxDisposables
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import util.UserIdHelper
@@ -25,7 +26,7 @@ class InboxRefreshReceiver : BroadcastReceiver() {
   override fun onReceive(context: Context, intent: Intent) {
     // Injection runs before the action check, so every broadcast this receiver gets pays for it,
     // even ignored ones.
-    RxDisposables.component(context).inject(this)
+    AppInjector.from(context).inject(this)
     // Any other action leaves both work requests unscheduled.
     if (intent.action != "com.beldevel.work.inbox.REFRESH_REQUESTED") return
     val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()

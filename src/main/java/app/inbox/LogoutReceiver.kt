@@ -1,10 +1,11 @@
 package app.inbox
 
+import app.di.AppInjector
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import account.UserAccountStore
-import injection.RxDisposables
 import javax.inject.Inject
 import logging.Logger
 import settings2.AppSettings
@@ -21,7 +22,7 @@ class LogoutReceiver : BroadcastReceiver() {
   lateinit var authenticationManager: UserAccountStore
 
   override fun onReceive(context: Context, intent: Intent) {
-    RxDisposables.component(context).inject(this)
+    AppInjector.from(context).inject(this)
     // This runs on every broadcast, but clears state only once no account is left. A broadcast
     // while signed in changes nothing.
     if (!authenticationManager.hasAccount()) {

@@ -63,7 +63,7 @@ class PartnerPageHeaderViewModel(
         super.attach()
         
         a4.w_2.s(disposables,
-            partnerSubject.P(`is`.a_2.c()).C(wr.a_2.a()).M(TileFunction(this, 0))
+            partnerSubject.subscribeOn(rx.schedulers.Schedulers.io()).C(rx.android.schedulers.AndroidSchedulers.mainThread()).M(TileFunction(this, 0))
         )
 
         // Copied to a local so the null check still holds inside the coroutine.
@@ -81,18 +81,18 @@ class PartnerPageHeaderViewModel(
             val deferred = scope.async {
                 partnerApi.getPartner(partnerId)
             }
-            val disposables1 = rx.Observable.w(Callable {
+            val disposables1 = rx.Observable.fromCallable(Callable {
                 // runBlocking blocks whichever thread runs this Callable until getPartner returns
                 // or fails.
                 runBlocking {
                     deferred.await()
                 }
             })
-                .m(rx.functions.Action0 { deferred.start() })
-                .o { deferred.cancel() }
-                .k { throwable -> supervisor.completeExceptionally(throwable) }
-                .n { supervisor.complete() }
-                .N(EventConsumer(this, 1), ErrorLogger.LOG_ERROR_RECEIVER)
+                .doOnSubscribe(rx.functions.Action0 { deferred.start() })
+                .doOnUnsubscribe { deferred.cancel() }
+                .doOnError { throwable -> supervisor.completeExceptionally(throwable) }
+                .doOnCompleted { supervisor.complete() }
+                .subscribe(EventConsumer(this, 1), ErrorLogger.LOG_ERROR_RECEIVER)
             a4.w_2.s(disposables, disposables1)
         }
     }

@@ -9,18 +9,18 @@ interface PartnerInboxDataManager {
     /**
      * Collects a list of [PartnerInbox] objects for each Partner
      */
-    fun getPartnerInboxes(): g_2<List<PartnerInbox>>
+    fun getPartnerInboxes(): Observable<List<PartnerInbox>>
 
     /**
      * Determines whether any inboxes are available
      */
-    fun hasAnyInboxState(): g_2<Boolean>
+    fun hasAnyInboxState(): Observable<Boolean>
 
     /**
      * Checks the inbox exists for a Partner
      * @param partnerId The Partner id to search for an inbox on
      */
-    fun hasPartnerState(partnerId: String): g_2<Boolean>
+    fun hasPartnerState(partnerId: String): Observable<Boolean>
 
     /**
      * Updates an existing Partner's details
@@ -36,7 +36,7 @@ interface PartnerInboxDataManager {
         partnerLogoUrl: String,
         headerImageUrl: String?,
         description: String?
-    ): g_2<Boolean>
+    ): Observable<Boolean>
 
     /**
      * Creates a new Partner's inbox with a supplied inital message
@@ -49,7 +49,7 @@ interface PartnerInboxDataManager {
         message: String,
         date: Date?
     ):
-        g_2<Boolean>
+        Observable<Boolean>
 
     /**
      * Adds a post message
@@ -63,12 +63,12 @@ interface PartnerInboxDataManager {
         message: String,
         publicationTime: Date,
         postId: String?
-    ): g_2<Boolean>
+    ): Observable<Boolean>
 
     /**
      * Follows a partner on a date
      * @param partnerId The Partner id to follow
      * @param date The Date to follow the partner
      */
-    fun followPartnerOn(partnerId: String, date: Date?): g_2<Boolean>
+    fun followPartnerOn(partnerId: String, date: Date?): Observable<Boolean>
 }

@@ -25,33 +25,33 @@ internal class PartnerInboxLocalSource(
      * Joins the inbox query with all stored partner details through PartnerInboxCombiner. Only the
      * details source goes through P(a_2.c()).
      */
-    override fun getPartnerInboxes(): g_2<List<PartnerInbox>> =
+    override fun getPartnerInboxes(): Observable<List<PartnerInbox>> =
 
-        g_2.a0(
-            g_2
-                .w(InboxQueryCallable(inboxStateRepository, 1)),
-            g_2
-                .w(GetAllPartnerDetailsCallable(partnerDetailsRepository))
-                .P(a_2.c()),
+        Observable.zip(
+            Observable
+                .fromCallable(InboxQueryCallable(inboxStateRepository, 1)),
+            Observable
+                .fromCallable(GetAllPartnerDetailsCallable(partnerDetailsRepository))
+                .subscribeOn(a_2.c()),
             PartnerInboxCombiner(this, 4)
         )
 
-    override fun hasAnyInboxState(): g_2<Boolean> =
-        g_2
-            .w(StateLoadingCallable(inboxStateRepository, 1))
+    override fun hasAnyInboxState(): Observable<Boolean> =
+        Observable
+            .fromCallable(StateLoadingCallable(inboxStateRepository, 1))
 
-    override fun hasPartnerState(partnerId: String): g_2<Boolean> =
-        g_2
-            .w(PartnerStateCallable(inboxStateRepository, partnerId, 1))
+    override fun hasPartnerState(partnerId: String): Observable<Boolean> =
+        Observable
+            .fromCallable(PartnerStateCallable(inboxStateRepository, partnerId, 1))
 
     /**
      * Creating an inbox, adding a post and following all start from observePartnerFollow for the
      * partner, then hand the result to a function holding this source and the call's arguments.
      */
     override fun createInboxWithMessage(partnerId: String, message: String, date: Date?):
-        g_2<Boolean> =
+        Observable<Boolean> =
         inboxStateRepository.observePartnerFollow(partnerId)
-            .s(
+            .flatMap(
                 PartnerMessageFunction(
                     this,
                     partnerId,
@@ -65,9 +65,9 @@ internal class PartnerInboxLocalSource(
         message: String,
         publicationTime: Date,
         postId: String?
-    ): g_2<Boolean> =
+    ): Observable<Boolean> =
         inboxStateRepository.observePartnerFollow(partnerId)
-            .s(
+            .flatMap(
                 PartnerPublicationFunction(
                     this,
                     partnerId,
@@ -86,7 +86,7 @@ internal class PartnerInboxLocalSource(
         partnerLogoUrl: String,
         headerImageUrl: String?,
         description: String?
-    ): g_2<Boolean> =
+    ): Observable<Boolean> =
         partnerDetailsRepository.savePartnerDetails(
             partnerId,
             partnerName,
@@ -95,8 +95,8 @@ internal class PartnerInboxLocalSource(
             description
         )
 
-    override fun followPartnerOn(partnerId: String, date: Date?): g_2<Boolean> {
-        return inboxStateRepository.observePartnerFollow(partnerId).s(
+    override fun followPartnerOn(partnerId: String, date: Date?): Observable<Boolean> {
+        return inboxStateRepository.observePartnerFollow(partnerId).flatMap(
             PartnerTimeFunction(
                 this,
                 partnerId,

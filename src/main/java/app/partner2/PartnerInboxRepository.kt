@@ -13,23 +13,23 @@ interface PartnerInboxRepository {
     /**
      * Returns a boolean indicating whether there are any unread partner inbox messages.
      */
-    fun hasUnreadPartnerInbox(): g_2<Boolean>
+    fun hasUnreadPartnerInbox(): Observable<Boolean>
 
     /**
      * Returns a list of partner inboxes once all inbox and partner data has been collected.
      */
-    fun getPartnerInboxes(): g_2<List<PartnerInbox>>
+    fun getPartnerInboxes(): Observable<List<PartnerInbox>>
 
     /**
      * Returns a boolean indicating whether there is any inbox data stored.
      */
-    fun hasAnyInboxState(): g_2<Boolean>
+    fun hasAnyInboxState(): Observable<Boolean>
 
     /**
      * Returns a boolean indicating whether a given partner id has an inbox associated with it.
      * @param partnerId the partner id to search for an inbox.
      */
-    fun hasPartnerState(partnerId: String): g_2<Boolean>
+    fun hasPartnerState(partnerId: String): Observable<Boolean>
 
     /**
      * Updates an existing Partner record with given details.
@@ -38,7 +38,7 @@ interface PartnerInboxRepository {
      * @param partnerLogoUrl The url of the image to use.
      */
     fun updatePartnerDetails(partnerId: String, partnerName: String, partnerLogoUrl: String):
-        g_2<Boolean>
+        Observable<Boolean>
 
     /**
      * Adds a message for the given partner id.
@@ -52,18 +52,18 @@ interface PartnerInboxRepository {
         message: String,
         publicationTime: Date,
         postId: String?
-    ): g_2<Boolean>
+    ): Observable<Boolean>
 
     /**
      * Follows a partner using its ID.
      * @param partnerId The partner's id to follow.
      */
-    fun followPartner(partnerId: String): g_2<Boolean>
+    fun followPartner(partnerId: String): Observable<Boolean>
 
     /**
      * Refreshes the partner inboxes for the user.
      */
-    fun refreshPartnerInboxes(): g_2<Boolean>
+    fun refreshPartnerInboxes(): Observable<Boolean>
 
     /**
      * Creates a new inbox for a partner id with a given message.
@@ -71,5 +71,5 @@ interface PartnerInboxRepository {
      * @param initialMessage The partner's initial message.
      */
     fun createInboxWithMessage(partnerId: String, initialMessage: String, date: Date?):
-        g_2<Boolean>
+        Observable<Boolean>
 }

@@ -18,7 +18,7 @@ internal class PartnerInboxRepositoryImpl(private val dataManager: PartnerInboxD
      * Built on getPartnerInboxes, so the J() step there is applied. The read check and its
      * inversion live in DispatchFunction.isReadFilter and ResultMapper.negateMapper.
      */
-    override fun hasUnreadPartnerInbox(): g_2<Boolean> =
+    override fun hasUnreadPartnerInbox(): Observable<Boolean> =
         getPartnerInboxes()
             .t { it }
             .a(DispatchFunction.isReadFilter)
@@ -31,7 +31,7 @@ internal class PartnerInboxRepositoryImpl(private val dataManager: PartnerInboxD
         partnerId: String,
         partnerName: String,
         partnerLogoUrl: String
-    ): g_2<Boolean> =
+    ): Observable<Boolean> =
         dataManager.updatePartnerDetails(
             partnerId,
             partnerName,
@@ -43,7 +43,7 @@ internal class PartnerInboxRepositoryImpl(private val dataManager: PartnerInboxD
     /**
      * The follow date is the time of the call, never null from here.
      */
-    override fun followPartner(partnerId: String): g_2<Boolean> =
+    override fun followPartner(partnerId: String): Observable<Boolean> =
         dataManager.followPartnerOn(partnerId, Date())
 
     /**
@@ -51,10 +51,10 @@ internal class PartnerInboxRepositoryImpl(private val dataManager: PartnerInboxD
      * applied on this path. Each inbox goes to SwitchingFunc before the result is mapped with
      * WorkResultCallback.TRUE_VALUE.
      */
-    override fun refreshPartnerInboxes(): g_2<Boolean> =
+    override fun refreshPartnerInboxes(): Observable<Boolean> =
         dataManager.getPartnerInboxes()
-            .t { it }
-            .s(
+            .map { it }
+            .flatMap(
                 SwitchingFunc(
                     this,
                     4
@@ -77,7 +77,7 @@ internal class PartnerInboxRepositoryImpl(private val dataManager: PartnerInboxD
         message: String,
         publicationTime: Date,
         postId: String?
-    ): g_2<Boolean> = dataManager.addPostMessage(
+    ): Observable<Boolean> = dataManager.addPostMessage(
         partnerId,
         message,
         publicationTime,
@@ -85,5 +85,5 @@ internal class PartnerInboxRepositoryImpl(private val dataManager: PartnerInboxD
     )
 
     override fun createInboxWithMessage(partnerId: String, initialMessage: String, date: Date?):
-        g_2<Boolean> = dataManager.createInboxWithMessage(partnerId, initialMessage, date)
+        Observable<Boolean> = dataManager.createInboxWithMessage(partnerId, initialMessage, date)
 }

@@ -6,7 +6,7 @@ import app.functional.Func1;
 
 import garrivo.UpdatePartnerInboxCallable;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
 import scalar.SuccessResult;
 
@@ -43,9 +43,9 @@ public final class PartnerMessageFunction implements Func1 {
       return new SuccessResult<>(Boolean.TRUE);
     } else {
 
-      // Otherwise this returns a ReactiveSingle rather than a result, so callers must handle both
+      // Otherwise this returns a Observable rather than a result, so callers must handle both
       // shapes.
-      return ReactiveSingle.fromCallable(new UpdatePartnerInboxCallable(
+      return Observable.fromCallable(new UpdatePartnerInboxCallable(
           owner.inboxStateRepository,
           partnerId,
           message,

@@ -6,7 +6,7 @@ import app.functional.Func1;
 
 import garrivo.UpdateInboxMessageCallable;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
 import scalar.SuccessResult;
 
@@ -45,7 +45,7 @@ public final class PartnerPublicationFunction implements Func1 {
 
       // The callable takes publication time and title before the message, unlike this
       // constructor's order.
-      return ReactiveSingle.fromCallable(new UpdateInboxMessageCallable(
+      return Observable.fromCallable(new UpdateInboxMessageCallable(
           owner.inboxStateRepository,
           partnerId,
           publicationTime,

@@ -7,7 +7,7 @@ import app.functional.Func1;
 import garrivo.PartnerFollowRealmStore;
 import garrivo.UpdateInboxTimeCallable;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
 import scalar.SuccessResult;
 
@@ -37,7 +37,7 @@ public final class PartnerTimeFunction implements Func1 {
 
     if (bool) {
       PartnerFollowRealmStore partnerInboxStateRepository = owner.inboxStateRepository;
-      return ReactiveSingle.fromCallable(new UpdateInboxTimeCallable(
+      return Observable.fromCallable(new UpdateInboxTimeCallable(
           partnerInboxStateRepository,
           partnerId,
           time
@@ -46,7 +46,7 @@ public final class PartnerTimeFunction implements Func1 {
     } else {
 
       // False yields SuccessResult(false) without writing. The true branch returns a
-      // ReactiveSingle instead.
+      // Observable instead.
       return new SuccessResult<>(false);
 
     }

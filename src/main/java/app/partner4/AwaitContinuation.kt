@@ -17,37 +17,37 @@ suspend fun rx.Observable<Any?>.await(
     suspendCancellableCoroutine { cont ->
 
         val ref = Ref.ObjectRef<rx.Subscription?>()
-        var observable = k(
+        var observable = doOnError(
             AwaitContinuation.ErrorLogAction(fallback)
         )
-        .T(timeoutMs, TimeUnit.MILLISECONDS)
+        .timeout(timeoutMs, TimeUnit.MILLISECONDS)
 
         if (duration > 0) {
-            observable = observable.G(duration)
+            observable = observable.retry(duration)
         }
 
         // With a fallback, an error is replaced by the fallback value instead of failing the
         // await.
         if (fallback != null) {
             observable = observable
-                .f(fallback)
-                .E(AwaitContinuation.FallbackOnError(fallback))
+                .defaultIfEmpty(fallback)
+                .onErrorReturn(AwaitContinuation.FallbackOnError(fallback))
         }
 
         // Null emissions are filtered out, so the await resumes only on a non-null value or an
         // error.
         observable = observable
-            .r(AwaitContinuation.NonNullFilter)
-            .k(AwaitContinuation.SubscribeErrorAction(fallback))
-            .m(AwaitContinuation.UnsubscribeOnCancel(cont, ref))
+            .filter(AwaitContinuation.NonNullFilter)
+            .doOnError(AwaitContinuation.SubscribeErrorAction(fallback))
+            .doOnSubscribe(AwaitContinuation.UnsubscribeOnCancel(cont, ref))
 
         if (scheduler != null) {
-            observable = observable.P(scheduler)
+            observable = observable.subscribeOn(scheduler)
         }
 
         // ref is set only after subscribing, so the cancellation handler reads it at cancel time
         // rather than capturing it earlier.
-        ref.element = observable.O(
+        ref.element = observable.subscribe(
             AwaitContinuation.ValueResumer(cont),
             AwaitContinuation.ErrorResumer(cont),
             AwaitContinuation.NoOpAction
@@ -61,7 +61,7 @@ class AwaitContinuation {
             // Without a fallback the error is logged and rethrown; with one it passes on to the
             // fallback handling.
             if (fallback == null) {
-                ms.a_2.e(value, "Error in source observable")
+                timber.log.Timber.e(value, "Error in source observable")
                 throw value
             }
         }
@@ -84,7 +84,7 @@ class AwaitContinuation {
          * Logs every error but rethrows only when there is no fallback to substitute.
          */
         override fun call(value: Throwable) {
-            ms.a_2.e(value, "Error subscribing for observable value")
+            timber.log.Timber.e(value, "Error subscribing for observable value")
             if (fallback == null) {
                 throw value
             }

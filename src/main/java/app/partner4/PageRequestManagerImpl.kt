@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 import schedulers.SchedulerProvider
 
 class PageRequestManagerImpl(

@@ -40,13 +40,13 @@ class PartnerDetailsViewModel(
             partnerRequestManager.getPartner(partnerId)
         }
         disposables.s(
-                g_2.w(Callable { runBlocking { deferred.await() } })
-                        .m { deferred.start() }
-                        .o { deferred.cancel() }
-                        .k { throwable: Throwable -> job.completeExceptionally(throwable) }
-                        .n { job.complete() }
-                        .P(`is`.a_2.c())
-                        .C(wr.a_2.a())
+                Observable.fromCallable(Callable { runBlocking { deferred.await() } })
+                        .doOnSubscribe { deferred.start() }
+                        .doOnUnsubscribe { deferred.cancel() }
+                        .doOnError { throwable: Throwable -> job.completeExceptionally(throwable) }
+                        .doOnCompleted { job.complete() }
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .q { isLoading = true }
                         .l { isLoading = false }
                         .N({ loadedPartner ->

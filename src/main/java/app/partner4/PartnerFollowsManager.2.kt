@@ -46,7 +46,7 @@ class PartnerFollowsManager internal constructor(
             if (!isCached) {
                 val localIds = localRepository.getPartnerFollows()
                         .map(PartnerIdExtractor())
-                        .awaitWithTimeout(timeout = TimeUnit.MINUTES.toMillis(2), scheduler = `is`.a_2.c())
+                        .awaitWithTimeout(timeout = TimeUnit.MINUTES.toMillis(2), scheduler = rx.schedulers.Schedulers.io())
                 followedIds.addAll(localIds)
             }
             // Remote ids must be in the set before it is copied below.
@@ -164,7 +164,7 @@ class PartnerFollowsManager internal constructor(
     private class SourceErrorHandler<T>(private val alternative: T?) : Action1<Throwable> {
         override fun call(it: Throwable) {
             if (alternative == null) {
-                ms.a_2.e(it, "Error in source observable")
+                timber.log.Timber.e(it, "Error in source observable")
                 throw it
             }
         }
@@ -172,7 +172,7 @@ class PartnerFollowsManager internal constructor(
 
     private class SubscribeErrorHandler<T>(private val alternative: T?) : Action1<Throwable> {
         override fun call(throwable: Throwable) {
-            ms.a_2.e(throwable, "Error subscribing for observable value")
+            timber.log.Timber.e(throwable, "Error subscribing for observable value")
             if (alternative == null) {
                 throw throwable
             }

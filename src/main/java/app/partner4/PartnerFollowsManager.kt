@@ -43,7 +43,7 @@ class PartnerFollowsManager {
         val isFollowing = partnerFollowsRepository.isFollowing(partnerId).awaitValue(
             timeout = 120_000L,
             fallbackValue = null,
-            subscribeScheduler = `is`.a_2.c()
+            subscribeScheduler = rx.schedulers.Schedulers.io()
         )
 
         // Only a cached "following" answer skips the server; a cached false still goes to the
@@ -81,15 +81,15 @@ class PartnerFollowsManager {
      * Suspends until the source yields a value. With no fallback, errors and timeouts propagate;
      * otherwise the fallback is returned.
      */
-    private suspend fun <T : Any> g_2<T>.awaitValue(
+    private suspend fun <T : Any> Observable<T>.awaitValue(
         timeout: Long,
         fallbackValue: T?,
         retries: Long = 0,
-        subscribeScheduler: j_2? = null
+        subscribeScheduler: Scheduler? = null
     ): T {
         val suspendFunction: suspend () -> T = {
             suspendCancellableCoroutine { continuation ->
-                var observable = k { throwable: Throwable ->
+                var observable = doOnError { throwable: Throwable ->
                     if (fallbackValue == null) {
                         Logger.e(
                             throwable = throwable,
@@ -97,22 +97,22 @@ class PartnerFollowsManager {
                         )
                         throw throwable
                     }
-                }.T(timeout, TimeUnit.MILLISECONDS)
+                }.timeout(timeout, TimeUnit.MILLISECONDS)
 
                 // The default of 0 adds no retries.
                 if (retries > 0) {
-                    observable = observable.G(retries)
+                    observable = observable.retry(retries)
                 }
 
                 if (fallbackValue != null) {
-                    observable = observable.f(fallbackValue).E { _: Throwable ->
+                    observable = observable.defaultIfEmpty(fallbackValue).onErrorReturn { _: Throwable ->
                         fallbackValue
                     }
                 }
 
                 val observableWithExceptionHandling = observable
-                    .r { it != null }
-                    .k { error: Throwable ->
+                    .filter { it != null }
+                    .doOnError { error: Throwable ->
                         Logger.e(
                             throwable = error,
                             message = "Error subscribing for observable value"
@@ -123,15 +123,15 @@ class PartnerFollowsManager {
                     }
                 // The holder is filled only after subscribing, so the cancel handler reads it
                 // later, not at creation.
-                val subscription = Ref.ObjectRef<q_2?>()
+                val subscription = Ref.ObjectRef<Subscription?>()
                 var observableWithExceptionHandled = observableWithExceptionHandling
-                    .m(
+                    .doOnSubscribe(
                         CancelHookAction(continuation, subscription)
                     )
                 if (subscribeScheduler != null) {
-                    observableWithExceptionHandled = observableWithExceptionHandled.P(subscribeScheduler)
+                    observableWithExceptionHandled = observableWithExceptionHandled.subscribeOn(subscribeScheduler)
                 }
-                subscription.element = observableWithExceptionHandled.O(
+                subscription.element = observableWithExceptionHandled.subscribe(
                     ResumeOnNext(continuation),
                     ResumeOnError(continuation),
                     AwaitEmptyAction
@@ -151,7 +151,7 @@ class PartnerFollowsManager {
 
     class CancelHookAction<T>(
         private val continuation: CancellableContinuation<T>,
-        private var subscription: Ref.ObjectRef<q_2?>
+        private var subscription: Ref.ObjectRef<Subscription?>
     ) : Action0 {
 
         override fun call() {
@@ -161,7 +161,7 @@ class PartnerFollowsManager {
 
     }
 
-    class UnsubscribeOnCancel(private var subscription: Ref.ObjectRef<q_2?>) : (Throwable?) -> Unit {
+    class UnsubscribeOnCancel(private var subscription: Ref.ObjectRef<Subscription?>) : (Throwable?) -> Unit {
         override fun invoke(cause: Throwable?) {
             // Null if cancellation happens before the subscription is stored; nothing is
             // unsubscribed then.

@@ -22,7 +22,7 @@ class PartnerRepositoryImpl(
     override fun updateBenefits(
         partnerId: String,
         partnerBenefits: List<IBenefit>?
-    ): g_2<Boolean> {
+    ): Observable<Boolean> {
         return partnerBenefitsRepository.savePartnerBenefits(partnerId, partnerBenefits)
     }
 
@@ -35,17 +35,17 @@ class PartnerRepositoryImpl(
         firstName: String?,
         lastName: String?,
         emailAddress: String?
-    ): g_2<Boolean> {
+    ): Observable<Boolean> {
         return partnerDetailsRepository.savePartnerDetails(
             partnerId, partnerName, firstName, lastName, emailAddress
         )
     }
 
-    override fun getPartnerBenefits(partnerId: String): g_2<List<PartnerBenefits>> {
+    override fun getPartnerBenefits(partnerId: String): Observable<List<PartnerBenefits>> {
         return partnerBenefitsRepository.getPartnerBenefits(partnerId)
     }
 
-    override fun getPartnerDetails(partnerId: String): g_2<PartnerDetails> {
+    override fun getPartnerDetails(partnerId: String): Observable<PartnerDetails> {
         return partnerDetailsRepository.getPartnerDetails(partnerId)
     }
 }

@@ -20,7 +20,7 @@ internal class PostRequestManagerImpl(
      * Each call builds its own supervisor job and scope, so requests from separate calls never
      * share cancellation.
      */
-    override fun getPosts(key: PostRequestKey): g_2<Post> {
+    override fun getPosts(key: PostRequestKey): Observable<Post> {
         // The supervisor's parent is a new standalone Job, so a failing request cannot cancel any
         // outer scope.
         val supervisor = SupervisorJob(Job())
@@ -30,11 +30,11 @@ internal class PostRequestManagerImpl(
         }
 
         // Bridges the coroutine request into the reactive single and ties the job to its lifecycle
-        return g_2.w({ runBlocking { postDeferred.await() } })
-            .m { postDeferred.start() }
-            .o { postDeferred.cancel() }
-            .k { exp -> supervisor.completeExceptionally(exp) }
-            .n { supervisor.complete() }
+        return Observable.fromCallable({ runBlocking { postDeferred.await() } })
+            .doOnSubscribe { postDeferred.start() }
+            .doOnUnsubscribe { postDeferred.cancel() }
+            .doOnError { exp -> supervisor.completeExceptionally(exp) }
+            .doOnCompleted { supervisor.complete() }
     }
 
     override suspend fun fetchUncached(key: Any?): Any? {

@@ -67,7 +67,7 @@ public final class PerkSelector implements PerkSelectorFactory {
         Comparator channelFirstComparator = new ChannelFirstComparator(perkList.getChannel());
         boolean isChannelFiltered = perkList.isChannelFiltered();
         boolean isShowHidden = perkList.isShowHidden();
-        g_2 subdomainSingle;
+        Observable subdomainSingle;
         // A single perk skips the subdomain choice.
         if (perks.size() < 2) {
             subdomainSingle = new i_2<>(perks);
@@ -85,10 +85,10 @@ public final class PerkSelector implements PerkSelectorFactory {
             if (perk == null) {
                 subdomainSingle = new i_2<>(new ArrayList<>());
             } else {
-                subdomainSingle = g_2.X(new n_2<>(perks)).q(new ActionFunction(perk.getSubdomain(), 3)).V();
+                subdomainSingle = Observable.X(new n_2<>(perks)).q(new ActionFunction(perk.getSubdomain(), 3)).V();
             }
         }
-        g_2 selectionSingle = subdomainSingle.t(ListPassThrough.LIST_PASS_THROUGH).q(new HiddenPerkFilter(isShowHidden)).q(new ChannelPerkFilter(isChannelFiltered, perkList)).y(new h2_2<>(new PushErrorFallback(channelFirstComparator, 2))).t(o.INSTANCE).h(ChannelFunction.CHANNEL).Q(2).V().z(new PushErrorFallback(this, 0)).Q(1).J();
+        Observable selectionSingle = subdomainSingle.t(ListPassThrough.LIST_PASS_THROUGH).q(new HiddenPerkFilter(isShowHidden)).q(new ChannelPerkFilter(isChannelFiltered, perkList)).y(new h2_2<>(new PushErrorFallback(channelFirstComparator, 2))).t(o.INSTANCE).h(ChannelFunction.CHANNEL).Q(2).V().z(new PushErrorFallback(this, 0)).Q(1).J();
         AtomicReference atomicReference = new AtomicReference();
         AtomicReference atomicReference2 = new AtomicReference();
         // The latch makes select() wait for the chain to finish before reading its result.

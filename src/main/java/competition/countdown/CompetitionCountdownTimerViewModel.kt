@@ -60,7 +60,7 @@ class CompetitionCountdownTimerViewModel : BaseViewModel() {
         RxDisposables.add(
             disposables,
             Observable.just(0L)
-                .B(Observable.x(1L, TimeUnit.SECONDS))
+                .B(Observable.interval(1L, TimeUnit.SECONDS))
                 .S()
                 .subscribeOn(Schedulers.a())
                 .observeOn(AndroidSchedulers.mainThread())

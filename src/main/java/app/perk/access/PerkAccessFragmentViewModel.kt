@@ -9,7 +9,7 @@ import deeplinking.InAppMessageHandler
 import app.features.CompositeFeaturesProvider
 import media.ImageUrlResolver
 import app.mainthread.MainSchedulers
-import app.reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 import app.schedulers.BackgroundSchedulers
 import dataholder.DataManagerHolder
 import app.theme.ThemeVariantResolver

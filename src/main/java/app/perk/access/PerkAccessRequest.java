@@ -7,7 +7,7 @@ import account.AuthenticationRequestManager;
 import com.beldevel.access.models.AccessResponse;
 import com.beldevel.perk.models.Channel;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
 import schedulers.SchedulerProvider;
 
@@ -25,10 +25,10 @@ public final class PerkAccessRequest extends BaseAccessCallback<AccessResponse> 
     }
 
     @Override // app.perk.access.BaseAccessCallback
-    public final ReactiveSingle<AccessResponse> createRequest() {
+    public final Observable<AccessResponse> createRequest() {
         // Each call builds a new chain; the work is subscribed on a background scheduler and its
         // result is delivered on the main thread.
-        ReactiveSingle accessKey = this.scheduler.observe().flatMap(new ResultMapper(this, 4)).map(new SwitchingFunc(this, 3)).subscribeOn(SchedulerProvider.background()).observeOn(MainThreadSchedulers.mainThread());
+        Observable accessKey = this.scheduler.observe().flatMap(new ResultMapper(this, 4)).map(new SwitchingFunc(this, 3)).subscribeOn(SchedulerProvider.background()).observeOn(MainThreadSchedulers.mainThread());
         return accessKey;
     }
 }

@@ -1,9 +1,10 @@
 package app.perk.access
 
+import com.beldevel.base.FragmentViewBindingDelegate
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.analytics.ScreenNameProvider
 import app.auth2.toHtmlSpanned
 import app.base.ToolbarFragment
@@ -19,7 +20,7 @@ class PerkTermsFragment : ToolbarFragment(R.layout.fragment_perk_terms), ScreenN
         private const val PERK_TERMS_SCREEN_NAME_KEY = "PERK_TERMS_SCREEN_NAME_KEY"
     }
 
-    private val binding by i_2.Z(this, FragmentPerkTermsBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, FragmentPerkTermsBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val termsText = arguments?.getString(PERK_TERMS_TEXT_KEY, "")

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.base.BaseActivity
 import com.beldevel.R
-import com.beldevel.components.componentLazy
-import injection.AppInjector
+import kotlin.lazy as componentLazy
+import app.di.AppInjector
 import access.ui.AttributeReleaseFragment
-import util.getStringArrayExtraOrEmpty
-import util.getStringExtraOrEmpty
-import util.setSystemBarsColor
+import app.ui.util.getStringArrayExtraOrEmpty
+import app.ui.util.getStringExtraOrEmpty
+import app.ui.util.setSystemBarsColor
 
 class AttributeReleaseActivity : BaseActivity() {
 
@@ -28,7 +28,7 @@ class AttributeReleaseActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_single_page)
         setSystemBarsColor(getColor(R.color.white), true)
-        AppInjector.getComponent(this).activityInjector().inject(this)
+        AppInjector.from(this).inject(this)
 
         setupToolbar(
             toolbar = getToolbar(),
@@ -48,12 +48,7 @@ class AttributeReleaseActivity : BaseActivity() {
             putString("key_customer_name", customerName)
             putStringArray("key_permissions", permissions)
         }
-        i_2.n(
-            supportFragmentManager,
-            fragment,
-            R.id.singlePageActivityContent,
-            "RELEASE_ATTRIBUTES_TAG"
-        )
+        supportFragmentManager.beginTransaction().replace(R.id.singlePageActivityContent, fragment, "RELEASE_ATTRIBUTES_TAG").commit()
     }
 
     override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)

@@ -16,12 +16,12 @@ import competition.CompetitionManager
 
 import deeplinking.DeepLinkRouter
 
-import injection.AppInjector
+import app.di.AppInjector
 
 class CompetitionAdditionalImageViewModel(val competitionId: String, application: Application): AndroidViewModel(application) {
     init {
         // Runs before the property initializers below; injection fills the lateinit fields.
-        AppInjector.from(application).competitionComponent().inject(this)
+        AppInjector.from(application).inject(this)
     }
     val mutableState = j0_2<CompetitionAdditionalImageUiData>()
     /**

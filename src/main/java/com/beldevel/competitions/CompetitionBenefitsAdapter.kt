@@ -3,7 +3,7 @@ package com.beldevel.competitions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import app.analytics.AnalyticsTracker
+import app.base.AnalyticsBroadcaster as AnalyticsTracker
 
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
@@ -51,7 +51,7 @@ class CompetitionBenefitsAdapter(private val broadcaster: AnalyticsTracker) :
                             benefit = benefit,
                             position = impression.position,
                     )
-                    broadcaster.trackEvent(event)
+                    broadcaster.sendEvent(event)
                     // A benefit with no id is recorded under the empty string, so all such
                     // benefits share one key.
                     trackedImpressions.add(getItemIdentifier(benefit))

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import injection.AppInjector
+import app.di.AppInjector
 
 class CompetitionBenefitsViewModel(
     private val partnerId: String,
@@ -29,7 +29,7 @@ class CompetitionBenefitsViewModel(
     lateinit var partnerRequestManager: PartnerRequestManager
 
     init {
-        AppInjector.from(application).competitionComponent().inject(this)
+        AppInjector.from(application).inject(this)
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.chip.Chip
 import com.beldevel.R
 import app.binding.CheckableMotionBinding

@@ -1,29 +1,31 @@
 package com.beldevel.competitions
 
+import com.beldevel.base.FragmentViewBindingDelegate
+import app.di.AppInjector
+
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.fragment.app.viewModels
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.base.ToolbarFragment
 import com.beldevel.R
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import app.binding.CompetitionContentPageBinding
 import com.beldevel.deeplinking.models.InAppMessageLocation
 import competition.CompetitionViewModelFactory
-import injection.appInjector
 import javax.inject.Inject
-import util.getStringSafe
-import util.setButtonDescription
+import app.ui.util.getStringSafe
+import app.ui.util.setButtonDescription
 import viewmodel.CompetitionViewModelProviderFactory
 
 class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
     @Inject
     lateinit var viewModelFactory: CompetitionViewModelFactory
 
-    val binding: CompetitionContentPageBinding by i_2.Z(this, CompetitionBinder)
+    val binding: CompetitionContentPageBinding by FragmentViewBindingDelegate(this, CompetitionBinder)
     private val competitionId by componentLazy {
         // The id comes from the host activity's intent and becomes an empty string when there is
         // no activity, intent or extra, so it is never null.
@@ -43,7 +45,7 @@ class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the lateinit viewModelFactory is already
         // assigned when the base class handles attachment.
-        context.appInjector.competitionComponent().inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 

@@ -15,7 +15,7 @@ import com.beldevel.san.competition.models.Competition
 import com.beldevel.san.competition.views.countdown.CompetitionCountdownTimerView
 import competition.CompetitionManager
 import deeplinking.InAppMessageHandler
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,7 +79,7 @@ class CompetitionViewModel(
     init {
         // Injection must run before loadCompetition, which reads the lateinit managers; otherwise
         // the first access throws.
-        AppInjector.component(application).viewModelComponent().inject(this)
+        AppInjector.from(application).inject(this)
         loadCompetition()
     }
 
@@ -107,7 +107,7 @@ class CompetitionViewModel(
                 competitionLiveData.postValue(competition)
             }
             .catch { throwable ->
-                ms.a_2.d(throwable)
+                timber.log.Timber.d(throwable)
                 // A failure ends the collection. Only the error flag is raised, and earlier
                 // competition and partner values stay.
                 errorLiveData.postValue(true)
@@ -133,7 +133,7 @@ class CompetitionViewModel(
                 partnerLiveData.postValue(partner)
             }
             .catch { throwable ->
-                ms.a_2.d(throwable)
+                timber.log.Timber.d(throwable)
             }
             .flowOn(Dispatchers.IO)
             .launchIn(com.bumptech.glide.h_2.q(this))

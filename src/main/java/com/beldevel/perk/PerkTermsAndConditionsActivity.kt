@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.base.BaseActivity
 import com.beldevel.R
-import announcement.AppInjector
+import app.di.AppInjector
 import app.perk.access.PerkTermsFragment
-import util.getStringExtraOrEmpty
-import util.getStringSafe
+import app.ui.util.getStringExtraOrEmpty
+import app.ui.util.getStringSafe
 
 class PerkTermsAndConditionsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_single_page)
-        AppInjector.from(this).activityComponent().inject(this)
+        AppInjector.from(this).inject(this)
         setupToolbar(toolbar, getStringSafe(2131888464), true)
 
         // Only on first creation. After recreation the fragment manager restores its fragments
@@ -33,7 +33,7 @@ class PerkTermsAndConditionsActivity : BaseActivity() {
                 putParcelableArrayList(PERK_TERMS_NEGATIVE_TERMS_KEY, negativeTerms)
                 putString(PERK_TERMS_SCREEN_NAME_KEY, screenName)
             }
-            i_2.n(supportFragmentManager, fragment, R.id.singlePageActivityContent, PERK_TERMS_FRAGMENT_TAG)
+            supportFragmentManager.beginTransaction().replace(R.id.singlePageActivityContent, fragment, PERK_TERMS_FRAGMENT_TAG).commit()
         }
     }
 

@@ -12,41 +12,41 @@ import rx.Subscription
  * @param defaultValue a fallback value returned in place of errors from the source; when null, errors are rethrown
  * @param scheduler an optional scheduler applied before subscribing
  */
-suspend fun <T: Any?>g_2<T>.awaitSuspendFunction(
+suspend fun <T: Any?>Observable<T>.awaitSuspendFunction(
     takeCount: Long,
     defaultValue: T?,
     timeout: Long,
-    scheduler: j_2?
+    scheduler: Scheduler?
 ): T? = suspendCancellableCoroutine { continuation ->
     // ref to hold subscription to obs
-    val subscriptionRef = Ref.ObjectRef<q_2?>()
+    val subscriptionRef = Ref.ObjectRef<Subscription?>()
     // Stays null until subscribing returns; a cancellation before then has nothing to release.
     subscriptionRef.element = null
 
     this
-        .k(SourceErrorAction(defaultValue))
-        .T(timeout, TimeUnit.MILLISECONDS)
+        .doOnError(SourceErrorAction(defaultValue))
+        .timeout(timeout, TimeUnit.MILLISECONDS)
         .let {
             // A takeCount of zero or less skips this step; ShareButton passes zero.
-            if (takeCount > 0) it.G(takeCount) else it
+            if (takeCount > 0) it.retry(takeCount) else it
         }
         .let {
             // The fallback steps run only with a non-null default; a null default keeps errors as
             // failures.
             if (defaultValue != null) {
-                it.f(defaultValue).E(FallbackValueFunc(defaultValue))
+                it.defaultIfEmpty(defaultValue).onErrorReturn(FallbackValueFunc(defaultValue))
             } else it
         }
-        .r(NonNullFilter)
-        .k(SubscriptionErrorAction(defaultValue))
+        .filter(NonNullFilter)
+        .doOnError(SubscriptionErrorAction(defaultValue))
         // unsubscribe observable onCancellation
-        .m(UnsubscribeOnCancel(continuation, subscriptionRef))
+        .doOnSubscribe(UnsubscribeOnCancel(continuation, subscriptionRef))
         .let {
             // With a null scheduler this step is skipped.
-            if (scheduler != null) it.P(scheduler)
+            if (scheduler != null) it.subscribeOn(scheduler)
             else it
         }
-        .O(
+        .subscribe(
             ResumeAction(continuation),
             ResumeErrorAction(continuation),
             NoOpAction

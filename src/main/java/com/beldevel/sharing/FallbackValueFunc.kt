@@ -5,6 +5,6 @@ import rx.functions.Func1
 /**
  * Replaces any error with the default value, which may itself be null.
  */
-class FallbackValueFunc<T: Any?>(private val defaultValue: T?) : e_2<Throwable, T?> {
+class FallbackValueFunc<T: Any?>(private val defaultValue: T?) : Func1<Throwable, T?> {
     override fun call(e: Throwable): T? = defaultValue
 }

@@ -5,6 +5,6 @@ import rx.functions.Action0
 /**
  * Does nothing; fills a callback slot where no action is wanted.
  */
-object NoOpAction : a_2 {
+object NoOpAction : Action0 {
     override fun call() {}
 }

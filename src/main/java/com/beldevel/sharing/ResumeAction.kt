@@ -7,7 +7,7 @@ import rx.functions.Action1
 /**
  * Resumes the suspended coroutine with the value; a continuation can be resumed only once.
  */
-class ResumeAction<T>(private val continuation: CancellableContinuation<T>) : b_2<T> {
+class ResumeAction<T>(private val continuation: CancellableContinuation<T>) : Action1<T> {
     override fun call(t: T) {
         continuation.resume(t)
     }

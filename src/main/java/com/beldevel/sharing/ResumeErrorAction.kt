@@ -7,7 +7,7 @@ import rx.functions.Action1
 /**
  * Fails the suspended coroutine, so the error is thrown at the await call.
  */
-class ResumeErrorAction<T>(private val continuation: CancellableContinuation<T>) : b_2<Throwable> {
+class ResumeErrorAction<T>(private val continuation: CancellableContinuation<T>) : Action1<Throwable> {
     override fun call(e: Throwable) {
         continuation.resumeWithException(e)
     }

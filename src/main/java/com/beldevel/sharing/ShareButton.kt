@@ -42,7 +42,7 @@ class ShareButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
     CoroutineScope {
 
     override lateinit var coroutineContext: CoroutineContext
-    lateinit var shareItemSubject: g_2<ShareItem>
+    lateinit var shareItemSubject: Observable<ShareItem>
     private var sharingSource: String
     private var simpleIconMode = false
     lateinit var sharingHelper: SharingHelper
@@ -121,27 +121,27 @@ class ShareButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 supervisorScope {
                     withTimeout(120000L) {
                         suspendCancellableCoroutine<ShareItem?> { continuation ->
-                            var subscription: q_2? = null
+                            var subscription: Subscription? = null
                             val observable = subject
-                                .k { throwable: Throwable ->
-                                    ms.a_2.e(throwable, "Error in source observable")
+                                .doOnError { throwable: Throwable ->
+                                    timber.log.Timber.e(throwable, "Error in source observable")
                                     // Rethrown after logging so the error reaches
                                     // resumeWithException and runCatching turns it into a null
                                     // share item.
                                     throw throwable
                                 }
-                                .T(120000L, TimeUnit.MILLISECONDS)
-                                .r { it != null }
-                                .k { throwable: Throwable ->
-                                    ms.a_2.e(throwable, "Error subscribing for observable value")
+                                .timeout(120000L, TimeUnit.MILLISECONDS)
+                                .filter { it != null }
+                                .doOnError { throwable: Throwable ->
+                                    timber.log.Timber.e(throwable, "Error subscribing for observable value")
                                     throw throwable
                                 }
-                                .m { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
+                                .doOnSubscribe { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
                             // The first emitted item resumes the wait. Completion without an item
                             // resumes nothing, so the wait lasts until withTimeout fires.
                             subscription = observable
-                                .P(`is`.a_2.c())
-                                .O(
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .subscribe(
                                     { t -> continuation.resume(t) },
                                     { error -> continuation.resumeWithException(error) },
                                     {}

@@ -6,7 +6,7 @@ import rx.functions.Action1
 /**
  * With a default value the error is ignored here; without one it is logged and rethrown.
  */
-class SourceErrorAction<T: Any?>(private val defaultValue: T?) : b_2<Throwable> {
+class SourceErrorAction<T: Any?>(private val defaultValue: T?) : Action1<Throwable> {
     override fun call(e: Throwable) {
         if (defaultValue != null) return
         ErrorLogger.error(e, "Error in source observable")

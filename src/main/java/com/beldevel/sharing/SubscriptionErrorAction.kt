@@ -6,7 +6,7 @@ import rx.functions.Action1
 /**
  * Always logs the error, but rethrows it only when there is no default.
  */
-class SubscriptionErrorAction<T: Any?>(private val defaultValue: T?) : b_2<Throwable> {
+class SubscriptionErrorAction<T: Any?>(private val defaultValue: T?) : Action1<Throwable> {
     override fun call(e: Throwable) {
         ErrorLogger.error(e, "Error subscribing for observable value")
         if (defaultValue == null) throw e

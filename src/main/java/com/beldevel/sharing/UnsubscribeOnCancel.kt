@@ -7,8 +7,8 @@ import rx.functions.Action0
 
 class UnsubscribeOnCancel(
     private val continuation: CancellableContinuation<*>,
-    private val subscription: Ref.ObjectRef<q_2?>
-) : a_2 {
+    private val subscription: Ref.ObjectRef<Subscription?>
+) : Action0 {
     /**
      * The ref is read at cancellation, so a subscription assigned later is still released.
      */

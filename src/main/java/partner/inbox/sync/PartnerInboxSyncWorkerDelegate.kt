@@ -29,8 +29,8 @@ class PartnerInboxSyncWorkerDelegate(val userStoreManager: PartnerInboxRepositor
 
     /**
      * Each call builds a new RequestPartnerPostsCallable from this delegate, the requested ids and
-     * the delay, and hands it to g_2.g.
+     * the delay, and hands it to Observable.g.
      */
-    override fun requestPartnerPosts(requestedPartnerIds: List<String>, delay: Long) = g_2.g(RequestPartnerPostsCallable(this, requestedPartnerIds, delay))
+    override fun requestPartnerPosts(requestedPartnerIds: List<String>, delay: Long) = Observable.defer(RequestPartnerPostsCallable(this, requestedPartnerIds, delay))
 
 }

@@ -6,5 +6,5 @@ interface PartnerPostRequester {
     /**
      * Requests posts for the given partner ids, bounded by timeout.
      */
-    fun requestPartnerPosts(partnerIds: List<String>, timeout: Long): g_2<Result<Unit>>
+    fun requestPartnerPosts(partnerIds: List<String>, timeout: Long): Observable<Result<Unit>>
 }

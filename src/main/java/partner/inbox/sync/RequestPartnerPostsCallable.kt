@@ -29,15 +29,15 @@ class RequestPartnerPostsCallable(
         private val delegate: PartnerInboxSyncWorkerDelegate,
         private val requestedPartnerIds: List<String>,
         private val timeout: Long
-) : Func0<g_2<*>> {
+) : Func0<Observable<*>> {
 
     /**
      * Connectivity is checked first, so being offline wins even for authenticated users.
      */
-    override fun call(): g_2<*> = when {
+    override fun call(): Observable<*> = when {
         // When offline, the result goes through ContentFunction.noInternetError and no partner
         // request is made.
-        !delegate.networkConnectivityManager.isConnected() -> g_2.U(
+        !delegate.networkConnectivityManager.isConnected() -> Observable.U(
                 3L,
                 TimeUnit.SECONDS
         ).z(ContentFunction.noInternetError)
@@ -65,22 +65,22 @@ class RequestPartnerPostsCallable(
                         // Wraps a blocking await of the remote fetch. The attached tasks start or
                         // cancel that fetch, and fail or complete supervisorJob.
                         val futureTask
-                                = g_2.w(
+                                = Observable.fromCallable(
                                 RemoteFollowsAwaitCallable<List<String>>(remoteSubscribedPartnersTask)
                         )
-                                .m(
+                                .doOnSubscribe(
                                     StartDeferredTask(remoteSubscribedPartnersTask)
                                 )
-                                .o(
+                                .doOnUnsubscribe(
                                     CancelDeferredTask(remoteSubscribedPartnersTask)
                                 )
-                                .k(
+                                .doOnError(
                                     FailCompletableTaskConsumer<Any>(supervisorJob)
                                 )
-                                .n(
+                                .doOnCompleted(
                                     CompleteJobTask(supervisorJob)
                                 )
-                                .t(RemoteFollowMappers.FOLLOWED_PARTNERS)
+                                .map(RemoteFollowMappers.FOLLOWED_PARTNERS)
 
                         // Local subscribed ids are combined with the remote followed ids.
                         val allPartners
@@ -90,7 +90,7 @@ class RequestPartnerPostsCallable(
 
                 // The merged ids plus requestedPartnerIds feed the page-post mapping. The inner
                 // stage gets 80% of timeout, truncated: 10 gives 8, and 7 gives 5.
-                val partnerPosts = allPartners.B(g_2.X(yr.n_2(requestedPartnerIds)))
+                val partnerPosts = allPartners.B(Observable.create(yr.n_2(requestedPartnerIds)))
                         .y(y0_2.a_2.a)
                         .q(CommonPartnerPagePostMappers.PARTNER_PAGE_POSTS)
                         .y(
@@ -106,14 +106,14 @@ class RequestPartnerPostsCallable(
                 // The outer limit is timeout seconds. Flag 1 is enabled and disabled around the
                 // work. WorkResultMapper.ALWAYS_TRUE maps every outcome to true before it is
                 // wrapped.
-                g_2.X(x_2(partnerPosts, 0))
-                        .s(
+                Observable.create(x_2(partnerPosts, 0))
+                        .flatMap(
                                 app.analytics.ResultMapper(
                                         delegate,
                                         5
                                 )
                         )
-                        .m(
+                        .doOnSubscribe(
                                 EnableFlagAction(
                                         delegate,
                                         1

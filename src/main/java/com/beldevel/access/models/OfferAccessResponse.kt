@@ -1,7 +1,7 @@
 package com.beldevel.access.models
 
-import json.DeserializedWith
-import json.JsonKey
+import com.google.gson.annotations.JsonAdapter as DeserializedWith
+import com.google.gson.annotations.SerializedName as JsonKey
 import org.joda.time.DateTime
 
 /**

@@ -1,6 +1,6 @@
 package com.beldevel.access.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The list of attributes that are required to be released.

@@ -1,6 +1,6 @@
 package com.beldevel.access.models
 
-import m9.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Maps the "url" and "enabled" JSON fields.

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar
 import app.base.AuthenticatedFragment
 import com.beldevel.R
 import com.beldevel.uicomponents.ScrollableBottomSheet
-import extensions.getColorCompat
-import extensions.setSystemBarsColor
-import injection.AppInjector
+import app.ui.util.getColorCompat
+import app.ui.util.setSystemBarsColor
+import app.di.AppInjector
 import javax.inject.Inject
 import app.theme.ThemeVariantResolver
 
@@ -40,9 +40,7 @@ class OfferAccessActivity : AuthenticatedFragment() {
 
         // Injection must come before the userThemeProvider read below, or the lateinit access
         // throws.
-        AppInjector.from(this)
-            .component()
-            .inject(this)
+        AppInjector.from(this).inject(this)
 
         // The theme is applied before the layout is inflated so the inflated views pick it up.
         setTheme(userThemeProvider.currentVariant().themeResId)

@@ -1,11 +1,13 @@
 package com.beldevel.access.offer
 
+import androidx.lifecycle.lifecycleScope
+import com.beldevel.base.FragmentViewBindingDelegate
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.e_2
 import androidx.fragment.app.viewModels
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.base.AuthenticationListener
 import app.base.ToolbarFragment
 import com.beldevel.R
@@ -15,9 +17,9 @@ import com.beldevel.perk.models.PerkViewErrorModel
 import com.beldevel.perk.views.OutOfCodesView
 import app.perk.access.CustomTabsLauncher
 import deeplink.LinkHandler
-import extensions.getStringSafe
-import extensions.setButtonDescription
-import injection.AppInjector
+import app.ui.util.getStringSafe
+import app.ui.util.setButtonDescription
+import app.di.AppInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -48,7 +50,7 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
         activity?.finish()
     }
 
-    private val binding by i_2.Z(this, FragmentOfferRedeemBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, FragmentOfferRedeemBinding::bind)
 
     private val viewModel by viewModels<OfferAccessViewModel> { providerFactory }
 
@@ -118,15 +120,13 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
         val model = viewModel
         model.eventSource.events()
             .onEach { model.onEvent(it) }
-            .launchIn(i_2.E(this))
+            .launchIn(lifecycleScope)
     }
 
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so providerFactory is set before the lazy viewModel is
         // first read.
-        AppInjector.from(context)
-            .component()
-            .inject(this)
+        AppInjector.from(context).inject(this)
 
         super.onAttach(context)
     }

@@ -12,7 +12,7 @@ import com.beldevel.access.models.AccessRestriction
 import com.beldevel.account.exceptions.UserNotVerifiedException
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.components.NavigationTarget
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.restricted.models.InstitutionClass
 import com.beldevel.san.api.models.IPartner
 import deeplinking.InAppMessageHandler

@@ -1,5 +1,7 @@
 package com.beldevel.access.perk
 
+import app.di.AppInjector
+
 import app.analytics.ScreenNameProvider
 import android.content.Context
 import android.content.Intent
@@ -27,7 +29,7 @@ import com.beldevel.access.AttributeReleaseActivity
 import com.beldevel.access.views.IPermissionRequiredListener
 import com.beldevel.components.LoadingDialog
 import com.beldevel.components.NavigationTarget
-import com.beldevel.components.unsafeLazy
+import kotlin.lazy as unsafeLazy
 import com.beldevel.customer.models.Customer
 import com.beldevel.data.exceptions.PerkNotFoundException
 import com.beldevel.deeplinking.models.InAppMessageLocation
@@ -52,14 +54,13 @@ import deeplink.RoutingDeepLinkBuilder
 import deeplink.SimplePerkLinkable
 import app.deeplink3.DeepLinkHandler
 import app.dialog.ErrorMessage
-import extensions.getColorCompat
-import extensions.getStringExtraOrEmpty
-import extensions.getStringSafe
-import extensions.hideKeyboard
+import app.ui.util.getColorCompat
+import app.ui.util.getStringExtraOrEmpty
+import app.ui.util.getStringSafe
+import app.ui.util.hideKeyboard
 import extensions.launchIntent
 import extensions.linkUrl
-import extensions.setButtonDescription
-import injection.Injector
+import app.ui.util.setButtonDescription
 import intentbuilder.ActivityIntentDelegate
 import intentextras.stringExtra
 import javax.inject.Inject
@@ -136,7 +137,7 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
         if (savedInstanceState != null) {
             currentSelectedTabPosition = savedInstanceState.getInt(CURRENT_SELECTED_TAB_KEY, 0)
         }
-        Injector.get(this).appComponent().inject(this)
+        AppInjector.from(this).inject(this)
         setTheme(viewModel.themeProvider.currentTheme().themeResId)
         // Keeps perk codes out of screenshots and the recent apps preview
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bumptech.glide.h_2
-import injection.AppInjector
-import util.attachView
+import app.di.AppInjector
+import app.ui.util.attachView
 
 abstract class AccessPerkView @JvmOverloads constructor(
         context: Context,
@@ -31,7 +31,7 @@ abstract class AccessPerkView @JvmOverloads constructor(
     }
 
     open fun setup() {
-        AppInjector.component(context).viewInjector().inject(this)
+        AppInjector.from(context).inject(this)
 
         attachView(this, inflateView())
     }

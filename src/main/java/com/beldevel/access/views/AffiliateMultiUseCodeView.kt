@@ -7,21 +7,21 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.base.AnalyticsBroadcaster
 import com.beldevel.R
 import com.beldevel.access.models.PerkType
 import com.beldevel.analytics.AnalyticsEvent
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.perk.models.Channel
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView
 import databinding.MultiUseCodePerkV2Binding
 import app.binding.SwitchableViewBinding2
 import app.dialog.ErrorMessage
 import app.telrivia.TelriViaListener
-import injection.AppInjector
-import util.getStringWithArgs
-import util.inflaterOf
+import app.di.AppInjector
+import app.ui.util.getStringWithArgs
+import app.ui.util.inflaterOf
 
 class AffiliateMultiUseCodeView @JvmOverloads constructor(
         context: Context,
@@ -49,7 +49,7 @@ class AffiliateMultiUseCodeView @JvmOverloads constructor(
      * Reads perkInfo and partnerName as they are at call time, so call it after both are set.
      */
     override fun init() {
-        AppInjector.component(context).viewInjector().inject(this)
+        AppInjector.from(context).inject(this)
         explanationTextView.text = context.getStringWithArgs(R.string.multi_use_code_explanation_text_arg, perkInfo, partnerName)
         howToUseCodeTextView.text = context.getStringWithArgs(R.string.multi_use_code_how_to_text_arg, partnerName)
         binding.multiUseCodePerkV2HotOrNot.setCallbacks(this)
@@ -71,21 +71,21 @@ class AffiliateMultiUseCodeView @JvmOverloads constructor(
         val view = inflaterOf().inflate(R.layout.multi_use_code_perk_v2, this, false)
         // Tracks the child being looked up so a missing one can be reported by name
         var missingId = R.id.multi_use_code_explanation
-        val explanation = i_2.z(view, R.id.multi_use_code_explanation) as TextView?
+        val explanation = ViewBindings.findChildViewById(view, R.id.multi_use_code_explanation) as TextView?
         if (explanation != null) {
             missingId = R.id.multi_use_code_how_to
-            val howTo = i_2.z(view, R.id.multi_use_code_how_to) as TextView?
+            val howTo = ViewBindings.findChildViewById(view, R.id.multi_use_code_how_to) as TextView?
             if (howTo != null) {
                 missingId = R.id.multi_use_code_now_button
-                val nowButtonView = i_2.z(view, R.id.multi_use_code_now_button)
+                val nowButtonView = ViewBindings.findChildViewById(view, R.id.multi_use_code_now_button)
                 if (nowButtonView != null) {
                     val button = nowButtonView as Button
                     val nowButton = SwitchableViewBinding2(button, button, 1)
                     missingId = R.id.multi_use_code_perk_v2_hot_or_not
-                    val hotOrNot = i_2.z(view, R.id.multi_use_code_perk_v2_hot_or_not) as HotOrNotView?
+                    val hotOrNot = ViewBindings.findChildViewById(view, R.id.multi_use_code_perk_v2_hot_or_not) as HotOrNotView?
                     if (hotOrNot != null) {
                         missingId = R.id.static_code_view
-                        val staticCodeView = i_2.z(view, R.id.static_code_view) as StaticCodeView?
+                        val staticCodeView = ViewBindings.findChildViewById(view, R.id.static_code_view) as StaticCodeView?
                         if (staticCodeView != null) {
                             // The layout root must be a LinearLayout for this cast.
                             binding = MultiUseCodePerkV2Binding(view as LinearLayout, explanation, howTo, nowButton, hotOrNot, staticCodeView)

@@ -13,13 +13,13 @@ import app.base.AnalyticsBroadcaster
 import com.beldevel.R
 import com.beldevel.access.models.PerkType
 import com.beldevel.analytics.AnalyticsEvent
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.perk.models.Channel
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView
 import app.dialog.ErrorMessage
 import access.ui.HotOrNotEventHelper
 import app.telrivia.TelriViaListener
-import injection.AppInjector
+import app.di.AppInjector
 import org.joda.time.DateTime
 import utils.getStringWithArgs
 import utils.inflaterOf
@@ -83,7 +83,7 @@ class AffiliateSingleUseCodeView @JvmOverloads constructor(context: Context, att
     }
 
     override fun init() {
-        AppInjector.from(context).component().inject(this)
+        AppInjector.from(context).inject(this)
         explanationTextView.text = context.getStringWithArgs(2131887829, perkInfo, partnerName)
         howToUseCodeTextView.text = context.getStringWithArgs(2131888427, partnerName)
         binding.singleUseCodePerkV2HotOrNot.setCallbacks(this)

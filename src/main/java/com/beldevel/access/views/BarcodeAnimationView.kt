@@ -59,7 +59,7 @@ class BarcodeAnimationView @JvmOverloads constructor(context: Context, attrs: At
 
   private var lineStyle : LineStyle = LineStyle.LargeDash
   private val paint = Paint()
-  private var timerSubscription: q_2? = null
+  private var timerSubscription: Subscription? = null
 
   enum class LineStyle { LargeDash, SmallDash }
 
@@ -120,8 +120,8 @@ class BarcodeAnimationView @JvmOverloads constructor(context: Context, attrs: At
   }
 
   private fun initTimer() {
-    timerSubscription = g_2.X(l0_2(delayBetweenDraws, delayBetweenDraws, TimeUnit.MILLISECONDS, `is`.a_2.a()))
-        .C(wr.a_2.a())
+    timerSubscription = Observable.create(l0_2(delayBetweenDraws, delayBetweenDraws, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.computation()))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .N({ invalidate() },
             {
               Logger.error("Subscribe error with Barcode Animation View", it)

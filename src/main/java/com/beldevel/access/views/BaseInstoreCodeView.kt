@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
-import announcement.AppInjector
+import app.di.AppInjector
 import media.ImageRequestCreator
 
 /**
@@ -46,7 +46,7 @@ abstract class BaseInstoreCodeView @JvmOverloads constructor(context: Context, a
 
   override fun init() {
     // Injection is skipped in the layout editor, so broadcaster and viewModel stay unset there.
-    if (!isInEditMode) AppInjector.from(context).component().inject(this)
+    if (!isInEditMode) AppInjector.from(context).inject(this)
     renderBarcode()
     perkTopView.text = context.formatString(R.string.access_instore_perk_name, partnerName)
     codeUsageOverrideView.text = context.formatString(R.string.code_usage_override_text, partnerName)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.beldevel.R
 import com.beldevel.access.models.OfferType
 import com.beldevel.components.ViewActionHandler
-import com.beldevel.components.lazyValue
+import kotlin.lazy as lazyValue
 import app.binding.CopyCodeBinding
 import access.ui.HotOrNotEventHelper
 import app.telrivia.TelriViaListener

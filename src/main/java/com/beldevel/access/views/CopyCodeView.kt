@@ -1,5 +1,7 @@
 package com.beldevel.access.views
 
+import app.di.AppInjector
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -10,7 +12,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.e_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.base.AnalyticsBroadcaster
 import com.beldevel.R
 import com.beldevel.access.models.PerkType
@@ -19,7 +21,6 @@ import com.beldevel.perk.models.Channel
 import app.binding.ConstraintTextBinding
 import firebaseevents.FirebaseEventType
 import firebaseevents.keyName
-import injection.appInjector
 import app.dialog.ErrorMessage
 import app.listeners.OfferDetails
 
@@ -34,7 +35,7 @@ class CopyCodeView @JvmOverloads constructor(context: Context, attributeSet: Att
     internal lateinit var broadcaster: AnalyticsBroadcaster
 
     init {
-        context.appInjector().appComponent().inject(this)
+        AppInjector.from(context).inject(this)
     }
 
     /**
@@ -65,8 +66,8 @@ class CopyCodeView @JvmOverloads constructor(context: Context, attributeSet: Att
         val view = LayoutInflater.from(context).inflate(R.layout.view_copy_code, this, true)
         // The second view is looked up only if the first exists. Either one missing fails
         // construction with its resource name, so layout changes surface at once.
-        val button = i_2.z(view, R.id.copy_code_button) as Button?
-        val textView = if (button != null) i_2.z(view, R.id.copy_code_field) as TextView? else null
+        val button = ViewBindings.findChildViewById(view, R.id.copy_code_button) as Button?
+        val textView = if (button != null) ViewBindings.findChildViewById(view, R.id.copy_code_field) as TextView? else null
 
         if (button == null || textView == null) {
             val missingId = if (button == null) R.id.copy_code_button else R.id.copy_code_field

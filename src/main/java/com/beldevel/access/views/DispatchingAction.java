@@ -49,7 +49,7 @@ public final class DispatchingAction implements Action1 {
                 PartnerProgrammeUnfollowedEvent event = (PartnerProgrammeUnfollowedEvent) this.owner;
                 Throwable error = (Throwable) obj;
                 // Logs the error together with the event that could not be applied.
-                ms.a_2.e(error, "Failed to remove partner from the User Store: " + event);
+                timber.log.Timber.e(error, "Failed to remove partner from the User Store: " + event);
                 return;
             }
         }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import app.binding.LinearButtonTextBinding
 import app.input2.c_2
@@ -47,8 +47,8 @@ class GetNewCodeView @JvmOverloads constructor(context: Context, attributeSet: A
         timeLord = TimedRange(context)
 
         val view = LayoutInflater.from(context).inflate(R.layout.view_get_new_code, this, true)
-        val button = i_2.z(view, R.id.get_new_code_button) as Button?
-        val textView = if (button != null) i_2.z(view, R.id.get_new_code_reissue_on) as TextView? else null
+        val button = ViewBindings.findChildViewById(view, R.id.get_new_code_button) as Button?
+        val textView = if (button != null) ViewBindings.findChildViewById(view, R.id.get_new_code_reissue_on) as TextView? else null
 
         if (button == null || textView == null) {
             val missingId = if (button == null) R.id.get_new_code_button else R.id.get_new_code_reissue_on
@@ -74,7 +74,7 @@ class GetNewCodeView @JvmOverloads constructor(context: Context, attributeSet: A
     private val canReissueOnTextView: TextView
         get() = binding.text
 
-    private var timerSubscription: q_2? = null
+    private var timerSubscription: Subscription? = null
 
     var getNewCodeClickedListener: OnClickListener? = null
 
@@ -114,9 +114,9 @@ class GetNewCodeView @JvmOverloads constructor(context: Context, attributeSet: A
     private fun startTimer() {
         // Stopping first keeps repeated assignments from stacking several tickers.
         stopTimer()
-        timerSubscription = g_2.x(1L, TimeUnit.SECONDS)
+        timerSubscription = Observable.interval(1L, TimeUnit.SECONDS)
             .S()
-            .C(wr.a_2.a())
+            .C(rx.android.schedulers.AndroidSchedulers.mainThread())
             .L(GetNewCodeViewSubscriber())
     }
 
@@ -139,7 +139,7 @@ class GetNewCodeView @JvmOverloads constructor(context: Context, attributeSet: A
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        ms.a_2.a("ONDRAW CALLED")
+        timber.log.Timber.d("ONDRAW CALLED")
         // This class never sets the view visible again once it is gone.
         if (!canReissueCode) {
             visibility = GONE
@@ -194,17 +194,17 @@ class GetNewCodeView @JvmOverloads constructor(context: Context, attributeSet: A
         // Without timeLord the text is cleared to null.
         val spannable = canReissueOnString?.let { generateCanReissueOn(reissueCodeOnString, it) }
 
-        ms.a_2.a("Spannable value is %s", spannable)
+        timber.log.Timber.d("Spannable value is %s", spannable)
         canReissueOnTextView.text = spannable
     }
 
-    inner class GetNewCodeViewSubscriber : p_2<Any>() {
+    inner class GetNewCodeViewSubscriber : Subscriber<Any>() {
 
         override fun onNext(`object`: Any?) {
-            ms.a_2.a("GetNewCodeViewSubscriber Timer Tick")
+            timber.log.Timber.d("GetNewCodeViewSubscriber Timer Tick")
 
             if (c_2.g(this@GetNewCodeView)) {
-                ms.a_2.a("GetNewCodeView is still in window so invalidating view")
+                timber.log.Timber.d("GetNewCodeView is still in window so invalidating view")
                 this@GetNewCodeView.invalidate()
             }
         }
@@ -212,7 +212,7 @@ class GetNewCodeView @JvmOverloads constructor(context: Context, attributeSet: A
         override fun onCompleted() {}
 
         override fun onError(e: Throwable) {
-            ms.a_2.e(e, "GetNewCodeViewSubscriber suffered an error on Tick")
+            timber.log.Timber.e(e, "GetNewCodeViewSubscriber suffered an error on Tick")
         }
     }
 }

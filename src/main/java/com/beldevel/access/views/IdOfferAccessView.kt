@@ -8,14 +8,14 @@ import android.widget.TextView
 import app.binding.InstoreCodelessBinding
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
-import com.beldevel.components.lazyDelegate
+import kotlin.lazy as lazyDelegate
 import com.beldevel.id.IDBadgeActivity
 import com.beldevel.id.models.IDAnalyticsReferrer
 import com.beldevel.review.receivers.ReviewReceiver
 import app.ui.util.layoutInflater
 import app.telrivia.TelriViaListener
-import ms.Logger
-import r8.AppInjector
+import logging.Logger
+import app.di.AppInjector
 import access.ui.HotOrNotEventHelper
 import app.base.AnalyticsBroadcaster
 import app.listeners.OfferDetails
@@ -29,7 +29,7 @@ class IdOfferAccessView @JvmOverloads constructor(
         setWillNotDraw(false)
         // Fills the lateinit broadcaster; reading it before this line throws
         // UninitializedPropertyAccessException.
-        AppInjector.from(context).component.inject(this)
+        AppInjector.from(context).inject(this)
     }
 
     override val perkTopView: TextView

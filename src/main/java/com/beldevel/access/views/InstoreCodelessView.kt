@@ -9,15 +9,15 @@ import android.widget.Button
 import android.widget.TextView
 import app.binding.InstoreCodelessBinding
 import com.beldevel.R
-import com.beldevel.components.lazyDelegate
+import kotlin.lazy as lazyDelegate
 import com.beldevel.id.IDBadgeActivity
 import com.beldevel.id.models.IDAnalyticsReferrer
 import com.beldevel.review.receivers.ReviewReceiver
 import app.ui.util.layoutInflater
 import app.telrivia.TelriViaListener
-import ms.Logger
+import logging.Logger
 import app.analytics2.FirebaseEvent
-import r8.AppInjector
+import app.di.AppInjector
 import access.ui.HotOrNotEventHelper
 import app.base.AnalyticsBroadcaster
 
@@ -41,7 +41,7 @@ class InstoreCodelessView @JvmOverloads constructor(
     override fun init() {
         // broadcaster exists only after this injection; it is used by show-ID clicks, whose
         // listener is set just below.
-        AppInjector.from(context).component.inject(this)
+        AppInjector.from(context).inject(this)
         showIdButton.setOnClickListener {
             onShowIdClick(it)
         }

@@ -10,14 +10,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding.InstoreMultiUseCodeBinding
 import com.beldevel.R
-import com.beldevel.components.lazyDelegate
+import kotlin.lazy as lazyDelegate
 import com.beldevel.id.IDBadgeActivity
 import com.beldevel.id.models.IDAnalyticsReferrer
 import com.beldevel.review.receivers.ReviewReceiver
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView
 import app.ui.util.layoutInflater
 import app.telrivia.TelriViaListener
-import ms.Logger
+import logging.Logger
 import access.ui.HotOrNotEventHelper
 
 /**

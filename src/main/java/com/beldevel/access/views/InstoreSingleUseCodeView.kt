@@ -9,15 +9,15 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.beldevel.R
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.id.IDBadgeActivity
 import com.beldevel.id.models.IDAnalyticsReferrer
 import com.beldevel.review.receivers.ReviewReceiver
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView
 import databinding.InstoreSingleUseCodeBinding
-import extensions.layoutInflater
+import app.ui.util.layoutInflater
 import app.telrivia.TelriViaListener
 import logging.Logger
 import org.joda.time.DateTime
@@ -73,25 +73,25 @@ class InstoreSingleUseCodeView @JvmOverloads constructor(
 
         // the id of the child currently looked up, reported if it is missing
         var missingId = R.id.instore_code_barcode_view
-        val barcode = i_2.z(view, R.id.instore_code_barcode_view) as ImageView?
+        val barcode = ViewBindings.findChildViewById(view, R.id.instore_code_barcode_view) as ImageView?
         if (barcode != null) {
             missingId = R.id.instore_code_code_view
-            val code = i_2.z(view, R.id.instore_code_code_view) as TextView?
+            val code = ViewBindings.findChildViewById(view, R.id.instore_code_code_view) as TextView?
             if (code != null) {
                 missingId = R.id.instore_code_explanation
-                val explanation = i_2.z(view, R.id.instore_code_explanation) as TextView?
+                val explanation = ViewBindings.findChildViewById(view, R.id.instore_code_explanation) as TextView?
                 if (explanation != null) {
                     missingId = R.id.instore_code_perk_top_text
-                    val perkTopText = i_2.z(view, R.id.instore_code_perk_top_text) as TextView?
+                    val perkTopText = ViewBindings.findChildViewById(view, R.id.instore_code_perk_top_text) as TextView?
                     if (perkTopText != null) {
                         missingId = R.id.instore_code_show_id
-                        val showIdButton = i_2.z(view, R.id.instore_code_show_id) as Button?
+                        val showIdButton = ViewBindings.findChildViewById(view, R.id.instore_code_show_id) as Button?
                         if (showIdButton != null) {
                             missingId = R.id.instore_single_code_use_get_new_code
-                            val getNewCode = i_2.z(view, R.id.instore_single_code_use_get_new_code) as GetNewCodeView?
+                            val getNewCode = ViewBindings.findChildViewById(view, R.id.instore_single_code_use_get_new_code) as GetNewCodeView?
                             if (getNewCode != null) {
                                 missingId = R.id.instore_single_use_code_perk_hot_or_not
-                                val hotOrNot = i_2.z(view, R.id.instore_single_use_code_perk_hot_or_not) as HotOrNotView?
+                                val hotOrNot = ViewBindings.findChildViewById(view, R.id.instore_single_use_code_perk_hot_or_not) as HotOrNotView?
                                 if (hotOrNot != null) {
                                     // Throws ClassCastException if the layout's root is not a
                                     // LinearLayout.

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.e_2
 import com.beldevel.R
 import com.beldevel.access.models.PerkType
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.perk.models.Channel
 import databinding.MultiUseCodeBinding
-import announcement.AppInjector
-import extensions.getStringWithArgs
-import extensions.layoutInflater
+import app.di.AppInjector
+import app.ui.util.getStringWithArgs
+import app.ui.util.layoutInflater
 import app.telrivia.TelriViaListener
 
 class MultiUseCodeView @JvmOverloads constructor(
@@ -164,7 +164,7 @@ class MultiUseCodeView @JvmOverloads constructor(
 
     override fun init() {
         // Injection happens before any text is set.
-        AppInjector.get(context).component().inject(this)
+        AppInjector.from(context).inject(this)
 
         e_2.i0(perkTopView, context.getStringWithArgs(
             R.string.multi_use_code_perk_explanation_short_text, perkInfo, partnerName))

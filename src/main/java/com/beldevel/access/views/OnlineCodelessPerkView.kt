@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.beldevel.R
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView
 import databinding.OnlineCodelessPerkBinding
-import announcement.AppInjector
-import extensions.layoutInflater
+import app.di.AppInjector
+import app.ui.util.layoutInflater
 import app.telrivia.TelriViaListener
 
 class OnlineCodelessPerkView @JvmOverloads constructor(
@@ -63,13 +63,13 @@ class OnlineCodelessPerkView @JvmOverloads constructor(
 
         // the id of the child currently looked up, reported if it is missing
         var missingId = R.id.codeless_perk_hot_or_not
-        val hotOrNot = i_2.z(view, R.id.codeless_perk_hot_or_not) as HotOrNotView?
+        val hotOrNot = ViewBindings.findChildViewById(view, R.id.codeless_perk_hot_or_not) as HotOrNotView?
         if (hotOrNot != null) {
             missingId = R.id.codeless_perk_how_to_text
-            val howToText = i_2.z(view, R.id.codeless_perk_how_to_text) as TextView?
+            val howToText = ViewBindings.findChildViewById(view, R.id.codeless_perk_how_to_text) as TextView?
             if (howToText != null) {
                 missingId = R.id.codeless_perk_primary_button
-                val primaryButton = i_2.z(view, R.id.codeless_perk_primary_button) as Button?
+                val primaryButton = ViewBindings.findChildViewById(view, R.id.codeless_perk_primary_button) as Button?
                 if (primaryButton != null) {
                     // Throws ClassCastException if the layout's root is not a LinearLayout.
                     binding = OnlineCodelessPerkBinding(view as LinearLayout, hotOrNot, howToText, primaryButton)
@@ -90,7 +90,7 @@ class OnlineCodelessPerkView @JvmOverloads constructor(
     override fun init() {
         // Injection is skipped in the layout editor's preview, where isInEditMode is true.
         if (!isInEditMode)
-            AppInjector.get(context).component().inject(this)
+            AppInjector.from(context).inject(this)
 
         // partnerName and perkInfo are passed in this order, so they fill the string's format
         // placeholders in that order.

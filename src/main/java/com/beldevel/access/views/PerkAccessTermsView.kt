@@ -6,15 +6,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import com.beldevel.components.QuantinaryButton
 import com.beldevel.perk.models.NegativeTerm
 import com.beldevel.perk.views.NegativeTermsView
 import databinding.PerkAccessTermsBinding
-import extensions.createViewIntent
-import extensions.startActivitySafely
-import extensions.underline
+import app.ui.util.createViewIntent
+import app.ui.util.startActivitySafely
+import app.ui.util.underline
 import html.toHtmlSpanned
 
 /**
@@ -72,13 +72,13 @@ class PerkAccessTermsView @JvmOverloads constructor(
 
         // the id of the child currently looked up, reported if it is missing
         var missingId = R.id.perk_access_terms_and_conditions
-        val termsText = i_2.z(view, R.id.perk_access_terms_and_conditions) as TextView?
+        val termsText = ViewBindings.findChildViewById(view, R.id.perk_access_terms_and_conditions) as TextView?
         if (termsText != null) {
             missingId = R.id.perk_access_terms_and_conditions_negative_terms
-            val negativeTerms = i_2.z(view, R.id.perk_access_terms_and_conditions_negative_terms) as NegativeTermsView?
+            val negativeTerms = ViewBindings.findChildViewById(view, R.id.perk_access_terms_and_conditions_negative_terms) as NegativeTermsView?
             if (negativeTerms != null) {
                 missingId = R.id.perk_access_terms_button
-                val termsButton = i_2.z(view, R.id.perk_access_terms_button) as QuantinaryButton?
+                val termsButton = ViewBindings.findChildViewById(view, R.id.perk_access_terms_button) as QuantinaryButton?
                 if (termsButton != null) {
                     binding = PerkAccessTermsBinding(view as LinearLayout, termsText, negativeTerms, termsButton)
                     orientation = LinearLayout.VERTICAL

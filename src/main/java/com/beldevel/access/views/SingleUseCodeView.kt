@@ -15,7 +15,7 @@ import com.beldevel.R
 import com.beldevel.access.models.PerkType
 import com.beldevel.perk.models.Channel
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView
-import injection.AppInjector
+import app.di.AppInjector
 import org.joda.time.DateTime
 
 /**
@@ -111,7 +111,7 @@ class SingleUseCodeView @JvmOverloads constructor(
     override fun init() {
         // In the layout editor preview, injection is skipped.
         if (!isInEditMode) {
-            AppInjector.from(context).accessComponent().inject(this)
+            AppInjector.from(context).inject(this)
         }
         // perkTopView reads binding, so init must run after inflateView.
         perkTopView.text = getFormattedString(context, 2131887829, perkInfo, partnerName)

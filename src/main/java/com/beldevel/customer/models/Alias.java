@@ -2,7 +2,7 @@ package com.beldevel.customer.models;
 
 import io.realm.com_beldevel_customer_models_AliasRealmProxyInterface;
 
-import eb.a_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
@@ -14,7 +14,7 @@ import java.util.Objects;
  *
  * @see Customer
  */
-@a_2(value = AliasJsonDeserializer.class)
+@JsonAdapter(value = AliasJsonDeserializer.class)
 public class Alias extends RealmObject implements com_beldevel_customer_models_AliasRealmProxyInterface {
     public static final String OBJECT_NAME = "Alias";
 

@@ -7,7 +7,7 @@ import com.beldevel.content.models.ListSort;
 import com.beldevel.deeplinking.models.LinkBehaviour;
 import com.beldevel.media.models.CustomSlideImages;
 
-import eb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -20,25 +20,25 @@ import java.util.Objects;
  */
 public class CustomTile extends RealmObject implements com_beldevel_customer_models_CustomTileRealmProxyInterface {
     public static final String ID = "id";
-    @b_2(value = ID)
+    @SerializedName(value = ID)
     private String id;
 
-    @b_2(value = "url")
+    @SerializedName(value = "url")
     private String url;
 
-    @b_2(value = "linkBehaviour")
+    @SerializedName(value = "linkBehaviour")
     private int linkBehaviour;
 
-    @b_2(value = "images")
+    @SerializedName(value = "images")
     private CustomSlideImages images;
 
-    @b_2(value = "trackingName")
+    @SerializedName(value = "trackingName")
     private String trackingName;
 
-    @b_2(value = "filters")
+    @SerializedName(value = "filters")
     private RealmList<ListFilter> filters;
 
-    @b_2(value = "sorts")
+    @SerializedName(value = "sorts")
     private ListSort listSort;
 
     public RealmList<ListFilter> getFilters() {

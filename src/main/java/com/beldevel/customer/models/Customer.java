@@ -6,7 +6,7 @@ import com.beldevel.perk.models.Perk;
 import com.beldevel.perk.models.State;
 import com.beldevel.search.models.ISearchResult;
 
-import eb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -35,41 +35,41 @@ public class Customer extends RealmObject implements ISearchResult, SelectionAda
     public static final String PERKS_HIDDEN_COLUMN_NAME = "perks.hidden";
 
     @PrimaryKey
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
     @Index
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @b_2(value = "searchSubtitle")
+    @SerializedName(value = "searchSubtitle")
     private String searchSubTitle;
 
-    @b_2(value = "description")
+    @SerializedName(value = "description")
     private String description;
 
-    @b_2(value = "availableLogoId")
+    @SerializedName(value = "availableLogoId")
     private String availableLogoId;
 
-    @b_2(value = "aliases")
+    @SerializedName(value = "aliases")
     private RealmList<Alias> aliases;
 
-    @b_2(value = "stocks")
+    @SerializedName(value = "stocks")
     private RealmList<StockedBrand> stockedBrands;
 
-    @b_2(value = "similarTo")
+    @SerializedName(value = "similarTo")
     private RealmList<SimilarTo> similarTo;
 
-    @b_2(value = "relatedTo")
+    @SerializedName(value = "relatedTo")
     private RealmList<RelatedTo> relatedTo;
 
-    @b_2(value = "perkChannels")
+    @SerializedName(value = "perkChannels")
     private int perkChannels;
 
-    @b_2(value = "perkStates")
+    @SerializedName(value = "perkStates")
     private int perkStates;
 
-    @b_2(value = "perks")
+    @SerializedName(value = "perks")
     private RealmList<Perk> perks;
 
     public Customer() {

@@ -1,6 +1,6 @@
 package com.beldevel.customer.models;
 
-import eb.a_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import io.realm.RealmObject;
 
@@ -9,7 +9,7 @@ import io.realm.RealmObject;
  *
  * @see Customer
  */
-@a_2(value = RelatedToJsonDeserializer.class)
+@JsonAdapter(value = RelatedToJsonDeserializer.class)
 public class RelatedTo extends RealmObject {
 
     /**

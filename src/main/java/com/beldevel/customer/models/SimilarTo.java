@@ -3,7 +3,7 @@ package com.beldevel.customer.models;
 import com.beldevel.search.models.ISearchResult;
 import com.beldevel.search.models.ISecondaryResult;
 
-import eb.a_2;
+import com.google.gson.annotations.JsonAdapter;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
@@ -13,7 +13,7 @@ import io.realm.annotations.Index;
  *
  * @see Customer
  */
-@a_2(value = SimilarToJsonDeserializer.class)
+@JsonAdapter(value = SimilarToJsonDeserializer.class)
 public class SimilarTo extends RealmObject implements ISearchResult, ISecondaryResult {
 
     // String resource ids of the search tagline templates.

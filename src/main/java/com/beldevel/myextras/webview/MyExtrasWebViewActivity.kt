@@ -14,7 +14,7 @@ import jc.IntentActionMatcher
 import jc.StatusBarHelper
 import rj.FragmentTransactions
 import w9.AppComponentProvider
-import yb.BaseActivity
+import app.base.BaseActivity
 
 class MyExtrasWebViewActivity : BaseActivity() {
     @Inject

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import io.realm.RealmObject;
 
-import m9.JsonAdapter;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Realm ORM object to store Negative Key Terms for a Perk as Strings.

@@ -16,7 +16,7 @@ import java.util.List;
 import jc.StringChecks;
 import jc.StringUtils;
 
-import m9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored perk; its search result text and images come from the attached customer.

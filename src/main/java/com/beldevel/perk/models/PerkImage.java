@@ -4,13 +4,13 @@ import com.beldevel.account.models.Sex;
 
 import io.realm.RealmObject;
 
-import m9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PerkImage extends RealmObject {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("sex")
+    @SerializedName("sex")
     private int sex;
 
     public PerkImage(){}

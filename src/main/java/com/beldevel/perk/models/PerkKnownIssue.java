@@ -2,9 +2,9 @@ package com.beldevel.perk.models;
 
 import io.realm.RealmObject;
 
-import m9.a_2;
+import com.google.gson.annotations.JsonAdapter;
 
-@a_2(PerkKnownJsonDeserializer.class)
+@JsonAdapter(PerkKnownJsonDeserializer.class)
 public class PerkKnownIssue extends RealmObject {
     private String value;
     /**

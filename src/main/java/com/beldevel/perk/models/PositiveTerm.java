@@ -2,9 +2,9 @@ package com.beldevel.perk.models;
 
 import io.realm.RealmObject;
 
-import m9.a_2;
+import com.google.gson.annotations.JsonAdapter;
 
-@a_2(PositiveTermJsonDeserializer.class)
+@JsonAdapter(PositiveTermJsonDeserializer.class)
 public class PositiveTerm extends RealmObject{
     private String value;
 

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import com.beldevel.components.TertiaryButton
 import com.beldevel.components.openSupport
 import com.beldevel.perk.models.Perk
 import app.binding.LinearButtonsBinding
-import announcement.AppInjector
+import app.di.AppInjector
 import app.theme.ThemeVariantResolver
 
 class OutOfCodesView: LinearLayout {
@@ -36,14 +36,14 @@ class OutOfCodesView: LinearLayout {
         addView(root)
         // A missing child fails here at construction, naming the resource, rather than at first
         // use.
-        val button = i_2.z(root, R.id.out_of_codes_continue_button) as Button?
+        val button = ViewBindings.findChildViewById(root, R.id.out_of_codes_continue_button) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.out_of_codes_continue_button))
-        val tertiaryButton = i_2.z(root, R.id.out_of_codes_support_button) as TertiaryButton?
+        val tertiaryButton = ViewBindings.findChildViewById(root, R.id.out_of_codes_support_button) as TertiaryButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.out_of_codes_support_button))
         binding = LinearButtonsBinding(root as LinearLayout, button, tertiaryButton)
 
         // Injection runs last, so userThemeProvider is not yet set during the lines above.
-        AppInjector.from(context).viewComponent().inject(this)
+        AppInjector.from(context).inject(this)
     }
 
     /**

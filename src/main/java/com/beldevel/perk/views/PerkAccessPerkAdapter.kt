@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import app.access.ui.RestrictedViewCallbacks
 import app.access.ui.PermissionsView
-import util.getStringSafe
+import app.ui.util.getStringSafe
 import com.beldevel.perk.models.Channel
 import com.beldevel.perk.models.Perk
 

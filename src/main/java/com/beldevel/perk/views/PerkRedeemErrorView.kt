@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.perk.models.PerkViewErrorModel
@@ -28,11 +28,11 @@ class PerkRedeemErrorView : LinearLayout, Binder<PerkViewErrorModel> {
         addView(root)
         // A missing child fails here at construction, naming the resource, rather than at first
         // bind.
-        val button = i_2.z(root, R.id.view_perk_redeem_error_button) as Button?
+        val button = ViewBindings.findChildViewById(root, R.id.view_perk_redeem_error_button) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.view_perk_redeem_error_button))
-        val message = i_2.z(root, R.id.view_perk_redeem_error_message) as TextView?
+        val message = ViewBindings.findChildViewById(root, R.id.view_perk_redeem_error_message) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.view_perk_redeem_error_message))
-        val title = i_2.z(root, R.id.view_perk_redeem_error_title) as TextView?
+        val title = ViewBindings.findChildViewById(root, R.id.view_perk_redeem_error_title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.view_perk_redeem_error_title))
         binding = PerkRedeemErrorBinding(root as LinearLayout, button, message, title)
     }

@@ -29,8 +29,8 @@ import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.components.launchSupport
 import com.beldevel.perk.models.Perk
 import com.beldevel.perk.models.PerkViewErrorModel
-import announcement.AppInjector
-import extensions.setButtonDescription
+import app.di.AppInjector
+import app.ui.util.setButtonDescription
 import javax.inject.Inject
 import app.perk.access.AccessPerkPresenter
 import app.dialogs.ShareItem
@@ -53,7 +53,7 @@ class PerkRedeemView @JvmOverloads constructor(
     init {
         // Injection has to run first: the two lateinit fields are read just below, and reading
         // them before inject throws UninitializedPropertyAccessException.
-        AppInjector.from(context).component().inject(this)
+        AppInjector.from(context).inject(this)
         val view = inflate(context, R.layout.perk_redeem_view, this)
         // The binding must be assigned before the listener is set on the next line, because
         // outOfCodesView is a getter over the binding.

@@ -24,11 +24,11 @@ import com.beldevel.perk.models.State
 import app.binding.MainActivityBinding
 import app.binding.PerkFooterBinding
 import app.features.FeatureManager
-import injection.AppInjector
+import app.di.AppInjector
 import manifest.ManifestManager
-import util.getColorCompat
-import util.getDimensionSafe
-import util.getStringSafe
+import app.ui.util.getColorCompat
+import app.ui.util.getDimensionSafe
+import app.ui.util.getStringSafe
 import javax.inject.Inject
 
 /**
@@ -87,7 +87,7 @@ class PerkView @JvmOverloads constructor(
         binding = PerkFooterBinding(rootView as LinearLayout, mainBinding, knownIssuesView, actionButton, quaternaryButton)
 
         //Injection
-        AppInjector.of(context).component().inject(this)
+        AppInjector.from(context).inject(this)
 
 
         //Orientation

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.beldevel.R
-import com.beldevel.components.createLazy
+import kotlin.lazy as createLazy
 import com.beldevel.perk.models.PositiveTerm
 import app.theme.ThemeVariant
 import util.inflaterFor

@@ -1,18 +1,20 @@
 package com.beldevel.san.inbox
 
+import app.di.AppInjector
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.e_2
 import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
-import injection.component
 import javax.inject.Inject
 import app.theme.ThemeVariantResolver
-import util.getColorCompat
-import util.setSystemBarsColor
+import app.ui.util.getColorCompat
+import app.ui.util.setSystemBarsColor
 
 /**
  * Hosts the brands screen with the same toolbar setup as InboxActivity. Its companion is empty, so
@@ -29,7 +31,7 @@ class BelreTiaActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        component(this).inject(this)
+        AppInjector.from(this).inject(this)
         setSupportActionBar(binding.toolbar)
         setSystemBarsColor(getColor(R.color.white), true)
 

@@ -1,10 +1,11 @@
 package com.beldevel.san.inbox
 
+import com.beldevel.base.FragmentViewBindingDelegate
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.DiffUtil
 import app.base.CoroutineFragment
 import app.inbox.BrandsRefreshListener
@@ -39,7 +40,7 @@ class BelreTiaFragment :
     @Inject lateinit var belreTiaAdapter: BelreTiaAdapter
     @Inject lateinit var localBroadcastManager: a_2
 
-    private val binding by i_2.Z(this, InboxFragmentBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, InboxFragmentBinding::bind)
     private var loadingDrawable: LoadingDrawable? = null
 
     override fun showEmptyState() {

@@ -1,5 +1,7 @@
 package com.beldevel.san.inbox
 
+import app.di.AppInjector
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -7,15 +9,15 @@ import android.os.Bundle
 import android.view.Menu
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.e_2
 import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
-import injection.component
 import javax.inject.Inject
 import app.theme.ThemeVariantResolver
-import util.createPackageActionIntent
-import util.getColorCompat
-import util.setSystemBarsColor
+import app.ui.util.createPackageActionIntent
+import app.ui.util.getColorCompat
+import app.ui.util.setSystemBarsColor
 
 /**
  * Hosts the inbox under a toolbar. It is started by an action intent rather than by class name.
@@ -45,7 +47,7 @@ class InboxActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Injection must run first because userThemeProvider is a lateinit property read on the
         // next line.
-        component(this).inject(this)
+        AppInjector.from(this).inject(this)
         // The theme is set before binding is first read below.
         setTheme(userThemeProvider.currentVariant().toolbarTheme)
         setSupportActionBar(binding.toolbar)

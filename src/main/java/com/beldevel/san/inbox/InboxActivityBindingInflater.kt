@@ -3,7 +3,7 @@ package com.beldevel.san.inbox
 import android.view.LayoutInflater
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.CoordinatorToolbarBinding
 import com.beldevel.R
 
@@ -15,7 +15,7 @@ object InboxActivityBindingInflater : (LayoutInflater) -> CoordinatorToolbarBind
         // ClassCastException.
         val root = inflater.inflate(R.layout.activity_inbox, null, false)
         // A missing toolbar fails fast, with the resource name in the message.
-        val toolbar = i_2.z(root, R.id.toolbar) as Toolbar? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.toolbar)}")
+        val toolbar = ViewBindings.findChildViewById(root, R.id.toolbar) as Toolbar? ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.toolbar)}")
 
         return CoordinatorToolbarBinding(root as CoordinatorLayout, toolbar)
     }

@@ -1,10 +1,13 @@
 package com.beldevel.san.inbox
 
+import com.beldevel.base.FragmentViewBindingDelegate
+import app.di.AppInjector
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.DiffUtil
 import app.base.CoroutineFragment
 import app.ui.binding.InboxFragmentBinding
@@ -20,12 +23,11 @@ import drawable.LoadingDrawableCallback
 import app.inbox.InboxFragmentViewModel
 import app.inbox.InboxRefreshListener
 import app.inbox.ToggleableFlag
-import injection.component
 import javax.inject.Inject
 import logging.logI
 import n3.a_2
 import settings.ContentHelper
-import util.viewHolders
+import app.ui.util.viewHolders
 
 /**
  * Shows inbox items, switching between a looping empty-state animation and the list as presenter
@@ -49,13 +51,13 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentV
     @Inject
     lateinit var localBroadcastManager: a_2
 
-    val binding: InboxFragmentBinding by i_2.Z(this, InboxFragmentBindingInflater)
+    val binding: InboxFragmentBinding by FragmentViewBindingDelegate(this, InboxFragmentBindingInflater)
 
     private var loadingDrawable: LoadingDrawable? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        component(context).inject(this)
+        AppInjector.from(context).inject(this)
         viewModel.setCallbacks(this)
     }
 

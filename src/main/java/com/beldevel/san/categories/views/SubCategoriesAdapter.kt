@@ -1,12 +1,12 @@
 package com.beldevel.san.categories.views
 
-import app.analytics.AnalyticsTracker
+import app.base.AnalyticsBroadcaster as AnalyticsTracker
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.partner3.DeeplinkSubCategoryCallback
 import app.partner3.SubCategoryMarker
@@ -16,8 +16,8 @@ import com.beldevel.san.api.models.IPartnerSubCategory
 import com.beldevel.san.categories.models.SubCategoryIcons
 import databinding.SubCategoryItemBinding
 import app.ui.util.ObservableCallbackProperty
-import util.getStringWithArgs
-import util.inflaterOf
+import app.ui.util.getStringWithArgs
+import app.ui.util.inflaterOf
 
 class SubCategoriesAdapter(
     private val analyticsBroadcaster: AnalyticsTracker
@@ -78,13 +78,13 @@ class SubCategoriesAdapter(
         val view = parent.inflaterOf().inflate(R.layout.view_sub_category_item, parent, false)
         // Id of the child being looked up, reported if it is missing
         var missingId = R.id.view_sub_category_item_imageview
-        val imageView = i_2.z(view, R.id.view_sub_category_item_imageview) as ImageView?
+        val imageView = ViewBindings.findChildViewById(view, R.id.view_sub_category_item_imageview) as ImageView?
         if (imageView != null) {
             missingId = R.id.view_sub_category_item_linearlayout
-            val linearLayout = i_2.z(view, R.id.view_sub_category_item_linearlayout) as LinearLayout?
+            val linearLayout = ViewBindings.findChildViewById(view, R.id.view_sub_category_item_linearlayout) as LinearLayout?
             if (linearLayout != null) {
                 missingId = R.id.view_sub_category_item_name
-                val nameView = i_2.z(view, R.id.view_sub_category_item_name) as TextView?
+                val nameView = ViewBindings.findChildViewById(view, R.id.view_sub_category_item_name) as TextView?
                 if (nameView != null) {
                     val binding = SubCategoryItemBinding(view as FrameLayout, imageView, linearLayout, nameView)
                     return SubCategoryItemViewHolder(binding)
@@ -148,6 +148,6 @@ class SubCategoriesAdapter(
         } else {
             e_2.e("Sub Category Deselected", subCategory.name, position)
         }
-        analyticsBroadcaster.trackEvent(event)
+        analyticsBroadcaster.sendEvent(event)
     }
 }

@@ -1,6 +1,6 @@
 package com.beldevel.san.categories.views
 
-import app.analytics.AnalyticsTracker
+import app.base.AnalyticsBroadcaster as AnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.partner3.DeeplinkSubCategoryCallback
 import app.partner3.SubCategoryMarker
 import com.beldevel.R
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.san.api.models.IPartnerSubCategory
 import component.SubCategoriesComponent
 import app.di3.ProviderFactory
@@ -18,8 +18,8 @@ import injection.appComponentOf
 import java.util.Objects
 import app.di.providers.h_2
 import app.di2.ServiceProviderFactory
-import util.attachView
-import util.getDimensionSafe
+import app.ui.util.attachView
+import app.ui.util.getDimensionSafe
 
 class SubCategoriesView @JvmOverloads constructor(
     context: Context,

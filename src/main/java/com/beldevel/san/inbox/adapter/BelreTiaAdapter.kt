@@ -2,7 +2,7 @@ package com.beldevel.san.inbox.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.analytics.AnalyticsTracker
+import app.base.AnalyticsBroadcaster as AnalyticsTracker
 import app.inbox.ToggleableFlag
 import app.tasks.VisibilityTracker
 import app.ui.binding.InboxAdapterItemBinding
@@ -49,7 +49,7 @@ class BelreTiaAdapter(
                         action2 = "My Brands Message Viewed",
                         category = "my-brands")
 
-                    analyticsBroadcaster.trackEvent(event)
+                    analyticsBroadcaster.sendEvent(event)
                 }
             }
         }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.preference.i_2
-import app.analytics.AnalyticsTracker
+import androidx.viewbinding.ViewBindings
+import app.base.AnalyticsBroadcaster as AnalyticsTracker
 import app.inbox.ToggleableFlag
 import app.tasks.VisibilityTracker
 import app.ui.binding.InboxAdapterItemBinding
@@ -95,7 +95,7 @@ open class InboxAdapter(
                         action2 = "Inbox Message Viewed",
                         category = "inbox")
 
-                    analyticsBroadcaster.trackEvent(event)
+                    analyticsBroadcaster.sendEvent(event)
                 }
             }
         }
@@ -139,12 +139,12 @@ open class InboxAdapter(
                 var missingId = R.id.inbox_introduction_message_body_textview
                 // missingId is updated before each lookup, so the exception names the first
                 // required view that was not found.
-                if (i_2.z(view, R.id.inbox_introduction_message_body_textview) as TextView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.inbox_introduction_message_body_textview) as TextView? != null) {
                     missingId = R.id.inbox_introduction_message_header_textview
-                    val headerText = i_2.z(view, R.id.inbox_introduction_message_header_textview) as TextView?
+                    val headerText = ViewBindings.findChildViewById(view, R.id.inbox_introduction_message_header_textview) as TextView?
                     if (headerText != null) {
                         missingId = R.id.view_collapsing_confirm_button_textview
-                        val confirmText = i_2.z(view, R.id.view_collapsing_confirm_button_textview) as TextView?
+                        val confirmText = ViewBindings.findChildViewById(view, R.id.view_collapsing_confirm_button_textview) as TextView?
                         if (confirmText != null) {
                             val binding = TextPairBinding(view as LinearLayout, headerText, confirmText)
                             return InboxIntroductionViewHolder(binding).apply {

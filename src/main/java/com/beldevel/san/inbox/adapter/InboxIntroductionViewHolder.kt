@@ -1,7 +1,7 @@
 package com.beldevel.san.inbox.adapter
 
 import android.graphics.Typeface
-import app.analytics.AnalyticsTracker
+import app.base.AnalyticsBroadcaster as AnalyticsTracker
 import app.di.component
 import app.ui.binding.TextPairBinding
 import com.beldevel.analytics.AnalyticsEvent
@@ -43,7 +43,7 @@ class InboxIntroductionViewHolder(private val binding: TextPairBinding)
         event.action2 = "Dismiss Inbox Welcome"
         event.category = "inbox"
         event.label = "success"
-        holder.broadcaster.trackEvent(event)
+        holder.broadcaster.sendEvent(event)
 
         // The event is sent before the callback. With no callback set, the dismissal is tracked
         // but the row stays.

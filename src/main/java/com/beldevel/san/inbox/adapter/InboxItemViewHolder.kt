@@ -2,7 +2,7 @@ package com.beldevel.san.inbox.adapter
 
 import android.view.View
 import app.ui.binding.InboxAdapterItemBinding
-import com.beldevel.logging.Logger
+import logging.Logger
 import com.beldevel.san.inbox.models.InboxItem
 import com.beldevel.san.inbox.tracking.inboxTrackingEvent
 

@@ -1,5 +1,7 @@
 package com.beldevel.san.inbox.views
 
+import app.di.AppInjector
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -11,14 +13,14 @@ import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.san.inbox.InboxActivity
 import app.ui.binding.ImageViewPairBinding
 import announcement.RxDisposables
-import extensions.setButtonDescription
+import app.ui.util.setButtonDescription
 import inboxicon.InboxIconViewModel
 import java.util.Objects
 import javax.inject.Inject
 import params.AnalyticsParam
 import app.theme.ThemeVariant
 import app.theme.ThemeVariantResolver
-import app.analytics.AnalyticsTracker
+import app.base.AnalyticsBroadcaster as AnalyticsTracker
 
 class InboxIconView @JvmOverloads constructor(
     context: Context,
@@ -36,7 +38,7 @@ class InboxIconView @JvmOverloads constructor(
     lateinit var analyticsBroadcaster: AnalyticsTracker
 
     init {
-        RxDisposables.component(context).injectInboxIconView(this)
+        AppInjector.from(context).inject(this)
         // With attachToRoot false, inflate returns the layout's root itself. The cast below holds
         // only if that root is an ImageView; otherwise it throws ClassCastException.
         val view = LayoutInflater.from(context).inflate(R.layout.inbox_icon, this, false)
@@ -68,7 +70,7 @@ class InboxIconView @JvmOverloads constructor(
                     if (viewModel.state.hasUnread) "unread" else "read"
                 )
             )
-            analyticsBroadcaster.trackEvent(params)
+            analyticsBroadcaster.sendEvent(params)
         }
         secondImage?.setButtonDescription(context.getString(R.string.SANTerms_InboxInbox))
     }

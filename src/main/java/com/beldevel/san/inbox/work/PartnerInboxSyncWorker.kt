@@ -1,5 +1,7 @@
 package com.beldevel.san.inbox.work
 
+import app.di.AppInjector
+
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -10,7 +12,6 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
 import partner.inbox.sync.PartnerInboxSyncWorkerDelegate
-import injection.Injector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -55,7 +56,7 @@ class PartnerInboxSyncWorker(context: Context, workerParams: WorkerParameters): 
 
     init {
         // Must run before doWork, which reads the lateinit delegate.
-        Injector.component(applicationContext).inject(this) // injection
+        AppInjector.from(applicationContext).inject(this) // injection
     }
 
     @Inject
@@ -77,7 +78,7 @@ class PartnerInboxSyncWorker(context: Context, workerParams: WorkerParameters): 
                 // A null default makes a timeout throw rather than return, so a sync that takes
                 // longer than 120000 ms (120 s) lands in the catch below and is retried.
                 awaitWithTimeout(null, 120000) {
-                    awaitObservable(observable, timeoutMillis = 120000, scheduler = jp.a_2.c())
+                    awaitObservable(observable, timeoutMillis = 120000, scheduler = rx.schedulers.Schedulers.io())
                 }
             }
             catch (e: Throwable) {
@@ -138,19 +139,19 @@ private suspend fun <T : Any> awaitObservable(
                 throw throwable
             }
         }
-        .T(timeoutMillis, TimeUnit.MILLISECONDS)
+        .timeout(timeoutMillis, TimeUnit.MILLISECONDS)
     if (retries > 0) {
-        source = source.G(retries)
+        source = source.retry(retries)
     }
-    val subscribable = (if (default != null) source.f(default).onErrorReturn { default } else source)
-        .r { it != null }
+    val subscribable = (if (default != null) source.defaultIfEmpty(default).onErrorReturn { default } else source)
+        .filter { it != null }
         .doOnError { throwable ->
             ErrorLogger.e(throwable, "Error subscribing for observable value")
             if (default == null) {
                 throw throwable
             }
         }
-        .m { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
-    subscription = (if (scheduler != null) subscribable.P(scheduler) else subscribable)
+        .doOnSubscribe { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
+    subscription = (if (scheduler != null) subscribable.subscribeOn(scheduler) else subscribable)
         .subscribe({ t -> continuation.resume(t) }, { error -> continuation.resumeWithException(error) }, {})
 }

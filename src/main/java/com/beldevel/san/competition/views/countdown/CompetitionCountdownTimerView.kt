@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import com.robinhood.ticker.TickerView
 import competition.countdown.CompetitionCountdownPresenter
@@ -18,8 +19,8 @@ import java.util.Objects
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import r8.f_2
-import util.childViewSequence
-import util.dpToPx
+import app.ui.util.childViewSequence
+import app.ui.util.dpToPx
 
 /**
  * Shows the time left as two ticker digits each for days, hours, minutes and seconds, driven by

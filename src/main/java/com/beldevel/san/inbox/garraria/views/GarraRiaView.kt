@@ -1,5 +1,7 @@
 package com.beldevel.san.inbox.garraria.views
 
+import app.di.AppInjector
+
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -18,14 +20,14 @@ import com.beldevel.san.inbox.models.InboxItem
 import com.beldevel.san.inbox.garraria.adapter.GarraRiaAdapter
 import app.ui.binding.RecyclerViewBinding
 import announcement.RxDisposables
-import extensions.createPackageActionIntent
+import app.ui.util.createPackageActionIntent
 import io.realm.a_2
 import javax.inject.Inject
 import logging.Logger
 import garraria.GarraRiaPresenter
 import params.AnalyticsParam
 import app.theme.ThemeVariantResolver
-import app.analytics.AnalyticsTracker
+import app.base.AnalyticsBroadcaster as AnalyticsTracker
 
 class GarraRiaView @JvmOverloads constructor(
     context: Context,
@@ -49,7 +51,7 @@ class GarraRiaView @JvmOverloads constructor(
     init {
         // Injection must come first: the click listener, setCallbacks and the adapter assignment
         // below all read injected lateinit fields.
-        RxDisposables.component(context).injectGarraRiaView(this)
+        AppInjector.from(context).inject(this)
         LayoutInflater.from(context).inflate(R.layout.view_my_partners, this)
 
         // The gradient is not kept in the binding, but the layout must contain it.
@@ -65,7 +67,7 @@ class GarraRiaView @JvmOverloads constructor(
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         viewAll.setOnClickListener {
             val event = createViewAllPartnersAnalyticsEvent()
-            broadcaster.trackEvent(event)
+            broadcaster.sendEvent(event)
             val intent = context.createPackageActionIntent("com.beldevel.san.inbox.LAUNCH_MY_BRANDS")
                 .addCategory(Intent.CATEGORY_DEFAULT)
             context.startActivity(intent)
