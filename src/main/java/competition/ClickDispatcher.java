@@ -2,7 +2,7 @@ package competition;
 
 import android.view.View;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import account.AuthenticationListener;
 import app.base.AnalyticsBroadcaster;
@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // all set to false before the entry flow starts. This keeps the
                                 // old state from showing while the request runs.
                                 viewModel.isProgressShown.setValue(Boolean.TRUE);
-                                j0_2<Boolean> availableLiveData = viewModel.availableLiveData;
+                                MutableLiveData<Boolean> availableLiveData = viewModel.availableLiveData;
                                 Boolean valueOf = Boolean.FALSE;
                                 availableLiveData.m(valueOf);
                                 viewModel.validLiveData.m(valueOf);

@@ -33,7 +33,7 @@ class CompetitionAdditionalImageLoader(private val viewModel: CompetitionAdditio
         }
         // The image is selectable only while spoken feedback is off; for example, touch
         // exploration on gives imageSelectable = false.
-        viewModel.mutableState.j(
+        viewModel.mutableState.postValue(
             CompetitionAdditionalImageUiData(
                 imageUrl = additionalContentImageUrl,
                 contentLink = additionalContentLink,

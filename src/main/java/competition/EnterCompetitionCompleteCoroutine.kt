@@ -9,6 +9,6 @@ class EnterCompetitionCompleteCoroutine(private val viewModel: CompetitionViewMo
      * The argument is ignored, even when null; this only passes true to expiredLiveData.
      */
     suspend operator fun invoke(competition: Competition?) {
-        viewModel.expiredLiveData.j(true)
+        viewModel.expiredLiveData.postValue(true)
     }
 }

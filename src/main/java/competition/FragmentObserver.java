@@ -1,6 +1,6 @@
 package competition;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
 import com.beldevel.competitions.CompetitionFragment;
 import com.beldevel.home.MainActivity;
@@ -14,7 +14,7 @@ import runtime.Intrinsics;
  * Shared observer: caseId 0 expects a CompetitionFragment target with IPartner values. Any other
  * id expects a MainActivity target with String values.
  */
-public final class FragmentObserver implements k0_2 {
+public final class FragmentObserver implements Observer {
     public final int caseId;
     public final Object target;
 

@@ -2,7 +2,7 @@ package competition;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
 import app.binding.CompetitionAdditionalImageBinding;
 import app.ui.util.ResourcesUtilsKt;
@@ -20,7 +20,7 @@ import runtime.Intrinsics;
  * One observer class serves several screens: caseId picks the branch, and target must be the type
  * that branch casts to, or a ClassCastException follows.
  */
-public final class ObserverDispatcher implements k0_2 {
+public final class ObserverDispatcher implements Observer {
     public final int caseId;
     public final Object target;
 

@@ -8,6 +8,6 @@ class OpenLinkLambda(private val fragment: CompetitionFragment) : (String) -> Un
 
     override fun invoke(url: String) {
         // Opens the url through startActivitySafely instead of starting the intent directly.
-        startActivitySafely(fragment.context, createViewIntent(url))
+        fragment.context.startActivitySafely(createViewIntent(url))
     }
 }

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 import android.widget.Toast;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
 import app.search.SearchSuggestionsFragment;
 import app.ui.util.ResourcesUtilsKt;
@@ -22,7 +22,7 @@ import text.StringSearch;
  * Shared observer: caseId 0 handles competition errors and 1 handles MainActivity flags. Any other
  * id handles search hints for a SearchSuggestionsFragment.
  */
-public final class ResultObserver implements k0_2 {
+public final class ResultObserver implements Observer {
     public final int caseId;
     public final Object target;
 

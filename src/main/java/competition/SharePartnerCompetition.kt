@@ -45,7 +45,7 @@ internal fun sharePartnerCompetition(partner: IPartner, vm: CompetitionViewModel
     vm.shareItemObserver.onNext(shareItem)
 
     // Set the partner into the liveData so we can reference it
-    vm.partnerLiveData.j(partner)
+    vm.partnerLiveData.postValue(partner)
 }
 
 private const val COMPETITION_BASE_URL = "https://www.studentoffers.example/competitions/"

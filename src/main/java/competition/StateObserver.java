@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
 import app.discovery.DiscoveryBannerData;
 import app.empty.EmptyEnum;
@@ -35,7 +35,7 @@ import java.util.Objects;
  * Shared observer: caseId selects the screen. Ids 0 to 2 each expect a specific target type, and
  * any other id expects a LicenseDetailFragment with a List of Library values.
  */
-public final class StateObserver implements k0_2 {
+public final class StateObserver implements Observer {
     public final int caseId;
     public final Object target;
 

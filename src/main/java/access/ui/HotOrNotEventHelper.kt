@@ -28,22 +28,22 @@ data class HotOrNotEventHelper(val type: String, val eventLabel: String, val par
     fun buildEvent(action: String, step: Pair<String, Int>?): AnalyticsEvent {
         val builder = AnalyticsEvent()
         // [type] is used both as the event category and as the benefitType param.
-        builder.category(type)
-        builder.action(action)
-        builder.label(eventLabel)
+        builder.category = type
+        builder.action = action
+        builder.label = eventLabel
 
-        builder.params.putAll(arrayOf(
+        builder.putPairs(
                 "partner" to this.partnerName,
                 "partnerId" to partnerId,
                 "benefitId" to benefitId,
                 "benefitName" to benefitName,
                 "benefitType" to type
-        ))
+        )
 
         // A null step adds nothing. A step such as "step" to 2 adds one param after the fixed
         // ones, so a step reusing a fixed key like "partnerId" replaces that value.
         if (step != null) {
-            builder.params.putAll(arrayOf(step))
+            builder.putPairs(step)
         }
 
         return builder

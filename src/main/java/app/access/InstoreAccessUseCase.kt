@@ -8,5 +8,5 @@ import access.ui.AccessHandler
 /**
  * Binds AccessHandler to AccessApi; ResultMapper branch 0 casts its document to this type.
  */
-class InstoreAccessUseCase(val instoreAccessAPI: AccessApi) :
+class InstoreAccessUseCase internal constructor(internal val instoreAccessAPI: AccessApi) :
     AccessHandler<AccessRequest, AccessResponse>()

@@ -21,10 +21,10 @@ class CompetitionEntriesRepository(
     override suspend fun getEntries(competitionId: String): CompetitionEntries = entriesApiService.getCompetitionEntries(competitionId)
 
     /**
-     * Returns null when the API has no entry state for this customer.
+     * Returns NOT_ENTERED when the API has no entry state for this customer.
      */
-    override suspend fun getUserEntryState(competitionId: String, customerId: String): UserCompetitionEntryState? {
-        return userCompetitionEntryStateApiService.fetchCompetitionEntryState(competitionId, customerId)
+    override suspend fun getUserEntryState(competitionId: String, customerId: String): UserCompetitionEntryState {
+        return userCompetitionEntryStateApiService.fetchCompetitionEntryState(competitionId, customerId) ?: UserCompetitionEntryState.NOT_ENTERED
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.inbox
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import com.beldevel.components.ComponentViewModel
 import com.beldevel.components.invalidateComponent
 import com.beldevel.san.inbox.models.InboxItem
@@ -28,7 +28,7 @@ class InboxFragmentViewModel(source: InboxEnabledSource, private val view: AppSe
     private val itemSet = LinkedHashSet<InboxItem>()
 
     init {
-        j0_2<Any?>()
+        MutableLiveData<Any?>()
     }
 
     override fun attach() {

@@ -30,7 +30,7 @@ class LogoutReceiver : BroadcastReceiver() {
       userPreferences.setSessionExpiry(0)
       userPreferences.setDebugMode(false)
       userPreferences.resetRetryCount()
-      inboxPreferences.setEnabled(false)
+      inboxPreferences.isEnabled = false
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.partner
 
 import account.AccountInfo
-import app.analytics.ErrorLogger
+import logging.Logger as ErrorLogger
 import app.analytics.EventConsumer
 import app.base.AnalyticsBroadcaster
 import app.pages.QuameRiaLauncher

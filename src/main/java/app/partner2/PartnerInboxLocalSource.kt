@@ -5,7 +5,6 @@ import com.beldevel.san.userstore.models.PartnerInbox
 import db.PartnerStateCallable
 import inbox.PartnerInboxCombiner
 import java.util.Date
-import `is`.a_2
 import garrivo.GetAllPartnerDetailsCallable
 import garrivo.InboxQueryCallable
 import garrivo.PartnerDetailsStore2
@@ -23,7 +22,7 @@ internal class PartnerInboxLocalSource(
 
     /**
      * Joins the inbox query with all stored partner details through PartnerInboxCombiner. Only the
-     * details source goes through P(a_2.c()).
+     * details source goes through P(rx.schedulers.Schedulers.io()).
      */
     override fun getPartnerInboxes(): Observable<List<PartnerInbox>> =
 
@@ -32,7 +31,7 @@ internal class PartnerInboxLocalSource(
                 .fromCallable(InboxQueryCallable(inboxStateRepository, 1)),
             Observable
                 .fromCallable(GetAllPartnerDetailsCallable(partnerDetailsRepository))
-                .subscribeOn(a_2.c()),
+                .subscribeOn(rx.schedulers.Schedulers.io()),
             PartnerInboxCombiner(this, 4)
         )
 

@@ -56,7 +56,7 @@ class BelreTiaFeedRequestManagerImpl(
         pooledRequest(BelreTiaFeedRequestKey(userId, regionCode, partnerIds))
     }
 
-    private suspend fun requestPartnerPage(partnerId: String): Page =
+    internal suspend fun requestPartnerPage(partnerId: String): Page =
         try {
             partnerPageRequestManager.requestPage(partnerId)
         } catch (e: Throwable) {

@@ -7,7 +7,7 @@ import com.beldevel.san.content.models.PageRequest
 
 internal class CategoryFeedRequestManagerImpl(
     private val categoryFeedAPIService: PageApi2
-) : RequestLruCache(cacheSize = 0, expirationRate = 3), CategoryFeedRequestManager {
+) : RequestLruCache<CategoryFeedRequestManager.CacheKey, Page?>(0), CategoryFeedRequestManager {
 
     override suspend fun requestCategoryFeed(
         regionCode: String,
@@ -29,8 +29,8 @@ internal class CategoryFeedRequestManagerImpl(
      * Only category, maxPosts and ordered reach the API. regionCode and memberTargets are in the
      * key only to keep entries for different regions and targets apart.
      */
-    override suspend fun fetchUncached(key: Any?): Any? {
-        val cacheKey = key as CacheKey
+    override suspend fun fetchUncached(key: CategoryFeedRequestManager.CacheKey): Page? {
+        val cacheKey = key
         return categoryFeedAPIService.requestPage(
             cacheKey.category,
             cacheKey.maxPosts,

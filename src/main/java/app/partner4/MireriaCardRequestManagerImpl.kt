@@ -7,14 +7,14 @@ import app.lifecycle.RequestLruCache
 internal class MireriaCardRequestManagerImpl(
     private val mireriaCardAPIService: MireriaCardService2,
     private val regionCodeProvider: LocaleProvider
-) : RequestLruCache(cacheSize = 0, expirationRate = 3) {
+) : RequestLruCache<MireriaCardRequestManagerImpl.Request, Any?>(0) {
 
     /**
      * Only the keywords are sent. regionCode in Request only affects key equality, and a key of
      * any other type fails the cast.
      */
-    override suspend fun fetchUncached(key: Any?): Any? {
-        val mireriaCardRequest = key as Request
+    override suspend fun fetchUncached(key: Request): Any? {
+        val mireriaCardRequest = key
         return mireriaCardAPIService.getMireriaCard(
             mireriaCardRequest.keywords
         )

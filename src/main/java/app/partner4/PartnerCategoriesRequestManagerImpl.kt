@@ -11,7 +11,7 @@ internal class PartnerCategoriesRequestManagerImpl(
     private val regionCodeProvider: LocaleProvider,
     private val partnerCategoriesAPIService: CategoriesApi,
     private val categorySelectionStore: CategorySelectionStore
-) : RequestLruCache(cacheSize = 1, expirationRate = 2), PartnerCategoryRepository {
+) : RequestLruCache<String, List<IPartnerCategory>>(1), PartnerCategoryRepository {
 
     override suspend fun getPartnerCategories(): List<IPartnerCategory> {
         val regionCode = regionCodeProvider.getRegionCode()
@@ -20,9 +20,9 @@ internal class PartnerCategoriesRequestManagerImpl(
     }
 
     // Stores a successful response and falls back to the stored selection when the request fails
-    override suspend fun fetchUncached(key: Any?): Any? = withContext(Dispatchers.IO) {
+    override suspend fun fetchUncached(key: String): List<IPartnerCategory> = withContext(Dispatchers.IO) {
         runCatching {
-            partnerCategoriesAPIService.getCategories2()
+            partnerCategoriesAPIService.getCategories2().orEmpty()
         }.onSuccess {
             // The stored list always matches the last successful response, whichever region asked
             // for it.

@@ -35,7 +35,7 @@ class PartnerJoinAnalyticsTask(private val tracker: PartnerProgrammeAnalyticHook
 
       tracker.joinAttribution?.trackingExtras?.let { putAll(it) }
 
-      tracker.analyticsTracker.c(toIntent())
+      tracker.analyticsTracker.sendBroadcast(toIntent())
     }
   }
 }

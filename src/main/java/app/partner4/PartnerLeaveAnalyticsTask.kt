@@ -28,6 +28,6 @@ class PartnerLeaveAnalyticsTask(private val tracker: PartnerProgrammeAnalyticHoo
       tracker.joinAttribution?.trackingExtras?.let { putAll(it) }
     }
 
-    tracker.analyticsTracker.c(analyticsEvent.toIntent())
+    tracker.analyticsTracker.sendBroadcast(analyticsEvent.toIntent())
   }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * either filled in or left out.
  */
 class PartnerProgrammeAnalyticHooks(val partnerRequestManager: PartnerRequestManager,
-                                    val analyticsTracker: n3.a_2,
+                                    val analyticsTracker: androidx.localbroadcastmanager.content.LocalBroadcastManager,
                                     override val coroutineContext: CoroutineContext) : CoroutineScope {
 
   var joinAttribution: PartnerJoinAttribution? = null

@@ -2,7 +2,7 @@ package app.partner4
 
 import account.UserTypesProvider
 import account.joinUserTypeNames
-import app.api.PartnerCategoriesApiService
+import app.api.CategoriesApi
 import app.country.LocaleProvider
 import app.lifecycle.RequestLruCache
 import com.beldevel.san.api.models.IPartnerSubCategory
@@ -16,17 +16,17 @@ class PartnerSubCategoriesRequestManager(
     private val regionCodeProvider: LocaleProvider,
     private val memberTargetsProvider: UserTypesProvider,
     private val partnerCategoriesRequestManager: PartnerCategoryRepository,
-    private val partnerCategoriesApiService: PartnerCategoriesApiService,
-    private val categorySelectionStore: PartnerCategorySelectionStore
-) : RequestLruCache<PartnerSubCategoriesRequestKey, List<IPartnerSubCategory>>(10, 2) {
-    override suspend fun internalRequest(key: PartnerSubCategoriesRequestKey) = withContext(Dispatchers.IO) {
+    internal val partnerCategoriesApiService: CategoriesApi,
+    internal val categorySelectionStore: CategorySelectionStore
+) : RequestLruCache<PartnerSubCategoriesRequestKey, List<IPartnerSubCategory>>(10) {
+    override suspend fun fetchUncached(key: PartnerSubCategoriesRequestKey) = withContext(Dispatchers.IO) {
         SubCategoriesRequestCoroutine(this@PartnerSubCategoriesRequestManager)
     }
 
     suspend fun requestPartnerSubCategoriesByCategory(categoryName: String) = coroutineScope {
         // Resize the cache to the number of selected categories, keeping at least one entry
         launch(Dispatchers.IO) {
-            val newSize = categorySelectionStore.getCategories().size
+            val newSize = categorySelectionStore.categories.size
 
             cache.resize(if (newSize < 1) 1 else newSize)
         }

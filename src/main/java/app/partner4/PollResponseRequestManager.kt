@@ -9,24 +9,24 @@ import com.beldevel.san.api.models.PollUserResponse
 class PollResponseRequestManager(
     private val pollResponseAPIService: PollUserApi,
     private val userIdProvider: UserIdProvider
-) : RequestLruCache<PollResponseRequest, IPollUserResponse>(15, 2), PollUserService {
+) : RequestLruCache<PollResponseRequest, IPollUserResponse>(15), PollUserService {
 
-    override suspend fun requestUserResponse(pollId: String): IPollUserResponse {
+    override suspend fun getPollUserResponse(pollId: String): IPollUserResponse {
         // A blank user id skips the request and returns an empty response.
-        if (userIdProvider.getUserId().isBlank()) {
+        if (userIdProvider.userId.orEmpty().isBlank()) {
             return PollUserResponse(null)
         }
 
         // Request failures become an empty response instead of an exception.
         return try {
-            pooledRequest(PollResponseRequest(userIdProvider.getUserId(), pollId))
+            pooledRequest(PollResponseRequest(userIdProvider.userId.orEmpty(), pollId))
         } catch (throwable: Throwable) {
             PollUserResponse(null)
         }
 
     }
 
-    override suspend fun internalRequest(request: PollResponseRequest): IPollUserResponse {
+    override suspend fun fetchUncached(request: PollResponseRequest): IPollUserResponse {
         // The API takes pollId first, then userId.
         return pollResponseAPIService.pollUser(request.pollId, request.userId)
     }

@@ -14,7 +14,7 @@ import rx.Observable
 
 internal class PostRequestManagerImpl(
     private val postAPIService: PostApi,
-) : RequestLruCache(cacheSize = 30, expirationRate = 2), PartnerPostsSource {
+) : RequestLruCache<PostRequestKey, Post>(30), PartnerPostsSource {
 
     /**
      * Each call builds its own supervisor job and scope, so requests from separate calls never
@@ -26,7 +26,7 @@ internal class PostRequestManagerImpl(
         val supervisor = SupervisorJob(Job())
         // async starts by default as soon as getPosts runs, not when the result is first awaited.
         val postDeferred = CoroutineScope(supervisor + Dispatchers.IO).async {
-            pooledRequest<Post>(key)
+            pooledRequest(key)
         }
 
         // Bridges the coroutine request into the reactive single and ties the job to its lifecycle
@@ -37,8 +37,8 @@ internal class PostRequestManagerImpl(
             .doOnCompleted { supervisor.complete() }
     }
 
-    override suspend fun fetchUncached(key: Any?): Any? {
-        val postRequestKey = key as PostRequestKey
+    override suspend fun fetchUncached(key: PostRequestKey): Post {
+        val postRequestKey = key
         return postAPIService.requestPost(postRequestKey.postId)
     }
 }

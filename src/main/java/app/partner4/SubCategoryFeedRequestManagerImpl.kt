@@ -7,7 +7,7 @@ import com.beldevel.san.content.models.PageRequest
 
 internal class SubCategoryFeedRequestManagerImpl(
     private val subCategoryFeedAPIService: FilteredPageApi
-) : RequestLruCache(cacheSize = 0, expirationRate = 3), SubCategoryFeedRequestManager {
+) : RequestLruCache<SubCategoryFeedRequestManager.CacheKey, Page>(0), SubCategoryFeedRequestManager {
 
     /**
      * Posts whose subCategoryIds is null count as untagged and are always dropped.
@@ -41,8 +41,8 @@ internal class SubCategoryFeedRequestManagerImpl(
     /**
      * memberTargets is in the key but is not sent, so it only keeps cached pages apart.
      */
-    override suspend fun fetchUncached(key: Any?): Any? {
-        val cacheKey = key as SubCategoryFeedRequestManager.CacheKey
+    override suspend fun fetchUncached(key: SubCategoryFeedRequestManager.CacheKey): Page {
+        val cacheKey = key
         return subCategoryFeedAPIService.getFilteredPage(
             region = cacheKey.regionCode,
             subCategory = cacheKey.subCategory,

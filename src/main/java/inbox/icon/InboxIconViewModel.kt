@@ -1,6 +1,6 @@
 package inbox.icon
 
-import app.analytics.ErrorLogger
+import logging.Logger as ErrorLogger
 import app.events2.ErrorMessageAction
 import app.inbox.InboxEnabledSource
 import app.schedulers.SchedulerProvider

@@ -5,7 +5,7 @@ import accessibility.AccessibilityChecker
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.base.AnalyticsBroadcaster
 
@@ -23,11 +23,11 @@ class CompetitionAdditionalImageViewModel(val competitionId: String, application
         // Runs before the property initializers below; injection fills the lateinit fields.
         AppInjector.from(application).inject(this)
     }
-    val mutableState = j0_2<CompetitionAdditionalImageUiData>()
+    val mutableState = MutableLiveData<CompetitionAdditionalImageUiData>()
     /**
      * Same instance as mutableState, exposed under the narrower name.
      */
-    val state: j0_2<CompetitionAdditionalImageUiData> = mutableState
+    val state: MutableLiveData<CompetitionAdditionalImageUiData> = mutableState
     lateinit var imageRepository: DeepLinkRouter
     lateinit var competitionTracker: CompetitionManager
     lateinit var imageLoader: AnalyticsBroadcaster

@@ -3,7 +3,7 @@ package com.beldevel.competitions
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.partner4.PartnerRequestManager
@@ -24,7 +24,7 @@ class CompetitionBenefitsViewModel(
     application: Application
 ) : AndroidViewModel(application) {
 
-    val benefits = j0_2<List<Benefit>?>()
+    val benefits = MutableLiveData<List<Benefit>?>()
 
     lateinit var partnerRequestManager: PartnerRequestManager
 
@@ -39,7 +39,7 @@ class CompetitionBenefitsViewModel(
     fun loadBenefits() = flow {
         emit(partnerRequestManager.getPartner(partnerId))
     }.onEach { partner ->
-        benefits.j(
+        benefits.postValue(
                 partner.benefits
                     ?.filter { it.id != competitionId }
                     ?.filterIsInstance<Benefit>()

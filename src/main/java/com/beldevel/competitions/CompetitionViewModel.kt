@@ -1,5 +1,7 @@
 package com.beldevel.competitions
 
+import androidx.lifecycle.viewModelScope
+
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -118,7 +120,7 @@ class CompetitionViewModel(
                 isLoading.emit(false)
             }
             .flowOn(Dispatchers.IO)
-            .launchIn(com.bumptech.glide.h_2.q(this))
+            .launchIn(viewModelScope)
     }
 
     /**
@@ -136,7 +138,7 @@ class CompetitionViewModel(
                 timber.log.Timber.d(throwable)
             }
             .flowOn(Dispatchers.IO)
-            .launchIn(com.bumptech.glide.h_2.q(this))
+            .launchIn(viewModelScope)
     }
 
 }

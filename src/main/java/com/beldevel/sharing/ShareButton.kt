@@ -15,7 +15,7 @@ import com.beldevel.R
 import com.beldevel.account.preferences.UserPreferencesImpl
 import databinding.ShareButtonBinding
 import injection.appServices
-import app.di.providers.h_2
+import dagger.internal.DoubleCheck
 import app.di.factory.PreferencesSingletonProvider
 import com.beldevel.uicomponents.ScrollableBottomSheet
 import app.dialogs.ShareItem
@@ -55,7 +55,7 @@ class ShareButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (!isInEditMode) {
             val appServices = context.appServices()
             Objects.requireNonNull(appServices)
-            val userPreferencesProvider = h_2.a(PreferencesSingletonProvider.create(AppServicesProvider(appServices)))
+            val userPreferencesProvider = DoubleCheck.provider(PreferencesSingletonProvider.create(AppServicesProvider(appServices)))
 
             coroutineContext = Objects.requireNonNull(
                 appServices.coroutineContext(),
@@ -81,11 +81,11 @@ class ShareButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         addView(view)
 
-        val imageView: ImageView = androidx.preference.i_2.z(view, R.id.imageView) ?: run {
+        val imageView: ImageView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imageView) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.imageView)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val shareTextView: TextView = androidx.preference.i_2.z(view, R.id.shareTextView) ?: run {
+        val shareTextView: TextView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.shareTextView) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.shareTextView)
             throw NullPointerException("Missing required view with ID: $missingId")
         }

@@ -15,7 +15,7 @@ import com.beldevel.databinding.ShareItemViewBinding
 /**
  * Inner class so that click handlers can reach the adapter's localBroadcastManager.
  */
-class ShareRecyclerViewAdapter(val context: Context, private val shareItem: ShareItem, private val sharingOptions: List<SharingOption>, val localBroadcastManager: n3.a) :
+class ShareRecyclerViewAdapter(val context: Context, private val shareItem: ShareItem, private val sharingOptions: List<SharingOption>, val localBroadcastManager: androidx.localbroadcastmanager.content.LocalBroadcastManager) :
     RecyclerView.Adapter<ShareRecyclerViewAdapter.ShareRecyclerViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShareRecyclerViewHolder {
@@ -49,7 +49,7 @@ class ShareRecyclerViewAdapter(val context: Context, private val shareItem: Shar
                 shareIntent.setPackage(packageName)
                 context.startActivitySafely(shareIntent)
                 // Sent on every tap, right after the launch attempt.
-                localBroadcastManager.c(shareItem.sharedAnalyticsEvent.toIntent())
+                localBroadcastManager.sendBroadcast(shareItem.sharedAnalyticsEvent.toIntent())
             }
         }
     }

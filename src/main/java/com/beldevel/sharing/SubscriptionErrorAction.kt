@@ -1,6 +1,6 @@
 package com.beldevel.sharing
 
-import logging.ErrorLogger
+import logging.Logger as ErrorLogger
 import rx.functions.Action1
 
 /**

@@ -8,7 +8,7 @@ import app.partner4.PartnerApi
 import app.partner4.PartnerFollowService
 import app.partner4.PartnerPageRequestManager
 import app.partner4.PartnerRequestManager
-import n3.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import settings2.AppSettings
 import rx.Observable
 
@@ -21,7 +21,7 @@ class PartnerInboxSyncWorkerDelegate(val userStoreManager: PartnerInboxRepositor
                                      val partnerPageRequestManager: PartnerPageRequestManager,
                                      val partnerDataManager: PartnerApi,
                                      val partnerFollowsManager: PartnerFollowService,
-                                     val localBroadcastManager: a_2,
+                                     val localBroadcastManager: LocalBroadcastManager,
                                      val userPreferences: AppSettings,
                                      val authenticationManager: UserAccountStore,
                                      val context: Context,
@@ -31,6 +31,6 @@ class PartnerInboxSyncWorkerDelegate(val userStoreManager: PartnerInboxRepositor
      * Each call builds a new RequestPartnerPostsCallable from this delegate, the requested ids and
      * the delay, and hands it to Observable.g.
      */
-    override fun requestPartnerPosts(requestedPartnerIds: List<String>, delay: Long) = Observable.defer(RequestPartnerPostsCallable(this, requestedPartnerIds, delay))
+    override fun requestPartnerPosts(requestedPartnerIds: List<String>, delay: Long) = Observable.defer<Result<Unit>>(RequestPartnerPostsCallable(this, requestedPartnerIds, delay))
 
 }

@@ -1,7 +1,6 @@
 package partner.inbox.sync
 
 import android.content.Intent
-import com.bumptech.glide.g_2
 import com.beldevel.san.api.models.Post
 import com.beldevel.san.api.models.getInboxMessage
 import com.beldevel.san.userstore.receiver.events.NewPartnerPostEvent
@@ -20,7 +19,7 @@ class PostAfterCutoffConsumer(
         val post = o as Post?
         if (post != null && post.publishDate.isAfter(sinceMillis)) {
 
-            (android.support.v4.media.c_2.c(SupervisorJob()) + CoroutineName(
+            (kotlinx.coroutines.CoroutineScope(SupervisorJob()) + CoroutineName(
                     PartnerInboxSyncWorkerDelegate::class.java.simpleName
             )).launch {
                 // Each qualifying post gets its own scope with a new SupervisorJob. Nothing keeps
@@ -33,7 +32,7 @@ class PostAfterCutoffConsumer(
                                 post.publishDate.toDate(),
                                 post.data?.getInboxMessage().toString(),
                                 post.id))
-                g_2.x(delegate.localBroadcastManager, intent)
+                delegate.localBroadcastManager.sendBroadcast(intent)
             }
 
         }

@@ -127,7 +127,7 @@ class RequestPartnerPostsCallable(
                         )
 
                         .T(timeout, TimeUnit.SECONDS)
-                        .P(a_2.c())
+                        .P(rx.schedulers.Schedulers.io())
                         .a(
                             WorkResultMapper
                                     .ALWAYS_TRUE

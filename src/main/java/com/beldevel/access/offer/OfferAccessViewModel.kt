@@ -1,5 +1,7 @@
 package com.beldevel.access.offer
 
+import androidx.lifecycle.viewModelScope
+
 import app.access.ui.AccessRestrictionView
 import account.UserTypeProvider
 import app.base.AnalyticsBroadcaster
@@ -72,8 +74,8 @@ class OfferAccessViewModel internal constructor(
 
         // Clears the previous load's outcome so a stale error or reason is not shown with the new
         // offer.
-        errorKey.m(null)
-        ineligibilityReason.m(null)
+        errorKey.setValue(null)
+        ineligibilityReason.setValue(null)
 
         repository.loadOffer(offerId)
             .cancellable()
@@ -92,7 +94,7 @@ class OfferAccessViewModel internal constructor(
                 broadcaster.sendEvent(event)
 
                 // The offer is published only after its access event has been sent.
-                offerLiveData.j(offer)
+                offerLiveData.postValue(offer)
             }
             .catch { e ->
                 val cause = e.cause ?: e
@@ -100,13 +102,13 @@ class OfferAccessViewModel internal constructor(
                 // and tracking finish first. Any other cause returns at once.
                 handleOutOfCodes(cause)
                 when (cause) {
-                    is UserNotVerifiedException -> errorKey.j("AUTH_INTERRUPT")
-                    is OfferOutOfCodesException -> errorKey.j("OUT_OF_CODES_RESULT")
+                    is UserNotVerifiedException -> errorKey.postValue("AUTH_INTERRUPT")
+                    is OfferOutOfCodesException -> errorKey.postValue("OUT_OF_CODES_RESULT")
                     else -> RxDisposables.showError(this@OfferAccessViewModel, cause, true)
                 }
             }
             .flowOn(Dispatchers.IO)
-            .launchIn(h_2.q(this))
+            .launchIn(viewModelScope)
     }
         .onFailure { RxDisposables.showError(this, it, true) }
 
@@ -115,7 +117,7 @@ class OfferAccessViewModel internal constructor(
         if (cause !is OfferOutOfCodesException) return
 
         val partner = partnerRequestManager.getPartner(cause.partnerId)
-        partnerLiveData.j(partner)
+        partnerLiveData.postValue(partner)
 
         // offerId is the first id ever loaded, so a later load of a different offer still tracks
         // that first id.
@@ -145,12 +147,12 @@ class OfferAccessViewModel internal constructor(
             else -> null
         }
         // A null reason leads to the generic RESTRICTION key instead.
-        reason?.let(ineligibilityReason::j) ?: errorKey.j("RESTRICTION")
+        reason?.let(ineligibilityReason::postValue) ?: errorKey.postValue("RESTRICTION")
     }
-    override fun hideLoading() = errorKey.j("USER_SUSPENDED_ERROR")
-    override fun setLoading(show: Boolean): Unit = errorKey.j("GENERIC_ERROR")
-    override fun showAccessDenied(): Unit = errorKey.j("USER_TOKEN_EXPIRED")
-    override fun dismissAccessView(): Unit = errorKey.j("OUT_OF_CODES_RESULT")
-    override fun showAccessGranted(): Unit = errorKey.j("USER_NOT_AUTHORISED_ERROR")
+    override fun hideLoading() = errorKey.postValue("USER_SUSPENDED_ERROR")
+    override fun setLoading(show: Boolean): Unit = errorKey.postValue("GENERIC_ERROR")
+    override fun showAccessDenied(): Unit = errorKey.postValue("USER_TOKEN_EXPIRED")
+    override fun dismissAccessView(): Unit = errorKey.postValue("OUT_OF_CODES_RESULT")
+    override fun showAccessGranted(): Unit = errorKey.postValue("USER_NOT_AUTHORISED_ERROR")
 
 }

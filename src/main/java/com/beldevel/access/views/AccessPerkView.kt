@@ -59,24 +59,24 @@ abstract class AccessPerkView @JvmOverloads constructor(
     lateinit var localBroadcastManager: LocalBroadcastManager
 
     fun onHotSelected() {
-        h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Positive Vote Selected", Pair("perkVoteUpSubmitted", 1)))
+        localBroadcastManager.sendBroadcast(hotOrNotEventHelper.buildEvent("Benefit Positive Vote Selected", Pair("perkVoteUpSubmitted", 1)).toIntent())
     }
 
     fun onNotHotSelected() {
-        h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Negative Vote Selected", Pair("perkVoteDownSubmitted", 1)))
+        localBroadcastManager.sendBroadcast(hotOrNotEventHelper.buildEvent("Benefit Negative Vote Selected", Pair("perkVoteDownSubmitted", 1)).toIntent())
     }
 
     /**
      * Switching a vote sends two events, the unselect before the select, with no extra data.
      */
     fun onHotToNotHotSwitched() {
-        h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Positive Vote Unselected", null))
-        h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Negative Vote Selected", null))
+        localBroadcastManager.sendBroadcast(hotOrNotEventHelper.buildEvent("Benefit Positive Vote Unselected", null).toIntent())
+        localBroadcastManager.sendBroadcast(hotOrNotEventHelper.buildEvent("Benefit Negative Vote Selected", null).toIntent())
     }
 
     fun onNotHotToHotSwitched() {
-        h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Negative Vote Unselected", null))
-        h_2.x(localBroadcastManager, hotOrNotEventHelper.buildEvent("Benefit Positive Vote Selected", null))
+        localBroadcastManager.sendBroadcast(hotOrNotEventHelper.buildEvent("Benefit Negative Vote Unselected", null).toIntent())
+        localBroadcastManager.sendBroadcast(hotOrNotEventHelper.buildEvent("Benefit Positive Vote Selected", null).toIntent())
     }
 
     abstract val hotOrNotEventHelper: HotOrNotEventHelper

@@ -1,5 +1,6 @@
 package com.beldevel.access.views
 
+import app.ui.util.getStringWithArgs
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

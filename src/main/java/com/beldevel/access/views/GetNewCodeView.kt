@@ -1,5 +1,6 @@
 package com.beldevel.access.views
 
+import app.ui.util.getColorCompat
 import android.content.Context
 import android.graphics.Canvas
 import android.text.Spannable

@@ -39,22 +39,22 @@ class InstoreMultiUseCodeView @JvmOverloads constructor(
         val view = layoutInflater().inflate(R.layout.instore_multi_use_code_perk, this, false)
         // Tracks the id of the child currently being looked up, reported if it is missing
         var missingId = R.id.instore_code_barcode_view
-        val barcodeView = androidx.preference.i_2.z(view, R.id.instore_code_barcode_view) as ImageView?
+        val barcodeView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_code_barcode_view) as ImageView?
         if (barcodeView != null) {
             missingId = R.id.instore_code_code_view
-            val codeView = androidx.preference.i_2.z(view, R.id.instore_code_code_view) as TextView?
+            val codeView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_code_code_view) as TextView?
             if (codeView != null) {
                 missingId = R.id.instore_code_explanation
-                val explanation = androidx.preference.i_2.z(view, R.id.instore_code_explanation) as TextView?
+                val explanation = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_code_explanation) as TextView?
                 if (explanation != null) {
                     missingId = R.id.instore_code_perk_top_text
-                    val perkTopText = androidx.preference.i_2.z(view, R.id.instore_code_perk_top_text) as TextView?
+                    val perkTopText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_code_perk_top_text) as TextView?
                     if (perkTopText != null) {
                         missingId = R.id.instore_code_show_id
-                        val showIdButton = androidx.preference.i_2.z(view, R.id.instore_code_show_id) as Button?
+                        val showIdButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_code_show_id) as Button?
                         if (showIdButton != null) {
                             missingId = R.id.instore_multi_use_code_perk_hot_or_not
-                            val hotOrNotView = androidx.preference.i_2.z(
+                            val hotOrNotView = androidx.viewbinding.ViewBindings.findChildViewById(
                                 view,
                                 R.id.instore_multi_use_code_perk_hot_or_not
                             ) as HotOrNotView?

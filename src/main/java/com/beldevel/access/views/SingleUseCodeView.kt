@@ -59,22 +59,22 @@ class SingleUseCodeView @JvmOverloads constructor(
         var missingId = R.id.copy_code
         // Required children are looked up in order. The first one absent ends the chain, and its
         // id is the one reported.
-        val copyCode = androidx.preference.i_2.z(view, R.id.copy_code) as CopyCodeView?
+        val copyCode = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.copy_code) as CopyCodeView?
         if (copyCode != null) {
             missingId = R.id.single_use_code_explanation
-            val explanation = androidx.preference.i_2.z(view, R.id.single_use_code_explanation) as TextView?
+            val explanation = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.single_use_code_explanation) as TextView?
             if (explanation != null) {
                 missingId = R.id.single_use_code_get_new_code
-                val getNewCode = androidx.preference.i_2.z(view, R.id.single_use_code_get_new_code) as GetNewCodeView?
+                val getNewCode = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.single_use_code_get_new_code) as GetNewCodeView?
                 if (getNewCode != null) {
                     missingId = R.id.single_use_code_how_to
-                    val howTo = androidx.preference.i_2.z(view, R.id.single_use_code_how_to) as TextView?
+                    val howTo = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.single_use_code_how_to) as TextView?
                     if (howTo != null) {
                         missingId = R.id.single_use_code_launch_website
-                        val launchWebsite = androidx.preference.i_2.z(view, R.id.single_use_code_launch_website) as Button?
+                        val launchWebsite = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.single_use_code_launch_website) as Button?
                         if (launchWebsite != null) {
                             missingId = R.id.single_use_code_perk_hot_or_not
-                            val hotOrNot = androidx.preference.i_2.z(view, R.id.single_use_code_perk_hot_or_not) as HotOrNotView?
+                            val hotOrNot = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.single_use_code_perk_hot_or_not) as HotOrNotView?
                             if (hotOrNot != null) {
                                 // This is the only place binding is set. Every view accessor below
                                 // reads it, so the property setters must not run before

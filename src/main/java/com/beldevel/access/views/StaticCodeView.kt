@@ -31,13 +31,13 @@ class StaticCodeView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.view_static_code, this, true)
         // Tracks the id being looked up so a missing view can be reported
         var missingId = R.id.anim_code_field
-        val animCodeField = androidx.preference.i_2.z(view, R.id.anim_code_field) as LinearLayout?
+        val animCodeField = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.anim_code_field) as LinearLayout?
         var staticCodeField: TextView? = null
         if (animCodeField != null) {
             missingId = R.id.static_code_field
             // Looked up only once anim_code_field exists, so missingId names the first absent
             // view.
-            staticCodeField = androidx.preference.i_2.z(view, R.id.static_code_field) as TextView?
+            staticCodeField = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.static_code_field) as TextView?
         }
         if (animCodeField == null || staticCodeField == null) {
             // Either view missing stops construction; binding is never left unset.

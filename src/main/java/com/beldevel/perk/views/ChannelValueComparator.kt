@@ -1,6 +1,5 @@
 package com.beldevel.perk.views
 
-import com.google.gson.internal.b_2
 import com.beldevel.perk.models.Perk
 import java.util.Comparator
 
@@ -8,5 +7,5 @@ class ChannelValueComparator : Comparator<Perk> {
     /**
      * Compares channel values only, so perks with the same channel tie.
      */
-    override fun compare(leftPerk: Perk, rightPerk: Perk) = b_2.a(leftPerk.channel.value, rightPerk.channel.value)
+    override fun compare(leftPerk: Perk, rightPerk: Perk) = Integer.compare(leftPerk.channel.value, rightPerk.channel.value)
 }

@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.e
-import androidx.preference.i
+import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import com.beldevel.access.perk.PerkAccessActivity
 import com.beldevel.components.QuantinaryButton
@@ -56,31 +56,31 @@ class PerkView @JvmOverloads constructor(
         val rootView: View = LayoutInflater.from(context).inflate(R.layout.perk_info_view, this, false)
 
         //Binding
-        val common = i.z(rootView, R.id.perk_info_view_common) as LinearLayout?
+        val common = ViewBindings.findChildViewById(rootView, R.id.perk_info_view_common) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.perk_info_view_common))
         val mainBinding = MainActivityBinding(
             common,
             common,
-            i.z(common, R.id.perk_view_perk_description_text) as TextView?
+            ViewBindings.findChildViewById(common, R.id.perk_view_perk_description_text) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + common.resources.getResourceName(R.id.perk_view_perk_description_text)),
-            i.z(common, R.id.perk_view_perk_flag_text) as TextView?
+            ViewBindings.findChildViewById(common, R.id.perk_view_perk_flag_text) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + common.resources.getResourceName(R.id.perk_view_perk_flag_text)),
-            i.z(common, R.id.perk_view_perk_info) as TextView?
+            ViewBindings.findChildViewById(common, R.id.perk_view_perk_info) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + common.resources.getResourceName(R.id.perk_view_perk_info)),
-            i.z(common, R.id.perk_view_perk_positive_terms) as PositiveTermsView?
+            ViewBindings.findChildViewById(common, R.id.perk_view_perk_positive_terms) as PositiveTermsView?
                 ?: throw NullPointerException("Missing required view with ID: " + common.resources.getResourceName(R.id.perk_view_perk_positive_terms)),
-            i.z(common, R.id.perk_view_perk_valid_text) as TextView?
+            ViewBindings.findChildViewById(common, R.id.perk_view_perk_valid_text) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + common.resources.getResourceName(R.id.perk_view_perk_valid_text))
         )
 
         // The map button is not kept, it only has to be present in the layout
-        val mapButton = i.z(rootView, R.id.perk_view_map_button) as Button?
+        val mapButton = ViewBindings.findChildViewById(rootView, R.id.perk_view_map_button) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.perk_view_map_button))
-        val knownIssuesView = i.z(rootView, R.id.perk_view_perk_known_issues) as PerkKnownIssuesView?
+        val knownIssuesView = ViewBindings.findChildViewById(rootView, R.id.perk_view_perk_known_issues) as PerkKnownIssuesView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.perk_view_perk_known_issues))
-        val actionButton = i.z(rootView, R.id.perk_view_redeem_button) as Button?
+        val actionButton = ViewBindings.findChildViewById(rootView, R.id.perk_view_redeem_button) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.perk_view_redeem_button))
-        val quaternaryButton = i.z(rootView, R.id.perk_view_terms_button) as QuantinaryButton?
+        val quaternaryButton = ViewBindings.findChildViewById(rootView, R.id.perk_view_terms_button) as QuantinaryButton?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.perk_view_terms_button))
 
         // The binding must be assigned here because it is a val.

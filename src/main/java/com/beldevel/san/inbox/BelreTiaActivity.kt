@@ -8,7 +8,7 @@ import android.view.Menu
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.i_2
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.e_2
+import app.menu.MenuTint
 import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
 import javax.inject.Inject
@@ -55,7 +55,7 @@ class BelreTiaActivity : AppCompatActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        e_2.B(menu, getColorCompat(R.color.san_unidays_blue))
+        MenuTint.tint(menu, getColorCompat(R.color.san_unidays_blue))
         return super.onPrepareOptionsMenu(menu)
     }
 

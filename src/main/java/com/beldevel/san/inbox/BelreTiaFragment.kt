@@ -25,7 +25,7 @@ import javax.inject.Inject
 import loading.LoadingDrawable
 import loading.LoadingDrawableCallback
 import logging.Logger
-import n3.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Shows the presenter's inbox items in the adapter, and switches between the list and an animated
@@ -38,7 +38,7 @@ class BelreTiaFragment :
 
     @Inject lateinit var viewModel: InboxFragmentViewModel
     @Inject lateinit var belreTiaAdapter: BelreTiaAdapter
-    @Inject lateinit var localBroadcastManager: a_2
+    @Inject lateinit var localBroadcastManager: LocalBroadcastManager
 
     private val binding by FragmentViewBindingDelegate(this, InboxFragmentBinding::bind)
     private var loadingDrawable: LoadingDrawable? = null
@@ -145,7 +145,7 @@ class BelreTiaFragment :
         val intent = Intent().setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
                 .putExtra("screenName", "My Brands")
 
-        localBroadcastManager.c(intent)
+        localBroadcastManager.sendBroadcast(intent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

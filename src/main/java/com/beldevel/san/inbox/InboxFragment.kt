@@ -25,7 +25,7 @@ import app.inbox.InboxRefreshListener
 import app.inbox.ToggleableFlag
 import javax.inject.Inject
 import logging.logI
-import n3.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import settings.ContentHelper
 import app.ui.util.viewHolders
 
@@ -49,7 +49,7 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentV
     lateinit var contentHelper: ContentHelper
 
     @Inject
-    lateinit var localBroadcastManager: a_2
+    lateinit var localBroadcastManager: LocalBroadcastManager
 
     val binding: InboxFragmentBinding by FragmentViewBindingDelegate(this, InboxFragmentBindingInflater)
 
@@ -88,7 +88,7 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentV
         attachComponent(viewModel)
 
         // Track screen
-        localBroadcastManager.c(
+        localBroadcastManager.sendBroadcast(
             Intent()
                 .setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
                 .putExtra("screenName", "Inbox")

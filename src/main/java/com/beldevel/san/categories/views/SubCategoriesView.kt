@@ -16,7 +16,7 @@ import component.SubCategoriesComponent
 import app.di3.ProviderFactory
 import injection.appComponentOf
 import java.util.Objects
-import app.di.providers.h_2
+import dagger.internal.DoubleCheck
 import app.di2.ServiceProviderFactory
 import app.ui.util.attachView
 import app.ui.util.getDimensionSafe
@@ -45,8 +45,8 @@ class SubCategoriesView @JvmOverloads constructor(
         // Throws if the context yields no app component, before any adapter exists.
         Objects.requireNonNull(appComponent)
         val component = SubCategoriesComponent(appComponent)
-        val serviceProvider = h_2.a(ServiceProviderFactory(component, 0))
-        val analyticsTrackerProvider = h_2.a(ProviderFactory(serviceProvider, 1))
+        val serviceProvider = DoubleCheck.provider(ServiceProviderFactory(component, 0))
+        val analyticsTrackerProvider = DoubleCheck.provider(ProviderFactory(serviceProvider, 1))
         subCategoriesAdapter = SubCategoriesAdapter(analyticsTrackerProvider.get() as AnalyticsTracker)
         // The adapter keeps this view as its callbacks.
         subCategoriesAdapter.callbacks = this

@@ -20,7 +20,7 @@ import com.beldevel.uicomponents.circularimageview.CircularImageView
 import injection.component
 import java.util.regex.Pattern
 import javax.inject.Inject
-import n3.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 abstract class BaseInboxViewHolder(
         binding: InboxAdapterItemBinding,
@@ -31,7 +31,7 @@ abstract class BaseInboxViewHolder(
      */
     override var inboxItem: InboxItem? = null
 
-    @Inject lateinit var broadcaster: a_2
+    @Inject lateinit var broadcaster: LocalBroadcastManager
     @Inject lateinit var unidaysAccessibilityManager: AccessibilityChecker
 
     private val partnerNameTextView: TextView = binding.brandName

@@ -23,7 +23,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.ErrorLogger
+import logging.Logger as ErrorLogger
 import rx.Observable
 import rx.Scheduler
 import rx.Subscription

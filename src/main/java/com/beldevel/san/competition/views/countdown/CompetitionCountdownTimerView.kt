@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import com.robinhood.ticker.TickerView
@@ -41,41 +41,41 @@ class CompetitionCountdownTimerView : LinearLayout, CompetitionCountdownPresente
         // Looks up every view of the layout; missingId holds the id of the first one that is absent
         var missingId = R.id.timer_days_colon
         val foundBinding = run bind@{
-            if (i_2.z<TextView>(childView, R.id.timer_days_colon) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(childView, R.id.timer_days_colon) == null) return@bind null
             missingId = R.id.timer_days_group
-            val timerDaysGroup = i_2.z<Group>(childView, R.id.timer_days_group) ?: return@bind null
+            val timerDaysGroup = ViewBindings.findChildViewById<Group>(childView, R.id.timer_days_group) ?: return@bind null
             missingId = R.id.timer_days_label
-            if (i_2.z<TextView>(childView, R.id.timer_days_label) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(childView, R.id.timer_days_label) == null) return@bind null
             missingId = R.id.timer_days_text_1
-            val timerDaysText1 = i_2.z<TickerView>(childView, R.id.timer_days_text_1) ?: return@bind null
+            val timerDaysText1 = ViewBindings.findChildViewById<TickerView>(childView, R.id.timer_days_text_1) ?: return@bind null
             missingId = R.id.timer_days_text_2
-            val timerDaysText2 = i_2.z<TickerView>(childView, R.id.timer_days_text_2) ?: return@bind null
+            val timerDaysText2 = ViewBindings.findChildViewById<TickerView>(childView, R.id.timer_days_text_2) ?: return@bind null
             missingId = R.id.timer_hours_colon
-            if (i_2.z<TextView>(childView, R.id.timer_hours_colon) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(childView, R.id.timer_hours_colon) == null) return@bind null
             missingId = R.id.timer_hours_label
-            if (i_2.z<TextView>(childView, R.id.timer_hours_label) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(childView, R.id.timer_hours_label) == null) return@bind null
             missingId = R.id.timer_hours_text_1
-            val timerHoursText1 = i_2.z<TickerView>(childView, R.id.timer_hours_text_1) ?: return@bind null
+            val timerHoursText1 = ViewBindings.findChildViewById<TickerView>(childView, R.id.timer_hours_text_1) ?: return@bind null
             missingId = R.id.timer_hours_text_2
-            val timerHoursText2 = i_2.z<TickerView>(childView, R.id.timer_hours_text_2) ?: return@bind null
+            val timerHoursText2 = ViewBindings.findChildViewById<TickerView>(childView, R.id.timer_hours_text_2) ?: return@bind null
             missingId = R.id.timer_mins_colon
-            if (i_2.z<TextView>(childView, R.id.timer_mins_colon) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(childView, R.id.timer_mins_colon) == null) return@bind null
             missingId = R.id.timer_mins_label
-            if (i_2.z<TextView>(childView, R.id.timer_mins_label) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(childView, R.id.timer_mins_label) == null) return@bind null
             missingId = R.id.timer_mins_text_1
-            val timerMinsText1 = i_2.z<TickerView>(childView, R.id.timer_mins_text_1) ?: return@bind null
+            val timerMinsText1 = ViewBindings.findChildViewById<TickerView>(childView, R.id.timer_mins_text_1) ?: return@bind null
             missingId = R.id.timer_mins_text_2
-            val timerMinsText2 = i_2.z<TickerView>(childView, R.id.timer_mins_text_2) ?: return@bind null
+            val timerMinsText2 = ViewBindings.findChildViewById<TickerView>(childView, R.id.timer_mins_text_2) ?: return@bind null
             missingId = R.id.timer_secs_label
-            if (i_2.z<TextView>(childView, R.id.timer_secs_label) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(childView, R.id.timer_secs_label) == null) return@bind null
             missingId = R.id.timer_secs_text_1
-            val timerSecsText1 = i_2.z<TickerView>(childView, R.id.timer_secs_text_1) ?: return@bind null
+            val timerSecsText1 = ViewBindings.findChildViewById<TickerView>(childView, R.id.timer_secs_text_1) ?: return@bind null
             missingId = R.id.timer_secs_text_2
-            val timerSecsText2 = i_2.z<TickerView>(childView, R.id.timer_secs_text_2) ?: return@bind null
+            val timerSecsText2 = ViewBindings.findChildViewById<TickerView>(childView, R.id.timer_secs_text_2) ?: return@bind null
             missingId = R.id.timer_time_group
-            val timerTimeGroup = i_2.z<Group>(childView, R.id.timer_time_group) ?: return@bind null
+            val timerTimeGroup = ViewBindings.findChildViewById<Group>(childView, R.id.timer_time_group) ?: return@bind null
             missingId = R.id.timer_time_left
-            if (i_2.z<TextView>(childView, R.id.timer_time_left) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(childView, R.id.timer_time_left) == null) return@bind null
             CompetitionCountdownTimerBinding(
                 parentLayout,
                 parentLayout,
