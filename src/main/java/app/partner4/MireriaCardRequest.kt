@@ -18,7 +18,7 @@ class MireriaCardRequest(
         val mireriaCardInfo = withTimeoutOrNull(3000L) {
             manager.fetchCard(
                 MireriaCardRequestManagerImpl.MireriaCardRequest(
-                    manager.localeProvider.getRegionCode(),
+                    manager.localeProvider.regionCode,
                     "category-${requestCategory.category}"
                 )
             )

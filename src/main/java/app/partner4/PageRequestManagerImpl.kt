@@ -53,11 +53,11 @@ class PageRequestManagerImpl(
         // Region, request, maxPosts, ordered and joined user types all form the key, so changing
         // any of them gives a separate cache entry.
         val key = RegionalPageRequestKey(
-            regionCodeProvider.getRegionCode(),
+            regionCodeProvider.regionCode,
             pageRequest,
             maxPosts,
             ordered,
-            memberTargetsProvider.joinUserTypeNames()
+            memberTargetsProvider.joinUserTypeNames
         )
 
         // Ads are merged on every call after the cache lookup, and mergeAds returns a copy, so the
@@ -103,19 +103,19 @@ class PageRequestManagerImpl(
 
     // Puts one ad post ahead of every two page posts (no duplicate ids within a group), then appends ads not yet included.
     private suspend fun Page.mergeAds(pageRequest: PageRequest): Page {
-        val regionCode = regionCodeProvider.getRegionCode()
+        val regionCode = regionCodeProvider.regionCode
         val request = when (pageRequest) {
             is PageRequest.Home.Category -> {
                 PlacementRequest.TopPostsPlacementRequest.CategoryTopPostsRequest(
                     regionCode = regionCode,
-                    memberTargets = memberTargetsProvider.joinUserTypeNames(),
+                    memberTargets = memberTargetsProvider.joinUserTypeNames,
                     category = pageRequest.categoryName
                 )
             }
             is PageRequest.Home.Subcategory -> {
                 PlacementRequest.TopPostsPlacementRequest.CategoryTopPostsRequest(
                     regionCode = regionCode,
-                    memberTargets = memberTargetsProvider.joinUserTypeNames(),
+                    memberTargets = memberTargetsProvider.joinUserTypeNames,
                     category = pageRequest.subcategoryName
                 )
             }

@@ -36,8 +36,8 @@ class PartnerSubCategoriesRequestManager(
         } ?: return@coroutineScope listOf<IPartnerSubCategory>()
 
         val key = PartnerSubCategoriesRequestKey(
-            regionCodeProvider.getRegionCode(),
-            joinUserTypeNames(memberTargetsProvider), categoryName
+            regionCodeProvider.regionCode,
+            memberTargetsProvider.joinUserTypeNames, categoryName
         )
 
         // The pooled result is keyed by region, user types and category name. Only subcategories

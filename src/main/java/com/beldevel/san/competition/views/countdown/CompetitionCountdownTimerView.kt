@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import com.robinhood.ticker.TickerView
-import competition.countdown.CompetitionCountdownPresenter
+import competition.countdown.CompetitionCountdownTimerViewModel as CompetitionCountdownPresenter
 import databinding.CompetitionCountdownTimerBinding
 import helpers.UserIdHelper
 import java.util.Objects
