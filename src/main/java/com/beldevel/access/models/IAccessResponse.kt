@@ -2,11 +2,11 @@ package com.beldevel.access.models
 
 interface IAccessResponse {
 
-    val result: CodeIssueResult
+    val result: CodeIssueResult?
 
-    val code: String
+    val code: String?
 
-    val url: String
+    val url: String?
 
     var statusCode: Int
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * The list of attributes that are required to be released.
  */
-internal class ReleasedAttributes(@field:JsonKey("required") private var requiredList: List<String>?) {
+class ReleasedAttributes(@field:JsonKey("required") private var requiredList: List<String>?) {
     /**
      * Never null: a missing "required" field reads as a fresh empty list.
      */
