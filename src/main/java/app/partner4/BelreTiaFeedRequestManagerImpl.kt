@@ -51,12 +51,12 @@ class BelreTiaFeedRequestManagerImpl(
 
     override suspend fun requestBelreTiaFeed() = withContext(Dispatchers.IO) {
         val userId = userIdOf(userIdProvider)
-        val regionCode = regionCodeProvider.getRegionCode()
+        val regionCode = regionCodeProvider.regionCode
         val partnerIds = partnerFollowsManager.getFollowedPartnerIds(false, false)
         pooledRequest(BelreTiaFeedRequestKey(userId, regionCode, partnerIds))
     }
 
-    private suspend fun requestPartnerPage(partnerId: String): Page =
+    internal suspend fun requestPartnerPage(partnerId: String): Page =
         try {
             partnerPageRequestManager.requestPage(partnerId)
         } catch (e: Throwable) {

@@ -14,31 +14,31 @@ import rx.Observable
 
 internal class PostRequestManagerImpl(
     private val postAPIService: PostApi,
-) : RequestLruCache(cacheSize = 30, expirationRate = 2), PartnerPostsSource {
+) : RequestLruCache<PostRequestKey, Post>(30), PartnerPostsSource {
 
     /**
      * Each call builds its own supervisor job and scope, so requests from separate calls never
      * share cancellation.
      */
-    override fun getPosts(key: PostRequestKey): g_2<Post> {
+    override fun getPosts(key: PostRequestKey): Observable<Post> {
         // The supervisor's parent is a new standalone Job, so a failing request cannot cancel any
         // outer scope.
         val supervisor = SupervisorJob(Job())
         // async starts by default as soon as getPosts runs, not when the result is first awaited.
         val postDeferred = CoroutineScope(supervisor + Dispatchers.IO).async {
-            pooledRequest<Post>(key)
+            pooledRequest(key)
         }
 
         // Bridges the coroutine request into the reactive single and ties the job to its lifecycle
-        return g_2.w({ runBlocking { postDeferred.await() } })
-            .m { postDeferred.start() }
-            .o { postDeferred.cancel() }
-            .k { exp -> supervisor.completeExceptionally(exp) }
-            .n { supervisor.complete() }
+        return Observable.fromCallable({ runBlocking { postDeferred.await() } })
+            .doOnSubscribe { postDeferred.start() }
+            .doOnUnsubscribe { postDeferred.cancel() }
+            .doOnError { exp -> supervisor.completeExceptionally(exp) }
+            .doOnCompleted { supervisor.complete() }
     }
 
-    override suspend fun fetchUncached(key: Any?): Any? {
-        val postRequestKey = key as PostRequestKey
+    override suspend fun fetchUncached(key: PostRequestKey): Post {
+        val postRequestKey = key
         return postAPIService.requestPost(postRequestKey.postId)
     }
 }

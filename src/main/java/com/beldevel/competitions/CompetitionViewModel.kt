@@ -1,5 +1,7 @@
 package com.beldevel.competitions
 
+import androidx.lifecycle.viewModelScope
+
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +17,7 @@ import com.beldevel.san.competition.models.Competition
 import com.beldevel.san.competition.views.countdown.CompetitionCountdownTimerView
 import competition.CompetitionManager
 import deeplinking.InAppMessageHandler
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,7 +81,7 @@ class CompetitionViewModel(
     init {
         // Injection must run before loadCompetition, which reads the lateinit managers; otherwise
         // the first access throws.
-        AppInjector.component(application).viewModelComponent().inject(this)
+        AppInjector.from(application).inject(this)
         loadCompetition()
     }
 
@@ -107,7 +109,7 @@ class CompetitionViewModel(
                 competitionLiveData.postValue(competition)
             }
             .catch { throwable ->
-                ms.a_2.d(throwable)
+                timber.log.Timber.d(throwable)
                 // A failure ends the collection. Only the error flag is raised, and earlier
                 // competition and partner values stay.
                 errorLiveData.postValue(true)
@@ -118,7 +120,7 @@ class CompetitionViewModel(
                 isLoading.emit(false)
             }
             .flowOn(Dispatchers.IO)
-            .launchIn(com.bumptech.glide.h_2.q(this))
+            .launchIn(viewModelScope)
     }
 
     /**
@@ -133,10 +135,10 @@ class CompetitionViewModel(
                 partnerLiveData.postValue(partner)
             }
             .catch { throwable ->
-                ms.a_2.d(throwable)
+                timber.log.Timber.d(throwable)
             }
             .flowOn(Dispatchers.IO)
-            .launchIn(com.bumptech.glide.h_2.q(this))
+            .launchIn(viewModelScope)
     }
 
 }
