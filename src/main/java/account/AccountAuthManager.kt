@@ -7,11 +7,11 @@ import app.account.AccountTypeSource
 import app.base.EventBroadcaster
 import app.broadcasts.PhotoBroadcast
 import app.broadcasts.UserUploadedBroadcast
-import app.bus.EventTracker
+import eventbus.EventTracker
 import app.camera.ProfileImageSource
 import app.checktoken.TokenCache
 import app.checktoken.TokenStorage
-import app.di.LazyProvider
+import dagger.Lazy as LazyProvider
 import androidx.work.WorkManager
 import javax.inject.Provider
 import logging.Logger
@@ -101,7 +101,7 @@ class AccountAuthManager(
      * Always returns true, even when an account removal fails.
      */
     override fun clearAccounts(): Boolean {
-        cookieManager.clearCookies()
+        cookieManager.call()
 
         // Stops at the first account that fails to be removed, so any later accounts stay in
         // place.
@@ -123,7 +123,7 @@ class AccountAuthManager(
         earlyAccessPreference.sharedPreferences.edit()
             .putBoolean(earlyAccessPreference.key, false)
             .apply()
-        privateSharedPreferencesManager.setTransitionedToGraduate(false)
+        privateSharedPreferencesManager.isTransitionedToGraduate = false
 
         broadcaster.sendIntent(Intent("com.beldevel.USER_STATE_CHANGED_EVENT"))
 
@@ -136,8 +136,8 @@ class AccountAuthManager(
      */
     fun addAccountFromIntent(intent: Intent): Boolean {
         val account = Account(
-            intent.getStringExtra(AccountManager.KEY_ACCOUNT_NAME),
-            intent.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE),
+            intent.getStringExtra(AccountManager.KEY_ACCOUNT_NAME).orEmpty(),
+            intent.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE).orEmpty(),
         )
         val isAddingAccount = intent.getBooleanExtra("IS_ADDING_ACCOUNT", true)
         if (isAddingAccount) {
@@ -249,7 +249,7 @@ class AccountAuthManager(
             try {
                 readUser(account)
             } catch (e: AccountStateException) {
-                Logger.warn(e)
+                Logger.w(e)
                 clearAccounts()
                 null
             }
@@ -305,10 +305,8 @@ class AccountAuthManager(
             // added.
             return addAccountFromIntent(intent).apply {
                 if (this) {
-                    privateSharedPreferencesManager.setEmailSettingsEnabled(it.isEmailOptIn)
-                    privateSharedPreferencesManager.setProgrammaticAdsSettingsEnabled(
-                        it.isProgrammaticAds
-                    )
+                    privateSharedPreferencesManager.emailSettings = it.isEmailOptIn
+                    privateSharedPreferencesManager.programmaticAdsSettings = it.isProgrammaticAds
                     // Runs on this manager's coroutine context, so logUserIn returns before the
                     // opt-in finishes.
                     launch {
@@ -441,8 +439,8 @@ class AccountAuthManager(
             "USER_IS_GRADUATE",
             loginResponse.isGraduate.toString()
         )
-        privateSharedPreferencesManager.setEmailSettingsEnabled(loginResponse.isEmailOptIn)
-        privateSharedPreferencesManager.setProgrammaticAdsSettingsEnabled(loginResponse.isReceiveProgrammaticAds)
+        privateSharedPreferencesManager.emailSettings = loginResponse.isEmailOptIn
+        privateSharedPreferencesManager.programmaticAdsSettings = loginResponse.isReceiveProgrammaticAds
         // Sent only when the state differs from the value stored before this update.
         if (stateHasChanged) {
             broadcaster.sendIntent(Intent("com.beldevel.USER_STATE_CHANGED_EVENT"))
@@ -454,7 +452,7 @@ class AccountAuthManager(
         // Marks the transition only when the caller asks for it and this response moves the user
         // from non-graduate to graduate.
         if (transitionToGraduate && loginResponse.isGraduate && !origUser.isGraduate) {
-            privateSharedPreferencesManager.setTransitionedToGraduate(true)
+            privateSharedPreferencesManager.isTransitionedToGraduate = true
             busManagerLazy.get().post(NoOp)
         }
         if (countryHasChanged) {
@@ -470,7 +468,7 @@ class AccountAuthManager(
     }
 
     override val authToken: String?
-        get() = simpleAuthenticationManager.getAuthToken()
+        get() = simpleAuthenticationManager.authToken
 
     /**
      * Returns an empty string when there is no account or no stored id.
@@ -485,6 +483,6 @@ class AccountAuthManager(
         get() = accountTypeProvider.getAccountType()
 
     fun getAccounts(): Array<out Account> {
-        return simpleAuthenticationManager.getAccounts()
+        return simpleAuthenticationManager.accounts
     }
 }

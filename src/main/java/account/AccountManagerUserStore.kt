@@ -36,7 +36,7 @@ class AccountManagerUserStore(private val accountManager: AccountManager,
         return accountProvider.get() != null
     }
 
-    private val accounts: Array<Account>
+    val accounts: Array<Account>
         get() = (accountProvider.get()?.let { listOf(it) } ?: emptyList()).toTypedArray()
 
     /**

@@ -35,7 +35,7 @@ class AccountStatusChecker(private val loader: AuthenticationRequestManager,
 
         override fun b(error: Throwable) {
             subscribeStatus()
-            ms.a_2.e(error, "There was an error getting the users account status")
+            timber.log.Timber.e(error, "There was an error getting the users account status")
             if (listener != null) {
                 // Errors are logged even with no listener. Suspension and token expiry get their
                 // own callbacks, and everything else goes to onError.

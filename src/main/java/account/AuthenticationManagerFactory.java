@@ -18,7 +18,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import trackers.EventTrackerProvider;
-import tracking.EventTracker;
+import eventbus.EventTracker;
 
 public final class AuthenticationManagerFactory implements Factory {
     public final Provider<AccountManager> accountManagerProvider;

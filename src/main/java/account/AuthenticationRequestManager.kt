@@ -24,7 +24,7 @@ import registration.RegistrationContract
  * vars with no synchronisation between threads.
  */
 @FlowPreview
-class AuthenticationRequestManager(
+class AuthenticationRequestManager internal constructor(
         @Suppress("MemberVisibilityCanBePrivate")
         val manifestManager: ManifestRepository,
 
@@ -32,13 +32,13 @@ class AuthenticationRequestManager(
         val loginAPIService: LoginRequestSender<LoginRequest>,
 
         @Suppress("MemberVisibilityCanBePrivate")
-        val registrationRequestService: RegistrationContract<RegistrationRequest, RegistrationApi>,
+        internal val registrationRequestService: RegistrationContract<RegistrationRequest, RegistrationApi>,
 
         @Suppress("MemberVisibilityCanBePrivate")
         val logoutAPIService: LogoutManager,
 
         @Suppress("MemberVisibilityCanBePrivate")
-        val changePasswordAPIService: ChangePasswordDependencies,
+        internal val changePasswordAPIService: ChangePasswordDependencies,
 
         @Suppress("MemberVisibilityCanBePrivate")
         val tokenValidationAPIService: TokenValidationDependencies,

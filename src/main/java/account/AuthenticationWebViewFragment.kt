@@ -12,8 +12,8 @@ import app.base.LabelledAction
 import app.base.ToolbarFragment
 import app.dialog.ErrorMessage
 import app.features.FeatureManager
-import app.injection.AppInjector
-import app.logging.Logger
+import app.di.AppInjector
+import logging.Logger
 import app.manifest.ManifestRepository
 import app.manifest.ManifestUrlKey
 import app.partner4.PartnerFollowService
@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
 import login.LoginCallbacks
+import com.beldevel.base.viewBinding
 
 abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment_web_view_authentication_with_overlay),
     WebViewCallback,
@@ -72,7 +73,7 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
 
     private var progressDialog: Dialog? = null
 
-    private val binding by androidx.preference.i_2.Z(this, FragmentWebViewAuthenticationWithOverlayBinding::bind)
+    private val binding by viewBinding(FragmentWebViewAuthenticationWithOverlayBinding::bind)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -3,7 +3,7 @@ package account
 /**
  * A single hook that takes no arguments and returns nothing.
  */
-internal interface Callback {
+interface Callback {
 
     fun call()
 }

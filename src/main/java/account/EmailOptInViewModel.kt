@@ -9,8 +9,8 @@ import app.features.ExperimentManager
 import app.features.FeatureManager
 import app.manifest.ManifestRepository
 import app.manifest.ManifestUrlKey
-import app.tracking.DefaultEventTracker
-import app.tracking.EventTracker
+import eventbus.DefaultEventTracker
+import eventbus.EventTracker
 import com.beldevel.account.models.UserState
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -18,13 +18,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.plus
 import kotlin.coroutines.CoroutineContext
 
-class EmailOptInViewModel(
+class EmailOptInViewModel internal constructor(
     val userSession: AccountAuthManager,
     val featureToggles: ManifestRepository,
     val networkState: LoginStateChecker,
     val preferences: AccountInfo,
     val featureManager: FeatureManager,
-    val analytics: ExperimentManager
+    internal val analytics: ExperimentManager
 ) : CoroutineScope {
     var flagW = false
     var flagX = false
@@ -47,8 +47,8 @@ class EmailOptInViewModel(
     fun emitInterruptState() {
         // Authenticated users go to status selection; otherwise unverified users go to
         // verification and verified ones to support.
-        if (networkState.isAuthenticated()) interruptState.j(ShowStatusSelectionEvent(false)) else {
-            if(userSession.getUserState() != UserState.VERIFIED) interruptState.j(ShowVerificationEvent()) else interruptState.j(ShowSupport)
+        if (networkState.isAuthenticated) interruptState.setValue(ShowStatusSelectionEvent(false)) else {
+            if(userSession.userState != UserState.VERIFIED) interruptState.setValue(ShowVerificationEvent()) else interruptState.setValue(ShowSupport)
         }
     }
 

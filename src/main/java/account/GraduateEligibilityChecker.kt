@@ -3,14 +3,13 @@ package account
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.SharedPreferences
-import com.bumptech.glide.g_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import announcement.Provider
+import javax.inject.Provider
 import app.ui.util.SharedPreferenceDelegate
 
 class GraduateEligibilityChecker(private val accountManager: AccountManager, private val accountProvider: Provider<Account?>, sharedPreferences: SharedPreferences) : LoginStateChecker {
-    private val graduateEligibilityPreference: SharedPreferenceDelegate<Boolean> = g_2.m(sharedPreferences, GRADUATE_ELIGIBILTY_OVERRIDE, false)
+    private val graduateEligibilityPreference: SharedPreferenceDelegate<Boolean> = SharedPreferenceDelegate(sharedPreferences, GRADUATE_ELIGIBILTY_OVERRIDE, false)
 
     /**
      * True when the account's "USER_IS_GRAD_ELIGIBLE" data reads as "true" (any case) or the

@@ -3,16 +3,15 @@ package account
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.SharedPreferences
-import com.bumptech.glide.g_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.beldevel.account.models.UserType
-import announcement.Provider
+import javax.inject.Provider
 import app.ui.util.SharedPreferenceDelegate
 
 class GraduateTargetsProvider(private val accountManager: AccountManager, private val accountProvider: Provider<Account?>, sharedPreferences: SharedPreferences) : UserTypesProvider {
 
-    private val graduateTargetPreference: SharedPreferenceDelegate<Boolean> = g_2.m(sharedPreferences, GraduateTargetsProvider.GRADUATE_TARGET_OVERRIDE, false)
+    private val graduateTargetPreference: SharedPreferenceDelegate<Boolean> = SharedPreferenceDelegate(sharedPreferences, GraduateTargetsProvider.GRADUATE_TARGET_OVERRIDE, false)
 
     override val userTypes: List<UserType>
         get() {

@@ -12,7 +12,7 @@ import idbadge.IdBadgeListener
 internal class LoginSubscriber<ViewT>(
         private val service: AccountAuthManager,
         private val observableProvider: AuthenticationRequestManager
-) : RxPresenter() where ViewT : IdBadgeListener {
+) : RxPresenter<Any?>() where ViewT : IdBadgeListener {
 
     // region Fields
 

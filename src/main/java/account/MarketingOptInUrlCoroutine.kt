@@ -23,7 +23,7 @@ internal class MarketingOptInUrlCoroutine(
             .E(OptInRequestMapper(urlKey, requestCreator, 0))
             .z(OptInResponseMapper(requestCreator, 0))
             .z(OptInUrlMapper(requestCreator, 1))
-        val scheduler: tr.j_2? = `is`.a_2.c()
+        val scheduler: tr.j_2? = rx.schedulers.Schedulers.io()
         // With no default, errors and timeouts propagate instead of yielding a fallback.
         val defaultValue: String? = null
         // 120000 ms is two minutes, applied both to the source and to the surrounding coroutine.
@@ -37,7 +37,7 @@ internal class MarketingOptInUrlCoroutine(
                 var subscription: tr.q_2? = null
                 var observable = source.k { throwable: Throwable ->
                     if (defaultValue == null) {
-                        ms.a_2.e(throwable, "Error in source observable")
+                        timber.log.Timber.e(throwable, "Error in source observable")
                         // The error is logged and then rethrown, since there is no fallback value.
                         throw throwable
                     }
@@ -50,14 +50,14 @@ internal class MarketingOptInUrlCoroutine(
                 } else {
                     observable
                 })
-                    .r { value -> value != null }
-                    .k { throwable: Throwable ->
-                        ms.a_2.e(throwable, "Error subscribing for observable value")
+                    .filter { value -> value != null }
+                    .doOnError { throwable: Throwable ->
+                        timber.log.Timber.e(throwable, "Error subscribing for observable value")
                         if (defaultValue == null) {
                             throw throwable
                         }
                     }
-                    .m {
+                    .doOnSubscribe {
                         // Reads subscription only when cancelled, because it is assigned after
                         // subscribing below.
                         continuation.invokeOnCancellation { subscription?.unsubscribe() }

@@ -10,6 +10,6 @@ class MemberUserTypeProvider(
      * Narrows the return type to non-null while overriding the nullable interface method.
      */
     override fun getUserType(): UserType {
-        return xn.t_2.d0(memberTargetsProvider.userTypes)
+        return memberTargetsProvider.userTypes.first()
     }
 }

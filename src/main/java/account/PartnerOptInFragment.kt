@@ -3,7 +3,7 @@ package account
 import android.os.Bundle
 import app.analytics.ScreenNameProvider
 import app.country.UserLocaleInfo
-import injection.appInjector
+import app.di.AppInjector
 import javax.inject.Inject
 
 class PartnerOptInFragment : AuthenticationWebViewFragment(), ScreenNameProvider {
@@ -22,7 +22,7 @@ class PartnerOptInFragment : AuthenticationWebViewFragment(), ScreenNameProvider
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate, so countryManager is set for anything the base class does
         // during creation.
-        context.appInjector().accountComponent().inject(this)
+        AppInjector.from(context).inject(this)
         super.onCreate(savedInstanceState)
     }
 

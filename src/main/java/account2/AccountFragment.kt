@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.e_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.preference.i_2
 import com.beldevel.R
 import com.beldevel.account.ui.adapter.AccountAdapter
 import com.beldevel.account.ui.databinding.FragmentAccountBinding
@@ -17,10 +16,11 @@ import com.beldevel.components.ViewActionHandlerOwner
 import app.base.CoroutineFragment
 import dagger.Lazy
 import javax.inject.Inject
+import com.beldevel.base.viewBinding
 
 class AccountFragment : CoroutineFragment(R.layout.fragment_account), ViewActionHandlerOwner {
 
-    private val binding by i_2.Z(this, FragmentAccountBinding::bind)
+    private val binding by viewBinding(FragmentAccountBinding::bind)
 
     override var viewActionHandler: ViewActionHandler? = null
 

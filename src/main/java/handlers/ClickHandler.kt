@@ -14,7 +14,7 @@ import app.peltetro.PelteTroFragment
 import app.peltetro.InitialiseBindingCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.perk.hideKeyboard
+import app.ui.util.hideKeyboard
 
 /**
  * The target must be the type that matches the id, or the cast throws ClassCastException. Any id

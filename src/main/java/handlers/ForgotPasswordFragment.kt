@@ -9,7 +9,6 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.preference.i_2
 import app.base.LabelledAction
 import com.google.android.play.core.appupdate.e_2
 import com.beldevel.R
@@ -22,7 +21,7 @@ import com.beldevel.components.ViewActionHandler
 import com.beldevel.components.ViewActionHandlerOwner
 import app.connectivity.ConnectivityChecker
 import app.binding.FragmentForgotPasswordBinding
-import announcement.AppInjector
+import app.di.AppInjector
 import app.dialog.ErrorMessage
 import account.events.ShowCheckEmailForPasswordEvent
 import forgotpassword.ForgotPasswordErrorMapper
@@ -38,13 +37,14 @@ import rx.ResponseTransformer
 import tr.g_2
 import tr.p_2
 import tr.q_2
+import com.beldevel.base.viewBinding
 
 class ForgotPasswordFragment :
 	LifecycleFragment(),
 	LoginCallbacks,
 	ScreenNameProvider,
 	ViewActionHandlerOwner {
-	val binding: FragmentForgotPasswordBinding by i_2.Z(this, FragmentForgotPasswordBinding::bind)
+	val binding: FragmentForgotPasswordBinding by viewBinding(FragmentForgotPasswordBinding::bind)
 	/**
 	 * Built in onCreate, so onResumed and the click paths can use it from then on.
 	 */
@@ -84,7 +84,7 @@ class ForgotPasswordFragment :
 	 */
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
-		AppInjector.appComponent(context).accountComponent().inject(this)
+		AppInjector.from(context).inject(this)
 	}
 
 	override fun onPaused() {

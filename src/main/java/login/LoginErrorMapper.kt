@@ -12,10 +12,10 @@ import com.beldevel.account.login.models.ILoginResponse
 import com.beldevel.account.login.models.LoginBadRequestResponse
 import java.io.IOException
 import retrofit2.Response
-import tr.g_2
+import rx.Observable as g_2
 import logging.Logger
 
-class LoginErrorMapper(authenticationManager: AccountAuthManager) {
+open class LoginErrorMapper(authenticationManager: AccountAuthManager) {
     var suspended = false
     private val gson = Gson()
     var authenticationManager: AccountAuthManager = authenticationManager
@@ -33,19 +33,19 @@ class LoginErrorMapper(authenticationManager: AccountAuthManager) {
                     when {
                         isUserSuspended -> {
                             Logger.info("The Response returned that the user is suspended")
-                            g_2.p(UserSuspendedException())
+                            g_2.error(UserSuspendedException())
                         }
                         resetEmailSent -> {
-                            g_2.p(CheckEmailForPasswordAsException(message = "Reset email was sent", response = this))
+                            g_2.error(CheckEmailForPasswordAsException(message = "Reset email was sent", response = this))
                         }
                         setPasswordEmailSent -> {
-                            g_2.p(SetPasswordEmailSentException(message = "Reset email was sent", response = this))
+                            g_2.error(SetPasswordEmailSentException(message = "Reset email was sent", response = this))
                         }
                         else -> {
-                            g_2.p(LoginBadRequestException(message = "Please check your details", response = this))
+                            g_2.error(LoginBadRequestException(message = "Please check your details", response = this))
                         }
                     }
-                } ?: g_2.p(LoginTechFailureException(message = "The Response could not be parsed as a LoginBadRequestResponse"))
+                } ?: g_2.error(LoginTechFailureException(message = "The Response could not be parsed as a LoginBadRequestResponse"))
             } catch (e: IOException) {
                 // An IOException while reading the body is thrown, not returned as a failure
                 // value, so callers must catch it.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ms.Logger
+import logging.Logger
 import network.api.RegistrationApi
 import retrofit2.Response
 
@@ -94,7 +94,7 @@ internal abstract class BaseRegistrationService<T, J>(var authenticationManager:
                     // The token is read from the AccessToken response header, not from the body.
                     val token = value.headers()["AccessToken"]
 
-                    if (AuthResultHandler.isNullOrBlank(token))
+                    if (token.isNullOrBlank())
                         throw RegistrationTechFailureException("The Authentication Token was Null or Empty")
 
                     registrationResponse = checkNotNull(body)
@@ -121,7 +121,7 @@ internal abstract class BaseRegistrationService<T, J>(var authenticationManager:
                                              private val email: String?) : FlowCollector<RegistrationResponse> {
         override suspend fun emit(value: RegistrationResponse) {
             // The email comes from register's argument, not from the response.
-            val user = User(value.id, email, value.institution, value.expires, value.state, value.isComplete, value.name, value.token, value.photo, value.sex, value.canChangePhotoOn, value.country, value.rewardsInfo, value.isEmailOptIn, value.isIdRestricted, value.isReceiveProgrammaticAds(), value.isShouldShowEmailOptInInterrupt)
+            val user = User(value.id, email, value.institution, value.expires, value.state, value.isComplete, value.name, value.token, value.photo, value.sex, value.canChangePhotoOn, value.country, value.rewardsInfo, value.isEmailOptIn, value.isIdRestricted, value.isReceiveProgrammaticAds, value.isShouldShowEmailOptInInterrupt)
             if (!service.authenticationManager.logUserIn(user)) {
                 throw RegistrationInternalException("Could not log the user in after registration")
             }

@@ -26,7 +26,7 @@ class MarketingInterruptFragment : AuthenticationWebViewFragment(), ScreenTracka
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so presenter is set for anything the base class
         // does there.
-        context.appComponent.authenticationComponent().inject(this)
+        context.appComponent.inject(this)
 
         super.onAttach(context)
     }

@@ -2,7 +2,7 @@ package account.complete
 
 import app.analytics.ScreenNameProvider
 import account.AuthenticationWebViewFragment
-import com.beldevel.components.unsafeLazy
+import kotlin.lazy as unsafeLazy
 import app.manifest.ManifestUrlKey
 
 /**

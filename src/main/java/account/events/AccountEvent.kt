@@ -1,7 +1,7 @@
 package account.events
 
 import com.beldevel.components.NavigationTarget
-import events.Event
+import eventbus.Event
 
 /**
  * Sealed: subtypes must share this module and package, so when over them can be exhaustive.

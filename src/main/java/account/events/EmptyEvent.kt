@@ -1,6 +1,6 @@
 package account.events
 
-import events.Event
+import eventbus.Event
 
 /**
  * Plain class, not data: each instance equals only itself.

@@ -1,6 +1,6 @@
 package account.events
 
-import events.Event
+import eventbus.Event
 
 /**
  * A plain Event, not an AccountEvent, so AccountEvent whens exclude it.

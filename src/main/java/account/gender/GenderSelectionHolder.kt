@@ -3,7 +3,7 @@ package account.gender
 import android.content.Context
 import com.beldevel.account.models.Sex
 import com.beldevel.components.SelectionAdapter
-import util.getStringSafe
+import app.ui.util.getStringSafe
 
 internal class GenderSelectionHolder(
     private val context: Context,
@@ -13,13 +13,12 @@ internal class GenderSelectionHolder(
     /**
      * Resolved once at construction, so the name does not follow later resource changes.
      */
-    private val label = context.getStringSafe(sex.stringId)
+    private val label = getStringSafe(context, sex.stringId)
 
     val value = sex.value.toString()
 
-    override fun getName(): String {
-        return label
-    }
+    override val name: String
+        get() = label
 
     /**
      * Equality uses only context and sex. The label and value are both derived from them.

@@ -19,9 +19,7 @@ class LogOutReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Injection must run first; reading the lateinit delegate before it would throw
         // UninitializedPropertyAccessException.
-        AppInjector.component(context)
-                .storageComponents
-                .inject(this)
+        AppInjector.from(context).inject(this)
 
         // launch returns at once, so onReceive finishes before awaitNavigation completes.
         val logOutDelegate = delegate

@@ -6,7 +6,7 @@ import app.base.Validator
 /**
  * A validator used to validate [LoginRequest]s.
  */
-internal class LoginRequestValidator : Validator {
+internal class LoginRequestValidator : Validator<Any?> {
 
     override fun isValid(toBeValidated: Any?): Boolean {
         // A null argument is invalid. An argument of another type throws a cast exception instead

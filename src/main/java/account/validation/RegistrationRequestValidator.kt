@@ -6,7 +6,7 @@ import app.base.Validator
 /**
  * A validator used to validate [RegistrationRequest]s.
  */
-internal class RegistrationRequestValidator : Validator {
+internal class RegistrationRequestValidator : Validator<Any?> {
 
     override fun isValid(toBeValidated: Any?): Boolean {
 

@@ -4,10 +4,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import ms.a_2
-import tr.g_2
-import tr.j_2
-import tr.q_2
+import timber.log.Timber
+import rx.Observable as g_2
+import rx.Scheduler as j_2
+import rx.Subscription as q_2
 
 suspend fun <T> awaitSuspendFunction(
     observable: g_2<T>,
@@ -20,42 +20,42 @@ suspend fun <T> awaitSuspendFunction(
         var subscription: q_2? = null
 
         var obs = observable
-            .k {
+            .doOnError {
                 // Without an initial value the source error is logged and rethrown; otherwise the
                 // initial value replaces it.
                 initialValue ?: run {
-                    a_2.e(it, "Error in source observable")
+                    Timber.e(it, "Error in source observable")
                     throw it
                 }
             }
-            .T(timeout, TimeUnit.MILLISECONDS)
+            .timeout(timeout, TimeUnit.MILLISECONDS)
 
         // Zero or negative counts leave the chain unchanged.
         if (minimalValues > 0) {
-            obs = obs.G(minimalValues)
+            obs = obs.retry(minimalValues)
         }
 
         if (initialValue != null) {
-            obs = obs.f(initialValue)
-                .E { initialValue }
+            obs = obs.defaultIfEmpty(initialValue)
+                .onErrorReturn { initialValue }
         }
 
         obs = obs
-            .r { it != null }
-            .k {
-                a_2.e(it, "Error subscribing for observable value")
+            .filter { it != null }
+            .doOnError {
+                Timber.e(it, "Error subscribing for observable value")
                 initialValue ?: throw it
             }
             // Drop the subscription once the awaiting coroutine is cancelled
-            .m { cont.invokeOnCancellation { subscription?.unsubscribe() } }
+            .doOnSubscribe { cont.invokeOnCancellation { subscription?.unsubscribe() } }
 
         scheduler?.let {
-            obs = obs.P(scheduler)
+            obs = obs.subscribeOn(scheduler)
         }
 
         // The cancellation handler reads this variable when it runs; before this assignment it is
         // null and unsubscribe is skipped.
-        subscription = obs.O(
+        subscription = obs.subscribe(
             { t -> cont.resume(t) },
             { error -> cont.resumeWithException(error) },
             {}

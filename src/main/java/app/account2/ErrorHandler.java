@@ -45,7 +45,7 @@ public final class ErrorHandler implements b_2 {
                 qo.g_2<Object>[] delegatedProperties = GarraRiaPresenterImpl.delegatedProperties;
                 s7.b_2.f(garraRiaPresenterImpl, "this$0");
                 s7.b_2.f(attachError, "throwable");
-                ms.a_2.e(attachError, "Error attaching to InboxFragmentViewModel");
+                timber.log.Timber.e(attachError, "Error attaching to InboxFragmentViewModel");
                 // An attach failure is logged and still ends in onPartnersLoaded rather than being
                 // propagated.
                 garraRiaPresenterImpl.onPartnersLoaded(v_2.e);

@@ -1,7 +1,7 @@
 package app.account2
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.a_2
+import rx.functions.Action0 as a_2
 
 internal class JobCompleter(
     private val job: CompletableJob

@@ -1,7 +1,7 @@
 package app.account2
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.b_2
+import rx.functions.Action1 as b_2
 
 internal class JobFailer<in T>(
     private val job: CompletableJob

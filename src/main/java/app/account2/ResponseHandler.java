@@ -76,7 +76,7 @@ public final class ResponseHandler implements b_2 {
                 } else if (followError instanceof UserNotVerifiedException) {
                     partnerFollowViewModel.sendDismissAction();
                 } else {
-                    ms.a_2.i(followError);
+                    timber.log.Timber.i(followError);
                 }
                 return;
             case 2:
@@ -89,7 +89,7 @@ public final class ResponseHandler implements b_2 {
                 if (highlightsListener != null) {
                     highlightsListener.onErrorLoadingHighlightItems();
                 }
-                ms.a_2.e(highlightsError, "Error loading highlights");
+                timber.log.Timber.e(highlightsError, "Error loading highlights");
                 return;
             case 3:
                 PushRegistrationJob pushRegistrationJob = (PushRegistrationJob) this.owner;
@@ -105,7 +105,7 @@ public final class ResponseHandler implements b_2 {
                     try {
                         pushRegistrationJob.messaging.j.o(new s_2(topic));
                     } catch (Exception e) {
-                        ms.a_2.j(e, "Error registering push topic " + topic);
+                        timber.log.Timber.w(e, "Error registering push topic " + topic);
                     }
                 }
                 return;
@@ -133,7 +133,7 @@ public final class ResponseHandler implements b_2 {
                     }
                 }
                 if (zombieFound != 0) {
-                    ms.a_2.f("Zombie present, refreshing");
+                    timber.log.Timber.i("Zombie present, refreshing");
                     inboxPresenter.loadInbox();
                     return;
                 }

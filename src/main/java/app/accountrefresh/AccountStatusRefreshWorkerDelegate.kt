@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeout
 import platform.work.WorkerDelegate
-import tr.q_2
+import rx.Subscription as q_2
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -24,7 +24,7 @@ class AccountStatusRefreshWorkerDelegate(
   override suspend fun doWork(): Boolean {
     if (i_2.M(context) && !i_2.N(context)) {
       val source = loginService.getAccountStatus()
-      val scheduler = `is`.a_2.c()
+      val scheduler = rx.schedulers.Schedulers.io()
       supervisorScope {
         // Two minutes, as 2 * 60 * 1000 ms. On expiry withTimeout cancels the continuation, which
         // runs the unsubscribe hook below, and throws TimeoutCancellationException out of doWork.
@@ -35,20 +35,20 @@ class AccountStatusRefreshWorkerDelegate(
 
             val singleObservable = source
                 // Log and rethrow the error from the source
-                .k {
-                  ms.a_2.e(it, "Error in source observable")
+                .doOnError {
+                  timber.log.Timber.e(it, "Error in source observable")
                   throw it
                 }
-                .T(2, TimeUnit.MINUTES)
-                .r {
+                .timeout(2, TimeUnit.MINUTES)
+                .filter {
                   it != null
                 }
                 // Log and rethrow the error raised while subscribing
-                .k {
-                  ms.a_2.e(it, "Error subscribing for observable value")
+                .doOnError {
+                  timber.log.Timber.e(it, "Error subscribing for observable value")
                   throw it
                 }
-                .m {
+                .doOnSubscribe {
                   // subscription is read only when cancellation fires, so it is still null if
                   // cancelled before the assignment below.
                   cancellableContinuation.invokeOnCancellation {
@@ -57,8 +57,8 @@ class AccountStatusRefreshWorkerDelegate(
                 }
 
             // P is applied only when a scheduler is available.
-            subscription = (singleObservable.let { if (scheduler == null) it else it.P(scheduler) }
-                .O({
+            subscription = (singleObservable.let { if (scheduler == null) it else it.subscribeOn(scheduler) }
+                .subscribe({
                   cancellableContinuation.resume(it)
                 }, { error ->
                   cancellableContinuation.resumeWithException(error)
@@ -79,6 +79,6 @@ class AccountStatusRefreshWorkerDelegate(
   }
 
   override fun onFailure(e: Throwable) {
-    ms.a_2.d(AccountStatusRefreshWorkerException(e))
+    timber.log.Timber.d(AccountStatusRefreshWorkerException(e))
   }
 }

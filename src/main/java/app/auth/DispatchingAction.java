@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.functional.UnaryAction;
-import app.logging.Logger;
+import logging.Logger;
 import app.tasks.VisibilityTracker;
 import com.beldevel.account.login.models.ILoginResponse;
 import com.beldevel.account.login.models.LoginResponse;

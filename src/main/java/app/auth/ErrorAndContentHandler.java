@@ -2,7 +2,7 @@ package app.auth;
 
 import app.content2.ContentPresenter;
 import app.functional.UnaryAction;
-import app.logging.Logger;
+import logging.Logger;
 import app.push.registration.PushRegistrationJob;
 import app.reactive.ReactiveSingle;
 import com.beldevel.account.accountstatus.exceptions.AccountStatusTechFailureException;

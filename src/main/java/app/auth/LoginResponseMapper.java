@@ -1,9 +1,8 @@
 package app.auth;
 
 import app.functional.Func1;
-import app.logging.Logger;
-import app.reactive.ReactiveSingle;
-import app.singles.SuccessResult;
+import logging.Logger;
+import rx.Observable;
 import com.beldevel.account.accountstatus.exceptions.UserTokenExpiredException;
 import com.beldevel.account.login.exceptions.LoginTechFailureException;
 import com.beldevel.account.login.models.ILoginResponse;
@@ -40,9 +39,9 @@ public final class LoginResponseMapper implements Func1 {
                 if (iLoginResponse != null) {
                     iLoginResponse.setStatusCode(response.code());
                 }
-                return new SuccessResult<>(iLoginResponse);
+                return Observable.just(iLoginResponse);
             } catch (Exception e) {
-                return ReactiveSingle.error(new LoginTechFailureException());
+                return Observable.error(new LoginTechFailureException());
             }
         } else {
             Logger.debug("Parsing login response - response was not successful");
@@ -60,9 +59,9 @@ public final class LoginResponseMapper implements Func1 {
                     emailAddress = "";
                 }
                 mapper.authenticationManager.clearAccounts();
-                return ReactiveSingle.error(new UserTokenExpiredException(emailAddress));
+                return Observable.error(new UserTokenExpiredException(emailAddress));
             }
-            return ReactiveSingle.error(new LoginTechFailureException());
+            return Observable.error(new LoginTechFailureException());
         }
     }
 }

@@ -17,7 +17,7 @@ import app.homepage.highlights.HighlightsView;
 import app.inbox.InboxManager;
 import app.inbox.InboxPresenter;
 import app.io.FileUtils;
-import app.logging.Logger;
+import logging.Logger;
 import app.reactive.ReactiveSingle;
 import app.singles.SuccessResult;
 import com.google.gson.Gson;

@@ -1,18 +1,20 @@
 package app.auth
 
-abstract class RxPresenter<R> : tr.o<R>()
+abstract class RxPresenter<R> : rx.Subscriber<R>()
 {
-    var value: ks.a_2<R> = ks.a_2.b0()
-    var subscription: tr.q_2 = ls.b_2()
+    var value: rx.subjects.Subject<R, R> = rx.subjects.PublishSubject.create()
+    var subscription: rx.Subscription = rx.subscriptions.CompositeSubscription()
 
-    abstract fun createSource(): tr.g_2<out R>
+    abstract fun createSource(): rx.Observable<out R>
+
+    override fun onCompleted() {}
 
     fun subscribeToSubject()
     {
-        subscription = value.W()
-            .g(wr.a_2.a())
-            .c(wr.a_2.a())
-            .e(this)
+        subscription = value.asObservable()
+            .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(this)
     }
 
     fun cancelSubscription()
@@ -26,16 +28,16 @@ abstract class RxPresenter<R> : tr.o<R>()
 
     fun resubscribe()
     {
-        value = ks.a_2.b0()
-        subscription = value.W()
-            .g(wr.a_2.a())
-            .c(wr.a_2.a())
-            .e(this)
+        value = rx.subjects.PublishSubject.create()
+        subscription = value.asObservable()
+            .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(this)
 
         // The presenter is subscribed to the new subject before the source starts, so it is
         // attached before anything is emitted into the subject.
         createSource()
-            .W()
-            .d(value)
+            .asObservable()
+            .subscribe(value)
     }
 }

@@ -3,7 +3,7 @@ package app.auth2
 import account.AuthenticationIntent
 import app.base.AuthenticatedFragment
 import app.base.AuthenticationListener
-import ms.a_2
+import timber.log.Timber
 
 object AuthResultHandler {
     @JvmStatic
@@ -18,11 +18,11 @@ object AuthResultHandler {
         // other handlers.
         if (requestCode != 1234) return false
 
-        a_2.a("AuthenticationActivity result received")
+        Timber.d("AuthenticationActivity result received")
 
         // 0 is Activity.RESULT_CANCELED.
         if (resultCode == 0) {
-            a_2.a("AuthenticationActivity was cancelled")
+            Timber.d("AuthenticationActivity was cancelled")
             listener
                     ?.onAuthenticationCancelled()
             return true

@@ -47,7 +47,7 @@ object SpanUtils {
         // Null becomes "". For example, "  Foo " becomes "foo". Lowercasing uses the default
         // locale.
         val normalizedText = text
-                ?.toLowerCase()
+                ?.lowercase(java.util.Locale.getDefault())
                 ?.trim()
                 .orEmpty()
 

@@ -14,17 +14,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.p_2
 import androidx.compose.ui.platform.r_2
-import androidx.preference.i_2
 import app.analytics.ScreenNameProvider
 import app.auth2.NetworkErrorHandler
 import app.auth2.ValidationMessage
 import app.base.LabelledAction
 import app.connectivity.ConnectivityChecker
 import app.dialog.ErrorMessage
-import app.injection.AppInjector
+import app.di.AppInjector
 import access.ui.ViewClickListener
 import app.lifecycle.LifecycleFragment
-import app.logging.Logger
+import logging.Logger
 import app.reactive.Stream
 import app.schedulers.IoSchedulers
 import app.schedulers.MainThreadSchedulers
@@ -46,6 +45,7 @@ import com.beldevel.uicomponents.ValidationListener
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import login.LoginCallbacks
+import com.beldevel.base.viewBinding
 
 class ChangePasswordFragment: LifecycleFragment(),
     ChangePasswordPresenter.SuccessCallback,
@@ -62,7 +62,7 @@ class ChangePasswordFragment: LifecycleFragment(),
     @Inject
     lateinit var networkConnectivityManager: ConnectivityChecker
 
-    val binding by i_2.Z(this, FragmentChangePasswordBinding::bind)
+    val binding by viewBinding(FragmentChangePasswordBinding::bind)
     lateinit var changePasswordViewModel: ChangePasswordPresenter
     val passwordMatchValidator = PasswordMatchValidator()
     var loadingDialog: LoadingDialog? = null
@@ -111,7 +111,7 @@ class ChangePasswordFragment: LifecycleFragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        AppInjector.from(context).component().inject(this)
+        AppInjector.from(context).inject(this)
         // The presenter needs authenticationRequestManager, which is only set by the inject call
         // above, so it must be built after it.
         changePasswordViewModel = ChangePasswordPresenter(this, authenticationRequestManager)

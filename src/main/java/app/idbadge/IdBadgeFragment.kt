@@ -33,7 +33,7 @@ import app.forgotpassword.rx.ActionSwitch
 import app.ktx.expiry
 import app.ktx.verificationPending
 import app.ktx.verified
-import app.ktx.viewBinding
+import com.beldevel.base.viewBinding
 import app.listeners2.ValueObserver
 import app.logging.logError
 import app.restriction.IneligibilityReason

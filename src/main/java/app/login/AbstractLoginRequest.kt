@@ -5,7 +5,7 @@ import com.beldevel.access.views.DispatchingAction
 import com.beldevel.account.login.exceptions.LoginInternalException
 import com.beldevel.account.login.models.LoginRequest
 import logging.Logger
-import reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 import request.BaseLoginRequest
 import request.SubscribeAction
 import request.TerminateAction

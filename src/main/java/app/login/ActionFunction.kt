@@ -31,7 +31,7 @@ import kotlinx.coroutines.async
 import logging.Logger
 import okhttp3.ResponseBody
 import org.joda.time.DateTime
-import reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 import results.SuccessResult
 import retrofit2.Response
 import app.search.SearchSuggestionRepository

@@ -12,8 +12,8 @@ import kotlinx.coroutines.runBlocking
 import logging.Logger
 import login.LoginCallbacks
 import subjects.Subject
-import tracking.DefaultEventTracker
-import tracking.EventTracker
+import eventbus.DefaultEventTracker
+import eventbus.EventTracker
 
 class LoginPresenterImpl(private val account: AuthenticationRequestManager,
         private val connectivityChecker: ConnectivityChecker) : BaseLoginComponent(), LoginView {

@@ -1,6 +1,6 @@
 package app.login
 
-import reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 
 /**
  * Sends login requests of type [T]

@@ -11,8 +11,8 @@ import app.base.Validator
  *
  * @property loginAPI Interface used for the login API request
  */
-class LoginRequestSenderImpl(
+class LoginRequestSenderImpl internal constructor(
     authenticationManager: AccountAuthManager,
     requestValidator: Validator<LoginRequest>,
-    val loginAPI: LoginApi
+    internal val loginAPI: LoginApi
 ) : AbstractLoginRequest<LoginRequest>(authenticationManager, requestValidator)

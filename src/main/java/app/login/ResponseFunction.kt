@@ -35,7 +35,7 @@ import logging.Logger
 import operators.IterableSource
 import app.partner4.PartnerApi
 import push.PushErrorFallback
-import reactive.ReactiveSingle
+import rx.Observable as ReactiveSingle
 import app.database.FindCustomTilesByIds
 import repository.PartnerUpdater
 import results.SuccessResult

@@ -18,7 +18,7 @@ import com.beldevel.access.views.ClickRouter
 import com.beldevel.account.models.UserState
 import com.beldevel.data.PrivateSharedPreferencesManager
 import app.binding.CheckEmailBinding
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -27,9 +27,9 @@ import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import account.checktoken.service.CheckTokenStatusChecker
 import util.finishFragmentActivity
-import util.getStringWithArgs
-import util.setClickSpan
-import util.viewBinding
+import app.ui.util.getStringWithArgs
+import app.ui.util.setClickSpan
+import com.beldevel.base.viewBinding
 
 /**
  * Login screen that asks the user to check their email, then after a one-minute wait also offers a
@@ -63,7 +63,7 @@ class CheckEmailFragment : CoroutineFragment(R.layout.fragment_login_check_email
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must run first, because every later line in this method uses injected fields.
-        AppInjector.component(requireContext()).activityComponent.inject(this)
+        AppInjector.from(requireContext()).inject(this)
 
         val screenNameIntent = Intent().setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
             .putExtra("screenName", "Login Check Email")

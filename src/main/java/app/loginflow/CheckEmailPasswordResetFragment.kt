@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
-import androidx.preference.i_2
 import app.analytics.ScreenNameProvider
 import app.auth2.SpanUtils
 import app.base.ToolbarFragment
@@ -16,6 +15,7 @@ import com.beldevel.components.ViewActionHandlerOwner
 import com.beldevel.access.views.MultiActionClickListener
 import com.beldevel.databinding.FragmentCheckEmailPasswordResetBinding
 import access.ui.ViewClickHandler
+import com.beldevel.base.viewBinding
 
 /**
  * Fragment shown after the user enters their email and asks for a reset password email.
@@ -23,7 +23,7 @@ import access.ui.ViewClickHandler
 class CheckEmailPasswordResetFragment : ToolbarFragment(R.layout.fragment_check_email_password_reset),
     ScreenNameProvider, ViewActionHandlerOwner {
 
-    val binding by i_2.Z(this, FragmentCheckEmailPasswordResetBinding::bind)
+    val binding by viewBinding(FragmentCheckEmailPasswordResetBinding::bind)
 
     override var viewActionHandler: ViewActionHandler? = null
 

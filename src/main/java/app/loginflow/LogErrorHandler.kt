@@ -4,6 +4,6 @@ object LogErrorHandler : (Throwable?) -> Unit {
   override fun invoke(throwable: Throwable?) {
     // A null throwable carries no error and is dropped.
     if (throwable != null)
-      ms.a_2.i(throwable)
+      timber.log.Timber.i(throwable)
   }
 }

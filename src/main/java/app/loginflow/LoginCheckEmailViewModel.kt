@@ -13,10 +13,11 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
 
 internal class LoginCheckEmailViewModel(
   private val accountInfo: AccountInfo,
-  private val localBroadcastManager: n3.a_2
+  private val localBroadcastManager: androidx.localbroadcastmanager.content.LocalBroadcastManager
 ) : BaseViewModel() {
   var listener: VerifiedListener? = null
 
@@ -34,14 +35,14 @@ internal class LoginCheckEmailViewModel(
   override fun attach() {
     // Re-read on each attach, since the state may differ from the value captured at construction.
     userState.tryEmit(accountInfo.userState)
-    localBroadcastManager.b(userStateReceiver, IntentFilter("com.beldevel.USER_STATE_CHANGED_EVENT"))
+    localBroadcastManager.registerReceiver(userStateReceiver, IntentFilter("com.beldevel.USER_STATE_CHANGED_EVENT"))
     // Notify the listener each time the user state becomes verified
     userState.filter { it == UserState.VERIFIED }.flowOn(Dispatchers.IO).onEach { listener?.onUserVerified() }.launchIn(disposeScope + Dispatchers.Main)
   }
 
   override fun dispose() {
     // The receiver handed over in attach is passed here before base disposal.
-    this.localBroadcastManager.d(this.userStateReceiver)
+    this.localBroadcastManager.unregisterReceiver(this.userStateReceiver)
     super.dispose()
   }
 

@@ -32,7 +32,7 @@ import app.dialog.ErrorMessage
 import account.events.ChangeToolbarTitleEvent
 import account.events.ShowCheckEmailForPasswordEvent
 import account.events.ShowSetPasswordEmailSentEvent
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -46,8 +46,10 @@ import app.restriction.IneligibilityReason
 import rx.Subscriber
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
-import uiutil.getColorCompat
-import uiutil.getStringSafe
+import app.ui.util.getColorCompat
+import app.ui.util.getStringSafe
+import com.beldevel.base.viewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Login screen. Login events arrive over an Rx subscription that opens in onResumed and closes in
@@ -64,7 +66,7 @@ class LoginFragment : LifecycleFragment(),
 
   companion object {}
 
-  private val binding by androidx.preference.i_2.Z(this, LoginBindingFactory)
+  private val binding by viewBinding(LoginBindingFactory)
   @Inject lateinit var loginViewModel: LoginView
   @Inject lateinit var unidaysAccessibilityManager: UnidaysAccessibilityManager
   var loadingDialog: LoadingDialog? = null
@@ -91,7 +93,7 @@ class LoginFragment : LifecycleFragment(),
     // Injection must finish before the lateinit presenter is touched below, or these assignments
     // throw.
     val injector = AppInjector.from(requireContext())
-    injector.component().injectLoginFragment(this)
+    injector.inject(this)
     contentListener.listener = this
     contentListener.refreshListener = this
     contentListener.filter = this
@@ -329,21 +331,21 @@ internal object LoginBindingFactory : (View) -> FragmentLoginBinding {
 
     // The first missing view's ID goes into the exception message
     var missingId = R.id.login_email_edit_text
-    val emailEditText = androidx.preference.i_2.z(view, missingId) as UnidaysEditTextWrapper?
+    val emailEditText = ViewBindings.findChildViewById(view, missingId) as UnidaysEditTextWrapper?
     if (emailEditText != null) {
       missingId = R.id.loginForgotPasswordButton
-      val forgotPasswordButton = androidx.preference.i_2.z(view, missingId) as TertiaryButton?
+      val forgotPasswordButton = ViewBindings.findChildViewById(view, missingId) as TertiaryButton?
       if (forgotPasswordButton != null) {
         missingId = R.id.login_fragment_sso_container
-        if ((androidx.preference.i_2.z(view, missingId) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, missingId) as LinearLayout?) != null) {
           missingId = R.id.login_password_edit_text
-          val passwordEditText = androidx.preference.i_2.z(view, missingId) as UnidaysEditTextWrapper?
+          val passwordEditText = ViewBindings.findChildViewById(view, missingId) as UnidaysEditTextWrapper?
           if (passwordEditText != null) {
             missingId = R.id.loginRegisterButton
-            val registerButton = androidx.preference.i_2.z(view, missingId) as TertiaryButton?
+            val registerButton = ViewBindings.findChildViewById(view, missingId) as TertiaryButton?
             if (registerButton != null) {
               missingId = R.id.loginSignInButton
-              val signInButton = androidx.preference.i_2.z(view, missingId) as Button?
+              val signInButton = ViewBindings.findChildViewById(view, missingId) as Button?
               if (signInButton != null) {
                 return FragmentLoginBinding(
                   rootView = rootView,

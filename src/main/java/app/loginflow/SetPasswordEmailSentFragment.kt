@@ -11,20 +11,21 @@ import app.base.ToolbarFragment
 import com.beldevel.R
 import com.beldevel.components.TertiaryButton
 import databinding.FragmentSetPasswordEmailSentBinding
-import injection.AppInjector
+import app.di.AppInjector
 import app.auth2.SpanUtils
 import app.ui.util.TypefaceSpan
-import uiutil.getStringSafe
+import app.ui.util.getStringSafe
+import com.beldevel.base.viewBinding
+import androidx.viewbinding.ViewBindings
 
 class SetPasswordEmailSentFragment : ToolbarFragment(R.layout.fragment_set_password_email_sent), ScreenNameProvider {
 
-  private val binding by androidx.preference.i_2.Z(this, SetPasswordEmailSentBindingFactory)
+  private val binding by viewBinding(SetPasswordEmailSentBindingFactory)
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
     val injector = AppInjector.from(context)
-    val injectedComponent = injector.component()
-    injectedComponent.injectSetPasswordEmailSentFragment(this)
+    injector.inject(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,10 +63,10 @@ internal object SetPasswordEmailSentBindingFactory : (View) -> FragmentSetPasswo
   override fun invoke(view: View): FragmentSetPasswordEmailSentBinding {
     // The first missing view's ID goes into the exception message
     var missingId = R.id.check_email_explain_text
-    val bodyText = androidx.preference.i_2.z(view, missingId) as TextView?
+    val bodyText = ViewBindings.findChildViewById(view, missingId) as TextView?
     if (bodyText != null) {
       missingId = R.id.check_email_support_text
-      val tertiaryButton = androidx.preference.i_2.z(view, missingId) as TertiaryButton?
+      val tertiaryButton = ViewBindings.findChildViewById(view, missingId) as TertiaryButton?
       if (tertiaryButton != null) {
         return FragmentSetPasswordEmailSentBinding(
           rootView = view as LinearLayout,

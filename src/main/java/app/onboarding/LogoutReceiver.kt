@@ -4,9 +4,9 @@ import account.UserAccountStore
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.bumptech.glide.e_2
 import logging.Logger
 import settings2.AppSettings
+import app.di.AppInjector
 
 /**
  * Clears onboarding preferences once a logout broadcast arrives and no account remains.
@@ -18,7 +18,7 @@ class LogoutReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Both lateinit fields must be set past this point; reading them unset throws.
-        e_2.z(context).c(this)
+        AppInjector.from(context).inject(this)
         // A broadcast received while an account still exists leaves preferences intact.
         if (!authenticationManager.hasAccount()) {
             Logger.info("Logged out - removing user related preferences")

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.util.Log
 import androidx.core.content.ContextCompat
-import androidx.preference.i_2
 import app.auth2.toHtmlSpanned
 import app.base.LabelledAction
 import app.base.ToolbarFragment
@@ -28,10 +27,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import com.beldevel.base.viewBinding
 
 class OnboardingFragment : ToolbarFragment(R.layout.fragment_onboarding), OnboardingViewModel.OnboardingView {
 
-    private val binding by i_2.Z(this, FragmentOnboardingBinding::bind)
+    private val binding by viewBinding(FragmentOnboardingBinding::bind)
 
     @Inject
     lateinit var viewModel: OnboardingViewModel
@@ -43,7 +43,7 @@ class OnboardingFragment : ToolbarFragment(R.layout.fragment_onboarding), Onboar
         // Every "span" in the string becomes "u" before HTML parsing, so "<span>x</span>" turns
         // into "<u>x</u>". Text containing "span" elsewhere changes too.
         binding.fragmentOnboardingTagline.text =
-            context.getStringSafe(R.string.text_onboarding_tagline).replace("span", "u").toHtmlSpanned()
+            getStringSafe(context, R.string.text_onboarding_tagline).replace("span", "u").toHtmlSpanned()
         binding.fragmentOnboardingRegister.setOnClickListener(MultiViewClickListener(this, 3))
         binding.fragmentOnboardingLogin.setOnClickListener(NavigationClickListener(this, 5))
         val done = binding.fragmentOnboardingDone

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import login.LoginCallbacks
-import ms.Logger
+import logging.Logger
 
 class OnboardingViewModel constructor(
         private val connectivityChecker: ConnectivityChecker,

@@ -37,7 +37,7 @@ class SplashFragment : ToolbarFragment(R.layout.fragment_onboarding_intro), Scre
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach so that viewModel is set before onCreate
         // reads it.
-        AppInjector.from(context).component.inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
         context.findActivity()?.let { activity ->
             activity.setSystemBarsColor(ColorResources.resolve(context, R.color.green), false)

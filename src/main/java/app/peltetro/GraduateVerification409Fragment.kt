@@ -11,6 +11,7 @@ import app.di.appDependencyProvider
 import app.resources.StringResolver
 import com.beldevel.R
 import com.beldevel.databinding.FragmentGraduateVerification409Binding
+import com.beldevel.base.viewBinding
 
 /**
  * Shown for the 409 outcome. It offers going on as a student instead.
@@ -19,7 +20,7 @@ internal class GraduateVerification409Fragment : CoroutineFragment(
     layoutId = R.layout.fragment_graduate_verification_409
 ) {
 
-    private val binding by androidx.preference.i_2.Z(this, FragmentGraduateVerification409Binding::bind)
+    private val binding by viewBinding(FragmentGraduateVerification409Binding::bind)
 
     lateinit var localBroadcastManager: LocalBroadcastManager
     lateinit var localisations: StringResolver

@@ -12,6 +12,7 @@ import app.resources.StringResolver
 import com.beldevel.R
 import com.beldevel.databinding.FragmentGraduateVerification500Binding
 import peltetro.verification.VerificationListener
+import com.beldevel.base.viewBinding
 
 /**
  * Screen for the 500 outcome, with retry and cancel actions.
@@ -20,7 +21,7 @@ internal class GraduateVerification500Fragment : CoroutineFragment(
     layoutId = R.layout.fragment_graduate_verification_500
 ) {
 
-    val viewBinding by androidx.preference.i_2.Z(this, FragmentGraduateVerification500Binding::bind)
+    val viewBinding by viewBinding(FragmentGraduateVerification500Binding::bind)
 
     lateinit var localBroadcastManager: LocalBroadcastManager
     lateinit var verificationListener: VerificationListener

@@ -18,6 +18,7 @@ import com.beldevel.databinding.FragmentGraduateVerificationRequestBinding
 import peltetro.verification.VerificationListener
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
+import com.beldevel.base.viewBinding
 
 /**
  * Asks the user to verify as a graduate. The button opens authentication with reverification
@@ -28,7 +29,7 @@ internal class GraduateVerificationRequestFragment :
         layoutId = R.layout.fragment_graduate_verification_request
     ) {
 
-    private val binding by androidx.preference.i_2.Z(this, FragmentGraduateVerificationRequestBinding::bind)
+    private val binding by viewBinding(FragmentGraduateVerificationRequestBinding::bind)
 
     lateinit var localBroadcastManager: LocalBroadcastManager
     lateinit var verificationListener: VerificationListener

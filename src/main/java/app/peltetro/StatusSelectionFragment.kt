@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.preference.i_2
 import app.base.CoroutineFragment
 import auth.AuthHelper
 import broadcast.LocalBroadcaster
@@ -17,6 +16,7 @@ import account.UserTypeProvider
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.databinding.FragmentStatusSelectionBinding
 import javax.inject.Inject
+import com.beldevel.base.viewBinding
 
 /**
  * Lets the user pick student or graduate. Each choice is broadcast as an analytics event and then
@@ -30,7 +30,7 @@ internal class StatusSelectionFragment : CoroutineFragment(R.layout.fragment_sta
     @Inject
     lateinit var userTypeProvider: UserTypeProvider
 
-    private val binding by i_2.Z(this, FragmentStatusSelectionBinding::bind)
+    private val binding by viewBinding(FragmentStatusSelectionBinding::bind)
 
     companion object
 

@@ -5,17 +5,17 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
-import androidx.preference.i_2
 import com.beldevel.R
 import com.beldevel.san.onboarding.databinding.OnboardingCategorySelectFragmentBinding
 import com.beldevel.san.onboarding.ui.onboarding.BaseOnboardingCategoryViewModel
 import com.beldevel.san.onboarding.ui.onboarding.categories.CategoryBubblesAdapter
 import com.beldevel.san.onboarding.ui.onboarding.categories.SpacesItemDecoration
+import com.beldevel.base.viewBinding
 
 abstract class BaseCategorySelectFragment : Fragment(R.layout.onboarding_category_select_fragment),
   View.OnLayoutChangeListener {
 
-  val binding by i_2.Z(this, OnboardingCategorySelectFragmentBinding::bind)
+  val binding by viewBinding(OnboardingCategorySelectFragmentBinding::bind)
   lateinit var viewModel: BaseOnboardingCategoryViewModel
 
   /**

@@ -6,7 +6,7 @@ import account.UserTypesProvider
 import android.content.Intent
 import app.base.AnalyticsBroadcaster
 import app.future.CompetitionManager
-import app.logging.Logger
+import logging.Logger
 import app.partner2.PartnerInboxRepository
 import app.rx.Disposable
 import app.scheduler.SchedulerProvider

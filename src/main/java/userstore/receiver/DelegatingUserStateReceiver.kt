@@ -3,7 +3,7 @@ package userstore.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.platform.v_2
+import app.di.AppInjector
 
 class DelegatingUserStateReceiver : BroadcastReceiver() {
     lateinit var delegate: ReceiverDelegate
@@ -11,7 +11,7 @@ class DelegatingUserStateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Injection fills delegate; reading it earlier throws
         // UninitializedPropertyAccessException.
-        v_2.m(context).inject(this)
+        AppInjector.from(context).inject(this)
         delegate.handle(intent)
     }
 }

@@ -4,7 +4,6 @@ import account.UserAccountStore
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.platform.v_2
 import app.partner2.PartnerInboxDataManager
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +17,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import app.di.AppInjector
 
 /**
  * Only without an account, waits for inbox state after a user state change.
@@ -27,7 +27,7 @@ class UserStateChangeReceiver : BroadcastReceiver() {
     lateinit var authenticationManager: UserAccountStore
 
     override fun onReceive(context: Context, intent: Intent) {
-        v_2.m(context).inject(this)
+        AppInjector.from(context).inject(this)
 
         if (authenticationManager.hasAccount())
             return
@@ -57,34 +57,34 @@ class UserStateChangeReceiver : BroadcastReceiver() {
     } ?: defaultValue
 
 
-    private suspend fun <T> tr.g_2<T>.timeoutWithDefault(subscribeDelayMillis: Long = 0L, defaultValue: T? = null, timeoutMillis: Long = 120_000L, scheduler: tr.j_2? = `is`.a_2.c()) = suspendCancellableCoroutine<T> { continuation ->
+    private suspend fun <T> tr.g_2<T>.timeoutWithDefault(subscribeDelayMillis: Long = 0L, defaultValue: T? = null, timeoutMillis: Long = 120_000L, scheduler: tr.j_2? = rx.schedulers.Schedulers.io()) = suspendCancellableCoroutine<T> { continuation ->
         var subscription: tr.q_2? = null
         var request = k {
             // With no default, source errors are logged and rethrown; with one, this handler does
             // nothing.
             if (defaultValue == null) {
-                ms.a_2.e(it, "Error in source observable")
+                timber.log.Timber.e(it, "Error in source observable")
                 throw it
             }
         }
-            .T(timeoutMillis, TimeUnit.MILLISECONDS)
+            .timeout(timeoutMillis, TimeUnit.MILLISECONDS)
 
         // Zero or negative delays leave the request unchanged.
         if (subscribeDelayMillis > 0)
             request = request.G(subscribeDelayMillis)
 
         val observable = (if (defaultValue != null) request.f(defaultValue).E { defaultValue } else request)
-            .r { it != null }
-            .k {
-                ms.a_2.e(it, "Error subscribing for observable value")
+            .filter { it != null }
+            .doOnError {
+                timber.log.Timber.e(it, "Error subscribing for observable value")
                 if (defaultValue == null) throw it
             }
-            .m { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
+            .doOnSubscribe { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
 
         // The cancellation handler built above reads subscription when it runs, so this later
         // assignment is seen.
         subscription = (if (scheduler != null) observable.P(scheduler) else observable)
-            .O({
+            .subscribe({
                 continuation.resume(it)
             }, {
                 continuation.resumeWithException(it)

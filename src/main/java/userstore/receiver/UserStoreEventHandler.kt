@@ -97,7 +97,7 @@ class UserStoreEventHandler(private val userStoreManager: PartnerInboxRepository
         val event = intent.getParcelableExtra<T>("com.beldevel.EVENT_EXTRA_NAME")
 
         if (event == null)
-            ms.a_2.h("EVENT_EXTRA was null")
+            timber.log.Timber.w("EVENT_EXTRA was null")
 
         return event
     }

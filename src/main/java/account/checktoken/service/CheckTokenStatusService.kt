@@ -56,7 +56,7 @@ class CheckTokenStatusService(
                         workManager.schedule(ExpireUnauthorisedUserWorker)
                         // Sent only after the login is stored and workers are rescheduled.
                         val loginSuccessfulEvent = Intent("com.beldevel.USER_AUTHORISED_EVENT")
-                        localBroadcastManager.broadcastManager.sendBroadcast(loginSuccessfulEvent)
+                        localBroadcastManager.sendIntent(loginSuccessfulEvent)
                         CheckTokenResultType.SUCCESS_AUTHORISE_ACCOUNT
                     } else {
                         CheckTokenResultType.FAILED

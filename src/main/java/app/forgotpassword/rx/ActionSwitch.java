@@ -7,7 +7,7 @@ import com.beldevel.pages.views.PartnerJoinButton;
 import java.util.List;
 
 import app.idbadge.IdBadgeFragment;
-import ms.a_2;
+import timber.log.Timber;
 import tr.g_2;
 import app.functional.b_2;
 
@@ -27,7 +27,7 @@ public final class ActionSwitch implements b_2 {
         // the default branch.
         switch (this.index) {
         case 1:
-            a_2.e((Throwable) value, "Error whilst launching file chooser");
+            Timber.e((Throwable) value, "Error whilst launching file chooser");
 
             break;
         case 0:
@@ -47,12 +47,12 @@ public final class ActionSwitch implements b_2 {
         case 3:
             IdBadgeFragment.Companion companion = IdBadgeFragment.Companion;
 
-            a_2.e((Throwable) value, "Unhandled error when creating camera intent");
+            Timber.e((Throwable) value, "Unhandled error when creating camera intent");
             break;
         case 2:
             List<?> list = (List<?>) value;
 
-            a_2.a("Loaded %s CustomTile", list.size());
+            Timber.d("Loaded %s CustomTile", list.size());
 
             break;
         default:

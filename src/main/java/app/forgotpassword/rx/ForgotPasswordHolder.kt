@@ -5,6 +5,6 @@ import network.api.ForgotPasswordApi
 /**
  * Holds the API used by the forgot-password flow.
  */
-class ForgotPasswordHolder(
-    val forgotPasswordAPI : ForgotPasswordApi
+class ForgotPasswordHolder internal constructor(
+    internal val forgotPasswordAPI : ForgotPasswordApi
 )

@@ -6,7 +6,7 @@ import com.beldevel.account.forgotpassword.models.ForgotPasswordResponse;
 
 import app.content4.PageMapper;
 import cs.i_2;
-import ms.a_2;
+import timber.log.Timber;
 import retrofit2.Response;
 import s7.b_2;
 import tr.g_2;
@@ -51,7 +51,7 @@ public final class ForgotPasswordResponseMapper implements e_2 {
             // This branch returns directly; the others break to the shared return below.
             return reactiveSingle;
         case 1:
-            a_2.i((Throwable) value);
+            Timber.i((Throwable) value);
 
             // Always 100 milliseconds, whatever throwable arrived.
             reactiveSingle = g_2.U(100L, TimeUnit.MILLISECONDS);

@@ -13,7 +13,7 @@ class AttachErrorHandler(val viewModel: RegistrationViewModel) : suspend (FlowCo
      * Emits nothing to collector, so the failure reaches the UI only as TermsAgreeError.
      */
     override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
-        viewModel.uiState.j(TermsAgreeError(error))
+        viewModel.uiState.setValue(TermsAgreeError(error))
     }
 
 }

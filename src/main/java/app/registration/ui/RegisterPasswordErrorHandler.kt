@@ -15,7 +15,7 @@ import account.events.ValidationAuthTokenFail
 import account.events.ValidationEmailRequiredFail
 import account.events.ValidationPasswordRequiredFail
 import kotlinx.coroutines.flow.FlowCollector
-import ms.a_2
+import timber.log.Timber
 
 /**
  * Maps a failed registration to UI states.
@@ -26,20 +26,20 @@ class RegisterPasswordErrorHandler(val viewModel: RegistrationViewModel) : suspe
      * RegistrationError is posted for every failure, before any of the type-specific states below.
      */
     override suspend fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
-        a_2.e(error, "Unsuccessful registration")
-        viewModel.uiState.j(RegistrationError(error))
+        Timber.e(error, "Unsuccessful registration")
+        viewModel.uiState.setValue(RegistrationError(error))
 
         // The checks below run in order on the unwrapped error, and the first match wins.
         val unwrapped = NetworkErrorHandler.unwrapComposite(error)
 
         when {
             NetworkErrorHandler.isNetworkError(unwrapped) -> {
-                viewModel.uiState.j(Cancel)
+                viewModel.uiState.setValue(Cancel)
             }
 
             // Any error while offline is treated as cancelled, ahead of the typed checks.
             !viewModel.internetConnectivityManager.isConnected -> {
-                viewModel.uiState.j(Cancel)
+                viewModel.uiState.setValue(Cancel)
             }
 
             // For this case only the RegistrationError posted above reaches the UI.
@@ -54,17 +54,17 @@ class RegisterPasswordErrorHandler(val viewModel: RegistrationViewModel) : suspe
                 // Each non-empty field message posts its own state, so one response can post
                 // several.
                 if (uiErrorModel.errorMessageForEmail.isNotEmpty()) {
-                    viewModel.uiState.j(ValidationEmailRequiredFail(uiErrorModel.errorMessageForEmail))
+                    viewModel.uiState.setValue(ValidationEmailRequiredFail(uiErrorModel.errorMessageForEmail))
                 }
                 if (uiErrorModel.errorMessageForPassword.isNotEmpty()) {
-                    viewModel.uiState.j(ValidationPasswordRequiredFail(uiErrorModel.errorMessageForPassword))
+                    viewModel.uiState.setValue(ValidationPasswordRequiredFail(uiErrorModel.errorMessageForPassword))
                 }
                 if (uiErrorModel.errorMessageForTermsAgree.isNotEmpty()) {
                     // A terms error posts Reset instead of showing its message.
-                    viewModel.uiState.j(Reset)
+                    viewModel.uiState.setValue(Reset)
                 }
                 if (uiErrorModel.errorMessageForAuthToken.isNotEmpty()) {
-                    viewModel.uiState.j(ValidationAuthTokenFail(uiErrorModel.errorMessageForAuthToken))
+                    viewModel.uiState.setValue(ValidationAuthTokenFail(uiErrorModel.errorMessageForAuthToken))
                 }
             }
 
@@ -72,8 +72,8 @@ class RegisterPasswordErrorHandler(val viewModel: RegistrationViewModel) : suspe
                 // A ServiceUnavailableException cause shows Empty; any other cause, including
                 // null, shows Default.
                 when (unwrapped.cause) {
-                    is ServiceUnavailableException -> viewModel.uiState.j(Empty)
-                    else -> viewModel.uiState.j(Default)
+                    is ServiceUnavailableException -> viewModel.uiState.setValue(Empty)
+                    else -> viewModel.uiState.setValue(Default)
                 }
             }
 

@@ -6,13 +6,13 @@ import android.widget.FrameLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.preference.i_2
 import com.beldevel.R
 import com.beldevel.account.ui.components.GenderSelectionDropdown
 import com.beldevel.components.TertiaryButton
 import com.beldevel.databinding.FragmentRegistrationBinding
 import com.beldevel.databinding.FragmentRegistrationWithProgressBinding
 import app.binding.SwitchableTextBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Looks up each required view in a fixed order and throws NullPointerException naming the first
@@ -22,28 +22,28 @@ import app.binding.SwitchableTextBinding
 object RegistrationBinder : (View) -> FragmentRegistrationWithProgressBinding {
     override fun invoke(view: View): FragmentRegistrationWithProgressBinding {
         var missingId = R.id.content_loading_progress
-        val loadingProgress: ContentLoadingProgressBar? = i_2.z(view, R.id.content_loading_progress)
+        val loadingProgress: ContentLoadingProgressBar? = ViewBindings.findChildViewById(view, R.id.content_loading_progress)
         if (loadingProgress != null) {
             missingId = R.id.registration_content
-            val contentView: View? = i_2.z(view, R.id.registration_content)
+            val contentView: View? = ViewBindings.findChildViewById(view, R.id.registration_content)
             if (contentView != null) {
                 // This uses a separate tracker because these names are resolved through
                 // contentView's resources.
                 var missingContentId = R.id.gender_selection_dropdown
-                val genderDropdown: GenderSelectionDropdown? = i_2.z(contentView, R.id.gender_selection_dropdown)
+                val genderDropdown: GenderSelectionDropdown? = ViewBindings.findChildViewById(contentView, R.id.gender_selection_dropdown)
                 if (genderDropdown != null) {
                     missingContentId = R.id.login_register_button
-                    val loginRegisterButton: TertiaryButton? = i_2.z(contentView, R.id.login_register_button)
+                    val loginRegisterButton: TertiaryButton? = ViewBindings.findChildViewById(contentView, R.id.login_register_button)
                     if (loginRegisterButton != null) {
                         missingContentId = R.id.registration_header_text
-                        val headerText: TextView? = i_2.z(contentView, R.id.registration_header_text)
+                        val headerText: TextView? = ViewBindings.findChildViewById(contentView, R.id.registration_header_text)
                         if (headerText != null) {
                             missingContentId = R.id.registration_register_button
-                            val registerButton: Button? = i_2.z(contentView, R.id.registration_register_button)
+                            val registerButton: Button? = ViewBindings.findChildViewById(contentView, R.id.registration_register_button)
                             if (registerButton != null) {
                                 missingContentId = R.id.registration_tos_acknowledgement_layout
                                 val tosAcknowledgementLayout: View? =
-                                    i_2.z(contentView, R.id.registration_tos_acknowledgement_layout)
+                                    ViewBindings.findChildViewById(contentView, R.id.registration_tos_acknowledgement_layout)
                                 if (tosAcknowledgementLayout != null) {
                                     // The acknowledgement layout must itself be a TextView, or
                                     // this cast throws ClassCastException. It fills both slots of

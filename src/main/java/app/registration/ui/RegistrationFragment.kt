@@ -16,7 +16,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.preference.i_2
 import accessibility.AccessibilityChecker
 import app.analytics.ScreenNameProvider
 import app.base.LabelledAction
@@ -44,7 +43,7 @@ import com.beldevel.components.LoadingDialog
 import com.beldevel.components.UnidaysCheckBoxWrapper
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.components.ViewActionHandlerOwner
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.content.models.ContentResult
 import com.beldevel.country.models.TermsAgreementMode
 import app.binding.DualCheckBoxBinding
@@ -65,6 +64,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
+import com.beldevel.base.viewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Acts as the content presenter's state listener, refresh listener and filter for registration.
@@ -82,7 +83,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
      * RegistrationBinder throws NullPointerException on first access if any required view is
      * absent from the inflated layout.
      */
-    private val binding: FragmentRegistrationWithProgressBinding by i_2.Z(this, RegistrationBinder)
+    private val binding: FragmentRegistrationWithProgressBinding by viewBinding(RegistrationBinder)
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -92,10 +93,10 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
         // view. The confirm field is only looked up once the email field is found.
         val root = binding.registrationContent.root
         var missingId = R.id.registration_email_edit_text
-        val emailEditText: TooltipEditTextView? = i_2.z(root, R.id.registration_email_edit_text)
+        val emailEditText: TooltipEditTextView? = ViewBindings.findChildViewById(root, R.id.registration_email_edit_text)
         if (emailEditText != null) {
             missingId = R.id.registration_email_edit_text_confirm
-            val emailEditTextConfirm: UnidaysEditTextWrapper? = i_2.z(root, R.id.registration_email_edit_text_confirm)
+            val emailEditTextConfirm: UnidaysEditTextWrapper? = ViewBindings.findChildViewById(root, R.id.registration_email_edit_text_confirm)
             if (emailEditTextConfirm != null) {
                 return@componentLazy TooltipEditTextBinding(root, emailEditText, emailEditTextConfirm)
             }
@@ -110,10 +111,10 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
     private val registrationPasswordWithConfirmationLayout: DualEditTextBinding by componentLazy {
         val root = binding.registrationContent.root
         var missingId = R.id.registration_password_edit_text
-        val passwordEditText: UnidaysEditTextWrapper? = i_2.z(root, R.id.registration_password_edit_text)
+        val passwordEditText: UnidaysEditTextWrapper? = ViewBindings.findChildViewById(root, R.id.registration_password_edit_text)
         if (passwordEditText != null) {
             missingId = R.id.registration_password_edit_text_confirm
-            val passwordEditTextConfirm: UnidaysEditTextWrapper? = i_2.z(root, R.id.registration_password_edit_text_confirm)
+            val passwordEditTextConfirm: UnidaysEditTextWrapper? = ViewBindings.findChildViewById(root, R.id.registration_password_edit_text_confirm)
             if (passwordEditTextConfirm != null) {
                 return@componentLazy DualEditTextBinding(root, passwordEditText, passwordEditTextConfirm)
             }
@@ -127,10 +128,10 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
     private val registrationTosConsentLayout: DualCheckBoxBinding by componentLazy {
         val root = binding.registrationContent.root
         var missingId = R.id.registration_marketing_opt_in_checkbox
-        val marketingOptInCheckbox: UnidaysCheckBoxWrapper? = i_2.z(root, R.id.registration_marketing_opt_in_checkbox)
+        val marketingOptInCheckbox: UnidaysCheckBoxWrapper? = ViewBindings.findChildViewById(root, R.id.registration_marketing_opt_in_checkbox)
         if (marketingOptInCheckbox != null) {
             missingId = R.id.registration_terms_agree_checkbox
-            val termsAgreeCheckbox: UnidaysCheckBoxWrapper? = i_2.z(root, R.id.registration_terms_agree_checkbox)
+            val termsAgreeCheckbox: UnidaysCheckBoxWrapper? = ViewBindings.findChildViewById(root, R.id.registration_terms_agree_checkbox)
             if (termsAgreeCheckbox != null) {
                 return@componentLazy DualCheckBoxBinding(root, marketingOptInCheckbox, termsAgreeCheckbox)
             }
@@ -297,7 +298,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before the lateinit fields below are read, otherwise they throw.
-        AppInjector.get(context).component().inject(this)
+        AppInjector.from(context).inject(this)
         contentListener.listener = this
         contentListener.refreshListener = this
         contentListener.filter = this

@@ -8,7 +8,7 @@ import account.events.TermsAgreeSuccess
 import account.events.TermsAgreementOverrideConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ms.a_2
+import timber.log.Timber
 import so.u_2
 
 /**
@@ -27,24 +27,24 @@ class TermsAgreementFlow(
         val viewModel: RegistrationViewModel
     ) : FlowCollector<TermsAgreementMode> {
         override suspend fun emit(value: TermsAgreementMode) {
-            a_2.f("Got TermsAgreementMode %d", value.value)
+            Timber.i("Got TermsAgreementMode %d", value.value)
 
-            a_2.g("Configuring for $value")
+            Timber.d("Configuring for $value")
             // Other modes change no state, but the opt-in override and the Unit emission still
             // run.
             when(value) {
 
                 TermsAgreementMode.AGREE_AUTOMATICALLY -> {
-                    viewModel.loading.j(true)
-                    viewModel.uiState.j(TermsAgreeSuccess)
+                    viewModel.loading.setValue(true)
+                    viewModel.uiState.setValue(TermsAgreeSuccess)
                 }
 
                 TermsAgreementMode.AGREE_SPLIT -> {
-                    viewModel.uiState.j(Success)
+                    viewModel.uiState.setValue(Success)
                 }
 
                 TermsAgreementMode.AGREE_MANUALLY -> {
-                    viewModel.uiState.j(Loading)
+                    viewModel.uiState.setValue(Loading)
                 }
 
                 else -> { }
@@ -54,7 +54,7 @@ class TermsAgreementFlow(
             val configEmailOptInText = u_2.u0(viewModel.featureManager.getString("email_opt_in_text", "")).toString()
             // Posted after the mode's state, so it follows that state in uiState.
             if (configEmailOptInText.isNotEmpty()) {
-                viewModel.uiState.j(TermsAgreementOverrideConfig(configEmailOptInText))
+                viewModel.uiState.setValue(TermsAgreementOverrideConfig(configEmailOptInText))
             }
             // Emitted for every mode, giving one Unit per upstream value.
             collector.emit(Unit)

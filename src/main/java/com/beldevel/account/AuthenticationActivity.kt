@@ -31,7 +31,7 @@ import com.beldevel.components.LoadingDialog
 import com.beldevel.components.NavigationTarget
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.components.ViewActionHandlerOwner
-import com.beldevel.components.unsafeLazy
+import kotlin.lazy as unsafeLazy
 import com.beldevel.deeplinking.models.LinkBehaviour
 import app.base.EventBroadcaster
 import app.base.ToolbarFragment
@@ -59,7 +59,7 @@ import app.peltetro.GraduateVerification500Fragment
 import app.peltetro.GraduateVerificationConfirmationFragment
 import app.peltetro.GraduateVerificationRequestFragment
 import app.peltetro.StatusSelectionFragment
-import injection.appComponent
+import app.di.AppInjector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
@@ -81,7 +81,7 @@ import deeplink.AccountLocation
 import deeplink.RoutingDeepLinkBuilder
 import session.AuthenticationEvent
 import utils.IntentUtils
-import utils.getStringSafe
+import app.ui.util.getStringSafe
 import utils.tintStatusBar
 import app.ads.TokenValidationPresenter
 import verification.VerificationFragment
@@ -89,6 +89,7 @@ import xn.t_2
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
+import androidx.lifecycle.lifecycleScope
 
 class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
     CoroutineScope, ViewActionHandler {
@@ -226,7 +227,7 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_single_page)
 
-        appComponent(this).authenticationComponent().inject(this)
+        AppInjector.from(this).inject(this)
 
         tintStatusBar(
             withColor = getColor(R.color.white),
@@ -445,7 +446,7 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
             }
         }
 
-        i_2.E(this).launch(
+        lifecycleScope.launch(
             Dispatchers.Main
         ) {
 

@@ -3,7 +3,7 @@ package com.beldevel.account
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import authentication.AccountAuthenticator
+import account.AccountAuthenticator
 
 class AuthenticatorService : Service() {
 

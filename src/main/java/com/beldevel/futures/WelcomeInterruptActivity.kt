@@ -7,7 +7,7 @@ import androidx.appcompat.widget.e_2
 import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
 import com.beldevel.futures.databinding.WelcomeInterruptActivityBinding
-import util.setSystemBarsColor
+import app.ui.util.setSystemBarsColor
 
 class WelcomeInterruptActivity : AppCompatActivity() {
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.e_2
-import androidx.preference.i_2
 import app.base.CoroutineFragment
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
@@ -24,11 +23,12 @@ import app.partner.ui.PartnerOptInView
 import app.theme.ThemeVariant
 import app.theme.ThemeVariantResolver
 import app.ui.util.TypefaceSpan
-import util.getDimensionPixelSizeOf
+import app.ui.util.getDimensionPixelSizeOf
+import com.beldevel.base.viewBinding
 
 class WelcomeInterruptFragment : CoroutineFragment(R.layout.welcome_interrupt_fragment) {
 
-    private val binding: WelcomeInterruptFragmentBinding by i_2.Z(this, WelcomeInterruptFragmentBinding::bind)
+    private val binding: WelcomeInterruptFragmentBinding by viewBinding(WelcomeInterruptFragmentBinding::bind)
 
     lateinit var userThemeProvider: ThemeVariantResolver
     lateinit var viewModel: WelcomeInterruptViewModel

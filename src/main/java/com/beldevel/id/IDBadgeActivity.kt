@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import app.base.AuthenticationListener
 import app.base.ToolbarTintFragment
 import com.google.android.material.appbar.AppBarLayout
@@ -16,13 +15,13 @@ import com.beldevel.R
 import com.beldevel.account.models.UserState
 import com.beldevel.id.models.IDAnalyticsReferrer
 import com.beldevel.restricted.RestrictedActivity
-import announcement.AppInjector
+import app.di.AppInjector
 import app.idbadge.IdBadgeFragment
 import javax.inject.Inject
 import app.restriction.IneligibilityReason
-import app.perk.childViews
-import app.perk.getStringSafe
-import app.perk.setSystemBarsColor
+import app.ui.util.childViews
+import app.ui.util.getStringSafe
+import app.ui.util.setSystemBarsColor
 import util.UserIdHelper
 
 class IDBadgeActivity : ToolbarTintFragment(), AuthenticationListener {
@@ -125,7 +124,7 @@ class IDBadgeActivity : ToolbarTintFragment(), AuthenticationListener {
       val arguments = Bundle()
       arguments.putSerializable("referrer", referrer)
       fragment.arguments = arguments
-      i_2.n(supportFragmentManager, fragment, R.id.singlePageActivityContent, "idBadgeFragment")
+      supportFragmentManager.beginTransaction().replace(R.id.singlePageActivityContent, fragment, "idBadgeFragment").commit()
     }
   }
 

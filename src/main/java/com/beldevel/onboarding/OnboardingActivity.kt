@@ -15,7 +15,7 @@ import app.onboarding3.SplashFragment
 import app.ui.util.getDataString
 import app.ui.util.parseUriToIntent
 import com.beldevel.R
-import injection.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import logging.Logger
 

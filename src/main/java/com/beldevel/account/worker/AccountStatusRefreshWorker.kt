@@ -9,8 +9,8 @@ import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
-import com.beldevel.components.componentLazy
-import injection.AppInjector
+import kotlin.lazy as componentLazy
+import app.di.AppInjector
 import app.accountrefresh.AccountStatusRefreshWorkerDelegate
 import platform.work.WorkerConfig
 import java.util.concurrent.TimeUnit
@@ -30,9 +30,7 @@ class AccountStatusRefreshWorker(context: Context, workerParams: WorkerParameter
     }
 
     init {
-        AppInjector.component(context)
-            .appComponent()
-            .inject(this)
+        AppInjector.from(context).inject(this)
         // fails fast when injection left the delegate unset
         delegate
     }

@@ -1,7 +1,7 @@
 package com.beldevel.futures.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import androidx.lifecycle.viewModelScope
 import app.factories.FeedPlacement
 import app.factories.FuturesFeedType

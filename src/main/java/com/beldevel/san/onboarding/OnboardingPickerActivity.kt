@@ -6,13 +6,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import categoryselect.OnboardingCategoryReselectFragment
 import onboarding.select.OnboardingCategorySelectFragment
-import com.bumptech.glide.e_2
 import com.beldevel.R
 import app.onboarding.PartnerOnboardingIntent
 import javax.inject.Inject
-import systembars.setNavigationBarColorCompat
-import systembars.setStatusBarColorCompat
+import app.ui.util.setNavigationBarColorCompat
+import app.ui.util.setStatusBarColorCompat
 import app.theme.ThemeVariantResolver
+import app.di.AppInjector
 
 /**
  * Activity that hosts the fragments which serve as our Onboarding Pickers
@@ -25,7 +25,7 @@ class OnboardingPickerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // userThemeProvider is lateinit, so the setTheme call below throws if it is still unset
         // when reached.
-        e_2.z(this).b(this)
+        AppInjector.from(this).inject(this)
         setStatusBarColorCompat(
             this,
             getColor(R.color.onboarding_category_select_status_bar_color),

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.beldevel.account.models.Photo
 import com.beldevel.account.models.RewardsInfo
 import com.beldevel.country.models.Country
-import lifecycle.BaseLifecycleModel
+import api.BaseResponse as BaseLifecycleModel
 
 /**
  * Private setters leave Gson's reflective fill as the only writer after construction.

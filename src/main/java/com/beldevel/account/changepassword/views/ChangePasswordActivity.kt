@@ -3,7 +3,6 @@ package com.beldevel.account.changepassword.views
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
-import androidx.preference.i_2
 import account.AuthenticationRequestManager
 import app.changepassword.ChangePasswordFragment
 import com.google.android.play.core.appupdate.e_2
@@ -16,8 +15,8 @@ import com.beldevel.deeplinking.models.LinkBehaviour
 import deeplinkparsing.SearchRealmFactory
 import deeplink.RoutingDeepLinkBuilder
 import extensions.getLinkUrl
-import extensions.getStringSafe
-import injection.AppInjector
+import app.ui.util.getStringSafe
+import app.di.AppInjector
 import app.resetpassword.InvalidLinkFragment
 import javax.inject.Inject
 import app.ads.TokenValidationPresenter
@@ -50,7 +49,7 @@ class ChangePasswordActivity : AuthenticatorActivity(), TokenValidationPresenter
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs before super.onCreate, so the fields are set before any base-class lifecycle
     // code.
-    AppInjector.getInstance(applicationContext).component().inject(this)
+    AppInjector.from(applicationContext).inject(this)
     super.onCreate(savedInstanceState)
     tokenValidationViewModel = TokenValidationPresenter(this, authenticationRequestManager)
     singlePageFragment = ChangePasswordFragment()
@@ -96,13 +95,13 @@ class ChangePasswordActivity : AuthenticatorActivity(), TokenValidationPresenter
 
   fun showChangePasswordFragment() {
     singlePageFragment?.let {
-      i_2.n(supportFragmentManager, it, R.id.singlePageActivityContent, "changePasswordFragment")
+      supportFragmentManager.beginTransaction().replace(R.id.singlePageActivityContent, it, "changePasswordFragment").commit()
     }
   }
 
   fun showInvalidFragment(destinationUrl: String?) {
-    i_2.n(
-      supportFragmentManager,
+    supportFragmentManager.beginTransaction().replace(
+      R.id.singlePageActivityContent,
       InvalidLinkFragment().apply {
         val args = Bundle()
         // A blank URL leaves the key absent instead of storing an empty value.
@@ -111,9 +110,8 @@ class ChangePasswordActivity : AuthenticatorActivity(), TokenValidationPresenter
         }
         arguments = args
       },
-      R.id.singlePageActivityContent,
       "invalidFragment"
-    )
+    ).commit()
   }
 
   override fun setLoading(isLoading: Boolean) {

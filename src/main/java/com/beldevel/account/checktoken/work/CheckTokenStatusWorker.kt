@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
 import app.account.token.CheckTokenSource
-import app.injection.component
+import app.di.AppInjector
 import app.logging.trace
 import com.beldevel.account.checktoken.models.CheckTokenResultType
 import java.util.concurrent.TimeUnit
@@ -31,7 +31,7 @@ internal class CheckTokenStatusWorker(
      * Injection runs at construction, so the lateinit delegate is set before doWork.
      */
     init {
-        context.component.workComponent.inject(this)
+        AppInjector.from(context).inject(this)
     }
 
     companion object : WorkerDetails, WorkerConfig {

@@ -3,14 +3,15 @@ package com.beldevel.account.logout.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import platform.work.WorkerConfig
-import delegates.ExpireUnauthorisedUserWorkerDelegate
-import app.future.c_2
-import app.future.g_2
-import app.future.o
-import app.future.p_2
-import injection.AppInjector
+import app.auth3.AnonymityCheck as ExpireUnauthorisedUserWorkerDelegate
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import app.di.AppInjector
 import logging.Logger
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -29,7 +30,7 @@ class ExpireUnauthorisedUserWorker(
 
     init {
         // inject the worker's dependencies
-        AppInjector.from(context).appComponent().inject(this)
+        AppInjector.from(context).inject(this)
     }
 
     override suspend fun doWork(): Result {
@@ -39,7 +40,7 @@ class ExpireUnauthorisedUserWorker(
                     // deliberate empty block for an explicit case
                 }
                 else -> {
-                    Logger.debug(ExpireUnauthorisedUserWorkerException())
+                    Logger.d(ExpireUnauthorisedUserWorkerException())
                     // Returning here leaves the try block, so the Success below is reached only on
                     // the anonymous branch.
                     return Result.Retry()
@@ -57,7 +58,7 @@ class ExpireUnauthorisedUserWorker(
 
     /**
      * expiryDelayMillis is 1000 * 60 * 60 * 48 = 172,800,000 ms. It is a var read on each
-     * getWorkSpec call, so a change only affects specs built afterwards.
+     * workSpec read, so a change only affects specs built afterwards.
      */
     companion object : WorkerConfig {
 
@@ -67,32 +68,32 @@ class ExpireUnauthorisedUserWorker(
         var expiryDelayMillis = 1000 * 60 * 60 * 48L
 
         val constraints by componentLazy {
-            c_2(c_2.a_2().apply { c = o.CONNECTED })
+            Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
         }
 
-        val existingWorkPolicy = g_2.REPLACE
+        val existingWorkPolicy = ExistingWorkPolicy.REPLACE
 
         /**
-         * Provides [p_2] for the worker.
+         * Provides the [OneTimeWorkRequest] for the worker.
          */
-        override fun getWorkSpec(): p_2 {
-            return p_2.a_2(
+        override val workSpec: OneTimeWorkRequest get() {
+            return OneTimeWorkRequest.Builder(
                 ExpireUnauthorisedUserWorker::class.java
-            ).a(getWorkerName())
-                .g(expiryDelayMillis, TimeUnit.MILLISECONDS)
-                .e(
-                    1,
+            ).addTag(workerName)
+                .setInitialDelay(expiryDelayMillis, TimeUnit.MILLISECONDS)
+                .setBackoffCriteria(
+                    BackoffPolicy.LINEAR,
                     1L,
                     TimeUnit.HOURS
-                ).f(constraints)
-                .b()
+                ).setConstraints(constraints)
+                .build()
         }
 
-        override fun getRetryPolicy(): g_2 {
+        override val retryPolicy: ExistingWorkPolicy get() {
             return existingWorkPolicy
         }
 
-        override fun getWorkerName(): String = "one_time_expire_unauthorised_user_request"
+        override val workerName: String get() = "one_time_expire_unauthorised_user_request"
     }
 
 }

@@ -1,6 +1,6 @@
 package com.beldevel.account.photo.models
 
-import http.UploadBody
+import okhttp3.RequestBody as UploadBody
 
 /**
  * Holds the single image body for a user photo upload.

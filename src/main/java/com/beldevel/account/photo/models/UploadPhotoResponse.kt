@@ -1,13 +1,13 @@
 package com.beldevel.account.photo.models
 
-import models.BaseResponse
-import serialization.JsonKey
+import api.BaseResponse
+import com.google.gson.annotations.SerializedName
 
 /**
  * photoId is read from the JSON key of the same name.
  */
 internal class UploadPhotoResponse(
 
-    @field:JsonKey("photoId")
+    @SerializedName("photoId")
     val photoId: String
 ) : BaseResponse()

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.work.UserPhotoSource
-import injection.AppInjector
+import app.di.AppInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -15,8 +15,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import logging.Logger
-import reactive.SubscriptionHandle
-import scheduling.SchedulerProvider
+import rx.Subscription as SubscriptionHandle
 
 /**
  * Deferable [CoroutineWorker] that runs the user photo work of [photoWorkerDelegate].
@@ -29,7 +28,7 @@ internal class PhotoWorker(context: Context,
    */
   init {
     // inject the delegate  for dependencies
-    AppInjector.from(context).component().inject(this)
+    AppInjector.from(context).inject(this)
   }
 
   // region fields
@@ -42,14 +41,14 @@ internal class PhotoWorker(context: Context,
    * Call the dependent delegate to execute the work.
    */
   override suspend fun doWork(): ListenableWorker.Result {
-    // Any emitted value means success; an error from performWork becomes retry, not failure.
-    val observable = photoWorkerDelegate.performWork(applicationContext)
+    // Any emitted value means success; an error from getUserPhoto becomes retry, not failure.
+    val observable = photoWorkerDelegate.getUserPhoto(applicationContext)
         .map { ListenableWorker.Result.success() }
         .onErrorReturn { ListenableWorker.Result.retry() }
     // Returned when anything inside runCatching throws, including a timeout after 120000 ms.
-    val defaultResult = ListenableWorker.Result.b_2()
+    val defaultResult = ListenableWorker.Result.retry()
     return runCatching {
-      val scheduler = SchedulerProvider.scheduler()
+      val scheduler: rx.Scheduler? = rx.schedulers.Schedulers.io()
       val retries = 0L
       val defaultValue: ListenableWorker.Result? = null
       // Two minutes in milliseconds, applied both to the observable and to the coroutine wait.

@@ -1,6 +1,6 @@
 package com.beldevel.account.registration.exceptions
 
-import ms.Logger
+import logging.Logger
 
 /**
  * Both constructors log through Logger when built, even if never thrown.

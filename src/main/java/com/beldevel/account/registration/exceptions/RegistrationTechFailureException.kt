@@ -1,13 +1,13 @@
 package com.beldevel.account.registration.exceptions
 
-import ms.Logger
+import logging.Logger
 
 /**
- * Logs through Logger.log when constructed, whether or not it is thrown.
+ * Logs through Logger.logError when constructed, whether or not it is thrown.
  */
 class RegistrationTechFailureException(message: String?) : IllegalArgumentException(message) {
 
     init {
-        Logger.log(this, message)
+        Logger.logError(this, message)
     }
 }

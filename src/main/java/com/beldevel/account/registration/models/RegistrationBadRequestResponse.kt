@@ -1,7 +1,6 @@
 package com.beldevel.account.registration.models
 
-import eb.b_2
-import xn.t_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each error list starts empty rather than null.
@@ -35,23 +34,23 @@ class RegistrationBadRequestResponse {
     }
 
     /**
-     * Falls back to an empty string when t_2.f0 yields null, so callers skip null checks. The
+     * Falls back to an empty string when the list is empty, so callers skip null checks. The
      * other getters below follow the same rule.
      */
-    fun getErrorMessageForEmail(): String {
-        return t_2.f0(emailErrors) ?: ""
+    val errorMessageForEmail: String get() {
+        return emailErrors.firstOrNull() ?: ""
     }
 
-    fun getErrorMessageForPassword(): String {
-        return t_2.f0(passwordErrors) ?: ""
+    val errorMessageForPassword: String get() {
+        return passwordErrors.firstOrNull() ?: ""
     }
 
-    fun getErrorMessageForTermsAgree(): String {
-        return t_2.f0(termsAgreeErrors) ?: ""
+    val errorMessageForTermsAgree: String get() {
+        return termsAgreeErrors.firstOrNull() ?: ""
     }
 
-    fun getErrorMessageForAuthToken(): String {
-        return t_2.f0(authTokenErrors) ?: ""
+    val errorMessageForAuthToken: String get() {
+        return authTokenErrors.firstOrNull() ?: ""
     }
 
 }

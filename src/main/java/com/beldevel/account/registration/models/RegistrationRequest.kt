@@ -1,7 +1,7 @@
 package com.beldevel.account.registration.models
 
 import com.beldevel.account.models.Sex
-import eb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * confirmEmail and confirmPassword default to email and password, so a request built without them

@@ -83,7 +83,7 @@ class RegistrationRequestBuilder : IRegistrationRequestBuilder<RegistrationReque
      * parameter.
      */
     inner class RegistrationRequestBuilderModelValidator : Validator<RegistrationRequestBuilder> {
-        override fun isValid(builder: RegistrationRequestBuilder?): Boolean {
+        override fun isValid(builder: RegistrationRequestBuilder): Boolean {
             // A whitespace-only email or password still passes, since only isEmpty is checked.
             return builder != null && !builder.emailAddress.isEmpty() && !builder.password.isEmpty()
         }

@@ -3,8 +3,8 @@ package com.beldevel.account.registration.models
 import com.beldevel.account.models.Photo
 import com.beldevel.account.models.RewardsInfo
 import com.beldevel.country.models.Country
-import eb.b_2
-import app.lifecycle.BaseResponse
+import com.google.gson.annotations.SerializedName as b_2
+import api.BaseResponse
 
 class RegistrationResponse(
         @b_2("id") val id: String,

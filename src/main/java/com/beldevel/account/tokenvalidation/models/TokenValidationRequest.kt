@@ -1,6 +1,6 @@
 package com.beldevel.account.tokenvalidation.models
 
-import eb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every parameter has a default, so the JVM also gets a no-argument constructor.

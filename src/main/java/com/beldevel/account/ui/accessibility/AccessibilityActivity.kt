@@ -8,8 +8,8 @@ import com.bumptech.glide.e_2
 import com.beldevel.R
 import com.beldevel.account.ui.databinding.ActivityAccessibilityBinding
 import com.beldevel.base.ViewBindingPropertyDelegate
-import viewutils.getColorCompat
-import viewutils.setSystemBarsColor
+import app.ui.util.getColorCompat
+import app.ui.util.setSystemBarsColor
 
 class AccessibilityActivity : AppCompatActivity() {
 

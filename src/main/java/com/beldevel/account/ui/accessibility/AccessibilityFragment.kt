@@ -6,7 +6,7 @@ import androidx.appcompat.widget.e_2
 import com.beldevel.R
 import app.base.CoroutineFragment
 import javax.inject.Inject
-import n3.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
 
 class AccessibilityFragment : CoroutineFragment(R.layout.fragment_accessibility) {
 
@@ -23,7 +23,7 @@ class AccessibilityFragment : CoroutineFragment(R.layout.fragment_accessibility)
         .also {
             // Sent on every resume. The receiver must match this action string and the
             // "screenName" key exactly.
-            localBroadcastManager.c(
+            localBroadcastManager.sendBroadcast(
                 Intent()
                     .setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
                     .putExtra(

@@ -45,8 +45,9 @@ import kotlinx.coroutines.withTimeout
 import app.resources.StringResolver
 import app.ui.util.SuspendingClickListener
 import app.perk.context
-import app.perk.resolveThemeAttributeData
-import app.perk.setClickSpan
+import app.ui.util.resolveThemeAttributeData
+import app.ui.util.setClickSpan
+import androidx.viewbinding.ViewBindings
 
 class AccountAdapter(
     private val memberEligibilityProvider: LoginStateChecker,
@@ -105,14 +106,14 @@ class AccountAdapter(
         val layout = view as ConstraintLayout
         // Id of the first child view that could not be found
         var missingId = R.id.account_item_view_arrow
-        val arrow = i_2.z(view, R.id.account_item_view_arrow) as ImageView?
+        val arrow = ViewBindings.findChildViewById(view, R.id.account_item_view_arrow) as ImageView?
         if (arrow != null) {
             missingId = R.id.account_item_view_text
-            val text = i_2.z(view, R.id.account_item_view_text) as TextView?
+            val text = ViewBindings.findChildViewById(view, R.id.account_item_view_text) as TextView?
             if (text != null) {
                 missingId = R.id.view
                 // This view must exist but is not kept in the binding.
-                if (i_2.z(view, R.id.view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.view) != null) {
                     return AccountItemViewHolder(AccountItemViewBinding(layout, arrow, text))
                 }
             }

@@ -3,7 +3,7 @@ package com.beldevel.account.ui.adapter
 import androidx.recyclerview.widget.RecyclerView
 import binding.AccountItemBinding
 import com.beldevel.account.ui.models.AccountItem
-import extensions.contextOf
+import app.ui.util.contextOf
 
 /**
  *  Creating the viewHolder to assist on the adapter

@@ -10,9 +10,9 @@ import com.beldevel.components.SelectionAdapter
 import com.beldevel.components.SelectionAutoCompleteTextView
 import com.beldevel.components.UnidaysAutoCompleteTextWrapper
 import com.beldevel.uicomponents.ValidationListener
-import extensions.getColorCompat
-import extensions.getStringSafe
-import extensions.hideKeyboard
+import app.ui.util.getColorCompat
+import app.ui.util.getStringSafe
+import app.ui.util.hideKeyboard
 import account.gender.GenderSelectionHolder
 import account.gender.GenderSelectionValidator
 
@@ -112,7 +112,7 @@ class GenderSelectionDropdown @JvmOverloads constructor (context: Context, attrs
   //region init
 
   init {
-    context.getStringSafe(2131886272).let { hint ->
+    getStringSafe(context, 2131886272).let { hint ->
       (editText as SelectionAutoCompleteTextView).apply {
         setHint(hint)
         setHintTextColor(context.getColorCompat(R.color.hintGray))

@@ -10,7 +10,6 @@ import androidx.preference.i_2
 import b5.m_2
 import app.viewbinding2.ImageCardBinding
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
 import com.beldevel.R
 import com.beldevel.san.api.models.IPartner
 import com.beldevel.san.api.models.PartnerJoinAttribution
@@ -19,6 +18,7 @@ import com.beldevel.uicomponents.messagestyleview.UnidaysImageCardView
 import javax.inject.Inject
 import k5.d_2
 import app.partner4.PartnerJoinTracker
+import app.di.AppInjector
 
 /**
  * Custom view for a tile within a grid in Onboarding. This expects a border
@@ -76,7 +76,7 @@ class PartnerItemSelectableTileView @JvmOverloads constructor(
             tickImageView,
             topImageView
         )
-        e_2.z(context).a(this)
+        AppInjector.from(context).inject(this)
     }
 
     /**

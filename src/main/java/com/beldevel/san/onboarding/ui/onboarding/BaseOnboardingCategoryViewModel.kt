@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData as j0_2
 import categoryitems.CategoryItem
 import com.bumptech.glide.e_2
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
-import n3.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
 import onboarding.CategorySelectRepository
 import onboarding.OnboardingCategory
 import app.theme.ThemeVariantResolver

@@ -11,7 +11,7 @@ class OnboardingCategoryReselectViewModel(
     application = application
 ) {
     init {
-        categoryOrderInput.j(ArrayList())
+        categoryOrderInput.setValue(ArrayList())
     }
     /**
      * Sends a single event for the whole selection. For example, ["Food", "Tech"] becomes "Food,

@@ -8,20 +8,20 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.preference.i_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.CoroutineFragment
 import app.loginflow.ClickHandler
 import app.partner4.PartnerJoinTracker
 import app.ui.util.setNavigationBarColorCompat
-import com.bumptech.glide.e_2
 import com.beldevel.R
-import com.beldevel.components.lazyValue
+import kotlin.lazy as lazyValue
 import com.beldevel.san.onboarding.databinding.OnboardingPartnerSelectionFragmentBinding
 import javax.inject.Inject
 import onboarding.select.PartnersObserver
 import settings2.AppSettings
+import com.beldevel.base.viewBinding
+import app.di.AppInjector
 
 /**
  * Restyles the complete button whenever the adapter reports a selection change.
@@ -36,7 +36,7 @@ class OnboardingPartnerSelectionFragment : CoroutineFragment(R.layout.onboarding
      * The binding is nullable, so code that can run without a view returns early instead of
      * touching it.
      */
-    private val binding: OnboardingPartnerSelectionFragmentBinding? by i_2.Z(this, OnboardingPartnerSelectionFragmentBinding::bind)
+    private val binding: OnboardingPartnerSelectionFragmentBinding? by viewBinding(OnboardingPartnerSelectionFragmentBinding::bind)
 
     private val viewModel: OnboardingPartnerSelectionViewModel by lazyValue {
         ViewModelProvider(this).get(OnboardingPartnerSelectionViewModel::class.java)
@@ -73,7 +73,7 @@ class OnboardingPartnerSelectionFragment : CoroutineFragment(R.layout.onboarding
         super.onAttach(context)
         // Injection must come before onViewCreated, which uses the injected adapter and broadcast
         // manager.
-        e_2.z(context).inject(this)
+        AppInjector.from(context).inject(this)
         activity?.setNavigationBarColorCompat(
             resources.getColor(R.color.white, context.theme),
             true

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bumptech.glide.e_2
-import com.beldevel.components.lazyValue
+import kotlin.lazy as lazyValue
 import com.beldevel.san.api.models.IPartner
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

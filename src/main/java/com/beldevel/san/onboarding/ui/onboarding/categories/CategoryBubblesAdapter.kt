@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
-import androidx.preference.i_2
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import com.beldevel.R
 import databinding.CategoriesPickerListItemBinding
 import model.CheckableCategoryItem
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows CheckableCategoryItem bubbles. A click passes the item's name, not its id, to toggleItem.
@@ -41,19 +41,19 @@ class CategoryBubblesAdapter(
             .inflate(R.layout.categories_picker_list_item, parent, false)
         // Binds the item layout's views, failing with the id of the first one that is missing
         var missingId = R.id.categoryCard
-        val categoryCard = i_2.z(view, R.id.categoryCard) as MaterialCardView?
+        val categoryCard = ViewBindings.findChildViewById(view, R.id.categoryCard) as MaterialCardView?
         if (categoryCard != null) {
             missingId = R.id.categoryImage
-            val categoryImage = i_2.z(view, R.id.categoryImage) as ImageView?
+            val categoryImage = ViewBindings.findChildViewById(view, R.id.categoryImage) as ImageView?
             if (categoryImage != null) {
                 missingId = R.id.categoryName
-                val categoryName = i_2.z(view, R.id.categoryName) as TextView?
+                val categoryName = ViewBindings.findChildViewById(view, R.id.categoryName) as TextView?
                 if (categoryName != null) {
                     missingId = R.id.checkedCard
-                    val checkedCard = i_2.z(view, R.id.checkedCard) as ImageView?
+                    val checkedCard = ViewBindings.findChildViewById(view, R.id.checkedCard) as ImageView?
                     if (checkedCard != null) {
                         missingId = R.id.checkedCardContainer
-                        if ((i_2.z(view, R.id.checkedCardContainer) as FrameLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.checkedCardContainer) as FrameLayout?) != null) {
                             return CategoryViewHolder(
                                 CategoriesPickerListItemBinding(
                                     view as MotionLayout,
