@@ -6,6 +6,7 @@ import logging.Logger
 fun Throwable.trace(message: String? = null) = Logger.e(this, message)
 
 /** Reports [t] with [message] to the app's logger. */
+@JvmName("logErrorOf")
 fun logError(t: Throwable, message: String?) = Logger.e(t, message)
 
 /** Reports this throwable with [message] to the app's logger. */
