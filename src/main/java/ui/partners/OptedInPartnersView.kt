@@ -11,7 +11,7 @@ import app.R
 import app.components.OptedInPartnersContent
 import app.components.OptedInPartnersState
 import app.ui.theme.AppTheme
-import views.BaseComposeView
+import app.ui.BaseComposeView
 
 /**
  * Custom view for the Opted In Partners Screen

@@ -10,7 +10,7 @@ import banner.BannerContent
 import app.banner.BannerContentSafety
 import app.banner.BannerScrim
 import banner.ShowCard
-import composeview.BaseComposeView
+import app.ui.BaseComposeView
 import l1.d_2
 import app.ui.theme.UnidaysTheme
 import u0.f_2

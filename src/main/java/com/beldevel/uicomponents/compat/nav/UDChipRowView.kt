@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import chiprow.IndexedChipRow
 import chiprow.LabeledChipRow
-import composeview.BaseComposeView
+import app.ui.BaseComposeView
 import app.ui.theme.UnidaysTheme
 
 /**
