@@ -34,13 +34,13 @@ class PushNotificationItemParser(private val idProvider: NotificationIdProvider)
         // receivedAt is the parse time here, not a value from the payload.
         return PushNotificationItem(
             messageId = messageId,
-            campaignId = campaignId,
+            category = campaignId,
             title = title,
             message = message,
-            destinationUrl = destinationUrl,
+            link = destinationUrl,
             linkBehaviour = behaviour,
-            receivedAt = Date(),
-            receivedId = receivedId
+            createdAt = Date(),
+            notificationId = receivedId
         )
     }
 }

@@ -1,10 +1,11 @@
 package app.tooltip
 
-import account.UserStateProvider
+import account.AccountInfo as UserStateProvider
+import android.graphics.Color
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import androidx.preference.i_2
-import com.bumptech.glide.f_2
+import com.beldevel.R
+import com.beldevel.account.models.UserState
 import com.google.gson.Gson
 import com.beldevel.features.models.Feature
 import app.features.FeatureManager
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import tooltip.TooltipData
+import tooltip.TooltipText
 
 class TooltipRepositoryImpl(
     private val featureManager: FeatureManager,
@@ -27,33 +29,28 @@ class TooltipRepositoryImpl(
     override fun observeTooltip(): Flow<TooltipData?> =
         flowOf(
             featureManager.isFeatureEnabled(Feature.DiscoveryTooltip) &&
-                    i_2.M(userStateProvider)
+                    userStateProvider.userState == UserState.VERIFIED
         )
             .map { isEnabled ->
                 if (!isEnabled) return@map null
                 // A failure reading the config yields null, the same as disabled.
                 runCatching {
-                    f_2.t(featureManager, DISCOVERY_TOOLTIP_CONFIG)
+                    featureManager.getString(DISCOVERY_TOOLTIP_CONFIG, "").ifEmpty { null }
                 }.getOrNull()
             }.map { configJson ->
                 configJson?.let {
                     gson.fromJson(configJson, TooltipRemoteConfig::class.java)
                 }
-            }.map<TooltipRemoteConfig?, TooltipRemoteConfig?> {
-                // The parsed config is not passed on
-                null
             }.map { config ->
                 config?.let {
                     TooltipData(
                         id = requireNotNull(it.id),
-                        titleCopy = requireNotNull(it.titleCopy),
-                        bodyCopy = requireNotNull(it.bodyCopy),
+                        title = tooltipText(requireNotNull(it.titleCopy), requireNotNull(it.titleCopyColor)),
+                        body = tooltipText(requireNotNull(it.bodyCopy), requireNotNull(it.bodyCopyColor)),
                         analyticsLabel = requireNotNull(it.analyticsLabel),
-                        displayLocation = requireNotNull(it.displayLocation),
-                        titleCopyColor = requireNotNull(it.titleCopyColor),
-                        bodyCopyColor = requireNotNull(it.bodyCopyColor),
-                        backgroundStartColor = requireNotNull(it.backgroundStartColor),
-                        backgroundEndColor = requireNotNull(it.backgroundEndColor)
+                        displayLocationViewRes = viewIdNamed(requireNotNull(it.displayLocation)),
+                        backgroundStartColor = Color.parseColor(requireNotNull(it.backgroundStartColor)),
+                        backgroundEndColor = Color.parseColor(requireNotNull(it.backgroundEndColor))
                     )
                 }
             }
@@ -72,6 +69,14 @@ class TooltipRepositoryImpl(
                 }
             }
         }
+
+    private fun tooltipText(text: String, color: String) = TooltipText().apply {
+        this.text = text
+        this.color = Color.parseColor(color)
+    }
+
+    // The config names the view the tooltip points at by its id name.
+    private fun viewIdNamed(name: String): Int = R.id::class.java.getField(name).getInt(null)
 
     private fun isSeen(id: String) = sharedPreferences.getBoolean(SEEN_STATE_FORMAT.format(id), false)
 

@@ -1,8 +1,8 @@
 package com.beldevel.components
 
 import android.annotation.SuppressLint
-import androidx.lifecycle.j0_2
-import disposal.DisposableSet
+import androidx.lifecycle.MutableLiveData
+import rx.subscriptions.CompositeSubscription as DisposableSet
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -51,10 +51,10 @@ abstract class BaseViewModel : ComponentViewModel {
 
     val disposables: DisposableSet = DisposableSet()
 
-    private val stateLiveData = j0_2<NavigationTarget>()
+    private val stateLiveData = MutableLiveData<NavigationTarget>()
 
     fun postEmptyState() {
-        getState().j(DefaultComponent.Empty)
+        getState().postValue(DefaultComponent)
     }
 
     override fun getState() = stateLiveData

@@ -1,6 +1,6 @@
 package com.beldevel.components
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Lifecycle hooks for a component; getState supplies navigation targets.
@@ -10,5 +10,5 @@ interface ComponentViewModel {
     fun attach()
     fun dispose()
     fun shutdown()
-    fun getState(): j0_2<NavigationTarget>
+    fun getState(): MutableLiveData<NavigationTarget>
 }

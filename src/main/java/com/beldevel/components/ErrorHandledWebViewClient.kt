@@ -7,7 +7,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import feedback.UserMessages
+import android.widget.Toast
 import login.LoginCallbacks
 
 class ErrorHandledWebViewClient(
@@ -25,7 +25,7 @@ class ErrorHandledWebViewClient(
      */
     override fun onReceivedError(webView: WebView, request: WebResourceRequest, error: WebResourceError) {
         super.onReceivedError(webView, request, error)
-        UserMessages.show(context, 2131886691)
+        Toast.makeText(context, 2131886691, Toast.LENGTH_SHORT).show()
         if (error.errorCode >= 500) {
             listener?.onLoginStarted()
         } else {
@@ -38,7 +38,7 @@ class ErrorHandledWebViewClient(
      */
     override fun onReceivedSslError(webView: WebView, handler: SslErrorHandler, error: SslError) {
         super.onReceivedSslError(webView, handler, error)
-        UserMessages.show(context, 2131886691)
+        Toast.makeText(context, 2131886691, Toast.LENGTH_SHORT).show()
         listener?.onLoginFailed()
     }
 }

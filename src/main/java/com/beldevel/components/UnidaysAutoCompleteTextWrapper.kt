@@ -21,8 +21,7 @@ abstract class UnidaysAutoCompleteTextWrapper @JvmOverloads constructor(
     defStyle: Int = 0
 ) : UnidaysEditTextWrapper(context, attrs, defStyle) {
 
-    override val layoutRes: Int
-        get() = R.layout.component_content_unidays_auto_complete
+    override fun getLayoutRes(): Int = R.layout.component_content_unidays_auto_complete
 
     /**
      * A null text becomes an empty string, so callers never receive null.

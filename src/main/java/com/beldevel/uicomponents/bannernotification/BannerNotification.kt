@@ -71,7 +71,7 @@ class BannerNotification : ConstraintLayout {
 
     private fun appearAnimation() {
         // Colours are resolved from the theme on each appearance, not once at construction.
-        setBackgroundColor(resolveThemeAttributeData(context, R.attr.colorAccent))
+        setBackgroundColor(context.resolveThemeAttributeData(R.attr.colorAccent))
         setAccentColour()
         invalidate()
         isBannerAppearing = true
@@ -96,7 +96,7 @@ class BannerNotification : ConstraintLayout {
     }
 
     fun setAccentColour() {
-        val alternativeTextColour = resolveThemeAttributeData(context, R.attr.textAlternativeColor)
+        val alternativeTextColour = context.resolveThemeAttributeData(R.attr.textAlternativeColor)
         binding.viewHeaderBannerTick.setColorFilter(alternativeTextColour)
         binding.header.setTextColor(alternativeTextColour)
         binding.close.setColorFilter(alternativeTextColour)

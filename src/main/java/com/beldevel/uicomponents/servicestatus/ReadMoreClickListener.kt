@@ -5,7 +5,8 @@ import android.widget.TextView
 
 import com.beldevel.san.api.models.ServiceStatus
 
-import jc.IntentActionMatcher
+import app.ui.util.createViewIntent
+import app.ui.util.startActivitySafely
 
 class ReadMoreClickListener(
     private val url: String,
@@ -19,6 +20,6 @@ class ReadMoreClickListener(
      * was clicked.
      */
     override fun onClick(view: View) {
-        IntentActionMatcher.launch(serviceStatusView.context, IntentActionMatcher.buildUrlIntent(url))
+        serviceStatusView.context.startActivitySafely(createViewIntent(url))
     }
 }

@@ -77,7 +77,7 @@ class ServiceStatusView @JvmOverloads constructor(
             if (url != null) {
                 // Underlines the layout's existing label. toString drops earlier spans, so
                 // repeated calls rebuild from the plain label instead of nesting.
-                readMoreTextView.text = underline(readMoreTextView.text.toString())
+                readMoreTextView.text = readMoreTextView.text.toString().underline()
                 // The accessibility description is taken from the label text.
                 readMoreTextView.setButtonDescription(readMoreTextView.text.toString())
                 readMoreTextView.visibility = View.VISIBLE
