@@ -27,6 +27,7 @@ class Logger private constructor() {
         @JvmStatic fun w(message: String?, vararg args: Any?) = Timber.w(message, *args)
         @JvmStatic fun w(t: Throwable?) = Timber.w(t)
         @JvmStatic fun warn(message: String?, vararg args: Any?) = Timber.w(message, *args)
+        @JvmStatic fun warn(t: Throwable?, message: String?, vararg args: Any?) = Timber.w(t, message, *args)
 
         @JvmStatic fun e(message: String?, vararg args: Any?) = Timber.e(message, *args)
         @JvmStatic fun e(t: Throwable?) = Timber.e(t)
@@ -34,7 +35,7 @@ class Logger private constructor() {
         @JvmStatic fun error(message: String?) = Timber.e(message)
         @JvmStatic fun error(message: String?, t: Throwable?) = Timber.e(t, message)
         @JvmStatic fun error(t: Throwable?) = Timber.e(t)
-        @JvmStatic fun error(t: Throwable?, message: String?) = Timber.e(t, message)
+        @JvmStatic fun error(t: Throwable?, message: String?, vararg args: Any?) = Timber.e(t, message, *args)
         @JvmStatic fun logError(t: Throwable?) = Timber.e(t)
         @JvmStatic fun logError(t: Throwable?, message: String?) = Timber.e(t, message)
         @JvmStatic fun logError(message: String?, t: Throwable?) = Timber.e(t, message)

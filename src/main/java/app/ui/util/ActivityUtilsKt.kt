@@ -12,8 +12,8 @@ import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
-import androidx.preference.f_2
-import insets.InsetsController
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.preference.PreferenceFragmentCompat
 import java.text.DateFormat
 import kotlin.properties.ReadWriteProperty
 
@@ -21,8 +21,8 @@ fun fragmentArgumentDelegate(fragment: Fragment, default: String): ReadWriteProp
     return FragmentArgumentStringProperty(default)
 }
 
-fun <T : Preference> f_2.findPreference(key: String): T {
-    return requireNotNull(this.q<T>(key))
+fun <T : Preference> PreferenceFragmentCompat.findPreference(key: String): T {
+    return requireNotNull(this.findPreference<T>(key as CharSequence))
 }
 
 fun setSystemBarsColor(activity: Activity, @ColorInt color: Int, lightMode: Boolean) {
@@ -32,7 +32,7 @@ fun setSystemBarsColor(activity: Activity, @ColorInt color: Int, lightMode: Bool
 
 @Suppress("DEPRECATION")
 fun setStatusBarColorCompat(activity: Activity, @ColorInt color: Int, lightMode: Boolean) {
-    InsetsController(activity.window, activity.window.decorView).controller.setLightStatusBars(lightMode)
+    WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars = lightMode
     activity.window.statusBarColor = color
 }
 
@@ -43,7 +43,7 @@ fun setNavigationBarColorCompat(activity: Activity, @ColorInt color: Int, lightM
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
         activity.window.navigationBarColor = if (lightMode) Color.BLACK else color
     } else {
-        InsetsController(activity.window, activity.window.decorView).controller.setLightNavigationBars(lightMode)
+        WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightNavigationBars = lightMode
         activity.window.navigationBarColor = color
     }
 }

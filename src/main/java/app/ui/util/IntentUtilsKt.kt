@@ -119,7 +119,7 @@ fun createPackageActionIntent(context: Context, action: String?): Intent {
 
 fun createViewIntent(url: String?): Intent {
     return Intent(Intent.ACTION_VIEW)
-            .setData(url?.let { e_2.t(it) })
+            .setData(url?.let { Uri.parse(it) })
 }
 
 /**

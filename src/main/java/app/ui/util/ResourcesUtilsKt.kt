@@ -12,9 +12,9 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
-import com.google.android.play.core.assetpacks.v_2
 import com.beldevel.R
-import compat.ContextResources
+import androidx.core.content.ContextCompat
+import kotlin.math.roundToInt
 import logging.Logger
 
 /**
@@ -28,13 +28,13 @@ fun Context.resolveThemeAttributeData(attr: Int): Int {
 }
 
 fun getColorCompat(context: Context?, @ColorRes colorRes: Int): Int =
-        context?.let { ContextResources.ColorAccess.getColor(it, colorRes) }
+        context?.let { ContextCompat.getColor(it, colorRes) }
                 ?: getResourcesOrThrow(context).getColor(colorRes)
 
 fun Float.dpToPx(): Int {
     // No context is passed, so system display metrics supply the density.
     val density = getResourcesOrThrow().displayMetrics.density
-    return v_2.h(this * density)
+    return (this * density).roundToInt()
 }
 
 fun getDimensionSafe(context: Context? = null, @DimenRes id: Int) =

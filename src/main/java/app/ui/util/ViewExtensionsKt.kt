@@ -46,6 +46,14 @@ fun View.detachFromParent() {
     (parent as? ViewGroup)?.removeView(this)
 }
 
+/** Yields [view] and then every view below it, depth first. */
+private suspend fun SequenceScope<View>.viewWalkDownCoroutine(view: View) {
+    yield(view)
+    if (view is ViewGroup) {
+        for (index in 0 until view.childCount) viewWalkDownCoroutine(view.getChildAt(index))
+    }
+}
+
 private object ChildViewTransform : (View) -> Sequence<View> {
     /**
      * Maps a child [View] to the
@@ -72,7 +80,7 @@ fun ViewGroup.childViewSequence(): Sequence<View> {
  * Child views looked up by index from 0 to [ViewGroup.getChildCount].
  */
 fun ViewGroup.childViews(): Sequence<View> =
-    (0..childCount).asSequence().map { getChildAt(it) }
+    (0 until childCount).asSequence().map { getChildAt(it) }
 
 /**
  * Gets the [Lifecycle] of the view's [ComponentActivity]

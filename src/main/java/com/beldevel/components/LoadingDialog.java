@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.beldevel.R;
 
-public final class LoadingDialog extends androidx.appcompat.app.e_2 {
+public final class LoadingDialog extends androidx.appcompat.app.AppCompatDialog {
     
     public LoadingDialog(Context context) {
         
