@@ -13,15 +13,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.e_2
-import com.bumptech.glide.h_2
 import com.google.android.material.textfield.TextInputLayout
 import com.beldevel.R
 import app.ui.util.getColorCompat
 import app.ui.util.getStringSafe
 import app.auth2.LocalizedTextLookup
 import app.auth2.ValidationMessage
-import viewutils.ViewAttachment
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
@@ -104,7 +101,7 @@ open class UnidaysEditTextWrapper @JvmOverloads constructor(context: Context, at
 
     override fun getInputString(): String = getText().toString()
 
-    override fun getDefaultStyleAttr() = R.attr.textInputLayoutStyle
+    override fun getDefaultStyleAttr() = com.google.android.material.R.attr.textInputStyle
 
     override fun isErrorBlocking(): Boolean = errorBlocking
 
@@ -254,7 +251,7 @@ open class UnidaysEditTextWrapper @JvmOverloads constructor(context: Context, at
     override fun processAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         // Preview rendering skips styled attributes, matching inflateLayout.
         if (isInEditMode) return
-        val a = context.obtainStyledAttributes(attrs, e_2.Q, defStyleAttr, R.style.Widget_AppTheme_Form_EditTextWrapperLayout)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.UnidaysEditTextWrapper, defStyleAttr, R.style.Widget_AppTheme_Form_EditTextWrapperLayout)
         hint = a.getString(1)
         text = a.getString(0)
         inputType = a.getInt(2, 0)
@@ -304,15 +301,17 @@ open class UnidaysEditTextWrapper @JvmOverloads constructor(context: Context, at
         lastTextChangeTime = SystemClock.elapsedRealtime()
     }
 
-    override fun setError(error: CharSequence?) {
+    override var error: CharSequence?
+        get() = super.error
+        set(error) {
         textInputLayout?.error = error
-        super.setError(error)
+        super.error = error
         // A single space counts as no error and hides the error row.
         setErrorTextVisibleInternal(error != null && error != " ")
     }
 
     open fun setError(errorResId: Int) {
-        setError(context.getString(errorResId))
+        error = context.getString(errorResId)
     }
 
     override fun setErrorEnabled(enabled: Boolean) {
@@ -356,7 +355,7 @@ open class UnidaysEditTextWrapper @JvmOverloads constructor(context: Context, at
      */
     open fun validate() {
         // Posted validations can run after detach; they then do nothing.
-        if (!ViewAttachment.isAttached(this)) return
+        if (!isAttachedToWindow) return
 
         val text = getInputString()
         if (focusedValidation) {
@@ -454,7 +453,7 @@ open class UnidaysEditTextWrapper @JvmOverloads constructor(context: Context, at
         setTextInputLayoutListener()
         textInputLayout?.isDuplicateParentStateEnabled = false
         // Lets the wrapper's drawable state follow the child's focus and press states.
-        isAddStatesFromChildren = true
+        setAddStatesFromChildren(true)
         textInputLayout?.layoutTransition = createLayoutTransition()
     }
 
@@ -508,7 +507,7 @@ open class UnidaysEditTextWrapper @JvmOverloads constructor(context: Context, at
 
     private fun validationMessage(text: String): CharSequence? {
         // The required check applies only after typing or a forced validation.
-        if (focusedValidationOnce && requiredField && h_2.s(text)) {
+        if (focusedValidationOnce && requiredField && text.isBlank()) {
             errorBlocking = true
             return getStringSafe(context, 2131887371)
         }
@@ -518,7 +517,7 @@ open class UnidaysEditTextWrapper @JvmOverloads constructor(context: Context, at
                 validationMessageEmail(text)
             }
             InputType.TYPE_TEXT_VARIATION_PERSON_NAME -> {
-                if (h_2.s(text)) {
+                if (text.isBlank()) {
                     getStringSafe(context, 2131888540)
                 } else if (!text.contains(SPACE)) {
                     getStringSafe(context, 2131888515)
