@@ -8,10 +8,9 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import com.google.android.play.core.assetpacks.g0_2
 import com.beldevel.R
 import com.beldevel.uicomponents.UnidaysComponentWrapper
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.binding.CheckBoxBinding
 
 /**
@@ -27,14 +26,12 @@ class UnidaysCheckBoxWrapper @JvmOverloads constructor(context: Context, attrs: 
     val checkBox: CheckBox
         get() = binding.checkBox
 
-    override val defaultStyleAttr: Int
-        get() = R.attr.checkboxStyle
+    override fun getDefaultStyleAttr(): Int = android.R.attr.checkboxStyle
 
-    override val errorTextView: TextView?
-        get() = findViewById(R.id.nested_component_error_text_view)
+    override fun getErrorTextView(): TextView? = findViewById(R.id.nested_component_error_text_view)
 
     // Never assigned, so no icon view is exposed
-    override val iconImageView: ImageView? = null
+    override fun getIconImageView(): ImageView? = null
 
     /**
      * Reads from the inner box and refreshes the cached value, so the cache follows taps made
@@ -47,7 +44,7 @@ class UnidaysCheckBoxWrapper @JvmOverloads constructor(context: Context, attrs: 
         }
         set(checked) {
             // Checking the box clears an active error.
-            if (checked && isErrorEnabled) {
+            if (checked && isErrorEnabled()) {
                 setErrorEnabled(false)
             }
             if (binding.checkBox.isChecked != checked) {
@@ -72,8 +69,8 @@ class UnidaysCheckBoxWrapper @JvmOverloads constructor(context: Context, attrs: 
 
 
     private fun applyCheckBoxTints(buttonTintColor: Int, linkTextTintColor: Int) {
-        binding.checkBox.buttonTintList = ColorResources.getColorStateList(context, buttonTintColor)
-        binding.checkBox.setLinkTextColor(ColorResources.ColorResolver.resolveColor(context, linkTextTintColor))
+        binding.checkBox.buttonTintList = ContextCompat.getColorStateList(context, buttonTintColor)
+        binding.checkBox.setLinkTextColor(ContextCompat.getColor(context, linkTextTintColor))
     }
 
     override fun drawableStateChangedInternal() {
@@ -82,7 +79,7 @@ class UnidaysCheckBoxWrapper @JvmOverloads constructor(context: Context, attrs: 
         // is checked.
         when {
             !isEnabled -> applyCheckBoxTints(DEFAULT_GREY_TINT, DEFAULT_GREY_TINT)
-            isErrorEnabled -> applyCheckBoxTints(DEFAULT_ERROR_TINT, DEFAULT_GREY_TINT)
+            isErrorEnabled() -> applyCheckBoxTints(DEFAULT_ERROR_TINT, DEFAULT_GREY_TINT)
             isChecked -> applyCheckBoxTints(DEFAULT_POSITIVE_TINT, DEFAULT_POSITIVE_TINT)
             else -> applyCheckBoxTints(DEFAULT_GREY_TINT, DEFAULT_POSITIVE_TINT)
         }
@@ -125,7 +122,7 @@ class UnidaysCheckBoxWrapper @JvmOverloads constructor(context: Context, attrs: 
         if (isInEditMode) {
             return
         }
-        val array = context.obtainStyledAttributes(attrs, g0_2.T, defStyleAttr, R.style.Widget_AppTheme_Form_CheckBoxWrapperLayout)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.UnidaysCheckBoxWrapper, defStyleAttr, R.style.Widget_AppTheme_Form_CheckBoxWrapperLayout)
         // Attribute indices: 0 = checked, 1 = text
         checked = array.getBoolean(0, false)
         text = array.getString(1)

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import com.beldevel.R
 import com.beldevel.uicomponents.UnidaysEditTextWrapper
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class UnidaysEditTextMultilineWrapper @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : UnidaysEditTextWrapper(context, attrs, defStyleAttr) {
 
@@ -22,16 +22,14 @@ class UnidaysEditTextMultilineWrapper @JvmOverloads constructor(context: Context
         return editText.background
     }
 
-    override val layoutRes: Int
-        get() = R.layout.component_content_unidays_edit_text_multiline
+    override fun getLayoutRes(): Int = R.layout.component_content_unidays_edit_text_multiline
 
-    override val errorTextView: TextView?
-        get() = findViewById(R.id.nested_component_error_text_view)
+    override fun getErrorTextView(): TextView? = findViewById(R.id.nested_component_error_text_view)
 
     /**
      * An empty value leaves the current text as it is.
      */
-    override fun setValue(value: String) {
+    fun setValue(value: String) {
         if (value.isNotEmpty()) {
             setText(value)
         }
@@ -56,7 +54,7 @@ class UnidaysEditTextMultilineWrapper @JvmOverloads constructor(context: Context
 
     private fun applyCompatHint() {
         getHintTextView()?.let { hintTextView ->
-            val compatHint = hint
+            val compatHint = getHint()
             val displayHint = shouldDisplayCompatHint()
 
             // The hint label shows only while the field has text; otherwise it holds a space and
@@ -79,7 +77,7 @@ class UnidaysEditTextMultilineWrapper @JvmOverloads constructor(context: Context
     private fun applyErrorColorCompatFix(hasFocus: Boolean) {
         getHintTextView()?.let { hintTextView ->
             val errorColorResource = if (hasFocus) R.color.colorAccent else R.color.color_normal_state_error_state
-            hintTextView.setTextColor(ColorResources.getColorStateList(context, errorColorResource))
+            hintTextView.setTextColor(ContextCompat.getColorStateList(context, errorColorResource))
         }
 
         if (hasFocus) {
@@ -92,12 +90,12 @@ class UnidaysEditTextMultilineWrapper @JvmOverloads constructor(context: Context
      * compound drawables removes any icon.
      */
     private fun setError() {
-        editText.setError(if (isErrorEnabled) SPACE else null, null)
+        editText.setError(if (isErrorEnabled()) SPACE else null, null)
         editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     }
 
     private fun setEditTextBackgroundTint() {
-        if (isErrorEnabled) {
+        if (isErrorEnabled()) {
             setBackgroundTint(errorColor)
         } else {
             clearBackgroundTint()
@@ -105,7 +103,7 @@ class UnidaysEditTextMultilineWrapper @JvmOverloads constructor(context: Context
     }
 
     private fun applyErrorTextGravity() {
-        errorTextView?.gravity = errorTextGravity
+        getErrorTextView()?.gravity = errorTextGravity
     }
 
     /**
@@ -126,7 +124,7 @@ class UnidaysEditTextMultilineWrapper @JvmOverloads constructor(context: Context
 
     override fun inflateLayout() {
         // Resolved before the parent inflates, so the colour is ready for any later state update.
-        errorColor = ColorResources.ColorResolver.resolveColor(context, R.color.colorError)
+        errorColor = ContextCompat.getColor(context, R.color.colorError)
         super.inflateLayout()
         // Routes focus changes to onFocusChange here.
         editText.onFocusChangeListener = this
