@@ -2,10 +2,9 @@ package com.beldevel.settings.account.views
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import app.base.AuthenticatedFragment
 import com.beldevel.R
-import injection.AppInjector
+import app.di.AppInjector
 import app.screens.ManageOAuthGrantsScreen
 import app.perk.setSystemBarsColor
 
@@ -18,7 +17,7 @@ class ManageOAuthGrantsActivity : AuthenticatedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so injected members are ready during base class
         // creation.
-        AppInjector.get(this).component().inject(this)
+        AppInjector.from(this).inject(this)
         super.onCreate(savedInstanceState)
 
         // Set before setupToolbar, which needs the toolbar from this layout.
@@ -26,6 +25,6 @@ class ManageOAuthGrantsActivity : AuthenticatedFragment() {
         setSystemBarsColor(this, getColor(R.color.white), true)
         setupToolbar(getToolbar(), R.string.oauth_grants_nav_item, true)
 
-        i_2.n(supportFragmentManager, ManageOAuthGrantsScreen(), R.id.singlePageActivityContent, "MANAGE_OAUTH_GRANTS_FRAGMENT")
+        supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, ManageOAuthGrantsScreen(), "MANAGE_OAUTH_GRANTS_FRAGMENT").commit()
     }
 }
