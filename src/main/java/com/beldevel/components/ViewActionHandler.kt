@@ -1,15 +1,9 @@
 package com.beldevel.components
 
 /**
- * Carries out a view's request to go somewhere or do something (usually the hosting Activity).
+ * Handles the actions that views, view models and fragments raise (usually the hosting Activity
+ * or page fragment).
  */
 interface ViewActionHandler {
-    fun action(target: NavigationTarget)
-}
-
-/**
- * A view or fragment whose actions go to the [ViewActionHandler] set on it.
- */
-interface ViewActionHandlerOwner {
-    var viewActionHandler: ViewActionHandler?
+    fun action(action: NavigationTarget)
 }
