@@ -26,7 +26,6 @@ import app.di3.ProviderFactory
 import app.di4.SwitchingProvider
 import app.resources.ContextStringResolver
 import app.resources.StringResolver
-import com.bumptech.glide.g_2
 import app.di.providers.DoubleCheck
 import app.di.providers.InstanceFactory
 import javax.inject.Provider
@@ -43,7 +42,7 @@ import java.util.Locale
  * store is memoised.
  */
 class AppServicesImpl(override val context: Context) : AppServices {
-  val instance = InstanceFactory.create(context)
+  val instance = InstanceFactory.of(context)
   
   val connectivityHelper = ProviderFactory(instance, 1)
   
@@ -55,7 +54,7 @@ class AppServicesImpl(override val context: Context) : AppServices {
    * later get.
    */
   val storeProvider: Provider<ConnectivityChecker> =
-      DoubleCheck.provider(SwitchingProvider(jobHelper, 3))
+      DoubleCheck.wrap(SwitchingProvider(jobHelper, 3)) as Provider<ConnectivityChecker>
   
   override val application: Application
       get() =
@@ -82,7 +81,7 @@ class AppServicesImpl(override val context: Context) : AppServices {
   
   override val connectivityManager: ConnectivityManager
       get() =
-    ProviderFactory.getConnectivityManager(context)
+    with(ProviderFactory) { context.getConnectivityManager() }
   
   override val accessibilityHelper: AccessibilityChecker
       get() {
@@ -169,7 +168,8 @@ class AppServicesImpl(override val context: Context) : AppServices {
    */
   override val account: Account?
       get() =
-    g_2.r(accountManager, (accountDataSource as DefaultAccountTypeProvider).accountType)
+    accountManager.getAccountsByType((accountDataSource as DefaultAccountTypeProvider).getAccountType())
+        .firstOrNull()
   
   override val notificationManager: NotificationManager
       get() =

@@ -35,7 +35,7 @@ import app.deeplink2.SettingsRouteHandler;
 import app.deeplink2.SoPostHandler;
 import app.deeplink2.UriDeepLinkHandler;
 import app.deeplink2.ViewModelProvider;
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.di.providers.TypedProvider;
 import app.input.ResultKt;
 import app.util.Intrinsics;

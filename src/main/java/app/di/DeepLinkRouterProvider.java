@@ -6,7 +6,7 @@ import deeplink.LinkHandler;
 import app.deeplink2.DeepLinkEventTracker;
 import app.deeplink2.DeepLinkHandler;
 import app.deeplink2.ProviderWithHolder5;
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.di.providers.TypedProvider;
 import app.util.Intrinsics;
 import deeplinking.DeepLinkRouter;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.di.providers.TypedProvider;
 import app.util.Intrinsics;
 import deeplinking.PerkOrPartnerRouter;

@@ -6,7 +6,7 @@ import app.analytics3.FirebaseFeaturesProvider
 import app.country.GeolocationApiService
 import app.database.CountryRepository
 import app.deeplink2.InAppMessageRepositoryImpl
-import app.di.providers.Provider
+import javax.inject.Provider
 import app.di.providers.TypedProvider
 import app.feed.cells.BenefitCellProcessor
 import app.feed.cells.CompetitionCellProcessor
@@ -19,7 +19,7 @@ import io.realm.RealmConfiguration
  * providerId selects what get() returns; source must supply the type that id casts to, or get()
  * throws ClassCastException.
  */
-class ProviderFactory(val source: Provider<*>, val providerId: Int) : TypedProvider {
+class ProviderFactory(val source: Provider<*>, val providerId: Int) : TypedProvider<Any> {
 
     /**
      * Ids 4, 6, 7, 9 and the fallback return source's object itself; the rest build a new instance

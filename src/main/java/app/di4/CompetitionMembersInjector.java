@@ -35,21 +35,21 @@ import java.util.Objects;
  */
 public final class CompetitionMembersInjector implements CompetitionNavigator {
 
-    public tn.a_2<CompetitionDataManager> cacheProvider;
+    public javax.inject.Provider<CompetitionDataManager> cacheProvider;
     public MultiTypeProviderFactory clockFactory;
     public UserPreferencesProvider configFactory;
-    public tn.a_2<CompetitionManager> competitionUseCaseProvider;
-    public tn.a_2<CompetitionEntryService> competitionRepositoryProvider;
+    public javax.inject.Provider<CompetitionManager> competitionUseCaseProvider;
+    public javax.inject.Provider<CompetitionEntryService> competitionRepositoryProvider;
     public final AppComponentImpl component;
     public PersonalisationProviderFactory connectionFactory;
     public MultiTypeProviderFactory dataSourceFactory;
     public DataProviderFactory navigationFactory;
-    public tn.a_2<CompetitionRepository> networkClientProvider;
+    public javax.inject.Provider<CompetitionRepository> networkClientProvider;
     public ServiceFactory competitionUseCase;
     public MultiTypeProviderFactory mainFactory;
     public AppSingletonProvider loggerFactory;
     public CompetitionRepositoryFactory repositoryFactory;
-    public tn.a_2<RealmConfiguration> realmConfigProvider;
+    public javax.inject.Provider<RealmConfiguration> realmConfigProvider;
     public SystemServiceProvider resourceProvider;
     public AppSingletonProvider sessionFactory;
     public MiscModuleProvider userFactory;
@@ -86,15 +86,15 @@ public final class CompetitionMembersInjector implements CompetitionNavigator {
         this.repositoryFactory = repositoryFactory;
         // The wrapped result is kept in a field, so later bindings reuse this provider object
         // instead of building a new factory on each injection.
-        this.competitionRepositoryProvider = ln.h_2.a(new ApiModuleProvider(repositoryFactory, 5));
-        this.realmConfigProvider = ln.h_2.a(RealmConfigurationProvider.SingletonHolder.INSTANCE);
+        this.competitionRepositoryProvider = dagger.internal.DoubleCheck.provider(new ApiModuleProvider(repositoryFactory, 5));
+        this.realmConfigProvider = dagger.internal.DoubleCheck.provider(RealmConfigurationProvider.SingletonHolder.INSTANCE);
         // The Realm-backed provider is built from realmConfigProvider, so that field must be
         // assigned first.
-        tn.a_2<CompetitionRepository> competitionRepositoryProvider = ln.h_2.a(RealmProviderFactory.create(this.realmConfigProvider));
+        javax.inject.Provider<CompetitionRepository> competitionRepositoryProvider = dagger.internal.DoubleCheck.provider(RealmProviderFactory.create(this.realmConfigProvider));
         this.networkClientProvider = competitionRepositoryProvider;
         // cacheProvider is derived from the provider assigned just above, so keep this line after
         // it.
-        this.cacheProvider = ln.h_2.a(EmailSingletonProvider.forProvider(competitionRepositoryProvider));
+        this.cacheProvider = dagger.internal.DoubleCheck.provider(EmailSingletonProvider.forProvider(competitionRepositoryProvider));
         this.dataSourceFactory = new MultiTypeProviderFactory(appComponentImpl.partnerFollowsManagerProvider, 7);
         this.resourceProvider = SystemServiceProvider.create(appComponentImpl.partnerRequestManagerProvider);
         // This mixes app-wide providers from the component with the ones built here. Arguments are
@@ -103,7 +103,7 @@ public final class CompetitionMembersInjector implements CompetitionNavigator {
         this.competitionUseCase = serviceFactory;
         // bindAdditionalImage and bindViewModel both read competitionUseCaseProvider, so they
         // share this one provider object.
-        this.competitionUseCaseProvider = ln.h_2.a(new AccountSingletonProvider(serviceFactory, 3));
+        this.competitionUseCaseProvider = dagger.internal.DoubleCheck.provider(new AccountSingletonProvider(serviceFactory, 3));
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class CompetitionMembersInjector implements CompetitionNavigator {
     @Override
     public final void bindBenefits(CompetitionBenefitsViewModel competitionBenefitsViewModel) {
         PartnerRequestManager partnerRequestManager = this.component.partnerRequestManagerProvider.get();
-        s7.b_2.f(partnerRequestManager, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerRequestManager, "<this>");
         competitionBenefitsViewModel.partnerRequestManager = partnerRequestManager;
     }
 
@@ -130,7 +130,7 @@ public final class CompetitionMembersInjector implements CompetitionNavigator {
         competitionFragment.broadcaster = this.component.createBroadcaster();
         // The provider itself is wrapped and no get() runs here, so no view model factory is taken
         // from it at bind time.
-        competitionFragment.daggerViewModelFactoryLazy = ln.c_2.a(this.component.viewModelFactoryProvider);
+        competitionFragment.daggerViewModelFactoryLazy = dagger.internal.DoubleCheck.lazy(this.component.viewModelFactoryProvider);
         competitionFragment.viewModelFactory = this.component.createNavigator();
     }
 
@@ -141,7 +141,7 @@ public final class CompetitionMembersInjector implements CompetitionNavigator {
         competitionViewModel.competitionManager = this.competitionUseCaseProvider.get();
         competitionViewModel.analyticsTracker = this.component.createBroadcaster();
         PartnerRequestManager partnerRequestManager = this.component.partnerRequestManagerProvider.get();
-        s7.b_2.f(partnerRequestManager, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerRequestManager, "<this>");
         competitionViewModel.partnerRequestManager = partnerRequestManager;
         // Each bound view model gets its own DialogManagerFactory.create() result.
         competitionViewModel.dialogManager = DialogManagerFactory.create();

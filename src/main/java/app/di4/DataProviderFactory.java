@@ -23,12 +23,12 @@ import app.content.realm.SearchRepository;
  * Same id-dispatch pattern. Ids 0 to 8 have their own cases, and default serves 9 and any unknown
  * id.
  */
-public final class DataProviderFactory implements ln.d_2 {
+public final class DataProviderFactory implements dagger.internal.Factory {
 
-    public final tn.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int id;
 
-    public DataProviderFactory(tn.a_2 provider, int id) {
+    public DataProviderFactory(javax.inject.Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }

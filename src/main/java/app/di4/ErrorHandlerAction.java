@@ -23,7 +23,7 @@ public final class ErrorHandlerAction implements xr.b_2 {
                 // The cast throws ClassCastException if obj is not a Throwable.
                 Throwable throwable = (Throwable) obj;
                 MyApplication.ErrorLogger errorLogger = MyApplication.ERROR_LOGGER;
-                s7.b_2.e(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "it");
                 errorLogger.logError(throwable);
                 return;
             default:

@@ -51,7 +51,7 @@ public final class FeedbackMembersInjector implements ServiceExtensionListeners 
         Objects.requireNonNull(coroutineContext, "Cannot return null from a non-@Nullable component method");
         PartnerInboxRepository partnerInboxRepository = this.component.partnerInboxComponent.getPartnerInboxRepository();
         Objects.requireNonNull(partnerInboxRepository, "Cannot return null from a non-@Nullable component method");
-        f4.t_2 workManager = this.component.appServices.getWorkManager();
+        androidx.work.WorkManager workManager = this.component.appServices.getWorkManager();
         Objects.requireNonNull(workManager, "Cannot return null from a non-@Nullable component method");
         // The broadcaster is created fresh as the last constructor argument.
         return new GraduateVerificationService(graduateApiHolder, createAccountRepository, userTypesProvider, coroutineContext, partnerInboxRepository, workManager, this.component.createBroadcaster());
@@ -59,14 +59,14 @@ public final class FeedbackMembersInjector implements ServiceExtensionListeners 
 
     @Override
     public final void setFifthListener(PelteTroFragment pelteTroFragment) {
-        n3.a_2 localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         pelteTroFragment.localBroadcastManager = localBroadcastManager;
     }
 
     @Override
     public final void setFirstListener(GraduateVerificationConfirmationFragment graduateVerificationConfirmationFragment) {
-        n3.a_2 localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         graduateVerificationConfirmationFragment.localBroadcastManager = localBroadcastManager;
         graduateVerificationConfirmationFragment.navigator = this.component.createNavigator();
@@ -74,7 +74,7 @@ public final class FeedbackMembersInjector implements ServiceExtensionListeners 
 
     @Override
     public final void setFourthListener(StatusSelectionFragment statusSelectionFragment) {
-        n3.a_2 localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         statusSelectionFragment.localBroadcastManager = localBroadcastManager;
         UserTypeProvider userTypeProvider = this.component.accountComponent.userTypeProvider();
@@ -84,7 +84,7 @@ public final class FeedbackMembersInjector implements ServiceExtensionListeners 
 
     @Override
     public final void setSecondListener(GraduateVerificationRequestFragment graduateVerificationRequestFragment) {
-        n3.a_2 localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         graduateVerificationRequestFragment.localBroadcastManager = localBroadcastManager;
         // localisations receives a new verification service from createVerificationListener.
@@ -93,7 +93,7 @@ public final class FeedbackMembersInjector implements ServiceExtensionListeners 
 
     @Override
     public final void setSixthListener(GraduateVerification500Fragment graduateVerification500Fragment) {
-        n3.a_2 localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         graduateVerification500Fragment.localBroadcastManager = localBroadcastManager;
         // inAppUpdateManager receives a new verification service, while localisations receives the
@@ -106,7 +106,7 @@ public final class FeedbackMembersInjector implements ServiceExtensionListeners 
 
     @Override
     public final void setThirdListener(GraduateVerification409Fragment graduateVerification409Fragment) {
-        n3.a_2 localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         graduateVerification409Fragment.localBroadcastManager = localBroadcastManager;
         Features features = this.component.appServices.getFeatures();

@@ -53,10 +53,10 @@ public final class InboxComponentInjector implements InboxInjector {
     public InboxComponentInjector(AppComponentImpl component) {
         this.component = component;
         // Built once per injector and reused by every call that reads userPreferencesProvider.
-        this.userPreferencesProvider = ln.h_2.a(PreferencesSingletonProvider.forProvider(component.userPreferencesDependencyProvider));
+        this.userPreferencesProvider = dagger.internal.DoubleCheck.provider(PreferencesSingletonProvider.forProvider(component.userPreferencesDependencyProvider));
     }
 
-    public tn.a_2<UserPreferencesImpl> userPreferencesProvider;
+    public javax.inject.Provider<UserPreferencesImpl> userPreferencesProvider;
 
     public final AppComponentImpl component;
 
@@ -94,7 +94,7 @@ public final class InboxComponentInjector implements InboxInjector {
         // createInboxPreferences runs twice here, giving the adapter and the fragment separate
         // InboxPreferences objects. Both wrap the same "inbox" preferences file.
         inboxFragment.inboxAdapter = new InboxAdapter(this.component.analyticsBroadcasterProvider.get(), this.createInboxPreferences());
-        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         inboxFragment.localBroadcastManager = localBroadcastManager;
         AppSettings appSettings = this.component.accountComponent.getAppSettings();
@@ -108,7 +108,7 @@ public final class InboxComponentInjector implements InboxInjector {
     public final void injectBelreTiaFragment(BelreTiaFragment belreTiaFragment) {
         belreTiaFragment.viewModel = this.createViewModel();
         belreTiaFragment.belreTiaAdapter = new BelreTiaAdapter(this.component.analyticsBroadcasterProvider.get(), this.createInboxPreferences());
-        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         belreTiaFragment.localBroadcastManager = localBroadcastManager;
         // Neither value is stored on the fragment.
@@ -120,7 +120,7 @@ public final class InboxComponentInjector implements InboxInjector {
     @Override
     public final void injectPartnerInboxSyncWorker(PartnerInboxSyncWorker partnerInboxSyncWorker) {
         PartnerInfoUpdateDelegate syncDelegate = this.component.partnerInfoUpdateDelegateProvider.get();
-        s7.b_2.f(syncDelegate, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncDelegate, "<this>");
         partnerInboxSyncWorker.syncDelegate = syncDelegate;
     }
 
@@ -154,7 +154,7 @@ public final class InboxComponentInjector implements InboxInjector {
 
     @Override
     public final void injectBaseInboxViewHolder(BaseInboxViewHolder baseInboxViewHolder) {
-        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         // The local broadcast manager goes into the field named broadcaster.
         baseInboxViewHolder.broadcaster = localBroadcastManager;
@@ -165,7 +165,7 @@ public final class InboxComponentInjector implements InboxInjector {
 
     @Override
     public final void injectInboxSectionTarget(InboxRefreshReceiver inboxRefreshReceiver) {
-        f4.t_2 workManager = this.component.coreComponent.getWorkManager();
+        androidx.work.WorkManager workManager = this.component.coreComponent.getWorkManager();
         Objects.requireNonNull(workManager, "Cannot return null from a non-@Nullable component method");
         inboxRefreshReceiver.workManager = workManager;
     }
@@ -194,7 +194,7 @@ public final class InboxComponentInjector implements InboxInjector {
         UserTypesProvider userTypesProvider = this.component.accountComponent.getUserTypesProvider();
         Objects.requireNonNull(userTypesProvider, "Cannot return null from a non-@Nullable component method");
         PartnerInfoUpdateDelegate partnerInfoUpdateDelegate = this.component.partnerInfoUpdateDelegateProvider.get();
-        s7.b_2.f(partnerInfoUpdateDelegate, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerInfoUpdateDelegate, "<this>");
         return new InboxManager(partnerInboxRepository, postHydrator, placementHydrator, relativeDateFormatter, userAccountStore, appSettings, accountInfo, localeProvider, userTypesProvider, partnerInfoUpdateDelegate);
     }
 
@@ -216,7 +216,7 @@ public final class InboxComponentInjector implements InboxInjector {
         // The name "inbox" is what ties every InboxPreferences to one store. Mode 0 is
         // Context.MODE_PRIVATE, as the message on the next line shows.
         SharedPreferences sharedPrefs = context.getApplicationContext().getSharedPreferences("inbox", 0);
-        s7.b_2.e(sharedPrefs, "context.applicationConte\u2026x\", Context.MODE_PRIVATE)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPrefs, "context.applicationConte\u2026x\", Context.MODE_PRIVATE)");
         return new InboxPreferences(sharedPrefs);
     }
 }

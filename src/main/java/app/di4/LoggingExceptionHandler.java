@@ -11,7 +11,7 @@ public final class LoggingExceptionHandler implements Thread.UncaughtExceptionHa
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
         MyApplication.ErrorLogger errorLogger = MyApplication.ERROR_LOGGER;
-        s7.b_2.f(throwable, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
         MyApplication.ERROR_LOGGER.logError(throwable);
     }
 }

@@ -33,11 +33,11 @@ public final class MainActivityMembersInjector implements NavigationCallbacks {
 
     @Override
     public final void onMainActivityReady(MainActivity mainActivity) {
-        mainActivity.featureManagerLazy = ln.c_2.a(this.component.featureManagerProvider);
-        mainActivity.userPreferencesLazy = ln.c_2.a(this.component.userPreferencesProvider);
-        mainActivity.contentManagerLazy = ln.c_2.a(this.component.contentManagerProvider);
-        mainActivity.daggerViewModelFactoryLazy = ln.c_2.a(this.component.viewModelFactoryProvider);
-        mainActivity.localBroadcastManagerLazy = ln.c_2.a(this.component.localBroadcastManagerProvider);
+        mainActivity.featureManagerLazy = dagger.internal.DoubleCheck.lazy(this.component.featureManagerProvider);
+        mainActivity.userPreferencesLazy = dagger.internal.DoubleCheck.lazy(this.component.userPreferencesProvider);
+        mainActivity.contentManagerLazy = dagger.internal.DoubleCheck.lazy(this.component.contentManagerProvider);
+        mainActivity.daggerViewModelFactoryLazy = dagger.internal.DoubleCheck.lazy(this.component.viewModelFactoryProvider);
+        mainActivity.localBroadcastManagerLazy = dagger.internal.DoubleCheck.lazy(this.component.localBroadcastManagerProvider);
     }
 
     @Override
@@ -67,14 +67,14 @@ public final class MainActivityMembersInjector implements NavigationCallbacks {
         UserTypesProvider userTypesProvider = this.component.accountComponent.userTypesProvider();
         Objects.requireNonNull(userTypesProvider, "Cannot return null from a non-@Nullable component method");
         InboxEnabledSource inboxEnabledSource = this.component.inboxEnabledSourceProvider.get();
-        s7.b_2.f(inboxEnabledSource, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inboxEnabledSource, "<this>");
         InboxManager inboxManager = new InboxManager(partnerInboxRepository, postHydrator, placementHydrator, relativeDateFormatter, userAccountStore, appSettings, accountInfo, localeProvider, userTypesProvider, inboxEnabledSource);
         // App settings are fetched a second time for the icon view model rather than reusing the
         // earlier value.
         AppSettings appSettings2 = this.component.accountComponent.appSettings();
         Objects.requireNonNull(appSettings2, "Cannot return null from a non-@Nullable component method");
         InboxIconViewModel inboxIconViewModel = new InboxIconViewModel(inboxManager, appSettings2);
-        n3.a_2 localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.appServices.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         LoginStateChecker loginStateChecker = this.component.accountComponent.loginStateChecker();
         Objects.requireNonNull(loginStateChecker, "Cannot return null from a non-@Nullable component method");

@@ -35,8 +35,8 @@ public final class OnboardingComponentInjector implements OnboardingComponent {
     @Override
     public final void injectPartnerItemSelectableTileView(PartnerItemSelectableTileView partnerItemSelectableTileView) {
         PartnerRequestManager2 partnerRequestManager = this.component.partnerRequestManagerProvider.get();
-        s7.b_2.f(partnerRequestManager, "<this>");
-        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerRequestManager, "<this>");
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         bo.f_2 coroutineContext = this.component.coreComponent.getCoroutineContext();
         Objects.requireNonNull(coroutineContext, "Cannot return null from a non-@Nullable component method");
@@ -63,7 +63,7 @@ public final class OnboardingComponentInjector implements OnboardingComponent {
 
     @Override
     public final void injectCategoryViewModel(BaseOnboardingCategoryViewModel baseOnboardingCategoryViewModel) {
-        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         baseOnboardingCategoryViewModel.localBroadcastManager = localBroadcastManager;
         baseOnboardingCategoryViewModel.repository = this.component.repository();
@@ -74,14 +74,14 @@ public final class OnboardingComponentInjector implements OnboardingComponent {
     public final void injectPartnerSelectionViewModel(OnboardingPartnerSelectionViewModel onboardingPartnerSelectionViewModel) {
         BenefitsApi benefitsApi = this.component.apiComponent.getBenefitsApi();
         Objects.requireNonNull(benefitsApi, "Cannot return null from a non-@Nullable component method");
-        kn.a_2 lazy = ln.c_2.a(this.component.benefitRequestDependencyProvider);
+        dagger.Lazy lazy = dagger.internal.DoubleCheck.lazy(this.component.benefitRequestDependencyProvider);
         // Throws NullPointerException here if this injector was built with a null component.
         Objects.requireNonNull(this.component);
         // A new BenefitRequestManagerImpl and CrashlyticsErrorReporter are created on every
         // injection.
         BenefitRequestManagerImpl benefitRequestManagerImpl = new BenefitRequestManagerImpl(benefitsApi, lazy, new CrashlyticsErrorReporter());
         PartnerRequestManager2 partnerRequestManager2 = this.component.partnerRequestManagerProvider.get();
-        s7.b_2.f(partnerRequestManager2, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerRequestManager2, "<this>");
         // createFeatureManager is called once per injection. The repository gets the benefit
         // manager built just above, not one shared with other view models.
         onboardingPartnerSelectionViewModel.partnerSelectionRepository = new PartnerSelectionRepository2(benefitRequestManagerImpl, partnerRequestManager2, this.component.createFeatureManager());
@@ -89,7 +89,7 @@ public final class OnboardingComponentInjector implements OnboardingComponent {
         Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
         onboardingPartnerSelectionViewModel.userPreferences = appSettings;
         onboardingPartnerSelectionViewModel.repository = this.component.repository();
-        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         onboardingPartnerSelectionViewModel.localBroadcastManager = localBroadcastManager;
     }
@@ -98,7 +98,7 @@ public final class OnboardingComponentInjector implements OnboardingComponent {
     public final void injectPartnerSelectionFragment(OnboardingPartnerSelectionFragment onboardingPartnerSelectionFragment) {
         // Every fragment gets a new adapter instance.
         onboardingPartnerSelectionFragment.adapter = new OnboardingPartnerSelectionRecyclerViewAdapter();
-        n3.a_2 localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         onboardingPartnerSelectionFragment.localBroadcastManager = localBroadcastManager;
         AppSettings appSettings = this.component.accountComponent.getAppSettings();

@@ -17,12 +17,12 @@ import garrivo.PartnerBenefitsStore2;
  * Same id-dispatch pattern. Cases 2, 4 and 5 build a new object on each get(), the other cases
  * return the provided value unchanged, and default serves 6 and any unknown id.
  */
-public final class PersonalisationProviderFactory implements ln.d_2 {
+public final class PersonalisationProviderFactory implements dagger.internal.Factory {
 
-    public final tn.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int id;
 
-    public PersonalisationProviderFactory(tn.a_2 provider, int id) {
+    public PersonalisationProviderFactory(javax.inject.Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }

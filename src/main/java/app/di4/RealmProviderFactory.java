@@ -28,12 +28,12 @@ import searchstore.RealmSearchRepository;
  * One class serves many bindings, and id selects which one. The provider is resolved on every
  * get(), and cases that wrap its value build a new object on each call.
  */
-public final class RealmProviderFactory implements ln.d_2 {
+public final class RealmProviderFactory implements dagger.internal.Factory {
     
-    public final tn.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int id;
 
-    public RealmProviderFactory(tn.a_2 provider, int id) {
+    public RealmProviderFactory(javax.inject.Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }
@@ -41,15 +41,15 @@ public final class RealmProviderFactory implements ln.d_2 {
     /**
      * Named creators exist only for ids 9, 3 and 12. Other ids go through the constructor.
      */
-    public static RealmProviderFactory create9(tn.a_2 provider) {
+    public static RealmProviderFactory create9(javax.inject.Provider provider) {
         return new RealmProviderFactory(provider, 9);
     }
 
-    public static RealmProviderFactory create3(tn.a_2 provider) {
+    public static RealmProviderFactory create3(javax.inject.Provider provider) {
         return new RealmProviderFactory(provider, 3);
     }
 
-    public static RealmProviderFactory create12(tn.a_2 provider) {
+    public static RealmProviderFactory create12(javax.inject.Provider provider) {
         return new RealmProviderFactory(provider, 12);
     }
 

@@ -48,7 +48,7 @@ public final class ReportingSubcomponent implements ReportingInjector {
         ReportingServiceFactory reportingServiceFactory = this.reportingServiceFactory = new ReportingServiceFactory(reportingModule, apiProvider);
         ServiceFactory serviceFactory = this.serviceFactory = new ServiceFactory(reportingServiceFactory, 7);
         ReportingRepositoryFactory reportingRepositoryFactory = this.reportingRepositoryFactory = new ReportingRepositoryFactory(reportingModule, serviceFactory);
-        tn.a_2<AnalyticsTracker> analyticsTrackerProvider = appComponentImpl.analyticsTrackerProvider;
+        javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider = appComponentImpl.analyticsTrackerProvider;
         AppComponentImpl.DependencyProvider dependencyProvider = appComponentImpl.dependencyProvider;
         // The view model factory combines app-wide analytics and dependencies with this
         // subcomponent's repository factory.

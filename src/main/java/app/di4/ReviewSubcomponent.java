@@ -42,7 +42,7 @@ public final class ReviewSubcomponent implements ReviewInjector {
     public final void inject(ReviewFragment reviewFragment) {
         // A new broadcaster is created for each fragment injection.
         reviewFragment.broadcaster = this.component.createBroadcaster();
-        reviewFragment.daggerViewModelFactoryLazy = ln.c_2.a(this.component.daggerViewModelFactoryProvider);
+        reviewFragment.daggerViewModelFactoryLazy = dagger.internal.DoubleCheck.lazy(this.component.daggerViewModelFactoryProvider);
 
         ReviewPrompt prompt = buildReviewController();
         reviewFragment.viewModel = new ReviewViewModelImpl(prompt);
@@ -51,10 +51,10 @@ public final class ReviewSubcomponent implements ReviewInjector {
     @Override
     public final void inject(ReviewActivity reviewActivity) {
 
-        reviewActivity.featureManagerLazy = ln.c_2.a(this.component.featureManagerProvider);
-        reviewActivity.userPreferencesLazy = ln.c_2.a(this.component.userPreferencesProvider);
-        reviewActivity.contentManagerLazy = ln.c_2.a(this.component.contentManagerProvider);
-        reviewActivity.daggerViewModelFactoryLazy = ln.c_2.a(this.component.daggerViewModelFactoryProvider);
+        reviewActivity.featureManagerLazy = dagger.internal.DoubleCheck.lazy(this.component.featureManagerProvider);
+        reviewActivity.userPreferencesLazy = dagger.internal.DoubleCheck.lazy(this.component.userPreferencesProvider);
+        reviewActivity.contentManagerLazy = dagger.internal.DoubleCheck.lazy(this.component.contentManagerProvider);
+        reviewActivity.daggerViewModelFactoryLazy = dagger.internal.DoubleCheck.lazy(this.component.daggerViewModelFactoryProvider);
     }
 
     /**

@@ -9,14 +9,14 @@ import java.util.Objects;
 public final class ServiceExtensionMembersInjector implements ServiceExtensionHandler {
 
     public final AppComponentImpl component;
-    public tn.a_2<SharedPrefsGraduateStatusStore> sharedPrefsGraduateStatusStoreProvider;
+    public javax.inject.Provider<SharedPrefsGraduateStatusStore> sharedPrefsGraduateStatusStoreProvider;
 
     public ServiceExtensionMembersInjector(AppComponentImpl appComponentImpl) {
         this.component = appComponentImpl;
         AppComponentImpl.SharedPreferencesProvider sharedPreferencesProvider = appComponentImpl.sharedPreferencesProvider;
         // The status store provider is built once here and stored, so every handle call reads the
         // same provider object.
-        this.sharedPrefsGraduateStatusStoreProvider = ln.h_2.a(new RealmProviderFactory(sharedPreferencesProvider, 7));
+        this.sharedPrefsGraduateStatusStoreProvider = dagger.internal.DoubleCheck.provider(new RealmProviderFactory(sharedPreferencesProvider, 7));
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ServiceExtensionMembersInjector implements ServiceExtensionHa
         serviceExtensionViewModel.screenNameBroadcaster = this.component.screenNameBroadcasterProvider.get();
         serviceExtensionViewModel.analyticsBroadcaster = this.component.analyticsTrackerProvider.get();
         SharedPrefsGraduateStatusStore sharedPrefsGraduateStatusStore = this.sharedPrefsGraduateStatusStoreProvider.get();
-        s7.b_2.f(sharedPrefsGraduateStatusStore, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPrefsGraduateStatusStore, "<this>");
         serviceExtensionViewModel.graduateStatusStore = sharedPrefsGraduateStatusStore;
         // The manifest repository is stored as eventTracker. If the component returns null, this
         // throws NullPointerException with the given message.

@@ -29,7 +29,7 @@ import settings.SettingsFragment
  * Fills fields of settings screens from AppComponentImpl. Every callback asks the providers again
  * at call time, so each screen gets the instances current when it is injected.
  */
-internal class SettingsInjector(private val component: AppComponentImpl) :
+class SettingsInjector(private val component: AppComponentImpl) :
     SettingsPreferenceListener {
   override fun onPrivacyClicked(settingsFragment: SettingsFragment) {
     val pushNotificationManager = component.getPushNotificationManager()

@@ -28,7 +28,7 @@ import app.account2.PhotoUploadReceiver;
  * One class serves many bindings: providerId selects what get() returns, and source must have the
  * type that case casts it to.
  */
-public final class SwitchingProvider implements ln.d_2 {
+public final class SwitchingProvider implements dagger.internal.Factory {
     /**
      * The id is not checked here; a source of the wrong type only fails with ClassCastException
      * when get() runs.
@@ -45,65 +45,65 @@ public final class SwitchingProvider implements ln.d_2 {
     public final Object get() {
         switch (this.providerId) {
             case 0: {
-                TooltipRepositoryImpl tooltipRepository = ((tn.a_2<TooltipRepositoryImpl>) this.source).get();
-                s7.b_2.f(tooltipRepository, "<this>");
+                TooltipRepositoryImpl tooltipRepository = ((javax.inject.Provider<TooltipRepositoryImpl>) this.source).get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tooltipRepository, "<this>");
                 return tooltipRepository;
             }
             case 1: {
-                AccountManagerNameProvider androidAccountManagerNameProvider = ((tn.a_2<AccountManagerNameProvider>) this.source).get();
-                s7.b_2.f(androidAccountManagerNameProvider, "<this>");
+                AccountManagerNameProvider androidAccountManagerNameProvider = ((javax.inject.Provider<AccountManagerNameProvider>) this.source).get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidAccountManagerNameProvider, "<this>");
                 return androidAccountManagerNameProvider;
             }
             case 2: {
                 // A new receiver is built on every call. Its workManager is assigned after
                 // construction, so the receiver's constructor must not use it.
                 PhotoUploadReceiver photoUploadReceiver = new PhotoUploadReceiver();
-                photoUploadReceiver.workManager = ((tn.a_2<f4.t_2>) this.source).get();
+                photoUploadReceiver.workManager = ((javax.inject.Provider<androidx.work.WorkManager>) this.source).get();
                 return photoUploadReceiver;
             }
             case 3: {
-                NetworkConnectivityChecker networkConnectivityChecker = ((tn.a_2<NetworkConnectivityChecker>) this.source).get();
-                s7.b_2.f(networkConnectivityChecker, "<this>");
+                NetworkConnectivityChecker networkConnectivityChecker = ((javax.inject.Provider<NetworkConnectivityChecker>) this.source).get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkConnectivityChecker, "<this>");
                 return networkConnectivityChecker;
             }
             case 4: {
-                CountryManager countryPreferences = ((tn.a_2<CountryManager>) this.source).get();
-                s7.b_2.f(countryPreferences, "<this>");
+                CountryManager countryPreferences = ((javax.inject.Provider<CountryManager>) this.source).get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryPreferences, "<this>");
                 return countryPreferences;
             }
             case 5: {
-                RealmConfiguration dataRealmConfiguration = ((tn.a_2<RealmConfiguration>) this.source).get();
+                RealmConfiguration dataRealmConfiguration = ((javax.inject.Provider<RealmConfiguration>) this.source).get();
                 // Reading the static field initialises RealmConfigs.
                 wn.g_2 realmConfig = RealmConfigs.realmConfig;
                 // Unlike the other cases, this passes the name "dataRealmConfiguration" rather
                 // than "<this>".
-                s7.b_2.f(dataRealmConfiguration, "dataRealmConfiguration");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRealmConfiguration, "dataRealmConfiguration");
                 return new CategoryRepository(dataRealmConfiguration);
             }
             case 6: {
-                ValidLinkHandler validLinkHandler = ((tn.a_2<ValidLinkHandler>) this.source).get();
-                s7.b_2.f(validLinkHandler, "<this>");
+                ValidLinkHandler validLinkHandler = ((javax.inject.Provider<ValidLinkHandler>) this.source).get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validLinkHandler, "<this>");
                 return validLinkHandler;
             }
             case 7: {
-                FuturesServiceImpl futuresService = ((tn.a_2<FuturesServiceImpl>) this.source).get();
-                s7.b_2.f(futuresService, "<this>");
+                FuturesServiceImpl futuresService = ((javax.inject.Provider<FuturesServiceImpl>) this.source).get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(futuresService, "<this>");
                 return futuresService;
             }
             case 8: {
-                Context context = ((tn.a_2<Context>) this.source).get();
+                Context context = ((javax.inject.Provider<Context>) this.source).get();
                 // This returns whatever CacheDirMap maps the Context to, not the Context itself.
                 return CacheDirMap.INSTANCE.cacheDirFor(context);
             }
             case 9: {
-                PollResponsesApi pollResponsesApi = ((tn.a_2<PollResponsesApi>) this.source).get();
+                PollResponsesApi pollResponsesApi = ((javax.inject.Provider<PollResponsesApi>) this.source).get();
                 // A new PollRequestManagerImpl is built on every call, so callers do not share
                 // one.
                 return new PollRequestManagerImpl(pollResponsesApi);
             }
             case 10: {
-                SearchMireriaRepository searchMireriaRepository = ((tn.a_2<SearchMireriaRepository>) this.source).get();
-                s7.b_2.f(searchMireriaRepository, "<this>");
+                SearchMireriaRepository searchMireriaRepository = ((javax.inject.Provider<SearchMireriaRepository>) this.source).get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchMireriaRepository, "<this>");
                 return searchMireriaRepository;
             }
             // Every id outside 0 to 10, including negative ones, lands here, and source must then

@@ -23,7 +23,7 @@ public final class WelcomeInterruptMembersInjector implements WelcomeInterruptCa
     @Override
     public final void attach(FuturesFragment futuresFragment) {
         // The provider is wrapped as is, and no get() runs at attach time.
-        futuresFragment.daggerViewModelFactory = ln.c_2.a(this.component.viewModelFactoryProvider);
+        futuresFragment.daggerViewModelFactory = dagger.internal.DoubleCheck.lazy(this.component.viewModelFactoryProvider);
     }
 
     /**

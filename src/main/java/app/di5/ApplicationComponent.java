@@ -103,13 +103,13 @@ public final class ApplicationComponent implements AppComponent {
         this.providerSet = new ln.g_2(emptyList, list, null);
         // SearchProvider index 0 takes the client from NetworkComponent and extends it with the
         // interceptors from providerSet.
-        this.okHttpClientSupplier = ln.h_2.a(new SearchProvider(this.okHttpClientProvider, this.providerSet, 0));
+        this.okHttpClientSupplier = dagger.internal.DoubleCheck.provider(new SearchProvider(this.okHttpClientProvider, this.providerSet, 0));
         this.primaryRestAdapterProvider = new PrimaryRestAdapterProvider(component);
         // Both adapter suppliers take the same okHttpClientSupplier. As a result, the API and app
         // adapters use the client built above rather than the component's own client.
-        this.primaryRestAdapterSupplier = ln.h_2.a(new ApiServiceProvider(this.okHttpClientSupplier, this.primaryRestAdapterProvider, 0));
+        this.primaryRestAdapterSupplier = dagger.internal.DoubleCheck.provider(new ApiServiceProvider(this.okHttpClientSupplier, this.primaryRestAdapterProvider, 0));
         this.secondaryRestAdapterProvider = new SecondaryRestAdapterProvider(component);
-        this.secondaryRestAdapterSupplier = ln.h_2.a(new RetrofitServiceProvider(this.okHttpClientSupplier, this.secondaryRestAdapterProvider, 0));
+        this.secondaryRestAdapterSupplier = dagger.internal.DoubleCheck.provider(new RetrofitServiceProvider(this.okHttpClientSupplier, this.secondaryRestAdapterProvider, 0));
     }
 
     @Override

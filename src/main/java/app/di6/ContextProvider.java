@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.device.AppServices;
 
-public final class ContextProvider implements tn.a_2 {
+public final class ContextProvider implements javax.inject.Provider {
 
     public final AppServices component;
 

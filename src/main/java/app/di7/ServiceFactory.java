@@ -45,7 +45,7 @@ import app.services.ServiceBundle;
 
 import settings2.AppSettings;
 
-import tn.a_2;
+import javax.inject.Provider;
 
 import values.ValueSource;
 

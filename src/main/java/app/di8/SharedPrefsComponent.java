@@ -36,7 +36,7 @@ public final class SharedPrefsComponent implements AppComponents {
     public DataProviderFactory clientProvider;
     public ProviderFactory repository;
     public AppSingletonProvider factory;
-    public tn.a_2<ManifestManager> repositoryProvider;
+    public javax.inject.Provider<ManifestManager> repositoryProvider;
 
     public SharedPrefsComponent(AppServices appComponent, NetworkComponent sessionComponent) {
         this.sessionComponent = sessionComponent;
@@ -55,7 +55,7 @@ public final class SharedPrefsComponent implements AppComponents {
         clientProvider = new DataProviderFactory(sessionProvider, 6);
         repository = new ProviderFactory(clientProvider, cacheProvider, 2);
         factory = new AppSingletonProvider(repository, 7);
-        repositoryProvider = ln.h_2.a(new ServiceFactory(cacheProvider, factory, 1));
+        repositoryProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(cacheProvider, factory, 1));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class SharedPrefsComponent implements AppComponents {
      * Reads the adapter factory on each get rather than once, and throws NullPointerException if
      * the component returns null.
      */
-    public static final class SessionProvider implements tn.a_2<app.lifecycle.RestAdapterFactory> {
+    public static final class SessionProvider implements javax.inject.Provider<app.lifecycle.RestAdapterFactory> {
         public final NetworkComponent sessionComponent;
 
         public SessionProvider(NetworkComponent sessionComponent) {
@@ -101,7 +101,7 @@ public final class SharedPrefsComponent implements AppComponents {
      * Reads the preferences on each get and throws NullPointerException if the component returns
      * null.
      */
-    public static final class PreferencesProvider implements tn.a_2<SharedPreferences> {
+    public static final class PreferencesProvider implements javax.inject.Provider<SharedPreferences> {
         public final AppServices appComponent;
 
         public PreferencesProvider(AppServices appComponent) {

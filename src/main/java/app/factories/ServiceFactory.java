@@ -12,12 +12,12 @@ import garrivo.PartnerDetailsStore;
  * kind selects what first and second are cast to: 0 futures data sources, 1 manifest store and
  * request manager, anything else partner stores.
  */
-public final class ServiceFactory implements ln.d_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
     public final int kind;
-    public final tn.a_2 first;
-    public final tn.a_2 second;
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
 
-    public ServiceFactory(tn.a_2 first, tn.a_2 second, int kind) {
+    public ServiceFactory(javax.inject.Provider first, javax.inject.Provider second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -16,7 +16,7 @@ import app.di.providers.d_2;
 
 import s7.b_2;
 
-import tn.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger-style provider that builds an InAppMessageHandler from four injected providers; it holds

@@ -354,7 +354,7 @@ class MyApplication : Application(), CoroutineScope, ComponentProvider, Platform
 
         // If reading the user id throws, the reporting tree gets an empty id and start-up
         // continues.
-        ReportingTree.setUserId(runCatching { userIdProvider.userId }.getOrDefault(""))
+        ReportingTree.setUserId(runCatching { userIdProvider.userId }.getOrDefault("").orEmpty())
 
         RxJavaPlugins.setErrorHandler { logException(it) }
 
@@ -370,7 +370,7 @@ class MyApplication : Application(), CoroutineScope, ComponentProvider, Platform
             featureManagerLazy.get().runCatching {
                 setup()
                 syncConfig()
-                experimentManager.sync()
+                experimentManager.syncExperiments()
             }.onFailure { Timber.d(it) }
         }
 

@@ -41,20 +41,20 @@ public final class AccountComponent implements JsonAdapters {
     public ComponentUserProvider componentUserProvider;
     public SharedPreferencesProvider sharedPreferencesProvider;
     public AccountPreferencesFactory accountPreferencesFactory;
-    public tn.a_2<UserNameProvider> userNameProviderProvider;
+    public javax.inject.Provider<UserNameProvider> userNameProviderProvider;
     public ServiceSwitchFactory serviceSwitchFactory;
-    public tn.a_2<LoginStateChecker> loginStateCheckerProvider;
+    public javax.inject.Provider<LoginStateChecker> loginStateCheckerProvider;
     public AccountFactory accountFactory;
-    public tn.a_2<AccountInfo> accountInfoProvider;
-    public tn.a_2<AccountManagerUserStore> accountManagerUserStoreProvider;
-    public tn.a_2<UserIdProvider> userIdProviderProvider;
+    public javax.inject.Provider<AccountInfo> accountInfoProvider;
+    public javax.inject.Provider<AccountManagerUserStore> accountManagerUserStoreProvider;
+    public javax.inject.Provider<UserIdProvider> userIdProviderProvider;
     public ServiceProvider serviceProvider;
-    public tn.a_2<UserTypesProvider> userTypesProviderProvider;
+    public javax.inject.Provider<UserTypesProvider> userTypesProviderProvider;
     public PersonalisationProviderFactory personalisationProviderFactory;
-    public tn.a_2<TokenStore> tokenStoreProvider;
-    public tn.a_2<UserAccountStore> userAccountStoreProvider;
-    public tn.a_2<UserPreferencesImpl> userPreferencesProvider;
-    public tn.a_2<AppSettings> appSettingsProvider;
+    public javax.inject.Provider<TokenStore> tokenStoreProvider;
+    public javax.inject.Provider<UserAccountStore> userAccountStoreProvider;
+    public javax.inject.Provider<UserPreferencesImpl> userPreferencesProvider;
+    public javax.inject.Provider<AppSettings> appSettingsProvider;
 
     /**
      * Fields are assigned in dependency order, and each factory is built from ones assigned above
@@ -67,31 +67,31 @@ public final class AccountComponent implements JsonAdapters {
         // The three AppServices providers must already be set; they feed this and the next several
         // factories.
         this.accountPreferencesFactory = new AccountPreferencesFactory(this.accountManagerProvider, this.componentUserProvider, this.sharedPreferencesProvider);
-        this.userNameProviderProvider = ln.h_2.a(new DataProviderFactory(this.accountPreferencesFactory, 1));
+        this.userNameProviderProvider = dagger.internal.DoubleCheck.provider(new DataProviderFactory(this.accountPreferencesFactory, 1));
         this.serviceSwitchFactory = new ServiceSwitchFactory(this.accountManagerProvider, this.componentUserProvider, this.sharedPreferencesProvider, 0);
-        this.loginStateCheckerProvider = ln.h_2.a(new PersonalisationProviderFactory(this.serviceSwitchFactory, 1));
+        this.loginStateCheckerProvider = dagger.internal.DoubleCheck.provider(new PersonalisationProviderFactory(this.serviceSwitchFactory, 1));
         this.accountFactory = new AccountFactory(this.accountManagerProvider, this.componentUserProvider, 0);
-        this.accountInfoProvider = ln.h_2.a(new ModuleProvider(this.accountFactory, 1));
+        this.accountInfoProvider = dagger.internal.DoubleCheck.provider(new ModuleProvider(this.accountFactory, 1));
         // Needs accountInfoProvider, so it must stay after the line that assigns it.
-        this.accountManagerUserStoreProvider = ln.h_2.a(ServiceFactory.create(this.accountManagerProvider, this.accountInfoProvider, this.componentUserProvider));
+        this.accountManagerUserStoreProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(this.accountManagerProvider, this.accountInfoProvider, this.componentUserProvider));
         // Built from accountManagerUserStoreProvider, which is assigned on the line above.
-        this.userIdProviderProvider = ln.h_2.a(new ActivitySingletonProvider(this.accountManagerUserStoreProvider, 0));
+        this.userIdProviderProvider = dagger.internal.DoubleCheck.provider(new ActivitySingletonProvider(this.accountManagerUserStoreProvider, 0));
         this.serviceProvider = new ServiceProvider(this.accountManagerProvider, this.componentUserProvider, 1);
-        this.userTypesProviderProvider = ln.h_2.a(new SwitchingProvider(this.serviceProvider, 1));
+        this.userTypesProviderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.serviceProvider, 1));
         this.personalisationProviderFactory = new PersonalisationProviderFactory(this.sharedPreferencesProvider, 2);
-        this.tokenStoreProvider = ln.h_2.a(new PreferencesSingletonProvider(this.personalisationProviderFactory, 0));
+        this.tokenStoreProvider = dagger.internal.DoubleCheck.provider(new PreferencesSingletonProvider(this.personalisationProviderFactory, 0));
         // Reuses accountManagerUserStoreProvider, so the same store provider feeds both the user
         // id and the account store bindings.
-        this.userAccountStoreProvider = ln.h_2.a(new RealmProviderFactory(this.accountManagerUserStoreProvider, 1));
-        this.userPreferencesProvider = ln.h_2.a(PreferencesSingletonProvider.create(this.sharedPreferencesProvider));
+        this.userAccountStoreProvider = dagger.internal.DoubleCheck.provider(new RealmProviderFactory(this.accountManagerUserStoreProvider, 1));
+        this.userPreferencesProvider = dagger.internal.DoubleCheck.provider(PreferencesSingletonProvider.create(this.sharedPreferencesProvider));
         // Depends on userPreferencesProvider, assigned on the line before.
-        this.appSettingsProvider = ln.h_2.a(new SettingsFactory(this.userPreferencesProvider, 0));
+        this.appSettingsProvider = dagger.internal.DoubleCheck.provider(new SettingsFactory(this.userPreferencesProvider, 0));
     }
 
     @Override
     public final UserState getUserState() {
         AccountInfo accountInfo = this.accountInfoProvider.get();
-        s7.b_2.f(accountInfo, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountInfo, "<this>");
         UserState userState = accountInfo.getUserState();
         // Throws NullPointerException with this message when the account info has no user state,
         // instead of returning null.
@@ -151,7 +151,7 @@ public final class AccountComponent implements JsonAdapters {
      * Reads the AccountManager from AppServices on each get() and throws NullPointerException if
      * it is null.
      */
-    public static final class AccountManagerProvider implements tn.a_2 {
+    public static final class AccountManagerProvider implements javax.inject.Provider {
         public final AppServices component;
 
         public AccountManagerProvider(AppServices appServices) {
@@ -169,7 +169,7 @@ public final class AccountComponent implements JsonAdapters {
     /**
      * Unlike the other two providers here, returns getUserState() as is, with no null check.
      */
-    public static final class ComponentUserProvider implements tn.a_2 {
+    public static final class ComponentUserProvider implements javax.inject.Provider {
         public final AppServices component;
 
         public ComponentUserProvider(AppServices appServices) {
@@ -186,7 +186,7 @@ public final class AccountComponent implements JsonAdapters {
      * Reads the preferences from AppServices on each get() and throws NullPointerException if they
      * are null.
      */
-    public static final class SharedPreferencesProvider implements tn.a_2 {
+    public static final class SharedPreferencesProvider implements javax.inject.Provider {
         public final AppServices component;
 
         public SharedPreferencesProvider(AppServices appServices) {

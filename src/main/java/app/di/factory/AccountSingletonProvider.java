@@ -8,7 +8,7 @@ import app.connectivity.NetworkConnectivityChecker;
 import app.counter2.NotificationIdProvider;
 import app.counter2.PushNotificationItemParser;
 import app.country.GeolocationResponseValidator;
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.di.core.ProviderModule;
 import app.di.module.CompetitionsModule;
 import app.di.providers.TypedProvider;

@@ -10,7 +10,7 @@ import app.base.AnalyticsBroadcaster;
 import app.content.realm.SearchRepository;
 import app.content4.ExploreMenuProcessor;
 import app.country.ContentSettingsStore;
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.di.module.PreferencesModule;
 import app.di.providers.TypedProvider;
 import futures.data.FuturesRetrofitApi;

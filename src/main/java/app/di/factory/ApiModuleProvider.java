@@ -37,14 +37,14 @@ import settings2.AppSettings;
  * Each instance serves one binding chosen by providerId, from 0 to 14. get() asks the delegate
  * each time and keeps no result.
  */
-public final class ApiModuleProvider implements ln.d_2 {
+public final class ApiModuleProvider implements dagger.internal.Factory {
     // Selects which binding this factory provides.
     public final int providerId;
     /**
      * Its result is cast to the type the chosen case expects, and a wrong type throws
      * ClassCastException.
      */
-    public final tn.a_2 delegateProvider;
+    public final javax.inject.Provider delegateProvider;
 
     @Override
     public final Object get() {
@@ -59,7 +59,7 @@ public final class ApiModuleProvider implements ln.d_2 {
             }
             case 14: {
                 PartnerRepositoryImpl repository = (PartnerRepositoryImpl) this.delegateProvider.get();
-                s7.b_2.f(repository, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "<this>");
                 object = repository;
                 break;
             }
@@ -67,25 +67,25 @@ public final class ApiModuleProvider implements ln.d_2 {
                 // The delegate must yield a UserAccountStore, and a new validator is built around
                 // it on each get().
                 UserAccountStore authenticationManager = (UserAccountStore) this.delegateProvider.get();
-                s7.b_2.f(authenticationManager, "authenticationManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
                 object = new PushNotificationItemValidator(authenticationManager);
                 break;
             }
             case 12: {
                 YouTubeCellMapper mapper = (YouTubeCellMapper) this.delegateProvider.get();
-                s7.b_2.f(mapper, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "<this>");
                 object = mapper;
                 break;
             }
             case 11: {
                 BenefitExtractor extractor = (BenefitExtractor) this.delegateProvider.get();
-                s7.b_2.f(extractor, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extractor, "<this>");
                 object = extractor;
                 break;
             }
             case 10: {
                 LinkHandler deepLinkRouter = (LinkHandler) this.delegateProvider.get();
-                s7.b_2.f(deepLinkRouter, "deepLinkRouter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deepLinkRouter, "deepLinkRouter");
                 object = new UriDeepLinkListener(deepLinkRouter);
                 break;
             }
@@ -99,13 +99,13 @@ public final class ApiModuleProvider implements ln.d_2 {
                 // and case 4 in AdImpressionRepositoryImpl, so the id alone decides which.
                 RealmConfiguration configuration = (RealmConfiguration) this.delegateProvider.get();
                 wn.g_2 module = RealmConfigs.module;
-                s7.b_2.f(configuration, "dataRealmConfiguration");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "dataRealmConfiguration");
                 object = new PerkRealmHolder(configuration);
                 break;
             }
             case 7: {
                 CountryManager countryManager = (CountryManager) this.delegateProvider.get();
-                s7.b_2.f(countryManager, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryManager, "<this>");
                 object = countryManager;
                 break;
             }
@@ -117,7 +117,7 @@ public final class ApiModuleProvider implements ln.d_2 {
             case 5: {
                 CompetitionEntriesRepository repository = (CompetitionEntriesRepository) this.delegateProvider.get();
                 wn.g_2 module = CompetitionRealm.module;
-                s7.b_2.f(repository, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "<this>");
                 object = repository;
                 break;
             }
@@ -128,7 +128,7 @@ public final class ApiModuleProvider implements ln.d_2 {
             }
             case 3: {
                 AnalyticsComponents components = (AnalyticsComponents) this.delegateProvider.get();
-                s7.b_2.f(components, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(components, "<this>");
                 ImpressionsTracker impressions = components.getImpressions();
                 // Throws NullPointerException with this message if getImpressions returns null, so
                 // id 3 never yields null.
@@ -150,7 +150,7 @@ public final class ApiModuleProvider implements ln.d_2 {
             // fall-through.
             case 0: {
                 RestAdapterFactory restAdapterFactory = (RestAdapterFactory) this.delegateProvider.get();
-                s7.b_2.f(restAdapterFactory, "restAdapterFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
                 LoginApi loginApi = restAdapterFactory.retrofit.create(LoginApi.class);
                 // A null from retrofit.create throws here instead of reaching callers of id 0.
                 Objects.requireNonNull(loginApi, "Cannot return null from a non-@Nullable @Provides method");
@@ -164,7 +164,7 @@ public final class ApiModuleProvider implements ln.d_2 {
      * There is no range check on n. Any value other than 0 to 14 reaches the default
      * SearchRequestManager branch.
      */
-    public ApiModuleProvider(tn.a_2 provider, int n) {
+    public ApiModuleProvider(javax.inject.Provider provider, int n) {
         this.providerId = n;
         this.delegateProvider = provider;
     }

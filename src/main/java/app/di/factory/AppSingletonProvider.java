@@ -9,7 +9,7 @@ import app.checktoken.CheckTokenApi;
 import app.checktoken.CheckTokenStatusServiceImpl;
 import app.country.CountryListProvider;
 import app.data.realm.RealmConfigs;
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.di.core.ProviderModule;
 import app.di.factories.PersonalisationHeaderInterceptor;
 import app.di.module.CompetitionsModule;

@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 
 import app.web.CookieStoreAdapter;
 
-public final class CookieStoreProvider implements ln.d_2 {
+public final class CookieStoreProvider implements dagger.internal.Factory {
     /**
      * Wraps the process-wide CookieManager. Each call makes a new adapter over the same manager.
      */

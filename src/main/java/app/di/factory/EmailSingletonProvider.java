@@ -6,7 +6,7 @@ import app.competition.adapter.CompetitionRepositoryAdapter;
 import competition2.CompetitionRepository;
 import app.country.GeolocationResponseValidator;
 import app.data.realm.RealmConfigs;
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.di.core.ProviderModule;
 import app.di.module.CompetitionsModule;
 import app.di.providers.TypedProvider;

@@ -5,7 +5,7 @@ import account.validation.RegistrationRequestValidator;
 /**
  * Keeps no state. Every get() returns a new RegistrationRequestValidator.
  */
-public final class IdProvider implements ln.d_2 {
+public final class IdProvider implements dagger.internal.Factory {
     @Override
     public final Object get() {
         return new RegistrationRequestValidator();

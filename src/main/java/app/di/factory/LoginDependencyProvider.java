@@ -11,7 +11,7 @@ import app.auth.AuthApiClient;
 import app.callbacks2.LogoutManager;
 import app.connectivity.ConnectivityChecker;
 import app.country.UserLocaleInfo;
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.di.providers.TypedProvider;
 import app.forgotpassword.rx.ForgotPasswordHolder;
 import app.localbroadcast.LocalBroadcastManager;

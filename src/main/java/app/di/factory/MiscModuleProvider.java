@@ -29,14 +29,14 @@ import network.api.ChangePasswordApi;
  * Each instance serves one binding chosen by providerId. get() asks the delegate again on every
  * call and keeps no result, so nothing is cached here.
  */
-public final class MiscModuleProvider implements ln.d_2 {
+public final class MiscModuleProvider implements dagger.internal.Factory {
     // Selects which binding this factory provides.
     public final int providerId;
     /**
      * Supplies the single input for the chosen binding. Its result is cast to the type that
      * binding expects, and a mismatch throws ClassCastException.
      */
-    public final tn.a_2 delegateProvider;
+    public final javax.inject.Provider delegateProvider;
 
     @Override
     public final Object get() {
@@ -53,44 +53,44 @@ public final class MiscModuleProvider implements ln.d_2 {
             // such as 10 build a new instance on every get().
             case 11: {
                 BelreTiaFeedRequestManagerImpl manager = (BelreTiaFeedRequestManagerImpl) this.delegateProvider.get();
-                s7.b_2.f(manager, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "<this>");
                 object = manager;
                 break;
             }
             case 10: {
                 PrivateSharedPreferencesManager manager = (PrivateSharedPreferencesManager) this.delegateProvider.get();
-                s7.b_2.f(manager, "privateSharedPreferencesManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "privateSharedPreferencesManager");
                 object = new SequenceCounter(manager);
                 break;
             }
             case 9: {
                 WelreVelMapper mapper = (WelreVelMapper) this.delegateProvider.get();
-                s7.b_2.f(mapper, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "<this>");
                 object = mapper;
                 break;
             }
             case 8: {
                 ImageCellProcessor processor = (ImageCellProcessor) this.delegateProvider.get();
-                s7.b_2.f(processor, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processor, "<this>");
                 object = processor;
                 break;
             }
             case 7: {
                 IterableSdkInitializer initializer = (IterableSdkInitializer) this.delegateProvider.get();
-                s7.b_2.f(initializer, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "<this>");
                 object = initializer;
                 break;
             }
             case 6: {
                 RealmConfiguration configuration = (RealmConfiguration) this.delegateProvider.get();
                 wn.g_2 module = RealmConfigs.module;
-                s7.b_2.f(configuration, "dataRealmConfiguration");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "dataRealmConfiguration");
                 object = new CustomerRealmHolder(configuration);
                 break;
             }
             case 5: {
                 GeolocationRequestManager manager = (GeolocationRequestManager) this.delegateProvider.get();
-                s7.b_2.f(manager, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "<this>");
                 object = manager;
                 break;
             }
@@ -102,7 +102,7 @@ public final class MiscModuleProvider implements ln.d_2 {
             case 3: {
                 ApiServiceImpl service = (ApiServiceImpl) this.delegateProvider.get();
                 wn.g_2 module = CompetitionRealm.module;
-                s7.b_2.f(service, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "<this>");
                 object = service;
                 break;
             }
@@ -113,7 +113,7 @@ public final class MiscModuleProvider implements ln.d_2 {
             }
             case 1: {
                 AnalyticsComponents components = (AnalyticsComponents) this.delegateProvider.get();
-                s7.b_2.f(components, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(components, "<this>");
                 EventsTracker events = components.getEvents();
                 // Throws NullPointerException with this message instead of returning null, so id 1
                 // never yields null.
@@ -125,7 +125,7 @@ public final class MiscModuleProvider implements ln.d_2 {
             // fall-through.
             case 0: {
                 RestAdapterFactory restAdapterFactory = (RestAdapterFactory) this.delegateProvider.get();
-                s7.b_2.f(restAdapterFactory, "restAdapterFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
                 // Retrofit.create returns a proxy implementing ChangePasswordApi, and a fresh
                 // proxy is made on each get().
                 ChangePasswordApi api = restAdapterFactory.retrofit.create(ChangePasswordApi.class);
@@ -140,7 +140,7 @@ public final class MiscModuleProvider implements ln.d_2 {
      * n is stored unchecked. Only 0 to 11 select a specific case; every other value gets the
      * default.
      */
-    public MiscModuleProvider(tn.a_2 provider, int n) {
+    public MiscModuleProvider(javax.inject.Provider provider, int n) {
         this.providerId = n;
         this.delegateProvider = provider;
     }

@@ -17,11 +17,11 @@ import network.api.PhotoUploadApi;
  * Takes two delegates. What each must yield depends on providerId, and a wrong type throws
  * ClassCastException at the cast.
  */
-public final class PreferencesManagerProvider implements ln.d_2 {
+public final class PreferencesManagerProvider implements dagger.internal.Factory {
     // Selects which binding this factory provides.
     public final int providerId;
-    public final tn.a_2 firstDelegateProvider;
-    public final tn.a_2 secondDelegateProvider;
+    public final javax.inject.Provider firstDelegateProvider;
+    public final javax.inject.Provider secondDelegateProvider;
 
     @Override
     public final Object get() {
@@ -45,8 +45,8 @@ public final class PreferencesManagerProvider implements ln.d_2 {
                 // Both delegates are read before either value is checked.
                 AccountAuthManager authenticationManager = (AccountAuthManager) this.firstDelegateProvider.get();
                 PhotoUploadApi uploadPhotoApi = (PhotoUploadApi) this.secondDelegateProvider.get();
-                s7.b_2.f(authenticationManager, "authenticationManager");
-                s7.b_2.f(uploadPhotoApi, "uploadPhotoAPI");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadPhotoApi, "uploadPhotoAPI");
                 // UploadContext takes the API first and the auth manager second, which is the
                 // reverse of the delegate order.
                 object = new UploadContext(uploadPhotoApi, authenticationManager);
@@ -55,7 +55,7 @@ public final class PreferencesManagerProvider implements ln.d_2 {
         return object;
     }
 
-    public PreferencesManagerProvider(tn.a_2 provider, tn.a_2 provider2, int n) {
+    public PreferencesManagerProvider(javax.inject.Provider provider, javax.inject.Provider provider2, int n) {
         this.providerId = n;
         this.firstDelegateProvider = provider;
         this.secondDelegateProvider = provider2;

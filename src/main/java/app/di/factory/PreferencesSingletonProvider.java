@@ -7,7 +7,7 @@ import app.api.CompetitionEntryStateApi2;
 import app.callbacks2.LogoutManager;
 import app.content.realm.SearchRepository;
 import app.content4.PointerListTileMapper;
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.di.core.ProviderModule;
 import app.di.module.CompetitionsModule;
 import app.di.module.StoreModule;

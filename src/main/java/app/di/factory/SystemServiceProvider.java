@@ -22,10 +22,10 @@ import referrer.GooglePlayReferrer;
  * Each instance serves one binding chosen by providerId. Ids 0 to 7 each have a case, and anything
  * else takes the default.
  */
-public final class SystemServiceProvider implements ln.d_2 {
+public final class SystemServiceProvider implements dagger.internal.Factory {
     // Selects which binding this factory provides.
     public final int providerId;
-    public final tn.a_2 delegateProvider;
+    public final javax.inject.Provider delegateProvider;
 
     @Override
     public final Object get() {
@@ -35,7 +35,7 @@ public final class SystemServiceProvider implements ln.d_2 {
             // delegate's PartnerRequestManager2 unchanged.
             default: {
                 PartnerRequestManager2 manager = (PartnerRequestManager2) this.delegateProvider.get();
-                s7.b_2.f(manager, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "<this>");
                 object = manager;
                 break;
             }
@@ -53,13 +53,13 @@ public final class SystemServiceProvider implements ln.d_2 {
             }
             case 5: {
                 PushNotificationDisplayer displayer = (PushNotificationDisplayer) this.delegateProvider.get();
-                s7.b_2.f(displayer, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayer, "<this>");
                 object = displayer;
                 break;
             }
             case 4: {
                 BelreTiaSubscriptionRepository repository = (BelreTiaSubscriptionRepository) this.delegateProvider.get();
-                s7.b_2.f(repository, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "<this>");
                 object = repository;
                 break;
             }
@@ -71,7 +71,7 @@ public final class SystemServiceProvider implements ln.d_2 {
             case 2: {
                 RealmConfiguration configuration = (RealmConfiguration) this.delegateProvider.get();
                 wn.g_2 module = RealmConfigs.module;
-                s7.b_2.f(configuration, "dataRealmConfiguration");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "dataRealmConfiguration");
                 object = new PerkRealmHolder(configuration);
                 break;
             }
@@ -80,7 +80,7 @@ public final class SystemServiceProvider implements ln.d_2 {
             case 1: {
                 RestAdapterFactory restAdapterFactory = (RestAdapterFactory) this.delegateProvider.get();
                 wn.g_2 module = CompetitionRealm.module;
-                s7.b_2.f(restAdapterFactory, "restAdapterFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
                 CompetitionEntriesApi2 api = restAdapterFactory.retrofit.create(CompetitionEntriesApi2.class);
                 // Throws NullPointerException with this message rather than returning null.
                 Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
@@ -90,7 +90,7 @@ public final class SystemServiceProvider implements ln.d_2 {
             // Last case with no break, so a case placed after it would be reached by fall-through.
             case 0: {
                 RestAdapterFactory restAdapterFactory = (RestAdapterFactory) this.delegateProvider.get();
-                s7.b_2.f(restAdapterFactory, "restAdapterFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
                 PhotoUploadApi api = restAdapterFactory.retrofit.create(PhotoUploadApi.class);
                 Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                 object = api;
@@ -99,7 +99,7 @@ public final class SystemServiceProvider implements ln.d_2 {
         return object;
     }
 
-    public SystemServiceProvider(tn.a_2 provider, int n) {
+    public SystemServiceProvider(javax.inject.Provider provider, int n) {
         this.providerId = n;
         this.delegateProvider = provider;
     }
@@ -107,7 +107,7 @@ public final class SystemServiceProvider implements ln.d_2 {
     /**
      * 8 matches no case, so instances made here always take the default branch.
      */
-    public static SystemServiceProvider create(tn.a_2 provider) {
+    public static SystemServiceProvider create(javax.inject.Provider provider) {
         return new SystemServiceProvider(provider, 8);
     }
 }

@@ -15,21 +15,21 @@ import network.api.LoginApi;
  * Takes three delegates whose required types depend on providerId. Only 0 is special; every other
  * id builds UDFuturesRemoteDataSource.
  */
-public final class UseCaseProvider implements ln.d_2 {
+public final class UseCaseProvider implements dagger.internal.Factory {
     // Selects which binding this factory provides.
     public final int providerId;
-    public final tn.a_2 firstDelegateProvider;
-    public final tn.a_2 secondDelegateProvider;
-    public final tn.a_2 thirdDelegateProvider;
+    public final javax.inject.Provider firstDelegateProvider;
+    public final javax.inject.Provider secondDelegateProvider;
+    public final javax.inject.Provider thirdDelegateProvider;
 
     /**
      * Static, so it can be called without an instance. The arguments reach LoginRequestSenderImpl
      * in the same order they arrive.
      */
     public static LoginRequestSender createLoginUseCase(AccountAuthManager authenticationManager, Validator validator, LoginApi loginApi) {
-        s7.b_2.f(authenticationManager, "authenticationManager");
-        s7.b_2.f(validator, "validator");
-        s7.b_2.f(loginApi, "loginApi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validator, "validator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginApi, "loginApi");
         return new LoginRequestSenderImpl(authenticationManager, validator, loginApi);
     }
 
@@ -55,7 +55,7 @@ public final class UseCaseProvider implements ln.d_2 {
         return object;
     }
 
-    public UseCaseProvider(tn.a_2 provider, tn.a_2 provider2, tn.a_2 provider3, int n) {
+    public UseCaseProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int n) {
         this.providerId = n;
         this.firstDelegateProvider = provider;
         this.secondDelegateProvider = provider2;

@@ -6,7 +6,7 @@ import app.api.CompetitionEntryStateApi2;
 import app.api.UserCompetitionEntryStateApiServiceImpl;
 import app.categories.mapping.ExploreMenuMapper;
 import app.content4.ExploreMenuProcessor;
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.di.core.ProviderModule;
 import app.di.module.CompetitionsModule;
 import app.di.providers.TypedProvider;
