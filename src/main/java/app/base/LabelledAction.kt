@@ -3,7 +3,7 @@ package app.base
 import android.content.Context
 import androidx.annotation.StringRes
 import app.ui.util.SuspendRunnable
-import util.getStringSafe
+import app.ui.util.getStringSafe
 
 /**
  * A simple action that takes a label and a [Runnable]
@@ -12,7 +12,7 @@ class LabelledAction(context : Context, @StringRes labelRes : Int, val action: R
     /**
      * Resolved once, at construction.
      */
-    val label : String = context.getStringSafe(labelRes)
+    val label : String = getStringSafe(context, labelRes)
 
     /**
      * Wraps the suspend block in a SuspendRunnable when no Runnable is given; if both are null,

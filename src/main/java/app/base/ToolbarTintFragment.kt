@@ -1,7 +1,7 @@
 package app.base
 
 import com.beldevel.R
-import util.resolveThemeAttributeData
+import app.ui.util.resolveThemeAttributeData
 
 /**
  * An [AuthenticatedFragment] that tints the toolbar menu icons with the toolbarTintColor theme attribute on resume

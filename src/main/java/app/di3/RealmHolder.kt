@@ -1,7 +1,7 @@
 package app.di3
 
 import com.beldevel.analytics.AdImpressionRealmModule
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import io.realm.RealmConfiguration
 
 object RealmHolder {

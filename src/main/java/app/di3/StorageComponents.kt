@@ -1,6 +1,6 @@
 package app.di3
 
-import app.impressions.RestAdapterFactory
+import app.lifecycle.RestAdapterFactory
 
 interface StorageComponents {
     /**

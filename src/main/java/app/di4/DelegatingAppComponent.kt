@@ -22,7 +22,7 @@ import com.beldevel.analytics.receivers.AnalyticsReceiver
 import com.beldevel.categories.CategoryActivity
 import com.beldevel.categories.views.SubCategoryView
 import com.beldevel.components.ListItemView
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 import com.beldevel.components.web.MyWebView
 import com.beldevel.components.web.WebViewActivity
 import com.beldevel.content.work.ContentWorker

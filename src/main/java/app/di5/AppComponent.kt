@@ -2,13 +2,13 @@ package app.di5
 
 import app.lifecycle.RestAdapterFactory
 import app.network.NetworkComponent
-import eq.y_2
+import okhttp3.OkHttpClient
 
 /**
  * Restates the network getters; app and API services share one factory type.
  */
 interface AppComponent : NetworkComponent {
-    override fun getAppService(): RestAdapterFactory
-    override fun getApiService(): RestAdapterFactory
-    override fun getHttpClient(): y_2
+    override val appService: RestAdapterFactory
+    override val apiService: RestAdapterFactory
+    override val httpClient: OkHttpClient
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.util.appServices
 import com.beldevel.account.di.AccountComponentProvider
 import com.beldevel.account.di.PartnerFollowsManager
-import com.beldevel.components.createLazy
+import kotlin.lazy as createLazy
 import com.beldevel.country.di.CountryComponentProvider
 import app.component.LazyGeolocationComponent
 import app.network.LazyNetworkComponent

@@ -1,9 +1,9 @@
 package app.di8
 
 import android.content.Context
-import com.bumptech.glide.f_2
-import com.beldevel.components.createLazy
-import helpers.UserIdHelper
+import network.NetworkComponentProvider
+import kotlin.lazy as createLazy
+import platform.PlatformComponentProvider
 
 class ComponentHolder(context: Context) : AppComponents {
     /**
@@ -11,8 +11,8 @@ class ComponentHolder(context: Context) : AppComponents {
      * from context.
      */
     private val components = createLazy {
-        val appServices = UserIdHelper.getAppServices(context)
-        val network = f_2.x(context)
+        val appServices = (context.applicationContext as PlatformComponentProvider).platformComponent
+        val network = (context.applicationContext as NetworkComponentProvider).networkComponent
         SharedPrefsComponent(appServices, network)
     }
 

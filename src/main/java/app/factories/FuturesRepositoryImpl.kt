@@ -1,6 +1,6 @@
 package app.factories
 
-import com.beldevel.components.createLazy
+import kotlin.lazy as createLazy
 import com.beldevel.futures.model.IUDSubscription
 import com.beldevel.futures.model.UDCollection
 import com.beldevel.futures.model.UDErrorSubscription

@@ -9,7 +9,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import app.ui.util.getDimensionSafe
 import com.beldevel.R
-import com.beldevel.components.componentLazy
+import kotlin.lazy as componentLazy
 
 /**
  * Handles the animations for the logo.
@@ -62,8 +62,8 @@ class SplashLogoAnimator() {
      */
     fun startLogoAnimation() {
         logoView?.run {
-            layoutParams.width = (context.getDimensionSafe(R.dimen.splash_logo_width) * 10).toInt()
-            layoutParams.height = (context.getDimensionSafe(R.dimen.splash_logo_height) * 10).toInt()
+            layoutParams.width = (getDimensionSafe(context, R.dimen.splash_logo_width) * 10).toInt()
+            layoutParams.height = (getDimensionSafe(context, R.dimen.splash_logo_height) * 10).toInt()
             requestLayout()
             visibility = View.VISIBLE
             startAnimation(animationSet)

@@ -2,7 +2,7 @@ package app.lifecycle
 
 import android.net.ConnectivityManager
 import androidx.core.net.ConnectivityManagerCompat
-import app.logging.logError
+import logging.Logger.Companion.logError
 
 class DataSaverChecker(private val connectivityManager: ConnectivityManager) : DataSaverStatus {
 
@@ -37,7 +37,7 @@ class DataSaverChecker(private val connectivityManager: ConnectivityManager) : D
             }
         } catch (e: Exception) {
             // Any failure reads as off, so callers never see an exception from this check.
-            e.logError("Error when working out if device is in Data Saver mode")
+            logError(e, "Error when working out if device is in Data Saver mode")
             false
         }
 }

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import app.logging.logThrowable
+import logging.Logger.Companion.logError as logThrowable
 
 object LogErrorHandler : Function1<Throwable?, Unit> {
     override fun invoke(cause: Throwable?) {

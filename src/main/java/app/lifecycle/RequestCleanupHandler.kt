@@ -1,7 +1,6 @@
 package app.lifecycle
 
-import app.logging.logThrowable
-import com.google.android.flexbox.d_2
+import logging.Logger.Companion.logError as logThrowable
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -22,6 +21,6 @@ class RequestCleanupHandler<K, T>(
             requestCache.remove(key)?.cancel()
         }
         // This runs on every completion, so the next request for the key gets a new Mutex.
-        mutexes.remove(key)?.let { d_2.b(it) } // Give up lock after the request has finished
+        mutexes.remove(key)?.let { it.unlock() } // Give up lock after the request has finished
     }
 }

@@ -2,8 +2,8 @@ package app.lifecycle
 
 import android.support.v4.media.c_2
 import android.util.LruCache
-import app.logging.logDebug
-import app.logging.logInfo
+import logging.Logger.Companion.logDebug
+import logging.Logger.Companion.logInfo
 import app.ui.util.DeferredToFlowProducer
 import com.google.android.flexbox.d_2
 import kotlinx.coroutines.CoroutineName

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import settings2.AppSettings
-import com.beldevel.components.lazyValue
+import kotlin.lazy as lazyValue
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -13,7 +13,7 @@ class WebpFormatInterceptor(
      * The debug flag is read once per interceptor instance, so later changes apply only to new
      * instances.
      */
-    private val webpEnabled by lazyValue { userPreferences.isDebugMode }
+    private val webpEnabled by lazyValue { userPreferences.isDebugMode() }
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
