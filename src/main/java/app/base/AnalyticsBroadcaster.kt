@@ -1,7 +1,7 @@
 package app.base
 
 import android.content.Intent
-import broadcast.UnidaysBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as UnidaysBroadcastManager
 import com.beldevel.analytics.AnalyticsEvent
 
 class AnalyticsBroadcaster(private val unidaysBroadcastManager: UnidaysBroadcastManager) : EventBroadcaster {
