@@ -1,4 +1,4 @@
 package events
 
-/** Marks a class whose instances travel on the app's event bus ([app.eventbus.EventTracker]). */
+/** Marks a class whose instances travel on the app's event bus ([eventbus.EventTracker]). */
 interface Event

@@ -13,7 +13,7 @@ import com.beldevel.features.models.FeatureGroup
 import com.beldevel.features.models.FeaturesUser
 import com.beldevel.features.models.FirebaseExperimentList
 import com.beldevel.features.models.LinkBehaviourConfigLists
-import bus.EventTracker
+import eventbus.EventTracker
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings

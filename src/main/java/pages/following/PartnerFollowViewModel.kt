@@ -7,8 +7,8 @@ import app.account2.ResponseHandler
 import app.base.AnalyticsBroadcaster
 import app.common.FollowStatusFallback
 import app.content2.ContentRequestCallback
-import app.eventbus.EventBus
-import app.eventbus.EventTracker
+import eventbus.DefaultEventTracker
+import eventbus.EventTracker
 import app.events2.ErrorLogAction
 import app.events2.NavigationEventAction
 import app.events2.PartnerFollowAction
@@ -60,7 +60,7 @@ class PartnerFollowViewModel(
     private val configProvider: ThemeVariantResolver
 ) : BaseViewModel(), PartnerJoinView {
 
-    private val statusEvents: EventTracker = EventBus
+    private val statusEvents: EventTracker = DefaultEventTracker
 
     private var followStatusListener: PartnerJoinView.FollowStatusListener? = null
 

@@ -7,7 +7,7 @@ import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import app.analytics3.FirebaseFeatureGroup
 import app.analytics3.FirebaseFeaturesProvider
-import bus.EventTracker
+import eventbus.BusManager
 import com.beldevel.account.models.UserState
 import com.beldevel.features.models.Feature
 import com.beldevel.features.models.FeaturesUser
@@ -51,7 +51,7 @@ class FeatureFlagsTest {
             FirebaseFeatureGroup,
             Observable.empty<FeaturesUser>(),
             job,
-            EventTracker()
+            BusManager()
         )
         val prefs = context.getSharedPreferences("features", Context.MODE_PRIVATE)
         val local = LocalFeaturesProvider(Observable.empty(), prefs)

@@ -16,7 +16,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.pages.QuameRiaLauncher
-import bus.EventTracker
+import eventbus.EventTracker
 import onboarding.CategorySelectRepository
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.components.NavigationTarget
