@@ -17,7 +17,7 @@ class MigrationManager(
     override val coroutineContext: CoroutineContext
         get() = dispatchContext
 
-    override fun migrate() {
+    override fun attemptMigrations() {
         // Dispatchers.IO replaces any dispatcher in dispatchContext; the scope's Job still
         // controls cancellation.
         launch(Dispatchers.IO) {

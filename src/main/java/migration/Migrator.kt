@@ -5,6 +5,6 @@ interface Migrator {
     /**
      * Implementations may return before the migration work has finished.
      */
-    fun migrate()
+    fun attemptMigrations()
 
 }

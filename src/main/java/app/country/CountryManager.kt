@@ -8,7 +8,7 @@ import com.beldevel.country.FallbackCountryProvider
 import com.beldevel.country.models.CountryRefreshEvent
 import com.beldevel.country.models.ICountry
 import com.beldevel.country.models.TermsAgreementMode
-import app.eventbus.EventTracker
+import eventbus.EventTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow

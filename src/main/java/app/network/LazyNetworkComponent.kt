@@ -42,3 +42,6 @@ class LazyNetworkComponent(val context: Context) : NetworkComponent {
     override val httpClient: OkHttpClient
         get() = component.httpClient
 }
+
+/** The application's network component: built lazily, on first use, from the app's services. */
+fun Context.createAccountNetworkComponent(): NetworkComponent = LazyNetworkComponent(this)

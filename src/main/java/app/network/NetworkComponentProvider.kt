@@ -5,5 +5,5 @@ package app.network
  * is.
  */
 interface NetworkComponentProvider {
-    fun networkComponent(): NetworkComponent
+    val networkComponent: NetworkComponent
 }

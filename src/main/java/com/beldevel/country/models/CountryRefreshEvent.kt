@@ -1,6 +1,6 @@
 package com.beldevel.country.models
 
-import events.Event
+import eventbus.Event
 
 /**
  * The country may be null, so listeners must handle the no-country case.

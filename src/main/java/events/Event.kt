@@ -1,4 +1,0 @@
-package events
-
-/** Marks a class whose instances travel on the app's event bus ([app.eventbus.EventTracker]). */
-interface Event
