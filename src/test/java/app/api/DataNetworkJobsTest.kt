@@ -6,6 +6,8 @@ import app.manifest.ManifestUrlKey
 import app.manifest.SharedPreferencesManifestUrlStore
 import app.manifest.UrlManifestRequestManager
 import app.manifest.UrlManifestService
+import androidx.work.ListenableWorker
+import manifest.work.UrlManifestWorkerDelegate
 import app.lifecycle.AppDomainFilter
 import app.network.BackendSetting
 import backend.BackendServer
@@ -54,14 +56,16 @@ class DataNetworkJobsTest {
     }
 
     @Test
-    fun manifestFetchStoresEveryLinkedUrl() = runBlocking {
+    fun manifestWorkStoresEveryLinkedUrlAndRetriesWhenTheServerIsDown() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("manifest", Context.MODE_PRIVATE)
         val store = SharedPreferencesManifestUrlStore(prefs)
-        val entries = UrlManifestRequestManager(UrlManifestService(retrofit.create(ApiService::class.java), store)).fetchManifest()
+        val work = UrlManifestWorkerDelegate(UrlManifestRequestManager(UrlManifestService(retrofit.create(ApiService::class.java), store)))
+        assertEquals(ListenableWorker.Result.success(), work.safelyWork())
 
-        val login = entries.first { it.key == ManifestUrlKey.LOGIN }.value
+        val login = store.getUrl(ManifestUrlKey.LOGIN)
         assertTrue(login, login.startsWith(server.baseUrl()))
-        assertEquals(login, store.getUrl(ManifestUrlKey.LOGIN))
+        server.stop()
+        assertEquals(ListenableWorker.Result.retry(), work.safelyWork())
     }
 
     @Test

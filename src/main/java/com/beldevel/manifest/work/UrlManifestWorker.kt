@@ -8,7 +8,14 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
+import app.AppComponent
 import app.di.AppInjector
+import app.manifest.SharedPreferencesManifestUrlStore
+import app.manifest.UrlManifestRequestManager
+import app.manifest.UrlManifestService
+import app.network.NetworkComponentProvider
+import manifest.work.UrlManifestWorkerDelegate
+import network.ApiService
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import platform.work.WorkerDelegate
@@ -69,4 +76,15 @@ class UrlManifestWorker(
 
     override suspend fun doWork(): Result = workerDelegate.safelyWork()
 
+}
+
+/**
+ * Members injection of the worker (until the root component has it): its delegate fetches the
+ * manifest over the app-service Retrofit and stores each URL in the app's preferences.
+ */
+fun AppComponent.inject(target: UrlManifestWorker) {
+    val app = application
+    val api = (app as NetworkComponentProvider).networkComponent.appService.create(ApiService::class.java)
+    val store = SharedPreferencesManifestUrlStore(app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE))
+    target.workerDelegate = UrlManifestWorkerDelegate(UrlManifestRequestManager(UrlManifestService(api, store)))
 }
