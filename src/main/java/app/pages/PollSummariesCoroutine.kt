@@ -18,7 +18,7 @@ suspend fun CoroutineScope.requestPollSummaries(polls: Iterable<String>,
         // neither cancels its siblings nor the caller.
         async(SupervisorJob() + requestsDispatcher) {
             supervisorScope {
-                requestPollSummaryCoroutine(it, contentManager)
+                RequestPollSummaryCoroutine(contentManager, it)(this)
             }
         }
     }.mapNotNull {
@@ -27,7 +27,7 @@ suspend fun CoroutineScope.requestPollSummaries(polls: Iterable<String>,
         try {
             it.await()
         } catch (t: Throwable) {
-            Logger.warn(t)
+            Logger.w(t)
             null
         }
     }

@@ -3,7 +3,7 @@ package com.beldevel.competitions
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.partner4.PartnerRequestManager
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import injection.AppInjector
+import app.di.AppInjector
 
 class CompetitionBenefitsViewModel(
     private val partnerId: String,
@@ -24,12 +24,12 @@ class CompetitionBenefitsViewModel(
     application: Application
 ) : AndroidViewModel(application) {
 
-    val benefits = j0_2<List<Benefit>?>()
+    val benefits = MutableLiveData<List<Benefit>?>()
 
     lateinit var partnerRequestManager: PartnerRequestManager
 
     init {
-        AppInjector.from(application).competitionComponent().inject(this)
+        AppInjector.from(application).inject(this)
     }
 
     /**
@@ -39,7 +39,7 @@ class CompetitionBenefitsViewModel(
     fun loadBenefits() = flow {
         emit(partnerRequestManager.getPartner(partnerId))
     }.onEach { partner ->
-        benefits.j(
+        benefits.postValue(
                 partner.benefits
                     ?.filter { it.id != competitionId }
                     ?.filterIsInstance<Benefit>()

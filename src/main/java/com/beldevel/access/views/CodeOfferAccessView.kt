@@ -1,5 +1,6 @@
 package com.beldevel.access.views
 
+import app.ui.util.getStringWithArgs
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -7,7 +8,7 @@ import android.widget.TextView
 import com.beldevel.R
 import com.beldevel.access.models.OfferType
 import com.beldevel.components.ViewActionHandler
-import com.beldevel.components.lazyValue
+import kotlin.lazy as lazyValue
 import app.binding.CopyCodeBinding
 import access.ui.HotOrNotEventHelper
 import app.telrivia.TelriViaListener

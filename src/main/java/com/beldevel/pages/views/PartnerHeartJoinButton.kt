@@ -15,9 +15,9 @@ import com.beldevel.san.content.models.IContentCell
 import com.beldevel.san.content.models.IPartnerDetailsProvider
 import com.beldevel.san.content.models.JoinType
 import app.attribution.FollowingStatus
-import injection.AppInjector
+import app.di.AppInjector
 import logging.Logger
-import app.partner4.PartnerJoinTracker
+import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
 import rxutil.addTo
 import schedulers.Schedulers
@@ -35,7 +35,7 @@ class PartnerHeartJoinButton @JvmOverloads constructor(
 
     @Inject lateinit var viewModel: PartnerJoinView
 
-    @Inject lateinit var analyticHooks: PartnerJoinTracker
+    @Inject lateinit var analyticHooks: PartnerProgrammeAnalyticHooks
 
     internal val subscription: CompositeDisposable = CompositeDisposable()
 
@@ -102,17 +102,16 @@ class PartnerHeartJoinButton @JvmOverloads constructor(
 
     init {
         AppInjector.from(context)
-            .component()
             .inject(this)
 
         // Attribute indices within the PartnerHeartJoinButton styleable
         context.obtainStyledAttributes(attrs, R.styleable.PartnerHeartJoinButton)?.run {
-            joinSourceString = getString(5) ?: ""
-            joinTypeString = getString(6) ?: ""
-            feedTypeString = getString(4) ?: ""
-            isHiddenOnJoin = getBoolean(1, false)
-            isShownOnLeave = getBoolean(2, true)
-            isHiddenOnBind = getBoolean(0, false)
+            joinSourceString = getString(R.styleable.PartnerHeartJoinButton_joinSource) ?: ""
+            joinTypeString = getString(R.styleable.PartnerHeartJoinButton_joinType) ?: ""
+            feedTypeString = getString(R.styleable.PartnerHeartJoinButton_feedType) ?: ""
+            isHiddenOnJoin = getBoolean(R.styleable.PartnerHeartJoinButton_hideOnJoin, false)
+            isShownOnLeave = getBoolean(R.styleable.PartnerHeartJoinButton_showOnLeave, true)
+            isHiddenOnBind = getBoolean(R.styleable.PartnerHeartJoinButton_hideOnBind, false)
             recycle()
         }
         // Shows the empty heart until a follow status arrives.

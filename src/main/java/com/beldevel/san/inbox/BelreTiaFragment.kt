@@ -1,10 +1,11 @@
 package com.beldevel.san.inbox
 
+import com.beldevel.base.FragmentViewBindingDelegate
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.DiffUtil
 import app.base.CoroutineFragment
 import app.inbox.BrandsRefreshListener
@@ -24,7 +25,7 @@ import javax.inject.Inject
 import loading.LoadingDrawable
 import loading.LoadingDrawableCallback
 import logging.Logger
-import n3.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Shows the presenter's inbox items in the adapter, and switches between the list and an animated
@@ -37,9 +38,9 @@ class BelreTiaFragment :
 
     @Inject lateinit var viewModel: InboxFragmentViewModel
     @Inject lateinit var belreTiaAdapter: BelreTiaAdapter
-    @Inject lateinit var localBroadcastManager: a_2
+    @Inject lateinit var localBroadcastManager: LocalBroadcastManager
 
-    private val binding by i_2.Z(this, InboxFragmentBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, InboxFragmentBinding::bind)
     private var loadingDrawable: LoadingDrawable? = null
 
     override fun showEmptyState() {
@@ -144,7 +145,7 @@ class BelreTiaFragment :
         val intent = Intent().setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
                 .putExtra("screenName", "My Brands")
 
-        localBroadcastManager.c(intent)
+        localBroadcastManager.sendBroadcast(intent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

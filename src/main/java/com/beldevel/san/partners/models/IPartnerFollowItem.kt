@@ -9,3 +9,5 @@ interface IPartnerFollowItem {
     val partnerId: String
     var createdAt: Date?
 }
+
+data class PartnerFollowItem(override val partnerId: String, override var createdAt: Date? = null) : IPartnerFollowItem
