@@ -1,5 +1,6 @@
 package components
 
+import app.di.AppComponentOwner
 import access.AccessComponent
 import app.AppComponent
 import competition.CompetitionComponent
@@ -14,8 +15,7 @@ import support.SupportComponent
  * Implemented by the application: it holds the root component that AppInjector hands out and the
  * sub-components built from it.
  */
-interface ComponentProvider {
-    val appComponent: AppComponent
+interface ComponentProvider : AppComponentOwner {
     val homeComponent: HomeComponent
     val contentPageComponent: ContentPageComponent
     val competitionComponent: CompetitionComponent
