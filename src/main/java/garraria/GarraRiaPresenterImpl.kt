@@ -1,8 +1,6 @@
 package garraria
 
 import androidx.lifecycle.MutableLiveData
-import com.beldevel.components.ComponentViewModel
-import com.beldevel.components.refreshLazy
 import com.beldevel.san.inbox.models.InboxItem
 import app.inbox.InboxEnabledSource
 import app.inbox.InboxManager
@@ -15,18 +13,15 @@ import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 import rx.subscriptions.CompositeSubscription
 
-class GarraRiaPresenterImpl(inboxSource: InboxEnabledSource) : GarraRiaPresenter, ComponentViewModel {
+class GarraRiaPresenterImpl(inboxSource: InboxEnabledSource) : GarraRiaPresenter {
 
     private val disposables: CompositeSubscription = CompositeSubscription()
     /**
      * Throws ClassCastException unless the source is an InboxManager.
      */
-    private val partnersSource: Observable<List<InboxItem>> = (inboxSource as InboxManager).get().I()
+    private val partnersSource: Observable<List<InboxItem>> = (inboxSource as InboxManager).getCachedInbox().cache()
     private val partnersCache: BehaviorSubject<List<InboxItem>> = BehaviorSubject.create()
-    /**
-     * Every assignment, even of the same callbacks, calls refreshLazy().
-     */
-    private var callbacks: GarraRiaPresenter.Callbacks? by Delegates.observable<GarraRiaPresenter.Callbacks?>(null) { _, _, _ -> refreshLazy() }
+    private var callbacks: GarraRiaPresenter.Callbacks? by Delegates.observable<GarraRiaPresenter.Callbacks?>(null) { _, _, _ -> }
 
     init {
         MutableLiveData<Any>()

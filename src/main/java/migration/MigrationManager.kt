@@ -21,8 +21,9 @@ class MigrationManager(
         // Dispatchers.IO replaces any dispatcher in dispatchContext; the scope's Job still
         // controls cancellation.
         launch(Dispatchers.IO) {
-            // Exact string match: only a stored version of 9.2.8 skips both steps.
-            if (settings.lastAppVersion == "9.2.8") {
+            // Exact string match: only a stored version of 9.2.8 skips both steps. getDeviceId
+            // reads the version markFirstLaunchDone stores (last_http_cache_clear_version).
+            if (settings.getDeviceId() == "9.2.8") {
                 // Do Nothing
             } else {
                 settings.markFirstLaunchDone()

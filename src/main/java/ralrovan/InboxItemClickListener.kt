@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.lazy.j_2
+import androidx.compose.foundation.lazy.SnackbarHelper
 import com.beldevel.R
 import com.beldevel.san.inbox.adapter.InboxItemViewHolder
 import com.beldevel.san.inbox.models.InboxItem
@@ -31,7 +31,7 @@ class InboxItemClickListener(val host: Any, val item: Any, val type: Int) : View
 						(context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
 							.setPrimaryClip(ClipData.newPlainText(label, message))
 					}.onSuccess { dismiss() }.onFailure {
-						j_2.e(
+						SnackbarHelper().showErrorSnackbar(
 							context.getString(R.string.error_unable_generate_share_link),
 							null,
 							shareView.root

@@ -1,6 +1,6 @@
 package app.api
 
 /**
- * Declares no members of its own; it only holds the RestApi.
+ * Declares no members of its own; it only holds the PlaceholderApi.
  */
-class ApiServiceImpl(private val api: RestApi) : ApiService
+class ApiServiceImpl(private val api: PlaceholderApi) : Marker

@@ -10,10 +10,8 @@ class PollSubmitRequestManager(
         private val options: AccountInfo
 ) : BaseAccountComponent(), IntQueryApi {
 
-    override val authState: UserAccountStore
-        get() = settings
-    override val userStateProvider: AccountInfo
-        get() = options
+    override fun accountStore(): UserAccountStore = settings
+    override fun accountInfo(): AccountInfo = options
 
     /**
      * Any exception, including one raised while getting the user ID, is caught and reported as

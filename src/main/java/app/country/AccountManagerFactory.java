@@ -7,7 +7,7 @@ import app.di.providers.TypedProvider;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AccountManagerFactory implements TypedProvider {
 

@@ -7,11 +7,10 @@ import app.di.providers.TypedProvider;
 
 import com.beldevel.country.FallbackCountryProvider;
 
-import events.EventTracker;
+import eventbus.DefaultEventTracker;
+import eventbus.EventTracker;
 
-import events.di.ClockProvider;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AccountSessionFactory implements TypedProvider {
 
@@ -25,9 +24,8 @@ public final class AccountSessionFactory implements TypedProvider {
     public AccountSessionFactory(Provider<Context> contextProvider, Provider<Account> accountProvider,
             Provider<AccountCountryProvider> accountProvider2, Provider<GeolocatedCountryProvider> providerInstance,
             Provider<FallbackCountryProvider> instance) {
-        // clockProvider always comes from the shared ClockProvider instance, never from a
-        // constructor argument, and is stored as a Provider<EventTracker>.
-        ClockProvider instanceProvider = ClockProvider.InstanceHolder.INSTANCE;
+        // clockProvider always hands out the process's one bus, never a constructor argument.
+        Provider<EventTracker> instanceProvider = () -> DefaultEventTracker.INSTANCE;
         this.contextProvider = contextProvider;
         this.accountProvider = accountProvider;
         this.tokenStoreProvider = accountProvider2;

@@ -2,16 +2,16 @@ package app.country;
 
 import app.base.AnalyticsBroadcaster;
 
-import app.di.providers.LazyProviders;
 import app.di.providers.TypedProvider;
 import app.onboarding2.OnboardingManager;
 
 import com.beldevel.country.FallbackCountryListProvider;
 import com.beldevel.onboarding.OnboardingCompletionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.LazyProvider;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 /**
  * The three providers change role with id. For 0 they feed CountryListProvider, and for any other
@@ -44,7 +44,7 @@ public final class CountryOnboardingFactory implements TypedProvider {
                     // Only the country list provider is wrapped lazily, so it is not resolved
                     // until CountryListProvider asks for it. The other two are resolved
                     // immediately.
-                    LazyProvider lazyProvider = LazyProviders.wrap(countryListProvider);
+                    Lazy lazyProvider = DoubleCheck.lazy(countryListProvider);
                     return new CountryListProvider(lazyProvider, (FallbackCountryListProvider) fallbackCountryProvider.get(), (CountryProvider) settingsProvider.get());
                 }
             default:{

@@ -5,7 +5,7 @@ import app.manifest.ManifestRepository;
 
 import com.beldevel.country.models.IGeolocatedCountryStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new GeolocationRequestManager per get(). The four providers must supply

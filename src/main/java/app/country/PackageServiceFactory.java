@@ -9,12 +9,12 @@ import app.analytics.AnalyticsTracker;
 import app.deeplink2.PackageHandler;
 import app.deeplink2.SoPostHandler;
 import app.deeplink3.DeepLinkHandler;
-import app.di.providers.LazyProviders;
+import dagger.internal.DoubleCheck;
 import app.di.providers.TypedProvider;
 import app.factories.FuturesRepository;
 import app.factories.FuturesUseCaseImpl;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The id chooses the object built, and the two providers must supply the types cast in that
@@ -41,8 +41,8 @@ public final class PackageServiceFactory implements TypedProvider {
                 // Both providers are wrapped lazily here, so neither is resolved until
                 // GeolocatedCountryProvider uses it. The other cases resolve both immediately.
                 return new GeolocatedCountryProvider(
-                            LazyProviders.wrap(this.primaryProvider),
-                            LazyProviders.wrap(this.packageManagerProvider) );
+                            DoubleCheck.lazy(this.primaryProvider),
+                            DoubleCheck.lazy(this.packageManagerProvider) );
             case 1: {
                 return new PackageHandler(
                         (DeepLinkHandler) this.primaryProvider.get(),

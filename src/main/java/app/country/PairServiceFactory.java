@@ -9,7 +9,7 @@ import app.di.providers.TypedProvider;
 
 import country.geolocation.GeolocationApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Id 0 builds GeolocationApiService and every other id builds UriDeepLinkHandler. The two

@@ -44,14 +44,11 @@ public final class RealmCallable implements Func0 {
             }
             case 1: {
                 InboxManager inboxManager = (InboxManager) payload;
-                Observable result;
-                // When unavailable, nothing is fetched and the answer is FALSE.
-                if (inboxManager.availability.isAvailable()) {
-                    result = inboxManager.messageSource.fetch().H(ResultMappers.TO_BOOLEAN);
-                } else {
-                    result = Observable.just(Boolean.FALSE);
-                }
-                return result;
+                // When the inbox is off, nothing is fetched and the answer is FALSE; otherwise
+                // TRUE when the fetched inbox has items.
+                return inboxManager.observeInboxEnabled().first().flatMap(enabled -> enabled
+                        ? inboxManager.fetchInbox().map(items -> !items.isEmpty())
+                        : Observable.just(Boolean.FALSE));
             }
             default: {
                 RealmConfigHolder store = (RealmConfigHolder) payload;

@@ -1,10 +1,10 @@
 package app.database;
 
-import analytics.AnalyticsParam;
+import kotlin.Pair;
 
-import app.functional.Func1;
+import rx.functions.Func1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.beldevel.customer.models.Customer;
 import com.beldevel.perk.models.Perk;
@@ -14,7 +14,7 @@ import app.ui.util.ErrorHandlerFunction;
 
 import java.util.List;
 
-import mapping.CellMapper;
+import kotlin.collections.CollectionsKt;
 
 import rx.Observable;
 
@@ -47,8 +47,8 @@ public final class ResultMapper implements Func1 {
                 Intrinsics.checkNotNullParameter(perks, "perks");
                 // Only the first perk's customer is paired; the customers of the other perks are
                 // ignored.
-                Customer customer = ((Perk) CellMapper.first(perks)).getCustomer();
-                return new AnalyticsParam<>(customer, perks);
+                Customer customer = ((Perk) CollectionsKt.first(perks)).getCustomer();
+                return new Pair<>(customer, perks);
             }
             case 2: {
                 Throwable throwable = (Throwable) obj;
@@ -56,7 +56,7 @@ public final class ResultMapper implements Func1 {
                 return Observable.error(new GcmRegistrationTechFailureException(throwable.getMessage(), throwable));
             }
             case 3:
-                return ((Observable) obj).handleErrors(ErrorHandlerFunction.DEFAULT);
+                return ((Observable) obj).onErrorResumeNext(ErrorHandlerFunction.EMPTY_ON_ERROR);
             default:
                 return (List) obj;
         }

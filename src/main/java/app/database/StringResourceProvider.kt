@@ -1,16 +1,16 @@
 package app.database
 
 import android.content.Context
-import app.features.CompositeFeaturesProvider
+import app.features.FeatureManager
 
 /**
- * Provides string resources that may be obtained from a [CompositeFeaturesProvider] or in the context of an Application
+ * Provides string resources that may be obtained from a [FeatureManager] or in the context of an Application
  * @param context the application context
  * @param featureManager list of available feature flags
  */
 class StringResourceProvider(
     private val context: Context,
-    private val featureManager: CompositeFeaturesProvider
+    private val featureManager: FeatureManager
 ) {
 
     /**

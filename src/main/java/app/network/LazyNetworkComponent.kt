@@ -5,7 +5,7 @@ import app.lifecycle.CacheClearer
 import app.lifecycle.DomainFilter
 import app.lifecycle.RestAdapterFactory
 import com.google.gson.Gson
-import app.util.appServices
+import platform.PlatformComponentProvider
 import okhttp3.OkHttpClient
 
 class LazyNetworkComponent(val context: Context) : NetworkComponent {
@@ -14,7 +14,7 @@ class LazyNetworkComponent(val context: Context) : NetworkComponent {
      * Built on the first property read, not at construction.
      */
     val component: NetworkComponent by lazy {
-        NetworkModule(context.appServices)
+        NetworkModule((context.applicationContext as PlatformComponentProvider).platformComponent)
     }
 
     /**

@@ -20,5 +20,5 @@ object CompetitionRealm {
         .build()
   }
   
-  val realmConfig = lazy(CompetitionRealm.RealmConfigFactory)
+  @JvmField val realmConfig = lazy(CompetitionRealm.RealmConfigFactory)
 }

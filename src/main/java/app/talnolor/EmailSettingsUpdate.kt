@@ -1,11 +1,8 @@
 package app.talnolor
 
-import app.actions.EmailUpdateAction
-import app.events2.NavigationEventAction
-import app.login.LoggingMapper
 import app.manifest.ManifestUrlKey
-import app.push.rx.EmailUpdateActionUnary
 import com.beldevel.settings.email.EmailSettingsRequest
+import com.beldevel.settings.email.exceptions.EmailSettingsTechFailureException
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -35,12 +32,15 @@ class EmailSettingsUpdate(
 		val emailSettingsRequest = EmailSettingsRequest(optIn)
 		// Count 0 means no retries, null default lets failures propagate, and the timeout is
 		// 120000 ms (two minutes).
+		// The body carries the HTTP status; a missing body fails the update, otherwise the account
+		// keeps the opt-in the server confirmed.
 		return Objects.requireNonNull(api.service.updateEmailSettings(url, emailSettingsRequest))
-            .doOnSubscribe(EmailUpdateAction(api, 1))
-            .doOnCompleted(EmailUpdateActionUnary(api, 1))
             .subscribeOn(Schedulers.io())
-            .map(LoggingMapper(api, 5))
-            .doOnNext(NavigationEventAction(api, 3))
+            .map { response -> response.body()?.apply { statusCode = response.code() } }
+            .doOnNext { response ->
+                if (response == null) throw EmailSettingsTechFailureException("Email settings response was null")
+                api.optInSubject.setEmailOptIn(response.isEmailOptIn)
+            }
 			.await(0L, null, 120000L, Schedulers.io())
 	}
 }

@@ -36,8 +36,8 @@ public final class JsonParseErrors {
 
     public static void setEventFields(AnalyticsEvent event, String eventCategory, String tileTitle, String uiElementType) {
         event.setCategory(eventCategory);
-        // The tile title goes into action2 and the element type into label.
-        event.setAction2(tileTitle);
+        // The tile title goes into action and the element type into label.
+        event.setAction(tileTitle);
         event.setLabel(uiElementType);
     }
 }

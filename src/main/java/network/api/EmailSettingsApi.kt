@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.Url
 import rx.Observable
 
-internal interface EmailSettingsApi {
+interface EmailSettingsApi {
 
     /**
      * Unlike the JSON endpoints, no Content-Type is declared here; the body converter supplies it.

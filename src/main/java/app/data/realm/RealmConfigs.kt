@@ -44,6 +44,6 @@ object RealmConfigs {
     /**
      * Each configuration is built once, on first access.
      */
-    val realmConfig: Lazy<RealmConfiguration> = lazy(DiskRealmConfigProvider)
-    val inMemoryRealmConfig: Lazy<RealmConfiguration> = lazy(InMemoryRealmConfigProvider)
+    @JvmField val realmConfig: Lazy<RealmConfiguration> = lazy(DiskRealmConfigProvider)
+    @JvmField val inMemoryRealmConfig: Lazy<RealmConfiguration> = lazy(InMemoryRealmConfigProvider)
 }

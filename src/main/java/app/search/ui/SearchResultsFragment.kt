@@ -11,7 +11,7 @@ import app.analytics.ScreenNameProvider
 import app.listeners.ResultObserver
 import app.perk.PerkSelectorFactory
 import app.ui.util.hideKeyboard
-import media.ImageUrlResolver
+import media.ImageManager as ImageUrlResolver
 import deeplink.LinkHandler
 import com.beldevel.R
 import com.beldevel.base.FragmentViewBindingDelegate
