@@ -1,6 +1,5 @@
 package app.content.realm
 
-import com.bumptech.glide.h_2
 import com.beldevel.categories.models.ICategory
 import com.beldevel.categories.models.IExploreMenuItem
 import io.realm.RealmConfiguration
@@ -13,9 +12,10 @@ import app.database.FindProcessedCategory
 import app.database.PerkRealmHolder
 import app.database.RealmConfigHolder
 import app.database.RealmListLookup
-import app.inject.LazyProvider
+import dagger.Lazy as LazyProvider
 import logging.Logger
 import app.ui.util.toProvider
+import rx.Observable
 import rx.Single
 
 class SearchRepository(
@@ -58,13 +58,15 @@ class SearchRepository(
    */
   fun getExploreMenu(
     id: String
-  ): Single<List<IExploreMenuItem>> = Single.fromCallable(
-    RealmListLookup(
+  ): Single<List<IExploreMenuItem>> = Single.defer {
+    // The look-up answers with an Observable of the copied items.
+    @Suppress("UNCHECKED_CAST")
+    (RealmListLookup(
       getCategoryRepository(),
       id,
       0
-    )
-  )
+    ).call() as Observable<List<IExploreMenuItem>>).toSingle()
+  }
 
   fun getCategory(
     filter: String
@@ -73,11 +75,12 @@ class SearchRepository(
     val categoryRepository = getCategoryRepository()
     return when {
       // Rejected filters fail the Single without logging or touching the repository.
-      h_2.s(filter) -> Single.error(IllegalArgumentException("Category filter is null or empty"))
+      filter.isNullOrEmpty() -> Single.error(IllegalArgumentException("Category filter is null or empty"))
       else -> {
         Logger.log("Getting category with filter %s", filter)
         // The category search is deferred until subscription.
-        Single.fromCallable(FindProcessedCategory(categoryRepository, filter))
+        @Suppress("UNCHECKED_CAST")
+        Single.defer { (FindProcessedCategory(categoryRepository, filter).call() as Observable<ICategory>).toSingle() }
       }
     }
   }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 import logging.Logger
-import strings.normalizeText
+import app.auth2.SpanUtils
 import kotlin.properties.Delegates
 
 abstract class SelectionAdapter<T : SelectionAdapter.SelectionHolder> : BaseAdapter(), Filterable {
@@ -104,7 +104,7 @@ abstract class SelectionAdapter<T : SelectionAdapter.SelectionHolder> : BaseAdap
             return (resultValue as SelectionHolder).name
         }
 
-        public override fun performFiltering(filterText: CharSequence): FilterResults {
+        override fun performFiltering(filterText: CharSequence): FilterResults {
             val results = FilterResults()
             val filteredItems = findMatchingItems(filterText.toString())
             results.values = filteredItems
@@ -112,7 +112,7 @@ abstract class SelectionAdapter<T : SelectionAdapter.SelectionHolder> : BaseAdap
             return results
         }
 
-        public override fun publishResults(filterText: CharSequence, results: FilterResults) {
+        override fun publishResults(filterText: CharSequence, results: FilterResults) {
             // An empty result keeps the previous items and invalidates instead of clearing them.
             if (results.count > 0) {
                 resultItems.clear()
@@ -130,12 +130,12 @@ abstract class SelectionAdapter<T : SelectionAdapter.SelectionHolder> : BaseAdap
     private fun findMatchingItems(filterText: String?): List<T> {
         // With filtering disabled or empty text, all items are returned.
         if(!filterEnabled || filterText.isNullOrEmpty()) return selectionItems
-        val text = filterText.normalizeText()
+        val text = SpanUtils.normalizeText(filterText)
         val perfect = mutableListOf<T>()
         val starts = mutableListOf<T>()
         val contains = mutableListOf<T>()
         selectionItems.forEach {
-            val name = it.name.normalizeText()
+            val name = SpanUtils.normalizeText(it.name)
 
             when {
                 // The order is exact matches, then prefix, then substring. add(0) reverses source

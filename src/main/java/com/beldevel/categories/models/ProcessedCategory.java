@@ -6,7 +6,7 @@ import com.beldevel.data.models.ProcessedSection;
 import com.beldevel.lists.models.ShowcaseItem;
 import com.beldevel.search.models.ISearchResult;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -84,20 +84,20 @@ public class ProcessedCategory
         }
         // Values go through the realmSet$ accessors so a proxy instance stores them through Realm.
         realmSet$filter(filter);
-        // Each RealmList is set on the field before ListUtils.addAll fills it, since addAll reads
+        // Each RealmList is set on the field before CollectionsKt.addAll fills it, since addAll reads
         // the list back through the getter.
         realmSet$showcases(new RealmList<>());
-        ListUtils.addAll(realmGet$showcases(), showcases);
+        CollectionsKt.addAll(realmGet$showcases(), showcases);
         realmSet$title(title);
         realmSet$trackingName(trackingName);
         realmSet$isHidden(isHidden);
         realmSet$displayType(displayType);
         realmSet$sections(new RealmList<>());
-        ListUtils.addAll(realmGet$sections(), sections);
+        CollectionsKt.addAll(realmGet$sections(), sections);
         realmSet$gridItems(new RealmList<>());
-        ListUtils.addAll(realmGet$gridItems(), gridItems);
+        CollectionsKt.addAll(realmGet$gridItems(), gridItems);
         realmSet$aliases(new RealmList<>());
-        ListUtils.addAll(realmGet$aliases(), aliases);
+        CollectionsKt.addAll(realmGet$aliases(), aliases);
     }
 
     @Override

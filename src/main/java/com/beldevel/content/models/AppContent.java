@@ -8,7 +8,7 @@ import com.beldevel.customer.models.Customer;
 import com.beldevel.lists.models.ProcessedUnidaysList;
 import com.beldevel.search.models.CustomSearchResultItem;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -65,25 +65,25 @@ public class AppContent extends RealmObject implements com_beldevel_content_mode
         // Set the empty list before addAll: addAll fills whatever the getter returns, and before
         // this set the field is still unset.
         realmSet$customers(new RealmList<>());
-        ListUtils.addAll(realmGet$customers(), customers);
+        CollectionsKt.addAll(realmGet$customers(), customers);
         
         realmSet$lists(new RealmList<>());
-        ListUtils.addAll(realmGet$lists(), lists);
+        CollectionsKt.addAll(realmGet$lists(), lists);
         
         realmSet$customCells(new RealmList<>());
-        ListUtils.addAll(realmGet$customCells(), customCells);
+        CollectionsKt.addAll(realmGet$customCells(), customCells);
         
         realmSet$customSearchResultItems(new RealmList<>());
-        ListUtils.addAll(realmGet$customSearchResultItems(), customSearchResultItems);
+        CollectionsKt.addAll(realmGet$customSearchResultItems(), customSearchResultItems);
         
         realmSet$countries(new RealmList<>());
-        ListUtils.addAll(realmGet$countries(), countries);
+        CollectionsKt.addAll(realmGet$countries(), countries);
         
         realmSet$categories(new RealmList<>());
-        ListUtils.addAll(realmGet$categories(), categories);
+        CollectionsKt.addAll(realmGet$categories(), categories);
         
         realmSet$exploreMenuItems(new RealmList<>());
-        ListUtils.addAll(realmGet$exploreMenuItems(), exploreMenuItems);
+        CollectionsKt.addAll(realmGet$exploreMenuItems(), exploreMenuItems);
     }
     
     

@@ -16,7 +16,7 @@ import io.realm.RealmObject;
 import java.util.List;
 import java.util.Objects;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Realm-persisted tile in a list. The enum-like fields (state, item type, link behaviour, item
@@ -277,7 +277,7 @@ public class ListItem extends RealmObject implements IListItemViewModel, IGrid, 
         // The fresh RealmList is set first because addAll writes into whatever realmGet$filters
         // returns; the caller's list is copied into it, not kept.
         realmSet$filters(new RealmList<>());
-        CollectionUtils.addAll(realmGet$filters(), filters);
+        CollectionsKt.addAll(realmGet$filters(), filters);
 
         realmSet$listSort(listSort);
     }

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 
 import java.util.Objects;
 
-import m9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Five integer values for the sort options recommended, A to Z, discount, ending soon and
@@ -71,16 +71,16 @@ public class ListSort extends RealmObject {
 
     private int recommended;
 
-    @b_2("atoz")
+    @SerializedName("atoz")
     private int atoz;
 
-    @b_2("discount")
+    @SerializedName("discount")
     private int discount;
 
-    @b_2("endingsoon")
+    @SerializedName("endingsoon")
     private int endingSoon;
 
-    @b_2("trending")
+    @SerializedName("trending")
     private int trending;
 
     public int realmGet$atoz() {

@@ -14,7 +14,7 @@ import io.realm.RealmObject;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Realm-persisted bundle of content sections. Each list field is a RealmList owned by this object;
@@ -77,27 +77,27 @@ public class ProcessedContentResponse extends RealmObject {
         // The list is set before addAll because addAll fills the instance realmGet$ returns;
         // swapping the two lines would hand addAll the still-unset null field.
         realmSet$customers(new RealmList<>());
-        CollectionUtils.addAll(realmGet$customers(), customers);
+        CollectionsKt.addAll(realmGet$customers(), customers);
 
         realmSet$lists(new RealmList<>());
-        CollectionUtils.addAll(realmGet$lists(), lists);
+        CollectionsKt.addAll(realmGet$lists(), lists);
 
         realmSet$customTiles(new RealmList<>());
-        CollectionUtils.addAll(realmGet$customTiles(), customTiles);
+        CollectionsKt.addAll(realmGet$customTiles(), customTiles);
 
         realmSet$searchNoSearchResults(searchNoSearchResults);
 
         realmSet$customSearchResultItems(new RealmList<>());
-        CollectionUtils.addAll(realmGet$customSearchResultItems(), customSearchResultItems);
+        CollectionsKt.addAll(realmGet$customSearchResultItems(), customSearchResultItems);
 
         realmSet$countries(new RealmList<>());
-        CollectionUtils.addAll(realmGet$countries(), countries);
+        CollectionsKt.addAll(realmGet$countries(), countries);
 
         realmSet$categories(new RealmList<>());
-        CollectionUtils.addAll(realmGet$categories(), categories);
+        CollectionsKt.addAll(realmGet$categories(), categories);
 
         realmSet$exploreMenuItems(new RealmList<>());
-        CollectionUtils.addAll(realmGet$exploreMenuItems(), exploreMenuItems);
+        CollectionsKt.addAll(realmGet$exploreMenuItems(), exploreMenuItems);
     }
 
     private RealmList<Customer> customers;

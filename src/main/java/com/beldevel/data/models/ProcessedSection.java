@@ -2,7 +2,7 @@ package com.beldevel.data.models;
 
 import com.beldevel.content.models.ListItem;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -45,10 +45,10 @@ public class ProcessedSection extends RealmObject {
         this.title = title;
         this.viewAllUrl = viewAllUrl;
         this.trackingName = trackingName;
-        // cells is always a new RealmList owned by this object. The caller's list is passed only
-        // to c and is never stored.
+        // cells is always a new RealmList owned by this object. The caller's list is only copied
+        // into it and is never stored.
         this.cells = new RealmList<>();
-        CollectionUtils.c(this.cells, cells);
+        CollectionsKt.addAll(this.cells, cells);
         this.order = order;
     }
 

@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A {@link ProcessedUnidaysList} offers a data object representation of a list,
@@ -49,7 +49,7 @@ public class ProcessedUnidaysList extends RealmObject
         }
     }
 
-    // Stores new RealmLists filled via CollectionUtils.addAll rather than the caller's lists,
+    // Stores new RealmLists filled via CollectionsKt.addAll rather than the caller's lists,
     // because the Realm list fields hold RealmList.
     public ProcessedUnidaysList(String id, String title, String path, List<ShowcaseItem> showcaseItems,
                                 List<ListItem> listItems, String trackingName) {
@@ -62,10 +62,10 @@ public class ProcessedUnidaysList extends RealmObject
         // Each list is set first and then read back through its getter, so on a proxy the elements
         // go into the list the proxy returns.
         realmSet$showcaseItems(new RealmList<>());
-        CollectionUtils.addAll(realmGet$showcaseItems(), showcaseItems);
+        CollectionsKt.addAll(realmGet$showcaseItems(), showcaseItems);
 
         realmSet$gridItems(new RealmList<>());
-        CollectionUtils.addAll(realmGet$gridItems(), listItems);
+        CollectionsKt.addAll(realmGet$gridItems(), listItems);
 
         realmSet$trackingName(trackingName);
     }

@@ -1,6 +1,6 @@
 package com.beldevel.lists.models;
 
-import com.bumptech.glide.h_2;
+import java.util.Objects;
 import com.beldevel.data.models.DataItem;
 
 import com.google.gson.annotations.SerializedName;
@@ -73,11 +73,11 @@ public class UnidaysList extends RealmObject implements com_beldevel_lists_model
     }
 
     public String getId() {
-        return h_2.w(realmGet$id());
+        return Objects.toString(realmGet$id(), "");
     }
 
     public String getPath() {
-        return h_2.w(realmGet$path());
+        return Objects.toString(realmGet$path(), "");
     }
 
     public List<DataItem> getShowcaseItems() {
@@ -85,7 +85,7 @@ public class UnidaysList extends RealmObject implements com_beldevel_lists_model
     }
 
     public String getTitle() {
-        return h_2.w(realmGet$title());
+        return Objects.toString(realmGet$title(), "");
     }
 
     public String getTrackingName() {

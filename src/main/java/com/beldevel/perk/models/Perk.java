@@ -13,8 +13,8 @@ import io.realm.annotations.Index;
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.StringChecks;
-import jc.StringUtils;
+import android.text.TextUtils;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -106,11 +106,11 @@ public class Perk extends RealmObject implements ISearchResult {
   }
 
   public String getName() {
-    return StringUtils.nullToEmpty(realmGet$name());
+    return Objects.toString(realmGet$name(), "");
   }
 
   public String getInfo() {
-    return StringUtils.nullToEmpty(realmGet$info());
+    return Objects.toString(realmGet$info(), "");
   }
 
   public PerkType getType() {
@@ -130,11 +130,11 @@ public class Perk extends RealmObject implements ISearchResult {
   }
 
   public String getDescription() {
-    return StringUtils.nullToEmpty(realmGet$description());
+    return Objects.toString(realmGet$description(), "");
   }
 
   public String getFlagText() {
-    return StringUtils.nullToEmpty(realmGet$flag());
+    return Objects.toString(realmGet$flag(), "");
   }
 
   public String getValidity() {
@@ -153,10 +153,10 @@ public class Perk extends RealmObject implements ISearchResult {
    */
   public String getPerkTermsText() {
     // The HTML form wins whenever both are present.
-    if(!StringChecks.isEmpty(perkTermsHtml)) {
+    if(!TextUtils.isEmpty(perkTermsHtml)) {
       return perkTermsHtml;
     }
-    else if(!StringChecks.isEmpty(perkTermsText)) {
+    else if(!TextUtils.isEmpty(perkTermsText)) {
       return perkTermsText;
     }
     else {
@@ -165,35 +165,35 @@ public class Perk extends RealmObject implements ISearchResult {
   }
 
   public String getPerkTermsUrl() {
-    return StringUtils.nullToEmpty(realmGet$perkTermsUrl());
+    return Objects.toString(realmGet$perkTermsUrl(), "");
   }
 
   public String getPerkText() {
-    return StringUtils.nullToEmpty(realmGet$perkText());
+    return Objects.toString(realmGet$perkText(), "");
   }
 
   public String getPerkTopOverride() {
-    return StringUtils.nullToEmpty(realmGet$perkTopOverride());
+    return Objects.toString(realmGet$perkTopOverride(), "");
   }
 
   public String getSubdomain() {
-    return StringUtils.nullToEmpty(realmGet$subdomain());
+    return Objects.toString(realmGet$subdomain(), "");
   }
 
   public String getViewPerkImage() {
-    return StringUtils.nullToEmpty(realmGet$viewPerkImage());
+    return Objects.toString(realmGet$viewPerkImage(), "");
   }
 
   public String getGridImage() {
-    return StringUtils.nullToEmpty(realmGet$gridImage());
+    return Objects.toString(realmGet$gridImage(), "");
   }
 
   public String getHeroImage() {
-    return StringUtils.nullToEmpty(realmGet$heroImage());
+    return Objects.toString(realmGet$heroImage(), "");
   }
 
   public String getCodeUsageOverride() {
-    return StringUtils.nullToEmpty(realmGet$codeUsageOverride());
+    return Objects.toString(realmGet$codeUsageOverride(), "");
   }
 
   public boolean isDisabled() {
@@ -271,7 +271,7 @@ public class Perk extends RealmObject implements ISearchResult {
 
   public String getListItemTitle() {
     // The list title is the info text, not the name.
-    return StringUtils.nullToEmpty(realmGet$info());
+    return Objects.toString(realmGet$info(), "");
   }
 
   public State getListItemState() {
