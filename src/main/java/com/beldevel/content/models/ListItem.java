@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * string getters map null to "", so callers see "" when unset; getGridImageId, and
  * getAnalyticsLabel for non-perk items, can still return null.
  */
-public class ListItem extends RealmObject implements IListItemViewModel, IGrid, ITileChannelItem {
+public class ListItem extends RealmObject implements IListItemViewModel, IGrid, ITileChannelItem, io.realm.com_beldevel_content_models_ListItemRealmProxyInterface {
     /**
      * Holds the field name customTileTrackingName as a string, so renaming that field means
      * updating this constant too.

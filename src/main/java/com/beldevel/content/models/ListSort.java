@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * trending. Equality and hashing are by value over all five, so two separate instances holding the
  * same numbers are equal.
  */
-public class ListSort extends RealmObject {
+public class ListSort extends RealmObject implements io.realm.com_beldevel_content_models_ListSortRealmProxyInterface {
     public ListSort() {
     }
 

@@ -21,7 +21,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Realm-stored perk; its search result text and images come from the attached customer.
  */
-public class Perk extends RealmObject implements ISearchResult {
+public class Perk extends RealmObject implements ISearchResult, io.realm.com_beldevel_perk_models_PerkRealmProxyInterface {
 
   //region -- Constants --
 
