@@ -23,9 +23,9 @@ class GeolocatedCountryProvider(
     @Throws(CountryNotFoundException::class)
     override fun getCountry(): ICountry = runBlocking {
         runCatching {
-            geolocatedCountryStore.country.apply(::assertValid)
+            geolocatedCountryStore.country.apply { assertValid() }
         }.recoverCatching {
-            (geolocationRequestManager.geolocateUser().country as ICountry).apply(::assertValid)
+            (geolocationRequestManager.geolocateUser().country as ICountry).apply { assertValid() }
         }
     }.getOrElse { throw CountryNotFoundException(it) }
 }

@@ -1,13 +1,13 @@
 package com.beldevel.settings.email;
 
-import eb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EmailSettingsRequest {
 
     /**
      * The tag is EmailOptIn with a capital E, unlike the response's emailOptIn.
      */
-    @b_2("EmailOptIn")
+    @SerializedName("EmailOptIn")
     private boolean emailOptIn;
 
     public EmailSettingsRequest(boolean emailOptIn) {

@@ -1,15 +1,15 @@
 package com.beldevel.settings.email;
 
-import eb.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import response.BaseResponse;
+import api.BaseResponse;
 
 public class EmailSettingsResponse extends BaseResponse {
 
     /**
      * Reads false until something sets the field, since a Java boolean defaults to false.
      */
-    @b_2("emailOptIn")
+    @SerializedName("emailOptIn")
     private boolean emailOptIn;
 
     public final boolean isEmailOptIn() {
