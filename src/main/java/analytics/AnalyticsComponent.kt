@@ -8,8 +8,11 @@ import platform.PlatformComponentProvider
 /** The analytics services. */
 typealias AnalyticsComponent = AnalyticsComponents
 
-/** The reporting screens' injector, a sub-component of the root graph. */
-typealias AnalyticsSubcomponent = app.di4.ReportingSubcomponent
+/**
+ * The reporting screens' injector, a sub-component of the root graph. Its implementation is
+ * app.di4.ReportingSubcomponent, which the root binds to this type.
+ */
+interface AnalyticsSubcomponent
 
 /** Implemented by the application: it holds the one AnalyticsComponent and its sub-component. */
 interface AnalyticsComponentProvider {

@@ -1,14 +1,12 @@
 package network
 
 import android.content.Context
-import app.di5.DefaultAppComponent
+import app.network.LazyNetworkComponent
 
 /** The network services (Gson, HTTP client, REST adapters); built with the account interceptors. */
 typealias NetworkComponent = app.network.NetworkComponent
 
 /** Implemented by the application: it holds the one NetworkComponent. */
-interface NetworkComponentProvider {
-    val networkComponent: NetworkComponent
-}
+typealias NetworkComponentProvider = app.network.NetworkComponentProvider
 
-fun Context.createAccountNetworkComponent(): NetworkComponent = DefaultAppComponent(applicationContext)
+fun Context.createAccountNetworkComponent(): NetworkComponent = LazyNetworkComponent(applicationContext)

@@ -1,8 +1,6 @@
 package platform
 
-import android.content.Context
 import app.device.AppServices
-import app.device.AppServicesImpl
 
 /** The platform services of the process (context, system services, preferences, work manager). */
 typealias PlatformComponent = AppServices
@@ -11,5 +9,3 @@ typealias PlatformComponent = AppServices
 interface PlatformComponentProvider {
     val platformComponent: PlatformComponent
 }
-
-fun Context.createPlatformComponent(): PlatformComponent = AppServicesImpl(applicationContext)

@@ -20,10 +20,7 @@ import app.account.AccountTypeSource
 import app.account.AuthTokenSource
 import app.account.DefaultAccountTypeProvider
 import app.connectivity.ConnectivityChecker
-import app.di.factory.AccountSingletonProvider
-import app.di2.ServiceProviderFactory
-import app.di3.ProviderFactory
-import app.di4.SwitchingProvider
+import app.connectivity.NetworkConnectivityChecker
 import app.resources.ContextStringResolver
 import app.resources.StringResolver
 import app.di.providers.DoubleCheck
@@ -44,17 +41,19 @@ import java.util.Locale
 class AppServicesImpl(override val context: Context) : AppServices {
   val instance = InstanceFactory.of(context)
   
-  val connectivityHelper = ProviderFactory(instance, 1)
+  // The connectivity bindings straight, as the switching providers' cases build them (manager,
+  // then checker), so the platform services need none of the other bindings those switches hold.
+  val connectivityHelper = Provider { instance.get().getConnectivityManager() }
   
   val jobHelper =
-      AccountSingletonProvider(connectivityHelper, 2)
+      Provider { NetworkConnectivityChecker(connectivityHelper.get()) }
   
   /**
    * DoubleCheck computes the ConnectivityChecker once and returns that same instance on every
    * later get.
    */
   val storeProvider: Provider<ConnectivityChecker> =
-      DoubleCheck.wrap(SwitchingProvider(jobHelper, 3)) as Provider<ConnectivityChecker>
+      DoubleCheck.wrap(jobHelper) as Provider<ConnectivityChecker>
   
   override val application: Application
       get() =
@@ -81,7 +80,7 @@ class AppServicesImpl(override val context: Context) : AppServices {
   
   override val connectivityManager: ConnectivityManager
       get() =
-    with(ProviderFactory) { context.getConnectivityManager() }
+    context.getConnectivityManager()
   
   override val accessibilityHelper: AccessibilityChecker
       get() {
@@ -161,7 +160,7 @@ class AppServicesImpl(override val context: Context) : AppServices {
   
   override val accountManager: AccountManager
       get() =
-    ServiceProviderFactory.getAccountManager(context)
+    context.applicationContext.getSystemService(Context.ACCOUNT_SERVICE) as AccountManager
   
   /**
    * The cast holds only while accountDataSource returns a DefaultAccountTypeProvider.
@@ -175,3 +174,6 @@ class AppServicesImpl(override val context: Context) : AppServices {
       get() =
     context.applicationContext.getSystemService("notification") as NotificationManager
 }
+
+private fun Context.getConnectivityManager(): ConnectivityManager =
+    applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Resolves string resources for callers that should not hold a Context.
  */
-internal interface StringResolver {
+interface StringResolver {
 
     fun getString(@StringRes id: Int): String
 }

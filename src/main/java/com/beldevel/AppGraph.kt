@@ -11,22 +11,7 @@ import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import migration.MigrationManager
 import app.SubcomponentFactory
-import app.di4.AccessViewInjector
-import app.di4.AccountMembersInjector
 import app.di4.AppComponentImpl
-import app.di4.CompetitionMembersInjector
-import app.di4.FeedbackMembersInjector
-import app.di4.InboxComponentInjector
-import app.di4.MainActivityMembersInjector
-import app.di4.OnboardingComponentInjector
-import app.di4.PagesComponentImpl
-import app.di4.ReportingSubcomponent
-import app.di4.ReviewSubcomponent
-import app.di4.SearchViewInjector
-import app.di4.ServiceExtensionMembersInjector
-import app.di4.SettingsInjector
-import app.di4.SupportReceiverInjector
-import app.di4.WelcomeInterruptMembersInjector
 import competition.CompetitionComponent
 import contentpage.ContentPageComponent
 import extra.ExtraComponent
@@ -42,55 +27,41 @@ import settings.SettingsComponent
 import support.SupportComponent
 
 // The sub-component factories of the root graph. AppComponentImpl is the root's one
-// implementation; each sub-component holds it and reads its providers.
+// implementation; it binds each sub-component type to its implementation, which holds the root
+// and reads its providers.
 
 private val AppComponent.graph: AppComponentImpl
     get() = this as AppComponentImpl
 
-fun AppComponent.accountUiComponentFactory() =
-    SubcomponentFactory<AccountUiComponent> { AccountMembersInjector(graph) }
+fun AppComponent.accountUiComponentFactory(): SubcomponentFactory<AccountUiComponent> = graph.subcomponentFactory(AccountUiComponent::class.java)
 
-fun AppComponent.homeComponentFactory() =
-    SubcomponentFactory<HomeComponent> { MainActivityMembersInjector(graph) }
+fun AppComponent.homeComponentFactory(): SubcomponentFactory<HomeComponent> = graph.subcomponentFactory(HomeComponent::class.java)
 
-fun AppComponent.contentPageComponentFactory() =
-    SubcomponentFactory<ContentPageComponent> { PagesComponentImpl(graph, graph.assetPackContext) }
+fun AppComponent.contentPageComponentFactory(): SubcomponentFactory<ContentPageComponent> = graph.subcomponentFactory(ContentPageComponent::class.java)
 
-fun AppComponent.sanOnboardingComponentFactory() =
-    SubcomponentFactory<SanOnboardingComponent> { OnboardingComponentInjector(graph) }
+fun AppComponent.sanOnboardingComponentFactory(): SubcomponentFactory<SanOnboardingComponent> = graph.subcomponentFactory(SanOnboardingComponent::class.java)
 
-fun AppComponent.sanInboxComponentFactory() =
-    SubcomponentFactory<SanInboxComponent> { InboxComponentInjector(graph) }
+fun AppComponent.sanInboxComponentFactory(): SubcomponentFactory<SanInboxComponent> = graph.subcomponentFactory(SanInboxComponent::class.java)
 
-fun AppComponent.competitionComponentFactory() =
-    SubcomponentFactory<CompetitionComponent> { CompetitionMembersInjector(graph) }
+fun AppComponent.competitionComponentFactory(): SubcomponentFactory<CompetitionComponent> = graph.subcomponentFactory(CompetitionComponent::class.java)
 
-fun AppComponent.accessComponentFactory() =
-    SubcomponentFactory<AccessComponent> { AccessViewInjector(graph) }
+fun AppComponent.accessComponentFactory(): SubcomponentFactory<AccessComponent> = graph.subcomponentFactory(AccessComponent::class.java)
 
-fun AppComponent.supportComponentFactory() =
-    SubcomponentFactory<SupportComponent> { SupportReceiverInjector() }
+fun AppComponent.supportComponentFactory(): SubcomponentFactory<SupportComponent> = graph.subcomponentFactory(SupportComponent::class.java)
 
-fun AppComponent.searchComponentFactory() =
-    SubcomponentFactory<SearchComponent> { SearchViewInjector(graph) }
+fun AppComponent.searchComponentFactory(): SubcomponentFactory<SearchComponent> = graph.subcomponentFactory(SearchComponent::class.java)
 
-fun AppComponent.settingsComponentFactory() =
-    SubcomponentFactory<SettingsComponent> { SettingsInjector(graph) }
+fun AppComponent.settingsComponentFactory(): SubcomponentFactory<SettingsComponent> = graph.subcomponentFactory(SettingsComponent::class.java)
 
-fun AppComponent.reviewComponentFactory() =
-    SubcomponentFactory<ReviewComponent> { ReviewSubcomponent(graph) }
+fun AppComponent.reviewComponentFactory(): SubcomponentFactory<ReviewComponent> = graph.subcomponentFactory(ReviewComponent::class.java)
 
-fun AppComponent.peltetroComponentFactory() =
-    SubcomponentFactory<PeltetroComponent> { FeedbackMembersInjector(graph) }
+fun AppComponent.peltetroComponentFactory(): SubcomponentFactory<PeltetroComponent> = graph.subcomponentFactory(PeltetroComponent::class.java)
 
-fun AppComponent.extraComponentFactory() =
-    SubcomponentFactory<ExtraComponent> { WelcomeInterruptMembersInjector(graph) }
+fun AppComponent.extraComponentFactory(): SubcomponentFactory<ExtraComponent> = graph.subcomponentFactory(ExtraComponent::class.java)
 
-fun AppComponent.analyticsSubcomponentFactory() =
-    SubcomponentFactory<AnalyticsSubcomponent> { ReportingSubcomponent(graph, graph.reportingModule) }
+fun AppComponent.analyticsSubcomponentFactory(): SubcomponentFactory<AnalyticsSubcomponent> = graph.subcomponentFactory(AnalyticsSubcomponent::class.java)
 
-fun AppComponent.newPeltetroComponentFactory() =
-    SubcomponentFactory<NewPeltetroComponent> { ServiceExtensionMembersInjector(graph) }
+fun AppComponent.newPeltetroComponentFactory(): SubcomponentFactory<NewPeltetroComponent> = graph.subcomponentFactory(NewPeltetroComponent::class.java)
 
 fun AppComponent.optionalComponentFactory() =
     SubcomponentFactory<OptionalComponent> { object : OptionalComponent {} }

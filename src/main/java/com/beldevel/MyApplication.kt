@@ -169,7 +169,7 @@ class MyApplication : Application(), CoroutineScope, ComponentProvider, Platform
     lateinit var momentFeatureManager: MomentFeatureManager
 
     @Inject
-    lateinit var experimentManager: ExperimentManager
+    internal lateinit var experimentManager: ExperimentManager
 
     init {
         // Installed again for each instance with the same handler, so the handler stays in place
