@@ -2,11 +2,19 @@ package app
 
 import android.app.Application
 import android.content.Context
+import app.device.AppServices
 import app.di4.AppComponentImpl
+import app.network.NetworkComponent
 
 /** The root component of the application graph; AppComponentImpl is its implementation. */
 interface AppComponent {
     val application: Application
+
+    /** Context, preferences, work manager, local broadcasts, system services. */
+    val appServices: AppServices
+
+    /** Gson, the HTTP client and the REST adapters of the backend. */
+    val networkComponent: NetworkComponent
 }
 
 fun Context.createAppComponent(): AppComponent = AppComponentImpl(applicationContext as Application)

@@ -2,7 +2,14 @@ package app.di4;
 
 import android.app.Application;
 import app.AppComponent;
+import app.SubcomponentFactory;
+import app.device.AppServices;
+import app.network.NetworkComponent;
+import app.network.NetworkComponentProvider;
 import eventbus.BusManager;
+import java.util.HashMap;
+import java.util.Map;
+import platform.PlatformComponentProvider;
 
 /**
  * The root graph: holds the application-wide components and the providers that the
@@ -14,6 +21,12 @@ public final class AppComponentImpl implements AppComponent {
     /** The application-wide event bus. */
     public final BusManager busManager = new BusManager();
 
+    /**
+     * Each sub-component type (home.HomeComponent, settings.SettingsComponent, ...) bound to the
+     * factory of its implementation in this package.
+     */
+    private final Map<Class<?>, SubcomponentFactory<?>> subcomponentFactories = new HashMap<>();
+
     public AppComponentImpl(Application application) {
         this.application = application;
     }
@@ -21,5 +34,27 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public Application getApplication() {
         return application;
+    }
+
+    /** The application's platform services (MyApplication's platform component). */
+    @Override
+    public AppServices getAppServices() {
+        return ((PlatformComponentProvider) application).getPlatformComponent();
+    }
+
+    /** The application's network component (Gson, HTTP client, REST adapters). */
+    @Override
+    public NetworkComponent getNetworkComponent() {
+        return ((NetworkComponentProvider) application).getNetworkComponent();
+    }
+
+    /** The factory bound to a sub-component type; a type with no implementation bound fails here. */
+    @SuppressWarnings("unchecked")
+    public <T> SubcomponentFactory<T> subcomponentFactory(Class<T> type) {
+        SubcomponentFactory<?> factory = subcomponentFactories.get(type);
+        if (factory == null) {
+            throw new IllegalStateException("No implementation bound for sub-component " + type.getName());
+        }
+        return (SubcomponentFactory<T>) factory;
     }
 }

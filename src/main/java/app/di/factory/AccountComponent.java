@@ -1,13 +1,13 @@
 package app.di.factory;
 
-import account.AccountFactory;
 import account.AccountInfo;
+import account.AccountManagerInfo;
+import account.AccountManagerNameProvider;
+import account.GraduateTargetsProvider;
 import account.AccountManagerUserStore;
 import account.AccountPreferencesFactory;
 import account.LoginStateChecker;
 import account.MemberUserTypeProvider;
-import account.ServiceFactory;
-import account.ServiceSwitchFactory;
 import account.UserAccountStore;
 import account.UserIdProvider;
 import account.UserNameProvider;
@@ -18,17 +18,12 @@ import android.accounts.AccountManager;
 import android.content.SharedPreferences;
 
 import com.beldevel.account.models.UserState;
+import com.beldevel.account.preferences.PersonalisationTokenProviderImpl;
 import com.beldevel.account.preferences.UserPreferencesImpl;
 
-import access.ui.ServiceProvider;
-import app.checktoken.ModuleProvider;
 import app.device.AppServices;
-import app.di4.DataProviderFactory;
-import app.di4.PersonalisationProviderFactory;
-import app.di4.RealmProviderFactory;
-import app.di4.SwitchingProvider;
 import settings2.AppSettings;
-import settings2.TokenStore;
+import app.checktoken.TokenStorage;
 
 import java.util.Objects;
 
@@ -42,23 +37,20 @@ public final class AccountComponent implements JsonAdapters {
     public SharedPreferencesProvider sharedPreferencesProvider;
     public AccountPreferencesFactory accountPreferencesFactory;
     public javax.inject.Provider<UserNameProvider> userNameProviderProvider;
-    public ServiceSwitchFactory serviceSwitchFactory;
     public javax.inject.Provider<LoginStateChecker> loginStateCheckerProvider;
-    public AccountFactory accountFactory;
     public javax.inject.Provider<AccountInfo> accountInfoProvider;
     public javax.inject.Provider<AccountManagerUserStore> accountManagerUserStoreProvider;
     public javax.inject.Provider<UserIdProvider> userIdProviderProvider;
-    public ServiceProvider serviceProvider;
     public javax.inject.Provider<UserTypesProvider> userTypesProviderProvider;
-    public PersonalisationProviderFactory personalisationProviderFactory;
-    public javax.inject.Provider<TokenStore> tokenStoreProvider;
+    public javax.inject.Provider<TokenStorage> tokenStoreProvider;
     public javax.inject.Provider<UserAccountStore> userAccountStoreProvider;
     public javax.inject.Provider<UserPreferencesImpl> userPreferencesProvider;
     public javax.inject.Provider<AppSettings> appSettingsProvider;
 
     /**
-     * Fields are assigned in dependency order, and each factory is built from ones assigned above
-     * it. Moving a line earlier would pass null to its constructor.
+     * Fields are assigned in dependency order, and each binding is built from ones assigned above
+     * it. Each binding constructs its class directly (the classes the generated switching
+     * providers' cases build), so the account graph needs none of their other bindings.
      */
     public AccountComponent(AppServices appServices) {
         this.accountManagerProvider = new AccountManagerProvider(appServices);
@@ -67,25 +59,21 @@ public final class AccountComponent implements JsonAdapters {
         // The three AppServices providers must already be set; they feed this and the next several
         // factories.
         this.accountPreferencesFactory = new AccountPreferencesFactory(this.accountManagerProvider, this.componentUserProvider, this.sharedPreferencesProvider);
-        this.userNameProviderProvider = dagger.internal.DoubleCheck.provider(new DataProviderFactory(this.accountPreferencesFactory, 1));
-        this.serviceSwitchFactory = new ServiceSwitchFactory(this.accountManagerProvider, this.componentUserProvider, this.sharedPreferencesProvider, 0);
-        this.loginStateCheckerProvider = dagger.internal.DoubleCheck.provider(new PersonalisationProviderFactory(this.serviceSwitchFactory, 1));
-        this.accountFactory = new AccountFactory(this.accountManagerProvider, this.componentUserProvider, 0);
-        this.accountInfoProvider = dagger.internal.DoubleCheck.provider(new ModuleProvider(this.accountFactory, 1));
+        this.userNameProviderProvider = dagger.internal.DoubleCheck.provider(() -> new AccountManagerNameProvider((AccountManager) this.accountManagerProvider.get(), this.componentUserProvider));
+        this.loginStateCheckerProvider = dagger.internal.DoubleCheck.provider(() -> (LoginStateChecker) this.accountPreferencesFactory.get());
+        this.accountInfoProvider = dagger.internal.DoubleCheck.provider(() -> new AccountManagerInfo((AccountManager) this.accountManagerProvider.get(), this.componentUserProvider));
         // Needs accountInfoProvider, so it must stay after the line that assigns it.
-        this.accountManagerUserStoreProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(this.accountManagerProvider, this.accountInfoProvider, this.componentUserProvider));
+        this.accountManagerUserStoreProvider = dagger.internal.DoubleCheck.provider(() -> new AccountManagerUserStore((AccountManager) this.accountManagerProvider.get(), this.accountInfoProvider.get(), this.componentUserProvider));
         // Built from accountManagerUserStoreProvider, which is assigned on the line above.
-        this.userIdProviderProvider = dagger.internal.DoubleCheck.provider(new ActivitySingletonProvider(this.accountManagerUserStoreProvider, 0));
-        this.serviceProvider = new ServiceProvider(this.accountManagerProvider, this.componentUserProvider, 1);
-        this.userTypesProviderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.serviceProvider, 1));
-        this.personalisationProviderFactory = new PersonalisationProviderFactory(this.sharedPreferencesProvider, 2);
-        this.tokenStoreProvider = dagger.internal.DoubleCheck.provider(new PreferencesSingletonProvider(this.personalisationProviderFactory, 0));
+        this.userIdProviderProvider = dagger.internal.DoubleCheck.provider(() -> this.accountManagerUserStoreProvider.get());
+        this.userTypesProviderProvider = dagger.internal.DoubleCheck.provider(() -> new GraduateTargetsProvider((AccountManager) this.accountManagerProvider.get(), this.componentUserProvider, (SharedPreferences) this.sharedPreferencesProvider.get()));
+        this.tokenStoreProvider = dagger.internal.DoubleCheck.provider(() -> new PersonalisationTokenProviderImpl((SharedPreferences) this.sharedPreferencesProvider.get()));
         // Reuses accountManagerUserStoreProvider, so the same store provider feeds both the user
         // id and the account store bindings.
-        this.userAccountStoreProvider = dagger.internal.DoubleCheck.provider(new RealmProviderFactory(this.accountManagerUserStoreProvider, 1));
-        this.userPreferencesProvider = dagger.internal.DoubleCheck.provider(PreferencesSingletonProvider.create(this.sharedPreferencesProvider));
+        this.userAccountStoreProvider = dagger.internal.DoubleCheck.provider(() -> this.accountManagerUserStoreProvider.get());
+        this.userPreferencesProvider = dagger.internal.DoubleCheck.provider(() -> new UserPreferencesImpl((SharedPreferences) this.sharedPreferencesProvider.get()));
         // Depends on userPreferencesProvider, assigned on the line before.
-        this.appSettingsProvider = dagger.internal.DoubleCheck.provider(new SettingsFactory(this.userPreferencesProvider, 0));
+        this.appSettingsProvider = dagger.internal.DoubleCheck.provider(() -> this.userPreferencesProvider.get());
     }
 
     @Override
@@ -120,11 +108,11 @@ public final class AccountComponent implements JsonAdapters {
     }
 
     /**
-     * Builds a new MemberUserTypeProvider on every call, around the current login state checker.
+     * Builds a new MemberUserTypeProvider on every call, around the user types provider.
      */
     @Override
     public final UserTypeProvider getTokenStore() {
-        return new MemberUserTypeProvider(this.loginStateCheckerProvider.get());
+        return new MemberUserTypeProvider(this.userTypesProviderProvider.get());
     }
 
     @Override
@@ -138,7 +126,7 @@ public final class AccountComponent implements JsonAdapters {
     }
 
     @Override
-    public final TokenStore getSettingsStore() {
+    public final TokenStorage getSettingsStore() {
         return this.tokenStoreProvider.get();
     }
 
@@ -160,14 +148,15 @@ public final class AccountComponent implements JsonAdapters {
 
         @Override
         public final Object get() {
-            AccountManager accountManager = this.component.getAccount();
+            AccountManager accountManager = this.component.getAccountManager();
             Objects.requireNonNull(accountManager, "Cannot return null from a non-@Nullable component method");
             return accountManager;
         }
     }
 
     /**
-     * Unlike the other two providers here, returns getUserState() as is, with no null check.
+     * Unlike the other two providers here, returns the account as is, with no null check (there may
+     * be no account).
      */
     public static final class ComponentUserProvider implements javax.inject.Provider {
         public final AppServices component;
@@ -178,7 +167,7 @@ public final class AccountComponent implements JsonAdapters {
 
         @Override
         public final Object get() {
-            return this.component.getUserState();
+            return this.component.getAccount();
         }
     }
 
@@ -195,7 +184,7 @@ public final class AccountComponent implements JsonAdapters {
 
         @Override
         public final Object get() {
-            SharedPreferences sharedPreferences = this.component.getSharedPreferences2();
+            SharedPreferences sharedPreferences = this.component.getSharedPreferences();
             Objects.requireNonNull(sharedPreferences, "Cannot return null from a non-@Nullable component method");
             return sharedPreferences;
         }
