@@ -2,7 +2,8 @@ package app.home
 
 import android.app.Activity
 import android.content.IntentSender
-import com.google.android.play.core.appupdate.c_2
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import com.beldevel.home.MainViewModel
 import java.util.Objects
 import logging.Logger
@@ -19,18 +20,15 @@ class AppUpdateAction(
             appUpdater.appUpdateInfo?.let { appUpdateInfo ->
                 try {
                     Objects.requireNonNull(appUpdater.appUpdateManager)
-                    val appUpdateOptions = c_2.c()
-                    if (appUpdateInfo.b(appUpdateOptions) != null) {
+                    val appUpdateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+                    if (appUpdateInfo.isUpdateTypeAllowed(appUpdateOptions)) {
                         // 1337 is the request code that the activity's result callback receives
                         // for this flow.
-                        activity.startIntentSenderForResult(
-                            appUpdateInfo.b(appUpdateOptions).intentSender,
-                            1337,
-                            null,
-                            0,
-                            0,
-                            0,
-                            null
+                        appUpdater.appUpdateManager.startUpdateFlowForResult(
+                            appUpdateInfo,
+                            activity,
+                            appUpdateOptions,
+                            1337
                         )
                     }
                 } catch (e: IntentSender.SendIntentException) {

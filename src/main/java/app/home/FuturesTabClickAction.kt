@@ -16,7 +16,7 @@ class FuturesTabClickAction(
      * click listener.
      */
     override fun invoke() {
-        activity.contentBinding.bottomNavigation.apply {
+        activity.contentBinding.bottomNavigationView.apply {
             (this as UnidaysBottomNavigationView).selectedItemId = R.id.navigation_item_futures
         }
         activity.viewModel.trackTooltipEvent(false)

@@ -15,26 +15,26 @@ class MainStartupAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         // Detaches the splash root from its parent before the launch intent is handled.
         activity.splashBinding?.let { splashBinding ->
-            splashBinding.root?.let { root -> detachFromParent(root) }
+            splashBinding.root?.let { root -> root.detachFromParent() }
         }
-        activity.handleIntent(activity.intent)
+        activity.handleDeepLink(activity.intent)
         activity.apply {
             viewModel.run {
                 observeBusEvents()
                 checkExtensionPrompt()
-                setSystemBarsColor(activity, getColor(R.color.white), isDarkSystemIcons = true)
+                setSystemBarsColor(activity, getColor(R.color.white), lightMode = true)
                 // The welcome interrupt needs a verified user, the feature enabled, and the
                 // interrupt not yet shown.
-                if (userRepository.userState == UserState.VERIFIED
+                if (userDelegate.currentState() == UserState.VERIFIED
                     && featureManager.isFeatureEnabled(Feature.WelcomeInterruptComponentEnabled)
-                ) if (!sharedPreferencesManager.welcomeInterruptShown) {
+                ) if (!sharedPreferencesManager.hasSeenWelcomeInterrupt) {
                     viewModelScope.launch(Dispatchers.IO) {
-                        val subscriptions = discoveryRepository.fetchSubscriptions()
+                        val subscriptions = discoveryRepository.requestDiscoveryFuturesSubscriptionPartners()
                         // The shown flag is set only after a non-empty list is posted, so an empty
                         // fetch lets a later startup try again.
                         if (subscriptions.isNotEmpty()) {
-                            inAppEvent.post(NavigationEvent.OpenWelcomeInterruptEvent(subscriptions))
-                            sharedPreferencesManager.welcomeInterruptShown = true
+                            inAppEvent.postValue(NavigationEvent.OpenWelcomeInterruptEvent(subscriptions))
+                            sharedPreferencesManager.hasSeenWelcomeInterrupt = true
                         }
                     }
                 }

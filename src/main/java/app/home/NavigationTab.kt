@@ -1,6 +1,6 @@
 package app.home
 
-import app.events.NavigationItem
+import navigation.NavigationItem
 import com.beldevel.R
 
 /**

@@ -82,6 +82,11 @@ class SplashLogoAnimator() {
         this.onCompleteListener = onCompleteListener
     }
 
+    /** The home screen's names for [setOnCompleteListener] and [startLogoAnimation]. */
+    fun setAnimationListener(listener: () -> Unit) = setOnCompleteListener(listener)
+
+    fun start() = startLogoAnimation()
+
     /**
      * Animation listener for splash image animation.
      */

@@ -1,15 +1,15 @@
 package com.beldevel.home
 
 import account.AccountIntent
-import accountmenu.AccessibilityAction
-import accountmenu.CategoryCustomisationAction
+import actions.OpenAccessibility as AccessibilityAction
+import actions.OpenCategorySelector as CategoryCustomisationAction
 import accountmenu.ConfirmAccountAction
 import accountmenu.EditAccountAction
 import accountmenu.EditDetailsAction
 import accountmenu.EditPreferencesAction
-import accountmenu.IdBadgeAction
-import accountmenu.SettingsAction
-import accountmenu.SupportAction
+import actions.OpenId as IdBadgeAction
+import actions.OpenSettings as SettingsAction
+import actions.OpenSupport as SupportAction
 import activity.launchForResult
 import activity.postDeepLinksFrom
 import android.content.BroadcastReceiver
@@ -38,8 +38,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBindings
-import auth.AuthenticationListener
-import base.BaseActivity
+import app.base.AuthenticationListener
+import app.base.BaseActivity
 import base.FeatureChangeListener
 import categories.CategoriesLoadFailed
 import com.google.android.material.tabs.TabLayout
@@ -50,7 +50,7 @@ import com.beldevel.account.worker.AccountStatusRefreshWorker
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.components.Action
 import com.beldevel.components.LoadingDialog
-import com.beldevel.components.LoadingHandler
+import main.LoadingHandler
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.features.models.AbstractFeature
 import com.beldevel.features.models.Feature
@@ -78,8 +78,8 @@ import databinding.ActivityMainBinding
 import databinding.MainSplashBinding
 import deeplinks.MyExtrasDeepLink
 import deeplinks.PostDeepLink
-import events.AppEvent
-import ext.appComponent
+import app.events.AppEvent
+import app.di.AppInjector
 import ext.compatColor
 import ext.themeColor
 import helpers.dismissSafely
@@ -87,7 +87,7 @@ import helpers.scheduleWork
 import helpers.showSafely
 import java.util.Locale
 import javax.inject.Inject
-import logging.AppLog
+import logging.Logger as AppLog
 import main.AppUpdateCallback
 import main.CategoryCustomisationSetup
 import main.ConfirmAccountSetup
@@ -107,14 +107,15 @@ import messages.errorMessageBar
 import navbar.HomeNavigation
 import navbar.NavigationListener
 import navbar.NavigationViewModel
+import navbar.navigateMenuItem
 import pages.ProvidesCurrentFeedType
-import profile.AccountFragment
+import account2.AccountFragment
 import support.launchSupport
 import update.AppUpdateFailureListener
 import update.AppUpdateSuccessListener
 import utils.SnackbarPresenter
 import utils.actionIntent
-import utils.applyStatusBarColor
+import app.ui.util.setStatusBarColorCompat as applyStatusBarColor
 import utils.optionalStringExtra
 
 /**
@@ -169,7 +170,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
      * The home feed fragment is the starting value, so currentFeedType has a fragment to query
      * before the first discovery state arrives.
      */
-    var currentFragment: Fragment = DiscoveryPageFragment.newInstance(FeedType.HomeFeed).apply {
+    var currentFragment: Fragment = DiscoveryPageFragment.newInstance(FeedType.HomeFeed.value, null, this).apply {
         this.viewActionHandler = this@MainActivity
     }
 
@@ -327,7 +328,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
         ) {
             val model = viewModel
             if (model.onboardingState.isComplete() &&
-                model.categoryStore.selectedCategories().isNotEmpty() &&
+                model.categoryStore.getCachedCategories().isNotEmpty() &&
                 model.featureManager.isFeatureEnabled(Feature.Onboarding.CategoryLanding)
             ) {
                 resolvedTabPosition = 1
@@ -466,7 +467,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
     }
 
     fun applyTheme() {
-        setTheme(viewModel.organisationDelegate.currentOrganisation().theme)
+        setTheme(viewModel.organisationDelegate.currentOrganisation().themeResId)
         // applyTheme runs in onCreate before contentBinding is assigned, so the binding is only
         // touched once it is initialised.
         if (::contentBinding.isInitialized) {
@@ -576,7 +577,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                 val error = action.error
                 // A failed category load hides the tabs rather than showing an empty strip.
                 tabs.visibility = View.GONE
-                AppLog.warning(error, "Failed to load san nav categories")
+                AppLog.warn(error, "Failed to load san nav categories")
             }
         }
     }
@@ -630,7 +631,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                 if (accountIntent != null) {
                     val quameRiaAction = accountIntent.quameRiaAction
                     if (quameRiaAction != null) {
-                        benefitModel.quameRiaHandler.handle(
+                        benefitModel.quameRiaHandler.performAccess(
                             this, quameRiaAction, accountIntent.accessSource, false
                         )
                     }
@@ -739,7 +740,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        appComponent().homeComponent().inject(this)
+        AppInjector.from(this).inject(this)
 
         applyTheme()
 
@@ -1062,13 +1063,13 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
 
         // Remote values are re-read on every resume, so changes take effect without a restart. The
         // minimum brand selection defaults to 2.
-        userPreferences.setBrandMinSelection(
+        userPreferences.setRetryCount(
             featureManager.getInt("onboarding_brand_min_selection", 2)
         )
-        userPreferences.setSharingPackages(
+        userPreferences.saveFavouriteIds(
             featureManager.getString("sharing_packages", "").split(",")
         )
-        userPreferences.setWebpImagesEnabled(
+        userPreferences.setWebpEnabled(
             featureManager.isFeatureEnabled(Feature.WebpImages)
         )
 
@@ -1182,7 +1183,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                 val category = item.category
                 // The label falls back to displayName when the name is empty. Locale.ROOT keeps
                 // the lowercased label the same on every device locale.
-                val displayName = if (category.name.isEmpty()) {
+                val displayName = if (category.name.isNullOrEmpty()) {
                     category.displayName
                 } else {
                     category.name
@@ -1191,7 +1192,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                 val event = AnalyticsEvent("position" to position)
                 event.action = "Partner Category Pill Selected"
                 event.category = "navigation"
-                event.label = displayName.toLowerCase(Locale.ROOT)
+                event.label = displayName.orEmpty().lowercase(Locale.ROOT)
                 model.tabAnalytics.track(event)
             }
         }

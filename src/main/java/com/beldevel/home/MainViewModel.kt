@@ -31,7 +31,7 @@ import app.content2.ContentCoordinator
 import app.content2.ContentRequester
 import deeplink.LinkHandler
 import deeplink.RoutingDeepLinkBuilder
-import announcement.LazyProvider
+import dagger.Lazy as LazyProvider
 import app.homepage.highlights.SubscriptionSource
 import account.events.NoOp
 import app.features.FeatureManager
@@ -49,29 +49,42 @@ import deeplinking.InAppMessageHandler
 import app.home.NavigationEvent
 import app.onboarding2.OnboardingManager
 import app.push.rx.PushController
-import strings.StringResource
-import sync.enqueuePeriodicSync
+import app.database.StringResource
+import scheduling.schedule
+import categories.CategoriesLoadFailed
+import app.work.schedule
+import androidx.work.WorkManager
+import app.partner4.PartnerCategoryRepository
+import com.beldevel.R
+import com.beldevel.account.models.UserState
+import com.beldevel.account.models.UserType
+import com.beldevel.account.worker.AccountStatusRefreshWorker
+import com.beldevel.san.api.models.PartnerCategory
+import com.beldevel.san.categories.models.DiscoveryItem
+import com.beldevel.san.categories.models.DiscoveryItemState
+import com.beldevel.san.content.models.FeedType
+import androidx.lifecycle.MediatorLiveData
+import android.app.Application
 import app.theme.ThemeVariantResolver
 import tooltip.TooltipData
 import app.tooltip.TooltipRepository
 import update.AppUpdater
-import work.CompetitionManager
 
 class MainViewModel(
-    private val featureManager: FeatureManager,
-    private val appUpdaterLazy: LazyProvider<AppUpdater>,
+    val featureManager: FeatureManager,
+    val appUpdateChecker: LazyProvider<AppUpdater>,
     private val authenticationManager: UserAccountStore,
     private val contentManagerLazy: LazyProvider<ContentCoordinator>,
     private val analyticsManager: AnalyticsManager,
     private val deepLinkRouter: LinkHandler,
     private val onboardingCompletionManager: OnboardingCompletionManager,
-    private val categorySelectRepository: CategorySelectRepository,
-    private val quameRiaHelper: QuameRiaLauncher,
+    val categoryStore: CategorySelectRepository,
+    val quameRiaHandler: QuameRiaLauncher,
     private val eventBus: EventTracker,
-    private val sharedPreferencesManager: PrivateSharedPreferencesManager,
+    val sharedPreferencesManager: PrivateSharedPreferencesManager,
     private val manifestManager: ManifestRepository,
-    private val workManager: CompetitionManager,
-    private val localBroadcastManager: LocalBroadcastManager,
+    val workManager: WorkManager,
+    val localBroadcastManager: LocalBroadcastManager,
     private val userTypeProvider: UserTypeProvider,
     private val userStateProvider: AccountInfo,
     private val userThemeProvider: ThemeVariantResolver,
@@ -81,10 +94,11 @@ class MainViewModel(
     private val myExtrasRepository: AppServices,
     private val tooltipRepository: TooltipRepository,
     pushNotificationManager: PushController,
-    val discoveryRepository: SubscriptionSource
+    val discoveryRepository: SubscriptionSource,
+    private val application: Application,
+    private val categoryRepository: PartnerCategoryRepository
 ) : ViewModel() {
-    var pendingUrl: String? = null
-    private var pageIndex: Int = 0
+    var deepLink: String? = null
     private val tooltipText = MutableLiveData<String?>(null)
     val extensionPromptVisible = MutableLiveData(false)
     val tooltipTextLiveData: LiveData<String?> = tooltipText
@@ -127,14 +141,14 @@ class MainViewModel(
         }
         inAppMessageHelper.resetInAppQueue()
         // Runs on every creation of this ViewModel.
-        workManager.enqueuePeriodicSync(PartnerFollowsSyncWorker.CONFIG)
+        workManager.schedule(PartnerFollowsSyncWorker)
     }
 
     /**
      * Returns true only when the router accepted the link. A null intent or an intent without data
      * returns false.
      */
-    fun handleDeepLinkIntent(context: Activity, intent: Intent?): Boolean {
+    fun openDeepLink(context: Activity, intent: Intent?): Boolean {
         if (intent == null) return false
 
         intent.data?.let { uri ->
@@ -178,7 +192,7 @@ class MainViewModel(
     fun updateMyExtrasTitle(showTitle: Boolean) {
         if (showTitle) {
             myExtrasWebviewTitle.postValue(
-                myExtrasRepository.firebaseStrings.getString(
+                myExtrasRepository.firebaseStringRepository.getString(
                     StringResource("my_extras_webview_title", 2131888050)
                 )
             )
@@ -218,9 +232,9 @@ class MainViewModel(
             val action = if (dismissed) "Tooltip Dismissed" else "Tooltip Clicked"
             analyticsManager.trackEvent(
                 AnalyticsEvent().apply {
-                    setAction(action)
-                    setCategory("tooltip")
-                    setLabel(tooltip.analyticsLabel)
+                    this.action = action
+                    category = "tooltip"
+                    label = tooltip.analyticsLabel
                     params.putAll(arrayOf("tooltipId" to tooltip.id))
                 }
             )
@@ -231,7 +245,7 @@ class MainViewModel(
      * feature flag.
      */
     fun getBooleanPreference(): Boolean =
-        sharedPreferencesManager.userDidTransitionToGraduate
+        sharedPreferencesManager.isTransitionedToGraduate
 
     /**
      * Each call starts another collector in viewModelScope, so calling it twice posts the prompt
@@ -248,21 +262,127 @@ class MainViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun isOnboardingComplete() = userStateProvider.isOnboardingComplete()
+    fun isOnboardingComplete() = onboardingCompletionManager.isOnboardingCompleted()
 
     fun isExtensionPromptEnabled(): Boolean {
         return featureManager.isFeatureEnabled(Feature.PelteTro.ExtensionPrompt)
     }
 
-    fun isGraduateUserType() = userTypeProvider.isGraduate()
+    fun isGraduateUserType() = userTypeProvider.getUserType() == UserType.GRADUATE
 
-    fun refreshContent() {
+    fun refresh() {
         // The ContentCoordinator is resolved lazily, on first use here.
         contentManagerLazy.get().loadContent(ContentRequester.RetryRequester)
     }
 
     fun dispose() {
         localBroadcastManager.unregisterReceiver(authorisedReceiver)
+    }
+
+
+    /* The home screen's state */
+
+    /** Carried on once the user has logged in. */
+    var postLoginTask: PostLoginTask? = null
+
+    val selectedTabPosition = MutableLiveData<Int>()
+    val selectedSubCategory = MutableLiveData<String?>()
+
+    /** The discovery categories; the first, "All", is the home feed. */
+    val categories = MutableLiveData<List<DiscoveryItem>>()
+
+    /** The category (tab) to show: the item at the selected position with its sub-category. */
+    val discoveryItemState: LiveData<DiscoveryItemState> = MediatorLiveData<DiscoveryItemState>().apply {
+        val update = { _: Any? ->
+            val item = categories.value?.getOrNull(selectedTabPosition.value ?: -1)
+            if (item != null) value = DiscoveryItemState(item, selectedSubCategory.value, false)
+        }
+        addSource(categories, update)
+        addSource(selectedTabPosition, update)
+    }
+
+    /** The actions the screen carries out (bus navigation events included). */
+    val actions: MutableLiveData<NavigationTarget> get() = inAppEvent
+
+    val showServiceExtension: LiveData<Boolean> get() = extensionPromptVisible
+
+    val accountIdentifier = MutableLiveData<String?>()
+
+    val onboardingState = OnboardingState()
+    val onboardingResult = OnboardingResult()
+    val userProvider = UserDelegate()
+    val userDelegate: UserDelegate get() = userProvider
+    val organisationDelegate = OrganisationDelegate()
+    val analytics = Analytics()
+    val tabAnalytics: Analytics get() = analytics
+
+    fun setTabPosition(position: Int) {
+        selectedTabPosition.value = position
+    }
+
+    /** Loads the discovery categories: "All" first, then the partner categories. */
+    fun load() {
+        viewModelScope.launch {
+            val allTitle = application.getString(R.string.home_feed_tab_title_all)
+            val all = DiscoveryItem(PartnerCategory(name = "", displayName = allTitle), FeedType.HomeFeed, allTitle)
+            val loaded = try {
+                categoryRepository.getPartnerCategories().map {
+                    DiscoveryItem(it, FeedType.HomeCategory(it.name.orEmpty()), it.displayName.orEmpty())
+                }
+            } catch (e: Exception) {
+                inAppEvent.postValue(CategoriesLoadFailed(e))
+                emptyList()
+            }
+            categories.postValue(listOf(all) + loaded)
+        }
+    }
+
+    /** Registers for the user-authorised broadcast; balanced by [unsubscribe]. */
+    fun subscribe() = registerAuthorisedReceiver()
+
+    fun unsubscribe() = dispose()
+
+    /** Fetches the user's account status again. */
+    fun refreshUser() {
+        workManager.schedule(AccountStatusRefreshWorker)
+        accountIdentifier.postValue(authenticationManager.getUser()?.id)
+    }
+
+    fun isAuthenticated() = authenticationManager.hasAccount()
+
+    fun needsDeviceAuthorisation() = userStateProvider.userState == UserState.UNAUTHORISED
+
+    /** The graduate extension screen is offered to graduates while the prompt is enabled. */
+    fun isServiceExtensionAvailable() = isGraduateUserType() && isExtensionPromptEnabled()
+
+    fun hasPendingServiceExtension() = getBooleanPreference()
+
+    inner class OnboardingState {
+        fun isComplete() = isOnboardingComplete()
+
+        fun setComplete(complete: Boolean) {
+            if (complete) onboardingCompletionManager.markCompleted()
+        }
+    }
+
+    inner class OnboardingResult {
+        val broadcaster: MainViewModel get() = this@MainViewModel
+        val onboardingState: OnboardingState get() = this@MainViewModel.onboardingState
+    }
+
+    inner class UserDelegate {
+        fun currentUser() = authenticationManager.getUser()
+        fun currentState() = userStateProvider.userState
+    }
+
+    inner class OrganisationDelegate {
+        fun currentOrganisation() = userThemeProvider.currentVariant()
+    }
+
+    /** Sends the screen's analytics events; each is sent at once, so nothing waits to be flushed. */
+    inner class Analytics {
+        fun track(event: AnalyticsEvent) = analyticsManager.trackEvent(event)
+        fun flush() {}
     }
 
     /**

@@ -12,7 +12,7 @@ import jc.getTabs
  * A TabLayout whose tabs can be kept in sync with the items of a DiscoveryAdapter,
  * and which can select a tab by the feedType of its DiscoveryItem.
  */
-internal class DiscoveryTabLayout : TabLayout {
+class DiscoveryTabLayout : TabLayout {
 
     constructor(context: Context) : super(context)
 

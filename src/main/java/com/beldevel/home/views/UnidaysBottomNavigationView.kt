@@ -1,12 +1,11 @@
 package com.beldevel.home.views
 
-import app.analytics.AnalyticsTracker
+import app.base.AnalyticsBroadcaster
 import android.content.Context
 import android.content.res.Resources
 import android.os.Build
 import android.util.AttributeSet
 import android.view.MenuItem
-import androidx.appcompat.widget.e_2
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -15,7 +14,8 @@ import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.components.ViewModelAttachListener
 import app.home.NavigationTab
-import injection.AppInjector
+import app.di.AppInjector
+import com.beldevel.home.inject
 import javax.inject.Inject
 import logging.Logger
 import navigation.ApiService
@@ -33,7 +33,7 @@ class UnidaysBottomNavigationView @JvmOverloads constructor(
     NavigationActions {
 
     @Inject
-    lateinit var broadcaster: AnalyticsTracker
+    lateinit var broadcaster: AnalyticsBroadcaster
 
     @Inject
     lateinit var userThemeProvider: ThemeVariantResolver
@@ -66,15 +66,15 @@ class UnidaysBottomNavigationView @JvmOverloads constructor(
     private fun fireMenuItemSelectedEvent(selected: NavigationTab, viewState: NavigationViewState) {
         val event = AnalyticsEvent()
             .apply {
-                category("navigation")
-                action("Menu Item Selected")
-                label(selected.label)
+                category = "navigation"
+                action = "Menu Item Selected"
+                label = selected.label
                 // The read state is only reported for the BelreTia tab.
                 if (selected == NavigationTab.BelreTia) {
-                    addParams(Pair("messageState", if (viewState.hasUnreadMessages) "unread" else "read"))
+                    putPairs(Pair("messageState", if (viewState.hasUnreadMessages) "unread" else "read"))
                 }
             }
-        broadcaster.broadcast(event)
+        broadcaster.sendEvent(event)
     }
 
     private fun uncheckAllBut(tab: NavigationTab) {
@@ -90,25 +90,25 @@ class UnidaysBottomNavigationView @JvmOverloads constructor(
      */
     private fun updateSelectedMenuItemIcon(navigationItem: NavigationItem, viewState: NavigationViewState) {
         if (navigationItem == NavigationTab.Futures) {
-            e_2.g0(this, R.id.navigation_item_futures, R.drawable.ic_futures_active)
-            e_2.g0(this, R.id.navigation_item_my_brands, getBelreTiaMenuDrawableRes(viewState, false))
-            e_2.g0(this, R.id.navigation_item_discovery, R.drawable.ic_search)
-            e_2.g0(this, R.id.navigation_item_account, R.drawable.ic_account_inactive)
+            setMenuItemIcon(R.id.navigation_item_futures, R.drawable.ic_futures_active)
+            setMenuItemIcon(R.id.navigation_item_my_brands, getBelreTiaMenuDrawableRes(viewState, false))
+            setMenuItemIcon(R.id.navigation_item_discovery, R.drawable.ic_search)
+            setMenuItemIcon(R.id.navigation_item_account, R.drawable.ic_account_inactive)
         } else if (navigationItem == NavigationTab.BelreTia) {
-            e_2.g0(this, R.id.navigation_item_futures, R.drawable.ic_futures_inactive)
-            e_2.g0(this, R.id.navigation_item_my_brands, getBelreTiaMenuDrawableRes(viewState, true))
-            e_2.g0(this, R.id.navigation_item_account, R.drawable.ic_account_inactive)
-            e_2.g0(this, R.id.navigation_item_discovery, R.drawable.ic_search)
+            setMenuItemIcon(R.id.navigation_item_futures, R.drawable.ic_futures_inactive)
+            setMenuItemIcon(R.id.navigation_item_my_brands, getBelreTiaMenuDrawableRes(viewState, true))
+            setMenuItemIcon(R.id.navigation_item_account, R.drawable.ic_account_inactive)
+            setMenuItemIcon(R.id.navigation_item_discovery, R.drawable.ic_search)
         } else if (navigationItem == NavigationTab.Discovery) {
-            e_2.g0(this, R.id.navigation_item_futures, R.drawable.ic_futures_inactive)
-            e_2.g0(this, R.id.navigation_item_my_brands, getBelreTiaMenuDrawableRes(viewState, false))
-            e_2.g0(this, R.id.navigation_item_discovery, R.drawable.ic_search_active)
-            e_2.g0(this, R.id.navigation_item_account, R.drawable.ic_account_inactive)
+            setMenuItemIcon(R.id.navigation_item_futures, R.drawable.ic_futures_inactive)
+            setMenuItemIcon(R.id.navigation_item_my_brands, getBelreTiaMenuDrawableRes(viewState, false))
+            setMenuItemIcon(R.id.navigation_item_discovery, R.drawable.ic_search_active)
+            setMenuItemIcon(R.id.navigation_item_account, R.drawable.ic_account_inactive)
         } else if (navigationItem == NavigationTab.Account) {
-            e_2.g0(this, R.id.navigation_item_futures, R.drawable.ic_futures_inactive)
-            e_2.g0(this, R.id.navigation_item_my_brands, getBelreTiaMenuDrawableRes(viewState, false))
-            e_2.g0(this, R.id.navigation_item_discovery, R.drawable.ic_search)
-            e_2.g0(this, R.id.navigation_item_account, R.drawable.ic_account_active)
+            setMenuItemIcon(R.id.navigation_item_futures, R.drawable.ic_futures_inactive)
+            setMenuItemIcon(R.id.navigation_item_my_brands, getBelreTiaMenuDrawableRes(viewState, false))
+            setMenuItemIcon(R.id.navigation_item_discovery, R.drawable.ic_search)
+            setMenuItemIcon(R.id.navigation_item_account, R.drawable.ic_account_active)
         }
     }
 
@@ -193,8 +193,13 @@ class UnidaysBottomNavigationView @JvmOverloads constructor(
         else -> R.drawable.ic_my_brands_inactive
     }
 
+    /** Shows [drawableRes] as the icon of the menu item [itemId], when the menu has that item. */
+    private fun setMenuItemIcon(itemId: Int, drawableRes: Int) {
+        menu.findItem(itemId)?.setIcon(drawableRes)
+    }
+
     // Pads the top of the view by the status bar height.
-    private class StatusBarInsetsListener : OnApplyWindowInsetsListener {
+    private class StatusBarInsetsListener : androidx.core.view.OnApplyWindowInsetsListener {
         override fun onApplyWindowInsets(view: android.view.View, insets: WindowInsetsCompat): WindowInsetsCompat {
             // Display cutouts are only reported from API 28; older versions use the system window
             // top inset.
@@ -226,7 +231,7 @@ class UnidaysBottomNavigationView @JvmOverloads constructor(
     init {
         // Injection must run first: every later line in this block reads the injected viewModel,
         // and a lateinit field read before it is set throws.
-        AppInjector.component(context).injector().inject(this)
+        AppInjector.from(context).inject(this)
         setOnNavigationItemSelectedListener(this)
         // A null tint list shows each icon drawable in its own colours, so the active and inactive
         // artwork set per tab is not recoloured.

@@ -11,7 +11,7 @@ import com.beldevel.san.categories.models.DiscoveryItem
 import page.PageView
 import java.util.Locale
 
-internal class DiscoveryAdapter(
+class DiscoveryAdapter(
     fragmentActivity: FragmentActivity
 ) : FragmentStateAdapter(fragmentActivity), TabLayoutMediator.TabConfigurationStrategy {
 
