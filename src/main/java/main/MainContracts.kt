@@ -4,14 +4,18 @@ import com.beldevel.components.NavigationTarget
 import com.beldevel.pages.homepage.DiscoveryAdapter
 import com.beldevel.san.content.models.FeedType
 import com.beldevel.uicomponents.DiscoveryTabLayout
+import app.home.ScreenStateProvider
 import navbar.HomeNavigation
 
 /** The screen that hosts the discovery tabs and the bottom navigation. */
-interface DiscoveryHost {
+interface DiscoveryHost : ScreenStateProvider {
     val discoveryAdapter: DiscoveryAdapter
     val tabs: DiscoveryTabLayout
     val navigation: HomeNavigation
     fun selectDiscoveryTab(feedType: FeedType)
+
+    /** The hosted fragments reach the bottom navigation through this. */
+    override val content: HomeNavigation get() = navigation
 }
 
 /** Shows and hides the loading dialog. */

@@ -44,5 +44,8 @@ interface NavigationActions {
     fun showOverlay()
 }
 
+/** The bottom navigation as the screens' fragments reach it (ToolbarFragment.getNavigationView). */
+typealias TabNavigationView = NavigationActions
+
 /** The view model is also reached under this name. */
 typealias ApiService = NavigationViewModel

@@ -6,7 +6,7 @@ class BrokenApiLogoutCoroutine(private val callback: LogoutErrorMessageCallback)
      * Runs the full logout flow through the handler held by callback.
      */
     suspend operator fun invoke() {
-        callback.logoutHandler.requestLogout()
+        callback.logoutHandler.awaitNavigation()
     }
 
 }

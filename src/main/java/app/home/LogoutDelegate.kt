@@ -16,6 +16,11 @@ import account.events.NavigateBack
 import account.events.Retry
 import app.di4.CrashlyticsTree
 import app.auth2.NetworkErrorHandler
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.WorkManager
+import rx.Subscription
+import rx.schedulers.Schedulers
+import timber.log.Timber
 import settings2.TokenStore
 import work.UserIdHelper
 import kotlinx.coroutines.Dispatchers
@@ -34,14 +39,14 @@ import kotlin.coroutines.resumeWithException
  * local account state is cleared.
  */
 class LogoutDelegate
-(private val localBroadcastManager: n3.a_2,
+(private val localBroadcastManager: LocalBroadcastManager,
  private val authenticationManager: UserAccountStore,
  private val authenticationRequestManager: AuthenticationRequestManager,
  private val contentManager: ContentCoordinator,
  private val storageManager: ProfileImageSource,
  private val busManager: EventTracker,
  private val personalisationTokenProvider: TokenStore,
- private val workManager: f4.t_2,
+ private val workManager: WorkManager,
  private val privateSharedPreferencesManager: PrivateSharedPreferencesManager) : NavigationEventHandler {
     private var view: ProgressDialogCallback? = null
     var errorCallback: LogoutErrorMessageCallback? = null
@@ -50,7 +55,7 @@ class LogoutDelegate
         this.view = view
     }
 
-    override suspend fun requestLogout() {
+    override suspend fun awaitNavigation() {
         try {
             // Progress is hidden on both the failure and success paths below.
             view?.apply { showProgress() }
@@ -59,7 +64,7 @@ class LogoutDelegate
                 // Blocks this IO thread until the logout call returns the source that is awaited
                 // below.
                 val observable = runBlocking { LogoutCoroutine(authenticationRequestManager)() }
-                val scheduler = `is`.a_2.c()
+                val scheduler = Schedulers.io()
                 val retries = 0L
                 val defaultValue: Any? = null
                 // 120000 ms is two minutes, used both for the source and for the outer wait.
@@ -68,26 +73,26 @@ class LogoutDelegate
                 // Subscribes to the logout request and suspends until it emits a non-null value
                 val suspendFunction: suspend () -> Any? = {
                     suspendCancellableCoroutine<Any?> { continuation ->
-                        var subscription: tr.q_2? = null
-                        var source = observable.k { throwable: Throwable ->
+                        var subscription: Subscription? = null
+                        var source = observable.doOnError { throwable: Throwable ->
                             if (defaultValue == null) {
-                                ms.a_2.e(throwable, "Error in source observable")
+                                Timber.e(throwable, "Error in source observable")
                                 throw throwable
                             }
-                        }.T(timeout, TimeUnit.MILLISECONDS)
+                        }.timeout(timeout, TimeUnit.MILLISECONDS)
                         if (retries > 0L) {
-                            source = source.G(retries)
+                            source = source.retry(retries)
                         }
-                        val filtered = (if (defaultValue != null) source.f(defaultValue).E { defaultValue } else source)
-                            .r { it != null }
-                            .k { throwable: Throwable ->
-                                ms.a_2.e(throwable, "Error subscribing for observable value")
+                        val filtered = (if (defaultValue != null) source.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue } else source)
+                            .filter { it != null }
+                            .doOnError { throwable: Throwable ->
+                                Timber.e(throwable, "Error subscribing for observable value")
                                 if (defaultValue == null) {
                                     throw throwable
                                 }
                             }
-                            .m { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
-                        subscription = (if (scheduler != null) filtered.P(scheduler) else filtered).O(
+                            .doOnSubscribe { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
+                        subscription = (if (scheduler != null) filtered.subscribeOn(scheduler) else filtered).subscribe(
                             { t -> continuation.resume(t) },
                             { error: Throwable -> continuation.resumeWithException(error) },
                             { }
@@ -110,11 +115,11 @@ class LogoutDelegate
                 authenticationManager.clearAccounts()
                 storageManager.deleteImages()
                 CrashlyticsTree.setUserId("")
-                personalisationTokenProvider.token = ""
+                personalisationTokenProvider.setToken("")
                 busManager.post(CountryRefreshEvent())
                 // Existing work is cancelled before the expiry worker is enqueued.
                 UserIdHelper.cancelWork(workManager)
-                UserIdHelper.enqueueWork(workManager, ExpireUnauthorisedUserWorker.requestProvider)
+                UserIdHelper.enqueueWork(workManager, ExpireUnauthorisedUserWorker)
                 val showCheckStatusTime = privateSharedPreferencesManager.showCheckStatusTimePreference
                 // apply() writes asynchronously, so a read straight after sees the in-memory
                 // value, not necessarily the disk.
@@ -122,7 +127,7 @@ class LogoutDelegate
                 val checkStatusReEnableTime = privateSharedPreferencesManager.checkStatusReEnableTimePreference
                 checkStatusReEnableTime.preferences.edit().putLong(checkStatusReEnableTime.key, 0L).apply()
                 privateSharedPreferencesManager.hasSeenAuthNeededFragment = false
-                privateSharedPreferencesManager.isMyExtrasMireriaDismissed = false
+                privateSharedPreferencesManager.myExtrasMireriaDismissed = false
                 privateSharedPreferencesManager.hasSeenWelcomeInterrupt = false
                 contentManager.loadContent(ContentRequester.PeriodicRequester)
             }
@@ -144,11 +149,11 @@ class LogoutDelegate
         try {
             busManager.post(NavigateBack)
             busManager.post(Retry())
-            localBroadcastManager.c(Intent("com.beldevel.USER_STATE_CHANGED_EVENT"))
+            localBroadcastManager.sendBroadcast(Intent("com.beldevel.USER_STATE_CHANGED_EVENT"))
         } catch (t: Throwable) { }
     }
 
-    override fun onEvent(eventCallback: LogoutErrorMessageCallback) {
+    override fun onEvent(eventCallback: LogoutErrorMessageCallback?) {
         this.errorCallback = eventCallback
     }
 }

@@ -13,7 +13,7 @@ import login.LoginCallbacks
  */
 class LogoutErrorCallback(
     override val context: Context,
-    private val logoutHandler: NavigationEventHandler
+    val logoutHandler: NavigationEventHandler
 ) : MessageFeedbackBase(context), LoginCallbacks {
 
     override fun onBrokenLoginError() {
@@ -66,3 +66,6 @@ class LogoutErrorCallback(
     }
 
 }
+
+/** The logout error callback under the name the logout handler uses. */
+typealias LogoutErrorMessageCallback = LogoutErrorCallback

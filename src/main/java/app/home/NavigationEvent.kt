@@ -1,6 +1,6 @@
 package app.home
 
-import app.events.Event
+import eventbus.Event
 import com.beldevel.components.NavigationTarget
 import com.beldevel.futures.model.UDSubscriptionData
 

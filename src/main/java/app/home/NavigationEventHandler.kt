@@ -20,5 +20,5 @@ interface NavigationEventHandler {
     /**
      * Event Handler for a marker in the navigation.
      */
-    fun onEvent(event: LogoutErrorCallback)
+    fun onEvent(event: LogoutErrorCallback?)
 }

@@ -1,14 +1,14 @@
 package app.home
 
-import app.events2.ContentState
+import navigation.TabNavigationView
 
 /**
- * Provides content state for the screen.
+ * Provides the screen's tab navigation to the fragments it hosts.
  */
 interface ScreenStateProvider {
 
     /**
-     * Provides the content state.
+     * The bottom navigation.
      */
-    fun content(): ContentState
+    val content: TabNavigationView
 }

@@ -1,0 +1,7 @@
+package com.beldevel.components
+
+/** A screen that shows a progress dialog while a request runs (e.g. logout). */
+interface ProgressDialogCallback {
+    fun showProgress()
+    fun hideProgress()
+}
