@@ -31,7 +31,7 @@ import kotlin.time.ExperimentalTime
 import kotlin.time.TimeSource
 
 @ExperimentalCoroutinesApi
-internal class CompositeFeaturesProvider(
+class CompositeFeaturesProvider(
     private val providers: Set<IFeaturesProvider<out AbstractFeature>>,
     private val userPreferences: AppSettings,
     private val userStateProvider: AccountInfo,

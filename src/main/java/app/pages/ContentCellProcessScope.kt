@@ -3,7 +3,7 @@ package app.pages
 import app.feed.cells.BenefitProvider
 import app.feed.cells.CellProcessScope
 import app.poll.PollSummary
-import benefits.benefitInfo
+import app.posts.benefitInfo
 import com.beldevel.competitions.data.models.CompetitionEntry
 import kotlin.lazy as componentLazy
 import com.beldevel.perk.models.Perk

@@ -19,6 +19,7 @@ import app.partner4.BenefitsRepository
 import app.partner4.ContentFeedSource
 import app.partner4.MireriaCardRequestManagerImpl
 import app.partner4.PageFetcher
+import app.usertype.isGraduate
 import app.partner4.PartnerRequestManager
 import app.partner4.PartnerSubCategoriesRequestManager
 import app.partner4.PollResponsesService
@@ -27,13 +28,13 @@ import app.perk.PerkSelectorFactory
 import app.posts.benefitInfo
 import app.posts.extractCompetitionEntries
 import dagger.Lazy
-import app.users.UserTypes
 import app.youtube.YouTubeContentCell
 import com.beldevel.competitions.data.models.CompetitionEntry
 import com.beldevel.features.models.Feature
 import com.beldevel.pages.networking.models.type
 import com.beldevel.perk.models.Perk
 import com.beldevel.san.api.models.IBenefit
+import com.beldevel.san.api.models.IPartnerSubCategory
 import com.beldevel.san.api.models.Post
 import com.beldevel.san.content.models.ContentCellType
 import com.beldevel.san.content.models.FeedType
@@ -79,7 +80,7 @@ class ContentManager(
 
     internal val featureManager by lazy { featureManagerLazy.get() }
 
-    override fun loadContent(pageRequest: PageRequest, feedType: FeedType): Flow<List<IContentCell>> {
+    override fun observeFeed(pageRequest: PageRequest, feedType: FeedType): Flow<List<IContentCell>> {
         return flow {
             val isOrderingEnabled = featureManager.isFeatureEnabled(Feature.FeedOrderingEnabled)
             // Each page is requested with a size of 40.
@@ -116,14 +117,14 @@ class ContentManager(
      * Routes a post to the processor for its content type and returns the single cell built for
      * it.
      */
-    internal suspend fun processCell(scope: ContentCellProcessScope): IContentCell {
+    internal suspend fun processCell(scope: ContentCellProcessScope): IContentCell? {
         val type = scope.post.type
         return when (type) {
             ContentCellType.BENEFIT_LOOKUP -> benefitCellProcessor.process(scope)
             ContentCellType.POLL, ContentCellType.POLL_IMAGE_AS_ANSWER -> welreVelProcessor.createCell(
                 post = scope.post,
                 partner = scope.partner,
-                summary = scope.pollSummaryLazy.value,
+                pollSummary = scope.pollSummary,
                 enabled = scope.enabled,
                 feedType = scope.feedType
             )
@@ -133,10 +134,10 @@ class ContentManager(
             ContentCellType.COMPETITION -> competitionCellProcessor.process(scope)
             ContentCellType.HIGHLIGHTS -> HighlightsCell(
                 id = "${scope.feedType}-highlights",
-                enabled = scope.enabled,
+                isBlackoutMode = scope.enabled,
                 feedType = scope.feedType
             )
-            ContentCellType.MY_PARTNERS -> GarraRiaCell(scope.enabled, scope.feedType)
+            ContentCellType.MY_PARTNERS -> GarraRiaCell(isBlackoutMode = scope.enabled, feedType = scope.feedType)
             ContentCellType.BENEFITS,
             ContentCellType.MIRERIA,
             ContentCellType.SUB_CATEGORIES,
@@ -179,17 +180,17 @@ class ContentManager(
         // Non-graduates need only MireriaCardEnabled; graduates also need
         // MireriaCardEnabledGraduates.
         return featureManager.isFeatureEnabled(Feature.MireriaCardEnabled) &&
-                (!UserTypes.isGraduate(userTypeProvider) ||
+                (!userTypeProvider.isGraduate() ||
                         featureManager.isFeatureEnabled(Feature.MireriaCardEnabledGraduates))
     }
 
     /**
-     * Only HomeCategory feeds have sub-categories; every other feed type yields no cells.
+     * Only HomeCategory feeds have sub-categories; every other feed type yields none.
      */
-    internal suspend fun loadHomeCategory(feedType: FeedType): List<IContentCell> =
+    internal suspend fun loadHomeCategory(feedType: FeedType): List<IPartnerSubCategory> =
         when (feedType) {
             is FeedType.HomeCategory -> {
-                pageSubCategoriesRequestManager.PartnerSubCategoriesRequest(feedType.categoryName)
+                pageSubCategoriesRequestManager.requestPartnerSubCategoriesByCategory(feedType.categoryName)
             }
 
             else -> emptyList()

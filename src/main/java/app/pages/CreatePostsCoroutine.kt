@@ -21,7 +21,7 @@ import app.highlights.HighlightsCell
 import logging.Logger
 import app.content.cells.GarraRiaCell
 import app.poll.PollSummary
-import subcategories.SubCategoryResult
+import app.optin.SubCategoryResult
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,16 +58,16 @@ suspend fun CoroutineScope.createPosts(
         async(Dispatchers.IO) {
             try {
                 val info = ContentCellProcessScope(
-                        benefitExtractor = contentManager.cellBenefitExtractor,
+                        cellBenefitExtractor = contentManager.cellBenefitExtractor,
                         post = post,
-                        sourceId = sourceId,
+                        suggestedPartnerId = sourceId,
                         partners = partners,
                         perks = perks,
                         pollSummaries = pollSummaries,
-                        allCompetitions = competitionEntries,
-                        allBenefits = benefits,
-                        fType = fType.value,
-                        isBlackoutMode = isBlackoutMode
+                        competitionEntries = competitionEntries,
+                        benefits = benefits,
+                        feedType = fType.value,
+                        enabled = isBlackoutMode
                 )
                 return@async contentManager.processCell(info)
             } catch (e: Throwable) {
@@ -91,11 +91,11 @@ suspend fun CoroutineScope.createPosts(
     }
     Logger.debug("Turned ${posts.size} posts into ${contentCells.size} cells")
     if (fType is FeedType.HomeFeed || fType is FeedType.HomeCategory) {
-        if (cachedCategorySubCategoryCell.cells.isNotEmpty()) {
+        if (cachedCategorySubCategoryCell.subscriptions.isNotEmpty()) {
             // Keep a leading advert in first place unless this cell must come first
             val viewCountCell = (contentCells.getOrNull(0) as? AdTrackingInfo)
             // Index 1 only when the first cell is an advert and alwaysFirst is false.
-            val addAt = if (cachedCategorySubCategoryCell.alwaysFirst || viewCountCell?.isAdvert() != true) 0 else 1
+            val addAt = if (cachedCategorySubCategoryCell.alwaysFirst || viewCountCell?.isAdvert != true) 0 else 1
             contentCells.add(addAt, cachedCategorySubCategoryCell)
         }
 
@@ -131,7 +131,7 @@ suspend fun CoroutineScope.createPosts(
                                 cellId += benefit.id
                             }
                         }
-                        BenefitFeedCell(cellId, chunk.toList(), isBlackoutMode, fType.value)
+                        BenefitFeedCell(id = cellId, benefits = chunk.toList(), isBlackoutMode = isBlackoutMode, feedType = fType.value)
                     }
             // One benefit cell after every benefitsBetweenPosts cells
             benefitCells.forEachIndexed { index, featured ->
@@ -147,9 +147,9 @@ suspend fun CoroutineScope.createPosts(
             // Only the first placement is shown. Cells inserted at 0 later still push it down.
             val firstAdvert = mireriaCardInfo.placements?.firstOrNull()
             firstAdvert?.let {
-                contentCells.add(0, MireriaCardCell(it.mireriaName, it.imageUrl, it.ctaCopy, it.destination,
-                        it.clickUrl, it.impressionUrl, it.thirdPartyImpressionUrl, it.thirdPartyClickUrl,
-                        it.flightId, it.priorityId, isBlackoutMode, fType.value))
+                contentCells.add(0, MireriaCardCell(mireriaName = it.mireriaName, imageUrl = it.imageUrl, ctaCopy = it.ctaCopy, destinationUrl = it.destination,
+                        clickTrackingUrl = it.clickUrl, impressionTrackingUrl = it.impressionUrl, thirdPartyImpressionUrl = it.thirdPartyImpressionUrl, thirdPartyClickUrl = it.thirdPartyClickUrl,
+                        flightId = it.flightId, priorityId = it.priorityId, isBlackoutMode = isBlackoutMode, feedType = fType.value))
             }
         }
     }
@@ -165,13 +165,13 @@ suspend fun CoroutineScope.createPosts(
         subCategories?.let {
             SubCategoryCell(id = "${it[0].parentId}-" +
                     contentManager.userTypeProvider.getUserType(),
-                    cellType = ContentCellType.SUB_CATEGORIES,
-                    campaignId = "",
-                    cellCreatedAt = DateTime().withMinuteOfHour(
+                    type = ContentCellType.SUB_CATEGORIES,
+                    trackingPostType = "",
+                    publishedDate = DateTime().withMinuteOfHour(
                             0).withSecondOfMinute(0).withMillisOfSecond(0),
                     subCategories = it,
                     isBlackoutMode = isBlackoutMode && pageRequest !is PageRequest.Partner,
-                    fType = fType.value)
+                    feedType = fType.value)
         }?.let {
             contentCells.add(0, it)
         }
@@ -193,7 +193,7 @@ suspend fun CoroutineScope.createPosts(
 
     // For BelreTiaFeed this cell is inserted last, so it is always at the very top.
     if (fType is FeedType.BelreTiaFeed &&
-            cachedCategorySubCategoryCell.cells.isNotEmpty()) {
+            cachedCategorySubCategoryCell.subscriptions.isNotEmpty()) {
         contentCells.add(0, cachedCategorySubCategoryCell)
     }
     return contentCells.toList()

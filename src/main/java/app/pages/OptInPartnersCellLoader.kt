@@ -1,6 +1,6 @@
 package app.pages
 
-import app.cells.SubCategoryResult
+import app.optin.SubCategoryResult
 import com.beldevel.features.models.Feature
 import com.beldevel.san.content.models.FeedType
 import java.util.Collections.emptyList
@@ -11,14 +11,14 @@ internal suspend fun ContentManager.optInPartnersCellLoader(feedType: FeedType):
     val optInPartners = when (feedType) {
         is FeedType.BelreTiaFeed -> {
             if (featureManager.isFeatureEnabled(Feature.BelreTiaOptInPartnerComponentEnabled))
-                belreTiaRepository.loadOptInPartners()
+                belreTiaRepository.getSubscriptions()
             else
                 emptyList()
         }
         is FeedType.HomeCategory -> {
             // Futures load only for the "all" home category.
             if (feedType.categoryName == "all" && featureManager.isFeatureEnabled(Feature.DiscoveryFuturesComponentEnabled)) {
-                discoveryRepository.loadFutures()
+                discoveryRepository.requestDiscoveryFuturesSubscriptionPartners()
             } else {
                 emptyList()
             }

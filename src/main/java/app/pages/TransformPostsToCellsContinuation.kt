@@ -11,9 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 import app.content.cells.GarraRiaCell
-import so.u_2
 import app.partner4.MireriaCardRequest
-import xn.t_2
 
 /**
  * Builds the feed cells for one page of posts: starts the per-page loaders concurrently, resolves
@@ -28,16 +26,15 @@ internal suspend fun CoroutineScope.transformPostsToCellsContinuation(
   // Extract partner IDs from posts
   val partnerIds = posts.mapNotNull { it.partnerId }
   // Posts without a partnerId are dropped before this step.
-  val uniquePartnerId = t_2.Y(partnerIds)
+  val uniquePartnerId = partnerIds.distinct()
 
   // Resolve the partner id and the blackout state
-  val partnerId: String? = (pageRequest as? PageRequest.Partner)?.partnerId ?: t_2.f0(uniquePartnerId)
+  val partnerId: String? = (pageRequest as? PageRequest.Partner)?.partnerId ?: uniquePartnerId.firstOrNull()
 
   // Only Partner and Home requests can be blacked out; every other page type is false. A null
   // partnerId reaches the Partner check as the text "null".
   val isBlackoutPartners = when (pageRequest) {
-    is PageRequest.Partner -> u_2.T(
-      contentManager.featureManager.getString("blackout_partner_ids", ""),
+    is PageRequest.Partner -> contentManager.featureManager.getString("blackout_partner_ids", "").contains(
       partnerId.toString(),
       false
     )
@@ -56,28 +53,23 @@ internal suspend fun CoroutineScope.transformPostsToCellsContinuation(
     is PageRequest.Home.Category -> listOf(
       HighlightsCell(
         id = pageRequest.categoryName + "-highlights",
-        isBeldeVelPlusBlackout = isBlackoutPartners,
-        position = null,
-        parentSection = pageRequest.categoryName,
-        parentSubCategory = null
+        isBlackoutMode = isBlackoutPartners,
+        category = pageRequest.categoryName
       )
     )
     is PageRequest.Home.Subcategory -> listOf(
       HighlightsCell(
         id = pageRequest.categoryName + "-" + pageRequest.subcategoryName + "-highlights",
-        isBeldeVelPlusBlackout = isBlackoutPartners,
-        position = null,
-        parentSection = pageRequest.categoryName,
-        parentSubCategory = pageRequest.subcategoryName
+        isBlackoutMode = isBlackoutPartners,
+        category = pageRequest.categoryName,
+        subcategory = pageRequest.subcategoryName
       )
     )
     is PageRequest.Home -> listOf(
       HighlightsCell(
         id = pageRequest.categoryName + "-highlights",
-        isBeldeVelPlusBlackout = isBlackoutPartners,
-        position = null,
-        parentSection = pageRequest.categoryName,
-        parentSubCategory = null
+        isBlackoutMode = isBlackoutPartners,
+        category = pageRequest.categoryName
       )
     )
     else -> emptyList()
@@ -87,7 +79,7 @@ internal suspend fun CoroutineScope.transformPostsToCellsContinuation(
   val recommendedBenefitsDeferred = async { contentManager.recommendedBenefitsLoader(pageRequest) }
   // Only My Brands pages get a GarraRiaCell.
   val garraRia = if (pageRequest is PageRequest.BelreTia) {
-    listOf(GarraRiaCell(isBlackoutPartners, feedType.value))
+    listOf(GarraRiaCell(isBlackoutMode = isBlackoutPartners, feedType = feedType.value))
   } else {
     emptyList()
   }
@@ -107,9 +99,9 @@ internal suspend fun CoroutineScope.transformPostsToCellsContinuation(
     // already running under this scope.
     supervisorScope {
       MireriaCardRequest(
-        targetCategory = targetCategory ?: "",
-        mireriaCardApiManager = contentManager.mireriaCardRequestManager
-      )
+        categoryId = targetCategory ?: "",
+        manager = contentManager.mireriaCardRequestManager
+      ).requestMireriaCard()
     }
   } else {
     MireriaCardInfo()

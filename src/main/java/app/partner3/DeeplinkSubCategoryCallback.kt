@@ -9,5 +9,5 @@ interface DeeplinkSubCategoryCallback {
     fun onSubCategorySelected(subCategory: IPartnerSubCategory)
     fun onSubCategoryUnselected()
 
-    var deeplinkSubCategoryName: String
+    var deeplinkSubCategoryName: String?
 }

@@ -7,7 +7,7 @@ import com.beldevel.san.api.models.IPartnerCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class PartnerCategoriesRequestManagerImpl(
+class PartnerCategoriesRequestManagerImpl(
     private val regionCodeProvider: LocaleProvider,
     private val partnerCategoriesAPIService: CategoriesApi,
     private val categorySelectionStore: CategorySelectionStore

@@ -9,7 +9,7 @@ import org.joda.time.DateTime
  * publishedDate defaults to creation time; trackingPostType defaults from type, so passing another
  * type also changes the default tracking value.
  */
-internal data class BenefitFeedCell(
+data class BenefitFeedCell(
     override var id: String,
     override val type: ContentCellType = ContentCellType.BENEFITS,
     override val publishedDate: DateTime = DateTime(),

@@ -1,18 +1,18 @@
 package pages.partner
 
-import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MutableLiveData
 import app.discovery.DiscoveryBannerData
 import com.beldevel.R
 
 class DiscoveryBannerCoroutine(private val viewModel: DiscoveryPageViewModel) {
-    suspend operator fun invoke(emitter: LiveDataScope<DiscoveryBannerData?>) {
+    suspend operator fun invoke(emitter: MutableLiveData<DiscoveryBannerData?>) {
         val config = viewModel.eventLogger
         // With the flag off, the banner is null and the remote config is never read.
-        val bannerData = if (config.preferences.getBoolean("discovery_banner_tile_enabled", false)) {
+        val bannerData = if (config.featureManager.getBoolean("discovery_banner_tile_enabled", false)) {
             // JSON that fails to parse gives null here, so the bundled defaults are used whole.
             val remoteData = runCatching {
                 config.gson.fromJson(
-                    config.preferences.getString("discovery_banner_tile_config", ""),
+                    config.featureManager.getString("discovery_banner_tile_config", ""),
                     DiscoveryBannerData::class.java
                 )
             }.getOrNull()
@@ -37,6 +37,6 @@ class DiscoveryBannerCoroutine(private val viewModel: DiscoveryPageViewModel) {
         } else {
             null
         }
-        emitter.emit(bannerData)
+        emitter.postValue(bannerData)
     }
 }

@@ -1,13 +1,14 @@
 package pages.partner
 
-import account.PackageInfoProvider
+import account.AccountInfo
 import app.analytics.BroadcastingAnalyticsTracker
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.lifecycle.CacheClearer
-import events.categories.SetScrollPositionEvent
+import events.categories.SetScrollPosition as SetScrollPositionEvent
 import com.beldevel.R
 import com.beldevel.components.NavigationTarget
 import com.beldevel.deeplinking.models.InAppMessageLocation
@@ -23,10 +24,11 @@ import com.beldevel.san.content.models.FeedType
 import com.beldevel.san.content.models.IContentCell
 import com.beldevel.san.content.models.PageRequest
 import app.config.AppServices
+import app.discovery.DiscoveryBannerData
 import app.events.CountryChangedEvent
 import app.deeplink2.UriDeepLinkListener
 import eventbus.EventTracker
-import eventbus.NoOpEventTracker
+import eventbus.DefaultEventTracker
 import account.events.NavigateBack
 import account.events.Retry
 import app.factories.FuturesUseCase
@@ -57,27 +59,27 @@ class DiscoveryPageViewModel(
     private val context: Context,
     contentFeedSource: ContentFeedSource,
     appSettings: AppSettings,
-    localBroadcastManager: n3.a_2,
-    packageInfoProvider: PackageInfoProvider,
+    localBroadcastManager: LocalBroadcastManager,
+    packageInfoProvider: AccountInfo,
     themeVariantResolver: ThemeVariantResolver,
     private val loadingIndicator: CacheClearer,
     private val configProvider: CompositeFeaturesProvider,
     private val inAppMessageManager: InAppMessageHandler,
     private val inAppMessageHost: UriDeepLinkListener,
-    private val tracker: BroadcastingAnalyticsTracker,
+    val tracker: BroadcastingAnalyticsTracker,
     private val onboardingManager: OnboardingCompletionManager,
     private val followedCategories: CategorySelectRepository,
     private val categoryRepository: PartnerCategoriesRequestManagerImpl,
-    private val eventLogger: AppServices,
+    internal val eventLogger: AppServices,
     private val stringProvider: FuturesUseCase
-) : RestAdapterFactory<DiscoveryPageViewModel.DiscoveryPageData>(contentFeedSource, appSettings, localBroadcastManager, packageInfoProvider, themeVariantResolver, tracker), FeatureManager {
+) : PageFragmentViewModel<DiscoveryPageViewModel.DiscoveryPageData>(contentFeedSource, appSettings, localBroadcastManager, packageInfoProvider, themeVariantResolver, tracker), FeatureManager {
 
-    data class DiscoveryPageData(override val cells: List<IContentCell>) : RestAdapterFactory.CellsSource
+    data class DiscoveryPageData(override val cells: List<IContentCell>) : CellsSource
 
     private var pageDataState: StateFlow<DiscoveryPageData>? = null
     private val snackbarEvents = MutableLiveData<NavigationTarget>()
     private val categoryItems: MutableLiveData<List<DiscoveryItem>> = MutableLiveData(listOf())
-    private val categoryItemsLive: LiveData<List<DiscoveryItem>> = categoryItems
+    val categoryItemsLive: LiveData<List<DiscoveryItem>> get() = discoveryItems
     /**
      * The liveData builder runs loadDiscoveryItems only once this LiveData gains an active
      * observer.
@@ -86,7 +88,7 @@ class DiscoveryPageViewModel(
         emit(loadDiscoveryItems())
     }
     private var refreshPending = false
-    private var eventSource: EventTracker = NoOpEventTracker
+    private var eventSource: EventTracker = DefaultEventTracker
     override var feedType: FeedType = FeedType.HomeFeed
 
     private val blackoutFeatures: Set<Feature> = setOf(
@@ -112,7 +114,7 @@ class DiscoveryPageViewModel(
         val allTitle =
             context.getStringSafe(R.string.home_feed_tab_title_all)
         val allItem = DiscoveryItem(
-            partner = PartnerCategory(name = "", displayName = allTitle),
+            category = PartnerCategory(name = "", displayName = allTitle),
             feedType = FeedType.HomeFeed,
             displayName = allTitle
         )
@@ -141,9 +143,9 @@ class DiscoveryPageViewModel(
             response.forEach {
                 add(
                     DiscoveryItem(
-                        partner = it,
-                        feedType = FeedType.HomeCategory(category = it.name),
-                        displayName = it.displayName
+                        category = it,
+                        feedType = FeedType.HomeCategory(categoryName = it.name.orEmpty()),
+                        displayName = it.displayName.orEmpty()
                     )
                 )
             }
@@ -154,11 +156,11 @@ class DiscoveryPageViewModel(
         super.logError(error)
         (pageDataState?.value?.cells?.isEmpty() == true).let {
             if (it) {
-                pageListener?.onFetchError()
+                emptyRefreshListener?.onFetchError()
             } else {
-                pageListener?.onRefreshError()
+                emptyRefreshListener?.onRefreshError()
             }
-            pageListener?.onRefreshComplete()
+            emptyRefreshListener?.onRefreshComplete()
         }
     }
 
@@ -195,7 +197,7 @@ class DiscoveryPageViewModel(
 
         // combine waits until both flows have emitted once. After that, each new request re-emits
         // even if the other value is unchanged.
-        pageDataState = combine(pageRequestFlow, pageRequests) { _, request ->
+        pageDataState = combine(lastRefreshTime, pageRequests) { _, request ->
             request
         }.transformLatest {
             // transformLatest cancels the loadCells of an older request as soon as a newer one
@@ -205,16 +207,16 @@ class DiscoveryPageViewModel(
             DiscoveryPageData(it)
         }.onEach { cellsSource ->
             withContext(Dispatchers.Main) {
-                blackoutMode.value = cellsSource.cells.any { it.isBlackoutMode() }
+                blackoutMode.value = cellsSource.cells.any { it.isBlackoutMode }
                 // The scroll event is posted once per refresh. The flag is cleared so later
                 // emissions from the same request don't scroll again.
                 if (refreshPending) {
                     snackbarEvents.postValue(SetScrollPositionEvent())
                     refreshPending = false
                 }
-                pageListener?.onTitleUpdate()
-                pageListener?.let { it.onCellsUpdate(cellsSource.cells) }
-                pageListener?.onRefreshComplete()
+                emptyRefreshListener?.onTitleUpdate()
+                emptyRefreshListener?.let { it.onCellsUpdate(cellsSource.cells) }
+                emptyRefreshListener?.onRefreshComplete()
             }
         }.catch {
             withContext(Dispatchers.Main) {
@@ -228,11 +230,15 @@ class DiscoveryPageViewModel(
         return pageDataState
     }
 
-    override val state: MutableLiveData<NavigationTarget>
-        get() = snackbarEvents
+    override fun getState(): MutableLiveData<NavigationTarget> = snackbarEvents
+
+    /** The discovery banner (null when it is off), posted by loadDiscoveryBanner. */
+    val discoveryBannerLive = MutableLiveData<DiscoveryBannerData?>()
+
+    suspend fun loadDiscoveryBanner() = DiscoveryBannerCoroutine(this).invoke(discoveryBannerLive)
 
 
-    override fun getConfigManager(): CompositeFeaturesProvider = configProvider
+    override val configRepository: CompositeFeaturesProvider get() = configProvider
 
     override fun updateLinkBehaviour(configLists: LinkBehaviourConfigLists): LinkBehaviourConfigLists =
         configProvider.updateLinkBehaviour(configLists)

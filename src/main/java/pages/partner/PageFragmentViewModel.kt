@@ -25,29 +25,29 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import logging.Logger
-import n3.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import settings2.AppSettings
 import java.util.Date
 
 @Suppress("ktlint")
-internal abstract class PageFragmentViewModel<T : PageFragmentViewModel.CellsSource>(
+abstract class PageFragmentViewModel<T : PageFragmentViewModel.CellsSource>(
     private val contentFeedSource: ContentFeedSource,
     private val sessionManager: AppSettings,
-    private val broadcastManager: a_2,
+    private val broadcastManager: LocalBroadcastManager,
     private val settings: AccountInfo,
     private val membershipProvider: ThemeVariantResolver,
     private val analyticsBroadcaster: AnalyticsTracker
 ) : BaseViewModel(), PageView, FeatureStore {
 
-    abstract fun getCellsState(): StateFlow<T>
+    abstract fun getCellsState(): StateFlow<T>?
 
     override var partner: IPartner? = null
 
-    private var emptyRefreshListener: PageView.PageViewListener? = null
+    protected var emptyRefreshListener: PageView.PageViewListener? = null
 
-    private var refreshListener: PageView.PartnerNameListener? = null
+    protected var refreshListener: PageView.PartnerNameListener? = null
 
-    private var pageListener: PageView.FreshersCellsListener? = null
+    protected var pageListener: PageView.FreshersCellsListener? = null
 
     /**
      * Evaluated on the IO dispatcher once it is first observed. It is true only for the GRADUATE
@@ -61,7 +61,7 @@ internal abstract class PageFragmentViewModel<T : PageFragmentViewModel.CellsSou
     /**
      * Starts at construction time and is reset on every setRefreshing call.
      */
-    private val lastRefreshTime = MutableStateFlow(Date().time)
+    protected val lastRefreshTime = MutableStateFlow(Date().time)
 
     override fun setOverride(feature: AbstractFeature, value: Boolean) {
         // Only Homepage blackout is handled, and other features are ignored. The value is written
@@ -72,7 +72,7 @@ internal abstract class PageFragmentViewModel<T : PageFragmentViewModel.CellsSou
         }
     }
 
-    override fun getPageRequestFlow(): MutableStateFlow<PageRequest?> = pageRequests
+    override val pageRequestFlow: MutableStateFlow<PageRequest?> get() = pageRequests
 
     override fun load(request: PageRequest) {
         // On a MutableStateFlow tryEmit always succeeds and replaces the current request. A
@@ -86,7 +86,7 @@ internal abstract class PageFragmentViewModel<T : PageFragmentViewModel.CellsSou
         // Throws IllegalArgumentException for a null request, which is what pageRequests holds
         // until load is first called.
         val id = requireNotNull(request)
-        return contentFeedSource.observeFeed(id, getFeedType())
+        return contentFeedSource.observeFeed(id, feedType)
     }
 
     override fun bindContext(context: Context) {
@@ -101,24 +101,24 @@ internal abstract class PageFragmentViewModel<T : PageFragmentViewModel.CellsSou
             setRefreshing(false)
         }
 
-        broadcastManager.b(
+        broadcastManager.registerReceiver(
             userStateReceiver.value,
             IntentFilter("com.beldevel.USER_STATE_CHANGED_EVENT")
         )
 
-        configManager.removeListener(this)
+        configRepository.addListener(this)
     }
 
     override fun dispose() {
-        broadcastManager.d(userStateReceiver.value)
-        configManager.addListener(this)
+        broadcastManager.unregisterReceiver(userStateReceiver.value)
+        configRepository.removeListener(this)
         super.dispose()
     }
 
     override fun setRefreshing(refreshing: Boolean) {
         lastRefreshTime.value = Date().time
         // Notify the listener when a refresh starts while no cells are shown
-        val cells = getCellsState()?.value?.getCells()
+        val cells = getCellsState()?.value?.cells
         if (cells != null && cells.isEmpty()) {
             emptyRefreshListener?.onEmptyRefreshStarted()
         }
@@ -132,7 +132,7 @@ internal abstract class PageFragmentViewModel<T : PageFragmentViewModel.CellsSou
     override fun setPartnerId(partnerId: String) {
     }
 
-    override fun setPageListener(listener: PageView.PageViewListener) {
+    override fun setPageListener(listener: PageView.PageViewListener?) {
         emptyRefreshListener = listener
     }
 
@@ -144,14 +144,14 @@ internal abstract class PageFragmentViewModel<T : PageFragmentViewModel.CellsSou
         pageListener = listener
     }
 
-    open fun logError(error: Throwable?) {
+    open fun logError(error: Throwable) {
         // Null errors are dropped without logging.
         error ?: return
         Logger.d(error)
     }
 
     interface CellsSource {
-        fun getCells(): List<IContentCell>
+        val cells: List<IContentCell>
     }
 
     inner class UserStateReceiver : BroadcastReceiver() {

@@ -13,18 +13,18 @@ import com.beldevel.san.content.models.PageRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface PageView : ComponentViewModel, FeatureManager {
-    val isLoadingLiveData: LiveData<Boolean>
+    fun isLoadingLiveData(): LiveData<Boolean>
 
     var feedType: FeedType
-    val isBlackoutMode: MutableLiveData<Boolean>
+    fun isBlackoutMode(): MutableLiveData<Boolean>
     val configRepository: CompositeFeaturesProvider
-    val partner: IPartner
+    val partner: IPartner?
 
     /**
      * As a StateFlow it holds only the latest request, and setting an equal request emits nothing
      * new.
      */
-    val pageRequestFlow: MutableStateFlow<PageRequest>
+    val pageRequestFlow: MutableStateFlow<PageRequest?>
 
     fun addPartnerNameListener(listener: PartnerNameListener)
 
@@ -32,7 +32,7 @@ interface PageView : ComponentViewModel, FeatureManager {
 
     fun setFreshersListener(listener: FreshersCellsListener)
 
-    fun setPageListener(listener: PageViewListener)
+    fun setPageListener(listener: PageViewListener?)
 
     fun setPartnerId(partnerId: String)
 
@@ -44,6 +44,11 @@ interface PageView : ComponentViewModel, FeatureManager {
     fun getPageTitle(request: PageRequest, partnerName: String): String
 
     fun load(request: PageRequest)
+
+    fun loadPage(request: PageRequest) = load(request)
+
+    /** Reloads the page: a new refresh time makes the page view model load its request again. */
+    fun refresh(isRefreshing: Boolean = false) = setRefreshing(isRefreshing)
 
     interface PageViewListener {
         fun onCellsUpdate(data: List<IContentCell>)

@@ -12,7 +12,7 @@ class ImpressionVisibilityListener : VisibilityListener {
      * Targets that are not IListLinkable have a null id and pass the filter. Only ListItem targets
      * are ever added to the tracked set, and a duplicate id is a no-op.
      */
-    override fun onVisibilityChanged(impressions: MutableList<Impression>, trackedImpressions: MutableSet<String>) {
+    override fun onVisibilityChanged(impressions: List<Impression>, trackedImpressions: MutableSet<String>) {
         impressions
             .filter { impression ->
                 val id = (impression.target as? IListLinkable)?.id

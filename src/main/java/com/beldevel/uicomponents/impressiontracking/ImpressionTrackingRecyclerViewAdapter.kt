@@ -18,7 +18,7 @@ abstract class ImpressionTrackingRecyclerViewAdapter<T : RecyclerView.ViewHolder
 
     abstract fun getItem(position: Int): P
 
-    abstract fun getMinVisibility(): Int
+    abstract val minVisibility: Int
 
     open fun onVisibilityTrackerAttached(visibilityTracker: VisibilityTracker) {
         // The listener stays null unless the subclass implements VisibilityListener.
@@ -30,7 +30,7 @@ abstract class ImpressionTrackingRecyclerViewAdapter<T : RecyclerView.ViewHolder
         // attach are not carried over.
         VisibilityTracker(
                 recyclerView = recyclerView,
-                minVisibility = getMinVisibility(),
+                minVisibility = minVisibility,
                 trackedImpressions = LinkedHashSet(),
                 null
         ).also {

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.e_2
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.preference.i_2
+import com.beldevel.base.viewBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.banner.BannerContent
 import app.banner.BannerContentSafety
 import events.categories.CategoriesLoadFailedEvent
-import events.categories.SetScrollPositionEvent
+import events.categories.SetScrollPosition as SetScrollPositionEvent
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.components.NavigationTarget
@@ -44,7 +44,7 @@ import pages.partner.DiscoveryPageViewModel
 import pages.partner.FeedTypeSource
 import pages.partner.PageView
 import pagemodels.SubCategoryUnselected
-import app.ui.util.fragmentArgumentDelegate
+import app.ui.util.FragmentArgumentStringProperty
 import app.ui.util.viewHolders
 
 /**
@@ -58,7 +58,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
     /**
      * The binding is built from the fragment's view through DiscoveryPageBinder.
      */
-    private val binding: FragmentDiscoveryPageBinding by i_2.Z(this, DiscoveryPageBinder)
+    private val binding: FragmentDiscoveryPageBinding by viewBinding(DiscoveryPageBinder)
     override val viewActions: MutableLiveData<NavigationTarget> = MutableLiveData()
     override lateinit var viewModel: PageView
 
@@ -83,11 +83,11 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
     private val subCategoryFeedType by lazy {
         (FeedType.lookupByFeedType(subCategoryFeedTypeString)) ?: FeedType.HomeFeed
     }
-    private var subCategoryFeedTypeString: String? by fragmentArgumentDelegate(
+    private val subCategoryFeedTypeString: String? by FragmentArgumentStringProperty(
         SUB_CATEGORY_FEED_TYPE
     )
-    private var categoryName: String by fragmentArgumentDelegate(KEY_CATEGORY_NAME)
-    private val deeplinkSubCategoryName: String? by fragmentArgumentDelegate(KEY_SUB_CATEGORY_NAME)
+    private var categoryName: String by FragmentArgumentStringProperty(KEY_CATEGORY_NAME)
+    private val deeplinkSubCategoryName: String? by FragmentArgumentStringProperty(KEY_SUB_CATEGORY_NAME)
     /**
      * Recomputed on every read. A blank name means the whole home feed, e.g. "" gives HomeFeed and
      * "tech" gives HomeCategory("tech").
@@ -126,7 +126,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
 
     private fun initActionHandlers() {
         viewModel.run {
-            viewActionEvents().observe(viewLifecycleOwner) { action ->
+            getState().observe(viewLifecycleOwner) { action ->
                 when (action) {
                     SubCategoryUnselected -> {
                         adapter.onSubCategoryUnselected()
@@ -159,7 +159,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
     }
 
     private fun initGraduateThemeListener() {
-        viewModel.graduateTheme().observe(viewLifecycleOwner) { isGraduate ->
+        viewModel.isLoadingLiveData().observe(viewLifecycleOwner) { isGraduate ->
             binding.fragmentDiscoveryTabs.setGraduate(isGraduate == true)
         }
     }
@@ -229,7 +229,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.attachView(this)
+        viewModel.setPageListener(this)
         // A blank category is requested from the server as "all".
         viewModel.loadPage(PageRequest.Home.Category(categoryName.takeIf { !it.isBlank() } ?: "all"))
         adapter.deeplinkSubCategoryName = deeplinkSubCategoryName
@@ -270,14 +270,14 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
      */
     private fun onCategorySelected(discoveryItem: DiscoveryItem, index: Int) {
         binding.fragmentLoadingSpinner.visibility = View.VISIBLE
-        val categoryName = discoveryItem.category.name
+        val categoryName = discoveryItem.category.name.orEmpty()
 
         // An empty category name stands for the overall feed, requested as "all".
         if (categoryName.isEmpty()) {
-            viewModel.updateFeedType(FeedType.HomeFeed)
+            viewModel.feedType = FeedType.HomeFeed
             viewModel.loadPage(PageRequest.Home.Category("all"))
         } else {
-            viewModel.updateFeedType(FeedType.HomeCategory(categoryName))
+            viewModel.feedType = FeedType.HomeCategory(categoryName)
             viewModel.loadPage(PageRequest.Home.Category(categoryName))
         }
         viewModel.refresh(true)
@@ -290,9 +290,9 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
     private fun trackActiveCategoryChange(discoveryItem: DiscoveryItem, index: Int) {
         // The label falls back to the display name when the internal name is empty, then is
         // lowercased, e.g. "Tech" gives "tech".
-        val categoryName = discoveryItem.category.name.takeIf {
+        val categoryName = discoveryItem.category.name?.takeIf {
             it.isNotEmpty()
-        } ?: discoveryItem.category.displayName
+        } ?: discoveryItem.category.displayName.orEmpty()
 
         discoveryPageFragmentViewModel?.apply {
             val eventBuilder = AnalyticsEvent(
@@ -302,7 +302,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
                 setCategory("navigation")
                 setLabel(categoryName.lowercase())
             }
-            analytics.broadcast(eventBuilder)
+            tracker.trackEvent(eventBuilder)
         }
     }
 
@@ -327,10 +327,10 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
     override fun onResume() {
         super.onResume()
         // The banner is reloaded on an IO dispatcher on every resume.
-        viewModel.resume(context)
+        context?.let { viewModel.bindContext(it) }
         viewModel.run {
             discoveryPageFragmentViewModel?.let {
-                it.coroutineScope.launch(Dispatchers.IO) {
+                it.shutdownScope.launch(Dispatchers.IO) {
                     it.loadDiscoveryBanner()
                 }
             }
@@ -343,7 +343,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
     }
 
     private fun onSubcategoryDeeplink(subCategoryName: String) {
-        recyclerView.viewHolders.filterIsInstance<SubCategoriesView>().forEach {
+        recyclerView.viewHolders().filterIsInstance<SubCategoriesView>().forEach {
             it.onSubCategoryDeeplink(subCategoryName)
         }
     }
@@ -397,9 +397,9 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
                         setAction("Discovery Banner Clicked")
                         setCategory("navigation")
                         setLabel("Futures")
-                        addProperties("feedType" to feedTypeName.value)
+                        addProperties("feedType" to feedType.value)
                     }
-                    analytics.broadcast(eventBuilder)
+                    tracker.trackEvent(eventBuilder)
                 }
                 val extrasLink = object : ILinkable {
                     override val behaviour: LinkBehaviour = LinkBehaviour.InApp

@@ -8,7 +8,6 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.compose.foundation.lazy.j_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -22,7 +21,7 @@ import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.components.NavigationTarget
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.components.ViewActionHandlerOwner
-import com.beldevel.components.lazyDelegate
+import kotlin.lazy as lazyDelegate
 import com.beldevel.san.content.models.FeedType
 import com.beldevel.san.content.models.IContentCell
 import com.beldevel.san.content.models.PageRequest
@@ -31,7 +30,7 @@ import com.beldevel.uicomponents.nointerneterrorview.NoInternetErrorView
 import deeplink.LinkHandler
 import app.di.AppInjector
 import deeplinking.InAppMessageHandler
-import inject.LazyProvider
+import dagger.Lazy as LazyProvider
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,8 +39,9 @@ import kotlinx.coroutines.runBlocking
 import pages.partner.PageView
 import pages.partner.SubCategoryListener
 import app.theme.ThemeVariantResolver
-import app.perk.getColorCompat
-import app.perk.getStringSafe
+import app.ui.util.getColorCompat
+import app.ui.util.getStringSafe
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Fragment for loading Page cells
@@ -84,9 +84,11 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
   /**
    * This is computed once from the first page request, so later requests do not change it.
    */
-  override val screenTrackingName: String by lazyDelegate {
-    viewModel.getPageTitle(viewModel.pageRequestFlow.value, null)
+  private val pageTrackingName: String by lazyDelegate {
+    viewModel.getPageTitle(viewModel.pageRequestFlow.value!!, "")
   }
+
+  override fun getScreenTrackingName(): String = pageTrackingName
 
   /**
    * The screen name is reported from onTitleUpdate once the title is known.
@@ -97,7 +99,12 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
 
   abstract val viewActions: MutableLiveData<NavigationTarget>
 
-  override var viewActionHandler: ViewActionHandler? = null
+  @get:JvmName("viewActionHandlerOrNull") @set:JvmName("assignViewActionHandler")
+  var viewActionHandler: ViewActionHandler? = null
+
+  override fun setViewActionHandler(handler: ViewActionHandler?) { viewActionHandler = handler }
+
+  override fun getViewActionHandler(): ViewActionHandler? = viewActionHandler
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -178,7 +185,7 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     adapter.setViewActionHandler(viewActionHandler)
-    adapter.setViewActions(viewActions)
+    adapter.viewActions = viewActions
 
     recyclerView?.adapter = adapter
     // Up to 20 off-screen item views are kept for reuse.
@@ -191,7 +198,7 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
         recordAnalyticsForRefresh("Content Page Retry Clicked")
       }
     }
-    viewModel.isBlackoutMode().observe(viewLifecycleOwner) { isBlackoutMode ->
+    viewModel.isBlackoutMode().observe(viewLifecycleOwner) { isBlackoutMode: Boolean ->
       updateUiForBlackoutMode(isBlackoutMode)
     }
   }
@@ -255,8 +262,8 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
     // These resets run after every update, even when the cells were unchanged.
     with(adapter) {
       calculatePostOffset()
-      setLastIndexSeen(0)
-      setLastCellClicked(null)
+      lastIndexSeen = 0
+      lastCellClicked = null
     }
     connectionErrorView?.visibility = View.GONE
     emptyCellsView?.visibility = View.GONE
@@ -267,7 +274,7 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
     // The listener is set here and again in onStart, because onStop clears it. Page callbacks
     // therefore only arrive while the fragment is started.
     viewModel.setPageListener(this)
-    viewModel.setFeedType(feedType)
+    viewModel.feedType = feedType
   }
 
   override fun onDestroyView() {
@@ -311,8 +318,8 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
     // Without an attached parent ViewGroup there is nowhere to show the message, so the error is
     // silently dropped.
     val rootView = (view?.parent as? ViewGroup) ?: return
-    j_2.e.e(
-        getStringSafe(context, R.string.network_error_message), null, rootView)
+    Snackbar.make(
+        rootView, getStringSafe(context, R.string.network_error_message), Snackbar.LENGTH_LONG).show()
   }
 
   override fun onStart() {
@@ -330,8 +337,8 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
   override fun onSubCategorySelected(categoryName: String, subcategoryName: String,
       subCategoryId: String) {
     // The feed type is set before load, so the new request is made under the subcategory feed.
-    viewModel.setFeedType(
-        FeedType.HomeCategory(categoryName).apply { setSubcategoryName(subcategoryName) })
+    viewModel.feedType =
+        FeedType.HomeCategory(categoryName).apply { this.subcategoryName = subcategoryName }
     viewModel.load(
         PageRequest.Home.Subcategory(categoryName, subCategoryId, subcategoryName))
     viewModel.refresh()
@@ -340,7 +347,7 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
   override fun onSubCategoryUnselected(categoryName: String) {
     // An empty category name keeps the current feed and request and only refreshes.
     if (categoryName.isNotEmpty()) {
-      viewModel.setFeedType(FeedType.HomeCategory(categoryName))
+      viewModel.feedType = FeedType.HomeCategory(categoryName)
       viewModel.load(PageRequest.Home.Category(categoryName))
     }
     viewModel.refresh()
@@ -348,7 +355,7 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
 
   override fun onTitleUpdate(title: String) {
     val pageRequest = viewModel.pageRequestFlow.value
-    val pageTitle = viewModel.getPageTitle(pageRequest, title)
+    val pageTitle = viewModel.getPageTitle(pageRequest!!, title)
     if (feedType != FeedType.PeltetroPreview) {
       trackScreenName(pageTitle)
     }

@@ -64,10 +64,9 @@ import app.factories.FeedPlacement
 import app.factories.FuturesFeedType
 import app.highlights.HighlightsCell
 import content.feed.ImageCell
-import io.realm.a_2
 import app.content.cells.GarraRiaCell
 import ui.partners.OptedInPartnersView
-import optincell.OptInPartnersCell
+import app.optin.SubCategoryResult as OptInPartnersCell
 import pages.partner.SubCategoryListener
 import solviria.BenefitProvider
 import solviria.ClickableItem
@@ -93,7 +92,12 @@ open class PageRecyclerViewAdapter(
         // from getLongId, so two cells whose id strings share a hashCode get the same stable id.
         setHasStableIds(true)
     }
-    override var viewActionHandler: ViewActionHandler? = null
+    @get:JvmName("viewActionHandlerOrNull") @set:JvmName("assignViewActionHandler")
+    var viewActionHandler: ViewActionHandler? = null
+
+    override fun setViewActionHandler(handler: ViewActionHandler?) { viewActionHandler = handler }
+
+    override fun getViewActionHandler(): ViewActionHandler? = viewActionHandler
     override fun getItemIdentifier(item: IContentCell) = item.id
 
     private var selectedSubCategoryId: String? = null
@@ -548,7 +552,7 @@ open class PageRecyclerViewAdapter(
                         includedEvent.put("benefitName", benefitName ?: "")
                         includedEvent.put("benefitType", benefitType)
                         val impressionEvent = AnalyticsEvent()
-                        a_2.b(impressionEvent, "content", "Recommended Benefit Viewed", benefitName ?: "")
+                        impressionEvent.apply { category = "content"; action = "Recommended Benefit Viewed"; label = benefitName ?: "" }
                         impressionEvent.params.putAll(
                             arrayOf(
                                 "recommendedBenefitViewed" to 1,
@@ -611,9 +615,9 @@ open class PageRecyclerViewAdapter(
                             includedEvent.put("benefitType", dealId.benefitType)
                         }
                         val impressionEvent = AnalyticsEvent()
-                        impressionEvent.setCategory("content")
-                        impressionEvent.setAction("Content Card Viewed")
-                        impressionEvent.setLabel(analyticsName)
+                        impressionEvent.category = "content"
+                        impressionEvent.action = "Content Card Viewed"
+                        impressionEvent.label = analyticsName
                         // itemPosition was built from an Int, so this parse never yields null. The
                         // position goes out as a number here, whereas the benefit impression sends
                         // it as a string.

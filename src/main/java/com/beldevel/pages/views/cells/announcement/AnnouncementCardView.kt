@@ -12,7 +12,7 @@ import announcement.BenefitCell
 import colors.ColorResources
 import com.beldevel.R
 import com.beldevel.account.AuthenticationActivity
-import com.beldevel.components.ResourceProvider
+import com.beldevel.components.ViewActionHandler as ResourceProvider
 import com.beldevel.perk.models.Channel
 import com.beldevel.san.api.models.Benefit
 import com.beldevel.san.api.models.BenefitType

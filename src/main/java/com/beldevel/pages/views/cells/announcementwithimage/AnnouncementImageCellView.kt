@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import com.beldevel.R
 import com.beldevel.components.ClickListenerBroadcaster
-import com.beldevel.components.ResourceProvider
+import com.beldevel.components.ViewActionHandler as ResourceProvider
 import com.beldevel.components.unsafeLazy
 import com.beldevel.deeplinking.models.LinkBehaviour
 import com.beldevel.pages.views.custom.PartnerAttributionView
@@ -26,6 +26,7 @@ import javax.inject.Inject
 import media.ImageRequestCreator
 import solviria.ClickableItem
 import solviria.PartnerHeaderCallbacks
+import com.beldevel.pages.views.cells.showTextOrHide
 
 /**
  * Content card whose taps all go through one broadcaster, so several listeners can react to a
@@ -111,8 +112,8 @@ class AnnouncementImageCellView @JvmOverloads constructor(
                 centerCrop = true
             }.load(announcementImageContentCellImageView, null)
 
-            androidx.appcompat.widget.e_2.h0(announcementImageContentCellHeadline, !item.headline.isNullOrBlank(), item.headline)
-            androidx.appcompat.widget.e_2.h0(announcementImageContentCellBody, !item.body.isNullOrBlank(), item.body)
+            showTextOrHide(announcementImageContentCellHeadline, !item.headline.isNullOrBlank(), item.headline)
+            showTextOrHide(announcementImageContentCellBody, !item.body.isNullOrBlank(), item.body)
 
             // Blackout colours are applied only when the item asks for them.
             if (item.blackoutMode) {

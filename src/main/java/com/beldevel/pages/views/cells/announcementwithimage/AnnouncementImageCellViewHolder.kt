@@ -2,7 +2,7 @@ package com.beldevel.pages.views.cells.announcementwithimage
 
 import android.view.View
 import com.beldevel.R
-import com.beldevel.components.ResourceProvider
+import com.beldevel.components.ViewActionHandler as ResourceProvider
 import com.beldevel.pages.views.page.PageViewHolder
 import app.content.image.AnnouncementImageCell
 import solviria.ViewBinder

@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.widget.e_2
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -36,6 +35,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
+import com.beldevel.pages.views.cells.showTextOrHide
 
 class CompetitionCellView @JvmOverloads constructor(
     context: Context,
@@ -105,8 +105,8 @@ class CompetitionCellView @JvmOverloads constructor(
         }.load(binding.competitionCardContentCellImageView, null)
 
         // shows the text only when it is not blank
-        e_2.h0(binding.competitionCardHeadline, item.headline.isNotBlank(), item.headline)
-        e_2.h0(binding.competitionCardBody, item.body.isNotBlank(), item.body)
+        showTextOrHide(binding.competitionCardHeadline, item.headline.isNotBlank(), item.headline)
+        showTextOrHide(binding.competitionCardBody, item.body.isNotBlank(), item.body)
 
         binding.competitionCardContentCellOpens.text = item.openDate.toHtmlSpanned()
         binding.competitionCardContentCellCloses.text = item.drawDate.toHtmlSpanned()

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.e_2
 import androidx.viewbinding.ViewBindings
 import app.binding.DismissableMireriaCardBinding
 import app.content.DismissableMireriaCardCell
@@ -25,6 +24,7 @@ import com.beldevel.uicomponents.messagestyleview.UnidaysImageCardView
 import app.di.AppInjector
 import lifecycle.RxDisposables
 import solviria.ClickableItem
+import com.beldevel.pages.views.cells.showTextOrHide
 
 /**
  * A feed card whose close button dismisses it through the view model, while a tap anywhere else on
@@ -102,10 +102,10 @@ class DismissableMireriaCardCellView : FrameLayout, ClickableItem, View.OnClickL
 
     // A blank title, such as "  ", is set to GONE so it takes no space; the body below gets the
     // same treatment.
-    e_2.h0(binding.title, uiState.title.isBlank().not(), uiState.title)
+    showTextOrHide(binding.title, uiState.title.isBlank().not(), uiState.title)
     binding.title.visibility = if (uiState.title.isBlank().not()) View.VISIBLE else View.GONE
 
-    e_2.h0(binding.body, uiState.body.isBlank().not(), uiState.body)
+    showTextOrHide(binding.body, uiState.body.isBlank().not(), uiState.body)
     binding.body.visibility = if (uiState.body.isBlank()) View.GONE else View.VISIBLE
 
     val buttonTintColor = ColorResources.ColorResolver.resolve(context, uiState.closeButtonTintResource)

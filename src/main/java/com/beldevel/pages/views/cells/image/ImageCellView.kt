@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.widget.e_2
 import androidx.cardview.widget.CardView
 import databinding.ImageCellBinding
 import com.beldevel.R
@@ -27,6 +26,7 @@ import javax.inject.Inject
 import media.ImageRequestCreator
 import solviria.ClickableItem
 import solviria.PartnerHeaderCallbacks
+import com.beldevel.pages.views.cells.showTextOrHide
 
 class ImageCellView @JvmOverloads constructor(
     context: Context,
@@ -139,8 +139,8 @@ class ImageCellView @JvmOverloads constructor(
                     }
                 }
             }
-            e_2.h0(headline, item.headline.isNotBlank(), item.headline)
-            e_2.h0(body, item.body.isNotBlank(), item.body)
+            showTextOrHide(headline, item.headline.isNotBlank(), item.headline)
+            showTextOrHide(body, item.body.isNotBlank(), item.body)
             announcement.setFeedType(item.feedType)
             val announcementCell = item.announcementCell
             // The announcement is shown only for shoppable posts that carry an announcement cell.

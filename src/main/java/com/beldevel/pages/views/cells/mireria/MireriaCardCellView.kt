@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.e_2
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import app.binding.MireriaCardContentCellBinding
@@ -21,6 +20,7 @@ import deeplink.RoutingDeepLinkBuilder
 import app.di.AppInjector
 import media.ImageRequestCreator
 import solviria.ClickableItem
+import com.beldevel.pages.views.cells.showTextOrHide
 
 /**
  * A feed card with an image, a gradient and call-to-action text. A non-empty destinationUrl makes
@@ -119,7 +119,7 @@ class MireriaCardCellView : CardView, ClickableItem, View.OnClickListener {
         placeholderResId = R.drawable.image_content_placeholder
         centerCrop = true
       }.load(binding.image, null)
-      e_2.h0(binding.cta, content.ctaCopy.isBlank().not(), content.ctaCopy)
+      showTextOrHide(binding.cta, content.ctaCopy.isBlank().not(), content.ctaCopy)
       // Blank CTA copy hides the gradient again even though it was made visible above.
       binding.gradient.visibility = if (content.ctaCopy.isBlank().not()) View.VISIBLE else View.GONE
 
