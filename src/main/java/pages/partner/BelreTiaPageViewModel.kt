@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import account.AccountInfo
 import account.UserTypeProvider
 import app.analytics.AnalyticsTracker
-import app.config.AppConfig
+import app.config.AppServices
 import app.content.DismissableMireriaCardCell
 import app.deeplink2.UriDeepLinkListener
 import app.features.CompositeFeaturesProvider
@@ -49,7 +49,7 @@ class BelreTiaPageViewModel(
     private val userTypeProvider: UserTypeProvider,
     val userSession: PartnerFollowService,
     private val localBroadcastManagerLazy: dagger.Lazy<LocalBroadcastManager>,
-    private val appConfig: AppConfig,
+    private val appConfig: AppServices,
     val analyticsBroadcaster2: AnalyticsTracker,
     val featureConfig: CompositeFeaturesProvider,
     private val inAppMessageManager: InAppMessageHandler,
@@ -62,11 +62,9 @@ class BelreTiaPageViewModel(
     accountInfo,
     themeVariantResolver,
     analyticsBroadcaster2
-), FeatureManager {
+), FeatureManager by featureConfig {
 
-    data class BelreTiaPageData(val cells: List<IContentCell>) : CellsSource {
-        override fun getCells(): List<IContentCell> = cells
-    }
+    data class BelreTiaPageData(override val cells: List<IContentCell>) : CellsSource
 
     /** Whether the user dismissed the mireria card on this page. */
     class DismissState(var isDismissed: Boolean = false)
@@ -79,7 +77,7 @@ class BelreTiaPageViewModel(
 
     override val configRepository: CompositeFeaturesProvider get() = featureConfig
 
-    override val features: Set<Feature> = emptySet()
+    override fun getAllFeatures(): Set<Feature> = emptySet()
 
     val state = MutableLiveData<NavigationTarget>()
 
@@ -105,9 +103,9 @@ class BelreTiaPageViewModel(
             .onEach { loadedCells.value = it }
             .map { BelreTiaPageData(visibleCells(it)) }
             .onEach { pageData ->
-                val hasMinimum = flow { hasMinimumFollowedPartnersFlow(this@BelreTiaPageViewModel) }.single()
+                val hasMinimum = flow<Boolean> { hasMinimumFollowedPartnersFlow(this@BelreTiaPageViewModel) }.single()
                 withContext(Dispatchers.Main) {
-                    isBlackoutMode.value = pageData.cells.any { it.isBlackoutMode() }
+                    blackoutMode.value = pageData.cells.any { it.isBlackoutMode }
                     emptyRefreshListener?.onTitleUpdate()
                     if (!hasMinimum) {
                         pageListener?.onFreshersCellsEmpty(freshersEmptyStateData())

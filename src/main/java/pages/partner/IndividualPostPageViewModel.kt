@@ -4,7 +4,7 @@ import account.AccountInfo
 import app.analytics.AnalyticsTracker
 import app.features.CompositeFeaturesProvider
 import app.features.FeatureManager
-import app.features.FeaturesListener
+import app.features.FeatureStore
 import app.partner4.ContentFeedSource
 import app.theme.ThemeVariantResolver
 import com.beldevel.features.models.AbstractFeature
@@ -25,14 +25,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
-import n3.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import settings2.AppSettings
-import xn.t_2
 
 class IndividualPostPageViewModel(
     contentFeedSource: ContentFeedSource,
     settings: AppSettings,
-    localBroadcastManager: a_2,
+    localBroadcastManager: LocalBroadcastManager,
     userSession: AccountInfo,
     private val configProvider: CompositeFeaturesProvider,
     analyticsBroadcaster: AnalyticsTracker,
@@ -47,14 +46,14 @@ class IndividualPostPageViewModel(
 ), FeatureManager {
 
     override var feedType: FeedType = FeedType.IndividualPost
-    override val features: Set<Feature> = emptySet()
+    override fun getAllFeatures(): Set<Feature> = emptySet()
     private var uiState: StateFlow<IndividualPostPageData>? = null
 
     override fun getPageTitle(pageRequest: PageRequest, cellsState: String): String {
         return when (pageRequest) {
             is PageRequest.SpecificPosts.Multiple -> {
                 // A null result formats as "Post - " with nothing after it.
-                val firstPostTitle = t_2.f0(pageRequest.postIds)
+                val firstPostTitle = pageRequest.postIds.firstOrNull()
                 "Post - %s".format(firstPostTitle ?: "")
             }
 
@@ -89,7 +88,7 @@ class IndividualPostPageViewModel(
             .onEach { pageData ->
                 withContext(Dispatchers.Main) {
                     // One blackout cell is enough to switch the whole page into blackout mode.
-                    blackoutMode.m(pageData.cells.any { it.isBlackoutMode })
+                    blackoutMode.value = pageData.cells.any { it.isBlackoutMode }
                     emptyRefreshListener?.onTitleUpdate()
                     emptyRefreshListener?.onCellsUpdate(pageData.cells)
                     emptyRefreshListener?.onRefreshComplete()
@@ -106,13 +105,13 @@ class IndividualPostPageViewModel(
 
     override fun getCellsState(): StateFlow<IndividualPostPageData>? = uiState
 
-    override val featuresProvider: CompositeFeaturesProvider
+    override val configRepository: CompositeFeaturesProvider
         get() = configProvider
 
     /**
      * The passed key is ignored; this always reads the "access_internal_redirect" entry.
      */
-    override fun getAccessInternalRedirect(key: String, defaultValue: AccessInternalRedirect?): AccessInternalRedirect? =
+    override fun getAccessInternalRedirect(key: String, defaultValue: AccessInternalRedirect): AccessInternalRedirect =
         configProvider.getAccessInternalRedirect("access_internal_redirect", defaultValue)
 
     // The supplied default is ignored; missing flags read as false.
@@ -122,24 +121,24 @@ class IndividualPostPageViewModel(
     /**
      * The passed key is ignored; this always reads the "android_experiments" entry.
      */
-    override fun getExperiments(key: String, defaultValue: FirebaseExperimentList?): FirebaseExperimentList? =
+    override fun getExperiments(key: String, defaultValue: FirebaseExperimentList): FirebaseExperimentList =
         configProvider.getExperiments("android_experiments", defaultValue)
 
     override fun getInt(key: String, defaultValue: Int): Int =
         configProvider.getInt(key, defaultValue)
 
-    override fun getString(key: String, defaultValue: String?): String? =
+    override fun getString(key: String, defaultValue: String): String =
         configProvider.getString(key, defaultValue)
 
     override fun isFeatureEnabled(feature: AbstractFeature): Boolean =
         configProvider.isFeatureEnabled(feature)
 
-    override fun addFeaturesListener(listener: FeaturesListener) {
-        configProvider.addFeaturesListener(listener)
+    override fun addListener(listener: FeatureStore) {
+        configProvider.addListener(listener)
     }
 
-    override fun removeFeaturesListener(listener: FeaturesListener) {
-        configProvider.removeFeaturesListener(listener)
+    override fun removeListener(listener: FeatureStore) {
+        configProvider.removeListener(listener)
     }
 
     override fun setup() {

@@ -4,8 +4,11 @@ import account.AccountInfo
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
-import app.analytics.EventTracker
-import app.deeplink2.UserRepository
+import eventbus.DefaultEventTracker
+import eventbus.EventTracker
+import account.events.NoOp
+import app.deeplink2.UriDeepLinkListener as UserRepository
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.features.CompositeFeaturesProvider
 import app.features.FeatureManager
 import app.features.FeatureStore
@@ -44,7 +47,7 @@ import settings2.AppSettings
 class PartnerPageFragmentViewModel(
     contentFeedSource: ContentFeedSource,
     appSettings: AppSettings,
-    localBroadcastManager: n3.a_2,
+    localBroadcastManager: LocalBroadcastManager,
     accountInfo: AccountInfo,
     private val configProvider: CompositeFeaturesProvider,
     private val messageTrigger: InAppMessageHandler,
@@ -65,14 +68,14 @@ class PartnerPageFragmentViewModel(
      * request calls requestPartner on it.
      */
     lateinit var partnerRequestManager: PartnerRequestManager
-    lateinit var imageLoader: EventTracker
+    var busManager: EventTracker = DefaultEventTracker
     /**
      * Assigned only in init(); getCellsState() before init() throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var pageState: StateFlow<PartnerPageData>
     val gradPromptVisible = MutableLiveData(false)
-    private var feedType: FeedType = FeedType.Partner
+    override var feedType: FeedType = FeedType.Partner
     private val features: Set<Feature> = emptySet()
     private val navigationEvents = MutableLiveData<NavigationTarget>()
 
@@ -86,12 +89,8 @@ class PartnerPageFragmentViewModel(
 
     data class PartnerPageData(
         val partner: IPartner?,
-        private val cells: List<IContentCell>
-    ) : PageFragmentViewModel.CellsSource {
-        override fun getCells(): List<IContentCell> {
-            return cells
-        }
-    }
+        override val cells: List<IContentCell>
+    ) : PageFragmentViewModel.CellsSource
 
     override fun init() {
         // Every refresh re-emits the current request so the page is loaded again
@@ -99,8 +98,8 @@ class PartnerPageFragmentViewModel(
             .transformLatest { request ->
                 emitAll(
                     combine(
-                        flow { RequestTitleCoroutine(request, this@PartnerPageFragmentViewModel).collect(this) },
-                        cellsFlow(request)
+                        flow { RequestTitleCoroutine(requireNotNull(request), this@PartnerPageFragmentViewModel).collect(this) },
+                        loadCells(request)
                     ) { partner, cells ->
                         PartnerPageData(partner, cells)
                     }
@@ -109,21 +108,21 @@ class PartnerPageFragmentViewModel(
             .onEach { data ->
                 withContext(Dispatchers.Main) {
                     // One flagged cell is enough to turn blackout mode on for the whole page.
-                    blackoutMode.value = data.getCells().any { it.isBlackoutMode }
+                    blackoutMode.value = data.cells.any { it.isBlackoutMode }
                     // A missing partner or name gives an empty title rather than null.
                     val partnerName = data.partner?.name ?: ""
-                    pageCallback?.onTitleUpdate(partnerName)
-                    partnerNameListener?.onPartnerNameChanged(partnerName)
+                    emptyRefreshListener?.onTitleUpdate(partnerName)
+                    refreshListener?.onPartnerNameChanged(partnerName)
                     // A null partner counts as a fetch error even when cells were returned.
                     if (data.partner == null) {
-                        pageCallback?.onFetchError()
-                    } else if (data.getCells().isEmpty()) {
-                        pageCallback?.onCellsEmpty()
+                        emptyRefreshListener?.onFetchError()
+                    } else if (data.cells.isEmpty()) {
+                        emptyRefreshListener?.onCellsEmpty()
                     } else {
-                        pageCallback?.onCellsUpdate(data.getCells())
+                        emptyRefreshListener?.onCellsUpdate(data.cells)
                     }
                     // Sent in every branch so the refresh indicator always stops.
-                    pageCallback?.onRefreshComplete()
+                    emptyRefreshListener?.onRefreshComplete()
                 }
             }
             .catch { e ->
@@ -136,13 +135,12 @@ class PartnerPageFragmentViewModel(
             .stateIn(shutdownScope, SharingStarted.Eagerly, PartnerPageData(null, emptyList()))
     }
 
-    override fun setFeedType(feedType: FeedType) {
-        this.feedType = feedType
-    }
-
     override fun updateLinkBehaviour(lists: LinkBehaviourConfigLists): LinkBehaviourConfigLists {
         return configProvider.updateLinkBehaviour(lists)
     }
+
+    /** Bus events that pass ObserveEventFlow may show the graduate extension prompt. */
+    suspend fun onBusEvent(event: Any) = GradPromptContinuation(this).emit(event as NoOp)
 
     override fun getState(): MutableLiveData<NavigationTarget> {
         return navigationEvents
@@ -154,12 +152,12 @@ class PartnerPageFragmentViewModel(
         // page is shown empty.
         val data = partner
         if (data == null) {
-            pageCallback?.onFetchError()
+            emptyRefreshListener?.onFetchError()
         } else {
-            pageCallback?.onTitleUpdate(data.name ?: "")
-            pageCallback?.onCellsEmpty()
+            emptyRefreshListener?.onTitleUpdate(data.name ?: "")
+            emptyRefreshListener?.onCellsEmpty()
         }
-        pageCallback?.onRefreshComplete()
+        emptyRefreshListener?.onRefreshComplete()
     }
 
     override fun getAccessInternalRedirect(
@@ -183,10 +181,6 @@ class PartnerPageFragmentViewModel(
         return configProvider.getExperiments("android_experiments", defaultValue)
     }
 
-    override fun getFeedType(): FeedType {
-        return feedType
-    }
-
     override fun getInt(key: String, defaultValue: Int): Int {
         return configProvider.getInt(key, defaultValue)
     }
@@ -199,9 +193,8 @@ class PartnerPageFragmentViewModel(
         return configProvider.isFeatureEnabled(feature)
     }
 
-    override fun getConfigProvider(): CompositeFeaturesProvider {
-        return configProvider
-    }
+    override val configRepository: CompositeFeaturesProvider
+        get() = configProvider
 
     override fun addListener(listener: FeatureStore) {
         configProvider.addListener(listener)

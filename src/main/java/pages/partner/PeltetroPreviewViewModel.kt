@@ -2,7 +2,7 @@ package pages.partner
 
 import account.AccountInfo
 import app.analytics.AnalyticsTracker
-import app.broadcast.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.features.CompositeFeaturesProvider
 import app.features.FeatureManager
 import app.features.FeatureStore
@@ -44,7 +44,7 @@ class PeltetroPreviewViewModel(
 
         var pageDataState: StateFlow<PeltetroPreviewPageData>? = null
 
-        override val features: Set<Feature> = emptySet()
+        override fun getAllFeatures(): Set<Feature> = emptySet()
 
         /**
          * An empty or missing cell list counts as a failed first fetch, otherwise as a failed
@@ -73,9 +73,9 @@ class PeltetroPreviewViewModel(
                 .let(::PageDataFlow)
                 .onEach { pageData ->
                     withContext(Dispatchers.Main) {
-                        isBlackoutMode.m(pageData.cells.any { cell ->
-                            cell.isBlackoutMode()
-                        })
+                        blackoutMode.value = pageData.cells.any { cell ->
+                            cell.isBlackoutMode
+                        }
                         emptyRefreshListener?.onTitleUpdate()
                         emptyRefreshListener?.onCellsUpdate(pageData.cells)
                         emptyRefreshListener?.onRefreshComplete()

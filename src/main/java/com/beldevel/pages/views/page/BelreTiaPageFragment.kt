@@ -10,12 +10,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.preference.viewBinding
+import com.beldevel.base.viewBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.SubscriptionEventFactory
-import com.bumptech.glide.getNonBlankString
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
@@ -174,7 +173,7 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
         freshersButton.setOnClickListener {
             // The button only reacts when the config value is non-blank. Otherwise the tap does
             // nothing and no event is sent.
-            viewModel.getNonBlankString("freshers_page_button_url")?.toLinkable()?.let {
+            (viewModel as BelreTiaPageViewModel).getNonBlankString("freshers_page_button_url")?.toLinkable()?.let {
                 // Fall back to the discovery tab when the link can't be handled
                 if (!deepLinkRouter.handleLinkable(
                         context,
@@ -202,7 +201,7 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
                 R.color.freshers_empty_state_background_default
             )
         var color = defaultColor
-        viewModel.getNonBlankString("freshers_page_background_color")?.let { htmlColor ->
+        (viewModel as BelreTiaPageViewModel).getNonBlankString("freshers_page_background_color")?.let { htmlColor ->
             if (!htmlColor.isNullOrBlank()) {
                 // Normalise to an upper-case hex string with a leading '#'
                 val cleanHtmlColor = htmlColor.let {
@@ -241,7 +240,7 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
         partnerOnlyFeedFreshersEmptyCellsView.setBackgroundColor(color)
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
-        viewModel.state.observe(viewLifecycleOwner) { action ->
+        viewModel.getState().observe(viewLifecycleOwner) { action ->
             if (action is DeeplinkEvent) {
                 deeplinkRouter.handleLinkable(requireContext(), null)
             }
@@ -320,7 +319,7 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
             analyticsBroadcaster,
             analyticsBroadcaster,
             feedType,
-            viewActionHandler = this,
+            pageFragmentCallback = this,
         )
     }
 

@@ -5,11 +5,10 @@ import android.os.Parcelable
 import android.view.View
 import android.content.Context
 import android.widget.LinearLayout
-import androidx.appcompat.widget.e_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.preference.i_2
+import com.beldevel.base.viewBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.beldevel.R
@@ -25,7 +24,7 @@ import pages.partner.PageView
 
 class IndividualPostPageFragment : PageFragment(R.layout.fragment_individual_post_page) {
 
-    private val binding: FragmentIndividualPostPageBinding by i_2.Z(this, IndividualPostPageBinder)
+    private val binding: FragmentIndividualPostPageBinding by viewBinding(IndividualPostPageBinder)
 
     override val recyclerView: RecyclerView
         get() = binding.fragmentIndividualPostRecyclerView
@@ -43,14 +42,14 @@ class IndividualPostPageFragment : PageFragment(R.layout.fragment_individual_pos
      * View-model factories get no extras, so the fragment's arguments don't reach them through
      * this path.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override val adapter: PageRecyclerViewAdapter by componentLazy {
         PageRecyclerViewAdapter(
             analyticsBroadcaster,
             analyticsBroadcaster,
             feedType,
-            listener = this@IndividualPostPageFragment
+            pageFragmentCallback = this@IndividualPostPageFragment
         )
     }
 
@@ -64,7 +63,7 @@ class IndividualPostPageFragment : PageFragment(R.layout.fragment_individual_pos
      * Resolved on first read in onCreate, after createInstance has set the arguments.
      */
     private val requestedPostIds: List<String> by componentLazy {
-        e_2.H(arguments).map { it.postId }
+        (arguments?.getParcelableArray(KEY_POST_IDS)?.filterIsInstance<ContentPagesPostDeepLink>() ?: emptyList()).map { it.postId }
     }
 
     override fun onAttach(context: Context) {

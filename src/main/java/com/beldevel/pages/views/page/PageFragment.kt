@@ -203,7 +203,7 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
     }
   }
 
-  override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+  override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
   override fun onAttach(context: android.content.Context) {
     // Injection runs before super.onAttach, so the injected fields are set before onCreate and

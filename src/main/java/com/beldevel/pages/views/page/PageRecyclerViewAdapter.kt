@@ -79,7 +79,7 @@ import app.tasks.VisibilityTracker
 
 open class PageRecyclerViewAdapter(
     private val analyticsBroadcaster: AnalyticsTracker,
-    private val trackingUrlBroadcaster: UrlBroadcaster,
+    private val trackingUrlBroadcaster: AnalyticsTracker,
     private var feedType: FeedType,
     private var subCategoryFeedType: FeedType? = null,
     open var pageFragmentCallback: SubCategoryListener?,

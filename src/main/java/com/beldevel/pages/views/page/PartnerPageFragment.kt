@@ -16,6 +16,7 @@ import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.components.NavigationTarget
 import com.beldevel.databinding.FragmentPartnerPageBinding
+import com.beldevel.base.viewBinding
 import com.beldevel.peltetro.ServiceExtensionActivity
 import com.beldevel.san.content.models.FeedType
 import com.beldevel.san.content.models.PageRequest
@@ -23,7 +24,7 @@ import com.beldevel.san.userstore.receiver.events.ThreadPageInteractionUpdateEve
 import com.beldevel.uicomponents.nointerneterrorview.NoInternetErrorView
 import deeplink.LinkHandler
 import app.ui.util.FragmentBooleanArgument
-import fragmentargs.fragmentArgument
+import app.ui.util.FragmentArgumentStringProperty
 import app.di.AppInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -50,11 +51,11 @@ class PartnerPageFragment : PageFragment(R.layout.fragment_partner_page), PageVi
     override val recyclerView: RecyclerView
         get() = binding.fragmentPartnerPageRecyclerView
     override val adapter: PageRecyclerViewAdapter by lazy {
-        PageRecyclerViewAdapter(analyticsBroadcaster = analyticsBroadcaster, userBroadcaster = analyticsBroadcaster, feedType = feedType, partnerNameListener = this)
+        PageRecyclerViewAdapter(analyticsBroadcaster = analyticsBroadcaster, trackingUrlBroadcaster = analyticsBroadcaster, feedType = feedType, pageFragmentCallback = this)
     }
     override val viewActions: MutableLiveData<NavigationTarget> = MutableLiveData()
 
-    private val binding by androidx.preference.i_2.Z(this, FragmentPartnerPageBinding::bind)
+    private val binding by viewBinding(FragmentPartnerPageBinding::bind)
 
     //endregion
 
@@ -62,7 +63,7 @@ class PartnerPageFragment : PageFragment(R.layout.fragment_partner_page), PageVi
 
     @Inject
     override lateinit var viewModel: PageView
-    private val partnerId: String by fragmentArgument<String>(PARTNER_ID)
+    private val partnerId: String by FragmentArgumentStringProperty(PARTNER_ID)
     private val refreshThreadPageDate: Boolean by lazy(FragmentBooleanArgument(this, false))
 
     @Inject
@@ -103,9 +104,9 @@ class PartnerPageFragment : PageFragment(R.layout.fragment_partner_page), PageVi
         // creation steps already see it.
         viewModel.setPartnerId(partnerId)
         super.onCreate(savedInstanceState)
-        viewModel.setListener(this)
-        viewModel.attachView(this)
-        viewModel.requestPage(PageRequest.Partner.Page(partnerId))
+        viewModel.addPartnerNameListener(this)
+        viewModel.setPageListener(this)
+        viewModel.load(PageRequest.Partner.Page(partnerId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,7 +121,7 @@ class PartnerPageFragment : PageFragment(R.layout.fragment_partner_page), PageVi
         }
         initServiceExtensionListener()
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.viewActionEvents().observe(viewLifecycleOwner) { onViewAction(it) }
+        viewModel.getState().observe(viewLifecycleOwner) { onViewAction(it) }
     }
 
     //endregion
@@ -135,7 +136,7 @@ class PartnerPageFragment : PageFragment(R.layout.fragment_partner_page), PageVi
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, not only on first display.
-        viewModel.refresh(context)
+        viewModel.refresh()
     }
 
     override fun onFetchError() {
@@ -147,14 +148,14 @@ class PartnerPageFragment : PageFragment(R.layout.fragment_partner_page), PageVi
         get() = CreationExtras.Empty
 
     override fun onTitleUpdate(title: String) {
-        (activity as? StringCallback)?.updateTitle(title)
+        (activity as? StringCallback)?.onValue(title)
 
-        val screenName = viewModel.screenNameFor(viewModel.pageRequest().value, title)
+        val screenName = viewModel.getPageTitle(viewModel.pageRequestFlow.value!!, title)
         val partner = viewModel.partner
         // Until the partner loads, both keys are still sent, with empty strings.
         val partnerId = partner?.id ?: ""
         val partnerName = partner?.name ?: ""
-        trackScreenName(screenName, mapOf("partnerId" to partnerId, "partner" to partnerName))
+        trackScreenName(screenName, hashMapOf("partnerId" to partnerId, "partner" to partnerName))
     }
 
     override fun recordAnalyticsForRefresh(action: String) {
@@ -172,7 +173,7 @@ class PartnerPageFragment : PageFragment(R.layout.fragment_partner_page), PageVi
             }
         }
 
-        broadcaster.broadcast(trackEventBuilder)
+        broadcaster.sendEvent(trackEventBuilder)
     }
 
     private fun handleTransitionedToGraduate(transitioned: Boolean) {

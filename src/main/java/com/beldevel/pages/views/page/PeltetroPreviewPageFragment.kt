@@ -30,7 +30,7 @@ class PeltetroPreviewPageFragment : PageFragment(R.layout.fragment_grad_life_pre
     private val binding by viewBinding(FragmentPelteTroPreviewBinding::bind)
 
     override val adapter: PageRecyclerViewAdapter by lazy {
-        PageRecyclerViewAdapter(analyticsBroadcaster, analyticsBroadcaster, feedType, viewActionHandler = this)
+        PageRecyclerViewAdapter(analyticsBroadcaster, analyticsBroadcaster, feedType, pageFragmentCallback = this)
     }
     /**
      * These getters read binding on each call, so they are valid only while the view exists.
