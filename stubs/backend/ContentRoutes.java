@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend: content endpoints (geolocation, the content response, feeds,
 // posts, partners, categories, benefits, placements, follows, polls, competitions, reports, push,
-// search suggestions, event tracking, perk and offer access, futures subscriptions).
+// search suggestions, event tracking, perk and offer access, futures subscriptions, moments).
 package backend;
 
 import backend.BackendServer.Req;
@@ -53,6 +53,8 @@ final class ContentRoutes {
         s.on("GET", "/categories", c::categories);
         s.on("GET", "/benefits/lists/recommended", c::recommendedBenefits);
         s.on("GET", "/benefits/{benefitId}", c::benefit);
+        s.on("GET", "/moments", c::moments);
+        s.on("GET", "/moments/{momentId}/products", c::momentProducts);
         s.on("GET", "/users/placements/mireria", c::mireriaCards);
         s.on("GET", "/users/placements/{place}", c::placements);
         s.on("PUT", "/users/report-content/{contentType}/{contentId}", c::report);
@@ -331,6 +333,23 @@ final class ContentRoutes {
         JsonObject o = out(b);
         if (Json.str(b, "type").equals("competition")) o.addProperty("numberOfEntries", store.entriesOf(Json.str(b, "id")).size());
         return Res.json(200, o);
+    }
+
+    // ---------------------------------------------------------------- moments
+
+    private Res moments(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : data.list("moments")) {
+            JsonObject o = m.deepCopy();
+            o.remove("products");
+            out.add(o);
+        }
+        return Res.json(200, Json.obj("moments", array(out)));
+    }
+
+    private Res momentProducts(Req r) {
+        JsonObject m = data.byId("moments", r.param("momentId"));
+        return m == null ? notFound("moment") : Res.json(200, Json.obj("products", m.get("products")));
     }
 
     // ---------------------------------------------------------------- placements

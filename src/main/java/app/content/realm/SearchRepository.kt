@@ -1,6 +1,5 @@
 package app.content.realm
 
-import com.bumptech.glide.h_2
 import com.beldevel.categories.models.ICategory
 import com.beldevel.categories.models.IExploreMenuItem
 import io.realm.RealmConfiguration
@@ -13,7 +12,7 @@ import app.database.FindProcessedCategory
 import app.database.PerkRealmHolder
 import app.database.RealmConfigHolder
 import app.database.RealmListLookup
-import app.inject.LazyProvider
+import dagger.Lazy as LazyProvider
 import logging.Logger
 import app.ui.util.toProvider
 import rx.Single
@@ -64,7 +63,7 @@ class SearchRepository(
       id,
       0
     )
-  )
+  ).map { @Suppress("UNCHECKED_CAST") (it as List<IExploreMenuItem>) }
 
   fun getCategory(
     filter: String
@@ -73,11 +72,11 @@ class SearchRepository(
     val categoryRepository = getCategoryRepository()
     return when {
       // Rejected filters fail the Single without logging or touching the repository.
-      h_2.s(filter) -> Single.error(IllegalArgumentException("Category filter is null or empty"))
+      filter.isEmpty() -> Single.error(IllegalArgumentException("Category filter is null or empty"))
       else -> {
         Logger.log("Getting category with filter %s", filter)
         // The category search is deferred until subscription.
-        Single.fromCallable(FindProcessedCategory(categoryRepository, filter))
+        Single.fromCallable(FindProcessedCategory(categoryRepository, filter)).map { it as ICategory }
       }
     }
   }

@@ -1,7 +1,7 @@
 package app.ui.util
 
-import com.beldevel.components.componentLazy
-import inject.LazyProvider
+import kotlin.lazy as componentLazy
+import dagger.Lazy as LazyProvider
 
 /**
  * Wraps this [LazyProvider] in a [Lazy] whose value comes from [LazyProvider.get].

@@ -10,7 +10,7 @@ import com.beldevel.moments.data.MomentWithBrandLogos
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
-import me.component
+import app.di.AppInjector
 import we.MomentsRepository
 
 class MomentsViewModel(application: Application) : AndroidViewModel(application) {
@@ -31,7 +31,7 @@ class MomentsViewModel(application: Application) : AndroidViewModel(application)
     init {
         // Must run before the flow is built, because the bound reference
         // repository::transformMoments reads the lateinit field immediately.
-        application.component.inject(this)
+        AppInjector.from(application).inject(this)
         loadingState.value = true
         errorMessage.value = null
         val momentsFlow = flow { emit(repository.fetchMoments()) }

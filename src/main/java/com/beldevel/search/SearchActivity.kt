@@ -10,7 +10,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.e_2
 import androidx.lifecycle.ViewModelLazy
 import app.base.BaseActivity
 import app.di.AppInjector
@@ -23,6 +22,7 @@ import app.ui.util.TypefaceSpan
 import app.ui.util.getColorCompat
 import app.ui.util.getStringSafe
 import app.ui.util.hasAnyAction
+import app.ui.util.hideKeyboard
 import app.ui.util.resolveThemeAttributeData
 import app.ui.util.setSystemBarsColor
 import accessibility.AccessibilityChecker
@@ -128,7 +128,7 @@ class SearchActivity : BaseActivity() {
                 searchViewHint.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            if (unidaysAccessibilityManager.isHighContrastEnabled) {
+            if (unidaysAccessibilityManager.isHighContrastEnabled()) {
                 searchViewHint.setSpan(
                     ForegroundColorSpan(getColorCompat(this@SearchActivity, R.color.black)),
                     0,
@@ -152,7 +152,7 @@ class SearchActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        if (intent.hasAnyAction(Intent.ACTION_SEARCH)) {
+        if (hasAnyAction(intent, Intent.ACTION_SEARCH)) {
             val query = getIntent().getStringExtra(SearchManager.QUERY) ?: ""
 
             if (query.isNotBlank()) {
@@ -166,15 +166,15 @@ class SearchActivity : BaseActivity() {
 
         with(viewModel) {
             val messageManager = inAppMessageHelper
-            val messageHandler = inAppMessageHandler
-            messageHandler.activity = this@SearchActivity
-            messageManager.showMessages(messageHandler, InAppMessageLocation.Search)
+            val messageHandler = clickHandler
+            messageHandler.context = this@SearchActivity
+            messageManager.showInAppMessage(messageHandler, InAppMessageLocation.Search)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        e_2.C(searchView)
+        hideKeyboard(searchView)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -207,7 +207,7 @@ class SearchActivity : BaseActivity() {
      * instead.
      */
     override fun initToolbarMenuIconColor() {
-        setToolbarMenuIconColour(resolveThemeAttributeData(this, R.attr.colorAccent))
+        setToolbarMenuIconColour(resolveThemeAttributeData(R.attr.colorAccent))
     }
 
     /**
@@ -224,10 +224,12 @@ class SearchActivity : BaseActivity() {
         )
         if (query.isNotEmpty()) {
             val event = AnalyticsEvent().apply {
-                io.realm.a_2.b(this, "search", "Search Abandoned", query)
-                attributes.putAll(arrayOf("hasSearchResults" to hasSearchResults.toString()))
+                category = "search"
+                action = "Search Abandoned"
+                label = query
+                putPairs("hasSearchResults" to hasSearchResults.toString())
             }
-            viewModel.analytics.sendEvent(event)
+            viewModel.broadcaster.sendEvent(event)
         }
     }
 

@@ -31,10 +31,10 @@ import app.search.SearchSuggestionActions
 class SearchViewModel(
     private val searchRequestManager: SearchResultSource,
     private val searchSuggestionsManager: SearchSuggestionActions,
-    private val inAppMessageHelper: InAppMessageHandler,
-    private val clickHandler: UriDeepLinkListener,
+    val inAppMessageHelper: InAppMessageHandler,
+    val clickHandler: UriDeepLinkListener,
     private val userTypeProvider: UserTypeProvider,
-    private val broadcaster: EventBroadcaster,
+    val broadcaster: EventBroadcaster,
     private val analyticsBroadcaster: AnalyticsTracker,
     private val searchMireriaRepository: SearchMireriaSource
 ) : ViewModel() {
@@ -59,7 +59,7 @@ class SearchViewModel(
 
     val searchMireria =
         searchMireriaRepository
-            .searchMireria
+            .getSearchMireria()
             .onEach {
                 println("onEach: $it")
             }

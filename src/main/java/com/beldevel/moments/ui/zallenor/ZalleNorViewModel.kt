@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.onStart
-import ld.BusManager
+import eventbus.BusManager
 import me.AnalyticsEventDefaults
 import org.joda.time.DateTime
 import rb.AnalyticsBroadcaster
 import rb.ScreenNameBroadcaster
 import rb.TrackingUrlBroadcaster
 import w9.isUserLoggedIn
-import we.BenefitWithPartnerDetails
+import com.beldevel.moments.data.BenefitWithPartnerDetails
 import we.MomentsRepository
 import ze.AuthScreenEvent
 

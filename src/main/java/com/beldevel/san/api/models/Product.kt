@@ -1,7 +1,6 @@
 package com.beldevel.san.api.models
 
 import com.google.gson.annotations.SerializedName
-import util.TextUtils2
 
 data class Product(
 	@SerializedName("partnerId") val partnerId: String,
@@ -17,5 +16,5 @@ data class Product(
      * id is computed from partnerId and productGroupId on each read. It has no backing field, so
      * Gson never reads or writes it.
      */
-    val id: String get() = TextUtils2.join(partnerId, productGroupId)
+    val id: String get() = partnerId + productGroupId
 }
