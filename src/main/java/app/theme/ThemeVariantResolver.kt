@@ -14,7 +14,7 @@ class ThemeVariantResolver(private val userTypeProvider: UserTypeProvider) {
      */
     fun currentVariant(): ThemeVariant {
         // Any user type other than 2, including unexpected values, falls back to DEFAULT.
-        return when (userTypeProvider.getUserType().value) {
+        return when (userTypeProvider.getUserType()?.value) {
             2 -> ThemeVariant.GRADUATE
             else -> ThemeVariant.DEFAULT
         }
