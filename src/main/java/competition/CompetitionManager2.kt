@@ -56,7 +56,7 @@ class CompetitionManager2(
     override suspend fun refreshCompetition(competition: Competition): Competition {
         val partnerId = competition.partnerId
         val competitionId = competition.id
-        val userId = userSession.getUserId()
+        val userId = userSession.userId!!
 
         // Entry is only checked once the user follows the partner.
         check(followPartner(partnerId, competitionId))
@@ -130,7 +130,7 @@ class CompetitionManager2(
      */
     override fun observeCompetition(competitionId: String): Flow<Competition> {
         return flow {
-            emit(regionCodeProvider.getRegionCode())
+            emit(regionCodeProvider.regionCode.toString())
         }.map { regionId ->
             checkNotNull(pooledRequest(CompetitionRequest(regionId, competitionId))) { "Partner details could not be retrieved" }
         }.flatMapConcat { benefit ->

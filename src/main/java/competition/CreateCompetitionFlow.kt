@@ -53,7 +53,7 @@ class CreateCompetitionFlow(
 
         // Waits on a detached IO scope for the first non-null entry, giving up after two minutes
         val competitionEntry = runCatching {
-            val entryObservable = manager.competitionDataManager.getEntry(benefit.id, manager.userSession.getUserId())
+            val entryObservable = manager.competitionDataManager.getEntry(benefit.id, manager.userSession.userId!!)
             val deferred = CoroutineScope(SupervisorJob(Job()) + Dispatchers.IO).async {
                 val retries = 0L
                 val defaultValue: CompetitionEntry? = null
@@ -119,7 +119,7 @@ class CreateCompetitionFlow(
         val hasJustFollowed = manager.isFollowingPartner(partnerId)
         // A failed lookup counts as not entered, so the page can show the open-not-entered state
         // while the competition is still open.
-        val competitionEntryState = runCatching { manager.competitionRequestManager.getUserEntryState(benefit.id, manager.userSession.getUserId()) }.getOrDefault(UserCompetitionEntryState.NOT_ENTERED)
+        val competitionEntryState = runCatching { manager.competitionRequestManager.getUserEntryState(benefit.id, manager.userSession.userId!!) }.getOrDefault(UserCompetitionEntryState.NOT_ENTERED)
 
         // Ended flag, entry state and the possibly null entry together pick exactly one of the
         // branches below.
@@ -142,26 +142,26 @@ class CreateCompetitionFlow(
                             id = benefit.id,
                             header = benefit.title,
                             title = benefit.title,
-                            description = benefit.description,
+                            body = benefit.description,
                             prizeDescription = benefit.prizeDescription,
                             partnerId = partnerId,
                             partnerName = partner?.name.orEmpty(),
-                            imageUrl = benefit.imageUrl,
-                            termsAndConditions = benefit.termsAndConditions.orEmpty(),
+                            backgroundImageUrl = benefit.imageUrl,
+                            terms = benefit.termsAndConditions.orEmpty(),
                             entries = benefit.numberOfEntries.toString(),
-                            winners = benefit.numberOfWinners,
+                            numberOfWinners = benefit.numberOfWinners,
                             startDate = benefit.startDate ?: DateTime(),
                             endDate = benefit.endDate ?: DateTime(),
-                            hasEnded = false,
-                            hasBeenEntered = false,
-                            pageState = competitionPageState,
+                            isCompetitionEnded = false,
+                            countdownTimerVisible = false,
+                            competitionState = competitionPageState,
                             button = CompetitionButton("", true, followButtonText, CompetitionButtonState.NOT_ENTERED),
-                            enteredCompText = benefit.enteredCompetitionText,
+                            submittedText = benefit.enteredCompetitionText,
                             additionalContentType = benefit.additionalContentType,
                             additionalContentLink = benefit.additionalContentLink,
                             additionalContentButtonText = benefit.additionalContentButtonText,
                             additionalContentImageUrl = benefit.additionalContentImageUrl,
-                            pageStateIconResId = null
+                            image = null
                     )
                 }
 
@@ -172,32 +172,32 @@ class CreateCompetitionFlow(
                             ?: "")
                     val description = getStringSafe(2131888021)
 
-                    // This is the only branch with hasBeenEntered = true. All closed branches set
+                    // This is the only branch with countdownTimerVisible = true. All closed branches set
                     // it to false, even after an entry.
                     Competition(
                             id = benefit.id,
                             header = benefit.title,
                             title = title,
-                            description = description,
+                            body = description,
                             prizeDescription = benefit.prizeDescription,
                             partnerId = partnerId,
                             partnerName = partner?.name.orEmpty(),
-                            imageUrl = benefit.imageUrl,
-                            termsAndConditions = benefit.termsAndConditions.orEmpty(),
+                            backgroundImageUrl = benefit.imageUrl,
+                            terms = benefit.termsAndConditions.orEmpty(),
                             entries = benefit.numberOfEntries.toString(),
-                            winners = benefit.numberOfWinners,
+                            numberOfWinners = benefit.numberOfWinners,
                             startDate = benefit.startDate ?: DateTime(),
                             endDate = benefit.endDate ?: DateTime(),
-                            hasEnded = false,
-                            hasBeenEntered = true,
-                            pageState = competitionPageState,
+                            isCompetitionEnded = false,
+                            countdownTimerVisible = true,
+                            competitionState = competitionPageState,
                             button = CompetitionButton(),
-                            enteredCompText = benefit.enteredCompetitionText,
+                            submittedText = benefit.enteredCompetitionText,
                             additionalContentType = benefit.additionalContentType,
                             additionalContentLink = benefit.additionalContentLink,
                             additionalContentButtonText = benefit.additionalContentButtonText,
                             additionalContentImageUrl = benefit.additionalContentImageUrl,
-                            pageStateIconResId = null
+                            image = null
                     )
                 }
 
@@ -212,26 +212,26 @@ class CreateCompetitionFlow(
                             id = benefit.id,
                             header = benefit.title,
                             title = successTitle,
-                            description = successDescription,
+                            body = successDescription,
                             prizeDescription = benefit.prizeDescription,
                             partnerId = partnerId,
                             partnerName = partner?.name.orEmpty(),
-                            imageUrl = benefit.imageUrl,
-                            termsAndConditions = benefit.termsAndConditions.orEmpty(),
+                            backgroundImageUrl = benefit.imageUrl,
+                            terms = benefit.termsAndConditions.orEmpty(),
                             entries = benefit.numberOfEntries.toString(),
-                            winners = benefit.numberOfWinners,
+                            numberOfWinners = benefit.numberOfWinners,
                             startDate = benefit.startDate ?: DateTime(),
                             endDate = benefit.endDate ?: DateTime(),
-                            hasEnded = true,
-                            hasBeenEntered = false,
-                            pageState = competitionPageState,
+                            isCompetitionEnded = true,
+                            countdownTimerVisible = false,
+                            competitionState = competitionPageState,
                             button = CompetitionButton(benefit.successfulCallToActionUrl, true, successResultButtonText, CompetitionButtonState.WON),
-                            enteredCompText = benefit.enteredCompetitionText,
+                            submittedText = benefit.enteredCompetitionText,
                             additionalContentType = benefit.additionalContentType,
                             additionalContentLink = benefit.additionalContentLink,
                             additionalContentButtonText = benefit.additionalContentButtonText,
                             additionalContentImageUrl = benefit.additionalContentImageUrl,
-                            pageStateIconResId = R.drawable.ic_medal
+                            image = R.drawable.ic_medal
                     )
                 }
 
@@ -245,26 +245,26 @@ class CreateCompetitionFlow(
                             id = benefit.id,
                             header = benefit.title,
                             title = failureTitle,
-                            description = failureDescription,
+                            body = failureDescription,
                             prizeDescription = benefit.prizeDescription,
                             partnerId = partnerId,
                             partnerName = partner?.name.orEmpty(),
-                            imageUrl = benefit.imageUrl,
-                            termsAndConditions = benefit.termsAndConditions.orEmpty(),
+                            backgroundImageUrl = benefit.imageUrl,
+                            terms = benefit.termsAndConditions.orEmpty(),
                             entries = benefit.numberOfEntries.toString(),
-                            winners = benefit.numberOfWinners,
+                            numberOfWinners = benefit.numberOfWinners,
                             startDate = benefit.startDate ?: DateTime(),
                             endDate = benefit.endDate ?: DateTime(),
-                            hasEnded = true,
-                            hasBeenEntered = false,
-                            pageState = competitionPageState,
+                            isCompetitionEnded = true,
+                            countdownTimerVisible = false,
+                            competitionState = competitionPageState,
                             button = CompetitionButton(),
-                            enteredCompText = benefit.enteredCompetitionText,
+                            submittedText = benefit.enteredCompetitionText,
                             additionalContentType = benefit.additionalContentType,
                             additionalContentLink = benefit.additionalContentLink,
                             additionalContentButtonText = benefit.additionalContentButtonText,
                             additionalContentImageUrl = benefit.additionalContentImageUrl,
-                            pageStateIconResId = R.drawable.ic_fistpump
+                            image = R.drawable.ic_fistpump
                     )
                 }
 
@@ -277,26 +277,26 @@ class CreateCompetitionFlow(
                             id = benefit.id,
                             header = benefit.title,
                             title = title,
-                            description = description,
+                            body = description,
                             prizeDescription = benefit.prizeDescription,
                             partnerId = partnerId,
                             partnerName = partner?.name.orEmpty(),
-                            imageUrl = benefit.imageUrl,
-                            termsAndConditions = benefit.termsAndConditions.orEmpty(),
+                            backgroundImageUrl = benefit.imageUrl,
+                            terms = benefit.termsAndConditions.orEmpty(),
                             entries = benefit.numberOfEntries.toString(),
-                            winners = benefit.numberOfWinners,
+                            numberOfWinners = benefit.numberOfWinners,
                             startDate = benefit.startDate ?: DateTime(),
                             endDate = benefit.endDate ?: DateTime(),
-                            hasEnded = true,
-                            hasBeenEntered = false,
-                            pageState = competitionPageState,
+                            isCompetitionEnded = true,
+                            countdownTimerVisible = false,
+                            competitionState = competitionPageState,
                             button = CompetitionButton(),
-                            enteredCompText = benefit.enteredCompetitionText,
+                            submittedText = benefit.enteredCompetitionText,
                             additionalContentType = benefit.additionalContentType,
                             additionalContentLink = benefit.additionalContentLink,
                             additionalContentButtonText = benefit.additionalContentButtonText,
                             additionalContentImageUrl = benefit.additionalContentImageUrl,
-                            pageStateIconResId = null
+                            image = null
                     )
                 }
 
@@ -310,26 +310,26 @@ class CreateCompetitionFlow(
                             id = benefit.id,
                             header = benefit.title,
                             title = failureTitle,
-                            description = failureDescription,
+                            body = failureDescription,
                             prizeDescription = benefit.prizeDescription,
                             partnerId = partnerId,
                             partnerName = partner?.name.orEmpty(),
-                            imageUrl = benefit.imageUrl,
-                            termsAndConditions = benefit.termsAndConditions.orEmpty(),
+                            backgroundImageUrl = benefit.imageUrl,
+                            terms = benefit.termsAndConditions.orEmpty(),
                             entries = benefit.numberOfEntries.toString(),
-                            winners = benefit.numberOfWinners,
+                            numberOfWinners = benefit.numberOfWinners,
                             startDate = benefit.startDate ?: DateTime(),
                             endDate = benefit.endDate ?: DateTime(),
-                            hasEnded = true,
-                            hasBeenEntered = false,
-                            pageState = competitionPageState,
+                            isCompetitionEnded = true,
+                            countdownTimerVisible = false,
+                            competitionState = competitionPageState,
                             button = CompetitionButton("", true, "", CompetitionButtonState.DISABLED),
-                            enteredCompText = benefit.enteredCompetitionText,
+                            submittedText = benefit.enteredCompetitionText,
                             additionalContentType = benefit.additionalContentType,
                             additionalContentLink = benefit.additionalContentLink,
                             additionalContentButtonText = benefit.additionalContentButtonText,
                             additionalContentImageUrl = benefit.additionalContentImageUrl,
-                            pageStateIconResId = null
+                            image = null
                     )
                 }
             }

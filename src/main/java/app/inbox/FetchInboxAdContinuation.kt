@@ -10,7 +10,7 @@ internal suspend fun InboxManager.fetchInboxAd() = runCatching {
     // below.
     return@runCatching placementServer
         .hydratePosts(
-            PlacementRequest.InboxPlacementRequest(regionSource.regionCode, placementParams.joinUserTypeNames)
+            PlacementRequest.InboxPlacementRequest(regionSource.regionCode.toString(), placementParams.joinUserTypeNames)
         )
         .also { Logger.debug("Received new Inbox PlacementServing: $it") }
         .let { placementHydrator.hydratePlacements(it) }
@@ -19,6 +19,6 @@ internal suspend fun InboxManager.fetchInboxAd() = runCatching {
     // Any failure still yields a PlacementsServing for the same request, so callers always get a
     // result.
     PlacementsServing(
-        request = PlacementRequest.InboxPlacementRequest(regionSource.regionCode, placementParams.joinUserTypeNames)
+        request = PlacementRequest.InboxPlacementRequest(regionSource.regionCode.toString(), placementParams.joinUserTypeNames)
     )
 }

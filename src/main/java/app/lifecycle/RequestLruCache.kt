@@ -1,11 +1,9 @@
 package app.lifecycle
 
-import android.support.v4.media.c_2
 import android.util.LruCache
 import logging.Logger.Companion.logDebug
-import logging.Logger.Companion.logInfo
-import app.ui.util.DeferredToFlowProducer
-import com.google.android.flexbox.d_2
+import logging.Logger.Companion.info as logInfo
+import com.google.android.flexbox.d_2.Companion.b
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -36,7 +34,7 @@ abstract class RequestLruCache<K, T>(size: Int = 5, val timeoutMillis: Long = 20
      * SupervisorJob keeps one failed request from cancelling the others in this scope.
      */
     override val coroutineContext: CoroutineContext =
-        (c_2.c(SupervisorJob()) + CoroutineName(this::class.java.simpleName)).coroutineContext
+        (CoroutineScope(SupervisorJob()) + CoroutineName(this::class.java.simpleName)).coroutineContext
 
     /**
      * One [Mutex] per key, so that only one call of the request holds the lock at a time
@@ -45,7 +43,7 @@ abstract class RequestLruCache<K, T>(size: Int = 5, val timeoutMillis: Long = 20
     /**
      * Bounds how many request Deferreds stay cached, 5 by default. Older keys are evicted.
      */
-    private val cache = PooledRequestCache(size)
+    protected val cache = PooledRequestCache(size)
 
     /**
      * Actual request to be performed on first call
@@ -67,7 +65,7 @@ abstract class RequestLruCache<K, T>(size: Int = 5, val timeoutMillis: Long = 20
         // callers share the same Deferred.
         val deferred = cache[key]
         // single() throws if the producer emits nothing or more than one value.
-        channelFlow(DeferredToFlowProducer(deferred)).single()
+        channelFlow { send(deferred.await()) }.single()
     }
 
     /**
@@ -80,7 +78,7 @@ abstract class RequestLruCache<K, T>(size: Int = 5, val timeoutMillis: Long = 20
         withTimeoutOrNull(timeoutMillis) {
             while (mutex.isLocked) delay(100)
         }
-        d_2.b(mutex)
+        mutex.b()
         // Each stage is bounded by timeoutMillis, so the worst case is about three timeouts,
         // roughly 60 s with the default.
         return withTimeoutOrNull(timeoutMillis) { cache[key].await() }
@@ -94,7 +92,7 @@ abstract class RequestLruCache<K, T>(size: Int = 5, val timeoutMillis: Long = 20
     private suspend fun callInternalRequest(key: K): T =
         with(TimeSource.Monotonic.markNow()) {
             fetchUncached(key).also {
-                logInfo("Completed $key request in ${elapsedNow().inMilliseconds}ms")
+                logInfo("Completed $key request in ${elapsedNow().inWholeMilliseconds}ms")
             }
         }
 
@@ -122,7 +120,7 @@ abstract class RequestLruCache<K, T>(size: Int = 5, val timeoutMillis: Long = 20
                         // RequestCleanupHandler then removes it from the cache.
                         withTimeout(timeoutMillis) { callInternalRequest(key) }
                     } finally {
-                        d_2.b(this)
+                        this.b()
                     }
                 }
             }.also {
@@ -141,7 +139,7 @@ abstract class RequestLruCache<K, T>(size: Int = 5, val timeoutMillis: Long = 20
                 evicted -> {
                     logDebug("Evicted $key")
 
-                    mutexes.remove(key)?.let { d_2.b(it) }
+                    mutexes.remove(key)?.let { it.b() }
                     oldValue?.apply {
                         val disposableHandle = invokeOnCompletion(LogErrorHandler)
                         disposableHandle.dispose()

@@ -51,7 +51,7 @@ class BelreTiaFeedRequestManagerImpl(
 
     override suspend fun requestBelreTiaFeed() = withContext(Dispatchers.IO) {
         val userId = userIdOf(userIdProvider)
-        val regionCode = regionCodeProvider.regionCode
+        val regionCode = regionCodeProvider.regionCode.toString()
         val partnerIds = partnerFollowsManager.getFollowedPartnerIds(false, false)
         pooledRequest(BelreTiaFeedRequestKey(userId, regionCode, partnerIds))
     }

@@ -14,7 +14,7 @@ internal class PartnerCategoriesRequestManagerImpl(
 ) : RequestLruCache<String, List<IPartnerCategory>>(1), PartnerCategoryRepository {
 
     override suspend fun getPartnerCategories(): List<IPartnerCategory> {
-        val regionCode = regionCodeProvider.regionCode
+        val regionCode = regionCodeProvider.regionCode.toString()
         // The region code only forms the cache key; getCategories2 is called without it.
         return pooledRequest(regionCode)
     }

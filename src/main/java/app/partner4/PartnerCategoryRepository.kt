@@ -5,7 +5,7 @@ import com.beldevel.san.api.models.IPartnerCategory
 /**
  * An interface defining the contract for retrieving partner category information.
  */
-internal interface PartnerCategoryRepository {
+interface PartnerCategoryRepository {
     /**
      * Asynchronously retrieves the list of available partner categories.
      *

@@ -20,7 +20,7 @@ class PartnerSubCategoriesRequestManager(
     internal val categorySelectionStore: CategorySelectionStore
 ) : RequestLruCache<PartnerSubCategoriesRequestKey, List<IPartnerSubCategory>>(10) {
     override suspend fun fetchUncached(key: PartnerSubCategoriesRequestKey) = withContext(Dispatchers.IO) {
-        SubCategoriesRequestCoroutine(this@PartnerSubCategoriesRequestManager)
+        SubCategoriesRequestCoroutine(this@PartnerSubCategoriesRequestManager).execute()
     }
 
     suspend fun requestPartnerSubCategoriesByCategory(categoryName: String) = coroutineScope {
@@ -36,7 +36,7 @@ class PartnerSubCategoriesRequestManager(
         } ?: return@coroutineScope listOf<IPartnerSubCategory>()
 
         val key = PartnerSubCategoriesRequestKey(
-            regionCodeProvider.regionCode,
+            regionCodeProvider.regionCode.toString(),
             memberTargetsProvider.joinUserTypeNames, categoryName
         )
 
