@@ -29,7 +29,7 @@ public final class EntryQueryTask implements Callable {
     @Override
     public Object call() {
 
-        Realm realm = Realm.getInstance(repository.configuration);
+        Realm realm = Realm.getInstance(repository.getConfiguration());
         CompetitionEntry competitionEntry;
         try {
             // The first entry matching both competitionId and userId; returns null when none

@@ -2,7 +2,7 @@ package competition2;
 
 import com.beldevel.competitions.data.models.CompetitionEntry;
 
-import io.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import io.realm.Realm;
 
 import java.util.concurrent.Callable;
@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import garrivo.DeleteFollowItemsByPartnerTransaction;
 import garrivo.RealmPartnerFollowStore;
 import app.databinding.RealmTransaction;
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import util.CloseableUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class EntryWriteTask implements Callable {
                 RealmCompetitionRepository repository = (RealmCompetitionRepository) this.owner;
                 CompetitionEntry competitionEntry = (CompetitionEntry) this.argument;
 
-                Realm realm = Realm.getInstance(repository.configuration);
+                Realm realm = Realm.getInstance(repository.getConfiguration());
                 Boolean result;
                 try {
                     realm.executeTransaction(new CopyEntryTransaction(competitionEntry));
@@ -62,15 +62,15 @@ public final class EntryWriteTask implements Callable {
                 try {
                     DeleteFollowItemsByPartnerTransaction fx = new DeleteFollowItemsByPartnerTransaction(partnerId);
 
-                    ValueHolder valueHolder = new ValueHolder();
+                    Ref.ObjectRef valueHolder = new Ref.ObjectRef();
 
                     // A write transaction cannot be nested, so one is opened only when none is
                     // active.
                     if (!realm.isInTransaction()) {
-                        realm.executeTransaction(new RealmTransaction(valueHolder, (SingleArgFunction) fx));
+                        realm.executeTransaction(new RealmTransaction(valueHolder, (Function1) fx));
                     }
 
-                    Boolean r = (Boolean) valueHolder.value;
+                    Boolean r = (Boolean) valueHolder.element;
                     // No value means the transaction did not run or left nothing; the delete then
                     // runs directly on this realm.
                     if (r == null) {

@@ -1,5 +1,6 @@
 package app.inbox
 
+import app.AppComponent
 import app.di.AppInjector
 
 import android.content.BroadcastReceiver
@@ -61,4 +62,9 @@ class InboxRefreshReceiver : BroadcastReceiver() {
         .build()
     )
   }
+}
+
+/** Members injection until the root component takes it (part A): the app's WorkManager. */
+fun AppComponent.inject(target: InboxRefreshReceiver) {
+  target.workManager = WorkManager.getInstance(application)
 }

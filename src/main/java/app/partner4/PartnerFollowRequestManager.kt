@@ -22,17 +22,17 @@ internal class PartnerFollowRequestManager(
     private val userStateProvider: AccountInfo
 ) : BaseAccountComponent(), PartnerMembershipService {
 
-    override fun getAuthState() = authenticationManager
-    override fun getUserStateProvider() = userStateProvider
+    override fun accountStore() = authenticationManager
+    override fun accountInfo() = userStateProvider
 
-    override suspend fun unfollowPartner(partnerId: String) = withContext(Dispatchers.IO) {
+    override suspend fun leavePartner(partnerId: String) = withContext(Dispatchers.IO) {
         // requireUserId runs inside runCatching, so a missing user id also yields false rather
         // than an exception; runCatching catches every throwable, cancellation included.
         runCatching { partnerFollowApiService.unfollowPartner(requireUserId(), partnerId) }
             .getOrDefault(false)
     }
 
-    override suspend fun followPartner(partnerId: String, attribution: PartnerJoinAttribution) = withContext(Dispatchers.IO) {
+    override suspend fun joinPartner(partnerId: String, attribution: PartnerJoinAttribution) = withContext(Dispatchers.IO) {
         // This runs outside runCatching, so anything it throws reaches the caller instead of
         // becoming false, unlike a failed join request.
         requireVerifiedUser()
@@ -40,14 +40,14 @@ internal class PartnerFollowRequestManager(
             .getOrDefault(false)
     }
 
-    override suspend fun requestFollowedPartners() = withContext(Dispatchers.IO) {
+    override suspend fun getJoinedPartnerIds() = withContext(Dispatchers.IO) {
         // Any failure, including a missing user id, yields an empty list, indistinguishable from
         // following no partners.
         runCatching { partnerFollowApiService.getPartnerFollows(requireUserId()).partnerIds }
             .getOrDefault(emptyList())
     }
 
-    override suspend fun requestPartnerFollowStatus(partnerId: String) = withContext(Dispatchers.IO) {
+    override suspend fun isMember(partnerId: String) = withContext(Dispatchers.IO) {
         // A failed request returns false, the same value as a successful negative answer.
         runCatching { partnerFollowApiService.followPartner(requireUserId(), partnerId) }
             .getOrDefault(false)

@@ -7,11 +7,11 @@ import com.beldevel.san.api.models.PartnerJoinAttribution
  */
 interface PartnerMembershipService {
 
-  suspend fun requestPartnerFollowStatus(partnerId: String): Boolean
+  suspend fun isMember(partnerId: String): Boolean
 
-  suspend fun followPartner(partnerId: String, partnerJoinAttribution: PartnerJoinAttribution): Boolean
+  suspend fun joinPartner(partnerId: String, partnerJoinAttribution: PartnerJoinAttribution): Boolean
 
-  suspend fun requestFollowedPartners(): List<String>
+  suspend fun getJoinedPartnerIds(): List<String>
 
-  suspend fun unfollowPartner(partnerId: String): Boolean
+  suspend fun leavePartner(partnerId: String): Boolean
 }

@@ -16,25 +16,19 @@ class PartnerRepositoryImpl(
     private val partnerBenefitsRepository: PartnerBenefitsStore
 ) : PartnerApi {
 
-    /**
-     * A null benefits list is passed to the store as is.
-     */
     override fun updateBenefits(
         partnerId: String,
-        partnerBenefits: List<IBenefit>?
+        partnerBenefits: List<IBenefit>
     ): Observable<Boolean> {
         return partnerBenefitsRepository.savePartnerBenefits(partnerId, partnerBenefits)
     }
 
-    /**
-     * Only partnerId is required; every other detail may be null.
-     */
     override fun submitVerification(
         partnerId: String,
-        partnerName: String?,
-        firstName: String?,
-        lastName: String?,
-        emailAddress: String?
+        partnerName: String,
+        firstName: String,
+        lastName: String,
+        emailAddress: String
     ): Observable<Boolean> {
         return partnerDetailsRepository.savePartnerDetails(
             partnerId, partnerName, firstName, lastName, emailAddress

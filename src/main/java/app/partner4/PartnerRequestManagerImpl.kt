@@ -5,7 +5,6 @@ import account.joinUserTypeNames
 import app.api.PartnerApi as PartnerApiService
 import app.connectivity.ConnectivityChecker
 import app.country.LocaleProvider
-import app.events2.ErrorLogAction
 import app.lifecycle.RequestLruCache
 import com.beldevel.san.api.models.IPartner
 import kotlinx.coroutines.CoroutineScope
@@ -65,8 +64,8 @@ class PartnerRequestManagerImpl(
                         pooledRequest(
                             PartnerRequest(
                                 partnerId = partnerId,
-                                regionCode = regionCodeProvider.getRegionCode(),
-                                memberTargets = memberTargetsProvider.joinUserTypeNames()
+                                regionCode = regionCodeProvider.regionCode.toString(),
+                                memberTargets = memberTargetsProvider.joinUserTypeNames
                             )
                         )
                     }
@@ -79,8 +78,8 @@ class PartnerRequestManagerImpl(
         return pooledRequest(
             PartnerRequest(
                 partnerId = partnerId,
-                regionCode = regionCodeProvider.getRegionCode(),
-                memberTargets = memberTargetsProvider.joinUserTypeNames()
+                regionCode = regionCodeProvider.regionCode.toString(),
+                memberTargets = memberTargetsProvider.joinUserTypeNames
             )
         ) ?: throw IllegalStateException(
             "Partner details could not be retrieved"
@@ -105,7 +104,7 @@ class PartnerRequestManagerImpl(
                     partnerDataManager.getPartnerDetails(partnerId),
                     partnerDataManager.getPartnerBenefits(partnerId),
                     PartnerIdFunction(id = partnerId)
-                ).doOnError(ErrorLogAction.DEFAULT)
+                ).doOnError { Logger.i(it) }
 
                 // Offline: await the first non-null value of the zipped sources on a supervised IO scope
                 val retries = 0L

@@ -8,7 +8,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import androidx.viewbinding.ViewBindings
 import com.google.android.material.chip.Chip
 import com.beldevel.R
 import app.binding.CheckableMotionBinding

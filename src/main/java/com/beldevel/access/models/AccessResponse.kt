@@ -1,7 +1,7 @@
 package com.beldevel.access.models
 
 import access.ui.ContentType
-import app.lifecycle.BaseLifecycleModel
+import api.BaseResponse as BaseLifecycleModel
 import com.google.gson.annotations.SerializedName
 import com.beldevel.restricted.models.InstitutionClass
 import org.joda.time.DateTime

@@ -56,7 +56,7 @@ internal class PerkViewType private constructor() {
                     // mapped subclass of MultiUseCodeView is returned unchanged. Multi-use is
                     // checked before single-use.
                     return if (clazz.isAssignableFrom(MultiUseCodeView::class.java)) {
-                        AffiliateMultiUseCodeView::class.java
+                        AffiliateMultiUseCodeView::class.java as Class<out android.view.View>
                     } else if (clazz.isAssignableFrom(SingleUseCodeView::class.java)) {
                         // For example, ONLINE_UNIQUE_CODE with REVEAL_CODE resolves to
                         // AffiliateSingleUseCodeView. INSTORE_NO_CODE stays InstoreCodelessView in

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.bumptech.glide.h_2
 import app.di.AppInjector
 import app.ui.util.attachView
 
@@ -33,7 +32,7 @@ abstract class AccessPerkView @JvmOverloads constructor(
     open fun setup() {
         AppInjector.from(context).inject(this)
 
-        attachView(this, inflateView())
+        attachView(inflateView())
     }
 
     abstract val perkTopView: TextView?

@@ -52,7 +52,7 @@ class AffiliateMultiUseCodeView @JvmOverloads constructor(
         AppInjector.from(context).inject(this)
         explanationTextView.text = context.getStringWithArgs(R.string.multi_use_code_explanation_text_arg, perkInfo, partnerName)
         howToUseCodeTextView.text = context.getStringWithArgs(R.string.multi_use_code_how_to_text_arg, partnerName)
-        binding.multiUseCodePerkV2HotOrNot.setCallbacks(this)
+        binding.multiUseCodePerkV2HotOrNot.callbacks = this
     }
 
     lateinit var broadcaster: AnalyticsBroadcaster

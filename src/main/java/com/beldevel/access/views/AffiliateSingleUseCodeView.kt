@@ -87,7 +87,7 @@ class AffiliateSingleUseCodeView @JvmOverloads constructor(context: Context, att
         AppInjector.from(context).inject(this)
         explanationTextView.text = context.getStringWithArgs(2131887829, perkInfo, partnerName)
         howToUseCodeTextView.text = context.getStringWithArgs(2131888427, partnerName)
-        binding.singleUseCodePerkV2HotOrNot.setCallbacks(this)
+        binding.singleUseCodePerkV2HotOrNot.callbacks = this
     }
 
     override fun setCanReissue(canReissue: Boolean) {

@@ -9,7 +9,6 @@ import android.view.View
 import logging.Logger
 import rx.Observable
 import rx.Subscription
-import yr.l0_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -120,9 +119,9 @@ class BarcodeAnimationView @JvmOverloads constructor(context: Context, attrs: At
   }
 
   private fun initTimer() {
-    timerSubscription = Observable.create(l0_2(delayBetweenDraws, delayBetweenDraws, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.computation()))
+    timerSubscription = Observable.interval(delayBetweenDraws, delayBetweenDraws, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.computation())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .N({ invalidate() },
+        .subscribe({ invalidate() },
             {
               Logger.error("Subscribe error with Barcode Animation View", it)
             })

@@ -52,7 +52,7 @@ class CodeOfferAccessView @JvmOverloads constructor(context: Context, attributeS
         binding.explanation.text = context.getStringWithArgs(2131887829, perkInfo, partnerName)
         binding.howTo.visibility = View.GONE
         // This view receives the hot-or-not selection callbacks.
-        binding.hotOrNot.setCallbacks(this)
+        binding.hotOrNot.callbacks = this
     }
 
     override val hotOrNotEventHelper: HotOrNotEventHelper by lazyValue {

@@ -12,7 +12,7 @@ import android.view.View
 public fun IAffiliateCodeAccessPerkView.copyCode(onSuccess: () -> Any?, onError: () -> Any?): Any? =
     (this as? View)?.run {
         val label =
-            context.getString(com.beldevel.components.R.string.perk_earn_copy_code_to_clipboard)
+            context.getString(com.beldevel.R.string.perk_earn_copy_code_to_clipboard)
         // Any exception from fetching the clipboard service or setting the clip goes to onError
         // instead of propagating.
         val copied = runCatching {

@@ -5,5 +5,5 @@ package com.beldevel.access.views
  */
 interface ICodeAccessView {
 
-    var code: String
+    var code: String?
 }

@@ -50,7 +50,7 @@ class IdOfferAccessView @JvmOverloads constructor(
                 onOfferIdClick(it)
             }
 
-            hotOrNotView.setCallbacks(this@IdOfferAccessView)
+            hotOrNotView.callbacks = this@IdOfferAccessView
         }
     }
 
@@ -73,7 +73,7 @@ class IdOfferAccessView @JvmOverloads constructor(
     private fun onOfferIdClick(view: View) {
         // With no item, nothing happens: no badge, no review broadcast, no tracking.
         item?.let { offer ->
-            IDBadgeActivity.start(context, IDAnalyticsReferrer.Offer(
+            IDBadgeActivity.launch(context, IDAnalyticsReferrer.Offer(
                 offerId = offer.id,
                 partnerId = offer.partnerId,
                 partnerName = offer.partnerName

@@ -35,7 +35,7 @@ class InstoreCodelessView @JvmOverloads constructor(
         layoutInflater().inflate(R.layout.instore_codeless_perk, this, false).also {
             binding = InstoreCodelessBinding.bind(it)
             // Callbacks are wired at inflation, as soon as binding exists.
-            binding.hotOrNotView.setCallbacks(this)
+            binding.hotOrNotView.callbacks = this
         }
 
     override fun init() {
@@ -54,7 +54,7 @@ class InstoreCodelessView @JvmOverloads constructor(
     }
 
     private fun onShowIdClick(view: View) {
-        IDBadgeActivity.start(
+        IDBadgeActivity.launch(
             context, IDAnalyticsReferrer.Perk(
                 perkId,
                 subdomain,

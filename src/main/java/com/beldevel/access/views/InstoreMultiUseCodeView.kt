@@ -72,7 +72,7 @@ class InstoreMultiUseCodeView @JvmOverloads constructor(
                                 )
                                 // Listeners go through binding, so they are set only after it is
                                 // assigned.
-                                binding.instoreMultiUseCodePerkHotOrNot.setCallbacks(this)
+                                binding.instoreMultiUseCodePerkHotOrNot.callbacks = this
                                 binding.instoreCodeShowId.setOnClickListener {
                                     onShowIdClick(it)
                                 }
@@ -115,7 +115,7 @@ class InstoreMultiUseCodeView @JvmOverloads constructor(
     }
 
     private fun onShowIdClick(view: View) {
-        IDBadgeActivity.start(
+        IDBadgeActivity.launch(
             context, IDAnalyticsReferrer.Perk(
                 perkId,
                 subdomain,

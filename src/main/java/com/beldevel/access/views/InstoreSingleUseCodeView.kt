@@ -101,7 +101,7 @@ class InstoreSingleUseCodeView @JvmOverloads constructor(
 
                                     // The listeners are attached only after binding is assigned,
                                     // because they read it.
-                                    binding.instoreSingleUseCodePerkHotOrNot.setCallbacks(this)
+                                    binding.instoreSingleUseCodePerkHotOrNot.callbacks = this
 
                                     binding.instoreCodeShowId.setOnClickListener {
                                         // A click does three things in order: open the ID badge
@@ -141,7 +141,7 @@ class InstoreSingleUseCodeView @JvmOverloads constructor(
 
         // super.init() runs first, then the stored reissue state is applied to the view.
         getNewCodeView.setCanReissue(canReissue)
-        getNewCodeView.setCanReissueCodeOn(canReissueCodeOn)
+        getNewCodeView.canReissueCodeOn = canReissueCodeOn
     }
 
     override fun setCanReissue(canReissue: Boolean) {
@@ -157,7 +157,7 @@ class InstoreSingleUseCodeView @JvmOverloads constructor(
      * uninitialised and the call throws.
      */
     override fun setGetNewCodeOnClickListener(onClickListener: View.OnClickListener) {
-        getNewCodeView.setGetNewCodeClickedListener(onClickListener)
+        getNewCodeView.getNewCodeClickedListener = onClickListener
     }
 
     private val getNewCodeView: GetNewCodeView

@@ -153,7 +153,7 @@ class MultiUseCodeView @JvmOverloads constructor(
         val view = layoutInflater().inflate(R.layout.multi_use_code_perk, this, false)
         // Bound first, because launchWebsiteButton reads binding.
         binding = MultiUseCodeBinding.bind(view)
-        binding.multiUseCodePerkHotOrNot.setCallbacks(this)
+        binding.multiUseCodePerkHotOrNot.callbacks = this
         launchWebsiteButton.setOnClickListener {
             // The listener is looked up at click time, so it can be set after inflation. A null
             // listener makes the click do nothing, and the Boolean it returns is ignored.

@@ -73,7 +73,7 @@ class OnlineCodelessPerkView @JvmOverloads constructor(
                 if (primaryButton != null) {
                     // Throws ClassCastException if the layout's root is not a LinearLayout.
                     binding = OnlineCodelessPerkBinding(view as LinearLayout, hotOrNot, howToText, primaryButton)
-                    binding.codelessPerkHotOrNot.setCallbacks(this)
+                    binding.codelessPerkHotOrNot.callbacks = this
                     binding.codelessPerkPrimaryButton.setOnClickListener {
                         // Read at click time: a null listener makes the click do nothing, and the
                         // Boolean result is ignored.

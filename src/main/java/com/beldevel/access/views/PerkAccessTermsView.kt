@@ -15,7 +15,7 @@ import databinding.PerkAccessTermsBinding
 import app.ui.util.createViewIntent
 import app.ui.util.startActivitySafely
 import app.ui.util.underline
-import html.toHtmlSpanned
+import app.auth2.SpanUtils
 
 /**
  * The view displaying a perk's terms text, its negative terms and a button linking to the full
@@ -49,7 +49,7 @@ class PerkAccessTermsView @JvmOverloads constructor(
         // A null or empty value leaves whatever text is already shown.
         if (termsText.isNullOrEmpty()) return
 
-        binding.perkAccessTermsAndConditions.text = termsText.toHtmlSpanned()
+        binding.perkAccessTermsAndConditions.text = SpanUtils.toHtmlSpanned(termsText)
         // Without this movement method, links in the HTML text are not clickable.
         binding.perkAccessTermsAndConditions.movementMethod = LinkMovementMethod.getInstance()
     }

@@ -19,7 +19,7 @@ class StaticCodeView @JvmOverloads constructor(
     override var code: String? = null
         get() = field ?: ""
         set(value) {
-            binding.staticCodeField.text = value
+            binding.headingText.text = value
             field = value
         }
 

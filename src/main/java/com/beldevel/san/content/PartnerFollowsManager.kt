@@ -192,6 +192,39 @@ class PartnerFollowsManager(
     suspend fun requestFollowedPartners(): List<IPartner> =
         partnerRequestManager.getPartners(getFollowedPartnerIds(false, false).toTypedArray())
 
+    suspend fun requestFollowedPartnerIds(isCached: Boolean, force: Boolean): List<String> = coroutineScope {
+        // A set, so an id known both remotely and locally appears once.
+        val followedIds = mutableSetOf<String>()
+        coroutineScope {
+            // Remote ids are fetched in parallel with the local lookup; failures are ignored.
+            val networkJob = launch {
+                if (force || !networkConnectivityManager.isConnected()) return@launch
+                runCatching {
+                    val remoteIds = partnerFollowRequestManager.getJoinedPartnerIds()
+                    followedIds.addAll(remoteIds)
+                }
+            }
+            if (!isCached) {
+                val localIds = localRepository.getFollowItems()
+                        .map(PartnerIdExtractor())
+                        .await(0L, null, TimeUnit.MINUTES.toMillis(2), Schedulers.io())
+                followedIds.addAll(localIds)
+            }
+            // Remote ids must be in the set before it is copied below.
+            networkJob.join()
+        }
+        followedIds.toList()
+    }
+
+    /**
+     * A null list counts as empty, and follows without a partnerId are dropped.
+     */
+    private class PartnerIdExtractor : rx.functions.Func1<List<IPartnerFollowItem>?, List<String>> {
+        override fun call(partnerToFollows: List<IPartnerFollowItem>?): List<String> {
+            return partnerToFollows.orEmpty().mapNotNullTo(mutableListOf()) { it.partnerId }
+        }
+    }
+
     /**
      * Waits for the first non-null value of the observable. Without a [fallback] errors and
      * timeouts are thrown; with one they resolve to [fallback]. [retries] above zero resubscribes

@@ -1,0 +1,82 @@
+package app.partner4
+
+import account.UserTypesProvider
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import app.api.PartnerService
+import app.api.PartnersApi
+import app.connectivity.NetworkConnectivityChecker
+import app.country.LocaleProvider
+import app.network.BackendSetting
+import backend.BackendServer
+import com.beldevel.account.models.UserType
+import com.beldevel.san.api.models.IBenefit
+import com.beldevel.san.userstore.models.PartnerBenefits
+import com.beldevel.san.userstore.models.PartnerDetails
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Partner look-up online: PartnerRequestManagerImpl over the partners API of the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PartnerLookupTest {
+    private lateinit var server: BackendServer
+    private lateinit var manager: PartnerRequestManager
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty(BackendSetting.PROPERTY, server.baseUrl())
+        val retrofit = Retrofit.Builder()
+            .baseUrl(BackendSetting.baseUrl("https://api.backend.example"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val region = object : LocaleProvider {
+            override val regionCode: Any = "GB"
+            override fun observeCultureCode(): Flow<String> = flowOf("en-GB")
+            override fun currentCultureCode() = "en-GB"
+        }
+        val userTypes = object : UserTypesProvider {
+            override val userTypes = listOf(UserType.STUDENT)
+        }
+        // Only read offline; the look-ups below run online.
+        val offlineStore = object : PartnerApi {
+            override fun getPartnerDetails(partnerId: String): rx.Observable<PartnerDetails> = rx.Observable.empty()
+            override fun updateBenefits(partnerId: String, benefits: List<IBenefit>) = rx.Observable.just(false)
+            override fun submitVerification(email: String, memberID: String, firstName: String, lastName: String, phone: String) = rx.Observable.just(false)
+            override fun getPartnerBenefits(partnerId: String): rx.Observable<List<PartnerBenefits>> = rx.Observable.empty()
+        }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        manager = PartnerRequestManagerImpl(region, userTypes, PartnerService(retrofit.create(PartnersApi::class.java)),
+            offlineStore, NetworkConnectivityChecker(connectivity))
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(BackendSetting.PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun partnersAreLookedUpOnceEachInRequestOrderAndUnknownOnesFail() = runBlocking {
+        val partners = manager.getPartners(arrayOf("partner-pixelworks", "partner-northwind", "partner-pixelworks"))
+        assertEquals(listOf("Pixel Works", "Northwind Apparel"), partners.map { it.name })
+        assertEquals("Bean & Leaf", manager.getPartner("partner-beanleaf").name)
+
+        assertEquals(emptyList<Any>(), manager.getPartners(arrayOf("partner-unknown")))
+        assertTrue(runCatching { manager.getPartner("partner-unknown") }.isFailure)
+    }
+}
