@@ -1,6 +1,7 @@
 package app.lifecycle
 
 import logging.Logger.Companion.logError as logThrowable
+import com.google.android.flexbox.d_2.Companion.b
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -21,6 +22,6 @@ class RequestCleanupHandler<K, T>(
             requestCache.remove(key)?.cancel()
         }
         // This runs on every completion, so the next request for the key gets a new Mutex.
-        mutexes.remove(key)?.let { it.unlock() } // Give up lock after the request has finished
+        mutexes.remove(key)?.let { it.b() } // Give up lock after the request has finished, unless the request already did
     }
 }

@@ -1,0 +1,127 @@
+package competition
+
+import account.UserAccountStore
+import account.UserTypesProvider
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import app.api.BenefitAPIService
+import app.api.BenefitsRetrofitApi
+import app.api.CompetitionEntriesApi2
+import app.api.CompetitionEntryApi
+import app.api.CompetitionEntryStateApi2
+import app.api.EnterCompetitionService
+import app.api.EntriesService
+import app.api.Marker
+import app.api.PartnerService
+import app.api.PartnersApi
+import app.api.UserCompetitionEntryStateApiService
+import app.attribution.AttributionParams
+import app.competition2.CompetitionEntriesRepository
+import app.connectivity.NetworkConnectivityChecker
+import app.country.LocaleProvider
+import app.network.BackendSetting
+import app.partner4.PartnerApi
+import app.partner4.PartnerFollowService
+import app.partner4.PartnerRequestManagerImpl
+import backend.BackendServer
+import com.beldevel.account.models.IUser
+import com.beldevel.account.models.UserState
+import com.beldevel.account.models.UserType
+import com.beldevel.competitions.data.models.CompetitionEntry
+import com.beldevel.san.api.models.IBenefit
+import com.beldevel.san.competition.models.CompetitionPageState
+import competition2.CompetitionRepository
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The competition page's data: CompetitionManager2 loads a giveaway from the backend stand-in and builds its page state. */
+@OptIn(FlowPreview::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CompetitionPageTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty(BackendSetting.PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(BackendSetting.PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun signedOutVisitorSeesAnOpenCompetitionWithItsPartner() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(BackendSetting.baseUrl("https://api.backend.example"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val region = object : LocaleProvider {
+            override val regionCode: Any = "GB"
+            override fun observeCultureCode() = flowOf("en-GB")
+            override fun currentCultureCode() = "en-GB"
+        }
+        val signedOut = object : UserAccountStore {
+            override fun getUser(): IUser? = null
+            override fun hasAccount() = false
+            override fun clearAccounts() = false
+            override val authToken: String? = null
+            override val userId: String? = null
+            override val userState = UserState.ANON
+            override val expiry: String? = null
+        }
+        // Entries and follows are only read for a signed-in user.
+        val noEntries = object : CompetitionRepository {
+            override fun saveEntry(entry: CompetitionEntry): rx.Observable<Boolean> = rx.Observable.error(IllegalStateException())
+            override fun getEntry(competitionId: String, userId: String): rx.Observable<CompetitionEntry> = rx.Observable.error(IllegalStateException())
+        }
+        val noFollows = object : PartnerFollowService {
+            override suspend fun isFollowing(partnerId: String) = error("signed out")
+            override suspend fun isFollowingId(id: Int) = error("signed out")
+            override suspend fun setFollowing(partnerId: String, follow: Boolean, apply: Boolean) = error("signed out")
+            override suspend fun followPartners(partnerIds: Array<out String>, attributionParams: (AttributionParams) -> Unit) = error("signed out")
+            override suspend fun followPartner(partnerId: String, attributionParams: (AttributionParams) -> Unit) = error("signed out")
+            override suspend fun getFollowedPartnerIds(all: Boolean, fetchFromApi: Boolean) = error("signed out")
+        }
+        val offlineStore = object : PartnerApi {
+            override fun getPartnerDetails(partnerId: String) = rx.Observable.empty<com.beldevel.san.userstore.models.PartnerDetails>()
+            override fun updateBenefits(partnerId: String, benefits: List<IBenefit>) = rx.Observable.just(false)
+            override fun submitVerification(email: String, memberID: String, firstName: String, lastName: String, phone: String) = rx.Observable.just(false)
+            override fun getPartnerBenefits(partnerId: String) = rx.Observable.empty<List<com.beldevel.san.userstore.models.PartnerBenefits>>()
+        }
+        val userTypes = object : UserTypesProvider { override val userTypes = listOf(UserType.STUDENT) }
+        val connectivity = NetworkConnectivityChecker(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val partners = PartnerRequestManagerImpl(region, userTypes, PartnerService(retrofit.create(PartnersApi::class.java)), offlineStore, connectivity)
+        val entries = CompetitionEntriesRepository(object : Marker {},
+            EnterCompetitionService(retrofit.create(CompetitionEntryApi::class.java)),
+            UserCompetitionEntryStateApiService(retrofit.create(CompetitionEntryStateApi2::class.java)),
+            EntriesService(retrofit.create(CompetitionEntriesApi2::class.java)))
+        val manager = CompetitionManager2(app, signedOut, entries, BenefitAPIService(retrofit.create(BenefitsRetrofitApi::class.java)),
+            noEntries, noFollows, partners, region)
+
+        val competition = manager.observeCompetition("benefit-px-competition-gb").single()
+        assertEquals("Win a study laptop", competition.header)
+        assertEquals("Pixel Works", competition.partnerName)
+        assertEquals(CompetitionPageState.OPEN_NOT_ENTERED, competition.competitionState)
+        assertEquals(3, competition.numberOfWinners)
+        assertFalse(competition.isCompetitionEnded)
+    }
+}
