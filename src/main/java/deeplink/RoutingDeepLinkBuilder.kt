@@ -62,4 +62,7 @@ data class RoutingDeepLinkBuilder(
     setRawLink(urlString)
     return this
   }
+
+  /** The link the route patterns read: trimmed, with any #fragment dropped (query params stay in the raw link). */
+  private fun sanitiseLink(link: String): String = link.trim().substringBefore('#')
 }

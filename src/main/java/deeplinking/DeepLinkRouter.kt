@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Patterns
 import com.beldevel.analytics.AnalyticsEvent
-import com.beldevel.components.web.WebViewActivity
+import com.beldevel.base.WebViewActivity
 import com.beldevel.deeplinking.models.ILinkable
 import com.beldevel.deeplinking.models.LinkBehaviour
 import app.base.EventBroadcaster
@@ -18,7 +18,7 @@ import deeplink.LinkHandler
 import deeplink.RoutingDeepLinkBuilder
 import app.home.NavigationCallbacks
 import app.ui.util.createViewIntent
-import util.launchIntent
+import app.ui.util.startActivitySafely
 import java.util.HashSet
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class DeepLinkRouter @Inject constructor(
     override fun handleDeepLink(context: Context, deepLink: DeepLink): Boolean {
 
         // Returns false for an invalid link, so the caller can handle it another way.
-        if (!deepLink.isValid) {
+        if (!deepLink.isValid()) {
             return false
         }
 
@@ -78,7 +78,7 @@ class DeepLinkRouter @Inject constructor(
                     Pattern.compile("https?://links.m.(exampleapp\\.example|exampleapp\\.\\w{2,3}\\.example)/a/.*")
                             .matcher(resolvedUri).matches() -> {
                         // Receives null when the context does not implement NavigationCallbacks.
-                        iterableDeepLinkHandler.resolveIterableUrl(resolvedUri, context as? NavigationCallbacks)
+                        iterableDeepLinkHandler.resolveIterableUrl(context, resolvedUri, context as? NavigationCallbacks)
                         true
                     }
                     else -> {
@@ -121,11 +121,11 @@ class DeepLinkRouter @Inject constructor(
             LinkBehaviour.SystemBrowser -> {
                 // Outbound links are recorded for analytics before the view intent is launched.
                 val event = AnalyticsEvent().apply {
-                    io.realm.a_2.b(this, "links", "Outbound Link Clicked", resolvedUri)
+                    category = "links"; action = "Outbound Link Clicked"; label = resolvedUri
                 }
 
                 broadcaster.sendEvent(event)
-                launchIntent(context, createViewIntent(resolvedUri))
+                context.startActivitySafely(createViewIntent(resolvedUri))
                 return true
             }
         }

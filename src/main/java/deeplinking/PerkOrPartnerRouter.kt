@@ -15,7 +15,7 @@ class PerkOrPartnerRouter : CustomerLookupHandler.CustomerRouteCallback {
      * when the link gives none. Without access, the user goes to the partner page for the
      * customer's id.
      */
-    override fun onCustomerMatched(context: Context, linkData: PerkLinkData, customer: Customer, deepLinkUrl: String) {
+    override operator fun invoke(context: Context, linkData: PerkLinkData, customer: Customer, deepLinkUrl: String) {
         if (linkData.hasAccess()) {
             context.startActivity(PerkAccessActivity.createIntent(
                     context,

@@ -12,7 +12,7 @@ class UrlAuthoriser(private val authenticationManager: UserAccountStore) {
      * For example, "x" + LinkHost.HOST fails because the dot is required.
      */
     fun isTrustedUrl(url: String?) = !url.isNullOrEmpty()
-            && authenticationManager.hasAccount
+            && authenticationManager.hasAccount()
             && Uri.parse(url)?.host?.let { isAllowedHost(it) } == true
 
     private fun isAllowedHost(host: String) =

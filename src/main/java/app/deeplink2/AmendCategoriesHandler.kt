@@ -20,7 +20,7 @@ class AmendCategoriesHandler : DeepLinkHandler<TokenDeepLink> {
     }
 
     override fun handle(context: Context, deepLink: DeepLink, parsed: TokenDeepLink): Boolean {
-        val intent by PartnerOnboardingIntent(context, intentExtensions = DisableIntentInitializer)
+        val intent = PartnerOnboardingIntent(context, configurer = DisableIntentInitializer).intent
         // Uses request code 9, not the 1234 used by the authentication launches.
         context.startActivityForResultCompat(
             intent,

@@ -28,7 +28,7 @@ class IdBadgeRouteHandler(
         // The result of hasAccount is returned, so without an account the link is unhandled and no
         // badge screen opens.
         return authenticationManager.hasAccount().also {
-            if (it) IDBadgeActivity.launcher(context, IDAnalyticsReferrer.DeepLink)
+            if (it) IDBadgeActivity.launch(context, IDAnalyticsReferrer.DeepLink)
         }
     }
 }

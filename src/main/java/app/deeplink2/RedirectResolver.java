@@ -2,7 +2,7 @@ package app.deeplink2;
 
 import android.content.Context;
 
-import com.beldevel.components.web.WebViewActivity;
+import com.beldevel.base.WebViewActivity;
 
 public final class RedirectResolver implements xr.b_2 {
 

@@ -20,7 +20,7 @@ internal class SoPostHandler(
      * Overrides the base default of false.
      */
     override val isAuthRequired = true
-    private val soPostParser = app.deeplink3.SoPostParser()
+    private val soPostParser = app.deeplink3.SoPostHandler()
 
     override fun getParser(): app.deeplink3.DeepLinkParser<SoPostDeepLink> {
         return soPostParser
@@ -29,7 +29,7 @@ internal class SoPostHandler(
     override fun handle(context: Context, deepLink: DeepLink, parsed: SoPostDeepLink): Boolean {
         // Any state other than VERIFIED goes through authentication first, with the deep link
         // passed to ShareIntentInitializer.
-        if (authenticationManager.getUserState() != UserState.VERIFIED) {
+        if (authenticationManager.userState != UserState.VERIFIED) {
             val intent by AuthenticationIntent(context, intentExtensions = ShareIntentInitializer(deepLink))
             context.startActivityForResultCompat(
                 intent,

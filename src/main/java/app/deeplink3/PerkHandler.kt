@@ -25,7 +25,7 @@ internal class PerkHandler(
 
         // Patterns run on the lowercased link, so the perk id and subdomain come out lowercase.
         return deepLink.link.lowercase(Locale.getDefault()).let { lowercasedLink ->
-            val linkBehaviourConfig = featureManager.getLinkBehaviourConfigLists(LinkBehaviourConfigLists())
+            val linkBehaviourConfig = featureManager.updateLinkBehaviour(LinkBehaviourConfigLists())
 
             // Order matters. perksPattern also matches channel and access paths, so the more
             // specific patterns are tried first.
@@ -42,7 +42,7 @@ internal class PerkHandler(
                     it.groupValues.lastOrNull().takeUnless(String?::isNullOrBlank)?.let { perkId ->
                         try {
                             // This blocks until the lookup finishes. Any error from it gives null.
-                            perkIdDeepLinkHelper.fetchPerk(perkId, urlOverride, deepLink.params).blockingGet()
+                            perkIdDeepLinkHelper.fetchPerk(perkId, urlOverride, deepLink.params).toBlocking().first()
                         } catch (e: Throwable) {
                             null
                         }

@@ -1,11 +1,11 @@
 package app.deeplink3
 
-import app.callbacks2.ResponseMapper
 import app.content.realm.SearchRepository
 import app.database.RealmLookup
 import logging.Logger
 import rx.Observable as ReactiveSingle
 import deeplink.PerkDeepLink
+import com.beldevel.perk.models.Perk
 
 internal class PerkIdFetcher(private val dataManager: SearchRepository) {
 
@@ -14,11 +14,11 @@ internal class PerkIdFetcher(private val dataManager: SearchRepository) {
      * afterwards by PerkMapper.
      */
     fun fetchPerk(perkId: String, urlOverride: String?, queryParams: Map<String, String>): ReactiveSingle<PerkDeepLink> {
-        val store = dataManager.garriVo
+        val store = dataManager.getCountryStore()
         Logger.debug("Getting PERK with ID %s", perkId)
         return ReactiveSingle
             .fromCallable(RealmLookup(store, perkId, 1))
-            .map(ResponseMapper.perkResponse)
+            .flatMap { @Suppress("UNCHECKED_CAST") (it as ReactiveSingle<Perk>) }
             .flatMap(PerkMapper(queryParams, urlOverride))
     }
 

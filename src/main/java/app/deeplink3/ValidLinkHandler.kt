@@ -8,7 +8,7 @@ internal class ValidLinkHandler : DeepLinkParser<AccountLocation> {
     override fun parse(deepLink: DeepLink): AccountLocation? {
         // A parse that yields INVALID is reported as null, the same as a link that does not match.
         return AccountLocation
-            .parse(deepLink.sanitisedLink)
+            .fromUrl(deepLink.sanitisedLink)
             .takeUnless { it == AccountLocation.INVALID }
     }
 

@@ -1,7 +1,7 @@
 package app.reporting
 
 import com.beldevel.reporting.data.ReportPostRequest
-import eq.f0_2
+import okhttp3.ResponseBody as f0_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.PUT

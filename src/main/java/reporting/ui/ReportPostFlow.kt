@@ -30,8 +30,8 @@ class ReportPostFlow(
          */
         override suspend fun emit(value: Boolean) = when {
             value -> {
-                viewModel.localBroadcastManager.c(Intent("com.beldevel.POST_REPORTED_EVENT"))
-                viewModel.mutableSubmitResult.j(ReportingSpacerItem)
+                viewModel.localBroadcastManager.sendBroadcast(Intent("com.beldevel.POST_REPORTED_EVENT"))
+                viewModel.mutableSubmitResult.postValue(ReportingSpacerItem)
                 Logger.info("Report Post Request Completed")
                 collector.emit(Unit)
             }

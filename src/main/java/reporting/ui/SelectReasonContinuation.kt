@@ -10,5 +10,5 @@ import reporting.ReportingStep
 suspend fun ReportingViewModel.selectReason() {
     // Suspends 200 ms first; if the caller is cancelled during it, Feedback is never emitted.
     delay(200L)
-    mutableState.j(ReportingStep.Feedback)
+    mutableState.postValue(ReportingStep.Feedback)
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CompletableJob
 /**
  * Only the first completion of the job counts; later throwables are ignored.
  */
-internal class CompleteExceptionallyAction<T : Any>(private val job: CompletableJob) : xr.b_2<Throwable> {
-    override fun call_2(throwable: Throwable) {
+internal class CompleteExceptionallyAction<T : Any>(private val job: CompletableJob) : rx.functions.Action1<Throwable> {
+    override fun call(throwable: Throwable) {
         job.completeExceptionally(throwable)
     }
 }

@@ -1,7 +1,7 @@
 package app.push.rx
 
 import kotlinx.coroutines.Deferred
-import app.functional.Action0
+import rx.functions.Action0
 
 /**
  * Action that cancels a deferred.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Deferred
 /**
  * Cancelling a deferred that has already completed changes nothing.
  */
-internal class DeferredCanceller2(val deferred: Deferred<*>) : xr.a_2 {
+internal class DeferredCanceller2(val deferred: Deferred<*>) : rx.functions.Action0 {
     override fun call() {
         deferred.cancel()
     }

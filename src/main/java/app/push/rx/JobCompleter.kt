@@ -1,7 +1,7 @@
 package app.push.rx
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.Action0
+import rx.functions.Action0
 
 class JobCompleter(private val completable: CompletableJob) : Action0 {
     override fun call() {

@@ -48,7 +48,7 @@ internal class PushControllerImpl(
 
     override fun needsPermissionRequest(): Boolean {
         // Asks only for an account whose preference is not enabled but is already marked synced.
-        return authenticationManager.hasAccount && !userPushPreferenceProvider.isEnabled && userPushPreferenceProvider.isSynced
+        return authenticationManager.hasAccount() && !userPushPreferenceProvider.isEnabled && userPushPreferenceProvider.isSynced
     }
 
     override fun optIn() {
@@ -57,7 +57,7 @@ internal class PushControllerImpl(
     }
 
     override fun retryRegistration() {
-        if (authenticationManager.hasAccount && isPushEnabled && needsRegistration()) {
+        if (authenticationManager.hasAccount() && isPushEnabled && needsRegistration()) {
             enqueueRegistration()
         }
     }
@@ -78,7 +78,7 @@ internal class PushControllerImpl(
     }
 
     override fun needsRegistration(): Boolean {
-        return authenticationManager.hasAccount && userPushPreferenceProvider.isEnabled && !userPushPreferenceProvider.isSynced
+        return authenticationManager.hasAccount() && userPushPreferenceProvider.isEnabled && !userPushPreferenceProvider.isSynced
     }
 
     override fun handleRemoteMessage(remoteMessage: Any) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import rx.Observable
 import rx.Scheduler
 import rx.Subscription
-import app.functional.Action0
+import rx.functions.Action0
 import rx.functions.Action1
 import app.functional.Func1
 import rx.schedulers.Schedulers

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.ListPopupWindow
 import com.beldevel.R
 import app.reporting3.DropdownItemClickListener
-import app.reporting3.DropdownMenuItem
+import reporting.DropdownMenuItem
 
 internal class MenuAnchorClickListener(
     private val owner: DropdownMenuView,

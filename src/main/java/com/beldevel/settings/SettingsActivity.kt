@@ -45,7 +45,7 @@ import settings.SettingsFragmentListener
 import app.theme.ThemeVariantResolver
 import app.perk.getStringSafe
 import app.perk.resolveThemeAttributeData
-import app.perk.setSystemBarsColor
+import app.ui.util.setSystemBarsColor
 
 class SettingsActivity :  AuthenticatedFragment(),
     ProgressDialogCallback,

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import app.ui.util.getStringExtraOrEmpty
 import app.ui.util.getStringSafe
 import com.beldevel.R
-import com.beldevel.components.web.WebViewActivity
+import com.beldevel.base.WebViewActivity
 import app.di.AppInjector
 class SoPostWebViewActivity : WebViewActivity() {
     val viewModel: SoPostWebViewViewModel by viewModels()

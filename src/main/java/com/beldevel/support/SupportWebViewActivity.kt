@@ -3,7 +3,7 @@ package com.beldevel.support
 import android.os.Bundle
 import android.view.View
 import com.beldevel.R
-import com.beldevel.components.web.WebViewActivity
+import com.beldevel.base.WebViewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.manifest.ManifestUrlKey

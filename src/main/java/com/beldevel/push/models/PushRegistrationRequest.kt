@@ -1,6 +1,6 @@
 package com.beldevel.push.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Property names differ from the JSON keys; deviceName is sent as FriendlyName.

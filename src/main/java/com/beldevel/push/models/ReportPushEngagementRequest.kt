@@ -1,6 +1,6 @@
 package com.beldevel.push.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Sent as JSON with the message id under the key "id".

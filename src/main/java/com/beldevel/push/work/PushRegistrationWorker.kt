@@ -11,7 +11,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
-import com.beldevel.components.lazyProperty
+import kotlin.lazy as lazyProperty
 import app.di.AppInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

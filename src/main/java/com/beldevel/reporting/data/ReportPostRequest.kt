@@ -1,6 +1,6 @@
 package com.beldevel.reporting.data
 
-import eb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both values are required and non-null, though an empty string still passes.

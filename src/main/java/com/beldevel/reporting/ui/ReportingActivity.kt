@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.beldevel.R
 import javax.inject.Inject
 import app.theme.ThemeVariantResolver
-import uiutils.setSystemBarsColor
+import app.ui.util.setSystemBarsColor
 
 class ReportingActivity : AppCompatActivity() {
 

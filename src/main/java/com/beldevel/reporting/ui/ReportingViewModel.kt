@@ -18,11 +18,11 @@ import reporting.ReportingStep
 
 class ReportingViewModel(
     val analyticsBroadcaster: AnalyticsTracker,
-    val localBroadcastManager: a_2,
+    val localBroadcastManager: LocalBroadcastManager,
     private val reportingAPIService: ReportingService
 ) : ViewModel() {
 
-    private val mutableState = MutableLiveData(ReportingStep.ReasonSelection)
+    internal val mutableState = MutableLiveData(ReportingStep.ReasonSelection)
     val state: LiveData<ReportingStep> = mutableState
 
     val selectedReport = MutableStateFlow<ReportReason?>(null)
@@ -36,7 +36,7 @@ class ReportingViewModel(
             null
         } else {
             delay(200)
-            it.descriptionRes
+            it.detailsRes
         }
     }.asLiveData()
 
@@ -49,7 +49,7 @@ class ReportingViewModel(
         selected == null || !selected.requiresDetails || !text.isNullOrBlank()
     }.asLiveData()
 
-    private val mutableSubmitResult = MutableLiveData<ReportingItem?>()
+    internal val mutableSubmitResult = MutableLiveData<ReportingItem?>()
 
     val submitResult: LiveData<ReportingItem?> = mutableSubmitResult
 
@@ -60,7 +60,7 @@ class ReportingViewModel(
     fun resetToReasonSelection(): Boolean {
         val returnValue = (state.value != ReportingStep.ReasonSelection)
         selectedReport.value = null
-        mutableState.m(ReportingStep.ReasonSelection)
+        mutableState.value = ReportingStep.ReasonSelection
         return returnValue
     }
 }

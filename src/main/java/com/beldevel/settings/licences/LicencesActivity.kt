@@ -9,7 +9,7 @@ import app.base.BaseActivity
 import com.beldevel.R
 import app.di.AppInjector
 import app.licences.LicenceListFragment
-import app.perk.setSystemBarsColor
+import app.ui.util.setSystemBarsColor
 
 class LicencesActivity : BaseActivity() {
     /**

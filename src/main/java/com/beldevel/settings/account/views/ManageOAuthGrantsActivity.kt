@@ -6,7 +6,7 @@ import app.base.AuthenticatedFragment
 import com.beldevel.R
 import app.di.AppInjector
 import app.screens.ManageOAuthGrantsScreen
-import app.perk.setSystemBarsColor
+import app.ui.util.setSystemBarsColor
 
 class ManageOAuthGrantsActivity : AuthenticatedFragment() {
     /**
