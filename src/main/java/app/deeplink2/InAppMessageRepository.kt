@@ -11,5 +11,5 @@ interface InAppMessageRepository {
     fun getInAppManager(): IterableInAppManager
     fun findInAppMessage(predicate: (IterableInAppMessage) -> Boolean): IterableInAppMessage?
     fun showMessage(message: IterableInAppMessage, callback: IterableHelper.IterableUrlCallback?)
-    fun setUserId(userId: String)
+    fun setUserId(userId: String?)
 }

@@ -17,7 +17,7 @@ internal class InAppMessageRepositoryImpl : InAppMessageRepository {
         return getInAppManager().messages.firstOrNull(predicate)
     }
 
-    override fun setUserId(userId: String) {
+    override fun setUserId(userId: String?) {
         IterableApi.getInstance().setUserId(userId)
     }
 

@@ -8,15 +8,15 @@ class ReviewViewModelImpl(
     val tracker: ReviewPrompt
 ) : ReviewViewModel {
     override fun onWriteReviewClick() {
-        tracker.recordDismissal(ReviewDismissal.BUTTON)
+        tracker.onDismissedWith(ReviewDismissal.BUTTON)
     }
 
     override fun onBackClick() {
-        tracker.recordDismissal(ReviewDismissal.BACK)
+        tracker.onDismissedWith(ReviewDismissal.BACK)
     }
 
     override fun onCloseClick() {
-        tracker.recordDismissal(ReviewDismissal.CLOSE)
+        tracker.onDismissedWith(ReviewDismissal.CLOSE)
     }
 
     override fun openReviewStore(context: Context) {

@@ -31,21 +31,25 @@ import rx.schedulers.Schedulers
  * A worker delegate for [PushRegistrationWorker]. It either pushes the current token to the BE,
  * or sends a blank registration when [PushController.needsPermissionRequest] holds.
  */
-class PushRegistrationJob(
+internal class PushRegistrationJob(
     private val pushPreferences: PushController,
     private val tokenStore: PushTokenStore,
     private val messaging: FirebaseMessaging,
     private val fallbackMessaging: FirebaseMessaging,
 ) : WorkerDelegate<PushRegistrationWorker>() {
 
-    override lateinit var worker: PushRegistrationWorker
+    lateinit var worker: PushRegistrationWorker
+
+    override fun handleWorker(worker: PushRegistrationWorker) {
+        this.worker = worker
+    }
 
     /**
      * A token update takes precedence over a permission request; with neither pending, the work
      * counts as done.
      */
     override suspend fun doWork(): Boolean = when {
-        pushPreferences.shouldUpdateToken() -> {
+        pushPreferences.needsRegistration() -> {
             // check turns an unsuccessful response into an error, so it is logged through
             // onFailure and reported as false.
             pushPreferences.tokenObservable
@@ -56,7 +60,7 @@ class PushRegistrationJob(
                 .doOnSuccess { logTokenUpdate() }
                 .subscribeOn(Schedulers.io())
                 .toObservable()
-                .map { registered -> registered && pushPreferences.isPushEnabled() }
+                .map { registered -> registered && pushPreferences.isPushEnabled }
                 .onErrorReturn { error ->
                     onFailure(error)
                     false
@@ -82,7 +86,7 @@ class PushRegistrationJob(
         }
     }
 
-    override fun onFailure(error: Throwable) {
+    override fun onFailure(error: Throwable?) {
         Logger.log(PushNotificationWorkerException(error))
     }
 
@@ -145,7 +149,7 @@ class PushRegistrationJob(
     }
 
     fun logTokenUpdate() {
-        Logger.info("Updated token successfully (pushEnabled = ${pushPreferences.isPushEnabled()})")
+        Logger.info("Updated token successfully (pushEnabled = ${pushPreferences.isPushEnabled})")
     }
 
     fun registerToken(refreshedToken: String, requestPermission: Boolean): Observable<Response<Void>> {

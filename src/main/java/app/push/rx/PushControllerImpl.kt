@@ -6,15 +6,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import app.content.realm.SearchSettings
-import app.future.WorkScheduler
+import androidx.work.WorkManager as WorkScheduler
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableFirebaseMessagingService
 import com.beldevel.push.work.PushRegistrationWorker
-import integration.IterableBundles
-import integration.IterableNotificationMetadata
-import integration.enqueueWork
+import android.os.Bundle
+import com.iterable.iterableapi.IterableNotificationHelper
 import logging.Logger
-import notifications.NotificationManagerWrapper
 import rx.Observable as ReactiveSingle
 
 internal class PushControllerImpl(
@@ -26,13 +24,13 @@ internal class PushControllerImpl(
 ) : PushController {
 
     override fun createMiscNotificationChannel() {
-        val notificationManager = NotificationManagerWrapper(context)
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The channel is created only when the app has no channels yet. IMPORTANCE_NONE keeps it
         // silent.
         val sdkIsOreoOrAbove = Build.VERSION.SDK_INT > Build.VERSION_CODES.S
         if (sdkIsOreoOrAbove) {
             val notificationChannels = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationManager.platformManager.notificationChannels
+                notificationManager.notificationChannels
             } else {
                 emptyList()
             }
@@ -40,7 +38,7 @@ internal class PushControllerImpl(
             if (notificationChannels.isEmpty()) {
                 val channel = NotificationChannel("android-13", "Misc Notifications", NotificationManager.IMPORTANCE_NONE)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    notificationManager.platformManager.createNotificationChannel(channel)
+                    notificationManager.createNotificationChannel(channel)
                 }
             }
         }
@@ -87,11 +85,9 @@ internal class PushControllerImpl(
         // Handle iterable remote messages
         var isIterableMsg = false
         // An empty data map gives a null bundle, which skips the Iterable check.
-        val notificationBundle = remoteMessage.data?.takeIf { it.isNotEmpty() }?.let { IterableBundles.toBundle(it) }
+        val notificationBundle = remoteMessage.data?.takeIf { it.isNotEmpty() }?.let { data -> Bundle().apply { data.forEach { (key, value) -> putString(key, value) } } }
         if (notificationBundle != null && notificationBundle.containsKey("itbl")) {
-            val bundle = notificationBundle.getString("itbl")
-            val metadata = IterableNotificationMetadata(bundle)
-            isIterableMsg = metadata.handledByIterableOnly
+            isIterableMsg = IterableNotificationHelper.isGhostPush(notificationBundle)
         }
         // Iterable-only messages go to Iterable whatever the push preference is, and its result is
         // ignored.
@@ -120,6 +116,10 @@ internal class PushControllerImpl(
         }
     }
 
+    /** The FCM token last cached by updateToken. */
+    internal val cachedToken: String
+        get() = userPushPreferenceProvider.token
+
     override val tokenObservable: ReactiveSingle<String>
         get() = ReactiveSingle.create(TokenObservableSource(this))
 
@@ -127,7 +127,7 @@ internal class PushControllerImpl(
         get() = userPushPreferenceProvider.isEnabled
 
     override fun enqueueRegistration() {
-        workManager.enqueueWork(PushRegistrationWorker.CONFIG)
+        workManager.enqueueUniqueWork(PushRegistrationWorker.workerName, PushRegistrationWorker.retryPolicy, PushRegistrationWorker.workSpec)
     }
 
     override fun optOut() {

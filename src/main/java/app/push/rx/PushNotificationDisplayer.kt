@@ -11,15 +11,14 @@ import app.counter2.PushNotificationItemFactory
 import deeplinking.UrlAuthoriser
 import app.ui.util.getColorCompat
 import app.ui.util.getStringSafe
-import com.google.android.play.core.appupdate.AppUtils
-import channels.NotificationChannelHelper
+import android.app.NotificationChannel
+import android.net.Uri
+import androidx.core.app.NotificationCompat
 import com.beldevel.R
 import com.beldevel.deeplinking.models.LinkBehaviour
 import com.beldevel.home.MainActivity
 import com.beldevel.push.models.IPushNotificationItem
 import logging.Logger
-import notifications.ExpandedTextStyle
-import notifications.NotificationBuilder
 
 /**
  * Handles push messages and shows them as notifications.
@@ -27,7 +26,7 @@ import notifications.NotificationBuilder
  */
 internal class PushNotificationDisplayer(
     private val pushNotificationItemConverter: PushNotificationItemFactory,
-    private val pushNotificationItemModelValidator: Validator<IPushNotificationItem>,
+    private val pushNotificationItemModelValidator: Validator<IPushNotificationItem?>,
     private val broadcaster: AnalyticsBroadcaster,
     private val unidaysURLAuthoriser: UrlAuthoriser
 ) : PushMessageHandler {
@@ -66,13 +65,13 @@ internal class PushNotificationDisplayer(
                 when (linkBehaviour) {
                     LinkBehaviour.InApp, LinkBehaviour.InAppBrowser -> {
                         intent = Intent(context, MainActivity::class.java)
-                            .setData(AppUtils.parseUriOrNull(validLink))
+                            .setData(runCatching { Uri.parse(validLink) }.getOrNull())
                             .putExtra("linkBehaviour", linkBehaviour.value)
                     }
                     LinkBehaviour.SystemBrowser -> {
                         // The link is resolved through the authoriser and opened outside the app.
                         // An unparsable URL leaves the intent with no data.
-                        intent = Intent(Intent.ACTION_VIEW).setData(AppUtils.parseUriOrNull(unidaysURLAuthoriser.resolveUrl(validLink)))
+                        intent = Intent(Intent.ACTION_VIEW).setData(runCatching { Uri.parse(unidaysURLAuthoriser.resolveUrl(validLink)) }.getOrNull())
                     }
                     else -> intent = Intent(context, MainActivity::class.java)
                 }
@@ -92,18 +91,18 @@ internal class PushNotificationDisplayer(
 
             // The channel is requested for every message. Channel APIs exist only from Android O.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannelHelper.createChannel(notificationManager, channelId, mainChannelName, NotificationManager.IMPORTANCE_DEFAULT)
+                notificationManager.createNotificationChannel(NotificationChannel(channelId, mainChannelName, NotificationManager.IMPORTANCE_DEFAULT))
             }
 
-            val notificationBuilder = NotificationBuilder(context, channelId)
-            notificationBuilder.notification.icon = R.drawable.ic_notification_small_white
-            notificationBuilder.setTitle(item.title)
+            val notificationBuilder = NotificationCompat.Builder(context, channelId)
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification_small_white)
+            notificationBuilder.setContentTitle(item.title)
             notificationBuilder.color = context.getColorCompat(R.color.brandColour)
-            notificationBuilder.setText(item.message)
-            notificationBuilder.contentIntent = pendingIntent
+            notificationBuilder.setContentText(item.message)
+            notificationBuilder.setContentIntent(pendingIntent)
 
-            val style = ExpandedTextStyle()
-            style.setText(item.message)
+            val style = NotificationCompat.BigTextStyle()
+            style.bigText(item.message)
             notificationBuilder.setStyle(style)
 
             notificationBuilder.setAutoCancel(true)
@@ -117,7 +116,7 @@ internal class PushNotificationDisplayer(
         val intent = Intent()
             .setAction("com.beldevel.NEW_NOTIFICATION_INTENT")
             .putExtra("pushNotificationItem", pushNotificationItem)
-        broadcaster.broadcastManager.send(intent)
+        broadcaster.sendIntent(intent)
         return true
     }
 }

@@ -24,9 +24,9 @@ class PrivateSharedPreferencesManager(
     var emailSettings by SharedPreferenceDelegate(preferences, "email_settings_preference_key", false)
     var programmaticAdsSettings by SharedPreferenceDelegate(preferences, "programmatic_ads_settings_preference_key", false)
 
-    val hasTriggeredAppStoreReview by SharedPreferenceDelegate(preferences, "hasTriggeredAppStoreReview", false)
-    val hasVisitedEvents by SharedPreferenceDelegate(preferences, "hasVisitedEventsKey", false)
-    val perkAccessSuccess by SharedPreferenceDelegate(preferences, "perkAccessSuccessKey", 0)
+    var hasTriggeredAppStoreReview by SharedPreferenceDelegate(preferences, "hasTriggeredAppStoreReview", false)
+    var hasVisitedEvents by SharedPreferenceDelegate(preferences, "hasVisitedEventsKey", false)
+    var perkAccessSuccess by SharedPreferenceDelegate(preferences, "perkAccessSuccessKey", 0)
 
     /**
      * These key strings differ from the property names; renaming the properties is harmless, but

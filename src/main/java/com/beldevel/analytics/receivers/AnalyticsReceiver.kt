@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.Intent
 import app.base.FilteredBroadcastReceiver
 import app.base.ReceiverPredicate
+import analytics.AnalyticsIntentReceiverHandler
+import app.AppComponent
 import app.di.AppInjector
+import com.beldevel.MyApplication
 import javax.inject.Inject
 
 class AnalyticsReceiver : FilteredBroadcastReceiver() {
@@ -31,4 +34,9 @@ class AnalyticsReceiver : FilteredBroadcastReceiver() {
     }
 
     override fun handleBroadcast(context: Context, intent: Intent) = analyticsReceiverDelegate.matches(context, intent)
+}
+
+/** Members injection of the receiver (until the root component has it): the handler tracks through the app's AnalyticsManager. */
+fun AppComponent.inject(target: AnalyticsReceiver) {
+    target.analyticsReceiverDelegate = AnalyticsIntentReceiverHandler((application as MyApplication).analyticsManagerLazy.get())
 }

@@ -1,6 +1,10 @@
 package com.beldevel.push.receiver
 
+import account.AccountComponentProvider
 import account.UserAccountStore
+import app.AppComponent
+import app.deeplink2.InAppMessageRepositoryImpl
+import app.push.rx.PushControllerProvider
 import android.content.Context
 import android.content.Intent
 import app.base.FilteredBroadcastReceiver
@@ -22,17 +26,16 @@ class PushUserStateChangedReceiver : FilteredBroadcastReceiver() {
 
     override val actions = arrayOf("com.beldevel.USER_STATE_CHANGED_EVENT")
 
-    override val isEnabled: Boolean
-        get() {
-            // Injection runs inside this getter, and the lateinit fields below depend on it having
+    override fun isEnabled(): Boolean {
+            // Injection runs inside this check, and the lateinit fields below depend on it having
             // run; the receiver is always enabled.
             AppInjector.from(context).inject(this)
             return true
-        }
+    }
 
     override fun handleBroadcast(context: Context, intent: Intent): Boolean {
         // A null or blank ID reaches setUserId as null, because let runs on either result.
-        authenticationManager.userId?.takeUnless { it.isBlank() }.let { userId ->
+        authenticationManager.getUser()?.id?.takeUnless { it.isBlank() }.let { userId ->
             iterableApiWrapper.setUserId(userId)
         }
         return when {
@@ -44,4 +47,12 @@ class PushUserStateChangedReceiver : FilteredBroadcastReceiver() {
             }
         }
     }
+}
+
+/** Members injection of the receiver (until the root component has it). */
+fun AppComponent.inject(target: PushUserStateChangedReceiver) {
+    val app = application
+    target.authenticationManager = (app as AccountComponentProvider).accountComponent.getAuthenticationManager()
+    target.iterableApiWrapper = InAppMessageRepositoryImpl()
+    target.pushNotificationManager = (app as PushControllerProvider).pushController
 }

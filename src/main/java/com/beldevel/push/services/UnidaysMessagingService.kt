@@ -3,7 +3,9 @@ package com.beldevel.push.services
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableFirebaseMessagingService
+import app.AppComponent
 import app.di.AppInjector
+import app.push.rx.PushControllerProvider
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
@@ -35,7 +37,7 @@ class UnidaysMessagingService : FirebaseMessagingService(), CoroutineScope {
         if (newToken.isNotBlank()) {
             pushNotificationManager.run {
                 // cache incoming token
-                cacheToken(newToken)
+                updateToken(newToken)
                 // The token is cached before registration is queued.
                 enqueueRegistration()
             }
@@ -50,4 +52,9 @@ class UnidaysMessagingService : FirebaseMessagingService(), CoroutineScope {
         // All message handling is left to the controller.
         pushNotificationManager.handleRemoteMessage(remoteMessage)
     }
+}
+
+/** Members injection of the service (until the root component has it). */
+fun AppComponent.inject(target: UnidaysMessagingService) {
+    target.pushNotificationManager = (application as PushControllerProvider).pushController
 }

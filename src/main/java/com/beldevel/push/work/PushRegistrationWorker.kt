@@ -12,7 +12,16 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
 import kotlin.lazy as lazyProperty
+import app.AppComponent
 import app.di.AppInjector
+import app.network.NetworkComponentProvider
+import app.push.registration.PushRegistrationJob
+import app.push.rx.DevicePushRegistrationProvider
+import app.push.rx.PushControllerProvider
+import app.push.rx.PushTokenStore
+import com.google.firebase.messaging.FirebaseMessaging
+import manifest.ManifestComponentProvider
+import network.api.PushRegistrationApi
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import logging.Logger
@@ -93,19 +102,36 @@ internal class PushRegistrationWorker(
          */
         private val EXISTING_WORK_POLICY = ExistingWorkPolicy.KEEP
 
-        override fun oneTimeWorkRequest(): OneTimeWorkRequest = ONE_TIME_REQUEST
+        override val workSpec: OneTimeWorkRequest get() = ONE_TIME_REQUEST
 
-        override fun periodicWorkRequest(): PeriodicWorkRequest = PERIODIC_REQUEST
+        override val outputData: PeriodicWorkRequest get() = PERIODIC_REQUEST
 
-        override fun existingWorkPolicy(): ExistingWorkPolicy = EXISTING_WORK_POLICY
+        override val retryPolicy: ExistingWorkPolicy get() = EXISTING_WORK_POLICY
 
-        override fun workName(): String = TAG
+        override val workerName: String get() = TAG
 
-        override fun existingPeriodicWorkPolicy(): ExistingPeriodicWorkPolicy = EXISTING_PERIODIC_POLICY
+        override val progressData: ExistingPeriodicWorkPolicy get() = EXISTING_PERIODIC_POLICY
 
         /**
          * Distinct from the one-time name, so both kinds can be queued at once.
          */
-        override fun periodicWorkName(): String = "periodic_$TAG"
+        override val tag: String get() = "periodic_$TAG"
     }
+}
+
+/**
+ * Members injection of the worker (until the root component has it): its delegate registers the
+ * cached token with the backend's PUSH_REGISTER URL over the api Retrofit.
+ */
+internal fun AppComponent.inject(target: PushRegistrationWorker) {
+    val app = application
+    val api = (app as NetworkComponentProvider).networkComponent.restAdapterFactory.create(PushRegistrationApi::class.java)
+    val manifest = (app as ManifestComponentProvider).manifestComponent.configService
+    val messaging = FirebaseMessaging.getInstance()
+    target.pushRegistrationWorkerDelegate = PushRegistrationJob(
+        (app as PushControllerProvider).pushController,
+        PushTokenStore(api, manifest, DevicePushRegistrationProvider(app)),
+        messaging,
+        messaging
+    )
 }

@@ -3,7 +3,7 @@ package com.beldevel.review.receivers
 import android.content.Context
 import android.content.Intent
 import javax.inject.Inject
-import nj.ReviewReceiverDelegate
+import reviewreceiver.ReviewReceiverDelegate
 import app.di.AppInjector
 import app.base.FilteredBroadcastReceiver
 
@@ -18,7 +18,7 @@ class ReviewReceiver : FilteredBroadcastReceiver() {
     /**
      * Lists the four action strings for this receiver. Handling of each is left to the delegate.
      */
-    override fun getActions(): Array<String> = arrayOf(
+    override val actions: Array<String> get() = arrayOf(
         "com.beldevel.DISMISS_REVIEW", "com.beldevel.TRIGGER_REVIEW_NOTIFICATION",
         "com.beldevel.GO_TO_REVIEW_PAGE", "com.beldevel.GO_TO_PLAY_STORE"
     )
