@@ -20,6 +20,7 @@ import app.push.rx.PushController
 import app.di4.CrashlyticsTree
 import app.scheduling.SchedulerHolder
 import app.work.isCollectionTagActive
+import scheduling.schedule
 import account.events.NavigateBack
 import account.events.NoOp
 import account.events.Retry
@@ -313,7 +314,7 @@ class AccountAuthManager(
                         pushNotificationManager.optIn()
                     }
 
-                    workManager.enqueue(PartnerFollowsSyncWorker.buildRequest())
+                    workManager.schedule(PartnerFollowsSyncWorker)
 
                     launch {
                         CrashlyticsTree.setUserId(it.id)

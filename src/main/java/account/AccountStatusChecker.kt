@@ -4,25 +4,30 @@ import com.beldevel.account.accountstatus.exceptions.UserTokenExpiredException
 import com.beldevel.account.exceptions.UserSuspendedException
 import com.beldevel.account.models.AuthenticationMetaData
 import com.beldevel.account.models.UserState
+import rx.SingleSubscriber
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.subjects.AsyncSubject
+import rx.subscriptions.CompositeSubscription
 
-class AccountStatusChecker(private val loader: AuthenticationRequestManager,
+class AccountStatusChecker(val loader: AuthenticationRequestManager,
                            private val userProvider: AccountAuthManager) {
 
-    private var statusSubscription: tr.q_2 = ls.b_2()
-    private var statusSubject: ks.a_2<Any> = ks.a_2.b0()
+    var statusSubscription: Subscription = CompositeSubscription()
+    var asyncSubject: AsyncSubject<Any> = AsyncSubject.create()
     /**
      * Read on each event. When it is null, results are dropped without any callback.
      */
     var listener: AccountStatusListener? = null
 
-    private inner class UserStatusSubscriber : tr.o<Any>() {
+    inner class UserStatusSubscriber : SingleSubscriber<Any>() {
 
-        override fun c(value: Any) {
+        override fun onSuccess(value: Any) {
             // Builds a fresh subject and subscription before notifying, so later status events
             // reach a new subscriber.
             subscribeStatus()
             if (listener != null) {
-                val user = userProvider.user
+                val user = userProvider.getUser()
                 // Only a VERIFIED user with a complete profile counts as verified. A missing user
                 // goes to onIncomplete.
                 if (user != null && user.state === UserState.VERIFIED && user.isComplete) {
@@ -33,7 +38,7 @@ class AccountStatusChecker(private val loader: AuthenticationRequestManager,
             }
         }
 
-        override fun b(error: Throwable) {
+        override fun onError(error: Throwable) {
             subscribeStatus()
             timber.log.Timber.e(error, "There was an error getting the users account status")
             if (listener != null) {
@@ -56,8 +61,8 @@ class AccountStatusChecker(private val loader: AuthenticationRequestManager,
 
     fun subscribeStatus() {
         // Each call replaces both the subject and the subscription reference with new instances.
-        statusSubject = ks.a_2.b0()
-        statusSubscription = statusSubject.W().c(wr.a_2.a()).e(UserStatusSubscriber())
+        asyncSubject = AsyncSubject.create()
+        statusSubscription = asyncSubject.toSingle().observeOn(AndroidSchedulers.mainThread()).subscribe(UserStatusSubscriber())
     }
 
     interface AccountStatusListener {

@@ -6,7 +6,7 @@ import com.beldevel.account.models.AuthenticationMetaData
  * Callbacks for the stages and outcomes of login, logout and registration.
  */
 interface AuthenticationListener {
-    fun onStart()
+    fun showGraduateVerificationRequest()
 
     fun onLoading(isLoading: Boolean)
 

@@ -26,13 +26,13 @@ class EmailOptInViewModel internal constructor(
     val featureManager: FeatureManager,
     internal val analytics: ExperimentManager
 ) : CoroutineScope {
-    var flagW = false
-    var flagX = false
-    var flagY = false
-    var flagZ = false
-    var flagA0 = false
-    var flagB0 = false
-    var flagC0 = false
+    var showRegistration = false
+    var isNewUser = false
+    var fromStatusSelection = false
+    var startFromPelteTro = false
+    var shouldRoute = false
+    var completeAccountAfterValidation = false
+    var verifyOnStart = false
     val eventTracker: EventTracker = DefaultEventTracker
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling its siblings, and the name
@@ -42,7 +42,7 @@ class EmailOptInViewModel internal constructor(
         (CoroutineScope(SupervisorJob()) + CoroutineName(EmailOptInViewModel::class.java.simpleName)).coroutineContext
 
     val interruptState = MutableLiveData<AccountEvent>()
-    var pendingMessage = ""
+    var deepLinkUrl = ""
 
     fun emitInterruptState() {
         // Authenticated users go to status selection; otherwise unverified users go to

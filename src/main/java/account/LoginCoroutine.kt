@@ -1,12 +1,12 @@
 package account
 
 import com.beldevel.account.login.exceptions.LoginInternalException
-import com.beldevel.account.login.models.ILoginResponse
+import rx.Observable as ReactiveSingle
 import com.beldevel.account.login.models.LoginRequest
 import app.manifest.ManifestUrlKey
 
 class LoginCoroutine(private val manager: AuthenticationRequestManager) {
-    suspend operator fun invoke(): ILoginResponse {
+    suspend operator fun invoke(): ReactiveSingle<Boolean> {
         val loginAPIService = manager.loginAPIService
         val username = manager.username
         // The address is fetched before the credential check, so the manifest lookup runs even

@@ -32,7 +32,7 @@ internal class LoginSubscriber<ViewT>(
             if (service.getUser() == null) {
                 view.hideLoading()
             } else {
-                if (service.isLoggedIn) {
+                if (service.isLoggedIn()) {
                     view.onCancel()
                 } else {
                     view.showLoading()

@@ -11,18 +11,17 @@ class PartnerOptInFragment : AuthenticationWebViewFragment(), ScreenNameProvider
     @Inject
     lateinit var countryManager: UserLocaleInfo
 
-    override val url: String
-        get() {
+    override fun getUrl(): String {
             // Rebuilt on every read, so the URL follows the current region and culture codes.
-            val region = countryManager.regionCode
-            val culture = countryManager.cultureCode
+            val region = countryManager.getRegionCode()
+            val culture = countryManager.getCultureCode()
             return "https://www.studentdeals.example/$region/$culture/account/partner-opt-in"
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate, so countryManager is set for anything the base class does
         // during creation.
-        AppInjector.from(context).inject(this)
+        AppInjector.from(requireContext()).inject(this)
         super.onCreate(savedInstanceState)
     }
 

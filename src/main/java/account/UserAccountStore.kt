@@ -10,4 +10,7 @@ interface UserAccountStore : AuthTokenSource, UserIdProvider, AccountInfo {
     fun getUser(): IUser?
     fun hasAccount(): Boolean
     fun clearAccounts(): Boolean
+
+    /** Signed in: an account with an auth token is stored. */
+    fun isLoggedIn(): Boolean = hasAccount()
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.e_2
+import app.di.AppInjector
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.beldevel.R
 import com.beldevel.account.ui.adapter.AccountAdapter
@@ -22,7 +22,11 @@ class AccountFragment : CoroutineFragment(R.layout.fragment_account), ViewAction
 
     private val binding by viewBinding(FragmentAccountBinding::bind)
 
-    override var viewActionHandler: ViewActionHandler? = null
+    private var viewActionHandler: ViewActionHandler? = null
+
+    override fun setViewActionHandler(handler: ViewActionHandler?) { viewActionHandler = handler }
+
+    override fun getViewActionHandler() = viewActionHandler
 
     private val userStateReceiver = UserStateReceiver()
 
@@ -30,7 +34,7 @@ class AccountFragment : CoroutineFragment(R.layout.fragment_account), ViewAction
     lateinit var localBroadcastManagerLazy: Lazy<LocalBroadcastManager>
 
     @Inject
-    lateinit var accountAdapter: AccountAdapter
+    internal lateinit var accountAdapter: AccountAdapter
 
     /**
      * Injection has to come first, because the adapter and the broadcast manager are used straight
@@ -39,7 +43,7 @@ class AccountFragment : CoroutineFragment(R.layout.fragment_account), ViewAction
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val appComponent = e_2.m(context)
+        val appComponent = AppInjector.from(context)
         appComponent.inject(this)
 
         // This passes the handler's current value, which may be null. Assigning viewActionHandler

@@ -1,6 +1,6 @@
 package handlers
 
-import account.OnChangeAuthenticationCallback
+import com.beldevel.account.OnChangeAuthenticationCallback
 import android.view.View
 import androidx.appcompat.widget.e_2
 import com.bumptech.glide.h_2
@@ -48,7 +48,7 @@ class ClickHandler(
 				val event = AnalyticsEvent()
 				io.realm.a_2.b(event, "verification", "Prompt Grad Verification", "intro")
 				h_2.x(broadcastManager, event)
-				(fragment.activity as OnChangeAuthenticationCallback).onChangeAuthentication()
+				(fragment.activity as OnChangeAuthenticationCallback).showGraduateVerificationRequest()
 			}
 			2 -> {
 				val activity = target as ServiceExtensionActivity

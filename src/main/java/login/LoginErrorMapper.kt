@@ -36,19 +36,19 @@ open class LoginErrorMapper(authenticationManager: AccountAuthManager) {
                             g_2.error(UserSuspendedException())
                         }
                         resetEmailSent -> {
-                            g_2.error(CheckEmailForPasswordAsException(message = "Reset email was sent", response = this))
+                            g_2.error(CheckEmailForPasswordAsException(message = "Reset email was sent", loginBadRequestResponse = this))
                         }
                         setPasswordEmailSent -> {
-                            g_2.error(SetPasswordEmailSentException(message = "Reset email was sent", response = this))
+                            g_2.error(SetPasswordEmailSentException(message = "Reset email was sent", loginBadRequestResponse = this))
                         }
                         else -> {
-                            g_2.error(LoginBadRequestException(message = "Please check your details", response = this))
+                            g_2.error(LoginBadRequestException(message = "Please check your details", loginBadRequestResponse = this))
                         }
                     }
-                } ?: g_2.error(LoginTechFailureException(message = "The Response could not be parsed as a LoginBadRequestResponse"))
+                } ?: g_2.error(LoginTechFailureException("The Response could not be parsed as a LoginBadRequestResponse"))
             } catch (e: IOException) {
                 // An IOException while reading the body is thrown, not returned as a failure
                 // value, so callers must catch it.
-                throw LoginTechFailureException(message = "Received unexpected error body response format", cause = e)
+                throw LoginTechFailureException("Received unexpected error body response format", e)
             }
 }

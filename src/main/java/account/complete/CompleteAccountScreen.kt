@@ -10,14 +10,13 @@ import app.manifest.ManifestUrlKey
  */
 internal class CompleteAccountScreen : AuthenticationWebViewFragment(), ScreenNameProvider {
 
-    override val screenTrackingName = "Complete Account"
+    override fun getScreenTrackingName() = "Complete Account"
 
     /**
      * The URL comes from the manifest entry for COMPLETE_ACCOUNT. It is resolved on first read and
      * reused afterwards.
      */
-    override val url: String?
-        get() = screenContent.value
+    override fun getUrl(): String = screenContent.value
 
     private val screenContent = unsafeLazy {
         lookupUrlByKey(ManifestUrlKey.COMPLETE_ACCOUNT)

@@ -38,7 +38,7 @@ class AuthApiClient(authenticationManager: AccountAuthManager, restAdapterFactor
     /**
      * A body that does not parse is logged and read as empty. A failure keeps only its error body.
      */
-    private fun parseResponse(response: Response<JsonElement>): Response<LoginResponse?> {
+    private fun parseResponse(response: Response<out JsonElement>): Response<LoginResponse?> {
         val body = response.body()
         val loginResponse = body?.let {
             try {

@@ -1,17 +1,18 @@
 package app.login
 
 import account.AuthenticationRequestManager
+import account.LoginCoroutine
 import account.events.Finish
 import android.content.Context
-import app.auth2.AbstractTextLookup
 import app.auth2.LocalizedTextLookup
+import app.auth2.ValidationMessage
 import app.auth2.NetworkErrorHandler
 import app.connectivity.ConnectivityChecker
 import com.beldevel.networking.exceptions.BorkedApiException
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import login.LoginCallbacks
-import subjects.Subject
+import rx.subjects.PublishSubject as Subject
 import eventbus.DefaultEventTracker
 import eventbus.EventTracker
 
@@ -42,7 +43,7 @@ class LoginPresenterImpl(private val account: AuthenticationRequestManager,
             }
             if (NetworkErrorHandler.isNetworkError(actualThrowable)) {
                 if (callbacks != null) {
-                    callbacks.showNetworkError()
+                    callbacks.onLoginSucceeded()
                     return
                 }
                 return
@@ -50,31 +51,31 @@ class LoginPresenterImpl(private val account: AuthenticationRequestManager,
             // Offline is reported as a network error even when the throwable is not one.
             if (!connectivityChecker.isConnected()) {
                 if (callbacks != null) {
-                    callbacks.showNetworkError()
+                    callbacks.onLoginSucceeded()
                     return
                 }
                 return
             }
             if (actualThrowable is BorkedApiException) {
                 if (callbacks != null) {
-                    callbacks.showServerError()
+                    callbacks.onLoginStarted()
                     return
                 }
                 return
             }
             if (callbacks != null) {
-                callbacks.showGenericError()
+                callbacks.onLoginFailed()
             }
         }
     }
 
     override fun getDeviceName(context: Context): String? {
-        val localizedTextLookup: AbstractTextLookup? = LocalizedTextLookup.forUsername(account.username)
+        val localizedTextLookup: ValidationMessage? = LocalizedTextLookup.validateEmail(account.username)
         return localizedTextLookup?.resolveMessage(context)
     }
 
     override fun getAppVersionLabel(context: Context): String? {
-        val localizedTextLookup: AbstractTextLookup? = LocalizedTextLookup.forPassword(account.password)
+        val localizedTextLookup: ValidationMessage? = LocalizedTextLookup.validatePassword(account.password)
         return localizedTextLookup?.resolveMessage(context)
     }
 
@@ -93,7 +94,7 @@ class LoginPresenterImpl(private val account: AuthenticationRequestManager,
     }
 
     override fun refresh() {
-        eventBus.track(Finish)
+        eventBus.post(Finish)
     }
 
     override fun showError(username: String) {
@@ -108,7 +109,7 @@ class LoginPresenterImpl(private val account: AuthenticationRequestManager,
         // Counted before login starts, so failures from this attempt pass the status check in
         // handleFailure. runBlocking holds the calling thread until login returns.
         status++
-        val attempt= runBlocking { account.login() }
+        val attempt= runBlocking { LoginCoroutine(account)() }
         attempt.subscribe(getLoginEvents())
     }
 

@@ -1,7 +1,7 @@
 package app.login
 
 import android.content.Context
-import subjects.EventSubject
+import rx.subjects.PublishSubject as EventSubject
 
 /**
  * Screen contract that the login flow drives: events, progress, messages and navigation to the
@@ -9,23 +9,23 @@ import subjects.EventSubject
  */
 interface LoginView {
 
-    val loginEvents: EventSubject<Any>
+    fun getLoginEvents(): EventSubject<Any>
 
-    val sessionEvents: EventSubject<Any>
+    fun getSessionEvents(): EventSubject<Any>
 
-    fun getLayoutId(): Int
+    fun getStatus(): Int
 
-    fun handleFailure(error: Throwable, errorCallback: LoginErrors.ErrorCallback)
+    fun refresh()
 
-    fun startMainActivity()
+    fun handleFailure(cause: Throwable, callbacks: LoginPresenterImpl.ErrorCallback?)
 
     fun hideProgress()
 
-    fun showMessage(message: String)
+    fun showMessage(password: String)
 
-    fun showError(error: String)
+    fun showError(username: String)
 
-    fun getDeviceName(context: Context): String
+    fun getDeviceName(context: Context): String?
 
-    fun getAppVersionLabel(context: Context): String
+    fun getAppVersionLabel(context: Context): String?
 }

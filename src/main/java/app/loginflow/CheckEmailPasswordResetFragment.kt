@@ -25,7 +25,11 @@ class CheckEmailPasswordResetFragment : ToolbarFragment(R.layout.fragment_check_
 
     val binding by viewBinding(FragmentCheckEmailPasswordResetBinding::bind)
 
-    override var viewActionHandler: ViewActionHandler? = null
+    private var viewActionHandler: ViewActionHandler? = null
+
+    override fun setViewActionHandler(handler: ViewActionHandler?) { viewActionHandler = handler }
+
+    override fun getViewActionHandler() = viewActionHandler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

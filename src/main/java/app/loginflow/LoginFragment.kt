@@ -1,6 +1,6 @@
 package app.loginflow
 
-import accessibility.UnidaysAccessibilityManager
+import accessibility.AccessibilityChecker as UnidaysAccessibilityManager
 import app.analytics.ScreenNameProvider
 import android.content.Context
 import android.content.Intent
@@ -32,6 +32,9 @@ import app.dialog.ErrorMessage
 import account.events.ChangeToolbarTitleEvent
 import account.events.ShowCheckEmailForPasswordEvent
 import account.events.ShowSetPasswordEmailSentEvent
+import account.events.ShowForgotPasswordFragmentEvent
+import account.events.ShowRegistrationFragmentEvent
+import account.events.TryLoginEvent
 import app.di.AppInjector
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -68,14 +71,16 @@ class LoginFragment : LifecycleFragment(),
 
   private val binding by viewBinding(LoginBindingFactory)
   @Inject lateinit var loginViewModel: LoginView
-  @Inject lateinit var unidaysAccessibilityManager: UnidaysAccessibilityManager
+  @Inject internal lateinit var unidaysAccessibilityManager: UnidaysAccessibilityManager
   var loadingDialog: LoadingDialog? = null
   private var subscription: Subscription? = null
 
-  override val screenTrackingName: String = "Login"
+  override fun getScreenTrackingName(): String = "Login"
 
   // region ViewActionHandlerOwner
-  override var viewActionHandler: ViewActionHandler? = null
+  private var viewActionHandler: ViewActionHandler? = null
+  override fun setViewActionHandler(handler: ViewActionHandler?) { viewActionHandler = handler }
+  override fun getViewActionHandler() = viewActionHandler
   // endregion
   @Inject lateinit var contentListener: ContentPresenter
   @Inject lateinit var contentManager: ContentCoordinator
@@ -114,7 +119,7 @@ class LoginFragment : LifecycleFragment(),
         getStringSafe(context, R.string.username_hint)
       )
     )
-    contentListener.subscribe2()
+    contentListener.subscribe()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -138,7 +143,7 @@ class LoginFragment : LifecycleFragment(),
     }
 
     binding.registerButton.setOnClickListener {
-      viewActionHandler?.action(SignUpButtonClickedEvent(UnidaysActivityEntryPoint.LOGIN_PAGE))
+      viewActionHandler?.action(ShowRegistrationFragmentEvent())
     }
 
     binding.signInButton.setOnClickListener { view2 ->
@@ -146,7 +151,7 @@ class LoginFragment : LifecycleFragment(),
     }
 
     binding.forgotPasswordButton.setOnClickListener {
-      viewActionHandler?.action(ForgotPasswordEvent())
+      viewActionHandler?.action(ShowForgotPasswordFragmentEvent(binding.emailEditText.getInputString()))
     }
 
     // AccessibilitySettings
@@ -169,7 +174,7 @@ class LoginFragment : LifecycleFragment(),
     loginViewModel.showMessage(binding.passwordEditText.getInputString() ?: "")
 
     view?.post {
-      loginViewModel.submitCredentials()
+      loginViewModel.hideProgress()
     }
 
     view?.postDelayed({
@@ -177,7 +182,7 @@ class LoginFragment : LifecycleFragment(),
     }, 50)
   }
 
-  override fun onBrokenApiError() {
+  override fun onLoginStarted() {
     val status = loginViewModel.getStatus()
     // Dialogs appear only when getStatus() is positive; a zero or negative status ignores the
     // callback.
@@ -190,7 +195,7 @@ class LoginFragment : LifecycleFragment(),
     }
   }
 
-  override fun onBrokenConnectionError() {
+  override fun onLoginSucceeded() {
     val status = loginViewModel.getStatus()
     if (status > 0) {
       val ctx = context!!
@@ -255,7 +260,7 @@ class LoginFragment : LifecycleFragment(),
 
       // The errored subscription is replaced by one on showError2(), handled by a fresh
       // LoginSubscriber so its events get the same treatment.
-      subscription = loginViewModel.showError2()
+      subscription = loginViewModel.getSessionEvents()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(LoginSubscriber())
 
@@ -286,10 +291,10 @@ class LoginFragment : LifecycleFragment(),
         response.errorMessageForPassword?.let {
           if (it.isNotEmpty()) binding.passwordEditText.setErrorEnabled(it, true)
         }
-        response.errorMessageForAuthToken?.let {
+        response.getErrorMessageForAuthToken().let {
           if (it.isNotEmpty()) {
             val dialog = com.bumptech.glide.f_2.k(context, it)
-            dialog.show(dialog.anchorView)
+            dialog.show(dialog.view)
           }
         }
       } else if (e is UserSuspendedException) {
@@ -306,7 +311,7 @@ class LoginFragment : LifecycleFragment(),
     }
 
     override fun onCompleted() {
-      contentManager.requestContent(ContentRequester.InitialRequester)
+      contentManager.loadContent(ContentRequester.InitialRequester)
       // Reset the loading state after ten seconds
       this@LoginFragment.launch(Dispatchers.Default) {
         delay(10000L)

@@ -129,7 +129,7 @@ class GraduateVerificationService(
                         listener?.onRegistered()
                     }
                     else -> {
-                        listener?.onStart()
+                        listener?.showGraduateVerificationRequest()
                     }
                 }
             }

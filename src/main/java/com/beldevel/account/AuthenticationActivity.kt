@@ -8,19 +8,18 @@ import android.view.MenuItem
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.preference.i_2
-import authentication.AccountAuthenticationRequestManager
+import account.AuthenticationRequestManager as AccountAuthenticationRequestManager
 import account.AuthenticationBackStackListener
 import account.AuthenticationIntent
 import account.AuthenticationListener
-import authentication.EmailOptInFragment
+import account.AccountInfo
+import account.auth.MarketingInterruptFragment as EmailOptInFragment
 import account.EmailOptInViewModel
 import account.PartnerOptInFragment
 import account.ResultObserver
 import account.UrlFragment
-import authentication.VerifiedWebFragment
-import com.bumptech.glide.f_2
-import com.bumptech.glide.g_2
+import account.UrlFragment as VerifiedWebFragment
+import com.beldevel.support.SupportWebViewActivity
 import com.google.android.play.core.appupdate.e_2
 import com.beldevel.R
 import com.beldevel.account.models.AuthenticationMetaData
@@ -51,7 +50,7 @@ import account.events.ShowStatusSelectionEvent
 import account.events.ShowSupport
 import account.events.ShowTerms
 import account.events.ShowVerificationEvent
-import events.ShowWebView
+import account.events.ShowWebView
 import account.events.ShowWelcome
 import app.peltetro.PelteTroFragment
 import app.peltetro.GraduateVerification409Fragment
@@ -67,7 +66,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.logDebug
+import logging.Logger.Companion.logDebug
 import app.loginflow.CheckEmailFragment
 import app.loginflow.CheckEmailPasswordResetFragment
 import app.loginflow.LoginFragment
@@ -79,13 +78,12 @@ import app.registration.ui.RegistrationFragment
 import requests.RequestCode
 import deeplink.AccountLocation
 import deeplink.RoutingDeepLinkBuilder
-import session.AuthenticationEvent
-import utils.IntentUtils
+import account.events.AccountEvent as AuthenticationEvent
+import app.ui.util.getDataString
 import app.ui.util.getStringSafe
-import utils.tintStatusBar
+import app.ui.util.setStatusBarColorCompat
 import app.ads.TokenValidationPresenter
 import verification.VerificationFragment
-import xn.t_2
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -201,11 +199,6 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
             finish()
         }
         super.onActivityResult(requestCode, resultCode, data)
-        t_2.m0(supportFragmentManager.fragments.mapNotNull {
-            it as? ToolbarFragment
-        }.mapNotNull { it.webView })?.let {
-            g_2.u(it, requestCode, resultCode, data)
-        }
     }
 
     override fun onBackPressed() {
@@ -229,10 +222,7 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
 
         AppInjector.from(this).inject(this)
 
-        tintStatusBar(
-            withColor = getColor(R.color.white),
-            useBlackStatusBarIcons = true
-        )
+        setStatusBarColorCompat(this, getColor(R.color.white), true)
 
         setToolbar(findViewById(R.id.toolbar))
         setToolbarHomeEnabled(true)
@@ -247,6 +237,12 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
 
             val locationData = AuthenticationIntent(this, locationIntent)
 
+            tokenValidationViewModel =
+                TokenValidationPresenter(
+                    validationCallbacks,
+                    authenticationRequestManager
+                )
+
             authenticationActivityViewModel.apply {
 
                 locationData.preferRegistration?.let { showRegistration = it }
@@ -255,21 +251,21 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
 
                 startFromPelteTro = locationIntent.getBooleanExtra("START_FROM_PELTETRO", false)
                 shouldRoute = true
-                deepLinkUrl = IntentUtils.getDataString(locationIntent) ?: ""
+                deepLinkUrl = getDataString(locationIntent) ?: ""
 
                 if (!deepLinkUrl.isNullOrBlank()) {
                     when (AccountLocation.fromUrl(requireNotNull(deepLinkUrl))) {
-                        AccountLocation.ACCOUNT -> {
+                        AccountLocation.LOG_IN -> {
                             showRegistration = false
                         }
-                        AccountLocation.SETTINGS -> {
+                        AccountLocation.FORGOT_PASSWORD -> {
                             showForgotPassword(true, "")
                             shouldRoute = false
                         }
-                        AccountLocation.STUDENT -> {
+                        AccountLocation.JOIN -> {
                             showRegistration = true
                         }
-                        AccountLocation.WELCOME -> {
+                        AccountLocation.SET_INCOMPLETE_ACCOUNT -> {
                             showRegistration = false
                             isNewUser = true
                             shouldRoute = false
@@ -279,6 +275,7 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
                             showRegistration = true
                             verifyOnStart = true
                         }
+                        else -> {}
                     }
                     val builder = RoutingDeepLinkBuilder()
                     builder.setRawLink(deepLinkUrl)
@@ -296,12 +293,6 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
                 }
             }
 
-            tokenValidationViewModel =
-                TokenValidationPresenter(
-                    validationCallbacks,
-                    authenticationRequestManager
-                )
-
         }
 
         authenticationActivityViewModel.interruptState.observe(this, Observer { event ->
@@ -309,9 +300,9 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
         })
 
         with(authenticationActivityViewModel) {
-            eventSource.observeEvents()
+            eventTracker.events()
                 .filterIsInstance<AuthenticationEvent>()
-                .onEach { handleEvent(it) }
+                .onEach { action(it) }
                 .launchIn(this)
         }
 
@@ -330,8 +321,8 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
         } else if (viewModel.shouldShowEmailOptInInterrupt()) {
             viewModel.interruptState.value =
                 ShowPrivacy
-        } else if (viewModel.userSession.getCurrentUser() != null) {
-            if (i_2.N(
+        } else if (viewModel.userSession.getUser() != null) {
+            if (isUnauthorised(
                     viewModel.preferences
                 )
             ) {
@@ -350,16 +341,16 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
                         viewModel.interruptState.value =
                             ShowStatusSelectionEvent(true)
                     }
-                    viewModel.fromStatusSelection && viewModel.networkState.isConnected() -> {
+                    viewModel.fromStatusSelection && viewModel.networkState.isAuthenticated -> {
                         viewModel.interruptState.value =
                             ShowStatusSelectionEvent(true)
                     }
-                    !viewModel.fromStatusSelection && viewModel.networkState.isConnected() -> {
+                    !viewModel.fromStatusSelection && viewModel.networkState.isAuthenticated -> {
                         viewModel.interruptState.value =
                             ShowStatusSelectionEvent(true)
                     }
                     viewModel.verifyOnStart &&
-                            viewModel.userSession.getUserState() == UserState.VERIFIED -> {
+                            viewModel.userSession.userState == UserState.VERIFIED -> {
                         viewModel.interruptState.value =
                             ShowVerificationEvent()
                     }
@@ -408,10 +399,7 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
     override fun onResume() {
         super.onResume()
         tokenValidationViewModel.subscribe()
-        tintStatusBar(
-            withColor = getColor(R.color.white),
-            useBlackStatusBarIcons = true
-        )
+        setStatusBarColorCompat(this, getColor(R.color.white), true)
     }
 
     override fun onLoginStateChanged(loggedIn: Boolean) {
@@ -614,8 +602,7 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
             is ShowStatusSelectionEvent -> onLoginStateChanged(action.shouldAdd)
 
             is ShowSupport -> {
-                val navigation = f_2.n(this)
-                navigation.navigate(navigation.supportDestination)
+                startActivity(Intent(this, SupportWebViewActivity::class.java))
             }
 
             is ShowTerms -> onLoggedOut()
@@ -663,3 +650,5 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
     }
 
 }
+
+private fun isUnauthorised(accountInfo: AccountInfo) = accountInfo.userState == UserState.UNAUTHORISED

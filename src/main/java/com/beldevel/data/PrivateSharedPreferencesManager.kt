@@ -18,7 +18,8 @@ class PrivateSharedPreferencesManager(
     private val preferences: SharedPreferences
 ) : NotificationIdListener, KeyProvider, SearchSettings, GraduateStatusStore {
     var accumulativeNotificationId by SharedPreferenceDelegate(preferences, "accumulativeNotificationId", 0)
-    val earlyAccessSettings by SharedPreferenceDelegate(preferences, "early_access_settings_preference_key", false)
+    val earlyAccessEnabledPreference = SharedPreferenceDelegate(preferences, "early_access_settings_preference_key", false)
+    val earlyAccessSettings by earlyAccessEnabledPreference
 
     override var isEnabled: Boolean by SharedPreferenceDelegate(preferences, "user_enabled_push_notifications", false)
     var emailSettings by SharedPreferenceDelegate(preferences, "email_settings_preference_key", false)

@@ -44,6 +44,6 @@ class ServiceExtensionViewModel(
     override fun shouldAutomaticallyReportScreenName() = true
 
     fun resetExpiredStatusCheck() {
-        sharedPreferencesManager.transitionedToGraduate = false
+        sharedPreferencesManager.isTransitionedToGraduate = false
     }
 }

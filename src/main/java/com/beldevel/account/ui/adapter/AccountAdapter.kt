@@ -19,10 +19,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.preference.i_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
 import com.beldevel.R
 import com.beldevel.account.models.UserState
 import com.beldevel.account.models.UserType
@@ -44,12 +42,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import app.resources.StringResolver
 import app.ui.util.SuspendingClickListener
-import app.perk.context
 import app.ui.util.resolveThemeAttributeData
 import app.ui.util.setClickSpan
 import androidx.viewbinding.ViewBindings
 
-class AccountAdapter(
+internal class AccountAdapter(
     private val memberEligibilityProvider: LoginStateChecker,
     private val memberTargetsProvider: UserTypesProvider,
     private val userStateProvider : AccountInfo,
@@ -57,7 +54,9 @@ class AccountAdapter(
     private val featureManager: FeatureManager,
     private val analyticsBroadcaster: AnalyticsTracker
 ) : RecyclerView.Adapter<AccountItemViewHolder>(), ViewActionHandlerOwner {
-    override var viewActionHandler: ViewActionHandler? = null
+    private var viewActionHandler: ViewActionHandler? = null
+    override fun setViewActionHandler(handler: ViewActionHandler?) { viewActionHandler = handler }
+    override fun getViewActionHandler() = viewActionHandler
 
     init {
         // RecyclerView throws if stable ids are switched on after an observer is registered, so
@@ -123,7 +122,7 @@ class AccountAdapter(
     }
 
     override fun onBindViewHolder(holder: AccountItemViewHolder, position: Int) {
-        val context = holder.context
+        val context = holder.itemView.context
         holder.accountItem = accountItems[position]
         holder.bind()
         val binding = holder.binding
@@ -154,7 +153,7 @@ class AccountAdapter(
             }
         }
         val root = binding.root
-        root.setOnClickListener(SuspendingClickListener(root, {
+        root.setOnClickListener(SuspendingClickListener(root, suspend {
             // A click that takes longer than 3 seconds is cancelled with a
             // TimeoutCancellationException.
             withTimeout(3000L) {
@@ -229,7 +228,7 @@ class AccountAdapter(
     }
 
     internal fun sendStudentSwitchAnalytics() {
-        analyticsBroadcaster.track(
+        analyticsBroadcaster.trackEvent(
             AnalyticsEvent(
                 Pair("category", "navigation"),
                 Pair("action", "Menu Item Selected"),
@@ -239,18 +238,18 @@ class AccountAdapter(
     }
 
     private fun shouldShowGraduateUpgrade(): Boolean {
-        return memberEligibilityProvider.isAuthenticated()
+        return memberEligibilityProvider.isAuthenticated
     }
 
     private fun shouldShowCategorySelection(): Boolean {
-        // All three conditions must hold for the category selector to show.
-        return (e_2.m() && i_2.O(userStateProvider)) &&
+        // Both conditions must hold for the category selector to show.
+        return userStateProvider.userState == UserState.VERIFIED &&
                 featureManager.isFeatureEnabled(Feature.Onboarding.CategorySelection)
     }
 
     private fun shouldShowStudentSwitch(): Boolean {
         // Requires the GRADUATE user type among the member's types.
-        return i_2.M(userStateProvider) &&
+        return userStateProvider.userState != UserState.ANON &&
                 memberTargetsProvider.userTypes.contains(UserType.GRADUATE)
     }
 
@@ -266,7 +265,7 @@ class AccountAdapter(
             accountItems.addAll(emptyItems)
             if (differentReference) notifyDataSetChanged()
         } else {
-            val differ = DiffUtil.calculateDiff(MyDiffUtilCallback(old = accountItems, new = emptyItems))
+            val differ = DiffUtil.calculateDiff(MyDiffUtilCallback(oldList = accountItems, newList = emptyItems))
             val differentReference = accountItems != emptyItems
             accountItems.clear()
             accountItems.addAll(emptyItems)
@@ -325,7 +324,7 @@ class AccountAdapter(
             accountItems.addAll(items)
             if (differentReference) notifyDataSetChanged()
         } else {
-            val differ = DiffUtil.calculateDiff(MyDiffUtilCallback(old = accountItems, new = items))
+            val differ = DiffUtil.calculateDiff(MyDiffUtilCallback(oldList = accountItems, newList = items))
             val differentReference = accountItems != items
             accountItems.clear()
             accountItems.addAll(items)

@@ -1,14 +1,13 @@
 package com.beldevel.account.ui.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import binding.AccountItemBinding
+import databinding.AccountItemViewBinding
 import com.beldevel.account.ui.models.AccountItem
-import app.ui.util.contextOf
 
 /**
  *  Creating the viewHolder to assist on the adapter
  */
-class AccountItemViewHolder(val binding: AccountItemBinding) :
+class AccountItemViewHolder(val binding: AccountItemViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * accountItem must be assigned before bind(); otherwise reading it throws
@@ -17,6 +16,6 @@ class AccountItemViewHolder(val binding: AccountItemBinding) :
     lateinit var accountItem: AccountItem
 
     fun bind() {
-        binding.label.text = contextOf().getString(accountItem.string)
+        binding.label.text = itemView.context.getString(accountItem.string)
     }
 }

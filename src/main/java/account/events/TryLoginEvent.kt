@@ -1,0 +1,6 @@
+package account.events
+
+/**
+ * Posted by the login screen shortly after the credentials are submitted.
+ */
+class TryLoginEvent : AccountEvent()

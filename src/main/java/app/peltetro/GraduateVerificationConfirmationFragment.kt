@@ -1,0 +1,37 @@
+package app.peltetro
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.base.CoroutineFragment
+import app.di.AppInjector
+import com.beldevel.R
+
+/**
+ * Shown once the graduate join succeeded: the member is told, and the done button ends the
+ * sign-in screen with RESULT_OK.
+ */
+internal class GraduateVerificationConfirmationFragment : CoroutineFragment(R.layout.fragment_graduate_verification_confirmation) {
+
+    lateinit var localBroadcastManager: LocalBroadcastManager
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        AppInjector.from(context).inject(this)
+        localBroadcastManager.sendBroadcast(
+            Intent("com.beldevel.TRACK_SCREEN_NAME_EVENT").putExtra("screenName", "Graduate Verification Complete")
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.findViewById<View>(R.id.fragment_graduate_verification_confirmation_done_button).setOnClickListener {
+            activity?.apply {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }
+    }
+}
