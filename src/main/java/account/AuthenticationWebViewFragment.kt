@@ -18,8 +18,9 @@ import app.manifest.ManifestRepository
 import app.manifest.ManifestUrlKey
 import app.partner4.PartnerFollowService
 import app.restriction.IneligibilityReason
-import app.rx.SchedulerProvider
-import app.rx.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers as SchedulerProvider
+import com.beldevel.account.models.UserState
 import com.beldevel.R
 import com.beldevel.account.models.AuthenticationMetaData
 import com.beldevel.components.ErrorHandledWebViewClient
@@ -43,7 +44,7 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
     AccountStatusChecker.AccountStatusListener,
     LoginCallbacks {
     @Inject
-    lateinit var cookieManager: AuthCookieManager
+    lateinit var cookieManager: Callback
 
     @Inject
     lateinit var helper: AppleIdAuthHelper
@@ -77,12 +78,12 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        AppInjector.from(context).accountComponent().inject(this)
+        AppInjector.from(context).inject(this)
         // Built after injection because it takes the two injected managers; creating it earlier
         // would touch uninitialised lateinit fields.
         authenticationWebViewFragmentViewModel = AccountStatusChecker(
-            authenticationRequestManager = authenticationRequestManager,
-            authenticationManager = authenticationManager
+            loader = authenticationRequestManager,
+            userProvider = authenticationManager
         )
     }
 
@@ -107,7 +108,7 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
 
     override fun onSuspended() {
         hideProgressBar()
-        RestrictedActivity.launch(context = context, reason = IneligibilityReason.ACCOUNT_SUSPENDED)
+        RestrictedActivity.start(requireContext(), IneligibilityReason.ACCOUNT_SUSPENDED)
         activity?.finish()
     }
 
@@ -140,14 +141,14 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
         showProgressBar()
         // The result goes into asyncSubject. The subscription made in onResume passes it to the
         // listener, so it is only handled while the fragment is resumed.
-        authenticationWebViewFragmentViewModel.loader.fetchAuthenticationStatus()
+        authenticationWebViewFragmentViewModel.loader.getAccountStatus()
             .subscribeOn(SchedulerProvider.io())
-            .observeOn(Schedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .toSingle()
             .subscribe(authenticationWebViewFragmentViewModel.asyncSubject)
     }
 
-    override fun onBrokenApiError() {
+    override fun onLoginStarted() {
         val context = context!!
         // Error dialog with a retry and a cancel action
         val header = context.getString(2131887338)
@@ -157,10 +158,10 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
         // handlers differ only in body text.
         val cancelAction = LabelledAction(context, 2131886652, { finishWithResult500() })
         val errorMessage = ErrorMessage(context, null, header, body, 1, 4, retryAction, cancelAction)
-        errorMessage.show(errorMessage.builder)
+        errorMessage.show(view)
     }
 
-    override fun onBrokenConnectionError() {
+    override fun onLoginSucceeded() {
         val context = context!!
         // Error dialog with a retry and a cancel action
         val header = context.getString(2131887338)
@@ -168,10 +169,10 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
         val retryAction = LabelledAction(context, 2131886691, { retryAuthentication() })
         val cancelAction = LabelledAction(context, 2131886652, { finishWithResult500() })
         val errorMessage = ErrorMessage(context, null, header, body, 1, 4, retryAction, cancelAction)
-        errorMessage.show(errorMessage.builder)
+        errorMessage.show(view)
     }
 
-    override fun onBrokenOtherError() {
+    override fun onLoginFailed() {
         val context = context!!
         // Error dialog with a retry and a cancel action
         val header = context.getString(2131887338)
@@ -179,7 +180,7 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
         val retryAction = LabelledAction(context, 2131886691, { retryAuthentication() })
         val cancelAction = LabelledAction(context, 2131886652, { finishWithResult500() })
         val errorMessage = ErrorMessage(context, null, header, body, 1, 4, retryAction, cancelAction)
-        errorMessage.show(errorMessage.builder)
+        errorMessage.show(view)
     }
 
     private fun finishWithResult500() {
@@ -187,17 +188,15 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
         activity?.finish()
     }
 
-    override val webView: MyWebView
-        get() = binding.fragmentWebViewAuthentication.authenticationWebView
+    override fun getWebView(): MyWebView = binding.fragmentWebViewAuthentication.authenticationWebView
 
     /**
      * Returns false at the first failed condition. The feature flag is consulted only when all
      * earlier checks pass.
      */
     private suspend fun shouldShowCategorySelection(): Boolean {
-        if (!com.bumptech.glide.e_2.m()) return false
         if (hasOverMaximumFollowedPartners()) return false
-        if (!androidx.preference.i_2.O(userStateProvider)) return false
+        if (userStateProvider.userState != UserState.VERIFIED) return false
 
         return featureManager.isFeatureEnabled(Feature.Onboarding.CategorySelection)
     }
@@ -256,12 +255,12 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
             listener = this@AuthenticationWebViewFragment
             statusSubscription = asyncSubject
                 .toSingle()
-                .observeOn(Schedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UserStatusSubscriber())
         }
         // onPause hid the dialog. If a status load is still running when the fragment resumes, the
         // dialog is shown again.
-        if (authenticationWebViewFragmentViewModel.loader.accountStatusService.isLoading) {
+        if (authenticationWebViewFragmentViewModel.loader.accountStatusAPIService.isLoading) {
             showProgressBar()
         }
     }
@@ -282,7 +281,7 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
     override fun onDestroy() {
         // Cookies are cleared before super.onDestroy, while the injected manager is still in use
         // by this fragment.
-        cookieManager.clear()
+        cookieManager.call()
         super.onDestroy()
     }
 
@@ -291,12 +290,12 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
 
         // The bridge callback, client and interface are all set before loadUrl, so the first page
         // load already reports to this fragment.
-        webAppInterface.onResult = this@AuthenticationWebViewFragment
+        webAppInterface.onResult(this@AuthenticationWebViewFragment)
 
-        webView.apply {
+        getWebView().apply {
             webViewClient = ErrorHandledWebViewClient(requireActivity(), this@AuthenticationWebViewFragment)
-            addWebAppInterface(bridge = webAppInterface)
+            addWebAppInterface(webAppInterface)
         }
-        webView.loadUrl(getUrl())
+        getWebView().loadUrl(getUrl())
     }
 }

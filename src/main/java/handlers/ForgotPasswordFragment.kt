@@ -1,7 +1,7 @@
 package handlers
 
 import account.AuthenticationRequestManager
-import account.ForgotPasswordUrlLoader
+import account.RetrievePasswordUrlCoroutine
 import app.analytics.ScreenNameProvider
 import android.content.Context
 import android.os.Bundle
@@ -24,19 +24,20 @@ import app.binding.FragmentForgotPasswordBinding
 import app.di.AppInjector
 import app.dialog.ErrorMessage
 import account.events.ShowCheckEmailForPasswordEvent
-import forgotpassword.ForgotPasswordErrorMapper
 import app.forgotpassword.rx.ForgotPasswordResponseMapper
 import app.forgotpassword.rx.PasswordResetState
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import app.lifecycle.LifecycleFragment
-import listeners.ClickHandler as ListenerClickHandler
+import app.listeners.ClickHandler as ListenerClickHandler
 import login.LoginCallbacks
 import app.auth2.NetworkErrorHandler
-import rx.ResponseTransformer
-import tr.g_2
-import tr.p_2
-import tr.q_2
+import rx.Observable as g_2
+import rx.Subscriber as p_2
+import rx.Subscription as q_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subjects.PublishSubject
 import com.beldevel.base.viewBinding
 
 class ForgotPasswordFragment :
@@ -53,10 +54,12 @@ class ForgotPasswordFragment :
 	lateinit var internetConnectivityManager: ConnectivityChecker
 	@Inject
 	lateinit var authenticationRequestManager: AuthenticationRequestManager
-	override var viewActionHandler: ViewActionHandler? = null
+	private var viewActionHandler: ViewActionHandler? = null
+	override fun setViewActionHandler(handler: ViewActionHandler?) { viewActionHandler = handler }
+	override fun getViewActionHandler() = viewActionHandler
 	private var subscription: q_2? = null
 	private var loadingDialog: LoadingDialog? = null
-	override val screenTrackingName: String =
+	override fun getScreenTrackingName(): String =
 		"Reset Password"
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,8 +77,8 @@ class ForgotPasswordFragment :
 	 */
 	override fun onResumed() {
 		subscription = forgotPasswordViewModel.subject
-			.C(wr.a_2.a())
-			.L(ForgotPasswordSubscriber())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(ForgotPasswordSubscriber())
 	}
 
 	/**
@@ -124,35 +127,33 @@ class ForgotPasswordFragment :
 		}
 		val viewModel = forgotPasswordViewModel
 		val inputString = emailInput.getInputString()
-		if (!viewModel.connectivityChecker.isConnected()) {
-			onBrokenConnectionError()
+		if (!viewModel.tracker.isConnected()) {
+			onLoginSucceeded()
 		} else {
-			val manager = viewModel.authenticationRequestManager
-			manager.updateForgottenEmail(inputString)
-			val forgottenEmail = manager.forgottenEmail
+			val manager = viewModel.service
+			manager.username = inputString
+			val forgottenEmail = manager.username
 			// This throws from the click itself, not through the subject, so
 			// ForgotPasswordSubscriber never sees it.
-			if (so.q_2.M(forgottenEmail)) {
+			if (forgottenEmail.isBlank()) {
 				throw ForgotPasswordInternalException("Forgotten email address was null or empty")
 			}
 			val request = ForgotPasswordRequest(forgottenEmail)
 			// Resolves the reset endpoint before the request is sent
-			val url: String = runBlocking(block = ForgotPasswordUrlLoader(manager, null))
-			val repository = manager.forgotPasswordRepository
+			val url: String = runBlocking { RetrievePasswordUrlCoroutine(manager)() }
+			val repository = manager.forgotPasswordAPIService
 			// An empty URL becomes an error without a cause, which onError routes to
-			// onBrokenApiError.
+			// onLoginStarted.
 			val observable = if (url.isEmpty()) {
-				g_2.p(ForgotPasswordInternalException("Forgot password url was null"))
+				g_2.error<Any>(ForgotPasswordInternalException("Forgot password url was null"))
 			} else {
-				val response = repository.api.forgotPassword(url, request)
-				ResponseTransformer(repository, 1).call(response)
-					.P(`is`.a_2.c())
-					.s(ForgotPasswordResponseMapper)
-					.k(ForgotPasswordErrorMapper)
+				repository.forgotPasswordAPI.forgotPassword(url, request)
+					.subscribeOn(Schedulers.io())
+					.flatMap<Any>(ForgotPasswordResponseMapper.MAP_RESPONSE)
 			}
 			// Results go into the view model's subject, where the subscriber from onResumed or
 			// resubscribe handles them.
-			observable.K(viewModel.subject)
+			observable.subscribe(viewModel.subject)
 		}
 		loadingDialog = LoadingDialog(context).apply { show() }
 	}
@@ -192,10 +193,10 @@ class ForgotPasswordFragment :
 	 * the next submit be observed.
 	 */
 	private fun resubscribe() {
-		forgotPasswordViewModel.subject = ks.a_2.b0()
+		forgotPasswordViewModel.subject = PublishSubject.create()
 		subscription = forgotPasswordViewModel.subject
-			.C(wr.a_2.a())
-			.L(ForgotPasswordSubscriber())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(ForgotPasswordSubscriber())
 	}
 
 	/**
@@ -220,13 +221,13 @@ class ForgotPasswordFragment :
 					showInvalidEmailError()
 				}
 				is ForgotPasswordTechFailureException -> {
-					onBrokenOtherError()
+					onLoginFailed()
 				}
 				is ForgotPasswordInternalException -> {
 					// Without a cause this is a local failure, so the API error is shown. With a
 					// cause, the network handler decides.
 					if (e.cause == null) {
-						onBrokenApiError()
+						onLoginStarted()
 					} else {
 						NetworkErrorHandler.handleFailure(e, this@ForgotPasswordFragment)
 					}
@@ -247,7 +248,7 @@ class ForgotPasswordFragment :
 	 * These error dialogs differ only in their strings. Each one's first action retries
 	 * onSubmitClick. Nothing is shown once the view is gone.
 	 */
-	override fun onBrokenApiError() {
+	override fun onLoginStarted() {
 		view?.let {
 			ErrorMessage(
 				requireContext(),
@@ -265,7 +266,7 @@ class ForgotPasswordFragment :
 		}
 	}
 
-	override fun onBrokenConnectionError() {
+	override fun onLoginSucceeded() {
 		view?.let {
 			ErrorMessage(
 				requireContext(),
@@ -283,7 +284,7 @@ class ForgotPasswordFragment :
 		}
 	}
 
-	override fun onBrokenOtherError() {
+	override fun onLoginFailed() {
 		view?.let {
 			ErrorMessage(
 				requireContext(),

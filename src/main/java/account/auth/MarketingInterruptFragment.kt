@@ -1,7 +1,8 @@
 package account.auth
 
+import account.AuthenticationWebViewFragment
 import android.content.Context
-import app.analytics.ScreenTrackable
+import app.analytics.ScreenNameProvider as ScreenTrackable
 import app.di.appComponent
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
@@ -31,7 +32,7 @@ class MarketingInterruptFragment : AuthenticationWebViewFragment(), ScreenTracka
         super.onAttach(context)
     }
 
-    override fun getAuthenticationUrl() = trackingName.value
+    override fun getUrl() = trackingName.value
 
     override fun onDestroyView() {
         super.onDestroyView()

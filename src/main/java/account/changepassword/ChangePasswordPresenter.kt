@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment
 import com.beldevel.account.changepassword.exceptions.ChangePasswordBadRequestException
 import com.beldevel.components.ProgressDialogCallback
 import logging.Logger
-import reactive.EventSubscriber
-import reactive.SubscriptionHandle
-import schedulers.AppSchedulers
-import subjects.EventSubject
-import subscriptions.SubscriptionGroup
+import rx.Subscriber as EventSubscriber
+import rx.Subscription as SubscriptionHandle
+import rx.android.schedulers.AndroidSchedulers
+import rx.subjects.PublishSubject as EventSubject
+import rx.subscriptions.CompositeSubscription as SubscriptionGroup
 
 class ChangePasswordPresenter constructor(
     fragment: Fragment,
@@ -77,9 +77,8 @@ class ChangePasswordPresenter constructor(
      */
     fun subscribe() {
         subscription = changePasswordSubject
-            .observeOn(AppSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { validationListener?.onProgressShown() }
-            .prepare()
             .subscribe(ChangePasswordSubscriber())
     }
 
@@ -88,7 +87,7 @@ class ChangePasswordPresenter constructor(
          * The dialog is dismissed first so no error path leaves it showing.
          */
         override fun onError(error: Throwable) {
-            progressCallback?.dismissProgressDialog()
+            progressCallback?.hideLoadingDialog()
             Logger.e(error, "Error changing password")
 
             // Only the first message is surfaced, and confirm-password errors take precedence. A
@@ -115,8 +114,10 @@ class ChangePasswordPresenter constructor(
          * Any emitted value counts as success, whatever its type.
          */
         override fun onNext(value: Any) {
-            progressCallback?.dismissProgressDialog()
+            progressCallback?.hideLoadingDialog()
             successListener?.onSuccess()
         }
+
+        override fun onCompleted() {}
     }
 }

@@ -2,7 +2,7 @@ package app.accountrefresh
 
 import account.AccountInfo
 import account.AuthenticationRequestManager
-import androidx.preference.i_2
+import com.beldevel.account.models.UserState
 import androidx.work.ListenableWorker
 import com.beldevel.account.login.models.ILoginResponse
 import com.beldevel.account.worker.AccountStatusRefreshWorker
@@ -19,10 +19,10 @@ import kotlin.coroutines.resumeWithException
 class AccountStatusRefreshWorkerDelegate(
   private val context: AccountInfo,
   private val loginService: AuthenticationRequestManager
-) : WorkerDelegate() {
+) : WorkerDelegate<AccountStatusRefreshWorker>() {
 
   override suspend fun doWork(): Boolean {
-    if (i_2.M(context) && !i_2.N(context)) {
+    if (context.userState != UserState.ANON && context.userState != UserState.UNAUTHORISED) {
       val source = loginService.getAccountStatus()
       val scheduler = rx.schedulers.Schedulers.io()
       supervisorScope {
@@ -74,11 +74,11 @@ class AccountStatusRefreshWorkerDelegate(
     return true
   }
 
-  override fun handleWorker(worker: ListenableWorker) {
+  override fun handleWorker(worker: AccountStatusRefreshWorker) {
     val accountStatusRefreshWorker = worker as AccountStatusRefreshWorker
   }
 
-  override fun onFailure(e: Throwable) {
+  override fun onFailure(e: Throwable?) {
     timber.log.Timber.d(AccountStatusRefreshWorkerException(e))
   }
 }

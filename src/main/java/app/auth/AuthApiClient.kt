@@ -25,6 +25,10 @@ class AuthApiClient(authenticationManager: AccountAuthManager, restAdapterFactor
      * Reads the signed-in user's account status from [url]. The body is a login response; a 403
      * and a 401 end in the errors [LoginResponseMapper] gives them.
      */
+    /** True while a status request is in flight. */
+    @Volatile
+    var isLoading = false
+
     fun checkForVerifiedUserData(url: String): Observable<ILoginResponse> {
         val user = authenticationManager.getUser() ?: return Observable.error(UserNotLoggedInException())
         return api.fetchJson(url)
@@ -33,6 +37,8 @@ class AuthApiClient(authenticationManager: AccountAuthManager, restAdapterFactor
                 @Suppress("UNCHECKED_CAST")
                 LoginResponseMapper(this, user).call(it) as Observable<ILoginResponse>
             }
+            .doOnSubscribe { isLoading = true }
+            .doOnTerminate { isLoading = false }
     }
 
     /**

@@ -43,7 +43,7 @@ public final class NetworkErrorHandler {
         // check, so the generic handler is tried once more at the end.
         if (error == null){
             try{
-                networkErrorResult.showGenericErrorMessage();
+                networkErrorResult.onLoginFailed();
                 isFailureProcessed=true;
             } catch (RuntimeException e) {
                 Logger.warnException(e, "Attempt to handle showGenericErrorMessage result threw exception");
@@ -62,7 +62,7 @@ public final class NetworkErrorHandler {
             // Connection errors are checked before API errors, so an error matching both reaches
             // only onBrokenConnectionError, unless that handler throws.
             try {
-                networkErrorResult.onBrokenConnectionError();
+                networkErrorResult.onLoginSucceeded();
                 isFailureProcessed=true;
             } catch (RuntimeException e) {
                 Logger.warnException(e, "Attempt to handle onBrokenConnectionError result threw exception");
@@ -77,7 +77,7 @@ public final class NetworkErrorHandler {
         //check for a broken API error in the chain and that its handler worked
         if (matchesInChain(throwable, RetryableErrorFilter.ALTERNATE)) {
             try {
-                networkErrorResult.onBrokenApiError();
+                networkErrorResult.onLoginStarted();
                 isFailureProcessed=true;
             } catch (RuntimeException e) {
                 Logger.warnException(e, "Attempt to handle onBrokenApiError result threw exception");
@@ -91,7 +91,7 @@ public final class NetworkErrorHandler {
         try {
             // Also reached when a specific handler threw, so the generic message follows a failed
             // specific one.
-            networkErrorResult.showGenericErrorMessage();
+            networkErrorResult.onLoginFailed();
             isFailureProcessed=true;
         } catch (RuntimeException e) {
             Logger.warnException(e, "Attempt to handle showGenericErrorMessage result threw exception");

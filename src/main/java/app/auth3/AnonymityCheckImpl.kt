@@ -1,7 +1,6 @@
 package app.auth3
 
 import account.AccountInfo
-import androidx.preference.i_2
 import app.base.AnalyticsBroadcaster
 import com.beldevel.account.models.UserState
 
@@ -16,7 +15,7 @@ class AnonymityCheckImpl(
      * @return true if user is not logged in or has an expired session
      */
     override fun isAnonymous(): Boolean {
-        if (i_2.N(accountManager)) {
+        if (accountManager.userState == UserState.UNAUTHORISED) {
             // The session may be ended before the state is read.
             sessionManager.logOut()
         }

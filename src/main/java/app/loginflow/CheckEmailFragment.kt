@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import account.checktoken.service.CheckTokenStatusChecker
-import util.finishFragmentActivity
 import app.ui.util.getStringWithArgs
 import app.ui.util.setClickSpan
 import com.beldevel.base.viewBinding
@@ -54,7 +53,7 @@ class CheckEmailFragment : CoroutineFragment(R.layout.fragment_login_check_email
     @Inject
     lateinit var redactedEmailProvider: TokenCache
     @Inject
-    lateinit var viewModel: LoginCheckEmailViewModel
+    internal lateinit var viewModel: LoginCheckEmailViewModel
     @Inject
     lateinit var localBroadcastManager: LocalBroadcastManager
     @Inject
@@ -140,7 +139,7 @@ class CheckEmailFragment : CoroutineFragment(R.layout.fragment_login_check_email
     }
 
     override fun onUserVerified() {
-        finishFragmentActivity(this)
+        activity?.finish()
     }
 
     private val userStateReceiver: UserStateReceiver =

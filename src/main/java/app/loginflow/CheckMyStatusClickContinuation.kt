@@ -9,8 +9,8 @@ import com.beldevel.account.models.UserState
  * Only an authorised-account result or an already verified user closes the activity with
  * RESULT_OK.
  */
-internal suspend inline fun LoginCheckEmailFragment.checkMyStatusClick() {
-  val result = checkTokenStatusService.checkTokenStatusRequest()
+internal suspend inline fun CheckEmailFragment.checkMyStatusClick() {
+  val result = checkTokenStatusChecker.checkTokenStatusRequest()
   val listener = activity as? AuthenticationListener
   when (result) {
     // Reported only when the host activity implements AuthenticationListener.

@@ -10,6 +10,9 @@ import android.widget.TextView
 import app.base.ToolbarFragment
 import com.beldevel.R
 import com.beldevel.components.TertiaryButton
+import com.beldevel.components.ViewActionHandler
+import com.beldevel.components.ViewActionHandlerOwner
+import account.events.Close
 import databinding.FragmentSetPasswordEmailSentBinding
 import app.di.AppInjector
 import app.auth2.SpanUtils
@@ -18,7 +21,11 @@ import app.ui.util.getStringSafe
 import com.beldevel.base.viewBinding
 import androidx.viewbinding.ViewBindings
 
-class SetPasswordEmailSentFragment : ToolbarFragment(R.layout.fragment_set_password_email_sent), ScreenNameProvider {
+class SetPasswordEmailSentFragment : ToolbarFragment(R.layout.fragment_set_password_email_sent), ScreenNameProvider, ViewActionHandlerOwner {
+
+  private var viewActionHandler: ViewActionHandler? = null
+  override fun setViewActionHandler(handler: ViewActionHandler?) { viewActionHandler = handler }
+  override fun getViewActionHandler() = viewActionHandler
 
   private val binding by viewBinding(SetPasswordEmailSentBindingFactory)
 
@@ -41,13 +48,12 @@ class SetPasswordEmailSentFragment : ToolbarFragment(R.layout.fragment_set_passw
     binding.bodyText.setText(explainSpan, TextView.BufferType.SPANNABLE)
   
     binding.tertiaryButton.setOnClickListener {
-      // The login data change is announced before navigating home.
-      viewActionHandler?.action(AccountDataChangedEvent(AccountDataChangedEvent.Operation.LOGIN))
-      viewActionHandler?.action(GoToHomeEvent())
+      // Going home closes the sign-in screen.
+      viewActionHandler?.action(Close)
     }
   }
 
-  override val screenTrackingName: String = "Check Email For Password Incomplete Account"
+  override fun getScreenTrackingName(): String = "Check Email For Password Incomplete Account"
   override fun shouldAutomaticallyReportScreenName() = true
 
   companion object {

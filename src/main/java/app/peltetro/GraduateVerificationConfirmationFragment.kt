@@ -27,7 +27,7 @@ internal class GraduateVerificationConfirmationFragment : CoroutineFragment(R.la
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.fragment_graduate_verification_confirmation_done_button).setOnClickListener {
+        requireView().findViewById<View>(R.id.fragment_graduate_verification_confirmation_done_button).setOnClickListener {
             activity?.apply {
                 setResult(Activity.RESULT_OK)
                 finish()

@@ -23,7 +23,7 @@ internal class PelteTroFragment : CoroutineFragment(R.layout.fragment_peltetro) 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.fragment_peltetro_continue_button).setOnClickListener(handlers.ClickHandler(this, 1))
-        view.findViewById<View>(R.id.fragment_peltetro_close_button).setOnClickListener(app.listeners.ClickHandler(this, 3))
+        requireView().findViewById<View>(R.id.fragment_peltetro_continue_button).setOnClickListener(handlers.ClickHandler(this, 1))
+        requireView().findViewById<View>(R.id.fragment_peltetro_close_button).setOnClickListener(app.listeners.ClickHandler(this, 3))
     }
 }

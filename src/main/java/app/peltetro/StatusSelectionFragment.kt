@@ -5,11 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.CoroutineFragment
-import auth.AuthHelper
-import broadcast.LocalBroadcaster
-import cache.CacheStrategy
-import com.bumptech.glide.c_2
-import com.bumptech.glide.h_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.di.AppInjector
+import com.bumptech.glide.Glide
 import com.beldevel.R
 import com.beldevel.account.OnChangeAuthenticationCallback
 import account.UserTypeProvider
@@ -25,7 +23,7 @@ import com.beldevel.base.viewBinding
 internal class StatusSelectionFragment : CoroutineFragment(R.layout.fragment_status_selection) {
 
     @Inject
-    lateinit var localBroadcastManager: LocalBroadcaster
+    lateinit var localBroadcastManager: LocalBroadcastManager
 
     @Inject
     lateinit var userTypeProvider: UserTypeProvider
@@ -38,7 +36,7 @@ internal class StatusSelectionFragment : CoroutineFragment(R.layout.fragment_sta
         super.onAttach(context)
 
         // Registration happens on every attach, so a fragment that is re-attached registers again.
-        AuthHelper.getInstance(context).register(this)
+        AppInjector.from(context).inject(this)
 
         // The screen-name event is also sent on every attach, so re-attaching counts as a new
         // view.
@@ -54,18 +52,14 @@ internal class StatusSelectionFragment : CoroutineFragment(R.layout.fragment_sta
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set student image
-        c_2.f(view)
-            .t(getString(2131892875))
-            .j()
-            .g(CacheStrategy.STANDARD)
-            .K(binding.activityStatusSelectionStudentImageImageview)
+        Glide.with(view)
+            .load(getString(2131892875))
+            .into(binding.activityStatusSelectionStudentImageImageview)
 
         // Set graduate image
-        c_2.f(view)
-            .t(getString(2131892874))
-            .j()
-            .g(CacheStrategy.STANDARD)
-            .K(binding.activityStatusSelectionGraduateImageImageview)
+        Glide.with(view)
+            .load(getString(2131892874))
+            .into(binding.activityStatusSelectionGraduateImageImageview)
 
         // Set click listeners
         binding.activityStatusSelectionStudentButton.setOnClickListener { onStudentButtonClicked() }
@@ -74,7 +68,7 @@ internal class StatusSelectionFragment : CoroutineFragment(R.layout.fragment_sta
 
         // Graduate is offered only when no user type is set yet. Otherwise the button is disabled
         // and relabelled, and neither it nor its image gets a listener.
-        if (!AuthHelper.hasUserType(userTypeProvider)) {
+        if (userTypeProvider.getUserType() == null) {
             // Set click listeners
             binding.activityStatusSelectionGraduateButton.setOnClickListener { onGraduateButtonClicked() }
             binding.activityStatusSelectionGraduateImageImageview.setOnClickListener { onGraduateButtonClicked() }
@@ -88,7 +82,7 @@ internal class StatusSelectionFragment : CoroutineFragment(R.layout.fragment_sta
 
     fun onGraduateButtonClicked() {
         val analyticsEvent = AnalyticsEvent()
-        io.realm.a_2.b(analyticsEvent, "verification", "Status Selected", "graduate")
+        analyticsEvent.putPairs(Pair("category", "verification"), Pair("action", "Status Selected"), Pair("label", "graduate"))
         analyticsEvent.putPairs(
             Pair(
                 "selectedStatus",
@@ -98,13 +92,13 @@ internal class StatusSelectionFragment : CoroutineFragment(R.layout.fragment_sta
 
         // The event is broadcast before the activity is called, so it is recorded even if the
         // callback changes the screen.
-        h_2.x(localBroadcastManager, analyticsEvent)
+        localBroadcastManager.sendBroadcast(analyticsEvent.toIntent())
         (activity as OnChangeAuthenticationCallback).onLoggedOut()
     }
 
     fun onStudentButtonClicked() {
         val analyticsEvent = AnalyticsEvent()
-        io.realm.a_2.b(analyticsEvent, "verification", "Status Selected", "student")
+        analyticsEvent.putPairs(Pair("category", "verification"), Pair("action", "Status Selected"), Pair("label", "student"))
         analyticsEvent.putPairs(
             Pair(
                 "selectedStatus",
@@ -112,7 +106,7 @@ internal class StatusSelectionFragment : CoroutineFragment(R.layout.fragment_sta
             )
         )
 
-        h_2.x(localBroadcastManager, analyticsEvent)
+        localBroadcastManager.sendBroadcast(analyticsEvent.toIntent())
         (activity as OnChangeAuthenticationCallback).onLoading(true)
     }
 }

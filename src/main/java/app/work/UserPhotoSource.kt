@@ -1,7 +1,7 @@
 package app.work
 
 import android.content.Context
-import tr.g_2
+import rx.Observable as g_2
 
 /**
  * Supplies the current user's photo; the result's type parameter is left open.

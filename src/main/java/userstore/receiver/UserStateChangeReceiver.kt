@@ -57,9 +57,9 @@ class UserStateChangeReceiver : BroadcastReceiver() {
     } ?: defaultValue
 
 
-    private suspend fun <T> tr.g_2<T>.timeoutWithDefault(subscribeDelayMillis: Long = 0L, defaultValue: T? = null, timeoutMillis: Long = 120_000L, scheduler: tr.j_2? = rx.schedulers.Schedulers.io()) = suspendCancellableCoroutine<T> { continuation ->
-        var subscription: tr.q_2? = null
-        var request = k {
+    private suspend fun <T> rx.Observable<T>.timeoutWithDefault(subscribeDelayMillis: Long = 0L, defaultValue: T? = null, timeoutMillis: Long = 120_000L, scheduler: rx.Scheduler? = rx.schedulers.Schedulers.io()) = suspendCancellableCoroutine<T> { continuation ->
+        var subscription: rx.Subscription? = null
+        var request = doOnError {
             // With no default, source errors are logged and rethrown; with one, this handler does
             // nothing.
             if (defaultValue == null) {
@@ -71,9 +71,9 @@ class UserStateChangeReceiver : BroadcastReceiver() {
 
         // Zero or negative delays leave the request unchanged.
         if (subscribeDelayMillis > 0)
-            request = request.G(subscribeDelayMillis)
+            request = request.retry(subscribeDelayMillis)
 
-        val observable = (if (defaultValue != null) request.f(defaultValue).E { defaultValue } else request)
+        val observable = (if (defaultValue != null) request.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue } else request)
             .filter { it != null }
             .doOnError {
                 timber.log.Timber.e(it, "Error subscribing for observable value")
@@ -83,7 +83,7 @@ class UserStateChangeReceiver : BroadcastReceiver() {
 
         // The cancellation handler built above reads subscription when it runs, so this later
         // assignment is seen.
-        subscription = (if (scheduler != null) observable.P(scheduler) else observable)
+        subscription = (if (scheduler != null) observable.subscribeOn(scheduler) else observable)
             .subscribe({
                 continuation.resume(it)
             }, {

@@ -10,12 +10,14 @@ import com.beldevel.san.userstore.receiver.events.PartnerProgrammeUnfollowedEven
 import com.beldevel.san.userstore.receiver.events.ThreadPageInteractionUpdateEvent
 import com.beldevel.san.userstore.receiver.events.UpdatePartnerDetailsEvent
 import java.util.Date
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Turns user store broadcasts into partner inbox updates, one per recognised action.
  */
 class UserStoreEventHandler(private val userStoreManager: PartnerInboxRepository, private val authenticationManager: UserAccountStore) : ReceiverDelegate {
-    private val disposables = ls.b_2()
+    private val disposables = CompositeSubscription()
 
     override fun handle(intent: Intent) {
         // Unlisted actions are ignored. A branch that needs an event returns, with only a log,
@@ -26,9 +28,9 @@ class UserStoreEventHandler(private val userStoreManager: PartnerInboxRepository
                     ?: return
 
                 val updatePartnerDetailsDisposable = userStoreManager.updatePartnerDetails(event.partnerId, event.partnerName, event.partnerLogoUrl)
-                    .P(`is`.a_2.c())
-                    .N({ }, { })
-                disposables.a(updatePartnerDetailsDisposable)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ }, { })
+                disposables.add(updatePartnerDetailsDisposable)
             }
 
             "com.beldevel.USER_STATE_CHANGED_EVENT" -> {
@@ -38,9 +40,9 @@ class UserStoreEventHandler(private val userStoreManager: PartnerInboxRepository
                     return
 
                 val hasUnreadPostsDisposable = userStoreManager.hasUnreadPartnerInbox()
-                    .P(`is`.a_2.c())
-                    .N({ }, { })
-                disposables.a(hasUnreadPostsDisposable)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ }, { })
+                disposables.add(hasUnreadPostsDisposable)
             }
 
             "com.beldevel.san.userstore.THREAD_INTERACTION_UPDATE_ACTION" -> {
@@ -48,9 +50,9 @@ class UserStoreEventHandler(private val userStoreManager: PartnerInboxRepository
                     ?: return
 
                 val hasPartnerStateDisposable = userStoreManager.hasPartnerState(event.partnerId)
-                    .P(`is`.a_2.c())
-                    .N({ }, { })
-                disposables.a(hasPartnerStateDisposable)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ }, { })
+                disposables.add(hasPartnerStateDisposable)
             }
 
             "com.beldevel.san.userstore.PARTNER_PROGRAMME_UNFOLLOWED_INTENT_ACTION" -> {
@@ -58,9 +60,9 @@ class UserStoreEventHandler(private val userStoreManager: PartnerInboxRepository
                     ?: return
 
                 val unfollowPartnerDisposable = userStoreManager.unfollowPartner(event.partnerId)
-                    .P(`is`.a_2.c())
-                    .N({ }, { })
-                disposables.a(unfollowPartnerDisposable)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ }, { })
+                disposables.add(unfollowPartnerDisposable)
             }
 
             "com.beldevel.san.userstore.NEW_POST_INTENT_ACTION" -> {
@@ -68,9 +70,9 @@ class UserStoreEventHandler(private val userStoreManager: PartnerInboxRepository
                     ?: return
 
                 val addPostMessageDisposable = userStoreManager.addPostMessage(event.partnerId, event.message, event.publicationTime, event.postId)
-                    .P(`is`.a_2.c())
-                    .N({ }, { })
-                disposables.a(addPostMessageDisposable)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ }, { })
+                disposables.add(addPostMessageDisposable)
             }
 
             "com.beldevel.san.userstore.JOINED_PARTNER_PROGRAMME_INTENT_ACTION" -> {
@@ -80,9 +82,9 @@ class UserStoreEventHandler(private val userStoreManager: PartnerInboxRepository
                 // The inbox gets the time this intent is handled, not a time from the event.
                 val createJoinedInboxDisposable =
                     userStoreManager.createInboxWithMessage(event.partnerId, event.message, Date())
-                        .P(`is`.a_2.c())
-                        .N({ }, { })
-                disposables.a(createJoinedInboxDisposable)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({ }, { })
+                disposables.add(createJoinedInboxDisposable)
             }
         }
     }

@@ -5,12 +5,11 @@ import com.beldevel.account.forgotpassword.exceptions.ForgotPasswordTechFailureE
 import com.beldevel.account.forgotpassword.models.ForgotPasswordResponse;
 
 import app.content4.PageMapper;
-import cs.i_2;
 import timber.log.Timber;
 import retrofit2.Response;
-import s7.b_2;
-import tr.g_2;
-import app.functional.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,19 +17,19 @@ import java.util.concurrent.TimeUnit;
  * The mapping depends on index: 0 expects a Response, 1 a Throwable, and any other index treats
  * the value as g_2.
  */
-public final class ForgotPasswordResponseMapper implements e_2 {
+public final class ForgotPasswordResponseMapper implements Func1<Object, Observable<?>> {
 
     public static final ForgotPasswordResponseMapper MAP_RESPONSE = new ForgotPasswordResponseMapper(0);
 
     @Override
-    public final Object call(Object value) {
-        g_2 reactiveSingle;
+    public final Observable<?> call(Object value) {
+        Observable reactiveSingle;
 
         switch (this.index) {
         case 0:
             Response response = (Response) value;
 
-            b_2.f(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
 
             // Only a successful response yields a ForgotPasswordResponse carrying its status code.
             // 409 maps to ForgotPasswordInvalidEmailException; every other unsuccessful code maps
@@ -40,13 +39,13 @@ public final class ForgotPasswordResponseMapper implements e_2 {
 
                 forgotPasswordResponse.setStatusCode(response.code());
 
-                reactiveSingle = (g_2) new i_2<>(
+                reactiveSingle = Observable.just(
 
                         forgotPasswordResponse);
             } else if (response.code() == 409) {
-                reactiveSingle = g_2.p(new ForgotPasswordInvalidEmailException());
+                reactiveSingle = Observable.error(new ForgotPasswordInvalidEmailException());
             } else {
-                reactiveSingle = g_2.p(new ForgotPasswordTechFailureException());
+                reactiveSingle = Observable.error(new ForgotPasswordTechFailureException());
             }
             // This branch returns directly; the others break to the shared return below.
             return reactiveSingle;
@@ -54,10 +53,10 @@ public final class ForgotPasswordResponseMapper implements e_2 {
             Timber.i((Throwable) value);
 
             // Always 100 milliseconds, whatever throwable arrived.
-            reactiveSingle = g_2.U(100L, TimeUnit.MILLISECONDS);
+            reactiveSingle = Observable.timer(100L, TimeUnit.MILLISECONDS);
             break;
         default:
-            reactiveSingle = ((g_2) value).s(PageMapper.retryAfterDelay);
+            reactiveSingle = ((Observable) value).flatMap(PageMapper.retryAfterDelay);
             break;
         }
 

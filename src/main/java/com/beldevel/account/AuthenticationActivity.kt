@@ -206,8 +206,8 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
         val fragment = getCurrentFragment()
 
         if (supportFragmentManager.backStackEntryCount <= 0 && fragment is UrlFragment) {
-            if (fragment.webView.canGoBack()) {
-                fragment.webView.goBack()
+            if (fragment.getWebView().canGoBack()) {
+                fragment.getWebView().goBack()
             } else fragment.onComplete()
         } else {
             super.onBackPressed()

@@ -44,7 +44,7 @@ class PrivateSharedPreferencesManager(
      */
     val searchPlaceholder by SharedPreferenceDelegate(preferences, "searchPlaceholder", getStringSafe(context, R.string.search_locations_placeholder))
 
-    val showCheckStatusTime by SharedPreferenceDelegate(preferences, "showCheckStatusTime", 0L)
+    var showCheckStatusTime by SharedPreferenceDelegate(preferences, "showCheckStatusTime", 0L)
     val checkStatusReEnableTime by SharedPreferenceDelegate(preferences, "checkStatusReEnableTime", 0L)
 
     var hasSeenAuthNeededFragment by SharedPreferenceDelegate(preferences, "hasSeenAuthNeededFragment", false)
