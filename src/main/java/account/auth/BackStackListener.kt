@@ -1,13 +1,14 @@
 package account.auth
 
-import app.verification2.PelteTroFragment
-import app.verification2.StatusSelectionFragment
+import app.peltetro.PelteTroFragment
+import app.peltetro.StatusSelectionFragment
+import androidx.fragment.app.FragmentManager
 import com.beldevel.account.AuthenticationActivity
 
-class BackStackListener(private val activity: AuthenticationActivity) : androidx.fragment.app.o_2.f_2 {
+class BackStackListener(private val activity: AuthenticationActivity) : FragmentManager.OnBackStackChangedListener {
 
-    override fun a() {
-        val currentFragment = activity.currentFragment
+    override fun onBackStackChanged() {
+        val currentFragment = activity.getCurrentFragment()
         // The action bar is hidden only for PelteTroFragment and shown again for any other current
         // fragment, including none.
         if (currentFragment is PelteTroFragment) {

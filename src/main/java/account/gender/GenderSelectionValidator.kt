@@ -13,7 +13,7 @@ class GenderSelectionValidator : ValidationListener<GenderSelectionDropdown> {
         // An empty dropdown is never an error here. The selection is cleared, and the flag says
         // whether stray text remains.
         if (component.isEmpty()) {
-            component.setSelectedItem(null, !component.text.isNullOrBlank())
+            component.setSelectedItem(null, !component.getText().isNullOrBlank())
         } else if (!component.isSelectionValid()) {
             // string resource id
             return ValidationMessage(2131888540)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import app.base.CoroutineFragment
-import app.di.appDependencyProvider
+import app.di.AppInjector
 import app.resources.StringResolver
 import com.beldevel.R
 import com.beldevel.databinding.FragmentGraduateVerification409Binding
@@ -17,7 +17,7 @@ import com.beldevel.base.viewBinding
  * Shown for the 409 outcome. It offers going on as a student instead.
  */
 internal class GraduateVerification409Fragment : CoroutineFragment(
-    layoutId = R.layout.fragment_graduate_verification_409
+    contentLayoutId = R.layout.fragment_graduate_verification_409
 ) {
 
     private val binding by viewBinding(FragmentGraduateVerification409Binding::bind)
@@ -29,7 +29,7 @@ internal class GraduateVerification409Fragment : CoroutineFragment(
         super.onAttach(context)
         // Injection precedes the broadcast, because localBroadcastManager is lateinit and throws
         // if read while uninitialised.
-        context.appDependencyProvider().inject(this)
+        AppInjector.from(context).inject(this)
         val eventIntent: Intent = Intent()
             .setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
             .putExtra("screenName", GRAD_SCREEN_NAME_409)

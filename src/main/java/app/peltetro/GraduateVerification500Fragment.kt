@@ -7,7 +7,7 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import app.base.CoroutineFragment
-import app.di.appDependencyProvider
+import app.di.AppInjector
 import app.resources.StringResolver
 import com.beldevel.R
 import com.beldevel.databinding.FragmentGraduateVerification500Binding
@@ -18,7 +18,7 @@ import com.beldevel.base.viewBinding
  * Screen for the 500 outcome, with retry and cancel actions.
  */
 internal class GraduateVerification500Fragment : CoroutineFragment(
-    layoutId = R.layout.fragment_graduate_verification_500
+    contentLayoutId = R.layout.fragment_graduate_verification_500
 ) {
 
     val viewBinding by viewBinding(FragmentGraduateVerification500Binding::bind)
@@ -31,7 +31,7 @@ internal class GraduateVerification500Fragment : CoroutineFragment(
         super.onAttach(context)
         // Injection must precede the broadcast, since the lateinit fields throw if read before it
         // runs.
-        context.appDependencyProvider().inject(this)
+        AppInjector.from(context).inject(this)
         val eventIntent: Intent = Intent()
             .setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
             .putExtra("screenName", GRAD_SCREEN_NAME_500)

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import account.AuthenticationIntent
 import app.base.CoroutineFragment
-import app.di.appDependencyProvider
+import app.di.AppInjector
 import app.ui.util.getStringWithArgs
 import app.ui.util.setClickSpan
 import com.beldevel.R
@@ -26,7 +26,7 @@ import com.beldevel.base.viewBinding
  */
 internal class GraduateVerificationRequestFragment :
     CoroutineFragment(
-        layoutId = R.layout.fragment_graduate_verification_request
+        contentLayoutId = R.layout.fragment_graduate_verification_request
     ) {
 
     private val binding by viewBinding(FragmentGraduateVerificationRequestBinding::bind)
@@ -39,7 +39,7 @@ internal class GraduateVerificationRequestFragment :
         super.onAttach(context)
         // Injection must run first, because localBroadcastManager and verificationListener are
         // lateinit and throw if read before it.
-        context.appDependencyProvider().inject(this)
+        AppInjector.from(context).inject(this)
         val eventIntent: Intent = Intent()
             .setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
             .putExtra("screenName", GRAD_SCREEN_NAME_REQUEST)
