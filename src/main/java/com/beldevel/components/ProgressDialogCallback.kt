@@ -1,7 +1,10 @@
 package com.beldevel.components
 
-/** A screen that shows a progress dialog while a request runs (e.g. logout). */
+/**
+ * A screen that shows a blocking progress dialog while a request runs.
+ */
 interface ProgressDialogCallback {
     fun showProgress()
-    fun hideProgress()
+
+    fun hideLoadingDialog()
 }
