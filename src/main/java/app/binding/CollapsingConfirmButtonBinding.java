@@ -30,13 +30,13 @@ public final class CollapsingConfirmButtonBinding implements ViewBinding {
      * skips the rest.
      */
     public static CollapsingConfirmButtonBinding bind(View rootView) {
-        int i = R.ViewId.view_collapsing_confirm_button_add_imageview;
+        int i = R.id.view_collapsing_confirm_button_add_imageview;
         ImageView addImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (addImageView != null) {
-            i = R.ViewId.view_collapsing_confirm_button_imageview;
+            i = R.id.view_collapsing_confirm_button_imageview;
             ImageView confirmImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (confirmImageView != null) {
-                i = R.ViewId.view_collapsing_confirm_button_textview;
+                i = R.id.view_collapsing_confirm_button_textview;
                 TextView confirmTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                 if (confirmTextView != null) {
                     return new CollapsingConfirmButtonBinding(rootView, addImageView, confirmImageView, confirmTextView);

@@ -29,13 +29,13 @@ public final class PartnerBenefitsBinding implements ViewBinding {
      * throws ClassCastException.
      */
     public static PartnerBenefitsBinding bind(View rootView) {
-        int i = R.ViewId.partner_page_benefit_title_text;
+        int i = R.id.partner_page_benefit_title_text;
         TextView benefitTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (benefitTitle != null) {
-            i = R.ViewId.partner_page_benefits_action_text;
+            i = R.id.partner_page_benefits_action_text;
             TextView benefitAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (benefitAction != null) {
-                i = R.ViewId.partner_page_benefits_type_name;
+                i = R.id.partner_page_benefits_type_name;
                 TextView benefitType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                 if (benefitType != null) {
                     return new PartnerBenefitsBinding((RelativeLayout) rootView, benefitTitle, benefitAction, benefitType);

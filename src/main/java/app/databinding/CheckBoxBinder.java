@@ -3,18 +3,18 @@ package app.databinding;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies observed Boolean values to checkBox; watcher is the listener restored after each
  * programmatic update.
  */
-public final class CheckBoxBinder implements k0_2 {
+public final class CheckBoxBinder implements Observer<Object> {
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         CheckBoxBinder checkBoxBinder = this;
 
         CheckBox checkBox = checkBoxBinder.checkBox;
@@ -23,15 +23,15 @@ public final class CheckBoxBinder implements k0_2 {
 
         Boolean it = (Boolean) value;
 
-        b_2.f(checkBox, "$this_observeAndBind");
+        Intrinsics.checkNotNullParameter(checkBox, "$this_observeAndBind");
 
-        b_2.f(watcher, "$watcher");
+        Intrinsics.checkNotNullParameter(watcher, "$watcher");
 
         // Detach the listener while updating so the change is not reported back.
-        if (!b_2.b(it, checkBox.isChecked())) {
+        if (!Intrinsics.areEqual(it, checkBox.isChecked())) {
             checkBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
 
-            b_2.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
 
             checkBox.setChecked(it.booleanValue());
 

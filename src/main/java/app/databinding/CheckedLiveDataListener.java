@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every checked-state change to liveData as a Boolean, including changes made from code
@@ -14,16 +14,16 @@ public final class CheckedLiveDataListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        j0_2 mutableLiveData = this.liveData;
+        MutableLiveData<Boolean> mutableLiveData = this.liveData;
 
-        b_2.f(mutableLiveData, "$mutableLiveData");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$mutableLiveData");
 
-        mutableLiveData.j(Boolean.valueOf(isChecked));
+        mutableLiveData.setValue(Boolean.valueOf(isChecked));
     }
 
-    public final j0_2 liveData;
+    public final MutableLiveData<Boolean> liveData;
 
-    public CheckedLiveDataListener(j0_2 liveData) {
+    public CheckedLiveDataListener(MutableLiveData<Boolean> liveData) {
         this.liveData = liveData;
     }
 

@@ -3,17 +3,17 @@ package app.databinding;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies observed strings to editText, showing null as the empty string.
  */
-public final class EditTextBinder implements k0_2 {
+public final class EditTextBinder implements Observer<Object> {
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         EditTextBinder editTextBinder = this;
 
         EditText editText = editTextBinder.editText;
@@ -22,12 +22,12 @@ public final class EditTextBinder implements k0_2 {
 
         String it = (String) value;
 
-        b_2.f(editText, "$this_observeAndBind");
+        Intrinsics.checkNotNullParameter(editText, "$this_observeAndBind");
 
-        b_2.f(watcher, "$watcher");
+        Intrinsics.checkNotNullParameter(watcher, "$watcher");
 
         // Detach the watcher while updating so the change is not reported back.
-        if (!b_2.b(it != null ? it : "", editText.getText().toString())) {
+        if (!Intrinsics.areEqual(it != null ? it : "", editText.getText().toString())) {
             editText.removeTextChangedListener(watcher);
 
             editText.setText(it != null ? it : "");

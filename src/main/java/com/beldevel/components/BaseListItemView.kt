@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import app.binding.ListItemBinding
 import app.binding.ListItemOneByOneBinding
-import com.google.android.play.core.assetpacks.g0_2
 import com.beldevel.R
 import com.beldevel.categories.models.IListItemViewModel
 import com.beldevel.lists.models.GridItemSize
@@ -34,26 +33,25 @@ abstract class BaseListItemView<T : IListItemViewModel> @JvmOverloads constructo
 
     lateinit var binding: ListItemViewBinding
 
-    abstract fun bindListItemViewModel(listItemViewModel: T, params: Map<String, String>)
+    abstract fun bindListItemViewModel(listItemViewModel: T?, params: Map<String, String>)
     abstract fun setFlagTextColour(flagTextColour: Int)
-    abstract fun getGridImageUrl(listItemViewModel: IListItemViewModel): String
+    abstract fun getGridImageUrl(listItemViewModel: IListItemViewModel?): String
 
     fun processAttributes(context: Context, attrs: AttributeSet?) {
         val typedArray =
-            context.theme.obtainStyledAttributes(attrs, g0_2.y, 0, 0)
-        // index 0: reversed flag, index 1: item size
-        if (typedArray.hasValue(1)) {
-            reversed = typedArray.getBoolean(0, false)
-            val size = typedArray.getInt(1, 0)
-            setListItemViewSize(GridItemSize.fromInteger(size))
+            context.theme.obtainStyledAttributes(attrs, R.styleable.BaseListItemView, 0, 0)
+        if (typedArray.hasValue(R.styleable.BaseListItemView_listItemViewSize)) {
+            reversed = typedArray.getBoolean(R.styleable.BaseListItemView_reversed, false)
+            val size = typedArray.getInt(R.styleable.BaseListItemView_listItemViewSize, 0)
+            listItemViewSize = GridItemSize.fromInteger(size)
         }
         // TypedArray must be recycled after use; it is released here on both paths.
         typedArray.recycle()
     }
 
-    fun getListItemViewSize(): GridItemSize? = _listItemViewSize
-
-    fun setListItemViewSize(listItemViewSize: GridItemSize?) {
+    var listItemViewSize: GridItemSize?
+        get() = _listItemViewSize
+        set(listItemViewSize) {
         // An unchanged size skips reinflation, so changing reversed alone never swaps the layout.
         // While the size is still null, binding stays uninitialised.
         if (_listItemViewSize != listItemViewSize) {

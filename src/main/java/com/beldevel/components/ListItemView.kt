@@ -12,11 +12,12 @@ import com.beldevel.categories.models.IListItemViewModel
 import com.beldevel.lists.models.IGrid
 import com.beldevel.lists.models.ListItemOnClickListener
 import com.beldevel.lists.models.UnidaysListItemType
-import announcement.AppInjector
+import app.AppComponent
+import app.di.AppInjector
 import app.ui.util.getDimensionSafe
 import app.manifest.ManifestUrlKey
 import media.ImageRequestCreator
-import media.ImageUrlResolver
+import media.ImageManager as ImageUrlResolver
 
 /**
  * Standard list item to be used inside a grid
@@ -52,7 +53,7 @@ class ListItemView @JvmOverloads constructor(
     var item: IListItemViewModel? = null
 
     init {
-        AppInjector.getComponent(context).injector.inject(this)
+        AppInjector.from(context).inject(this)
 
         setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
@@ -78,7 +79,7 @@ class ListItemView @JvmOverloads constructor(
             this.context = this@ListItemView.context
             this.imageUrl = imageUrl
             centerCrop = true
-        }.load(logoImageView, null)
+        }.into(logoImageView, null)
     }
 
     private fun setupListItem(gridImageUrl: String, logoUrl: String, flagText: String, title: String) {
@@ -95,21 +96,21 @@ class ListItemView @JvmOverloads constructor(
         // logo is GONE and takes no space.
         logoImageView?.visibility = View.GONE
         heroImageView?.visibility = View.VISIBLE
-        contentContainerRelativeLayout.visibility = View.VISIBLE
+        contentContainerRelativeLayout?.visibility = View.VISIBLE
 
         if (heroImageView != null) {
             ImageRequestCreator().apply {
                 this.context = this@ListItemView.context
                 this.imageUrl = gridImageUrl
                 centerCrop = true
-            }.load(heroImageView, null)
+            }.into(heroImageView, null)
         }
 
         ImageRequestCreator().apply {
             this.context = this@ListItemView.context
             this.imageUrl = logoUrl
             centerInside = true
-        }.load(primaryImageView, null)
+        }.into(primaryImageView, null)
     }
 
     override fun bindListItemViewModel(item: IListItemViewModel?, trackingExtras: Map<String, String>) {
@@ -170,4 +171,9 @@ class ListItemView @JvmOverloads constructor(
         _flagTextColour = colour
         flagTextView.setTextColor(colour)
     }
+}
+
+/** Members injection of [ListItemView] from the root component (until the root has this overload). */
+fun AppComponent.inject(target: ListItemView) {
+    target.imageManager = imageUrlResolver
 }

@@ -6,10 +6,9 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import com.google.android.play.core.assetpacks.v_2
+import kotlin.math.roundToInt
 import com.beldevel.R
-import com.beldevel.components.lazyValue
-import math.clamp
+import kotlin.lazy as lazyValue
 import app.ui.util.dpToPx
 import app.ui.util.getColorCompat
 
@@ -19,7 +18,7 @@ class AdDisclosureView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    private val sidePadding: Int by lazyValue { dpToPx(4f) }
+    private val sidePadding: Int by lazyValue { 4f.dpToPx() }
     private val backgroundDrawable = GradientDrawable()
 
     init {
@@ -41,7 +40,7 @@ class AdDisclosureView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The width spec is raised to at least the value derived from 1.5 times the height spec.
-        val minWidth = v_2.g(heightMeasureSpec * 1.5)
+        val minWidth = (heightMeasureSpec * 1.5).roundToInt()
         val specWidth = when {
             widthMeasureSpec < minWidth -> minWidth
             else -> widthMeasureSpec
@@ -54,7 +53,7 @@ class AdDisclosureView @JvmOverloads constructor(
         backgroundDrawable.apply {
             setColor(context.getColorCompat(R.color.ad_disclosure_background))
             // A fifth of the width, kept within 20..60: 150 gives 30, 50 gives 20, 500 gives 60.
-            cornerRadius = clamp(specWidth / 5f, 20f, 60f)
+            cornerRadius = (specWidth / 5f).coerceIn(20f, 60f)
         }
 
         background = backgroundDrawable

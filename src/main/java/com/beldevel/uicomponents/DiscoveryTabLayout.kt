@@ -6,7 +6,6 @@ import com.google.android.material.tabs.TabLayout
 import com.beldevel.pages.homepage.DiscoveryAdapter
 import com.beldevel.san.categories.models.DiscoveryItem
 import com.beldevel.san.content.models.FeedType
-import jc.getTabs
 
 /**
  * A TabLayout whose tabs can be kept in sync with the items of a DiscoveryAdapter,
@@ -82,4 +81,6 @@ internal class DiscoveryTabLayout : TabLayout {
 
         return newTabs
     }
+
+    private fun getTabs(): List<Tab> = (0 until tabCount).mapNotNull { getTabAt(it) }
 }

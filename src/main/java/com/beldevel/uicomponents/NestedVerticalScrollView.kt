@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.core.widget.NestedScrollView
-import com.google.android.play.core.assetpacks.v_2
+import kotlin.math.roundToInt
 import kotlin.math.abs
 import kotlin.properties.Delegates
 
@@ -35,8 +35,8 @@ class NestedVerticalScrollView : NestedScrollView {
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Must be assigned before the check below, since the observers update diffX and diffY.
-        absoluteX = v_2.h(ev.x)
-        absoluteY = v_2.h(ev.y)
+        absoluteX = ev.x.roundToInt()
+        absoluteY = ev.y.roundToInt()
         // Mostly horizontal movement: keep parents from intercepting and don't scroll vertically.
         val shouldIntercept = 1.5 * diffX > diffY
         if (shouldIntercept) {

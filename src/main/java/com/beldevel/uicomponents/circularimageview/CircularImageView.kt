@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import b5.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.beldevel.R
-import k5.d_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,14 +53,14 @@ class CircularImageView : AppCompatImageView {
         val requestManager = Glide.with(context)
         // Submit a background request for the same URL on the IO dispatcher
         CoroutineScope(Dispatchers.IO).launch {
-            requestManager.p().load(url).submit()
+            requestManager.downloadOnly().load(url).submit()
         }
-        requestManager.load(url).d()
-            .g(m_2.a).S(d_2.b()).into(this)
+        requestManager.load(url).circleCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).into(this)
     }
 
     fun loadImageFromDrawable(drawable: Drawable) {
-        Glide.with(context).load(drawable).d()
-            .g(m_2.d).S(d_2.b()).into(this)
+        Glide.with(context).load(drawable).circleCrop()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).transition(DrawableTransitionOptions.withCrossFade()).into(this)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.beldevel.R
-import u2.f_2
+import androidx.core.content.res.ResourcesCompat
 
 class UnidaysCollapsingToolbarLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -13,7 +13,7 @@ class UnidaysCollapsingToolbarLayout @JvmOverloads constructor(
     init {
         // The same typeface goes to both title states, so the title keeps its font while it
         // collapses and expands.
-        f_2.a(context, R.font.heavy).also {
+        ResourcesCompat.getFont(context, R.font.heavy).also {
             setCollapsedTitleTypeface(it)
             setExpandedTitleTypeface(it)
         }

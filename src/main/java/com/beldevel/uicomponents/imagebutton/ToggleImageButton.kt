@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageButton
-import androidx.appcompat.widget.e_2
+import com.beldevel.R
 
 /**
  * Custom image view that uses a drawable states and the system [Checkable] functions to change the
@@ -26,8 +26,8 @@ class ToggleImageButton : AppCompatImageButton, Checkable {
     }
 
     private fun setCheckedFrom(attrs: AttributeSet) {
-        val a = context.obtainStyledAttributes(attrs, e_2.P)
-        // Index 0 of e_2.P; when the attribute is absent the button is unchecked.
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ToggleImageButton)
+        // Index 0 of the styleable (android:checked); when the attribute is absent the button is unchecked.
         isChecked = a.getBoolean(0, false)
         a.recycle()
     }
@@ -37,7 +37,7 @@ class ToggleImageButton : AppCompatImageButton, Checkable {
             // Requests one extra slot because mergeDrawableStates writes into the free tail of the
             // array; without the room the merge would overflow it.
             val otherStates = super.onCreateDrawableState(extraSpace + 1)
-            mergeDrawableStates(otherStates, e_2.V)
+            mergeDrawableStates(otherStates, intArrayOf(android.R.attr.state_checked))
         } else {
             super.onCreateDrawableState(extraSpace)
         }

@@ -5,8 +5,9 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import shape.ShapeModel
-import shape.ShapeModelDrawable
+import com.beldevel.R
+import com.google.android.material.shape.MaterialShapeDrawable as ShapeModelDrawable
+import com.google.android.material.shape.ShapeAppearanceModel as ShapeModel
 
 /*
 * A custom view that allows for rounded corners to be set
@@ -26,21 +27,20 @@ open class RoundedView @JvmOverloads constructor(
 
     init {
         appearanceModel = ShapeModel.Builder().build()
-        // Index 0 is the background colour; 1 to 4 are the bottom-left, bottom-right, top-left and
-        // top-right radii. Missing attributes give a radius of 0 and white.
-        with(context.obtainStyledAttributes(attrs, androidx.appcompat.widget.e_2.y, 0, 0)) {
+        // Missing attributes give a radius of 0 and white.
+        with(context.obtainStyledAttributes(attrs, R.styleable.RoundedView, 0, 0)) {
             topLeftCornerRadius =
-                getDimension(3, 0f)
+                getDimension(R.styleable.RoundedView_topLeftCornerRadius, 0f)
             topRightCornerRadius =
-                getDimension(4, 0f)
+                getDimension(R.styleable.RoundedView_topRightCornerRadius, 0f)
             bottomLeftCornerRadius =
-                getDimension(1, 0f)
+                getDimension(R.styleable.RoundedView_bottomLeftCornerRadius, 0f)
             bottomRightCornerRadius =
-                getDimension(2, 0f)
+                getDimension(R.styleable.RoundedView_bottomRightCornerRadius, 0f)
             // getColor throws if the attribute holds something that is not a colour, so any
             // failure falls back to white.
             cardBackgroundColor = runCatching {
-                getColor(0, Color.WHITE)
+                getColor(R.styleable.RoundedView_cardBackgroundColor, Color.WHITE)
             }.getOrDefault(Color.WHITE)
             // The styled attributes must not be read after recycling.
             recycle()
@@ -53,10 +53,10 @@ open class RoundedView @JvmOverloads constructor(
         // settings carry over.
         appearanceModel = ShapeModel.Builder(appearanceModel)
             .apply {
-                setTopLeftCorner(topLeftCornerRadius)
-                setTopRightCorner(topRightCornerRadius)
-                setBottomLeftCorner(bottomLeftCornerRadius)
-                setBottomRightCorner(bottomRightCornerRadius)
+                setTopLeftCornerSize(topLeftCornerRadius)
+                setTopRightCornerSize(topRightCornerRadius)
+                setBottomLeftCornerSize(bottomLeftCornerRadius)
+                setBottomRightCornerSize(bottomRightCornerRadius)
             }
             .build()
 

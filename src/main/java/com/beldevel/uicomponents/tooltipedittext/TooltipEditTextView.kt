@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.utils.widget.ImageFilterView
-import androidx.lifecycle.j0_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import com.beldevel.R
 import com.beldevel.components.NavigationTarget
 import com.beldevel.uicomponents.UnidaysEditTextWrapper
-import compat.ContextResources
-import tooltip.TooltipEditTextMode
-import tooltipactions.TooltipViewAction
+import app.tooltip.TooltipEditTextMode
+import app.tooltip.TooltipViewAction
 
 /*
  * Extension of [UnidaysEditTextWrapper] which is used for the implementation of an error validation tooltip
@@ -26,7 +26,7 @@ class TooltipEditTextView @JvmOverloads constructor(
     /**
      * In VALIDATION mode this receives OnLoseFocus. While null, that action is dropped.
      */
-    var viewActions: j0_2<NavigationTarget>? = null
+    var viewActions: MutableLiveData<NavigationTarget>? = null
 
     /**
      * With the LEGACY default, every error goes to the base handling.
@@ -57,7 +57,7 @@ class TooltipEditTextView @JvmOverloads constructor(
         // Animated errors show the error icon and text in the tooltip. Non-animated errors close
         // the tooltip when unfocused and use the base handling when focused.
         if (animate) {
-            getIconView().setImageDrawable(ContextResources.DrawableImpl.getDrawable(context, R.drawable.ic_error))
+            getIconView().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_error))
             getTextView().text = errorText
             getTooltipMotionLayout().transitionToEnd()
         } else {
@@ -74,7 +74,7 @@ class TooltipEditTextView @JvmOverloads constructor(
         // nothing. Animated with null text falls through to the base handling, because
         // null?.isBlank() is not true.
         if (animate && !errorText.isNullOrBlank()) {
-            getIconView().setImageDrawable(ContextResources.DrawableImpl.getDrawable(context, R.drawable.ic_error))
+            getIconView().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_error))
             getTextView().text = errorText
             getTooltipMotionLayout().transitionToEnd()
         } else if (!animate || errorText?.isBlank() != true) {
@@ -100,8 +100,8 @@ class TooltipEditTextView @JvmOverloads constructor(
             hideDropdown()
         } else if (!hasFocus && mode == TooltipEditTextMode.VALIDATION) {
             // Empty or null text sends no action.
-            text?.takeIf { it.isNotEmpty() }?.let {
-                viewActions?.j(TooltipViewAction.OnLoseFocus)
+            getText()?.takeIf { it.isNotEmpty() }?.let {
+                viewActions?.setValue(TooltipViewAction.OnLoseFocus)
             }
         }
     }
@@ -114,19 +114,19 @@ class TooltipEditTextView @JvmOverloads constructor(
      * On focus, shows the employee id helper text with the prompt icon.
      */
     private fun showTooltip() {
-        getIconView().setImageDrawable(ContextResources.DrawableImpl.getDrawable(context, R.drawable.ic_prompt))
+        getIconView().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_prompt))
         getTextView().text = context.getText(R.string.unidays_employee_id_helper_text)
         getTooltipMotionLayout().transitionToEnd()
     }
 
     fun showFailedDropdown() {
-        getIconView().setImageDrawable(ContextResources.DrawableImpl.getDrawable(context, R.drawable.ic_error))
+        getIconView().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_error))
         getTextView().text = context.getText(R.string.unidays_employee_id_failed_text)
         getTooltipMotionLayout().transitionToEnd()
     }
 
     fun showSuccessDropdown() {
-        getIconView().setImageDrawable(ContextResources.DrawableImpl.getDrawable(context, R.drawable.ic_valid))
+        getIconView().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_valid))
         getTextView().text = context.getText(R.string.unidays_employee_id_success_text)
         getTooltipMotionLayout().transitionToEnd()
     }
@@ -135,13 +135,13 @@ class TooltipEditTextView @JvmOverloads constructor(
      * Looked up on every call. The layout from getLayoutRes must contain these three ids.
      */
     private fun getTooltipMotionLayout(): MotionLayout =
-        findViewById(R.id.tooltip_variant_motion)
+        findViewById<MotionLayout>(R.id.tooltip_variant_motion)
 
     private fun getTextView(): TextView =
-        findViewById(R.id.nested_component_tooltip_textview)
+        findViewById<TextView>(R.id.nested_component_tooltip_textview)
 
     private fun getIconView(): ImageFilterView =
-        findViewById(R.id.nested_component_tooltip_imageview)
+        findViewById<ImageFilterView>(R.id.nested_component_tooltip_imageview)
 
     @LayoutRes
     override fun getLayoutRes(): Int = R.layout.view_tooltip_edit_text
