@@ -33,6 +33,8 @@ for it in range(60):
     bad = {b for b in bad if not b.startswith('_r/')}
     src_bad = {b for b in bad if os.path.exists(os.path.join('src/main/java', b))}
     print(it, 'rc', r.returncode, 'failing', len(bad), '%.0fs' % (time.time() - t), flush=True)
+    if r.returncode and ('EOFException' in out or 'OutOfMemoryError' in out):
+        print('compiler died (memory); compiling again'); time.sleep(20); continue
     if r.returncode == 0:
         break
     if bad - src_bad:
