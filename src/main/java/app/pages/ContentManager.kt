@@ -88,7 +88,7 @@ class ContentManager(
 
             val cells = transformPosts(page.posts, pageRequest, feedType)
             emit(cells)
-        }.catch(LoadContentErrorHandler(pageRequest))
+        }.catch { e -> with(LoadContentErrorHandler(pageRequest)) { this@catch.invoke(e) } }
     }
 
     internal suspend fun lookupPerks(posts: Collection<Post>): List<Perk> {

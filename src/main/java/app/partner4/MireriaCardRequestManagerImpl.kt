@@ -4,7 +4,7 @@ import app.api.MireriaCardService2
 import app.country.LocaleProvider
 import app.lifecycle.RequestLruCache
 
-internal class MireriaCardRequestManagerImpl(
+class MireriaCardRequestManagerImpl(
     private val mireriaCardAPIService: MireriaCardService2,
     private val regionCodeProvider: LocaleProvider
 ) : RequestLruCache<MireriaCardRequestManagerImpl.Request, Any?>(0) {

@@ -148,7 +148,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
     private fun initCategoryTabsListener() {
         // The tab index is looked up in the loaded category list. While that list is still null, a
         // selection does nothing.
-        binding.fragmentDiscoveryTabs.onSelectListener = {
+        binding.fragmentDiscoveryTabs.setOnSelectListener {
             val categoryItemsLive = discoveryPageFragmentViewModel?.categoryItemsLive
             (categoryItemsLive?.value)?.get(it)?.apply {
                 binding.fragmentDiscoveryTabs.setSelectedIndex(it)
