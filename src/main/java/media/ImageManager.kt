@@ -83,3 +83,6 @@ class ImageManager(private val manifestManager: ManifestRepository) {
         } ?: ""
     }
 }
+
+/** The name most callers know the image URL manager by. */
+typealias ImageUrlResolver = ImageManager

@@ -52,7 +52,7 @@ class CategoryAdapter @JvmOverloads constructor(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        (holder.itemView as? ListHeroView)?.heroItems = showcaseItems
+        (holder.itemView as? ListHeroView)?.setHeroItems(showcaseItems)
         (holder.itemView as? SubCategoryView)?.apply {
             // Each row gets its own tracker that copies the adapter tracker's settings; there is
             // none when the adapter has no tracker.
@@ -61,7 +61,7 @@ class CategoryAdapter @JvmOverloads constructor(
             }
             // This is the adapter position, so it includes the hero offset.
             listSectionPosition = position
-            getSubcategory(position)?.run { category = this }
+            getSubcategory(position)?.let { setCategory(it) }
         }
     }
 

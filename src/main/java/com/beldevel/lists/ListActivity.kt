@@ -17,8 +17,7 @@ import app.di.AppInjector
 
 class ListActivity : BaseActivity() {
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     private val binding by ViewBindingPropertyDelegate(this, ActivityListBinding::inflate)
 
@@ -50,9 +49,9 @@ class ListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setSystemBarsColor(
-            context = this,
+            activity = this,
             color = getColor(R.color.white),
-            lightBackground = true
+            lightMode = true
         )
 
         // The first list opens without the custom animation. onNewIntent passes true when it
@@ -81,7 +80,7 @@ class ListActivity : BaseActivity() {
         this.filter = filter
         this.listType = listType
 
-        analyticsName = intent.getStringExtraOrEmpty("LIST_NAME_ANALYTICS_KEY")
+        analyticsName = getStringExtraOrEmpty(intent, "LIST_NAME_ANALYTICS_KEY")
 
         // Set up the toolbar.
         setToolbarIcon(R.drawable.ic_arrow_back)
