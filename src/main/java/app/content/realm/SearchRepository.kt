@@ -15,6 +15,7 @@ import app.database.RealmListLookup
 import dagger.Lazy as LazyProvider
 import logging.Logger
 import app.ui.util.toProvider
+import rx.Observable
 import rx.Single
 
 class SearchRepository(
@@ -57,13 +58,15 @@ class SearchRepository(
    */
   fun getExploreMenu(
     id: String
-  ): Single<List<IExploreMenuItem>> = Single.fromCallable(
-    RealmListLookup(
+  ): Single<List<IExploreMenuItem>> = Single.defer {
+    // The look-up answers with an Observable of the copied items.
+    @Suppress("UNCHECKED_CAST")
+    (RealmListLookup(
       getCategoryRepository(),
       id,
       0
-    )
-  ).map { @Suppress("UNCHECKED_CAST") (it as List<IExploreMenuItem>) }
+    ).call() as Observable<List<IExploreMenuItem>>).toSingle()
+  }
 
   fun getCategory(
     filter: String
@@ -72,11 +75,12 @@ class SearchRepository(
     val categoryRepository = getCategoryRepository()
     return when {
       // Rejected filters fail the Single without logging or touching the repository.
-      filter.isEmpty() -> Single.error(IllegalArgumentException("Category filter is null or empty"))
+      filter.isNullOrEmpty() -> Single.error(IllegalArgumentException("Category filter is null or empty"))
       else -> {
         Logger.log("Getting category with filter %s", filter)
         // The category search is deferred until subscription.
-        Single.fromCallable(FindProcessedCategory(categoryRepository, filter)).map { it as ICategory }
+        @Suppress("UNCHECKED_CAST")
+        Single.defer { (FindProcessedCategory(categoryRepository, filter).call() as Observable<ICategory>).toSingle() }
       }
     }
   }
