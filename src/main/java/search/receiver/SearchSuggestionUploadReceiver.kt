@@ -9,6 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.beldevel.search.work.SearchSuggestionsWorker
+import app.AppComponent
 import app.di.AppInjector
 import logging.Logger
 import java.util.concurrent.TimeUnit
@@ -43,4 +44,9 @@ class SearchSuggestionUploadReceiver : BroadcastReceiver() {
             )
         }
     }
+}
+
+/** Members injection of the receiver: the app's work manager. */
+fun AppComponent.inject(target: SearchSuggestionUploadReceiver) {
+    target.workManager = appServices.workManager
 }
