@@ -27,22 +27,22 @@ class AccessManager(val authenticationManager: UserAccountStore,
 
     // True only if a user exists, its state is VERIFIED and it is complete. With no user this is
     // false rather than an exception.
-    override val isAvailable: Boolean
-        get() = authenticationManager.user?.run {
+    override fun isAvailable(): Boolean
+        = authenticationManager.getUser()?.run {
             authenticationManager.userState == UserState.VERIFIED
                     && isComplete
         } == true
 
     // The check runs when the flow is collected, so a missing or unverified user surfaces as a
     // flow error. flowOn puts the check and the request on IO.
-    override fun observeOfferAccess(offerId: String): Flow<OfferAccessResponse> = flow {
+    override fun requestOfferAccess(offerId: String): Flow<OfferAccessResponse> = flow {
         ensureUserVerified()
 
         emitAll(accessRequestManager.requestOffer(offerId))
     }.flowOn(Dispatchers.IO)
 
     // Unlike the offer flow, this checks eagerly and throws before any Single is built.
-    override fun requestAccess(subdomain: String, channel: Channel, allowDefault: Boolean) : Observable<AccessResponse> {
+    override fun requestAccess(subdomain: String, channel: Channel?, allowDefault: Boolean) : Observable<AccessResponse> {
         ensureUserVerified()
 
         // The manifest lookup runs as a coroutine; the Single starts, cancels and completes it with its subscription
@@ -87,7 +87,7 @@ class AccessManager(val authenticationManager: UserAccountStore,
     // run returns Unit, so the elvis throws only for a null user. An existing but unverified or
     // incomplete user throws UserNotVerifiedException.
     fun ensureUserVerified() {
-        authenticationManager.user?.run {
+        authenticationManager.getUser()?.run {
             if (authenticationManager.userState != UserState.VERIFIED || !isComplete)
                 throw UserNotVerifiedException()
         } ?: throw UserNotLoggedInException()

@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import com.google.gson.GsonBuilder
 import com.beldevel.san.api.models.IPartnerCategory
 import com.beldevel.san.api.models.IPartnerSubCategory
+import com.beldevel.san.api.models.PartnerCategory
+import com.beldevel.san.api.models.PartnerSubCategory
 
 internal class CategorySelectionStoreImpl(context: Context) : CategorySelectionStore {
 
@@ -15,7 +17,7 @@ internal class CategorySelectionStoreImpl(context: Context) : CategorySelectionS
     override var categories: List<IPartnerCategory>
         get() = runCatching {
             val json = preferences.getString("cached_selection", "")
-            gson.fromJson(json, Array<IPartnerCategory>::class.java).asList()
+            gson.fromJson(json, Array<PartnerCategory>::class.java).asList()
         }.getOrDefault(emptyList())
         set(partnerSelection) {
             // apply updates the in-memory preferences at once and writes to disk later, so a read
@@ -31,7 +33,7 @@ internal class CategorySelectionStoreImpl(context: Context) : CategorySelectionS
     override var subCategories: List<IPartnerSubCategory>
         get() = runCatching {
             val json = preferences.getString("sub_cached_selection", "")
-            gson.fromJson(json, Array<IPartnerSubCategory>::class.java).asList()
+            gson.fromJson(json, Array<PartnerSubCategory>::class.java).asList()
         }.getOrDefault(emptyList())
         set(partnerSelection) {
             preferences.edit()
