@@ -6,6 +6,8 @@ import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.data.PrivateSharedPreferencesManager
 import com.beldevel.review.ReviewActivity
 import app.base.AnalyticsBroadcaster
+import app.AppComponent
+import reviewprompt.IntentProvider
 
 /**
  * Launches are counted in perkAccessSuccess, a shown review is recorded in
@@ -86,4 +88,16 @@ class ReviewPromptController(
   companion object {
     private const val POST_SUCCESS_LAUNCH_COUNT: Int = 3
   }
+}
+
+/** The review prompt over the app's preferences, local broadcasts and notifications (until the root component provides it). */
+fun AppComponent.reviewPrompt(): ReviewPrompt {
+  val services = appServices
+  val intents = IntentProvider(services.packageManager)
+  return ReviewPromptController(
+    PrivateSharedPreferencesManager(services.context, services.sharedPreferences),
+    AnalyticsBroadcaster(services.localBroadcastManager),
+    NotificationReviewNotifier(services.context, services.notificationManager, intents),
+    intents
+  )
 }

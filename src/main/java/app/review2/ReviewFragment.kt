@@ -8,7 +8,9 @@ import app.analytics.ScreenNameProvider
 import app.base.ToolbarFragment
 import com.beldevel.R
 import com.beldevel.databinding.FragmentReviewBinding
+import app.AppComponent
 import app.di.AppInjector
+import app.review.reviewPrompt
 import javax.inject.Inject
 
 class ReviewFragment :
@@ -43,4 +45,9 @@ class ReviewFragment :
     }
 
     companion object
+}
+
+/** Members injection of the fragment (until the root component has it). */
+fun AppComponent.inject(target: ReviewFragment) {
+    target.reviewFragmentViewModel = ReviewViewModelImpl(reviewPrompt())
 }

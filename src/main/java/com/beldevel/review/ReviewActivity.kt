@@ -37,7 +37,7 @@ class ReviewActivity : BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         reviewFragment?.apply {
-            viewModel.onClose()
+            reviewFragmentViewModel.onCloseClick()
             activity?.finish()
         }
     }

@@ -14,7 +14,6 @@ import androidx.work.WorkerParameters
 import kotlin.lazy as lazyProperty
 import app.AppComponent
 import app.di.AppInjector
-import app.network.NetworkComponentProvider
 import app.push.registration.PushRegistrationJob
 import app.push.rx.DevicePushRegistrationProvider
 import app.push.rx.PushControllerProvider
@@ -125,7 +124,7 @@ internal class PushRegistrationWorker(
  */
 internal fun AppComponent.inject(target: PushRegistrationWorker) {
     val app = application
-    val api = (app as NetworkComponentProvider).networkComponent.restAdapterFactory.create(PushRegistrationApi::class.java)
+    val api = networkComponent.restAdapterFactory.create(PushRegistrationApi::class.java)
     val manifest = (app as ManifestComponentProvider).manifestComponent.configService
     val messaging = FirebaseMessaging.getInstance()
     target.pushRegistrationWorkerDelegate = PushRegistrationJob(

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import javax.inject.Inject
 import reviewreceiver.ReviewReceiverDelegate
+import app.AppComponent
 import app.di.AppInjector
+import app.review.reviewPrompt
 import app.base.FilteredBroadcastReceiver
 
 class ReviewReceiver : FilteredBroadcastReceiver() {
@@ -31,4 +33,9 @@ class ReviewReceiver : FilteredBroadcastReceiver() {
         AppInjector.from(context).inject(this)
         true
     }
+}
+
+/** Members injection of the receiver (until the root component has it). */
+fun AppComponent.inject(target: ReviewReceiver) {
+    target.reviewReceiverDelegate = ReviewReceiverDelegate(reviewPrompt())
 }
