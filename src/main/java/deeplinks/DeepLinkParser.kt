@@ -8,8 +8,10 @@ import deeplink.DeepLink
  */
 class DeepLinkParser {
 
-    /** The address the token was sent to ([tokenType]) and the token itself. */
-    class TokenLink(val tokenType: String, val token: String)
+    /** The address the token was sent to ([tokenType], also read as [email]) and the token itself. */
+    class TokenLink(val tokenType: String, val token: String) {
+        val email: String get() = tokenType
+    }
 
     /** Null when the link lacks either value. */
     fun parse(deepLink: DeepLink): TokenLink? {

@@ -13,7 +13,7 @@ import rx.subscriptions.CompositeSubscription as SubscriptionGroup
 
 class ChangePasswordPresenter constructor(
     fragment: Fragment,
-    private val analytics: AuthenticationRequestManager?
+    val analytics: AuthenticationRequestManager?
 ) {
 
     interface PasswordSource {
@@ -27,18 +27,18 @@ class ChangePasswordPresenter constructor(
     var progressCallback: ProgressDialogCallback? = null
 
     private lateinit var changePasswordSubject: EventSubject<Any>
-    private lateinit var subscription: SubscriptionHandle
+    lateinit var subscriptions: SubscriptionHandle
 
     interface ValidationCallback {
         fun onPasswordError(error: String)
         fun onConfirmPasswordError(error: String)
         fun onProgressShown()
         fun onProgressHidden()
-        fun onReset()
+        fun onPasswordMismatch()
     }
 
     interface ErrorCallback {
-        fun onError(t: Throwable)
+        fun onError(t: Throwable?)
     }
 
     interface SuccessCallback {
@@ -68,7 +68,7 @@ class ChangePasswordPresenter constructor(
         // The subscription starts as an empty group, so it is initialised before subscribe()
         // replaces it.
         changePasswordSubject = EventSubject.create()
-        subscription = SubscriptionGroup()
+        subscriptions = SubscriptionGroup()
     }
 
     /**
@@ -76,11 +76,15 @@ class ChangePasswordPresenter constructor(
      * main thread for every event.
      */
     fun subscribe() {
-        subscription = changePasswordSubject
+        subscriptions = changePasswordSubject
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { validationListener?.onProgressShown() }
             .subscribe(ChangePasswordSubscriber())
     }
+
+    /** Where a change-password request delivers its result. */
+    val subscriber: EventSubject<Any>
+        get() = changePasswordSubject
 
     inner class ChangePasswordSubscriber : EventSubscriber<Any>() {
         /**

@@ -1,20 +1,19 @@
 package account.changepassword;
 
-import app.functional.Func1;
-import app.rx.ReactiveSingle;
-import app.result.SuccessResult;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.functions.Func1;
 import com.beldevel.account.changepassword.exceptions.ChangePasswordBadRequestException;
 import com.beldevel.account.changepassword.exceptions.ChangePasswordTechFailureException;
 import com.beldevel.account.changepassword.models.ChangePasswordBadRequestResponse;
-import network.access.AccessManagerApi;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
-public final class PasswordChangeResponseMapper implements Func1 {
+public final class PasswordChangeResponseMapper implements Func1<Object, Observable<?>> {
     public final ChangePasswordDependencies viewModel;
 
     @Override
-    public final  Object call(Object p0) {
+    public final  Observable<?> call(Object p0) {
     
         ChangePasswordDependencies viewModel = this.viewModel;
         Response response = (Response) p0;
@@ -23,17 +22,17 @@ public final class PasswordChangeResponseMapper implements Func1 {
 
         Intrinsics.checkNotNullParameter(response, "response");
 
-        // Any successful response wraps its body, which may be null, in a SuccessResult.
+        // Any successful response emits its body, which may be null.
         if (response.isSuccessful()) {
           Object body = response.body();
-          return new  SuccessResult(body);
+          return Observable.just(body);
         } else if (response.code() == 409) {
             String errorString = null;
           // Any exception while reading or parsing the 409 body is dropped and falls through to
           // the tech failure below.
           try {
 
-            AccessManagerApi errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
           
             if (errorBody != null) {
               errorString = errorBody.string();
@@ -45,12 +44,12 @@ public final class PasswordChangeResponseMapper implements Func1 {
           
             Intrinsics.checkNotNullExpressionValue(badRequestResponse, "badRequestResponse");
 
-            return  ReactiveSingle.error(new ChangePasswordBadRequestException(badRequestResponse));
+            return  Observable.error(new ChangePasswordBadRequestException(badRequestResponse));
           } catch (Exception e) {
           }
         }
         
-         return ReactiveSingle.error(new ChangePasswordTechFailureException());
+         return Observable.error(new ChangePasswordTechFailureException());
     
       }
 

@@ -51,7 +51,7 @@ class TokenValidationPresenter(private val validationView: TokenValidationView, 
     /**
      * Unsubscribes from the channel
      */
-    private fun unsubscribe() {
+    fun unsubscribe() {
         subscription.unsubscribe()
     }
 

@@ -2,7 +2,6 @@ package app.changepassword
 
 import account.AuthenticationRequestManager
 import account.changepassword.ChangePasswordPresenter
-import account.changepassword.PasswordChangeBinder
 import account.changepassword.PasswordChangeResponseMapper
 import android.app.Activity
 import android.content.Context
@@ -12,8 +11,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.p_2
-import androidx.compose.ui.platform.r_2
 import app.analytics.ScreenNameProvider
 import app.auth2.NetworkErrorHandler
 import app.auth2.ValidationMessage
@@ -24,12 +21,12 @@ import app.di.AppInjector
 import access.ui.ViewClickListener
 import app.lifecycle.LifecycleFragment
 import logging.Logger
-import app.reactive.Stream
-import app.schedulers.IoSchedulers
-import app.schedulers.MainThreadSchedulers
-import app.subscriptions.SubscriptionGroup
+import account.ChangePasswordUrlCoroutine
+import rx.Observable as Stream
+import rx.schedulers.Schedulers as IoSchedulers
+import rx.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import rx.subscriptions.CompositeSubscription as SubscriptionGroup
 import app.ui.actions.ActionRunnable
-import app.ui.actions.DialogRunnable
 import app.ui.util.getStringSafe
 import com.bumptech.glide.f_2
 import com.google.android.play.core.appupdate.e_2
@@ -70,13 +67,13 @@ class ChangePasswordFragment: LifecycleFragment(),
     override fun onSuccess() {
         hideLoadingDialog()
         setActivityResult(Activity.RESULT_OK)
-        e_2.f(this)
+        activity?.finish()
     }
 
     override fun onPasswordError(message: String) {
         hideLoadingDialog()
         val dialog = f_2.o(requireActivity())
-        dialog.show(dialog.defaultAnchor)
+        dialog.show(view)
     }
 
     override fun onConfirmPasswordError(message: String) {
@@ -145,7 +142,7 @@ class ChangePasswordFragment: LifecycleFragment(),
     override fun onResume() {
         super.onResume()
         // rehook the progress dialog
-        if (changePasswordViewModel.analytics.passwordService.inProgress) {
+        if (changePasswordViewModel.analytics?.changePasswordAPIService?.submitted == true) {
             showProgress()
         }
     }
@@ -163,8 +160,7 @@ class ChangePasswordFragment: LifecycleFragment(),
     }
 
     fun showError(error: String) {
-        confirmInput.isErrorEnabled = true
-        confirmInput.error = error
+        confirmInput.setErrorEnabled(error, true)
         confirmInput.editText.requestFocus()
     }
 
@@ -177,17 +173,16 @@ class ChangePasswordFragment: LifecycleFragment(),
         // Earlier errors are cleared first, so only errors present after required is set stop the
         // submit.
         for (validator in validators) {
-            validator.error = null
-            validator.isErrorEnabled = false
+            validator.setErrorEnabled(false)
         }
 
         var valid = true
 
         // Stops at the first field that has its error enabled, and valid becomes false.
         for (validator in validators) {
-            validator.required = true
+            validator.setRequired(true)
 
-            if (validator.isErrorEnabled) {
+            if (validator.isErrorEnabled()) {
                 valid = false
                 break
             }
@@ -212,20 +207,20 @@ class ChangePasswordFragment: LifecycleFragment(),
             when (errorCode) {
                 0 -> {
                     presenter.progressCallback?.showProgress()
-                    val manager = presenter.analytics
+                    val manager = presenter.analytics!!
                     // Non-empty but blank input such as "   " passes the checks above and ends
                     // here as a ChangePasswordTechFailureException stream.
-                    val changePassword: Stream = if (!password.isBlank() && !confirmPassword.isBlank()) {
+                    val changePassword: Stream<*> = if (!password.isBlank() && !confirmPassword.isBlank()) {
                         val request = ChangePasswordRequest(password, confirmPassword)
                         // runBlocking holds the calling thread until the URL is resolved. Only the
                         // request itself runs on the io scheduler.
-                        val url = runBlocking { manager.resolveChangePasswordUrl() }
-                        val service = manager.passwordService
-                        val response = service.api.changePassword(url, request)
-                            .map(PasswordChangeResponseMapper(service))
-                        PasswordChangeBinder(service, 0).call(response).subscribeOn(IoSchedulers.io())
+                        val url = runBlocking { ChangePasswordUrlCoroutine(manager)() }
+                        val service = manager.changePasswordAPIService
+                        val response = service.changePasswordAPI.changePassword(url, request)
+                            .flatMap(PasswordChangeResponseMapper(service))
+                        response.doOnSubscribe { service.submitted = true }.doOnTerminate { service.submitted = false }.subscribeOn(IoSchedulers.io())
                     } else {
-                        Stream.error(ChangePasswordTechFailureException())
+                        Stream.error<Any>(ChangePasswordTechFailureException())
                     }
                     // The work runs on io, and the result reaches presenter.subscriber on the main
                     // thread.
@@ -234,10 +229,10 @@ class ChangePasswordFragment: LifecycleFragment(),
                         .toSingle()
                         .subscribe(presenter.subscriber)
                 }
-                1 -> presenter.validationCallback?.onProgressShown()
-                2 -> presenter.validationCallback?.onProgressHidden()
-                3 -> presenter.validationCallback?.onPasswordMismatch()
-                -1, 4 -> presenter.errorCallback?.onError(null)
+                1 -> presenter.validationListener?.onProgressShown()
+                2 -> presenter.validationListener?.onProgressHidden()
+                3 -> presenter.validationListener?.onPasswordMismatch()
+                -1, 4 -> presenter.errorListener?.onError(null)
                 else -> Logger.log("Incorrect user present error code none?")
             }
         }
@@ -247,9 +242,9 @@ class ChangePasswordFragment: LifecycleFragment(),
     /**
      * The field is read on each call, so the current text is always returned.
      */
-    override fun getNewPassword() = newPasswordInput.text.toString()
+    override fun getNewPassword() = newPasswordInput.getText().toString()
 
-    override fun getConfirmPassword() = confirmInput.text.toString()
+    override fun getConfirmPassword() = confirmInput.getText().toString()
 
     val newPasswordInput: UnidaysEditTextWrapper
         get() = binding.changePasswordNewPasswordTextWrapper
@@ -275,8 +270,8 @@ class ChangePasswordFragment: LifecycleFragment(),
                 message,
                 1,
                 4,
-                LabelledAction(context, 2131886691, actionListener = DialogRunnable(this, 1)),
-                LabelledAction(context, 2131886652, actionListener = ActionRunnable(this, 4))
+                LabelledAction(context, 2131886691, { submitChangePassword() }),
+                LabelledAction(context, 2131886652, ActionRunnable(this, 4))
         ).show(null)
     }
 
@@ -290,21 +285,21 @@ class ChangePasswordFragment: LifecycleFragment(),
                 message,
                 1,
                 4,
-                LabelledAction(context, 2131886691, actionListener = r_2(this, 2)),
-                LabelledAction(context, 2131886652, actionListener = androidx.core.widget.b_2(this, 1))
+                LabelledAction(context, 2131886691, { submitChangePassword() }),
+                LabelledAction(context, 2131886652, ActionRunnable(this, 4))
         ).show(null)
     }
 
     override fun onLoginFailed() {
         val dialog = f_2.l(requireContext(),
-                androidx.activity.c_2(this, 1),
-                p_2(this, 1)
+                { submitChangePassword() },
+                ActionRunnable(this, 4)
         )
-        dialog.show(dialog.defaultAnchor)
+        dialog.show(view)
     }
 
     override fun onError(t: Throwable?) {
-        NetworkErrorHandler.handle(t, this)
+        NetworkErrorHandler.handleFailure(t, this)
     }
 
     inner class PasswordMatchValidator : ValidationListener<UnidaysEditTextWrapper> {
@@ -312,7 +307,7 @@ class ChangePasswordFragment: LifecycleFragment(),
          * Equal inputs give null, meaning no error. Any difference gives the mismatch message.
          * TextUtils.equals also treats two nulls as equal.
          */
-        override fun validate(component: ValidatedInputListener) = if (TextUtils.equals(newPasswordInput.inputString, confirmInput.inputString)){
+        override fun validate(component: ValidatedInputListener) = if (TextUtils.equals(newPasswordInput.getInputString(), confirmInput.getInputString())){
             null
         } else {
             ValidationMessage(2131888511)

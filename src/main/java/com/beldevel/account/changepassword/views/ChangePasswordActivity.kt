@@ -12,9 +12,8 @@ import com.beldevel.components.AuthenticatorActivity
 import com.beldevel.components.LoadingDialog
 import com.beldevel.databinding.ActivitySinglePageBinding
 import com.beldevel.deeplinking.models.LinkBehaviour
-import deeplinkparsing.SearchRealmFactory
+import deeplinks.DeepLinkParser as SearchRealmFactory
 import deeplink.RoutingDeepLinkBuilder
-import extensions.getLinkUrl
 import app.ui.util.getStringSafe
 import app.di.AppInjector
 import app.resetpassword.InvalidLinkFragment
@@ -127,8 +126,8 @@ class ChangePasswordActivity : AuthenticatorActivity(), TokenValidationPresenter
   override fun showError(e: Throwable) {
     // Reads the activity's intent, which onNewIntent here does not replace; without a link URL,
     // errors change nothing on screen.
-    if (!intent.getLinkUrl().isNullOrBlank()) {
-      showInvalidFragment(intent.getLinkUrl())
+    if (!intent.dataString.isNullOrBlank()) {
+      showInvalidFragment(intent.dataString)
     }
   }
 
