@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.CoroutineFragment
 import app.di.AppInjector
@@ -27,7 +28,7 @@ internal class GraduateVerificationConfirmationFragment : CoroutineFragment(R.la
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<View>(R.id.fragment_graduate_verification_confirmation_done_button).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.fragment_graduate_verification_confirmation_done_button).setOnClickListener {
             activity?.apply {
                 setResult(Activity.RESULT_OK)
                 finish()

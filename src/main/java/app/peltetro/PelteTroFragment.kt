@@ -3,6 +3,7 @@ package app.peltetro
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.CoroutineFragment
 import app.di.AppInjector
@@ -23,7 +24,7 @@ internal class PelteTroFragment : CoroutineFragment(R.layout.fragment_peltetro) 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<View>(R.id.fragment_peltetro_continue_button).setOnClickListener(handlers.ClickHandler(this, 1))
-        requireView().findViewById<View>(R.id.fragment_peltetro_close_button).setOnClickListener(app.listeners.ClickHandler(this, 3))
+        ViewCompat.requireViewById<View>(view, R.id.fragment_peltetro_continue_button).setOnClickListener(handlers.ClickHandler(this, 1))
+        ViewCompat.requireViewById<View>(view, R.id.fragment_peltetro_close_button).setOnClickListener(app.listeners.ClickHandler(this, 3))
     }
 }
