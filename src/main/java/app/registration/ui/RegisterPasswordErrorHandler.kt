@@ -38,7 +38,7 @@ class RegisterPasswordErrorHandler(val viewModel: RegistrationViewModel) : suspe
             }
 
             // Any error while offline is treated as cancelled, ahead of the typed checks.
-            !viewModel.internetConnectivityManager.isConnected -> {
+            !viewModel.internetConnectivityManager.isConnected() -> {
                 viewModel.uiState.setValue(Cancel)
             }
 

@@ -5,7 +5,6 @@ import com.beldevel.analytics.AnalyticsEvent
 import app.content2.ContentRequester
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import so.u_2
 
 /**
  * Requests content and tracks the account creation for each result of [upstream], then emits [Unit].
@@ -21,14 +20,14 @@ class RegisterPasswordFlow(
     ) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             // Runs once per upstream value, before the analytics event is sent.
-            viewModel.contentManager.request(ContentRequester.PrefetchRequester)
+            viewModel.contentManager.loadContent(ContentRequester.PrefetchRequester)
 
             // "regControl" is the default passed for this key.
-            val variant = u_2.u0(viewModel.featureManager.getString("experimentVariant_personalEmailAddress", "regControl")).toString()
-            val emailSuffix = u_2.p0(viewModel.authenticationRequestManager.email, '@')
+            val variant = viewModel.featureManager.getString("experimentVariant_personalEmailAddress", "regControl").trim()
+            val emailSuffix = viewModel.authenticationRequestManager.username.substringAfter('@')
 
             viewModel.analyticsBroadcaster
-                .broadcast(
+                .trackEvent(
                     AnalyticsEvent(
                         Pair("category", "registration"),
                         Pair("action", "Account Created"),

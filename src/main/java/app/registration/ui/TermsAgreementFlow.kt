@@ -9,7 +9,6 @@ import account.events.TermsAgreementOverrideConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
-import so.u_2
 
 /**
  * Configures the registration UI state for each [TermsAgreementMode] from [upstream] and emits [Unit].
@@ -51,7 +50,7 @@ class TermsAgreementFlow(
             }
 
             // A configured opt-in text overrides the default one
-            val configEmailOptInText = u_2.u0(viewModel.featureManager.getString("email_opt_in_text", "")).toString()
+            val configEmailOptInText = viewModel.featureManager.getString("email_opt_in_text", "").trim()
             // Posted after the mode's state, so it follows that state in uiState.
             if (configEmailOptInText.isNotEmpty()) {
                 viewModel.uiState.setValue(TermsAgreementOverrideConfig(configEmailOptInText))

@@ -15,12 +15,12 @@ import kotlinx.coroutines.FlowPreview
 
 @FlowPreview
 class RegistrationViewModel(
-    private val authenticationRequestManager: AuthenticationRequestManager,
-    private val internetConnectivityManager: ConnectivityChecker,
-    private val countryManager: UserLocaleInfo,
-    private val featureManager: FeatureManager,
-    private val contentManager: ContentCoordinator,
-    private val analyticsBroadcaster: AnalyticsTracker,
+    val authenticationRequestManager: AuthenticationRequestManager,
+    val internetConnectivityManager: ConnectivityChecker,
+    val countryManager: UserLocaleInfo,
+    val featureManager: FeatureManager,
+    val contentManager: ContentCoordinator,
+    val analyticsBroadcaster: AnalyticsTracker,
     private val eventBus: EventTracker,
 ) : ViewModel() {
 
