@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBinding;
 public final class FrameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
-  public final FrameLayout frontFrame;
+  public final FrameLayout contentFrame;
 
   public final CoordinatorRecyclerBinding innerBinding;
 
   public FrameBinding(FrameLayout rootView, FrameLayout frontFrame,
       CoordinatorRecyclerBinding innerBinding) {
     this.rootView = rootView;
-    this.frontFrame = frontFrame;
+    this.contentFrame = frontFrame;
     this.innerBinding = innerBinding;
   }
 

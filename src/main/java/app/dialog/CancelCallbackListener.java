@@ -16,7 +16,7 @@ public final class CancelCallbackListener implements DialogInterface.OnCancelLis
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        ((androidx.core.widget.c_2) this.labelledAction.getAction()).run();
+        this.labelledAction.getAction().run();
     }
 
     public final LabelledAction labelledAction;

@@ -15,7 +15,7 @@ public final class ClickCallbackListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ((androidx.core.widget.c_2) this.labelledAction.getAction()).run();
+        this.labelledAction.getAction().run();
     }
 
     public final LabelledAction labelledAction;

@@ -19,11 +19,11 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         LabelledAction confirmButton = this.confirmButton;
         LabelledAction negativeListener = this.negativeListener;
-        // marks the optional confirm action as clicked before running the other action
+        // marks the optional confirm action (its enabled flag) before running the other action
         if (confirmButton != null) {
-            confirmButton.clicked = true;
+            confirmButton.setEnabled(true);
         }
-        ((androidx.core.widget.c_2) negativeListener.getAction()).run();
+        negativeListener.getAction().run();
     }
 
     public final LabelledAction confirmButton;

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.IntDef
-import androidx.appcompat.app.e_2
-import androidx.compose.foundation.lazy.j_2
-import androidx.compose.ui.platform.v_2
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.foundation.lazy.SnackbarHelper
+import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.base.LabelledAction
 import app.ui.util.TypefaceSpan
@@ -17,9 +17,6 @@ import app.ui.util.getStringSafe
 import com.beldevel.R
 import app.listeners2.DismissDispatcher
 import logging.Logger
-import res.ColorResources
-import text.TextFormatter
-import viewutil.ViewUtils
 
 /**
  * Class used for displaying an error message.
@@ -123,7 +120,7 @@ class ErrorMessage(
         when (mode) {
             // A snack bar is shown only when the view is in a window. Otherwise the attempt is
             // logged and dropped.
-            Mode.SNACK_BAR -> if (ViewUtils.isInWindow(view)) {
+            Mode.SNACK_BAR -> if (view?.isAttachedToWindow == true) {
                 val context = this.context ?: this.view?.context
                 // If there is no context and no view context, nothing is shown.
                 if (context == null) {
@@ -136,22 +133,22 @@ class ErrorMessage(
                 when (type) {
                     Type.SUCCESS -> {
                         val message = displayMessage
-                        j_2.f(message, primaryAction, requireNotNull(view))
+                        SnackbarHelper.instance.showSuccessSnackbar(message, primaryAction, requireNotNull(view))
                     }
                     Type.ERROR -> {
                         val message = displayMessage
-                        j_2.e(message, primaryAction, requireNotNull(view))
+                        SnackbarHelper.instance.showErrorSnackbar(message, primaryAction, requireNotNull(view))
                     }
                     Type.WARNING -> {
                         val message = displayMessage
                         val shownView = requireNotNull(view)
                         // Warnings are drawn with a dark gray background and white link text.
-                        val backColor = ColorResources.Api.getColor(shownView.context, R.color.darkGray)
+                        val backColor = ContextCompat.getColor(shownView.context, R.color.darkGray)
                         val linkTextColor =
-                            ColorResources.Api.getColor(shownView.context, R.color.white)
-                        j_2.b(
+                            ContextCompat.getColor(shownView.context, R.color.white)
+                        SnackbarHelper.instance.showSnackbar(
                             shownView,
-                            v_2.l(message),
+                            message,
                             primaryAction,
                             backColor,
                             linkTextColor,
@@ -167,7 +164,7 @@ class ErrorMessage(
                 if (context != null) {
                     // A null title becomes an empty string. The heavy font span covers the whole
                     // title, from 0 to its length.
-                    val titleText = SpannableString(TextFormatter.format(title?.toString() ?: ""))
+                    val titleText = SpannableString(title?.toString() ?: "")
                     titleText.setSpan(
                         TypefaceSpan(context, R.font.heavy),
                         0,
@@ -175,27 +172,26 @@ class ErrorMessage(
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
-                    val builder = e_2.a_2(context)
-                    builder.a.d = titleText
-                    builder.a.f = displayMessage
+                    val builder = AlertDialog.Builder(context)
+                    builder.setTitle(titleText)
+                    builder.setMessage(displayMessage)
 
                     // The secondary action's listeners and title are set only when that action is
                     // present.
                     secondaryAction?.let {
-                        builder.a.l = CancelCallbackListener(it)
-                        builder.a.m = DismissDispatcher(it, 1)
-                        builder.a.i = it.title
-                        builder.a.j = ClickCallbackListener(it)
+                        builder.setOnCancelListener(CancelCallbackListener(it))
+                        builder.setOnDismissListener(DismissDispatcher(it, 1))
+                        builder.setNegativeButton(it.label, ClickCallbackListener(it))
                     }
 
-                    builder.a.k = false
+                    builder.setCancelable(false)
 
                     primaryAction?.let {
                         // The confirm listener also gets the secondary action, which may be null.
-                        builder.b(it.title, ConfirmClickListener(secondaryAction, it))
+                        builder.setPositiveButton(it.label, ConfirmClickListener(secondaryAction, it))
                     }
 
-                    builder.a().show()
+                    builder.create().show()
                 }
             }
             Mode.NONE -> {
@@ -247,7 +243,7 @@ class ErrorMessage(
         val setTitle = SetTitleAction(activity, this@ErrorMessage)
         // This is built only when the back button should be disabled, and it is handed to the
         // button's click listener.
-        val disable = if (disableBackButton) androidx.core.widget.c_2(overriddenContent, 4) else null
+        val disable = if (disableBackButton) Runnable { overriddenContent?.visibility = View.INVISIBLE } else null
 
         val view = inflater.inflate(
             R.layout.fragment_full_page_error_message,
@@ -260,7 +256,7 @@ class ErrorMessage(
         val messageText = view.findViewById<TextView>(R.id.full_page_message_content_text)
         val button = view.findViewById<TextView>(R.id.full_page_message_continue_button)
         // When the action has no title, the button falls back to a string resource.
-        val buttonText = action.title ?: getStringSafe(context, 2131886657)
+        val buttonText = action.label.ifEmpty { getStringSafe(context, 2131886657) }
         val clickEvent = action.createRunnable()
         button?.text = buttonText
         button?.setOnClickListener(ClickDisableListener(disable, button, clickEvent))

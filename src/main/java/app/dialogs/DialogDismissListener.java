@@ -2,9 +2,7 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.m_2;
-
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the given ShareInterruptSheet whenever the dialog this listens to is dismissed.
@@ -15,9 +13,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         ShareInterruptSheet sheet = (ShareInterruptSheet) this.dialog;
 
-        b_2.f(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
 
-        ((m_2) sheet).dismiss();
+        sheet.dismiss();
     }
 
     public final ShareInterruptSheet dialog;

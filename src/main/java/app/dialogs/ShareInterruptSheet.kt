@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -18,9 +19,9 @@ import com.beldevel.account.preferences.UserPreferencesImpl
 import com.beldevel.sharing.ShareRecyclerViewAdapter
 import com.beldevel.uicomponents.ScrollableBottomSheet
 import app.databinding.ShareInterruptBinding
-import app.di.account.AccountProvider
-import app.di.factory.PreferencesSingletonProvider
-import app.di.locator.ServiceLocator
+import app.di.AppInjector
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import ralrovan.InboxItemClickListener
 import java.util.Objects
 
@@ -31,7 +32,7 @@ import java.util.Objects
 class ShareInterruptSheet(val activity: Activity, shareItem: ShareItem) : ScrollableBottomSheet(activity) {
     val shareView: ShareInterruptBinding
     lateinit var sharingHelper: SharingHelper
-    lateinit var localBroadcastManager: n3.a_2
+    lateinit var localBroadcastManager: LocalBroadcastManager
 
     init {
         val createView = (layoutInflater).inflate(R.layout.bottomsheet_share_interrupt, null, false)
@@ -55,13 +56,13 @@ class ShareInterruptSheet(val activity: Activity, shareItem: ShareItem) : Scroll
                 ?: missingView(R.id.share_interrupt_url)
             ShareInterruptBinding(this as LinearLayout, copyImage, recycler, url)
         }
-        val servicesProvider = ServiceLocator.servicesProvider(activity)
+        val servicesProvider = AppInjector.from(activity).appServices
         // Construction throws here if no services provider is found for the activity.
         Objects.requireNonNull(servicesProvider)
         val userPreferencesProvider =
-            ln.h_2.a(PreferencesSingletonProvider.create(AccountProvider(servicesProvider)))
+            DoubleCheck.provider(Provider { UserPreferencesImpl(servicesProvider.sharedPreferences) })
         val packageManager = Objects.requireNonNull(
-            servicesProvider.packageManager(),
+            servicesProvider.packageManager,
             "Cannot return null from a non-@Nullable component method"
         )
         sharingHelper = SharingHelper(
@@ -69,7 +70,7 @@ class ShareInterruptSheet(val activity: Activity, shareItem: ShareItem) : Scroll
             userPreferencesProvider.get() as UserPreferencesImpl
         )
         localBroadcastManager = Objects.requireNonNull(
-            servicesProvider.getLocalBroadcastManager(),
+            servicesProvider.localBroadcastManager,
             "Cannot return null from a non-@Nullable component method"
         )
 
@@ -112,8 +113,8 @@ class ShareInterruptSheet(val activity: Activity, shareItem: ShareItem) : Scroll
             .mapNotNull { installedPackages[it] }
             .mapTo(sharingOptions) { packageInfo ->
                 SharingOption(
-                    packageInfo.applicationInfo.loadIcon(sharingHelper.packageManager),
-                    packageInfo.applicationInfo.loadLabel(sharingHelper.packageManager),
+                    packageInfo.applicationInfo!!.loadIcon(sharingHelper.packageManager),
+                    packageInfo.applicationInfo!!.loadLabel(sharingHelper.packageManager),
                     packageInfo.packageName
                 )
             }

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.UnidaysGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager as UnidaysGridLayoutManager
 import app.analytics.ScreenNameProvider
 import app.base.ToolbarFragment
 import app.binding.CoordinatorRecyclerBinding
@@ -25,20 +25,21 @@ import com.beldevel.lists.models.IListLoadResult
 import com.beldevel.lists.models.ListType
 import app.extensions.getStringArgument
 import app.extensions.isTrackingEnabled
-import app.util.UserIdHelper
+import tiles.calculate
 import javax.inject.Inject
 import login.LoginCallbacks
 import app.database.FindListByPath
 import logging.Logger
-import app.schedulers.SchedulerProvider
-import app.injection.AppInjector
-import app.reactive.ReactiveSingle
-import app.android.UiSchedulers
+import app.di.AppInjector
+import com.beldevel.base.viewBinding
+import rx.Observable as ReactiveSingle
+import rx.android.schedulers.AndroidSchedulers as UiSchedulers
+import rx.schedulers.Schedulers
 
 class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListLoadCallback, LoginCallbacks, ScreenNameProvider {
     @Inject
     lateinit var listFragmentViewModel: ListPresenter
-    private val binding: FrameBinding by i_2.Z(this, ViewBinder)
+    private val binding: FrameBinding by viewBinding(ViewBinder)
 
     private var path: String? = null
     private var listType: ListType? = null
@@ -46,7 +47,7 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
     private var listAdapter: UnidaysListAdapter? = null
 
     override fun onAttach(context: Context) {
-        AppInjector.getComponent(context).fragmentComponent().inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 
@@ -101,7 +102,7 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
             return
         }
         listAdapter?.setData(listLoadResult)
-        listAdapter?.setCalculations(UserIdHelper.calculate(listLoadResult))
+        listAdapter?.calculations = listLoadResult.calculate()
         listAdapter?.notifyDataSetChanged()
         binding.innerBinding.progressBar.hide()
         binding.innerBinding.recyclerView.visibility = View.VISIBLE
@@ -162,8 +163,8 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
             }
             // The request runs on a background thread, and results come back on the main thread
             // because the callbacks touch views.
-            observable.subscribeOn(SchedulerProvider.background())
-                .observeOn(UiSchedulers.main())
+            observable.subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.mainThread())
                 .toSingle()
                 .subscribe(viewModel.subscriber)
         }
@@ -202,16 +203,16 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
         override fun invoke(v: View): FrameBinding {
             // Tracks which lookup failed so that the exception names the missing view.
             var missingId = R.id.content_overlay_layout
-            val overlayLayout = i_2.z(v, R.id.content_overlay_layout) as FrameLayout?
+            val overlayLayout = ViewBindings.findChildViewById<View>(v, R.id.content_overlay_layout) as FrameLayout?
             if (overlayLayout != null) {
                 missingId = R.id.fragment_list
-                val listLayout = i_2.z(v, R.id.fragment_list) as View?
+                val listLayout = ViewBindings.findChildViewById<View>(v, R.id.fragment_list) as View?
                 if (listLayout != null) {
                     var missingInnerId = R.id.list
-                    val recyclerView = i_2.z(listLayout, R.id.list) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(listLayout, R.id.list) as RecyclerView?
                     if (recyclerView != null) {
                         missingInnerId = R.id.list_progress
-                        val progressBar = i_2.z(listLayout, R.id.list_progress) as ContentLoadingProgressBar?
+                        val progressBar = ViewBindings.findChildViewById<View>(listLayout, R.id.list_progress) as ContentLoadingProgressBar?
                         if (progressBar != null) {
                             // The included layout must be a CoordinatorLayout and the root must be
                             // a FrameLayout; otherwise these casts throw.

@@ -6,7 +6,7 @@ import com.beldevel.access.perk.PerkAccessActivity;
 import com.beldevel.reporting.ui.ReportingActivity;
 
 import app.base.LabelledAction;
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches onDismiss to various Kotlin handlers
@@ -33,14 +33,14 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 PerkAccessActivity.onBottomSheetDismissed((PerkAccessActivity) target, dialog);
                 break;
             case 1:
-                ((androidx.core.widget.c_2) ((LabelledAction) target).createRunnable()).run();
+                ((LabelledAction) target).createRunnable().run();
                 break;
             // Every kind other than 0 and 1 lands here, so an unknown kind finishes the target as
             // a ReportingActivity.
             default: {
                 final ReportingActivity activity = (ReportingActivity) target;
                 int defaultValue = ReportingActivity.DEFAULT_VALUE;
-                b_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }

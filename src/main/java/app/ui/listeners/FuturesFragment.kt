@@ -7,14 +7,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.e_2
+import androidx.core.content.getSystemService
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.lazyprovider.LazyProvider
+import app.di.AppInjector
+import javax.inject.Provider as LazyProvider
 import app.ui.subscriptions.FuturesEntry
 import app.viewmodel.ViewModelFactory
 import com.beldevel.futures.viewmodel.FuturesViewModel
@@ -24,7 +25,7 @@ class FuturesFragment : Fragment() {
 
 
     @Inject
-    lateinit var daggerViewModelFactory: LazyProvider<ViewModelFactory>
+    internal lateinit var daggerViewModelFactory: LazyProvider<ViewModelFactory>
 
     /**
      * viewModels() without an explicit factory uses getDefaultViewModelProviderFactory below and
@@ -36,13 +37,12 @@ class FuturesFragment : Fragment() {
         // Kept before super.onAttach. daggerViewModelFactory is lateinit, and reading it in
         // getDefaultViewModelProviderFactory before it is set throws
         // UninitializedPropertyAccessException.
-        e_2.D(context).a(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return daggerViewModelFactory.get()
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = daggerViewModelFactory.get()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,7 +78,7 @@ class FuturesFragment : Fragment() {
                         }
                         is Event.CopyToClipboard -> {
                             // context is null once detached, and then the copy is skipped.
-                            context?.requireSystemService<ClipboardManager>()
+                            context?.getSystemService<ClipboardManager>()
                                 ?.setPrimaryClip(ClipData.newPlainText("case-number", e.caseId))
                         }
                     }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import chiprow.IndexedChipRow
-import chiprow.LabeledChipRow
+import ui.chips.IndexedChipRow
+import ui.chips.LabeledChipRow
 import app.ui.BaseComposeView
 import app.ui.theme.UnidaysTheme
 
@@ -88,9 +88,9 @@ class UDChipRowView(context: Context, attrs: AttributeSet?) : BaseComposeView(co
                 // selectedIndex and onSelectListener are ignored in this branch.
                 LabeledChipRow(
                     chipLabels = chipLabels,
-                    showShimmer = showShimmer,
-                    selectedValue = selectedLabel ?: "",
-                    onValueSelected = remember(this@UDChipRowView) {
+                    disabled = showShimmer,
+                    selectedLabel = selectedLabel ?: "",
+                    onChipSelected = remember(this@UDChipRowView) {
                         SelectedLabelForwarder(view = this@UDChipRowView)
                     }
                 )
@@ -98,9 +98,9 @@ class UDChipRowView(context: Context, attrs: AttributeSet?) : BaseComposeView(co
                 // selectedIndex starts at 0, so the first chip shows as selected until it is set.
                 IndexedChipRow(
                     chipLabels = chipLabels,
-                    showShimmer = showShimmer,
+                    disabled = showShimmer,
                     selectedIndex = selectedIndex,
-                    onSelectListener = remember(this@UDChipRowView) {
+                    onChipSelected = remember(this@UDChipRowView) {
                         // Remembered per view, so swapping the listener keeps the same forwarder
                         // instance.
                         ChipSelectForwarder(view = this@UDChipRowView)
