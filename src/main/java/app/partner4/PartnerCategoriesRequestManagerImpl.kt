@@ -7,14 +7,14 @@ import com.beldevel.san.api.models.IPartnerCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class PartnerCategoriesRequestManagerImpl(
+class PartnerCategoriesRequestManagerImpl(
     private val regionCodeProvider: LocaleProvider,
     private val partnerCategoriesAPIService: CategoriesApi,
     private val categorySelectionStore: CategorySelectionStore
 ) : RequestLruCache<String, List<IPartnerCategory>>(1), PartnerCategoryRepository {
 
     override suspend fun getPartnerCategories(): List<IPartnerCategory> {
-        val regionCode = regionCodeProvider.regionCode
+        val regionCode = regionCodeProvider.regionCode.toString()
         // The region code only forms the cache key; getCategories2 is called without it.
         return pooledRequest(regionCode)
     }

@@ -4,55 +4,46 @@ import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import java.util.WeakHashMap
 
 /**
- * Watches the item views of a RecyclerView and reports the tracked items that are at least
- * [minVisibility] percent on screen. Binding an item ([track]) and scrolling schedule one check,
- * run a second later; the listener decides which impressions are new and adds them to
- * [trackedImpressions].
+ * Watches the item views handed to [track] under a scrolling view and, after each scroll or
+ * layout, tells the listener which of them show at least [minVisibilityPercentage] percent of
+ * their area. [trackedImpressions] holds the impression ids the listener has already reported.
  */
 class VisibilityTracker(
-    val recyclerView: RecyclerView,
-    val minVisibility: Int,
+    val recyclerView: View,
+    minVisibility: Int,
     val trackedImpressions: MutableSet<String>,
     var listener: VisibilityListener?
 ) {
-    /** One bound item: its data ([target]), adapter position and the id its impression is tracked by. */
-    class Impression(val target: Any?, val position: Int, val impressionId: String)
-
-    interface VisibilityListener {
-        fun onVisibilityChanged(impressions: MutableList<Impression>, trackedImpressions: MutableSet<String>)
-    }
+    val minVisibilityPercentage: Int = minVisibility
 
     var visibilityListener: VisibilityListener?
         get() = listener
-        set(value) {
-            listener = value
-        }
+        set(value) { listener = value }
 
-    @JvmField
-    val handler = Handler(Looper.getMainLooper())
+    /** The impressions found visible by the last check. */
+    val visibleItems: MutableList<Impression> = mutableListOf()
 
-    @JvmField
-    var checkScheduled = false
+    private val trackedViews = WeakHashMap<View, Impression>()
 
-    @JvmField
-    val checkRunnable = Runnable {
+    @JvmField val handler = Handler(Looper.getMainLooper())
+
+    @JvmField var checkScheduled = false
+
+    @JvmField val checkRunnable = Runnable {
         checkScheduled = false
         checkVisibility()
     }
 
-    /** The item each bound view shows now; a recycled view is rebound and replaced here. */
-    private val trackedViews = WeakHashMap<View, Impression>()
-
     init {
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                scheduleCheck()
-            }
+        (recyclerView as? RecyclerView)?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = scheduleCheck()
         })
+        recyclerView.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener { scheduleCheck() })
     }
 
     fun track(view: View, item: Any?, position: Int, locator: String) {
@@ -61,25 +52,37 @@ class VisibilityTracker(
     }
 
     private fun scheduleCheck() {
-        // One check at a time: calls during the delay add nothing.
         if (!checkScheduled) {
             checkScheduled = true
-            handler.postDelayed(checkRunnable, 1000L)
+            handler.postDelayed(checkRunnable, CHECK_DELAY_MS)
         }
     }
 
     private fun checkVisibility() {
-        val visible = trackedViews.filterKeys { isVisibleEnough(it) }.values.toMutableList()
+        val rect = Rect()
+        val visible = trackedViews.entries.filter { (view, _) ->
+            val area = view.width.toLong() * view.height
+            view.isShown && area > 0 && view.getGlobalVisibleRect(rect) &&
+                rect.width().toLong() * rect.height() * 100 >= area * minVisibilityPercentage
+        }.map { it.value }.sortedBy { it.position }
+        visibleItems.clear()
+        visibleItems.addAll(visible)
         if (visible.isNotEmpty()) {
             listener?.onVisibilityChanged(visible, trackedImpressions)
         }
     }
 
-    private fun isVisibleEnough(view: View): Boolean {
-        if (!view.isShown || view.parent !== recyclerView) return false
-        val area = view.width.toLong() * view.height
-        val rect = Rect()
-        if (area <= 0 || !view.getGlobalVisibleRect(rect)) return false
-        return rect.width().toLong() * rect.height() * 100 >= minVisibility.toLong() * area
+    /** One tracked item: what it shows, its adapter position and its impression id. */
+    data class Impression(val target: Any?, val position: Int, val impressionId: String) {
+        val item: Any? get() = target
+        val value: Any? get() = target
+    }
+
+    interface VisibilityListener {
+        fun onVisibilityChanged(impressions: List<Impression>, trackedImpressions: MutableSet<String>)
+    }
+
+    private companion object {
+        const val CHECK_DELAY_MS = 100L
     }
 }

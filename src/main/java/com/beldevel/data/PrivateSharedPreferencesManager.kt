@@ -18,15 +18,16 @@ class PrivateSharedPreferencesManager(
     private val preferences: SharedPreferences
 ) : NotificationIdListener, KeyProvider, SearchSettings, GraduateStatusStore {
     var accumulativeNotificationId by SharedPreferenceDelegate(preferences, "accumulativeNotificationId", 0)
-    val earlyAccessSettings by SharedPreferenceDelegate(preferences, "early_access_settings_preference_key", false)
+    val earlyAccessEnabledPreference = SharedPreferenceDelegate(preferences, "early_access_settings_preference_key", false)
+    val earlyAccessSettings by earlyAccessEnabledPreference
 
     override var isEnabled: Boolean by SharedPreferenceDelegate(preferences, "user_enabled_push_notifications", false)
     var emailSettings by SharedPreferenceDelegate(preferences, "email_settings_preference_key", false)
     var programmaticAdsSettings by SharedPreferenceDelegate(preferences, "programmatic_ads_settings_preference_key", false)
 
-    val hasTriggeredAppStoreReview by SharedPreferenceDelegate(preferences, "hasTriggeredAppStoreReview", false)
-    val hasVisitedEvents by SharedPreferenceDelegate(preferences, "hasVisitedEventsKey", false)
-    val perkAccessSuccess by SharedPreferenceDelegate(preferences, "perkAccessSuccessKey", 0)
+    var hasTriggeredAppStoreReview by SharedPreferenceDelegate(preferences, "hasTriggeredAppStoreReview", false)
+    var hasVisitedEvents by SharedPreferenceDelegate(preferences, "hasVisitedEventsKey", false)
+    var perkAccessSuccess by SharedPreferenceDelegate(preferences, "perkAccessSuccessKey", 0)
 
     /**
      * These key strings differ from the property names; renaming the properties is harmless, but
@@ -43,7 +44,7 @@ class PrivateSharedPreferencesManager(
      */
     val searchPlaceholder by SharedPreferenceDelegate(preferences, "searchPlaceholder", getStringSafe(context, R.string.search_locations_placeholder))
 
-    val showCheckStatusTime by SharedPreferenceDelegate(preferences, "showCheckStatusTime", 0L)
+    var showCheckStatusTime by SharedPreferenceDelegate(preferences, "showCheckStatusTime", 0L)
     val checkStatusReEnableTime by SharedPreferenceDelegate(preferences, "checkStatusReEnableTime", 0L)
 
     var hasSeenAuthNeededFragment by SharedPreferenceDelegate(preferences, "hasSeenAuthNeededFragment", false)
