@@ -119,7 +119,7 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
         // shouldAutomaticallyReportScreenName can read it, falling back to the path. For example,
         // trackingName "Deals" gives the screen name "List - Deals".
         arguments?.putString(KEY_LIST_TRACKING_NAME, listLoadResult.trackingName ?: listLoadResult.path)
-        trackScreenName(screenTrackingName)
+        trackScreenName(getScreenTrackingName())
     }
 
     override fun getScreenTrackingName(): String {
@@ -171,21 +171,21 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
     }
 
     override fun onBrokenApiError() {
-        baseActivity?.let {
+        getBaseActivity()?.let {
             // The error view is shown over contentFrame, and its retry action runs loadList again.
-            f_2.m(context) { loadList() }.show(binding.contentFrame, it, true)
+            f_2.m(context) { loadList() }.showFullPageError(binding.contentFrame, it, true)
         }
     }
 
     override fun onBrokenConnectionError() {
-        baseActivity?.let {
-            f_2.m(context) { loadList() }.show(binding.contentFrame, it, true)
+        getBaseActivity()?.let {
+            f_2.m(context) { loadList() }.showFullPageError(binding.contentFrame, it, true)
         }
     }
 
     override fun onBrokenOtherError() {
-        baseActivity?.let {
-            f_2.m(context) { loadList() }.show(binding.contentFrame, it, true)
+        getBaseActivity()?.let {
+            f_2.m(context) { loadList() }.showFullPageError(binding.contentFrame, it, true)
         }
     }
 

@@ -135,13 +135,13 @@ class TooltipEditTextView @JvmOverloads constructor(
      * Looked up on every call. The layout from getLayoutRes must contain these three ids.
      */
     private fun getTooltipMotionLayout(): MotionLayout =
-        findViewById<MotionLayout>(R.id.tooltip_variant_motion)
+        findViewById<MotionLayout>(R.id.tooltip_variant_motion)!!
 
     private fun getTextView(): TextView =
-        findViewById<TextView>(R.id.nested_component_tooltip_textview)
+        findViewById<TextView>(R.id.nested_component_tooltip_textview)!!
 
     private fun getIconView(): ImageFilterView =
-        findViewById<ImageFilterView>(R.id.nested_component_tooltip_imageview)
+        findViewById<ImageFilterView>(R.id.nested_component_tooltip_imageview)!!
 
     @LayoutRes
     override fun getLayoutRes(): Int = R.layout.view_tooltip_edit_text
