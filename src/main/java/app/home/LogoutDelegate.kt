@@ -134,7 +134,7 @@ class LogoutDelegate
         } catch (t: Throwable) {
             // On failure, the user stays signed in locally and the error goes to the callback, if
             // one is set.
-            view?.apply { hideProgress() }
+            view?.apply { hideLoadingDialog() }
             errorCallback?.apply {
                 NetworkErrorHandler.handleFailure(t, this)
             }
@@ -142,7 +142,7 @@ class LogoutDelegate
             return
         }
 
-        view?.apply { hideProgress() }
+        view?.apply { hideLoadingDialog() }
 
         // Navigation and broadcast failures are ignored, so a finished logout is never reported as
         // an error.

@@ -167,11 +167,13 @@ class UnidaysBottomNavigationView @JvmOverloads constructor(
 
         Logger.log("Navigating $router for menuItem $navigationItem")
         // With no router, nothing is opened and only the log line is written.
-        when ((navigationItem as NavigationTab)) {
+        when ((navigationItem as? NavigationTab)) {
             NavigationTab.Futures -> router?.openFutures()
             NavigationTab.BelreTia -> router?.openBelreTia("all", null)
             NavigationTab.Account -> router?.openAccount()
             NavigationTab.Discovery -> router?.openDiscovery(urn)
+            // A hidden item (Moments) has no tab; the caller opens its screen.
+            null -> {}
         }
     }
 
