@@ -168,9 +168,9 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
 
     /**
      * The home feed fragment is the starting value, so currentFeedType has a fragment to query
-     * before the first discovery state arrives.
+     * before the first discovery state arrives. A blank category name is the home feed.
      */
-    var currentFragment: Fragment = DiscoveryPageFragment.newInstance(FeedType.HomeFeed.value, null, this).apply {
+    var currentFragment: Fragment = DiscoveryPageFragment.newInstance("", null, this).apply {
         this.viewActionHandler = this@MainActivity
     }
 
