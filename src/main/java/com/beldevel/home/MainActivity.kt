@@ -178,7 +178,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
         val arguments = Bundle()
         AccountFragment().apply {
             this.arguments = arguments
-            viewActionHandler = this@MainActivity
+            setViewActionHandler(this@MainActivity)
         }
     }
 
