@@ -4,12 +4,12 @@ import android.content.Context
 import app.country.CountryProvider
 import app.country.LocaleProvider
 import app.country.UserLocaleInfo
-import app.util.getAppServices
-import com.bumptech.glide.f_2
-import com.beldevel.components.createLazy
+import app.util.appServices
+import app.network.NetworkComponentProvider
+import kotlin.lazy as createLazy
 import com.beldevel.country.models.IGeolocatedCountryStore
 import app.di8.ComponentHolder
-import com.beldevel.manifest.di.ManifestComponentProvider
+import manifest.ManifestComponentProvider
 
 class LazyGeolocationComponent(context: Context) :
     GeolocationComponent {
@@ -18,12 +18,12 @@ class LazyGeolocationComponent(context: Context) :
      * Holds one AccountComponent assembled from device, network and app components.
      */
     private val lazyComponent = createLazy {
-        val deviceComponent = context.getAppServices()
-        val networkComponent = f_2.x(context)
+        val deviceComponent = context.appServices
+        val networkComponent = (context.applicationContext as NetworkComponentProvider).networkComponent
         // Fall back to a component built from the context when the application can't provide one
         val appComponent =
             runCatching { context.applicationContext as ManifestComponentProvider }
-                .mapCatching { it.component }
+                .mapCatching { it.manifestComponent }
                 .getOrElse { ComponentHolder(context) }
 
         // AccountComponent must implement GeolocationComponent for getComponent's return type to

@@ -2,19 +2,16 @@ package app.di8;
 
 import android.content.SharedPreferences;
 
-import account.changepassword.ProviderFactory;
 
-import app.di.factory.AccountSingletonProvider;
-import app.di.factory.AppSingletonProvider;
 
-import app.di4.DataProviderFactory;
 
 import app.device.AppServices;
 
-import app.factories.ServiceFactory;
 
 import app.manifest.ManifestManager;
 import app.manifest.ManifestRepository;
+import app.manifest.ManifestUrlStore;
+import app.manifest.UrlManifestRequestManager;
 import app.manifest.SharedPreferencesManifestUrlStore;
 import app.manifest.UrlManifestService;
 
@@ -31,11 +28,11 @@ public final class SharedPrefsComponent implements AppComponents {
     public final NetworkComponent sessionComponent;
     public final AppServices appComponent;
     public PreferencesProvider preferencesProvider;
-    public AccountSingletonProvider cacheProvider;
+    public javax.inject.Provider<ManifestUrlStore> cacheProvider;
     public SessionProvider sessionProvider;
-    public DataProviderFactory clientProvider;
-    public ProviderFactory repository;
-    public AppSingletonProvider factory;
+    public javax.inject.Provider<ApiService> clientProvider;
+    public javax.inject.Provider<UrlManifestService> repository;
+    public javax.inject.Provider<UrlManifestRequestManager> factory;
     public javax.inject.Provider<ManifestManager> repositoryProvider;
 
     public SharedPrefsComponent(AppServices appComponent, NetworkComponent sessionComponent) {
@@ -46,16 +43,17 @@ public final class SharedPrefsComponent implements AppComponents {
 
     /**
      * Order matters: each provider takes the ones created above it, so moving a line up would pass
-     * null into a constructor.
+     * null into a constructor. Each builds its class directly (the classes the generated switching
+     * providers' cases build), so the manifest graph needs none of their other bindings.
      */
     private void initialize(final AppServices store, final NetworkComponent sessionComponent) {
         preferencesProvider = new PreferencesProvider(store);
-        cacheProvider = new AccountSingletonProvider(preferencesProvider, 5);
+        cacheProvider = () -> new SharedPreferencesManifestUrlStore(preferencesProvider.get());
         sessionProvider = new SessionProvider(sessionComponent);
-        clientProvider = new DataProviderFactory(sessionProvider, 6);
-        repository = new ProviderFactory(clientProvider, cacheProvider, 2);
-        factory = new AppSingletonProvider(repository, 7);
-        repositoryProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory(cacheProvider, factory, 1));
+        clientProvider = () -> Objects.requireNonNull(sessionProvider.get().getRetrofit().create(ApiService.class), "Cannot return null from a non-@Nullable @Provides method");
+        repository = () -> new UrlManifestService(clientProvider.get(), cacheProvider.get());
+        factory = () -> new UrlManifestRequestManager(repository.get());
+        repositoryProvider = dagger.internal.DoubleCheck.provider(() -> new ManifestManager(cacheProvider.get(), factory.get()));
     }
 
     @Override
@@ -68,7 +66,7 @@ public final class SharedPrefsComponent implements AppComponents {
                         Objects.requireNonNull(sessionComponent.getAppService(), "Cannot return null from a non-@Nullable component method").create(
                                 ApiService.class), "Cannot return null from a non-@Nullable @Provides method"), new SharedPreferencesManifestUrlStore(
                 Objects.requireNonNull(
-                        appComponent.getSharedPreferences2(),
+                        appComponent.getSharedPreferences(),
                         "Cannot return null from a non-@Nullable component method"
                 )
         )
@@ -111,7 +109,7 @@ public final class SharedPrefsComponent implements AppComponents {
         @Override
         public SharedPreferences get() {
             return Objects.requireNonNull(
-                    appComponent.getSharedPreferences2(),
+                    appComponent.getSharedPreferences(),
                     "Cannot return null from a non-@Nullable component method"
             );
         }

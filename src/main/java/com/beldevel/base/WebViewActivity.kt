@@ -2,12 +2,11 @@ package com.beldevel.base
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import app.base.BaseActivity
 import app.base.WebViewFragment
-import announcement.AppInjector
-import util.getStringExtraOrEmpty
-import util.setSystemBarsColor
+import app.di.AppInjector
+import app.ui.util.getStringExtraOrEmpty
+import app.ui.util.setSystemBarsColor
 import com.beldevel.R
 import com.beldevel.R.id as ViewId
 
@@ -16,24 +15,23 @@ import com.beldevel.R.id as ViewId
  */
 class WebViewActivity : BaseActivity() {
 
-    override val toolbar: Toolbar?
-        get() = findViewById(ViewId.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById(ViewId.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members are set before base creation
         // code runs.
-        AppInjector.from(applicationContext).appComponent().inject(this)
+        AppInjector.from(applicationContext).inject(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_single_page)
         setSystemBarsColor(this, getColor(R.color.white), true)
 
         // Set title
-        val title = intent.getStringExtraOrEmpty("TITLE_IDENTIFIER")
-        setupToolbar(toolbar, title, shouldShowBackArrowOnLaunch = true, contentDescription = title)
+        val title = getStringExtraOrEmpty(intent, "TITLE_IDENTIFIER")
+        setupToolbar(toolbar, title, true, title)
 
         // Pass URL and headers to fragment
-        val webUrl = intent.getStringExtraOrEmpty("URL_IDENTIFIER")
+        val webUrl = getStringExtraOrEmpty(intent, "URL_IDENTIFIER")
         // Falls back to an empty map when the extra is missing or not a HashMap<String, String>.
         val headers: HashMap<String, String> = @Suppress("UNCHECKED_CAST")
         if ("HEADERS_IDENTIFIER".isBlank()) hashMapOf()
@@ -47,7 +45,9 @@ class WebViewActivity : BaseActivity() {
                 putSerializable("HEADERS", headers)
             }
         }.also {
-            i_2.n(supportFragmentManager, it, ViewId.singlePageActivityContent, TAG)
+            supportFragmentManager.beginTransaction()
+                .add(ViewId.singlePageActivityContent, it, TAG)
+                .commit()
         }
     }
 

@@ -3,11 +3,10 @@ package com.beldevel.maintenance
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import app.base.BaseActivity
 import com.beldevel.R
 import com.beldevel.features.models.Feature
-import injection.AppInjector
+import app.di.AppInjector
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +36,7 @@ class MaintenanceActivity : BaseActivity(), RefreshHost, CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppInjector.from(this).component().injectActivity(this)
+        AppInjector.from(this).inject(this)
 
         setContentView(R.layout.activity_single_page)
         setupToolbar(toolbar, "", false)
@@ -50,7 +49,9 @@ class MaintenanceActivity : BaseActivity(), RefreshHost, CoroutineScope {
             params.putString(URL_KEY, url)
 
             val maintenanceFragment = MaintenanceFragment().apply { arguments = params }
-            i_2.n(fragmentManager, maintenanceFragment, R.id.singlePageActivityContent, "MAINTENANCE_FRAGMENT")
+            fragmentManager.beginTransaction()
+                .add(R.id.singlePageActivityContent, maintenanceFragment, "MAINTENANCE_FRAGMENT")
+                .commit()
         }
 
     }
@@ -74,8 +75,7 @@ class MaintenanceActivity : BaseActivity(), RefreshHost, CoroutineScope {
                 .subscribe(TimerSubscriber())
     }
 
-    override val toolbar: Toolbar
-        get() = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
 
     override fun shouldShowMaintenanceMessage(): Boolean = false
 
