@@ -8,6 +8,7 @@ import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import app.AppComponent
 import app.di.appComponent
 import com.beldevel.analytics.impressiontracking.work.AdImpressionWorker
 import java.util.concurrent.TimeUnit
@@ -56,4 +57,9 @@ class AdImpressionReceiver : BroadcastReceiver() {
             )
         }
     }
+}
+
+/** Members injection of the receiver (until the root component has it). */
+fun AppComponent.inject(target: AdImpressionReceiver) {
+    target.workManager = appServices.workManager
 }

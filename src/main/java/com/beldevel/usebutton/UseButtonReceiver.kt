@@ -3,30 +3,43 @@ package com.beldevel.usebutton
 import android.content.Context
 import android.content.Intent
 import javax.inject.Inject
-import w9.AppComponentProvider
-import yb.ReceiverBase
-import yb.ReceiverDelegate
+import app.AppComponent
+import app.base.FilteredBroadcastReceiver
+import app.base.ReceiverPredicate
+import app.di.AppInjector
+import com.beldevel.MyApplication
 
-class UseButtonReceiver : ReceiverBase() {
+class UseButtonReceiver : FilteredBroadcastReceiver() {
 
     /**
-     * Set only by inject() in register(); reading it before a successful register throws
+     * Set only by inject() in isEnabled(); reading it before a successful isEnabled throws
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var useButtonReceiverDelegate: ReceiverDelegate<UseButtonReceiver>
+    lateinit var useButtonReceiverDelegate: ReceiverPredicate<UseButtonReceiver>
 
     // Injects dependencies; any failure means the receiver is not registered.
-    override fun register(): Boolean = runCatching {
-        AppComponentProvider[context()].component().inject(this)
+    override fun isEnabled(): Boolean = runCatching {
+        AppInjector.from(context).inject(this)
         true
     }.getOrDefault(false)
 
     /**
      * Only this single action is declared.
      */
-    override fun getActions(): Array<String> = arrayOf("com.beldevel.USER_STATE_CHANGED_EVENT")
+    override val actions: Array<String> get() = arrayOf("com.beldevel.USER_STATE_CHANGED_EVENT")
 
-    override fun handleReceive(context: Context, intent: Intent): Boolean =
-            useButtonReceiverDelegate.handleReceive(context, intent)
+    override fun handleBroadcast(context: Context, intent: Intent): Boolean =
+            useButtonReceiverDelegate.matches(context, intent)
+}
+
+/** Members injection of the receiver (until the root component has it): on a user state change Button is told the current user. */
+fun AppComponent.inject(target: UseButtonReceiver) {
+    val app = application as MyApplication
+    target.useButtonReceiverDelegate = object : ReceiverPredicate<UseButtonReceiver> {
+        override fun matches(context: Context, intent: Intent): Boolean {
+            app.useButtonManagerLazy.get().setUserId(app.userIdProvider.userId)
+            return true
+        }
+    }
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import app.base.FilteredBroadcastReceiver
 import app.base.ReceiverPredicate
+import app.AppComponent
+import com.beldevel.MyApplication
+import feature.sync.FeatureSyncReceiverHandler
 import app.di.AppInjector
 import app.ui.util.hasAnyAction
 
@@ -11,10 +14,10 @@ class FeatureManagerReceiver : FilteredBroadcastReceiver() {
 
     lateinit var featureManagerReceiverDelegate: ReceiverPredicate<FeatureManagerReceiver>
 
-    override fun getActions(): Array<String> = arrayOf("com.beldevel.USER_STATE_CHANGED_EVENT")
+    override val actions: Array<String> get() = arrayOf("com.beldevel.USER_STATE_CHANGED_EVENT")
 
     override fun handleBroadcast(context: Context, intent: Intent): Boolean {
-        return if (intent.hasAnyAction("com.beldevel.USER_STATE_CHANGED_EVENT")) {
+        return if (hasAnyAction(intent, "com.beldevel.USER_STATE_CHANGED_EVENT")) {
             // Only the user state change action reaches the delegate, and its match decides the
             // result.
             return featureManagerReceiverDelegate.matches(context, intent)
@@ -34,4 +37,9 @@ class FeatureManagerReceiver : FilteredBroadcastReceiver() {
             false
         }
     }
+}
+
+/** Members injection of the receiver (until the root component has it). */
+fun AppComponent.inject(target: FeatureManagerReceiver) {
+    target.featureManagerReceiverDelegate = FeatureSyncReceiverHandler((application as MyApplication).featureManagerLazy.get())
 }

@@ -110,10 +110,10 @@ class AdImpressionWorker(
             get() = onceWorkRequest.value
         override val tag: String
             get() = PERIODIC_WORK_NAME
-        override val retryPolicy: ExistingPeriodicWorkPolicy
-            get() = periodicWorkPolicy
-        override val progressData: ExistingWorkPolicy
+        override val retryPolicy: ExistingWorkPolicy
             get() = onceWorkPolicy
+        override val progressData: ExistingPeriodicWorkPolicy
+            get() = periodicWorkPolicy
         override val outputData: PeriodicWorkRequest
             get() = periodicWorkRequest.value
     }
