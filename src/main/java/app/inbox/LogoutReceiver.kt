@@ -34,3 +34,11 @@ class LogoutReceiver : BroadcastReceiver() {
     }
   }
 }
+
+/** Members injection of the receiver (until the root component has it). */
+fun app.AppComponent.inject(target: LogoutReceiver) {
+  val accountComponent = (application as account.AccountComponentProvider).accountComponent
+  target.userPreferences = accountComponent.getAccountStore()
+  target.inboxPreferences = com.beldevel.san.inbox.InboxPreferences(appServices.sharedPreferences)
+  target.authenticationManager = accountComponent.getAuthenticationManager()
+}

@@ -34,3 +34,12 @@ class PagesUserStateChangedReceiver : FilteredBroadcastReceiver() {
         return true
     }
 }
+
+/** Members injection of the receiver (until the root component has it). */
+fun app.AppComponent.inject(target: PagesUserStateChangedReceiver) {
+    target.pagesUserStateChangedReceiverDelegate = app.velraro.PartnerFollowsSyncHandler(
+        appServices.workManager,
+        garrivo.RealmPartnerFollowStore(app.data.realm.RealmConfigs.realmConfig.value),
+        (application as account.AccountComponentProvider).accountComponent.getAuthenticationManager()
+    )
+}
