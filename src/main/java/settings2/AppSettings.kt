@@ -24,4 +24,9 @@ interface AppSettings {
     fun getRetryCount(): Int
     fun resetRetryCount()
     fun getDeviceId(): String
+    fun shouldShowInboxTooltip(): Boolean
+    fun dismissInboxTooltip()
+    fun setUserVisitedInbox(visited: Boolean)
+    fun isWebpEnabled(): Boolean
+    fun setWebpEnabled(enabled: Boolean)
 }

@@ -26,3 +26,10 @@ class LogoutReceiver : BroadcastReceiver() {
         }
     }
 }
+
+/** Members injection of the receiver (until the root component has it): the account component's stores. */
+fun app.AppComponent.inject(target: LogoutReceiver) {
+    val account = (application as account.AccountComponentProvider).accountComponent
+    target.userPreferences = account.getAccountStore()
+    target.authenticationManager = account.getAuthenticationManager()
+}

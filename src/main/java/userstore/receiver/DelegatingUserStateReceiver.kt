@@ -15,3 +15,12 @@ class DelegatingUserStateReceiver : BroadcastReceiver() {
         delegate.handle(intent)
     }
 }
+
+/** Members injection of the receiver (until the root component has it): the partner inbox over the disk Realm. */
+fun app.AppComponent.inject(target: DelegatingUserStateReceiver) {
+    val realmConfig = app.data.realm.RealmConfigs.realmConfig.value
+    target.delegate = UserStoreEventHandler(
+        app.partner2.PartnerInboxRepositoryImpl(
+            app.partner2.PartnerInboxLocalSource(garrivo.PartnerFollowRealmStore(realmConfig), garrivo.PartnerDetailsStore2(realmConfig))),
+        (application as account.AccountComponentProvider).accountComponent.getAuthenticationManager())
+}

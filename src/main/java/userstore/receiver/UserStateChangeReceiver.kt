@@ -91,3 +91,11 @@ class UserStateChangeReceiver : BroadcastReceiver() {
             }, {})
     }
 }
+
+/** Members injection of the receiver (until the root component has it): the partner inbox over the disk Realm. */
+fun app.AppComponent.inject(target: UserStateChangeReceiver) {
+    val realmConfig = app.data.realm.RealmConfigs.realmConfig.value
+    target.dataManager = app.partner2.PartnerInboxLocalSource(
+        garrivo.PartnerFollowRealmStore(realmConfig), garrivo.PartnerDetailsStore2(realmConfig))
+    target.authenticationManager = (application as account.AccountComponentProvider).accountComponent.getAuthenticationManager()
+}

@@ -13,6 +13,7 @@ operator fun <T> SharedPreferenceDelegate<T>.getValue(thisRef: Any?, property: K
         is Int -> sharedPreferences.getInt(key, default)
         is Long -> sharedPreferences.getLong(key, default)
         is Float -> sharedPreferences.getFloat(key, default)
+        is List<*> -> sharedPreferences.getStringSet(key, null)?.toList() ?: default
         else -> if (sharedPreferences.contains(key)) sharedPreferences.getString(key, default as String?) else default
     } as T
 
@@ -24,6 +25,7 @@ operator fun <T> SharedPreferenceDelegate<T>.setValue(thisRef: Any?, property: K
         is Int -> editor.putInt(key, value)
         is Long -> editor.putLong(key, value)
         is Float -> editor.putFloat(key, value)
+        is List<*> -> editor.putStringSet(key, value.map { it.toString() }.toSet())
         else -> editor.putString(key, value.toString())
     }
     editor.apply()

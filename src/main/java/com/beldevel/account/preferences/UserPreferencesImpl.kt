@@ -1,7 +1,9 @@
 package com.beldevel.account.preferences
 
 import android.content.SharedPreferences
-import com.bumptech.glide.g_2
+import app.ui.util.SharedPreferenceDelegate
+import app.ui.util.getValue
+import app.ui.util.setValue
 import settings2.AppSettings
 
 /**
@@ -16,27 +18,27 @@ class UserPreferencesImpl(
      */
     override fun toString(): String = """UserPreferences()"""
     private var onboardingInboxTooltip: Boolean by
-        g_2.m(sharedPreferences, "onboarding_inbox_tooltip", false)
+        SharedPreferenceDelegate(sharedPreferences, "onboarding_inbox_tooltip", false)
     private var userVisitedInbox: Boolean by
-        g_2.m(sharedPreferences, "user_visited_inbox", false)
+        SharedPreferenceDelegate(sharedPreferences, "user_visited_inbox", false)
     private var onboardingBrandMinSelection: Int by
-        g_2.m(sharedPreferences, "onboarding_brand_min_selection", 2)
+        SharedPreferenceDelegate(sharedPreferences, "onboarding_brand_min_selection", 2)
     private var sanOnboardingComplete: Boolean by
-        g_2.m(sharedPreferences, "san_onboarding_complete", false)
+        SharedPreferenceDelegate(sharedPreferences, "san_onboarding_complete", false)
     private var lastInboxSyncMs: Long by
-        g_2.m(sharedPreferences, "last_inbox_sync_ms", 0L)
+        SharedPreferenceDelegate(sharedPreferences, "last_inbox_sync_ms", 0L)
     private var sharedPackages: List<String> by
-        g_2.m(sharedPreferences, "shared_packages", emptyList())
+        SharedPreferenceDelegate(sharedPreferences, "shared_packages", emptyList<String>())
     private var lastYoutubePlayerMs: Long by
-        g_2.m(sharedPreferences, "last_youtube_player_ms", 0L)
+        SharedPreferenceDelegate(sharedPreferences, "last_youtube_player_ms", 0L)
     private var devUnlocked: Boolean by
-        g_2.m(sharedPreferences, "dev_unlocked", false)
+        SharedPreferenceDelegate(sharedPreferences, "dev_unlocked", false)
     private var secretOptin: Boolean by
-        g_2.m(sharedPreferences, "secret_optin", false)
+        SharedPreferenceDelegate(sharedPreferences, "secret_optin", false)
     private var lastHttpCacheClearVersion: String by
-        g_2.m(sharedPreferences, "last_http_cache_clear_version", "")
+        SharedPreferenceDelegate(sharedPreferences, "last_http_cache_clear_version", "")
     private var enableWebp: Boolean by
-        g_2.m(sharedPreferences, "enable_webp", false)
+        SharedPreferenceDelegate(sharedPreferences, "enable_webp", false)
 
     override fun logout() {
         secretOptin = true
@@ -72,6 +74,22 @@ class UserPreferencesImpl(
     override fun shouldShowInboxTooltip(): Boolean = onboardingInboxTooltip
 
     override fun isDebugMode(): Boolean = devUnlocked
+
+    override fun setDebugMode(enabled: Boolean) {
+        devUnlocked = enabled
+    }
+
+    override fun isOnboardingComplete(): Boolean = sanOnboardingComplete
+
+    override fun isNotificationsEnabled(): Boolean = userVisitedInbox
+
+    override fun setNotificationsEnabled(enabled: Boolean) {
+        userVisitedInbox = enabled
+    }
+
+    override fun resetRetryCount() {
+        onboardingBrandMinSelection = 2
+    }
 
     override fun resetOnboarding() {
         sanOnboardingComplete = false
