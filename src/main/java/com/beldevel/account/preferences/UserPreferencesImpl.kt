@@ -19,6 +19,7 @@ class UserPreferencesImpl(
     override fun toString(): String = """UserPreferences()"""
     private var onboardingInboxTooltip: Boolean by
         SharedPreferenceDelegate(sharedPreferences, "onboarding_inbox_tooltip", false)
+    @set:JvmName("storeUserVisitedInbox")
     private var userVisitedInbox: Boolean by
         SharedPreferenceDelegate(sharedPreferences, "user_visited_inbox", false)
     private var onboardingBrandMinSelection: Int by
