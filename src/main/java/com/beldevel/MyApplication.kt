@@ -396,10 +396,10 @@ class MyApplication : Application(), CoroutineScope, ComponentProvider, Platform
 
         // Scheduling comes after the optional cancel-all so that the fresh schedule survives it.
         workManager.schedule(UrlManifestWorker.Companion)
-        workManager.schedule(ContentWorker.Companion)
+        workManager.schedule(ContentWorker)
         workManager.schedule(PushRegistrationWorker.Companion)
-        workManager.schedule(PartnerInboxSyncWorker.Companion)
-        workManager.schedule(AdImpressionWorker.Companion)
+        workManager.schedule(PartnerInboxSyncWorker)
+        workManager.schedule(AdImpressionWorker)
 
         // Unregistered again in onTerminate.
         registerActivityLifecycleCallbacks(unidaysCustomTabsService)
