@@ -9,6 +9,8 @@ import app.network.NetworkComponentProvider;
 import eventbus.BusManager;
 import java.util.HashMap;
 import java.util.Map;
+import javax.inject.Provider;
+import moments.MomentFeatureManager;
 import platform.PlatformComponentProvider;
 
 /**
@@ -20,6 +22,10 @@ public final class AppComponentImpl implements AppComponent {
 
     /** The application-wide event bus. */
     public final BusManager busManager = new BusManager();
+
+    /** The moments feature's state, one for the application. */
+    public final Provider<MomentFeatureManager> momentFeatureManagerProvider =
+            dagger.internal.DoubleCheck.provider((Provider<MomentFeatureManager>) MomentFeatureManager::new);
 
     /**
      * Each sub-component type (home.HomeComponent, settings.SettingsComponent, ...) bound to the
