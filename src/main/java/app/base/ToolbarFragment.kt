@@ -1,6 +1,8 @@
 package app.base
 
 import app.analytics.ScreenNameProvider
+import app.analytics.trackScreenName
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,9 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.beldevel.components.web.MyWebView
 import dagger.Lazy
 import app.home.ScreenStateProvider
-import injection.AppInjector
+import app.di.AppInjector
 import navigation.TabNavigationView
-import util.hideKeyboard
+import app.ui.util.hideKeyboard
+import timber.log.Timber
 import app.viewmodel.ViewModelFactory
 
 /**
@@ -38,25 +41,25 @@ abstract class ToolbarFragment : CoroutineFragment {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so injected fields are set before any later
         // callback reads them.
-        AppInjector.from(context).appComponent().inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ms.a_2.a("onCreate() for %s", javaClass.simpleName)
+        Timber.d("onCreate() for %s", javaClass.simpleName)
         super.onCreate(savedInstanceState)
     }
 
     override fun onPause() {
-        ms.a_2.a("onPause() for %s", javaClass.simpleName)
+        Timber.d("onPause() for %s", javaClass.simpleName)
         super.onPause()
 
         // Dismisses the soft keyboard whenever the fragment leaves the foreground.
-        view.hideKeyboard()
+        hideKeyboard(view)
     }
 
     override fun onResume() {
-        ms.a_2.a("onResume() for %s", javaClass.simpleName)
+        Timber.d("onResume() for %s", javaClass.simpleName)
         super.onResume()
 
         // Reports the screen on every resume, including returns from other screens.
@@ -67,18 +70,21 @@ abstract class ToolbarFragment : CoroutineFragment {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Results reach the web view only when one is present.
-        getWebView()?.let { com.bumptech.glide.g_2.u(it, requestCode, resultCode, data) }
+        // A picked file goes back to the web view's file chooser (request 8888).
+        getWebView()?.let {
+            if (requestCode == 8888 && resultCode == Activity.RESULT_OK) it.webViewFileUploadHandler.deliverFileChooserResult(data?.data)
+        }
     }
 
     // region Screen Tracking
 
     fun trackScreenName(screenName : String, extras : HashMap<String, String> = hashMapOf()) {
-        androidx.appcompat.widget.e_2.k0(broadcaster, screenName, extras)
+        broadcaster.trackScreenName(screenName, extras)
     }
 
     private fun trackScreenName() {
         // Passes null when this fragment does not implement ScreenNameProvider.
-        androidx.appcompat.widget.e_2.l0(broadcaster, this as? ScreenNameProvider)
+        broadcaster.trackScreenName(this as? ScreenNameProvider)
     }
 
     // endregion

@@ -5,24 +5,24 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 import app.binding.WebLinearBinding
 import app.dialog.ErrorMessage
 import com.beldevel.R
+import com.beldevel.base.viewBinding
 import com.beldevel.components.ErrorHandledWebViewClient
 import com.beldevel.components.WebViewBridge
 import com.beldevel.components.WebViewCallback
 import com.beldevel.components.web.MyWebView
-import announcement.AppInjector
+import app.di.AppInjector
 import javax.inject.Inject
 import login.LoginCallbacks
 
 class WebViewFragment : ToolbarFragment(R.layout.fragment_web_view), WebViewCallback,
     LoginCallbacks {
 
-    private val binding: WebLinearBinding by i_2.Z(this, BindingFactory)
-    override val webView: MyWebView
-        get() = binding.webView
+    private val binding: WebLinearBinding by viewBinding(BindingFactory)
+    override fun getWebView(): MyWebView = binding.webView
 
     @Inject
     lateinit var webAppInterface: WebViewBridge<WebViewCallback>
@@ -38,11 +38,11 @@ class WebViewFragment : ToolbarFragment(R.layout.fragment_web_view), WebViewCall
         super.onAttach(context)
         // Injection happens in onAttach, before onViewCreated uses webAppInterface and onDestroy
         // uses cookieManager; either lateinit field would throw if read earlier.
-        AppInjector.obtain(context).objectGraph().inject(this)
+        AppInjector.from(context).inject(this)
     }
 
     override fun onDestroy() {
-        cookieManager.release()
+        cookieManager.call()
         super.onDestroy()
     }
 
@@ -51,12 +51,12 @@ class WebViewFragment : ToolbarFragment(R.layout.fragment_web_view), WebViewCall
         // The bridge is given this fragment before it is added to the web view, so calls from the
         // page reach this fragment's callbacks.
         webAppInterface.onResult(this)
-        webView.run {
+        getWebView().run {
             webViewClient = ErrorHandledWebViewClient(requireActivity(), this@WebViewFragment)
-            isEnableDeeplinkIntercept = true
+            enableDeeplinkIntercept = true
             addWebAppInterface(webAppInterface)
             // A URL taken as a deeplink closes the host activity instead of staying on the page.
-            onUrlInterceptedAsDeeplink = { activity?.finish() }
+            setOnUrlInterceptedAsDeeplink { activity?.finish() }
             // A missing URL argument becomes an empty string, not null.
             val urlToLoad = arguments?.getString(URL_TO_LOAD).orEmpty()
             val urlHeaders = if (HEADERS.isBlank()) {
@@ -66,7 +66,7 @@ class WebViewFragment : ToolbarFragment(R.layout.fragment_web_view), WebViewCall
                 // always gets a map.
                 arguments?.getSerializable(HEADERS) as? HashMap<String, String> ?: hashMapOf()
             }
-            loadUrl(urlToLoad, urlHeaders.toMap())
+            loadUrl(urlToLoad, urlHeaders.toMutableMap())
         }
     }
 
@@ -74,7 +74,7 @@ class WebViewFragment : ToolbarFragment(R.layout.fragment_web_view), WebViewCall
      * All three error handlers offer the same two actions: reload the page, or leave with result
      * 500.
      */
-    override fun onBrokenApiError() {
+    override fun onLoginStarted() {
         val ctx = context!!
         val message = ErrorMessage(ctx, null,
                 ctx.getString(2131887338),
@@ -85,7 +85,7 @@ class WebViewFragment : ToolbarFragment(R.layout.fragment_web_view), WebViewCall
         message.show(message.view)
     }
 
-    override fun onBrokenConnectionError() {
+    override fun onLoginSucceeded() {
         val ctx = context!!
         val message = ErrorMessage(ctx, null,
                 ctx.getString(2131887338),
@@ -96,7 +96,7 @@ class WebViewFragment : ToolbarFragment(R.layout.fragment_web_view), WebViewCall
         message.show(message.view)
     }
 
-    override fun onBrokenOtherError() {
+    override fun onLoginFailed() {
         val ctx = context!!
         val message = ErrorMessage(ctx, null,
                 ctx.getString(2131887338),
@@ -114,7 +114,7 @@ class WebViewFragment : ToolbarFragment(R.layout.fragment_web_view), WebViewCall
     }
 
     private fun reloadWebView() {
-        webView.reload()
+        getWebView().reload()
     }
 
     override fun onTitleChange(message: String) {
@@ -131,7 +131,7 @@ class WebViewFragment : ToolbarFragment(R.layout.fragment_web_view), WebViewCall
      */
     object BindingFactory : (View) -> WebLinearBinding {
         override fun invoke(view: View): WebLinearBinding {
-            val webView = i_2.z(view, R.id.web_view) as MyWebView?
+            val webView = ViewBindings.findChildViewById<MyWebView>(view, R.id.web_view)
                     ?: throw NullPointerException("Missing required view with ID: "
                             + view.resources.getResourceName(R.id.web_view))
             return WebLinearBinding(view as LinearLayout, webView)

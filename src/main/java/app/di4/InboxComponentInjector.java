@@ -121,7 +121,7 @@ public final class InboxComponentInjector implements InboxInjector {
     public final void injectPartnerInboxSyncWorker(PartnerInboxSyncWorker partnerInboxSyncWorker) {
         PartnerInfoUpdateDelegate syncDelegate = this.component.partnerInfoUpdateDelegateProvider.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncDelegate, "<this>");
-        partnerInboxSyncWorker.syncDelegate = syncDelegate;
+        partnerInboxSyncWorker.partnerInboxSyncWorkerDelegate = syncDelegate;
     }
 
     @Override

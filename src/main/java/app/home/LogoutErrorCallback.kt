@@ -16,7 +16,7 @@ class LogoutErrorCallback(
     val logoutHandler: NavigationEventHandler
 ) : MessageFeedbackBase(context), LoginCallbacks {
 
-    override fun onBrokenLoginError() {
+    override fun onLoginStarted() {
         onFailure(
             R.string.dialog_login_error_title,
             R.string.dialog_login_error_message,
@@ -24,7 +24,7 @@ class LogoutErrorCallback(
         )
     }
 
-    override fun onBrokenConnectionError() {
+    override fun onLoginSucceeded() {
         onFailure(
             R.string.dialog_connection_error_title,
             R.string.dialog_connection_error_message,
@@ -32,7 +32,7 @@ class LogoutErrorCallback(
         )
     }
 
-    override fun onBrokenOtherError() {
+    override fun onLoginFailed() {
         onFailure(
             R.string.dialog_logout_error_title,
             R.string.dialog_logout_error_message,

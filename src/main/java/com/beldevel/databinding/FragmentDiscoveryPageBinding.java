@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.beldevel.R;
-import com.beldevel.uicomponents.DiscoveryTabLayout;
+import com.beldevel.uicomponents.compat.nav.UDChipRowView;
 import com.beldevel.uicomponents.compat.learning.UDDiscoveryBannerView;
 import com.beldevel.uicomponents.nointerneterrorview.NoInternetErrorView;
 
@@ -28,13 +28,13 @@ public final class FragmentDiscoveryPageBinding implements ViewBinding {
 
   public final SwipeRefreshLayout fragmentDiscoveryPageRefresh;
 
-  public final DiscoveryTabLayout fragmentDiscoveryTabs;
+  public final UDChipRowView fragmentDiscoveryTabs;
 
   public final ProgressBar fragmentLoadingSpinner;
 
   public final NoInternetErrorView noFragmentBelreTiaStateLostConnectionView;
 
-  public FragmentDiscoveryPageBinding(FrameLayout rootView, UDDiscoveryBannerView discoveryBanner, MotionLayout discoveryPageMotionLayout, LinearLayout fragmentDiscoveryPageEmptyCellsView, RecyclerView fragmentDiscoveryPageRecyclerView, SwipeRefreshLayout fragmentDiscoveryPageRefresh, DiscoveryTabLayout fragmentDiscoveryTabs, ProgressBar fragmentLoadingSpinner, NoInternetErrorView noFragmentBelreTiaStateLostConnectionView) {
+  public FragmentDiscoveryPageBinding(FrameLayout rootView, UDDiscoveryBannerView discoveryBanner, MotionLayout discoveryPageMotionLayout, LinearLayout fragmentDiscoveryPageEmptyCellsView, RecyclerView fragmentDiscoveryPageRecyclerView, SwipeRefreshLayout fragmentDiscoveryPageRefresh, UDChipRowView fragmentDiscoveryTabs, ProgressBar fragmentLoadingSpinner, NoInternetErrorView noFragmentBelreTiaStateLostConnectionView) {
     this.rootView = rootView;
     this.discoveryBanner = discoveryBanner;
     this.discoveryPageMotionLayout = discoveryPageMotionLayout;
@@ -80,7 +80,7 @@ public final class FragmentDiscoveryPageBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.fragment_discovery_tabs;
-      DiscoveryTabLayout fragmentDiscoveryTabs = ViewBindings.findChildViewById(rootView, id);
+      UDChipRowView fragmentDiscoveryTabs = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDiscoveryTabs == null) {
         break missingId;
       }
