@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.device.AppServices
 import app.di4.AppComponentImpl
+import app.manifest.ManifestRepository
 import app.network.NetworkComponent
 
 /** The root component of the application graph; AppComponentImpl is its implementation. */
@@ -15,6 +16,9 @@ interface AppComponent {
 
     /** Gson, the HTTP client and the REST adapters of the backend. */
     val networkComponent: NetworkComponent
+
+    /** The URL manifest: the backend's named URLs. */
+    val manifestRepository: ManifestRepository
 }
 
 fun Context.createAppComponent(): AppComponent = AppComponentImpl(applicationContext as Application)

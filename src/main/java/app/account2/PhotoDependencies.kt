@@ -7,7 +7,7 @@ import network.api.ResourceDownloadApi
 /**
  * What the user-photo download needs: the download endpoint, the account store and where the photo is kept.
  */
-class PhotoDependencies(
+internal class PhotoDependencies(
     val resourceDownloadApi: ResourceDownloadApi,
     val authenticationManager: AccountAuthManager,
     val photoStorage: ProfileImageSource,

@@ -34,7 +34,7 @@ class DeepLinkEventTracker {
                     .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
             }, { throwable ->
                 Timber.e(throwable, "Didn't manage to resolve the url redirect as a deeplink")
-                WebViewActivity.launch(context, requestUrl, "", "Web View", false)
+                WebViewActivity.start(context, requestUrl, "", "Web View", false)
             }, {
                 callbacks?.onSkip()
             })

@@ -6,16 +6,15 @@ import app.di3.AnalyticsComponents
 import app.database.CategoryRepository
 import app.partner4.BenefitRequestManagerImpl
 import app.feed.cells.BenefitExtractor
-import com.beldevel.country.GeolocatedCountryStore
+import com.beldevel.country.models.IGeolocatedCountryStore
 import app.factories.FuturesUseCaseImpl
-import injection.Provider
+import javax.inject.Provider
 import io.realm.RealmConfiguration
 import app.deeplink3.OffersHandler
 import ads.PlacementServer
 import app.di.providers.TypedProvider
 import app.data.realm.RealmConfigs
 import app.services.ServiceBundle
-import app.analytics.FirebaseEventTracker
 
 /**
  * Serves a different type depending on providerIndex. For indexes 0 to 8 the delegate must be a
@@ -39,7 +38,7 @@ internal class ServiceProviderFactory(
                 getAccountManager((delegate as Provider<*>).get() as Context)
             }
             3 -> {
-                (delegate as Provider<*>).get() as GeolocatedCountryStore
+                (delegate as Provider<*>).get() as IGeolocatedCountryStore
             }
             4 -> {
                 val configuration = (delegate as Provider<*>).get() as RealmConfiguration
@@ -52,7 +51,7 @@ internal class ServiceProviderFactory(
                 (delegate as Provider<*>).get() as FuturesUseCaseImpl
             }
             6 -> {
-                (delegate as Provider<*>).get() as FirebaseEventTracker
+                (delegate as Provider<*>).get()!!
             }
             7 -> {
                 BenefitExtractor((delegate as Provider<*>).get() as OffersHandler)

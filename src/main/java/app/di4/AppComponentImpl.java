@@ -4,11 +4,13 @@ import android.app.Application;
 import app.AppComponent;
 import app.SubcomponentFactory;
 import app.device.AppServices;
+import app.manifest.ManifestRepository;
 import app.network.NetworkComponent;
 import app.network.NetworkComponentProvider;
 import eventbus.BusManager;
 import java.util.HashMap;
 import java.util.Map;
+import manifest.ManifestComponentProvider;
 import javax.inject.Provider;
 import moments.MomentFeatureManager;
 import platform.PlatformComponentProvider;
@@ -52,6 +54,12 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public NetworkComponent getNetworkComponent() {
         return ((NetworkComponentProvider) application).getNetworkComponent();
+    }
+
+    /** The URL manifest of the application's manifest component. */
+    @Override
+    public ManifestRepository getManifestRepository() {
+        return ((ManifestComponentProvider) application).getManifestComponent().getConfigService();
     }
 
     /** The factory bound to a sub-component type; a type with no implementation bound fails here. */

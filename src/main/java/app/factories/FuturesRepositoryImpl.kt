@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 
 @ExperimentalCoroutinesApi
-class FuturesRepositoryImpl(
+class FuturesRepositoryImpl internal constructor(
     private val remoteDataSource: FuturesDataSource,
     private val _localDataSource: FuturesDataSource,
 ) : FuturesRepository {

@@ -1,8 +1,13 @@
 package com.beldevel.base
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
+import app.AppComponent
 import app.base.BaseActivity
+import app.base.injectBase
 import app.base.WebViewFragment
 import app.di.AppInjector
 import app.ui.util.getStringExtraOrEmpty
@@ -53,5 +58,20 @@ class WebViewActivity : BaseActivity() {
 
     companion object {
         private const val TAG = "MY_EXTRAS_WEBVIEW"
+
+        /**
+         * Opens [url] with [title] in the toolbar. The screen name and the last flag are the
+         * callers' labels; this screen does not read them.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun start(context: Context, url: String, title: String, screenName: String, internalLink: Boolean) {
+            context.startActivity(Intent(context, WebViewActivity::class.java)
+                .putExtra("URL_IDENTIFIER", url)
+                .putExtra("TITLE_IDENTIFIER", title)
+                .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+        }
     }
 }
+
+/** Members injection: the screen has no fields of its own, only its base's. */
+fun AppComponent.inject(target: WebViewActivity) = injectBase(target)

@@ -14,7 +14,7 @@ class ObserveAndBindListener(private val mutableLiveData: MutableLiveData<String
      * Each text change goes to mutableLiveData; a submit is consumed without it.
      */
     override fun onQueryTextChange(newText: String): Boolean {
-        mutableLiveData.j(newText)
+        mutableLiveData.value = newText
         return true
     }
 }

@@ -2,23 +2,25 @@ package com.beldevel.interrupt
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
+import app.AppComponent
 import app.base.BaseActivity
-import app.empty.EmptyEnum
+import app.base.injectBase
+import com.beldevel.interrupt.InterruptType as EmptyEnum
 import competition.StateObserver
 import com.beldevel.R
-import announcement.AppInjector
-import display.WindowFlags
+import app.di.AppInjector
 
 class InterruptActivity : BaseActivity() {
 
-    override val toolbar: Toolbar? = null
+    override fun getToolbar(): Toolbar? = null
 
     private val viewModel: InterruptViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppInjector.component(this).activityInjector().inject(this)
+        AppInjector.from(this).inject(this)
 
         setContentView(R.layout.interrupt_activity)
 
@@ -35,15 +37,18 @@ class InterruptActivity : BaseActivity() {
         super.onStart()
         // The secure flag is off only between onStart and onStop. onStop sets it back to true, so
         // the window is secure again once this screen is no longer visible.
-        WindowFlags.setSecure(window, false)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     override fun onStop() {
         super.onStop()
-        WindowFlags.setSecure(window, true)
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 }
+
+/** Members injection: the screen has no fields of its own, only its base's. */
+fun AppComponent.inject(target: InterruptActivity) = injectBase(target)

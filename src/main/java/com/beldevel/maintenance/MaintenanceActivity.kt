@@ -3,7 +3,9 @@ package com.beldevel.maintenance
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
+import app.AppComponent
 import app.base.BaseActivity
+import app.base.injectBase
 import com.beldevel.R
 import com.beldevel.features.models.Feature
 import app.di.AppInjector
@@ -75,7 +77,7 @@ class MaintenanceActivity : BaseActivity(), RefreshHost, CoroutineScope {
                 .subscribe(TimerSubscriber())
     }
 
-    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun shouldShowMaintenanceMessage(): Boolean = false
 
@@ -147,3 +149,6 @@ class MaintenanceActivity : BaseActivity(), RefreshHost, CoroutineScope {
     }
 
 }
+
+/** Members injection: the screen has no fields of its own, only its base's. */
+fun AppComponent.inject(target: MaintenanceActivity) = injectBase(target)

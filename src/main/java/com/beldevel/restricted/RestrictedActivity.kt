@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.preference.i_2
 import com.beldevel.R
 import app.theme.ThemeVariantResolver
 import app.ui.util.getStringSafe
@@ -12,8 +11,11 @@ import app.ui.util.setSystemBarsColor
 import javax.inject.Inject
 import app.restriction.IneligibilityReason
 import restricted.RestrictedFragment
-import r8.AppInjector
+import app.di.AppInjector
 import app.base.AuthenticatedFragment
+import app.AppComponent
+import app.base.injectBase
+import account.AccountComponentProvider
 
 class RestrictedActivity : AuthenticatedFragment() {
 
@@ -39,9 +41,9 @@ class RestrictedActivity : AuthenticatedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come first: userThemeProvider is lateinit and is read on the next line.
-        AppInjector.get(this).intrested().inject(this)
+        AppInjector.from(this).inject(this)
         // The theme is applied before setContentView so the inflated layout picks it up.
-        setTheme(userThemeProvider.currentVariant().styleRes)
+        setTheme(userThemeProvider.currentVariant().themeResId)
         setContentView(R.layout.activity_single_page)
         setSystemBarsColor(this, getColor(R.color.white), true)
         val restrictionMode = intent.getSerializableExtra(RESTRICTION_MODE) as IneligibilityReason
@@ -49,19 +51,25 @@ class RestrictedActivity : AuthenticatedFragment() {
         // After recreation the fragment manager restores the fragment itself, so it is added only
         // on first creation.
         if (savedInstanceState == null) {
-            i_2.n(
-                supportFragmentManager,
+            supportFragmentManager.beginTransaction().add(
+                R.id.singlePageActivityContent,
                 RestrictedFragment().also {
                     // The fragment reads the same reason under the same key.
                     it.arguments = Bundle().apply {
                         putSerializable(RESTRICTION_MODE, restrictionMode)
                     }
-                }, R.id.singlePageActivityContent, RESTRICTED_FRAGMENT_TAG
-            )
+                }, RESTRICTED_FRAGMENT_TAG
+            ).commit()
         }
     }
 
-    override fun getToolbar(): Toolbar {
+    override fun getToolbar(): Toolbar? {
         return findViewById(R.id.toolbar)
     }
+}
+
+/** Members injection: the theme resolver over the user's type, and the base's fields. */
+fun AppComponent.inject(target: RestrictedActivity) {
+    injectBase(target)
+    target.userThemeProvider = ThemeVariantResolver((application as AccountComponentProvider).accountComponent.getTokenStore())
 }
