@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.device.AppServices
 import app.di4.AppComponentImpl
+import app.features.FeatureManager
 import app.manifest.ManifestRepository
 import app.network.NetworkComponent
 
@@ -19,6 +20,9 @@ interface AppComponent {
 
     /** The URL manifest: the backend's named URLs. */
     val manifestRepository: ManifestRepository
+
+    /** The app's one feature manager (remote and local feature flags). */
+    val featureManager: FeatureManager
 }
 
 fun Context.createAppComponent(): AppComponent = AppComponentImpl(applicationContext as Application)

@@ -1,7 +1,7 @@
 package app.di4;
 
 import com.beldevel.access.AttributeReleaseActivity;
-import com.beldevel.access.di.AccessComponent;
+import access.AccessComponent;
 import com.beldevel.access.offer.OfferAccessActivity;
 import com.beldevel.access.offer.OfferAccessFragment;
 import com.beldevel.access.offer.OfferAccessViewModel;
@@ -145,7 +145,6 @@ public final class AccessViewInjector implements AccessComponent {
      * The broadcast hub lookup is null-checked in each of these views, so a missing hub fails at
      * injection with a NullPointerException rather than later inside the view.
      */
-    @Override
     public void injectSingleUseCodeView(SingleUseCodeView instance) {
         LocalBroadcastHub localBroadcastManagerProvider = component.appServices.getLocalBroadcastManager();
         if (localBroadcastManagerProvider == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -154,7 +153,6 @@ public final class AccessViewInjector implements AccessComponent {
         AccessPerkView_MembersInjector.injectLocalBroadcastManager(instance, localBroadcastManagerProvider);
     }
 
-    @Override
     public void injectAffiliateMultiUseCodeView(AffiliateMultiUseCodeView instance) {
         LocalBroadcastHub localBroadcastManagerProvider = component.appServices.getLocalBroadcastManager();
         if (localBroadcastManagerProvider == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -163,7 +161,6 @@ public final class AccessViewInjector implements AccessComponent {
         AffiliateMultiUseCodeView_MembersInjector.injectBroadcaster(instance, component.createBroadcaster());
     }
 
-    @Override
     public void injectPerkKnownIssuesView(PerkKnownIssuesView instance) {
         // A new provider and view model are made per view, so two issue views never share them.
         KnownIssuesProvider knownIssuesProvider = new KnownIssuesProvider();
@@ -174,7 +171,6 @@ public final class AccessViewInjector implements AccessComponent {
      * The three lazies only wrap providers, and nothing behind them is resolved until the activity
      * asks. newAccessViewModel builds a view model for this activity alone.
      */
-    @Override
     public void injectPerkAccessActivity(PerkAccessActivity instance) {
         instance.featureManagerLazy = DelegateLazy.of(component.featureManagerProvider);
         instance.userPreferencesLazy = DelegateLazy.of(component.userPreferencesProvider);
@@ -186,7 +182,6 @@ public final class AccessViewInjector implements AccessComponent {
         instance.broadcaster = component.createBroadcaster();
     }
 
-    @Override
     public void injectAttributeReleaseActivity(AttributeReleaseActivity instance) {
         instance.featureManagerLazy = DelegateLazy.of(component.featureManagerProvider);
         instance.userPreferencesLazy = DelegateLazy.of(component.userPreferencesProvider);
@@ -194,7 +189,6 @@ public final class AccessViewInjector implements AccessComponent {
         instance.daggerViewModelFactoryLazy = DelegateLazy.of(daggerFactory);
     }
 
-    @Override
     public void injectBaseInstoreCodeView(BaseInstoreCodeView instance) {
         LocalBroadcastHub localBroadcastManagerProvider = component.appServices.getLocalBroadcastManager();
         if (localBroadcastManagerProvider == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -204,26 +198,22 @@ public final class AccessViewInjector implements AccessComponent {
         BaseInstoreCodeView_MembersInjector.injectViewModel(instance, new InstoreCodeViewModel(component.analyticsTrackerProvider.get()));
     }
 
-    @Override
     public void injectOnlineCodelessPerkView(OnlineCodelessPerkView instance) {
         LocalBroadcastHub localBroadcastManagerProvider = component.appServices.getLocalBroadcastManager();
         if (localBroadcastManagerProvider == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         AccessPerkView_MembersInjector.injectLocalBroadcastManager(instance, localBroadcastManagerProvider);
     }
 
-    @Override
     public void injectOutOfCodesView(OutOfCodesView instance) {
         instance.userThemeProvider = component.getUserThemeProvider();
     }
 
-    @Override
     public void injectMultiUseCodeView(MultiUseCodeView instance) {
         LocalBroadcastHub localBroadcastManagerProvider = component.appServices.getLocalBroadcastManager();
         if (localBroadcastManagerProvider == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         AccessPerkView_MembersInjector.injectLocalBroadcastManager(instance, localBroadcastManagerProvider);
     }
 
-    @Override
     public void injectAttributeReleaseFragment(AttributeReleaseFragment instance) {
         instance.broadcaster = component.createBroadcaster();
         instance.daggerViewModelFactoryLazy = DelegateLazy.of(daggerFactory);
@@ -235,7 +225,6 @@ public final class AccessViewInjector implements AccessComponent {
      * over its own copy of the map. Both lists must hold the same classes, or the two factories
      * resolve different sets.
      */
-    @Override
     public void injectOfferAccessFragment(OfferAccessFragment instance) {
         instance.broadcaster = component.createBroadcaster();
         instance.daggerViewModelFactoryLazy = DelegateLazy.of(daggerFactory);
@@ -257,7 +246,6 @@ public final class AccessViewInjector implements AccessComponent {
         instance.deepLinkRouter = component.getLinkHandler();
     }
 
-    @Override
     public void injectOfferAccessActivity(OfferAccessActivity instance) {
         instance.featureManagerLazy = DelegateLazy.of(component.featureManagerProvider);
         instance.userPreferencesLazy = DelegateLazy.of(component.userPreferencesProvider);
@@ -266,7 +254,6 @@ public final class AccessViewInjector implements AccessComponent {
         instance.userThemeProvider = component.getUserThemeProvider();
     }
 
-    @Override
     public void injectIdOfferAccessView(IdOfferAccessView instance) {
         LocalBroadcastHub localBroadcastManagerProvider = component.appServices.getLocalBroadcastManager();
         if (localBroadcastManagerProvider == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -278,7 +265,6 @@ public final class AccessViewInjector implements AccessComponent {
      * All component lookups are made and null-checked before AccessPerkPresenter is built. A
      * failed check throws before any field of the view is assigned.
      */
-    @Override
     public void injectPerkRedeemView(PerkRedeemView instance) {
         ConnectivityChecker connectivityChecker = component.appServices.getStore();
         if (connectivityChecker == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -308,14 +294,12 @@ public final class AccessViewInjector implements AccessComponent {
         instance.userThemeProvider = component.getUserThemeProvider();
     }
 
-    @Override
     public void injectAccessPerkView(AccessPerkView instance) {
         LocalBroadcastHub localBroadcastManagerProvider = component.appServices.getLocalBroadcastManager();
         if (localBroadcastManagerProvider == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         AccessPerkView_MembersInjector.injectLocalBroadcastManager(instance, localBroadcastManagerProvider);
     }
 
-    @Override
     public void injectAffiliateSingleUseCodeView(AffiliateSingleUseCodeView instance) {
         LocalBroadcastHub localBroadcastManagerProvider = component.appServices.getLocalBroadcastManager();
         if (localBroadcastManagerProvider == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");
@@ -323,7 +307,6 @@ public final class AccessViewInjector implements AccessComponent {
         AffiliateSingleUseCodeView_MembersInjector.injectBroadcaster(instance, component.createBroadcaster());
     }
 
-    @Override
     public void injectInstoreCodelessView(InstoreCodelessView instance) {
         LocalBroadcastHub localBroadcastManagerProvider = component.appServices.getLocalBroadcastManager();
         if (localBroadcastManagerProvider == null) throw new NullPointerException("Cannot return null from a non-@Nullable component method");

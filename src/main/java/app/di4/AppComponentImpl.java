@@ -4,6 +4,7 @@ import android.app.Application;
 import app.AppComponent;
 import app.SubcomponentFactory;
 import app.device.AppServices;
+import app.features.FeatureManager;
 import app.manifest.ManifestRepository;
 import app.network.NetworkComponent;
 import app.network.NetworkComponentProvider;
@@ -24,6 +25,12 @@ public final class AppComponentImpl implements AppComponent {
 
     /** The application-wide event bus. */
     public final BusManager busManager = new BusManager();
+
+    /**
+     * The app's one feature manager. Its construction needs the application's country component,
+     * so the application's members injection (com.beldevel.AppGraph) sets it first.
+     */
+    public Provider<FeatureManager> featureManagerProvider;
 
     /** The moments feature's state, one for the application. */
     public final Provider<MomentFeatureManager> momentFeatureManagerProvider =
@@ -60,6 +67,11 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public ManifestRepository getManifestRepository() {
         return ((ManifestComponentProvider) application).getManifestComponent().getConfigService();
+    }
+
+    @Override
+    public FeatureManager getFeatureManager() {
+        return featureManagerProvider.get();
     }
 
     /** The factory bound to a sub-component type; a type with no implementation bound fails here. */

@@ -16,14 +16,20 @@ enum class ThemeVariant(
      * Base theme for partner activities.
      */
     @StyleRes
-    val partnerThemeResId: Int
+    val partnerThemeResId: Int,
+    /**
+     * Theme for dialog activities.
+     */
+    @StyleRes
+    val dialogStyle: Int
 ) {
     /**
      * Default app theme for standard activities. Applied for most users.
      */
     DEFAULT(
         themeResId = R.style.Theme_Student_NoActionBar,
-        partnerThemeResId = R.style.Theme_Student_NoActionBar_Partner
+        partnerThemeResId = R.style.Theme_Student_NoActionBar_Partner,
+        dialogStyle = R.style.Theme_Student_Dialog
     ),
 
     /**
@@ -31,6 +37,7 @@ enum class ThemeVariant(
      */
     GRADUATE(
         themeResId = R.style.Theme_PelteTro_NoActionBar,
-        partnerThemeResId = R.style.Theme_PelteTro_NoActionBar_Partner
+        partnerThemeResId = R.style.Theme_PelteTro_NoActionBar_Partner,
+        dialogStyle = R.style.Theme_PelteTro_Dialog
     );
 }

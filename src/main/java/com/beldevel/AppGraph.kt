@@ -1,6 +1,43 @@
 package com.beldevel
 
 import access.AccessComponent
+import account.joinUserTypeNames
+import app.analytics.AnalyticsManager
+import app.analytics.SegmentAnalyticsManager
+import app.analytics3.FirebaseFeatureGroup
+import app.analytics3.FirebaseFeaturesProvider
+import app.base.AnalyticsBroadcaster
+import app.base.Validator
+import app.counter2.PushNotificationItemParser
+import app.counter2.SequenceCounter
+import app.deeplink2.InAppMessageRepositoryImpl
+import app.deeplink2.IterableLinkBehaviourHandler
+import app.features.CompositeFeaturesProvider
+import app.features.ExperimentActivationLogger
+import app.features.ExperimentManager
+import app.features.FeatureManager
+import app.features.FirebaseFeaturesProvider as FirebaseRemoteConfigProvider
+import app.push.rx.IterableSdkInitializer
+import app.push.rx.PushController
+import app.push.rx.PushControllerImpl
+import app.push.rx.PushNotificationDisplayer
+import app.push.rx.SdkSetup
+import com.beldevel.analytics.TraitsStore
+import com.beldevel.data.PrivateSharedPreferencesManager
+import com.beldevel.features.ExperimentsRepositoryImpl
+import com.beldevel.features.models.FeaturesUser
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.beldevel.push.models.IPushNotificationItem
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import deeplinking.AppsFlyerUidProvider
+import deeplinking.UrlAuthoriser
+import eventbus.DefaultEventTracker
+import features.local.LocalFeaturesProvider
+import messaging.PushNotificationManager
+import rx.Observable
+import welsalix.PushNotificationItemValidator
 import accountui.AccountUiComponent
 import analytics.AnalyticsSubcomponent
 import app.AppComponent
@@ -82,10 +119,85 @@ fun AppComponent.inject(application: MyApplication) {
         application.networkComponent.dataSource,
         platform.coroutineContext
     )
-    application.pushNotificationManager = graph.pushNotificationManagerProvider.get()
+    application.pushNotificationManager = PushNotificationManager(application.createPushController())
+    graph.featureManagerProvider = DoubleCheck.provider(Provider<FeatureManager> { application.createFeatureManager() })
     application.featureManagerLazy = DoubleCheck.lazy(graph.featureManagerProvider)
-    application.analyticsManagerLazy = DoubleCheck.lazy(graph.analyticsManagerProvider)
-    application.iterableManagerLazy = DoubleCheck.lazy(graph.iterableManagerProvider)
+    application.analyticsManagerLazy = DoubleCheck.lazy(Provider<AnalyticsManager> {
+        SegmentAnalyticsManager(
+            application,
+            lazy { FirebaseRemoteConfigProvider(FirebaseRemoteConfig.getInstance()) },
+            AppsFlyerUidProvider(),
+            account.getProfileStore()
+        )
+    })
+    application.iterableManagerLazy = DoubleCheck.lazy(Provider<SdkSetup> {
+        IterableSdkInitializer(
+            application,
+            IterableLinkBehaviourHandler(application, InAppMessageRepositoryImpl()),
+            account.getAuthenticationManager()
+        )
+    })
     application.momentFeatureManager = graph.momentFeatureManagerProvider.get()
-    application.experimentManager = graph.experimentManagerProvider.get()
+    application.experimentManager = ExperimentManager(
+        graph.featureManagerProvider.get(),
+        ExperimentActivationLogger(FirebaseAnalytics.getInstance(application), account.getAccountInfo()),
+        application.analyticsComponent.analytics,
+        account.getAccountInfo(),
+        TraitsStore(platform.sharedPreferences, account.getProfileStore()),
+        ExperimentsRepositoryImpl(platform.sharedPreferences)
+    )
+}
+
+/**
+ * The remote features: Firebase Remote Config and the locally stored overrides, both for the
+ * signed-in user, gated by the user's state and types.
+ */
+private fun MyApplication.createFeatureManager(): FeatureManager {
+    val platform = platformComponent
+    val account = accountComponent
+    val locale = countryComponent.getGeoSettings()
+    val preferences = PrivateSharedPreferencesManager(this, platform.sharedPreferences)
+    // Read afresh for each subscriber, so each sync sees the user as it is then.
+    val featuresUser = Observable.fromCallable {
+        FeaturesUser(
+            userId = account.getProfileStore().userId.orEmpty(),
+            userState = account.getAccountInfo().userState.name,
+            cultureCode = locale.currentCultureCode(),
+            regionCode = locale.regionCode.toString(),
+            earlyAccess = preferences.earlyAccessSettings,
+            memberTargets = account.getSessionStore().joinUserTypeNames
+        )
+    }
+    val firebase = FirebaseFeaturesProvider(
+        DoubleCheck.lazy(Provider { FirebaseAnalytics.getInstance(this) }),
+        DoubleCheck.lazy(Provider { FirebaseRemoteConfig.getInstance() }),
+        DoubleCheck.lazy(Provider { FirebaseRemoteConfigSettings.Builder().build() }),
+        DoubleCheck.lazy(Provider { FirebasePerformance.getInstance() }),
+        FirebaseFeatureGroup,
+        featuresUser,
+        platform.coroutineContext,
+        DefaultEventTracker
+    )
+    return CompositeFeaturesProvider(
+        setOf(firebase, LocalFeaturesProvider(featuresUser, platform.sharedPreferences)),
+        account.getAccountStore(),
+        account.getAccountInfo(),
+        account.getSessionStore(),
+        platform.coroutineContext
+    )
+}
+
+/** Push set-up: the notification channel, the display of incoming pushes and the registration. */
+@Suppress("UNCHECKED_CAST")
+private fun MyApplication.createPushController(): PushController {
+    val platform = platformComponent
+    val store = accountComponent.getAuthenticationManager()
+    val preferences = PrivateSharedPreferencesManager(this, platform.sharedPreferences)
+    val displayer = PushNotificationDisplayer(
+        PushNotificationItemParser(SequenceCounter(preferences)),
+        PushNotificationItemValidator(store) as Validator<IPushNotificationItem?>,
+        AnalyticsBroadcaster(platform.localBroadcastManager),
+        UrlAuthoriser(store)
+    )
+    return PushControllerImpl(this, preferences, displayer, store, platform.workManager)
 }

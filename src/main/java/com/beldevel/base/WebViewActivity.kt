@@ -60,15 +60,15 @@ class WebViewActivity : BaseActivity() {
         private const val TAG = "MY_EXTRAS_WEBVIEW"
 
         /**
-         * Opens [url] with [title] in the toolbar. The screen name and the last flag are the
-         * callers' labels; this screen does not read them.
+         * Opens [url] with [title] in the toolbar, in a new task when asked or when [context] is
+         * no activity. The screen name is the caller's label; this screen does not read it.
          */
         @Suppress("UNUSED_PARAMETER")
-        fun start(context: Context, url: String, title: String, screenName: String, internalLink: Boolean) {
+        fun start(context: Context, url: String, title: String, screenName: String, newTask: Boolean) {
             context.startActivity(Intent(context, WebViewActivity::class.java)
                 .putExtra("URL_IDENTIFIER", url)
                 .putExtra("TITLE_IDENTIFIER", title)
-                .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+                .apply { if (newTask || context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
         }
     }
 }

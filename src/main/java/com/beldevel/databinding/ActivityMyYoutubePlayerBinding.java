@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBindings;
 import com.beldevel.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -19,10 +20,13 @@ public final class ActivityMyYoutubePlayerBinding implements ViewBinding {
 
   public final YouTubePlayerView activityMyYoutubePlayerView;
 
-  public ActivityMyYoutubePlayerBinding(FrameLayout rootView, ImageButton activityCloseButton, YouTubePlayerView activityMyYoutubePlayerView) {
+  public final ProgressBar activityMyYoutubePlayerProgress;
+
+  public ActivityMyYoutubePlayerBinding(FrameLayout rootView, ImageButton activityCloseButton, YouTubePlayerView activityMyYoutubePlayerView, ProgressBar activityMyYoutubePlayerProgress) {
     this.rootView = rootView;
     this.activityCloseButton = activityCloseButton;
     this.activityMyYoutubePlayerView = activityMyYoutubePlayerView;
+    this.activityMyYoutubePlayerProgress = activityMyYoutubePlayerProgress;
   }
 
   @Override
@@ -55,7 +59,12 @@ public final class ActivityMyYoutubePlayerBinding implements ViewBinding {
       if (activityMyYoutubePlayerView == null) {
         break missingId;
       }
-      return new ActivityMyYoutubePlayerBinding((FrameLayout) rootView, activityCloseButton, activityMyYoutubePlayerView);
+      id = R.id.activity_my_youtube_player_progress;
+      ProgressBar activityMyYoutubePlayerProgress = ViewBindings.findChildViewById(rootView, id);
+      if (activityMyYoutubePlayerProgress == null) {
+        break missingId;
+      }
+      return new ActivityMyYoutubePlayerBinding((FrameLayout) rootView, activityCloseButton, activityMyYoutubePlayerView, activityMyYoutubePlayerProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
