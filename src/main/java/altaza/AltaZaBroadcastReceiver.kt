@@ -2,8 +2,11 @@ package altaza
 
 import android.content.Context
 import android.content.Intent
+import account.AccountComponentProvider
+import app.AppComponent
 import app.base.FilteredBroadcastReceiver
 import app.di.AppInjector
+import country.CountryComponentProvider
 
 class AltaZaBroadcastReceiver : FilteredBroadcastReceiver() {
 	internal lateinit var receiverDelegate: AltaZaBroadcastReceiverDelegate
@@ -21,4 +24,14 @@ class AltaZaBroadcastReceiver : FilteredBroadcastReceiver() {
 		AppInjector.from(context).inject(this)
 		return true
 	}
+}
+
+/** Members injection: the delegate sends content analytics to the backend's AltaZa service. */
+fun AppComponent.inject(target: AltaZaBroadcastReceiver) {
+	target.receiverDelegate = AltaZaBroadcastReceiverDelegate(
+		AltaZaSenderImpl(networkComponent.restAdapterFactory.retrofit.create(AltaZaService::class.java)),
+		featureManager,
+		(application as AccountComponentProvider).accountComponent.getAuthenticationManager(),
+		(application as CountryComponentProvider).countryComponent.getGeoRemote()
+	)
 }

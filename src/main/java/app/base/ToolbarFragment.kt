@@ -3,6 +3,7 @@ package app.base
 import app.analytics.ScreenNameProvider
 import app.analytics.trackScreenName
 import android.app.Activity
+import app.AppComponent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -144,4 +145,9 @@ abstract class ToolbarFragment : CoroutineFragment {
     }
 
     // endregion
+}
+
+/** Members injection of the base: the analytics broadcaster over the app's local broadcasts. */
+fun AppComponent.inject(target: ToolbarFragment) {
+    target.broadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
 }

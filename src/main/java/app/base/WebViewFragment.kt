@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
+import app.AppComponent
 import app.binding.WebLinearBinding
+import app.callbacks.WebAppBridge
+import app.di.factory.CookieStoreProvider
 import app.dialog.ErrorMessage
 import com.beldevel.R
 import com.beldevel.base.viewBinding
@@ -137,4 +140,11 @@ class WebViewFragment : ToolbarFragment(R.layout.fragment_web_view), WebViewCall
             return WebLinearBinding(view as LinearLayout, webView)
         }
     }
+}
+
+/** Members injection: the page's script bridge and the web view's cookie store. */
+@Suppress("UNCHECKED_CAST")
+fun AppComponent.inject(target: WebViewFragment) {
+    target.webAppInterface = WebAppBridge() as WebViewBridge<WebViewCallback>
+    target.cookieManager = CookieStoreProvider.createCookieStore()
 }

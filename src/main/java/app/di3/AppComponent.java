@@ -13,9 +13,9 @@ import app.checktoken.ProviderFactory;
 import app.device.AppServices;
 import app.impressions.AdImpressionJobs;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.di.providers.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -45,14 +45,14 @@ public final class AppComponent implements AnalyticsComponents {
   public final AnalyticsTracker getAnalytics() {
     // Each getter fetches the broadcast manager afresh and throws if AppServices returns null, so
     // null never reaches a tracker or broadcaster.
-    BroadcastManager broadcastManager = component.getLocalBroadcastManager();
+    LocalBroadcastManager broadcastManager = component.getLocalBroadcastManager();
     if (broadcastManager == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
     // The parser is resolved before the second manager lookup, so parser creation runs even if
     // that lookup then fails.
     AdImpressionUrlBroadcaster urlBroadcaster = new AdImpressionUrlBroadcaster(parserProvider.get());
-    BroadcastManager screenBroadcastManager = component.getLocalBroadcastManager();
+    LocalBroadcastManager screenBroadcastManager = component.getLocalBroadcastManager();
     if (screenBroadcastManager == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }
@@ -64,7 +64,7 @@ public final class AppComponent implements AnalyticsComponents {
 
   @Override
   public final ScreenNameBroadcaster getEvents() {
-    BroadcastManager broadcastManager = component.getLocalBroadcastManager();
+    LocalBroadcastManager broadcastManager = component.getLocalBroadcastManager();
     if (broadcastManager == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable component method");
     }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.AppComponent
 import app.base.CoroutineFragment
 import app.di.AppInjector
 import com.beldevel.R
@@ -35,4 +36,9 @@ internal class GraduateVerificationConfirmationFragment : CoroutineFragment(R.la
             }
         }
     }
+}
+
+/** Members injection: the app's local broadcasts. */
+internal fun AppComponent.inject(target: GraduateVerificationConfirmationFragment) {
+    target.localBroadcastManager = appServices.localBroadcastManager
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.AppComponent
 import app.base.CoroutineFragment
 import app.di.AppInjector
 import com.beldevel.R
@@ -27,4 +28,9 @@ internal class PelteTroFragment : CoroutineFragment(R.layout.fragment_peltetro) 
         ViewCompat.requireViewById<View>(view, R.id.fragment_peltetro_continue_button).setOnClickListener(handlers.ClickHandler(this, 1))
         ViewCompat.requireViewById<View>(view, R.id.fragment_peltetro_close_button).setOnClickListener(app.listeners.ClickHandler(this, 3))
     }
+}
+
+/** Members injection: the app's local broadcasts. */
+internal fun AppComponent.inject(target: PelteTroFragment) {
+    target.localBroadcastManager = appServices.localBroadcastManager
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.UnidaysGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.beldevel.lists.models.GridItemSize;
 
@@ -22,14 +22,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * The view's layout params and the parent's layout manager must be the Unidays grid types, or
+     * The view's layout params and the parent's layout manager must be the staggered grid types, or
      * the casts throw. With space 8 and 3 spans: span 0 gets left 16 and right 8, span 1 gets 8
      * and 8, and span 2 gets 8 and 16.
      */
     private void calculateHorizontalSpacing(Rect outRect, View view, RecyclerView parent) {
         outRect.top = space;
-        UnidaysGridLayoutManager.LayoutParams layoutParams = (UnidaysGridLayoutManager.LayoutParams) view.getLayoutParams();
-        UnidaysGridLayoutManager layoutManager = (UnidaysGridLayoutManager) parent.getLayoutManager();
+        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+        StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) parent.getLayoutManager();
         int itemGridPosition = layoutParams.getSpanIndex();
         int maxSpan = layoutManager.getSpanCount();
 
