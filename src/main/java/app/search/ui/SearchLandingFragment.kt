@@ -24,7 +24,7 @@ class SearchLandingFragment : CoroutineFragment(R.layout.fragment_search_landing
      */
     private val viewModel: SearchViewModel by createViewModelLazy(SearchViewModel::class, { requireActivity().viewModelStore }, factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
-    private val binding: FragmentSearchLandingBinding by FragmentViewBindingDelegate(this, LandingBindingFactory)
+    val binding: FragmentSearchLandingBinding by FragmentViewBindingDelegate(this, LandingBindingFactory)
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)

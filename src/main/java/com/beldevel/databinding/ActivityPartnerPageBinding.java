@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.beldevel.R;
-import com.beldevel.pages.views.PartnerHeaderView;
+import com.beldevel.pages.views.cells.partnerfollowheader.PartnerHeaderCellView;
 import com.beldevel.uicomponents.bannernotification.BannerNotification;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -22,13 +22,13 @@ public final class ActivityPartnerPageBinding implements ViewBinding {
 
   public final AppBarLayout appbar;
 
-  public final PartnerHeaderView partnerHeaderView;
+  public final PartnerHeaderCellView partnerHeaderView;
 
   public final FrameLayout partnerPageFragmentContainer;
 
   public final Toolbar toolbar;
 
-  public ActivityPartnerPageBinding(CoordinatorLayout rootView, BannerNotification activityPartnerPageHeaderNotification, AppBarLayout appbar, PartnerHeaderView partnerHeaderView, FrameLayout partnerPageFragmentContainer, Toolbar toolbar) {
+  public ActivityPartnerPageBinding(CoordinatorLayout rootView, BannerNotification activityPartnerPageHeaderNotification, AppBarLayout appbar, PartnerHeaderCellView partnerHeaderView, FrameLayout partnerPageFragmentContainer, Toolbar toolbar) {
     this.rootView = rootView;
     this.activityPartnerPageHeaderNotification = activityPartnerPageHeaderNotification;
     this.appbar = appbar;
@@ -68,7 +68,7 @@ public final class ActivityPartnerPageBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.partner_header_view;
-      PartnerHeaderView partnerHeaderView = ViewBindings.findChildViewById(rootView, id);
+      PartnerHeaderCellView partnerHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (partnerHeaderView == null) {
         break missingId;
       }

@@ -3,9 +3,10 @@ package com.beldevel.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import com.beldevel.R;
-import com.beldevel.search.SearchMireriaCardView;
+import com.beldevel.pages.views.cells.mireria.MireriaCardCellView;
 import com.beldevel.search.highlights.SearchHighlightsView;
 
 /** Search landing: highlights, feed card and the student/graduate states. */
@@ -16,16 +17,19 @@ public final class FragmentSearchLandingBinding implements ViewBinding {
 
   public final SearchHighlightsView fragmentSearchHighlights;
 
-  public final SearchMireriaCardView fragmentSearchMireriaCard;
+  public final MireriaCardCellView fragmentSearchMireriaCard;
 
   public final LinearLayout fragmentSearchStudentState;
 
-  public FragmentSearchLandingBinding(LinearLayout rootView, SearchGraduateStateBinding fragmentSearchGraduateState, SearchHighlightsView fragmentSearchHighlights, SearchMireriaCardView fragmentSearchMireriaCard, LinearLayout fragmentSearchStudentState) {
+  public final TextView title;
+
+  public FragmentSearchLandingBinding(LinearLayout rootView, SearchGraduateStateBinding fragmentSearchGraduateState, SearchHighlightsView fragmentSearchHighlights, MireriaCardCellView fragmentSearchMireriaCard, LinearLayout fragmentSearchStudentState, TextView title) {
     this.rootView = rootView;
     this.fragmentSearchGraduateState = fragmentSearchGraduateState;
     this.fragmentSearchHighlights = fragmentSearchHighlights;
     this.fragmentSearchMireriaCard = fragmentSearchMireriaCard;
     this.fragmentSearchStudentState = fragmentSearchStudentState;
+    this.title = title;
   }
 
   @Override
@@ -48,7 +52,7 @@ public final class FragmentSearchLandingBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.fragment_search_mireria_card;
-      SearchMireriaCardView fragmentSearchMireriaCard = ViewBindings.findChildViewById(rootView, id);
+      MireriaCardCellView fragmentSearchMireriaCard = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSearchMireriaCard == null) {
         break missingId;
       }
@@ -57,7 +61,12 @@ public final class FragmentSearchLandingBinding implements ViewBinding {
       if (fragmentSearchStudentState == null) {
         break missingId;
       }
-      return new FragmentSearchLandingBinding((LinearLayout) rootView, fragmentSearchGraduateState, fragmentSearchHighlights, fragmentSearchMireriaCard, fragmentSearchStudentState);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      return new FragmentSearchLandingBinding((LinearLayout) rootView, fragmentSearchGraduateState, fragmentSearchHighlights, fragmentSearchMireriaCard, fragmentSearchStudentState, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
