@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.Context
 import app.device.AppServices
 import app.di4.AppComponentImpl
+import app.analytics.AnalyticsTracker
 import app.features.FeatureManager
 import app.manifest.ManifestRepository
 import app.network.NetworkComponent
+import app.theme.ThemeVariantResolver
 
 /** The root component of the application graph; AppComponentImpl is its implementation. */
 interface AppComponent {
@@ -23,6 +25,12 @@ interface AppComponent {
 
     /** The app's one feature manager (remote and local feature flags). */
     val featureManager: FeatureManager
+
+    /** The analytics events tracker (local broadcasts to the analytics receivers). */
+    val analyticsTracker: AnalyticsTracker
+
+    /** The theme variant for the signed-in user's type. */
+    val themeVariantResolver: ThemeVariantResolver
 }
 
 fun Context.createAppComponent(): AppComponent = AppComponentImpl(applicationContext as Application)

@@ -12,7 +12,7 @@ import com.beldevel.reporting.DropdownMenuView;
 
 /** Competition feed cell. */
 public final class CompetitionCellContentCellBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
 
   public final TextView competitionCardBody;
 
@@ -30,7 +30,7 @@ public final class CompetitionCellContentCellBinding implements ViewBinding {
 
   public final PartnerAttributionView competitionCardPartnerHeader;
 
-  public CompetitionCellContentCellBinding(LinearLayout rootView, TextView competitionCardBody, PadlockButtonBinding competitionCardContentCellButton, TextView competitionCardContentCellCloses, ImageView competitionCardContentCellImageView, TextView competitionCardContentCellOpens, DropdownMenuView competitionCardDropdownMenu, TextView competitionCardHeadline, PartnerAttributionView competitionCardPartnerHeader) {
+  public CompetitionCellContentCellBinding(View rootView, TextView competitionCardBody, PadlockButtonBinding competitionCardContentCellButton, TextView competitionCardContentCellCloses, ImageView competitionCardContentCellImageView, TextView competitionCardContentCellOpens, DropdownMenuView competitionCardDropdownMenu, TextView competitionCardHeadline, PartnerAttributionView competitionCardPartnerHeader) {
     this.rootView = rootView;
     this.competitionCardBody = competitionCardBody;
     this.competitionCardContentCellButton = competitionCardContentCellButton;
@@ -43,7 +43,7 @@ public final class CompetitionCellContentCellBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -91,7 +91,7 @@ public final class CompetitionCellContentCellBinding implements ViewBinding {
       if (competitionCardPartnerHeader == null) {
         break missingId;
       }
-      return new CompetitionCellContentCellBinding((LinearLayout) rootView, competitionCardBody, competitionCardContentCellButton, competitionCardContentCellCloses, competitionCardContentCellImageView, competitionCardContentCellOpens, competitionCardDropdownMenu, competitionCardHeadline, competitionCardPartnerHeader);
+      return new CompetitionCellContentCellBinding(rootView, competitionCardBody, competitionCardContentCellButton, competitionCardContentCellCloses, competitionCardContentCellImageView, competitionCardContentCellOpens, competitionCardDropdownMenu, competitionCardHeadline, competitionCardPartnerHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import com.beldevel.reporting.DropdownMenuView;
 
 /** Image feed cell: partner header and shoppable announcement. */
 public final class ImageCellBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
 
   public final AnnouncementCardView announcement;
 
@@ -27,7 +27,7 @@ public final class ImageCellBinding implements ViewBinding {
 
   public final TextView body;
 
-  public ImageCellBinding(LinearLayout rootView, AnnouncementCardView announcement, PartnerAttributionView partnerHeaderView,
+  public ImageCellBinding(View rootView, AnnouncementCardView announcement, PartnerAttributionView partnerHeaderView,
       DropdownMenuView dropdownMenu, ImageView imageView, TextView headline, TextView body) {
     this.rootView = rootView;
     this.announcement = announcement;
@@ -39,7 +39,7 @@ public final class ImageCellBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class ImageCellBinding implements ViewBinding {
       if (body == null) {
         break missingId;
       }
-      return new ImageCellBinding((LinearLayout) rootView, announcement, partnerHeaderView, dropdownMenu, imageView, headline, body);
+      return new ImageCellBinding(rootView, announcement, partnerHeaderView, dropdownMenu, imageView, headline, body);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

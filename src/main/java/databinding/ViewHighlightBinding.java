@@ -14,7 +14,7 @@ import com.beldevel.uicomponents.AdDisclosureView;
 
 /** A highlight tile. */
 public final class ViewHighlightBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+  private final View rootView;
 
   public final DropdownMenuView dropdownMenu;
 
@@ -34,7 +34,7 @@ public final class ViewHighlightBinding implements ViewBinding {
 
   public final ImageView topImageView;
 
-  public ViewHighlightBinding(ConstraintLayout rootView, DropdownMenuView dropdownMenu, AdDisclosureView highlightAdDisclosureView, View viewHighlightGradientView, ImageView viewSanHighlightPlayerImageView, CardView card, TextView titleTextView, CircularImageView viewHighlightPartnerLogo, ConstraintLayout constraintLayout, ImageView topImageView) {
+  public ViewHighlightBinding(View rootView, DropdownMenuView dropdownMenu, AdDisclosureView highlightAdDisclosureView, View viewHighlightGradientView, ImageView viewSanHighlightPlayerImageView, CardView card, TextView titleTextView, CircularImageView viewHighlightPartnerLogo, ConstraintLayout constraintLayout, ImageView topImageView) {
     this.rootView = rootView;
     this.dropdownMenu = dropdownMenu;
     this.highlightAdDisclosureView = highlightAdDisclosureView;
@@ -48,7 +48,7 @@ public final class ViewHighlightBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -100,7 +100,7 @@ public final class ViewHighlightBinding implements ViewBinding {
       if (topImageView == null) {
         break missingId;
       }
-      return new ViewHighlightBinding((ConstraintLayout) rootView, dropdownMenu, highlightAdDisclosureView, viewHighlightGradientView, viewSanHighlightPlayerImageView, card, titleTextView, viewHighlightPartnerLogo, constraintLayout, topImageView);
+      return new ViewHighlightBinding(rootView, dropdownMenu, highlightAdDisclosureView, viewHighlightGradientView, viewSanHighlightPlayerImageView, card, titleTextView, viewHighlightPartnerLogo, constraintLayout, topImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.beldevel.R;
-import com.beldevel.pages.views.PartnerFollowButton;
+import com.beldevel.pages.views.PartnerHeartJoinButton;
 import com.beldevel.pages.views.PartnerJoinButton;
 import com.beldevel.sharing.ShareButton;
 import com.beldevel.uicomponents.circularimageview.CircularImageView;
@@ -20,7 +20,7 @@ public final class PartnerFollowHeaderCellBinding implements ViewBinding {
 
   public final CircularImageView partnerFollowHeaderCircularimageview;
 
-  public final PartnerFollowButton partnerFollowHeaderHeartJoinProgramButton;
+  public final PartnerHeartJoinButton partnerFollowHeaderHeartJoinProgramButton;
 
   public final TextView partnerFollowHeaderHighlightsTextview;
 
@@ -40,7 +40,7 @@ public final class PartnerFollowHeaderCellBinding implements ViewBinding {
 
   public final RecyclerView partnerPageBenefitsRecyclerView;
 
-  public PartnerFollowHeaderCellBinding(ConstraintLayout rootView, CircularImageView partnerFollowHeaderCircularimageview, PartnerFollowButton partnerFollowHeaderHeartJoinProgramButton, TextView partnerFollowHeaderHighlightsTextview, PartnerJoinButton partnerFollowHeaderJoinProgramButton, TextView partnerFollowHeaderJoinProgramIncentiveTextview, ImageView partnerFollowHeaderJoinedImageview, ServiceStatusView partnerFollowHeaderServiceStatus, ShareButton partnerFollowHeaderShareButton, ImageView partnerHeaderImage, TextView partnerHeaderNameTextview, RecyclerView partnerPageBenefitsRecyclerView) {
+  public PartnerFollowHeaderCellBinding(ConstraintLayout rootView, CircularImageView partnerFollowHeaderCircularimageview, PartnerHeartJoinButton partnerFollowHeaderHeartJoinProgramButton, TextView partnerFollowHeaderHighlightsTextview, PartnerJoinButton partnerFollowHeaderJoinProgramButton, TextView partnerFollowHeaderJoinProgramIncentiveTextview, ImageView partnerFollowHeaderJoinedImageview, ServiceStatusView partnerFollowHeaderServiceStatus, ShareButton partnerFollowHeaderShareButton, ImageView partnerHeaderImage, TextView partnerHeaderNameTextview, RecyclerView partnerPageBenefitsRecyclerView) {
     this.rootView = rootView;
     this.partnerFollowHeaderCircularimageview = partnerFollowHeaderCircularimageview;
     this.partnerFollowHeaderHeartJoinProgramButton = partnerFollowHeaderHeartJoinProgramButton;
@@ -69,7 +69,7 @@ public final class PartnerFollowHeaderCellBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.partner_follow_header_heart_join_program_button;
-      PartnerFollowButton partnerFollowHeaderHeartJoinProgramButton = ViewBindings.findChildViewById(rootView, id);
+      PartnerHeartJoinButton partnerFollowHeaderHeartJoinProgramButton = ViewBindings.findChildViewById(rootView, id);
       if (partnerFollowHeaderHeartJoinProgramButton == null) {
         break missingId;
       }

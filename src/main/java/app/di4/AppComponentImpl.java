@@ -3,11 +3,14 @@ package app.di4;
 import android.app.Application;
 import app.AppComponent;
 import app.SubcomponentFactory;
+import account.AccountComponentProvider;
+import app.analytics.AnalyticsTracker;
 import app.device.AppServices;
 import app.features.FeatureManager;
 import app.manifest.ManifestRepository;
 import app.network.NetworkComponent;
 import app.network.NetworkComponentProvider;
+import app.theme.ThemeVariantResolver;
 import eventbus.BusManager;
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +34,12 @@ public final class AppComponentImpl implements AppComponent {
      * so the application's members injection (com.beldevel.AppGraph) sets it first.
      */
     public Provider<FeatureManager> featureManagerProvider;
+
+    /**
+     * The analytics events tracker of the application's analytics component; set, like the
+     * feature manager, by the application's members injection.
+     */
+    public Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     /** The moments feature's state, one for the application. */
     public final Provider<MomentFeatureManager> momentFeatureManagerProvider =
@@ -72,6 +81,17 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public FeatureManager getFeatureManager() {
         return featureManagerProvider.get();
+    }
+
+    @Override
+    public AnalyticsTracker getAnalyticsTracker() {
+        return analyticsTrackerProvider.get();
+    }
+
+    /** A resolver over the signed-in user's type; it reads the type on each call. */
+    @Override
+    public ThemeVariantResolver getThemeVariantResolver() {
+        return new ThemeVariantResolver(((AccountComponentProvider) application).getAccountComponent().getTokenStore());
     }
 
     /** The factory bound to a sub-component type; a type with no implementation bound fails here. */

@@ -3,6 +3,7 @@ package com.beldevel
 import access.AccessComponent
 import account.joinUserTypeNames
 import app.analytics.AnalyticsManager
+import app.analytics.AnalyticsTracker
 import app.analytics.SegmentAnalyticsManager
 import app.analytics3.FirebaseFeatureGroup
 import app.analytics3.FirebaseFeaturesProvider
@@ -122,6 +123,7 @@ fun AppComponent.inject(application: MyApplication) {
     application.pushNotificationManager = PushNotificationManager(application.createPushController())
     graph.featureManagerProvider = DoubleCheck.provider(Provider<FeatureManager> { application.createFeatureManager() })
     application.featureManagerLazy = DoubleCheck.lazy(graph.featureManagerProvider)
+    graph.analyticsTrackerProvider = Provider<AnalyticsTracker> { application.analyticsComponent.analytics }
     application.analyticsManagerLazy = DoubleCheck.lazy(Provider<AnalyticsManager> {
         SegmentAnalyticsManager(
             application,
@@ -141,7 +143,7 @@ fun AppComponent.inject(application: MyApplication) {
     application.experimentManager = ExperimentManager(
         graph.featureManagerProvider.get(),
         ExperimentActivationLogger(FirebaseAnalytics.getInstance(application), account.getAccountInfo()),
-        application.analyticsComponent.analytics,
+        graph.analyticsTrackerProvider.get(),
         account.getAccountInfo(),
         TraitsStore(platform.sharedPreferences, account.getProfileStore()),
         ExperimentsRepositoryImpl(platform.sharedPreferences)

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import androidx.viewbinding.ViewBindings;
 import com.beldevel.R;
 import com.beldevel.pages.views.cells.partnerfollowheader.PartnerHeaderCellView;
@@ -28,13 +29,16 @@ public final class ActivityPartnerPageBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
-  public ActivityPartnerPageBinding(CoordinatorLayout rootView, BannerNotification activityPartnerPageHeaderNotification, AppBarLayout appbar, PartnerHeaderCellView partnerHeaderView, FrameLayout partnerPageFragmentContainer, Toolbar toolbar) {
+  public final CollapsingToolbarLayout collapsingToolbarLayout;
+
+  public ActivityPartnerPageBinding(CoordinatorLayout rootView, BannerNotification activityPartnerPageHeaderNotification, AppBarLayout appbar, PartnerHeaderCellView partnerHeaderView, FrameLayout partnerPageFragmentContainer, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbarLayout) {
     this.rootView = rootView;
     this.activityPartnerPageHeaderNotification = activityPartnerPageHeaderNotification;
     this.appbar = appbar;
     this.partnerHeaderView = partnerHeaderView;
     this.partnerPageFragmentContainer = partnerPageFragmentContainer;
     this.toolbar = toolbar;
+    this.collapsingToolbarLayout = collapsingToolbarLayout;
   }
 
   @Override
@@ -82,7 +86,12 @@ public final class ActivityPartnerPageBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      return new ActivityPartnerPageBinding((CoordinatorLayout) rootView, activityPartnerPageHeaderNotification, appbar, partnerHeaderView, partnerPageFragmentContainer, toolbar);
+      id = R.id.collapsing_toolbar_layout;
+      CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbarLayout == null) {
+        break missingId;
+      }
+      return new ActivityPartnerPageBinding((CoordinatorLayout) rootView, activityPartnerPageHeaderNotification, appbar, partnerHeaderView, partnerPageFragmentContainer, toolbar, collapsingToolbarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
