@@ -6,7 +6,7 @@ import app.di3.AnalyticsComponents
 import app.database.CategoryRepository
 import app.partner4.BenefitRequestManagerImpl
 import app.feed.cells.BenefitExtractor
-import com.beldevel.country.models.IGeolocatedCountryStore
+import com.beldevel.country.GeolocatedCountryStore
 import app.factories.FuturesUseCaseImpl
 import javax.inject.Provider
 import io.realm.RealmConfiguration
@@ -38,7 +38,7 @@ internal class ServiceProviderFactory(
                 getAccountManager((delegate as Provider<*>).get() as Context)
             }
             3 -> {
-                (delegate as Provider<*>).get() as IGeolocatedCountryStore
+                (delegate as Provider<*>).get() as GeolocatedCountryStore
             }
             4 -> {
                 val configuration = (delegate as Provider<*>).get() as RealmConfiguration

@@ -1,7 +1,6 @@
 package app.factories
 
 import app.analytics.AnalyticsTracker
-import com.bumptech.glide.h_2
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.futures.model.IUDSubscription
 import com.beldevel.futures.model.UDCollection
@@ -46,7 +45,7 @@ class FuturesUseCaseImpl(
         Logger.log("Tile Viewed: $position, placement: $placement, feedType: $feedType, subscription: $subscription")
         // Views pass null for relativePosition; only clicks carry one.
         analyticsManager.trackEvent(
-            h_2.j(
+            SubscriptionEventFactory.viewed(
                 subscription,
                 position,
                 placement,
@@ -86,7 +85,7 @@ class FuturesUseCaseImpl(
         Logger.log("Tile Clicked: $position, placement: $placement, feedType: $feedType, subscription: $subscription, relativePosition: $relativePosition")
         // relativePosition is forwarded as given, so it may be null.
         analyticsManager.trackEvent(
-            h_2.i(
+            SubscriptionEventFactory.create(
                 subscription,
                 position,
                 placement,

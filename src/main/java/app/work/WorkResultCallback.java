@@ -4,7 +4,7 @@ import androidx.work.ListenableWorker;
 
 import app.analytics.UserTraits;
 import app.functional.Func1;
-import app.input.ResultKt;
+import kotlin.collections.CollectionsKt;
 import app.perk.PerkListData;
 
 import com.beldevel.account.photo.work.PhotoWorkerException;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless callbacks whose int type selects the mapping. Types 0–5 are explicit, and any
@@ -50,7 +50,7 @@ public final class WorkResultCallback implements Func1 {
                         result = new ListenableWorker.Result.Success();
                     } else {
                         Logger.logException(new PhotoWorkerException(null));
-                        result = new ListenableWorker.Result.b_2();
+                        result = ListenableWorker.Result.failure();
                     }
                     return result;
                 }
@@ -72,7 +72,7 @@ public final class WorkResultCallback implements Func1 {
                     Intrinsics.checkNotNullParameter(perk, "perk");
                     Collections.emptyList();
                     Channel channel = Channel.ONLINE;
-                    List list = ResultKt.toList(perk);
+                    List list = CollectionsKt.listOf(perk);
                     // This wraps the single perk in list data with fixed flags and the ONLINE
                     // channel.
                     return new PerkListData(list, true, false, channel);
@@ -93,7 +93,7 @@ public final class WorkResultCallback implements Func1 {
                         result = new ListenableWorker.Result.Success();
                     } else {
                         Logger.logException(new SearchSuggestionsWorkerException(null));
-                        result = new ListenableWorker.Result.b_2();
+                        result = ListenableWorker.Result.failure();
                     }
                     return result;
                 }

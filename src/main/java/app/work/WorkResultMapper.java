@@ -14,7 +14,7 @@ import pages.following.PartnerJoinRequestBroadcastReceiver;
 
 import reactive.ReactiveSingle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless mappers whose int type selects the mapping in call. Types 0–2 have their own
@@ -38,7 +38,7 @@ public final class WorkResultMapper implements Func1 {
                     // A null throwable throws here, before anything is logged.
                     Intrinsics.checkNotNullParameter(th, "throwable");
                     Logger.error(new PhotoWorkerException(th), "Error during photo upload");
-                    return new ListenableWorker.Result.b_2();
+                    return ListenableWorker.Result.failure();
                 }
             case 1:
                 {
@@ -59,7 +59,7 @@ public final class WorkResultMapper implements Func1 {
                     Logger.error(new SearchSuggestionsWorkerException(th), "Error during search suggestion upload");
                     // This mirrors the photo branch but wraps the error as a search-suggestion
                     // failure.
-                    return new ListenableWorker.Result.b_2();
+                    return ListenableWorker.Result.failure();
                 }
         }
     }

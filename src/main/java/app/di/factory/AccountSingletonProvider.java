@@ -9,8 +9,6 @@ import app.counter2.NotificationIdProvider;
 import app.counter2.PushNotificationItemParser;
 import app.country.GeolocationResponseValidator;
 import javax.inject.Provider;
-import app.di.core.ProviderModule;
-import app.di.module.CompetitionsModule;
 import app.di.providers.TypedProvider;
 import app.lifecycle.RestAdapterFactory;
 import app.manifest.SharedPreferencesManifestUrlStore;
@@ -55,7 +53,7 @@ public final class AccountSingletonProvider implements TypedProvider {
 				RestAdapterFactory restAdapterFactory = (RestAdapterFactory) factory.get();
 				Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
 				// A new Retrofit service proxy is created on every get(); nothing here caches it.
-				ForgotPasswordApi api = restAdapterFactory.retrofit.create(ForgotPasswordApi.class);
+				ForgotPasswordApi api = restAdapterFactory.getRetrofit().create(ForgotPasswordApi.class);
 				Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
 				return api;
 			}
@@ -66,7 +64,6 @@ public final class AccountSingletonProvider implements TypedProvider {
 			}
 			case 3: {
 				CompetitionManager2 manager = (CompetitionManager2) factory.get();
-				ProviderModule module = CompetitionsModule.MODULE;
 				Intrinsics.checkNotNullParameter(manager, "<this>");
 				return manager;
 			}

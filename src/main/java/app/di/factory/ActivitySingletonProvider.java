@@ -11,18 +11,17 @@ import app.content.realm.SearchRepository;
 import app.content4.ExploreMenuProcessor;
 import app.country.ContentSettingsStore;
 import javax.inject.Provider;
-import app.di.module.PreferencesModule;
 import app.di.providers.TypedProvider;
 import futures.data.FuturesRetrofitApi;
 import app.lifecycle.RestAdapterFactory;
-import app.localbroadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.login.UserTypeChecker;
 import onboarding.CategorySelectRepositoryImpl;
 import app.partner4.SubCategoryFeedRequestManagerImpl;
 import app.services.ApiClient;
 import app.services.ServiceBundle;
 import app.theme.ThemeVariantResolver;
-import app.tracking.EventTracker;
+import eventbus.EventTracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.beldevel.data.PrivateSharedPreferencesManager;
@@ -73,7 +72,6 @@ public final class ActivitySingletonProvider implements TypedProvider {
 			}
 			case 4: {
 				PrivateSharedPreferencesManager manager = (PrivateSharedPreferencesManager) ((Provider) factory).get();
-				PreferencesModule module = PreferencesModule.INSTANCE;
 				Intrinsics.checkNotNullParameter(manager, "privateSharedPreferencesManager");
 				return manager;
 			}
@@ -103,7 +101,7 @@ public final class ActivitySingletonProvider implements TypedProvider {
 			case 9: {
 				RestAdapterFactory restAdapterFactory = (RestAdapterFactory) ((Provider) factory).get();
 				Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
-				FuturesRetrofitApi api = restAdapterFactory.retrofit.create(FuturesRetrofitApi.class);
+				FuturesRetrofitApi api = restAdapterFactory.getRetrofit().create(FuturesRetrofitApi.class);
 				// A new Retrofit proxy is created per call; a null result throws with the
 				// @Provides message.
 				Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.beldevel.country.GeolocatedCountryStore;
 
-import app.analytics.ImpressionsTracker;
+import app.analytics.UrlBroadcaster;
 import app.competition2.CompetitionEntriesRepository;
 import app.content.realm.SearchManager;
 import app.country.CountryManager;
@@ -98,7 +98,6 @@ public final class ApiModuleProvider implements dagger.internal.Factory {
                 // Cases 8 and 4 both take a RealmConfiguration. Case 8 wraps it in PerkRealmHolder
                 // and case 4 in AdImpressionRepositoryImpl, so the id alone decides which.
                 RealmConfiguration configuration = (RealmConfiguration) this.delegateProvider.get();
-                wn.g_2 module = RealmConfigs.module;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "dataRealmConfiguration");
                 object = new PerkRealmHolder(configuration);
                 break;
@@ -116,7 +115,6 @@ public final class ApiModuleProvider implements dagger.internal.Factory {
             }
             case 5: {
                 CompetitionEntriesRepository repository = (CompetitionEntriesRepository) this.delegateProvider.get();
-                wn.g_2 module = CompetitionRealm.module;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "<this>");
                 object = repository;
                 break;
@@ -129,7 +127,7 @@ public final class ApiModuleProvider implements dagger.internal.Factory {
             case 3: {
                 AnalyticsComponents components = (AnalyticsComponents) this.delegateProvider.get();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(components, "<this>");
-                ImpressionsTracker impressions = components.getImpressions();
+                UrlBroadcaster impressions = components.getImpressions();
                 // Throws NullPointerException with this message if getImpressions returns null, so
                 // id 3 never yields null.
                 Objects.requireNonNull(impressions, "Cannot return null from a non-@Nullable @Provides method");
@@ -151,7 +149,7 @@ public final class ApiModuleProvider implements dagger.internal.Factory {
             case 0: {
                 RestAdapterFactory restAdapterFactory = (RestAdapterFactory) this.delegateProvider.get();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
-                LoginApi loginApi = restAdapterFactory.retrofit.create(LoginApi.class);
+                LoginApi loginApi = restAdapterFactory.getRetrofit().create(LoginApi.class);
                 // A null from retrofit.create throws here instead of reaching callers of id 0.
                 Objects.requireNonNull(loginApi, "Cannot return null from a non-@Nullable @Provides method");
                 object = loginApi;

@@ -59,12 +59,12 @@ public final class AppSingletonProvider implements TypedProvider {
 				Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
 				// Creates a new CheckTokenApi proxy on each call. Unlike case 1, the proxy itself
 				// is not null-checked.
-				return new CheckTokenStatusServiceImpl(restAdapterFactory.retrofit.create(CheckTokenApi.class));
+				return new CheckTokenStatusServiceImpl(restAdapterFactory.getRetrofit().create(CheckTokenApi.class));
 			}
 			case 1: {
 				RestAdapterFactory restAdapterFactory = (RestAdapterFactory) factory.get();
 				Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
-				PostVoidApi api = restAdapterFactory.retrofit.create(PostVoidApi.class);
+				PostVoidApi api = restAdapterFactory.getRetrofit().create(PostVoidApi.class);
 				Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
 				return api;
 			}

@@ -7,8 +7,6 @@ import competition2.CompetitionRepository;
 import app.country.GeolocationResponseValidator;
 import app.data.realm.RealmConfigs;
 import javax.inject.Provider;
-import app.di.core.ProviderModule;
-import app.di.module.CompetitionsModule;
 import app.di.providers.TypedProvider;
 import app.lifecycle.RestAdapterFactory;
 import app.pages.ContentManager;
@@ -64,7 +62,7 @@ public final class EmailSingletonProvider implements TypedProvider {
 			case 1: {
 				RestAdapterFactory restAdapterFactory = (RestAdapterFactory) factory.get();
 				Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
-				TokenValidationApi api = restAdapterFactory.retrofit.create(TokenValidationApi.class);
+				TokenValidationApi api = restAdapterFactory.getRetrofit().create(TokenValidationApi.class);
 				// Retrofit proxies are created per call; a null result throws with the @Provides
 				// message.
 				Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
@@ -72,7 +70,6 @@ public final class EmailSingletonProvider implements TypedProvider {
 			}
 			case 2: {
 				CompetitionRepository competitionsRepository = (CompetitionRepository) factory.get();
-				ProviderModule module = CompetitionsModule.MODULE;
 				Intrinsics.checkNotNullParameter(competitionsRepository, "competitionsRepository");
 				return new CompetitionRepositoryAdapter(competitionsRepository);
 			}
@@ -82,7 +79,6 @@ public final class EmailSingletonProvider implements TypedProvider {
 			}
 			case 4: {
 				RealmConfiguration configuration = (RealmConfiguration) factory.get();
-				ProviderModule module = RealmConfigs.MODULE;
 				// A null configuration throws, naming dataRealmConfiguration, before any holder is
 				// built.
 				Intrinsics.checkNotNullParameter(configuration, "dataRealmConfiguration");

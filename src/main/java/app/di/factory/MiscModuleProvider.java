@@ -5,7 +5,7 @@ import android.content.Context;
 import com.beldevel.country.FallbackCountryProvider;
 import com.beldevel.data.PrivateSharedPreferencesManager;
 
-import app.analytics.EventsTracker;
+import app.analytics.ScreenNameBroadcaster;
 import app.api.ApiServiceImpl;
 import app.context.ContextHolder;
 import app.counter2.SequenceCounter;
@@ -83,7 +83,6 @@ public final class MiscModuleProvider implements dagger.internal.Factory {
             }
             case 6: {
                 RealmConfiguration configuration = (RealmConfiguration) this.delegateProvider.get();
-                wn.g_2 module = RealmConfigs.module;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "dataRealmConfiguration");
                 object = new CustomerRealmHolder(configuration);
                 break;
@@ -101,7 +100,6 @@ public final class MiscModuleProvider implements dagger.internal.Factory {
             }
             case 3: {
                 ApiServiceImpl service = (ApiServiceImpl) this.delegateProvider.get();
-                wn.g_2 module = CompetitionRealm.module;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "<this>");
                 object = service;
                 break;
@@ -114,7 +112,7 @@ public final class MiscModuleProvider implements dagger.internal.Factory {
             case 1: {
                 AnalyticsComponents components = (AnalyticsComponents) this.delegateProvider.get();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(components, "<this>");
-                EventsTracker events = components.getEvents();
+                ScreenNameBroadcaster events = components.getEvents();
                 // Throws NullPointerException with this message instead of returning null, so id 1
                 // never yields null.
                 Objects.requireNonNull(events, "Cannot return null from a non-@Nullable @Provides method");
@@ -128,7 +126,7 @@ public final class MiscModuleProvider implements dagger.internal.Factory {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
                 // Retrofit.create returns a proxy implementing ChangePasswordApi, and a fresh
                 // proxy is made on each get().
-                ChangePasswordApi api = restAdapterFactory.retrofit.create(ChangePasswordApi.class);
+                ChangePasswordApi api = restAdapterFactory.getRetrofit().create(ChangePasswordApi.class);
                 Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                 object = api;
             }

@@ -8,9 +8,6 @@ import app.callbacks2.LogoutManager;
 import app.content.realm.SearchRepository;
 import app.content4.PointerListTileMapper;
 import javax.inject.Provider;
-import app.di.core.ProviderModule;
-import app.di.module.CompetitionsModule;
-import app.di.module.StoreModule;
 import app.di.providers.TypedProvider;
 import app.feed.cells.ImageCellProcessor2;
 import app.lifecycle.RestAdapterFactory;
@@ -74,11 +71,10 @@ public final class PreferencesSingletonProvider implements TypedProvider {
 			}
 			case 4: {
 				RestAdapterFactory restAdapterFactory = (RestAdapterFactory) factory.get();
-				ProviderModule module = CompetitionsModule.MODULE;
 				Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
 				// A new Retrofit proxy is created per call; a null result throws with the
 				// @Provides message.
-				CompetitionEntryStateApi2 api = restAdapterFactory.retrofit.create(CompetitionEntryStateApi2.class);
+				CompetitionEntryStateApi2 api = restAdapterFactory.getRetrofit().create(CompetitionEntryStateApi2.class);
 				Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
 				return api;
 			}
@@ -99,7 +95,6 @@ public final class PreferencesSingletonProvider implements TypedProvider {
 			}
 			default: {
 				PartnerDetailsStore2 store = (PartnerDetailsStore2) factory.get();
-				StoreModule module = StoreModule.INSTANCE;
 				Intrinsics.checkNotNullParameter(store, "<this>");
 				return store;
 			}

@@ -81,7 +81,7 @@ public final class SystemServiceProvider implements dagger.internal.Factory {
                 RestAdapterFactory restAdapterFactory = (RestAdapterFactory) this.delegateProvider.get();
                 wn.g_2 module = CompetitionRealm.module;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
-                CompetitionEntriesApi2 api = restAdapterFactory.retrofit.create(CompetitionEntriesApi2.class);
+                CompetitionEntriesApi2 api = restAdapterFactory.getRetrofit().create(CompetitionEntriesApi2.class);
                 // Throws NullPointerException with this message rather than returning null.
                 Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                 object = api;
@@ -91,7 +91,7 @@ public final class SystemServiceProvider implements dagger.internal.Factory {
             case 0: {
                 RestAdapterFactory restAdapterFactory = (RestAdapterFactory) this.delegateProvider.get();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
-                PhotoUploadApi api = restAdapterFactory.retrofit.create(PhotoUploadApi.class);
+                PhotoUploadApi api = restAdapterFactory.getRetrofit().create(PhotoUploadApi.class);
                 Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                 object = api;
             }
