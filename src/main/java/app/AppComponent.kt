@@ -6,9 +6,11 @@ import app.device.AppServices
 import app.di4.AppComponentImpl
 import app.analytics.AnalyticsTracker
 import app.features.FeatureManager
+import app.lifecycle.DataSaverStatus
 import app.manifest.ManifestRepository
 import app.network.NetworkComponent
 import app.theme.ThemeVariantResolver
+import media.ImageManager
 
 /** The root component of the application graph; AppComponentImpl is its implementation. */
 interface AppComponent {
@@ -31,6 +33,12 @@ interface AppComponent {
 
     /** The theme variant for the signed-in user's type. */
     val themeVariantResolver: ThemeVariantResolver
+
+    /** Image URLs from the URL manifest. */
+    val imageUrlResolver: ImageManager
+
+    /** Whether the system's data saver restricts background data for the app. */
+    val dataSaverManager: DataSaverStatus
 }
 
 fun Context.createAppComponent(): AppComponent = AppComponentImpl(applicationContext as Application)

@@ -7,6 +7,8 @@ import account.AccountComponentProvider;
 import app.analytics.AnalyticsTracker;
 import app.device.AppServices;
 import app.features.FeatureManager;
+import app.lifecycle.DataSaverChecker;
+import app.lifecycle.DataSaverStatus;
 import app.manifest.ManifestRepository;
 import app.network.NetworkComponent;
 import app.network.NetworkComponentProvider;
@@ -15,6 +17,7 @@ import eventbus.BusManager;
 import java.util.HashMap;
 import java.util.Map;
 import manifest.ManifestComponentProvider;
+import media.ImageManager;
 import javax.inject.Provider;
 import moments.MomentFeatureManager;
 import platform.PlatformComponentProvider;
@@ -92,6 +95,17 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public ThemeVariantResolver getThemeVariantResolver() {
         return new ThemeVariantResolver(((AccountComponentProvider) application).getAccountComponent().getTokenStore());
+    }
+
+    /** A resolver over the URL manifest; it reads the manifest on each call. */
+    @Override
+    public ImageManager getImageUrlResolver() {
+        return new ImageManager(getManifestRepository());
+    }
+
+    @Override
+    public DataSaverStatus getDataSaverManager() {
+        return new DataSaverChecker(getAppServices().getConnectivityManager());
     }
 
     /** The factory bound to a sub-component type; a type with no implementation bound fails here. */
