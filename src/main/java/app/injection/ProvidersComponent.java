@@ -1,11 +1,10 @@
 package app.injection;
 
-import app.api.BenefitApiServiceImpl;
+import app.api.BenefitAPIService;
 import app.api.BenefitsApi;
 import app.api.BenefitsRetrofitApi;
 import app.api.CategoriesApi;
 import app.api.CategoryFeedApi;
-import app.api.CategoryFeedApiServiceImpl;
 import app.api.MireriaCardApi;
 import app.api.MireriaCardService;
 import app.api.MireriaCardService2;
@@ -38,7 +37,6 @@ import app.api.PostApi;
 import app.api.PostApiService;
 import app.api.PostRetrofitApi;
 import app.api.SubCategoryFeedApi;
-import app.api.SubCategoryFeedApiServiceImpl;
 import app.api.SubmitEntryApi;
 import app.lifecycle.RestAdapterFactory;
 import app.network.NetworkComponent;
@@ -64,7 +62,7 @@ public final class ProvidersComponent implements ApiComponent {
     Objects.requireNonNull(restAdapterFactory, "Cannot return null from a non-@Nullable component method");
     BenefitsRetrofitApi retrofitApi = restAdapterFactory.create(BenefitsRetrofitApi.class);
     Objects.requireNonNull(retrofitApi, "Cannot return null from a non-@Nullable @Provides method");
-    return new BenefitApiServiceImpl(retrofitApi);
+    return new BenefitAPIService(retrofitApi);
   }
 
   @Override
@@ -111,31 +109,30 @@ public final class ProvidersComponent implements ApiComponent {
   public final CategoryFeedApi getCategoryFeedApi() {
     RestAdapterFactory restAdapterFactory = networkComponent.getRestAdapterFactory();
     Objects.requireNonNull(restAdapterFactory, "Cannot return null from a non-@Nullable component method");
-    // The category feed is backed by FilteredPageApi. The interface name does not follow the
-    // getter's name.
-    FilteredPageApi retrofitApi = restAdapterFactory.create(FilteredPageApi.class);
+    // The category feed API is the Retrofit interface itself.
+    CategoryFeedApi retrofitApi = restAdapterFactory.create(CategoryFeedApi.class);
     Objects.requireNonNull(retrofitApi, "Cannot return null from a non-@Nullable @Provides method");
-    return new CategoryFeedApiServiceImpl(retrofitApi);
+    return retrofitApi;
   }
 
   @Override
   public final SubCategoryFeedApi getSubCategoryFeedApi() {
     RestAdapterFactory restAdapterFactory = networkComponent.getRestAdapterFactory();
     Objects.requireNonNull(restAdapterFactory, "Cannot return null from a non-@Nullable component method");
-    // The sub-category feed is backed by PageApi3.
-    PageApi3 retrofitApi = restAdapterFactory.create(PageApi3.class);
+    // The sub-category feed API is the Retrofit interface itself.
+    SubCategoryFeedApi retrofitApi = restAdapterFactory.create(SubCategoryFeedApi.class);
     Objects.requireNonNull(retrofitApi, "Cannot return null from a non-@Nullable @Provides method");
-    return new SubCategoryFeedApiServiceImpl(retrofitApi);
+    return retrofitApi;
   }
 
   @Override
   public final PartnerFollowApi getPartnerFollowApi() {
     RestAdapterFactory restAdapterFactory = networkComponent.getRestAdapterFactory();
     Objects.requireNonNull(restAdapterFactory, "Cannot return null from a non-@Nullable component method");
-    // The follow service is backed by PartnerJoinApi.
-    PartnerJoinApi retrofitApi = restAdapterFactory.create(PartnerJoinApi.class);
+    // The follow API is the Retrofit interface itself.
+    PartnerFollowApi retrofitApi = restAdapterFactory.create(PartnerFollowApi.class);
     Objects.requireNonNull(retrofitApi, "Cannot return null from a non-@Nullable @Provides method");
-    return new PartnerFollowApiService(retrofitApi);
+    return retrofitApi;
   }
 
   @Override
@@ -145,27 +142,27 @@ public final class ProvidersComponent implements ApiComponent {
     // Requests PartnersApi, distinct from the returned PartnerApi type.
     PartnersApi retrofitApi = restAdapterFactory.create(PartnersApi.class);
     Objects.requireNonNull(retrofitApi, "Cannot return null from a non-@Nullable @Provides method");
-    return new PartnerPageApiService(retrofitApi);
+    return new PartnerService(retrofitApi);
   }
 
   @Override
   public final PageApi getPageApi() {
     RestAdapterFactory restAdapterFactory = networkComponent.getRestAdapterFactory();
     Objects.requireNonNull(restAdapterFactory, "Cannot return null from a non-@Nullable component method");
-    // The page service is backed by PageApi2, distinct from the returned PageApi type.
-    PageApi2 retrofitApi = restAdapterFactory.create(PageApi2.class);
+    // The page service is backed by PartnerPostsApi, distinct from the returned PageApi type.
+    PartnerPostsApi retrofitApi = restAdapterFactory.create(PartnerPostsApi.class);
     Objects.requireNonNull(retrofitApi, "Cannot return null from a non-@Nullable @Provides method");
-    return new HomepageService(retrofitApi);
+    return new PartnerPageApiService(retrofitApi);
   }
 
   @Override
   public final PartnerPostsApi getPartnerPostsApi() {
     RestAdapterFactory restAdapterFactory = networkComponent.getRestAdapterFactory();
     Objects.requireNonNull(restAdapterFactory, "Cannot return null from a non-@Nullable component method");
-    // Partner posts are backed by PageUrlApi.
-    PageUrlApi retrofitApi = restAdapterFactory.create(PageUrlApi.class);
+    // The partner posts API is the Retrofit interface itself.
+    PartnerPostsApi retrofitApi = restAdapterFactory.create(PartnerPostsApi.class);
     Objects.requireNonNull(retrofitApi, "Cannot return null from a non-@Nullable @Provides method");
-    return new PartnerService(retrofitApi);
+    return retrofitApi;
   }
 
   // Shared by the three poll services below.
@@ -183,12 +180,12 @@ public final class ProvidersComponent implements ApiComponent {
   public final PollResponsesApi getPollResponsesApi() {
     // The three poll services wrap the same interface type but each calls getPollApi separately,
     // so each repeats the factory lookup and null checks.
-    return new PollResponseService(getPollApi());
+    return new PollSummaryApiService(getPollApi());
   }
 
   @Override
   public final PollUserApi getPollUserApi() {
-    return new PollSummaryApiService(getPollApi());
+    return new PollResponseService(getPollApi());
   }
 
   @Override
