@@ -23,7 +23,6 @@ import deeplinking.AppsFlyerUidProvider;
 
 import futures.data.FuturesLocalDataSource;
 
-import holders.Holder;
 
 import app.partner2.PartnerInboxRepositoryImpl;
 
@@ -31,13 +30,13 @@ import io.realm.RealmConfiguration;
 
 import java.util.Objects;
 
-import app.di.providers.d_2;
+import dagger.internal.Factory;
 
 import app.partner4.PostRequestManagerImpl;
 
 import app.di3.RealmHolder;
 
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.search.SearchRequestManager;
 
@@ -49,13 +48,12 @@ import javax.inject.Provider;
 
 import values.ValueSource;
 
-import wn.g_2;
 
 /**
  * One class serves several bindings. classId picks the branch in get(), and provider must be the
  * type that branch casts to, or get() throws ClassCastException.
  */
-public final class ServiceFactory implements d_2 {
+public final class ServiceFactory implements Factory {
     // Selects which binding this provider supplies.
     public final int classId;
     public final Object provider;
@@ -66,33 +64,32 @@ public final class ServiceFactory implements d_2 {
             case 0:
                 // Cases 0, 1, 3, 5, 7, 9 and 10 return the object from the wrapped provider
                 // unchanged, only typed for their binding.
-                AccessManager instance = (AccessManager) ((a_2) this.provider).get();
-                b_2.f(instance, "<this>");
+                AccessManager instance = (AccessManager) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(instance, "<this>");
                 return instance;
             case 1:
-                TraitsStore instance2 = (TraitsStore) ((a_2) this.provider).get();
+                TraitsStore instance2 = (TraitsStore) ((Provider) this.provider).get();
                 RealmHolder realmHolder = RealmHolder.INSTANCE;
-                b_2.f(instance2, "<this>");
+                Intrinsics.checkNotNullParameter(instance2, "<this>");
                 return instance2;
             case 2:
-                Context context = (Context) ((a_2) this.provider).get();
+                Context context = (Context) ((Provider) this.provider).get();
                 return new DefaultAccountTypeProvider(context);
             case 3:
-                CountryManager instance3 = (CountryManager) ((a_2) this.provider).get();
-                b_2.f(instance3, "<this>");
+                CountryManager instance3 = (CountryManager) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(instance3, "<this>");
                 return instance3;
             case 4:
-                RealmConfiguration dataRealmConfiguration = (RealmConfiguration) ((a_2) this.provider).get();
-                g_2 lazy = RealmConfigs.realmConfig$delegate;
-                b_2.f(dataRealmConfiguration, "dataRealmConfiguration");
+                RealmConfiguration dataRealmConfiguration = (RealmConfiguration) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(dataRealmConfiguration, "dataRealmConfiguration");
                 return new CountryRepository(dataRealmConfiguration);
             case 5:
-                AppsFlyerUidProvider instance4 = (AppsFlyerUidProvider) ((a_2) this.provider).get();
-                b_2.f(instance4, "<this>");
+                AppsFlyerUidProvider instance4 = (AppsFlyerUidProvider) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(instance4, "<this>");
                 return instance4;
             case 6:
-                AppSettings userPreferences = (AppSettings) ((a_2) this.provider).get();
-                b_2.f(userPreferences, "userPreferences");
+                AppSettings userPreferences = (AppSettings) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
                 // The cache configuration is built fresh on each get(), so a change to the
                 // onboarding flag takes effect on the next lookup.
                 CacheConfig.Builder builder = new CacheConfig.Builder();
@@ -106,20 +103,19 @@ public final class ServiceFactory implements d_2 {
                 builder.setMaxSize(20L);
                 return new CacheConfig(builder);
             case 7:
-                FuturesLocalDataSource instance5 = (FuturesLocalDataSource) ((a_2) this.provider).get();
-                b_2.f(instance5, "<this>");
+                FuturesLocalDataSource instance5 = (FuturesLocalDataSource) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(instance5, "<this>");
                 return instance5;
             case 8:
-                PostApi api = (PostApi) ((a_2) this.provider).get();
+                PostApi api = (PostApi) ((Provider) this.provider).get();
                 return new PostRequestManagerImpl(api);
             case 9:
-                PartnerInboxRepositoryImpl instance6 = (PartnerInboxRepositoryImpl) ((a_2) this.provider).get();
-                Holder holder = Holder.INSTANCE;
-                b_2.f(instance6, "<this>");
+                PartnerInboxRepositoryImpl instance6 = (PartnerInboxRepositoryImpl) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(instance6, "<this>");
                 return instance6;
             case 10:
-                SearchRequestManager instance7 = (SearchRequestManager) ((a_2) this.provider).get();
-                b_2.f(instance7, "<this>");
+                SearchRequestManager instance7 = (SearchRequestManager) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(instance7, "<this>");
                 return instance7;
             // Every classId outside 0 to 10 lands here, and provider must then be a ServiceBundle.
             default:
