@@ -73,8 +73,6 @@ public final class SwitchingProvider implements dagger.internal.Factory {
             }
             case 5: {
                 RealmConfiguration dataRealmConfiguration = ((javax.inject.Provider<RealmConfiguration>) this.source).get();
-                // Reading the static field initialises RealmConfigs.
-                wn.g_2 realmConfig = RealmConfigs.realmConfig;
                 // Unlike the other cases, this passes the name "dataRealmConfiguration" rather
                 // than "<this>".
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRealmConfiguration, "dataRealmConfiguration");
@@ -109,7 +107,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
             // Every id outside 0 to 10, including negative ones, lands here, and source must then
             // be a ServiceBundle.
             default: {
-                ga.f_2 cache = ((ServiceBundle) this.source).cache;
+                okhttp3.Cache cache = ((ServiceBundle) this.source).cache;
                 // A null cache throws NullPointerException with this message instead of being
                 // returned.
                 Objects.requireNonNull(cache, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,10 +1,10 @@
 package app.services;
 
-import app.cache.Cache;
+import okhttp3.Cache;
 
 import app.config.ConfigResponse;
 
-import app.json.JsonAdapters;
+import app.serialization.JsonAdapters;
 
 import app.lazy.Lazy;
 
