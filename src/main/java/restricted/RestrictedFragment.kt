@@ -3,6 +3,7 @@ package restricted
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import app.base.CoroutineFragment
 import app.peltetro.NavigationClickListener
 import app.peltetro.ViewClickListener
@@ -18,13 +19,13 @@ class RestrictedFragment : CoroutineFragment(R.layout.fragment_restricted) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val reason = requireArguments().getSerializable("RESTRICTION_MODE") as IneligibilityReason
-        view.findViewById<TextView>(R.id.restricted_message).text =
+        ViewCompat.requireViewById<TextView>(view, R.id.restricted_message).text =
             reason.messageIds.joinToString("\n\n") { getString(it) }
-        view.findViewById<View>(R.id.restricted_contact).apply {
+        ViewCompat.requireViewById<View>(view, R.id.restricted_contact).apply {
             visibility = if (reason.isContactable) View.VISIBLE else View.GONE
             setOnClickListener(ViewClickListener(this@RestrictedFragment, 2))
         }
-        view.findViewById<View>(R.id.restricted_close)
+        ViewCompat.requireViewById<View>(view, R.id.restricted_close)
             .setOnClickListener(NavigationClickListener(this, 2))
     }
 }

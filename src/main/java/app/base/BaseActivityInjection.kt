@@ -10,6 +10,6 @@ import com.beldevel.MyApplication
  */
 fun AppComponent.injectBase(target: BaseActivity) {
     target.featureManagerLazy = (application as MyApplication).featureManagerLazy
-    val settings = (application as AccountComponentProvider).accountComponent.accountStore
+    val settings = (application as AccountComponentProvider).accountComponent.getAccountStore()
     target.userPreferencesLazy = dagger.Lazy { settings }
 }
