@@ -9,11 +9,11 @@ import com.beldevel.san.onboarding.ui.onboarding.OnboardingPartnerSelectionViewM
 
 import account.UserAccountStore;
 import app.api.BenefitsApi;
-import onboarding.LogoutReceiver;
+import app.onboarding.LogoutReceiver;
 import onboarding2.OnboardingComponent;
 import app.partner4.BenefitRequestManagerImpl;
 import app.partner4.PartnerRequestManager2;
-import partner.PartnerTileAnalyticsHooks;
+import app.partner4.PartnerProgrammeAnalyticHooks;
 import onboarding.PartnerSelectionRepository2;
 import app.analytics.CrashlyticsErrorReporter;
 import settings2.AppSettings;
@@ -40,9 +40,9 @@ public final class OnboardingComponentInjector implements OnboardingComponent {
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         bo.f_2 coroutineContext = this.component.coreComponent.getCoroutineContext();
         Objects.requireNonNull(coroutineContext, "Cannot return null from a non-@Nullable component method");
-        // Each tile view gets its own PartnerTileAnalyticsHooks, built from the request manager,
+        // Each tile view gets its own PartnerProgrammeAnalyticHooks, built from the request manager,
         // broadcast manager and coroutine context fetched above.
-        partnerItemSelectableTileView.analyticsHooks = new PartnerTileAnalyticsHooks(partnerRequestManager, localBroadcastManager, coroutineContext);
+        partnerItemSelectableTileView.analyticsHooks = new PartnerProgrammeAnalyticHooks(partnerRequestManager, localBroadcastManager, coroutineContext);
     }
 
     @Override

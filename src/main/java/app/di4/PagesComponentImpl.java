@@ -71,7 +71,7 @@ import partners.DisrupterCardRequestManagerFactory;
 import partners.PageDependencies;
 import app.partner4.PartnerDetailsViewModel;
 import app.partner4.PartnerFollowService;
-import app.partner4.PartnerJoinTracker;
+import app.partner4.PartnerProgrammeAnalyticHooks;
 import partners.PartnerJoinViewModel;
 import app.partner4.PartnerRequestManager;
 import app.partner4.PartnerSubCategoriesRequestManager;
@@ -384,8 +384,8 @@ public final class PagesComponentImpl implements PagesComponent {
    * New hooks on each call. Needs a non-null local broadcast manager and coroutine context, or it
    * throws.
    */
-  public final PartnerJoinTracker createAnalyticHooks() {
-    return new PartnerJoinTracker(getPartnerRepository(), Objects.requireNonNull(appComponent.appServices.getLocalBroadcastManager(), "Cannot return null from a non-@Nullable component method"), Objects.requireNonNull(appComponent.appServices.getCoroutineContext(), "Cannot return null from a non-@Nullable component method"));
+  public final PartnerProgrammeAnalyticHooks createAnalyticHooks() {
+    return new PartnerProgrammeAnalyticHooks(getPartnerRepository(), Objects.requireNonNull(appComponent.appServices.getLocalBroadcastManager(), "Cannot return null from a non-@Nullable component method"), Objects.requireNonNull(appComponent.appServices.getCoroutineContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
