@@ -102,14 +102,14 @@ fun PartnerCard(
                         // This button repeats the card's own click so it can also be tapped
                         // directly.
                         OutlinedButton(
-                            size = ButtonSize.MobileSmall,
+                            buttonSize = ButtonSize.MobileSmall,
                             modifier = v_2.e(
                                 Modifier
                                     .testTag("cta")
                                     .padding(start = 16.dp, end = 16.dp)
                             ).hydratePartnerTheme(enabled = enabled),
                             onClick = { onClick() },
-                            innerContent = ctaLabel
+                            label = ctaLabel
                         )
                     }
 

@@ -1,35 +1,27 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.ui.theme
 
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
-import i0.s_2
-import i0.t_2
-
-import ib.d1_2
-
-internal object AppRippleTheme : s_2 {
-    // Ripple alpha chosen from the palette mode and the primary color's luminance
+internal object AppRippleTheme : RippleTheme {
+    // Ripple alpha chosen from the palette mode and the primary color's luminance: in dark mode
+    // the high-contrast alpha above 0.5 (exactly 0.5 takes the low-contrast one), otherwise the
+    // dark-theme alpha.
     @Composable
-    override fun a(): i0.h_2 {
+    override fun rippleAlpha(): RippleAlpha {
         val color = LocalColorPalette.current.primary
-        return if (LocalColorPalette.current.isDarkMode) {
-            // In dark mode, a value of exactly 0.5 takes t_2.c.
-            if (d1_2.S(color) > 0.5) t_2.b else t_2.c
-        } else {
-            t_2.d
-        }
+        return RippleTheme.defaultRippleAlpha(color, lightTheme = LocalColorPalette.current.isDarkMode)
     }
 
-    // Ripple color: the primary color, or z0.s_2.e for dark primaries outside dark mode
+    // Ripple color: the primary color, or white for dark primaries outside dark mode
     @Composable
-    override fun b(): z0.s_2 {
-        var color = LocalColorPalette.current.primary
-        val isDarkMode = LocalColorPalette.current.isDarkMode
-        val luminance = d1_2.S(color)
+    override fun defaultColor(): Color {
+        val color = LocalColorPalette.current.primary
         // Outside dark mode, a primary at exactly 0.5 keeps its own color.
-        if (!isDarkMode && luminance < 0.5) {
-            color = z0.s_2.e
-        }
-        return color
+        return RippleTheme.defaultRippleColor(color, lightTheme = LocalColorPalette.current.isDarkMode)
     }
 }

@@ -1,19 +1,17 @@
 package app.ui.theme
 
+import androidx.compose.material.Colors
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 
 import app.ui.theme2.AppColors
 import app.ui.theme2.ColorPalette
 
-import g0.g1_2
-import g0.h_2
-import g0.l_2
-
-import j0.t_2
-import j0.x0_2
-
-import z0.s_2
 
 val LightColors = ColorPalette(
     accent = AppColors.lightAccent,
@@ -33,9 +31,9 @@ val DarkColors = run {
     ColorPalette(
         primary = primary,
         tint = tint,
-        secondary = s_2.b(primary, 0.3f),
+        secondary = primary.copy(alpha = 0.3f),
         onPrimary = tint,
-        divider = s_2.b(primary, 0.3f),
+        divider = primary.copy(alpha = 0.3f),
         outline = primary
     )
 }
@@ -43,17 +41,17 @@ val DarkColors = run {
 /**
  * The lambda calls error, so a missing palette fails loudly rather than falling back to a default.
  */
-val LocalColorPalette = t_2.d<ColorPalette> { error("No UnidaysColorPalette provided") }
+val LocalColorPalette = staticCompositionLocalOf<ColorPalette> { error("No UnidaysColorPalette provided") }
 
-val LocalDarkMode = t_2.d<Boolean> { false }
+val LocalDarkMode = staticCompositionLocalOf<Boolean> { false }
 
 @Composable
 fun ProvideDarkModeTheme(darkMode: Boolean, content: @Composable () -> Unit) {
     // Only the value from the first composition is kept
     val rememberedDarkMode = remember { darkMode }
 
-    t_2.a(
-        x0_2(LocalDarkMode, rememberedDarkMode),
+    CompositionLocalProvider(
+        LocalDarkMode provides rememberedDarkMode,
         content = content
     )
 }
@@ -95,8 +93,8 @@ fun ProvideColorPalette(colors: ColorPalette, content: @Composable () -> Unit) {
         outline = colors.outline
     }
 
-    t_2.a(
-        x0_2(LocalColorPalette, colorPalette),
+    CompositionLocalProvider(
+        LocalColorPalette provides colorPalette,
         content = content
     )
 }
@@ -110,13 +108,13 @@ fun AppTheme(darkMode: Boolean = false, content: @Composable () -> Unit) {
     ProvideColorPalette(colors = colors) {
         ProvideDarkModeTheme(darkMode) {
             // Every Material color slot gets the same color
-            val materialColors = h_2(
-                s_2.i, s_2.i, s_2.i, s_2.i, s_2.i, s_2.i,
-                s_2.i, s_2.i, s_2.i, s_2.i, s_2.i, s_2.i,
+            val materialColors = Colors(
+                Color.Transparent, Color.Transparent, Color.Transparent, Color.Transparent, Color.Transparent, Color.Transparent,
+                Color.Transparent, Color.Transparent, Color.Transparent, Color.Transparent, Color.Transparent, Color.Transparent,
                 true
             )
-            g1_2.a(materialColors, AppTypography.typography, Shapes.DefaultShapes) {
-                t_2.a(x0_2(l_2.a_8, 1f)) {
+            MaterialTheme(materialColors, AppTypography.typography, Shapes.DefaultShapes) {
+                CompositionLocalProvider(LocalContentAlpha provides 1f) {
                     ProvideTheme(content = content)
                 }
             }

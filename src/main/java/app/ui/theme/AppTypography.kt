@@ -1,142 +1,140 @@
 package app.ui.theme
 
-import a4.w_2
-
-import androidx.preference.i_2
+import androidx.compose.material.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.sp
 
 import app.ui.theme2.AppColors
 
 import com.beldevel.R
-
-import g0.v3_2
-
-import text.q_2
-
-import xn.m_2
-
-import z0.s_2
 
 object AppTypography {
     /**
      * These font families are declared above init so they are already assigned when init reads
      * them.
      */
-    val HeavyFontFamily = x1.e_2(m_2.u(arrayOf(i_2.g(R.font.unidayspro_heavy))))
+    val HeavyFontFamily = FontFamily(listOf(Font(R.font.unidayspro_heavy)))
 
-    val DemiFontFamily = x1.e_2(m_2.u(arrayOf(i_2.g(R.font.unidayspro_demi))))
+    val DemiFontFamily = FontFamily(listOf(Font(R.font.unidayspro_demi)))
 
-    val BookFontFamily = x1.e_2(m_2.u(arrayOf(i_2.g(R.font.unidayspro_book))))
+    val BookFontFamily = FontFamily(listOf(Font(R.font.unidayspro_book)))
 
-    val headline: q_2
-    val body: q_2
-    val title: q_2
-    val typography: v3_2
+    val headline: TextStyle
+    val body: TextStyle
+    val title: TextStyle
+    val typography: Typography
 
     init {
         // The sizes pair with line heights: 24/34, 20/28, 16/22, 14/20 and 12/16.
-        val defaultTextStyle = q_2(
-            fontSize = w_2.j(24),
+        val defaultTextStyle = TextStyle(
+            fontSize = 24.sp,
             fontFamily = DemiFontFamily,
-            lineHeight = w_2.j(34)
+            lineHeight = 34.sp
         )
         // headline, body and title are each assigned exactly once here. typography uses the Demi
         // styles for h1 to h3, not these variants.
-        headline = defaultTextStyle.a(
+        headline = defaultTextStyle.copy(
             fontFamily = HeavyFontFamily
         )
-        defaultTextStyle.a(
+        defaultTextStyle.copy(
             color = AppColors.headingColor,
             fontFamily = HeavyFontFamily
         )
 
-        body = defaultTextStyle.a(
+        body = defaultTextStyle.copy(
             fontFamily = BookFontFamily
         )
 
-        val subtitle = q_2(
-            fontSize = w_2.j(20),
+        val subtitle = TextStyle(
+            fontSize = 20.sp,
             fontFamily = DemiFontFamily,
-            lineHeight = w_2.j(28)
+            lineHeight = 28.sp
         )
 
-        subtitle.a(
+        subtitle.copy(
             fontFamily = HeavyFontFamily
         )
-        subtitle.a(
+        subtitle.copy(
             color = AppColors.headingColor,
             fontFamily = HeavyFontFamily
         )
 
-        val defaultTextStyle3 = q_2(
-            fontSize = w_2.j(16),
+        val defaultTextStyle3 = TextStyle(
+            fontSize = 16.sp,
             fontFamily = DemiFontFamily,
-            lineHeight = w_2.j(22)
+            lineHeight = 22.sp
         )
-        title = defaultTextStyle3.a(
+        title = defaultTextStyle3.copy(
             fontFamily = HeavyFontFamily
         )
-        defaultTextStyle3.a(
+        defaultTextStyle3.copy(
             color = AppColors.headingColor,
             fontFamily = HeavyFontFamily
         )
 
-        val defaultFamilyTextStyle = q_2(
-            fontSize = w_2.j(14),
-            fontFamily = x1.d_2.y,
-            lineHeight = w_2.j(20)
+        val defaultFamilyTextStyle = TextStyle(
+            fontSize = 14.sp,
+            fontFamily = FontFamily.Default,
+            lineHeight = 20.sp
         )
-        val demiTextStyle = q_2(
-            fontSize = w_2.j(14),
+        val demiTextStyle = TextStyle(
+            fontSize = 14.sp,
             fontFamily = DemiFontFamily,
-            lineHeight = w_2.j(20)
+            lineHeight = 20.sp
         )
-        val bookTextStyle = q_2(
-            fontSize = w_2.j(14),
+        val bookTextStyle = TextStyle(
+            fontSize = 14.sp,
             fontFamily = BookFontFamily,
-            lineHeight = w_2.j(20)
+            lineHeight = 20.sp
         )
         // This is the only style here that sets a color.
-        val captionTextStyle = q_2(
+        val captionTextStyle = TextStyle(
             color = AppColors.captionColor,
-            fontSize = w_2.j(12),
-            fontFamily = x1.d_2.y,
-            lineHeight = w_2.j(16)
+            fontSize = 12.sp,
+            fontFamily = FontFamily.Default,
+            lineHeight = 16.sp
         )
 
-        bookTextStyle.a(
-            fontSize = w_2.j(10),
-            letterSpacing = w_2.i(-0.5),
-            lineHeight = w_2.i(11.72)
+        bookTextStyle.copy(
+            fontSize = 10.sp,
+            letterSpacing = (-0.5).sp,
+            lineHeight = (11.72).sp
         )
-        bookTextStyle.a(
-            fontSize = w_2.j(10),
+        bookTextStyle.copy(
+            fontSize = 10.sp,
             fontFamily = HeavyFontFamily
         )
-        bookTextStyle.a(
-            fontSize = w_2.j(10),
+        bookTextStyle.copy(
+            fontSize = 10.sp,
             fontFamily = BookFontFamily
         )
 
         // h5, h6, subtitle2 and body2 set only a background and take no size or font from these
         // styles.
-        typography = v3_2(
+        typography = Typography(
             h1 = defaultTextStyle,
             h2 = subtitle,
             h3 = defaultTextStyle3,
             h4 = defaultFamilyTextStyle,
-            h5 = q_2(background = s_2.h),
-            h6 = q_2(background = s_2.h),
+            h5 = TextStyle(background = Color.Unspecified),
+            h6 = TextStyle(background = Color.Unspecified),
             subtitle1 = demiTextStyle,
-            subtitle2 = q_2(background = s_2.h),
+            subtitle2 = TextStyle(background = Color.Unspecified),
             body1 = bookTextStyle,
-            body2 = q_2(background = s_2.h),
+            body2 = TextStyle(background = Color.Unspecified),
             caption = captionTextStyle
         )
     }
 }
 
-val v3_2.caption: q_2
-    get() = i
+val Typography.caption: TextStyle
+    get() = caption
 
-val v3_2.label: q_2
-    get() = g
+val Typography.label: TextStyle
+    get() = subtitle1
+
+/** The label style of buttons. */
+fun buttonTextStyle(typography: Typography): TextStyle = typography.label

@@ -1,14 +1,13 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.ui.theme
 
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.ripple.RippleTheme
+import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
-
-import i0.r_2
-import i0.s_2
-
-import j0.t_2
-import j0.x0_2
-
-import v.v0_2
+import androidx.compose.runtime.CompositionLocalProvider
 
 /**
  * The default AppRippleTheme reads LocalColorPalette, so a palette must be provided above this
@@ -16,14 +15,14 @@ import v.v0_2
  */
 @Composable
 fun ProvideTheme(
-    indication: s_2 = AppRippleTheme,
+    indication: RippleTheme = AppRippleTheme,
     content: @Composable () -> Unit
 ) {
-    val ripple = r_2.a()
+    val ripple = rememberRipple()
 
-    t_2.a(
-        x0_2(v0_2.a_8, ripple),
-        x0_2(i0.t_2.a_8, indication),
+    CompositionLocalProvider(
+        LocalIndication provides ripple,
+        LocalRippleTheme provides indication,
         content = content
     )
 }

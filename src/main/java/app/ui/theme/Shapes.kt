@@ -1,14 +1,15 @@
 package app.ui.theme
 
-import g0.b2_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 object Shapes {
     /**
      * The first two shapes use 4f and the third uses 0f.
      */
-    val DefaultShapes = b2_2(
-        d0.g_2.a(4f),
-        d0.g_2.a(4f),
-        d0.g_2.a(0f)
+    val DefaultShapes = androidx.compose.material.Shapes(
+        RoundedCornerShape(4.dp),
+        RoundedCornerShape(4.dp),
+        RoundedCornerShape(0.dp)
     )
 }
