@@ -3,6 +3,7 @@ package app.compose
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.material.Surface
@@ -65,18 +66,19 @@ fun ClickableCard(
     // With enabled false, onClick and the indication are suppressed. onClickLabel and role are
     // exposed to accessibility services.
     Surface(
-        onClick = onClick,
-        modifier = modifier,
-        enabled = enabled,
-        onClickLabel = onClickLabel,
-        role = role,
+        modifier = modifier.clickable(
+            interactionSource = interactionSource,
+            indication = indication,
+            enabled = enabled,
+            onClickLabel = onClickLabel,
+            role = role,
+            onClick = onClick
+        ),
         shape = DirectionalCornerShape(CornerSize(cornerRadius), CornerSize(cornerRadius), CornerSize(cornerRadius)),
         color = backgroundColor,
         contentColor = contentColor,
         border = border,
         elevation = elevation,
-        interactionSource = interactionSource,
-        indication = indication,
         content = content
     )
 }

@@ -10,17 +10,13 @@ import android.widget.TextView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.compose.ui.platform.DisposeOnDetach
-import androidx.compose.ui.platform.DisposeOnLifecycleDestroyed
-import androidx.compose.ui.platform.TextFormatting
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.ContextCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Lifecycle
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.android.material.snackbar.SnackbarManager
-import com.google.android.material.snackbar.SnackbarManager.SnackbarRecord
 import com.beldevel.R
 import com.beldevel.access.views.ClickRouter
 
@@ -28,14 +24,7 @@ import app.base.LabelledAction
 
 import java.lang.ref.WeakReference
 
-import r7.ConfigProvider
-
-import w7.ValueSupplier
-
-import s2.ColorResources.ColorResolver
-import s8.ActionClickListener
-
-class SnackbarHelper : ValueSupplier {
+class SnackbarHelper {
 
     /**
      * Shows a snackbar with the provided text, action, and colors.
@@ -57,7 +46,7 @@ class SnackbarHelper : ValueSupplier {
         textColor: Int,
         duration: Int
     ) {
-        val actionTitle: String? = action?.title
+        val actionTitle: String? = action?.label
         val actionListener: ClickRouter? = if (action == null) null else ClickRouter(action, 2)
         var current: View? = view
         var group: ViewGroup? = null
@@ -95,45 +84,22 @@ class SnackbarHelper : ValueSupplier {
         if (group == null) {
             throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
         } else {
-            val context = group!!.context
-            val layoutInflater = LayoutInflater.from(context)
-            val typedArray = context.obtainStyledAttributes(Snackbar.s)
-            val resourceId = typedArray.getResourceId(0, -1)
-            val resourceId1 = typedArray.getResourceId(1, -1)
-            typedArray.recycle()
-            // Both styled attributes must resolve (neither is -1) for the mtrl layout; otherwise
-            // the design layout is used.
-            val layoutId = if ((resourceId != -1) && (resourceId1 != -1)) R.layout.mtrl_layout_snackbar_include else R.layout.design_layout_snackbar_include
-            val contentViewCallback = layoutInflater.inflate(layoutId, group, false) as SnackbarContentLayout
-            val snackbar = Snackbar(context, group, contentViewCallback, contentViewCallback)
-            val messageView = (snackbar.c.getChildAt(0) as SnackbarContentLayout).messageView
-            messageView.text = sequence
-            snackbar.e = duration
+            // make inflates the mtrl or design content layout, as the theme's snackbar styles ask.
+            val snackbar = Snackbar.make(group!!, sequence ?: "", duration)
             // The title is null when there is no action or the action has no title, so no action
             // styling happens.
             if (actionTitle != null) {
-                val actionView = (snackbar.c.getChildAt(0) as SnackbarContentLayout).actionView
-                actionView.setTextColor(textColor)
+                snackbar.setActionTextColor(textColor)
                 // The listener is always non-null whenever a title exists, since both come from a
                 // non-null action.
                 if (actionListener != null) {
-                    val button = (snackbar.c.getChildAt(0) as SnackbarContentLayout).actionView
                     // An empty title hides the button and drops its listener instead of showing a
-                    // blank action.
-                    if (!TextUtils.isEmpty(actionTitle)) {
-                        snackbar.r = true
-                        button.visibility = View.VISIBLE
-                        button.text = actionTitle
-                        button.setOnClickListener(ActionClickListener(snackbar, actionListener))
-                    } else {
-                        button.visibility = View.GONE
-                        button.setOnClickListener(null as View.OnClickListener?)
-                        snackbar.r = false
-                    }
+                    // blank action; a tap runs the listener, then dismisses the bar.
+                    snackbar.setAction(actionTitle, actionListener)
                 }
             }
 
-            val snackbarView = snackbar.c
+            val snackbarView = snackbar.view
             snackbarView?.setBackgroundColor(backgroundColor)
             snackbarView?.findViewById<TextView>(R.id.snackbar_text)?.setTextColor(textColor)
             // The earlier snackbar is dismissed before the new one replaces the stored reference.
@@ -141,30 +107,7 @@ class SnackbarHelper : ValueSupplier {
             dismissSnackbar()
             // A weak reference keeps this helper from holding the snackbar alive after it is gone.
             currentSnackbar = WeakReference(snackbar)
-            val snackbarManager = SnackbarManager.getInstance()
-            val shownDuration = snackbar.i()
-            val callback = snackbar.m
-            // The manager's records are only read and changed under this lock, as in
-            // dismissSnackbar.
-            synchronized(snackbarManager.a) {
-                if (snackbarManager.c(callback)) {
-                    val currentRecord = snackbarManager.c
-                    currentRecord.b = shownDuration
-                    snackbarManager.b.removeCallbacksAndMessages(currentRecord)
-                    snackbarManager.g(snackbarManager.c)
-                } else {
-                    if (snackbarManager.d(callback)) {
-                        snackbarManager.d.b = shownDuration
-                    } else {
-                        snackbarManager.d = SnackbarRecord(shownDuration, callback)
-                    }
-                    val currentRecord = snackbarManager.c
-                    if (currentRecord == null || !snackbarManager.a(currentRecord, 4)) {
-                        snackbarManager.c = null
-                        snackbarManager.h()
-                    }
-                }
-            }
+            snackbar.show()
         }
     }
 
@@ -180,11 +123,8 @@ class SnackbarHelper : ValueSupplier {
         val bar: BaseTransientBottomBar<*>? = reference?.get()
         // Null when nothing was shown, or the earlier bar was already cleared or collected.
         if (bar != null) {
-            val snackbarManager = SnackbarManager.getInstance()
-            val callback = bar.m
-            val isCurrent = synchronized(snackbarManager.a) { snackbarManager.c(callback) }
-            if (isCurrent) {
-                bar.b(3)
+            if (bar.isShown) {
+                bar.dismiss()
             }
         }
         // The reference is cleared whether or not the bar was dismissed.
@@ -208,10 +148,10 @@ class SnackbarHelper : ValueSupplier {
         // action vary.
         showSnackbar(
             view,
-            TextFormatting.toDisplayText(text),
+            text,
             action,
-            ColorResolver.getColor(view.context, R.color.red),
-            ColorResolver.getColor(view.context, R.color.white),
+            ContextCompat.getColor(view.context, R.color.red),
+            ContextCompat.getColor(view.context, R.color.white),
             Snackbar.LENGTH_SHORT
         )
     }
@@ -226,19 +166,12 @@ class SnackbarHelper : ValueSupplier {
     fun showSuccessSnackbar(text: CharSequence?, action: LabelledAction?, view: View) {
         showSnackbar(
             view,
-            TextFormatting.toDisplayText(text),
+            text,
             action,
-            ColorResolver.getColor(view.context, R.color.green),
-            ColorResolver.getColor(view.context, R.color.white),
+            ContextCompat.getColor(view.context, R.color.green),
+            ContextCompat.getColor(view.context, R.color.white),
             Snackbar.LENGTH_SHORT
         )
-    }
-
-    /**
-     * Returns the provider's current value, not anything held by this helper.
-     */
-    override fun get(): Any? {
-        return ConfigProvider.instance.get().currentValue()
     }
 
     companion object {
@@ -278,10 +211,8 @@ class SnackbarHelper : ValueSupplier {
                 "Cannot configure $composeView to disposeComposition at Lifecycle ON_DESTROY: ${lifecycle}is already destroyed"
             }
 
-            // The observer is registered before it is wrapped and returned.
-            val disposeOnDetach = DisposeOnDetach(composeView)
-            lifecycle.addObserver(disposeOnDetach)
-            return DisposeOnLifecycleDestroyed(lifecycle, disposeOnDetach)
+            // The observer is registered and its remover returned.
+            return ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle).installFor(composeView)
         }
 
         /**
