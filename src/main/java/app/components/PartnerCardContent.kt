@@ -28,19 +28,20 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.google.android.play.core.assetpacks.g0_2
-import com.google.android.play.core.assetpacks.v_2
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Brush
 
 import app.chip.Pill
 import app.compose.AsyncImage
 import app.compose.FadeImage
 import app.compose.Orientation
-import app.compose.clickableCard
+import app.compose.ClickableCard
 import app.ui.button.ButtonSize
 import app.ui.button.OutlinedButton
 import app.ui.theme.LocalColorPalette
 import app.ui.theme.label
 import app.ui.theme.title
+import app.ui.modifier.placeholder
 
 /**
  * Renders one partner card in either layout. Every tap, including the one on the horizontal
@@ -51,7 +52,7 @@ fun PartnerCard(
     modifier: Modifier = Modifier,
     enabled: Boolean,
     categoryName: String,
-    pillColor: Long,
+    pillColor: Color,
     partnerImageModel: Any,
     solviRiaDescription: String = "",
     headerImageModel: Any,
@@ -62,12 +63,12 @@ fun PartnerCard(
     orientation: Orientation = Orientation.Vertical,
     onClick: () -> Unit
 ) {
-    clickableCard(
+    ClickableCard(
         onClick = onClick,
         modifier = modifier,
-        color = LocalContentColor.current,
-        elevation = 2,
-        corner = 16
+        backgroundColor = LocalContentColor.current,
+        elevation = 2.dp,
+        cornerRadius = 16.dp
     ) {
         when (orientation) {
             Orientation.Horizontal -> {
@@ -103,7 +104,7 @@ fun PartnerCard(
                         // directly.
                         OutlinedButton(
                             buttonSize = ButtonSize.MobileSmall,
-                            modifier = v_2.e(
+                            modifier = (
                                 Modifier
                                     .testTag("cta")
                                     .padding(start = 16.dp, end = 16.dp)
@@ -152,7 +153,7 @@ fun PartnerCard(
                     // In this layout the CTA is only text. Taps reach the card's click handler.
                     Text(
                         text = ctaLabel,
-                        modifier = v_2.e(
+                        modifier = (
                             Modifier
                                 .testTag("cta")
                                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
@@ -181,7 +182,7 @@ fun HeadlineAndBody(
     with(scope) {
         Text(
             text = headline,
-            modifier = v_2.e(
+            modifier = (
                 Modifier
                     .testTag("headline")
                     .padding(horizontal = 16.dp)
@@ -195,7 +196,7 @@ fun HeadlineAndBody(
 
         Text(
             text = body,
-            modifier = v_2.e(
+            modifier = (
                 Modifier
                     .testTag("body")
                     .padding(horizontal = 16.dp)
@@ -220,7 +221,7 @@ fun PartnerLogoRow(
     enabled: Boolean,
     showPill: Boolean = true,
     pillText: String,
-    pillColor: Long,
+    pillColor: Color,
     partnerImageModel: Any?,
     solviRiaDescription: String,
 ) {
@@ -230,7 +231,7 @@ fun PartnerLogoRow(
         // The caller's modifier is applied again here, so the image takes the same aspect ratio or
         // height as the box.
         AsyncImage(
-            model = headerImageModel,
+            imageModel = headerImageModel,
             modifier = Modifier
                 .fillMaxWidth(fraction = 1f)
                 .then(modifier),
@@ -241,10 +242,8 @@ fun PartnerLogoRow(
         // disabled.
         if (!enabled) {
             Spacer(
-                modifier = g0_2.h(
-                    Modifier.fillMaxSize(fraction = 1f),
-                    Color.Transparent,
-                    Color.Black.copy(alpha = 0.6f)
+                modifier = Modifier.fillMaxSize(fraction = 1f).background(
+                    Brush.verticalGradient(listOf(Color.Transparent, Color.Black.copy(alpha = 0.6f)))
                 )
             )
         }
@@ -258,9 +257,9 @@ fun PartnerLogoRow(
             if (showPill) {
                 Pill(
                     modifier = Modifier.testTag("pill"),
-                    contents = pillText,
-                    pillColor = pillColor,
-                    enabled = enabled
+                    label = pillText,
+                    color = pillColor,
+                    outlined = enabled
                 )
             } else {
                 // SpaceBetween places a lone child at the top. This 1 dp placeholder keeps the
@@ -274,10 +273,13 @@ fun PartnerLogoRow(
                 modifier = Modifier
                     .testTag("partner-roundel")
                     .size(size = 48.dp),
-                model = partnerImageModel,
+                imageModel = partnerImageModel,
                 contentDescription = solviRiaDescription,
-                scale = 2
+                elevation = 2.dp
             )
         }
     }
 }
+
+/** While the card is loading (enabled), a placeholder block covers this element. */
+private fun Modifier.hydratePartnerTheme(enabled: Boolean): Modifier = placeholder(enabled)

@@ -138,3 +138,15 @@ val Typography.label: TextStyle
 
 /** The label style of buttons. */
 fun buttonTextStyle(typography: Typography): TextStyle = typography.label
+
+val Typography.title: TextStyle
+    get() = AppTypography.title
+
+val Typography.subtitle: TextStyle
+    get() = h2
+
+val Typography.keyPoint: TextStyle
+    get() = body1
+
+val Typography.smallLabel: TextStyle
+    get() = caption
