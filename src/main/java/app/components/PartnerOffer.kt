@@ -21,18 +21,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.google.android.play.core.assetpacks.v_2
+import androidx.compose.ui.graphics.Color
 
-import app.chip.PartnerPill
-import app.ui.button.AppButton
+import app.chip.Pill as PartnerPill
+import app.ui.button.Button as AppButton
 import app.ui.button.ButtonSize
 import app.ui.button.ButtonState
 import app.ui.theme.keyPoint
 import app.ui.theme.subtitle
-import app.compose.Surface
+import app.compose.Card as Surface
 import app.compose.AsyncImage
 import app.compose.FadeImage
-import reporting.reporting
+import app.ui.modifier.placeholder as reporting
 
 /**
  * Card made of a header, the partner name, the body, one row per key point and a call-to-action
@@ -43,7 +43,7 @@ fun PartnerCard(
     modifier: Modifier = Modifier,
     highlighted: Boolean,
     categoryName: String,
-    pillColor: Long,
+    pillColor: Color,
     partnerName: String,
     partnerLogo: Any,
     logoDescription: String = "",
@@ -77,7 +77,7 @@ fun PartnerCard(
 
             // The fixed 120.dp width and single line mean longer names end in an ellipsis.
             Text(
-                modifier = v_2.e(
+                modifier = (
                     Modifier
                         .testTag("partnerName")
                         .padding(start = 16.dp, top = 8.dp, end = 16.dp)
@@ -93,7 +93,7 @@ fun PartnerCard(
 
             // The body is capped at three lines and ellipsized beyond that.
             Text(
-                modifier = v_2.e(
+                modifier = (
                     Modifier
                         .testTag("body")
                         .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
@@ -118,7 +118,7 @@ fun PartnerCard(
                 ) {
                     checkIcon()
                     Text(
-                        modifier = v_2.e(
+                        modifier = (
                             Modifier
                                 .padding(start = 8.dp)
                                 .weight(1f, fill = false)
@@ -137,11 +137,11 @@ fun PartnerCard(
                 modifier = Modifier
                     .padding(top = 20.dp, bottom = 24.dp)
                     .testTag("button"),
-                highlighted = highlighted,
-                text = ctaTitle,
-                size = ButtonSize.MobileLarge,
+                enabled = highlighted,
+                label = ctaTitle,
+                buttonSize = ButtonSize.MobileLarge,
                 onClick = { onClick() },
-                state = ButtonState.Active
+                buttonState = ButtonState.Active
             )
         }
     }
@@ -155,7 +155,7 @@ fun PartnerCard(
 fun PartnerHeader(
     highlighted: Boolean,
     categoryName: String,
-    pillColor: Long,
+    pillColor: Color,
     partnerLogo: Any,
     logoDescription: String = "",
     backgroundImage: Any,
@@ -168,21 +168,21 @@ fun PartnerHeader(
             modifier = Modifier
                 .padding(bottom = 40.dp)
                 .aspectRatio(1.780269f),
-            shadowElevation = 2.dp,
+            elevation = 2.dp,
             cornerRadius = 16.dp
         ) {
             AsyncImage(
                 modifier = Modifier.fillMaxSize(),
-                model = backgroundImage,
+                imageModel = backgroundImage,
                 contentDescription = backgroundDescription
             )
             Box(
                 modifier = Modifier.padding(16.dp)
             ) {
                 PartnerPill(
-                    text = categoryName,
-                    colorId = highlighted,
-                    containerColor = pillColor,
+                    label = categoryName,
+                    outlined = highlighted,
+                    color = pillColor,
                     modifier = Modifier.testTag("pill")
                 )
             }
@@ -196,7 +196,7 @@ fun PartnerHeader(
                 .testTag("partner-roundel")
                 .size(80.dp)
                 .align(Alignment.Center),
-            image = partnerLogo,
+            imageModel = partnerLogo,
             contentDescription = logoDescription,
             elevation = 2.dp
         )

@@ -27,10 +27,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-import app.compose.loadingIndicator
+import app.compose.LoadingIndicator as loadingIndicator
 import app.ui.modifier.placeholder
 import app.ui.theme.LocalColorPalette
-import app.ui.theme.getCaption
 import app.ui.theme2.ThemeColors
 
 /**
@@ -58,7 +57,7 @@ fun Button(
         disabledContentColor = LocalColorPalette.current.primary.copy(alpha = ContentAlpha.disabled)
     ),
     contentPadding: PaddingValues = ButtonDefaults.buttonPadding(buttonSize, buttonState, true),
-    textStyle: TextStyle = MaterialTheme.typography.getCaption()
+    textStyle: TextStyle = MaterialTheme.typography.caption
 ) {
     // Here elevation supplies the ButtonColors and colors the ButtonElevation, as their declared
     // types require. The default padding always passes full width, so a loading MobileLarge button
