@@ -1,11 +1,11 @@
 package app.callback
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.b_2
+import rx.functions.Action1
 
-class CompleteExceptionallyAction<T>(private val job: CompletableJob) : b_2<T> {
+class CompleteExceptionallyAction<T>(private val job: CompletableJob) : Action1<T> {
 
-    override fun call_2(t: T) {
+    override fun call(t: T) {
         // The value must be a Throwable, otherwise the cast throws ClassCastException.
         job.completeExceptionally(t as Throwable)
     }

@@ -3,7 +3,7 @@ package app.callback;
 /**
  * Callback that clears the host's loading flag when invoked.
  */
-public final class FlagResetAction implements xr.a_2 {
+public final class FlagResetAction implements rx.functions.Action0 {
     public final AdsSettingsService host;
 
     public FlagResetAction(AdsSettingsService host) {

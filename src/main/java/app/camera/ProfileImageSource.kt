@@ -1,7 +1,7 @@
 package app.camera
 
 import android.net.Uri
-import tr.g_2
+import rx.Observable
 import java.io.File
 
 interface ProfileImageSource {
@@ -14,5 +14,5 @@ interface ProfileImageSource {
     fun getCropImageFile(): File?
     fun deleteImages(): Boolean
     fun clear(): Boolean
-    fun observeImageUri(): g_2<Uri>
+    fun observeImageUri(): Observable<Uri>
 }

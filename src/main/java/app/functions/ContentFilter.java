@@ -7,7 +7,7 @@ import com.beldevel.perk.models.Perk;
 /**
  * Despite the name, not every kind returns a Boolean. The default kind returns a customer id.
  */
-public final class ContentFilter implements xr.e_2 {
+public final class ContentFilter implements rx.functions.Func1 {
 
     public static final ContentFilter CUSTOMER_ID = new ContentFilter(2);
 

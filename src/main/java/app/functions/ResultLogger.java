@@ -7,7 +7,7 @@ import com.beldevel.pages.views.PartnerFollowButton;
  * Consumer with side effects only. The kind picks the logger and the message, and no kind returns
  * a value.
  */
-public final class ResultLogger implements xr.b_2 {
+public final class ResultLogger implements rx.functions.Action1 {
 
     public static final ResultLogger RX_ERROR_LOGGER = new ResultLogger(2);
 
@@ -24,7 +24,7 @@ public final class ResultLogger implements xr.b_2 {
     }
 
     @Override
-    public void call_2(Object input) {
+    public void call(Object input) {
         switch (kind) {
         // Every kind except 0 casts the input to Throwable, and any other type fails with
         // ClassCastException.

@@ -4,5 +4,5 @@ interface SyncTrigger {
     /**
      * The Boolean carries the outcome; ContentSyncTrigger yields true when nothing needs loading.
      */
-    fun sync(): tr.g_2<Boolean>
+    fun sync(): rx.Observable<Boolean>
 }

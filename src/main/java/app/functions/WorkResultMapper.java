@@ -13,7 +13,7 @@ import java.util.List;
  * Stateless function object whose kind picks the mapping, so each shared instance below must keep
  * its number.
  */
-public final class WorkResultMapper implements xr.e_2 {
+public final class WorkResultMapper implements rx.functions.Func1 {
 
     public static final WorkResultMapper IDENTITY_MAPPER = new WorkResultMapper(3);
 

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Several merged stateless functions; {@code kind} selects the one that runs. */
-public final class ErrorHandlerFunction implements xr.e_2 {
+public final class ErrorHandlerFunction implements rx.functions.Func1 {
     public static final ErrorHandlerFunction HAS_ACTIVITY_INFO = new ErrorHandlerFunction(0);
     public static final ErrorHandlerFunction LOG_ERROR_FALSE = new ErrorHandlerFunction(1);
     public static final ErrorHandlerFunction PERK_CHANNEL = new ErrorHandlerFunction(2);

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 /** Several merged single-argument functions; {@code kind} selects the one that runs. */
-public final class LambdaMapper implements xr.e_2 {
+public final class LambdaMapper implements rx.functions.Func1 {
     public final int kind;
     public final Object target;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Several merged stateless functions; {@code kind} selects the one that runs. */
-public final class ResultMapper implements xr.e_2 {
+public final class ResultMapper implements rx.functions.Func1 {
     public static final ResultMapper ADD_GET_CONTENT_INTENT = new ResultMapper(0);
     public static final ResultMapper NON_BLANK = new ResultMapper(1);
     public static final ResultMapper WORKER_RESULT = new ResultMapper(2);

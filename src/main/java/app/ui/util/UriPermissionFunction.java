@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Objects;
 
 /** Several merged two-value functions; {@code kind} selects the one that runs. */
-public final class UriPermissionFunction implements xr.e_2 {
+public final class UriPermissionFunction implements rx.functions.Func1 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -9,7 +9,7 @@ import retrofit2.Response;
  * Use the shared constants. Kind 2 drops the error without logging it. Kind 1 expects a List, kind
  * 3 a Response, and the other kinds a Throwable.
  */
-public final class LogAction implements xr.b_2 {
+public final class LogAction implements rx.functions.Action1 {
     public static final LogAction LOG_ERROR = new LogAction(0);
     public static final LogAction LOG_PERKS_LOADED = new LogAction(1);
     public static final LogAction IGNORE_ERROR = new LogAction(2);
@@ -22,7 +22,7 @@ public final class LogAction implements xr.b_2 {
     }
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         int type = this.kind;
         if (type == 0) {
             Throwable th = (Throwable) obj;

@@ -7,7 +7,7 @@ import com.beldevel.san.inbox.work.PartnerInboxSyncProcessException;
 /**
  * Shared mapping functions chosen by kind. Any kind other than 0, 1 or 2 behaves as WRAP_RESULT.
  */
-public final class MapFunction implements xr.e_2 {
+public final class MapFunction implements rx.functions.Func1 {
     public static final MapFunction TRANSFORM_STRING = new MapFunction(0);
     public static final MapFunction IS_NOT_NULL = new MapFunction(1);
     public static final MapFunction GET_ID = new MapFunction(2);

@@ -10,7 +10,7 @@ import java.util.regex.Matcher;
  * Kind 0 decides whether PartnerRequestApi handles a URL and returns a boxed boolean. Every other
  * kind builds a perk selection.
  */
-public final class UrlFunction implements xr.e_2 {
+public final class UrlFunction implements rx.functions.Func1 {
     public final int kind;
     public final Object target;
 
