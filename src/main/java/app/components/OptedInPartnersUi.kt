@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.LocalAppColors
-import theme.body
+import app.ui.theme.LocalColorPalette as LocalAppColors
+import app.ui.theme.body
 
 /**
  * A null state still takes a Spacer with the caller's modifier, so a weighted slot keeps its share
@@ -37,13 +37,13 @@ fun PartnerSlot(
         else -> {
             PartnerCard(
                 modifier = slotModifier,
-                showShimmerState = state.showShimmerState,
+                enabled = state.showShimmerState,
                 categoryName = state.categoryName,
-                categoryColor = state.categoryColor,
+                pillColor = state.categoryColor,
                 partnerImageModel = state.partnerImageModel,
-                partnerImageContentDescription = state.partnerImageContentDescription,
+                solviRiaDescription = state.partnerImageContentDescription,
                 headerImageModel = state.headerImageModel,
-                headerImageModelContentDescription = state.headerImageModelContentDescription,
+                headerContentDescription = state.headerImageModelContentDescription,
                 headline = state.headline,
                 body = state.body,
                 ctaLabel = state.ctaLabel,

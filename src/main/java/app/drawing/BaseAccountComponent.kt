@@ -7,20 +7,10 @@ import androidx.preference.Preference
 import com.beldevel.account.exceptions.UserNotLoggedInException
 import com.beldevel.account.exceptions.UserNotVerifiedException
 import com.beldevel.account.models.UserState
-import i9.c_2
-import lr.TypeEntry
 import logging.Logger
 
-abstract class BaseAccountComponent : c_2
+abstract class BaseAccountComponent
 {
-    // Looks the component up through its provider; null when no provider is registered.
-    override fun <T : Any> b(componentClass: Class<T>): T?
-    {
-        val holder = d(componentClass) ?: return null
-        @Suppress("UNCHECKED_CAST")
-        return holder.get() as T
-    }
-
     abstract fun applyPreference(pref: Preference, value: Boolean?)
 
     fun handlePreferenceChange(pref: Preference, newValue: Any?)
@@ -43,7 +33,7 @@ abstract class BaseAccountComponent : c_2
             throw UserNotLoggedInException()
         }
 
-        val userId = accountStore().getUserId()
+        val userId = accountStore().userId
         if (userId.isNullOrBlank())
         {
             throw UserNotLoggedInException()
@@ -60,18 +50,10 @@ abstract class BaseAccountComponent : c_2
             throw UserNotLoggedInException()
         }
 
-        if (accountInfo().getUserState() != UserState.VERIFIED)
+        if (accountInfo().userState != UserState.VERIFIED)
         {
             throw UserNotVerifiedException()
         }
-    }
-
-    // Returns every component registered for the class.
-    override fun <T : Any> i(componentClass: Class<T>): Set<T>
-    {
-        // The cast is unchecked; wrong element types only fail when an element is used.
-        @Suppress("UNCHECKED_CAST")
-        return f(componentClass).get() as Set<T>
     }
 
     abstract fun accountStore(): UserAccountStore
@@ -82,7 +64,5 @@ abstract class BaseAccountComponent : c_2
     open val summary: String? get() = null
 
     abstract fun accountInfo(): AccountInfo
-
-    abstract fun lookup(type: Class<*>): TypeEntry
 
 }

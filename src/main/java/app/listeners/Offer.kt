@@ -28,7 +28,7 @@ data class Offer private constructor(
         id: String
     ) : this(
         partner,
-        partner.id,
+        partner.id.orEmpty(),
         partner.name ?: "",
         offerAccessResponse,
         id,

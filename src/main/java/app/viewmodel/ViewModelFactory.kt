@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import announcement.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 internal class ViewModelFactory(
     private val creators: Map<Class<*>, @JvmSuppressWildcards InstanceProvider<ViewModel>>

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.core.content.res.getBooleanOrThrow
 import androidx.core.content.res.getStringOrThrow
-import app.R
+import com.beldevel.R
 import app.components.OptedInPartnersContent
 import app.components.OptedInPartnersState
 import app.ui.theme.AppTheme
@@ -99,12 +99,12 @@ class OptedInPartnersView(
                 OptedInPartnersContent(
                     modifier = Modifier,
                     optedInTitle = optedInTitleState.value,
-                    optedInButtonTitle = optedInButtonTitleState.value,
+                    optedInButtonText = optedInButtonTitleState.value,
                     optedInBody = optedInBodyState.value,
                     belreTiaTitle = belreTiaTitleState.value,
                     optedInPartners = optedInPartnersState.value,
                     showOptedInButton = showOptedInButtonState.value,
-                    showBelreTiaTitle = showBelreTiaTitleState.value,
+                    showBelreTia = showBelreTiaTitleState.value,
                     onPartnerClicked = remember(this) { PartnerClickForwarder(this) },
                     onButtonClicked = remember(this) { ButtonClickForwarder(this) }
                 )

@@ -150,3 +150,6 @@ val Typography.keyPoint: TextStyle
 
 val Typography.smallLabel: TextStyle
     get() = caption
+
+val Typography.body: TextStyle
+    get() = body1
