@@ -7,44 +7,38 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import app.login.ContextMapper
 import app.login.ResponseFunction
-import com.google.android.play.core.appupdate.e_2
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import logging.Logger
-import optional.EmptyValue
-import reactive.ReactiveSingle
-import reactive.single.SuccessResult
+import rx.Observable
 
 /**
- * Create image capture intent.
+ * Create image capture intent: a chooser whose target picks an image (GET_CONTENT) and whose
+ * other choices are the camera apps, each allowed to write to [uri].
  */
-fun createImageCaptureFlow(
-        context: Context?,
+fun Context?.createImageCaptureFlow(
         uri: Uri?,
         failureMessage: CharSequence?,
-): ReactiveSingle<Intent> {
+): Observable<Intent> {
+    val context = this
     val imageIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
     // The two maps after the if/else apply to both branches. A missing context or uri skips the
     // resolve and permission steps.
     return if (context == null || uri == null) {
-        SuccessResult(EmptyValue)
+        Observable.just(emptyList<Intent>())
     } else {
-        // The filter drops the context when no activity resolves ACTION_IMAGE_CAPTURE, so the
-        // permission steps only run for a resolvable intent.
-        SuccessResult(context)
-                .map(ContextMapper.INSTANCE)
-                .filter { context -> imageIntent.resolveActivity(context.packageManager) != null }
-                .map(ErrorHandlerFunction.ACTIVITY_EXISTS)
-                .flatMap(UriPermissionFunction(context, uri, 0))
-                .flatMap(TileFunction(uri, 0))
-                .map(e_2.x)
-                .toSingle()
+        // Only activities that resolve ACTION_IMAGE_CAPTURE are granted the uri and offered.
+        @Suppress("UNCHECKED_CAST")
+        Observable.from(context.packageManager.queryIntentActivities(imageIntent, 0))
+                .filter { ErrorHandlerFunction.HAS_ACTIVITY_INFO.call(it) as Boolean }
+                .map { UriPermissionFunction(context, uri, 0).call(it) }
+                .map { TileFunction(uri, 0).call(it) as Intent }
+                .toList() as Observable<List<Intent>>
     }
-            .map<Intent>(ResultMapper.ADD_GET_CONTENT_INTENT)
-            .map(ResponseFunction(failureMessage, 2))
+            .map { ResultMapper.ADD_GET_CONTENT_INTENT.call(it) }
+            .map(ResponseFunction<Any?, Intent>(failureMessage, 2))
 }
 
 /**

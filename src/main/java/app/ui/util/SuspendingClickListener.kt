@@ -3,10 +3,6 @@ package app.ui.util
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import account.AuthenticationIntent
-import restricted.IntentLinkSetup
-import restricted.RestrictedFragment
-import restricted.SetupVerifyButtonCoroutine
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,27 +14,26 @@ import kotlinx.coroutines.runBlocking
 /**
  * [View] suspending click listener.
  *
- * @property target as the [View] the listener belongs to
- * (kind 0), or the [RestrictedFragment] otherwise.
- * @property payload as the [suspend] function (kind 0),
- * or the authentication url otherwise.
+ * @property target as the [View] the listener belongs to.
+ * @property payload as the [suspend] function.
+ * @property kind 0, the only kind any caller builds.
  */
 class SuspendingClickListener(private val target: Any,
     private val payload: Any, private val kind: Int) : View.OnClickListener {
 
     /**
      * Kind 0 disables the clicked [View] and runs the [suspend]
-     * function on [Dispatchers.Default]; any other kind starts
-     * the authentication activity.
+     * function on [Dispatchers.Default].
      *
      * @param v as the clicked [View].
      */
     override fun onClick(v: View) {
-        // Kind 0 needs target to be a View and payload a suspend function, and any other kind
-        // needs a RestrictedFragment and a String. A mismatch throws ClassCastException.
+        // Kind 0 needs target to be a View and payload a suspend function. A mismatch throws
+        // ClassCastException.
         when (kind) {
             0 -> {
                 val view = target as View
+                @Suppress("UNCHECKED_CAST")
                 val function = payload as (suspend () -> Unit)
                 // Read before any disabling, so every handler below gets the state the view had at
                 // click time.
@@ -51,9 +46,7 @@ class SuspendingClickListener(private val target: Any,
                     check(Looper.myLooper() == Looper.getMainLooper())
                     runBlocking {
                         // disables the view
-                        disableViewCoroutine(
-                            withView = v,
-                            wasEnabled = isEnabled)
+                        disableViewCoroutine(v, isEnabled)
                     }
                 }.recoverCatching {
                     it.message
@@ -62,9 +55,7 @@ class SuspendingClickListener(private val target: Any,
                     val host: Any = v
                     check(host is Fragment)
                     host.requireActivity()
-                        .runOnUiThread(DisableViewRunnable(
-                            withView = v,
-                            wasEnabled = isEnabled))
+                        .runOnUiThread(DisableViewRunnable(v, isEnabled))
                 }.recoverCatching {
                     it.message
                     // the view's own scope, or a named main scope
@@ -76,9 +67,7 @@ class SuspendingClickListener(private val target: Any,
                         ?: (MainScope() + CoroutineName(v.javaClass.simpleName))) + Dispatchers.Main
                     scope.launch(context = Dispatchers.Main) {
                         // disables the view asynchronously
-                        disableViewUiCoroutine(
-                            withView = v,
-                            wasEnabled = isEnabled)
+                        disableViewCoroutine(v, isEnabled)
                     }.invokeOnCompletion(ReportViewFailureHandler(v))
                 }.onFailure {
                     it.message
@@ -92,18 +81,18 @@ class SuspendingClickListener(private val target: Any,
                 // block runs off the main thread.
                 viewScope.launch(context = Dispatchers.Default) {
                     suspendClickBlock(function)
-                }.invokeOnCompletion(SuspendingClickHandler(
-                    view = v, wasEnabled = isEnabled))
-            }
-            else -> {
-                val fragment = target as RestrictedFragment
-                val authUrl = payload as String
-                val intent = AuthenticationIntent(context = fragment.context,
-                    outcome = IntentLinkSetup(authUrl, fragment))
-                fragment.context.startActivity(intent
-                    .getIntent(SetupVerifyButtonCoroutine.properties[0]))
+                }.invokeOnCompletion(SuspendingClickHandler(v, isEnabled))
             }
         }
     }
 
+}
+
+/**
+ * Disables the view now; its queue restores [wasEnabled] 3000 ms later, as [DisableViewRunnable]
+ * does.
+ */
+private fun disableViewCoroutine(withView: View, wasEnabled: Boolean) {
+    withView.isEnabled = false
+    withView.postDelayed(ViewEnableRunnable(withView, wasEnabled), 3000L)
 }

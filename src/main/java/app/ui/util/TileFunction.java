@@ -28,7 +28,7 @@ import app.push.registration.TaskEmitterAction;
 import java.util.List;
 
 /** Several merged functions and actions; {@code kind} selects the one that runs. */
-public final class TileFunction implements xr.e_2, xr.b_2 {
+public final class TileFunction implements rx.functions.Func1 {
     public final int kind;
     public final Object target;
 
@@ -89,7 +89,7 @@ public final class TileFunction implements xr.e_2, xr.b_2 {
         }
     }
 
-    @Override
+    /** The action side of this class: Rx1 cannot implement Func1 and Action1 in one class, so callers pass {@code tileFunction::call_2}. */
     public void call_2(Object obj) {
         int kind = this.kind;
         if (kind == 0) {
