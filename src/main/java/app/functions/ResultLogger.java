@@ -30,17 +30,17 @@ public final class ResultLogger implements rx.functions.Action1 {
         // ClassCastException.
         case 2: { // RX_ERROR_LOGGER
             final Throwable throwable = (Throwable) input;
-            ms.a_2.i(throwable);
+            timber.log.Timber.i(throwable);
             break;
         }
         case 0: { // CONTENT_SUCCESS_LOGGER
             final GetContentResultType resultType = (GetContentResultType) input;
-            ms.a_2.f("Content Request finished successfully: " + resultType);
+            timber.log.Timber.i("Content Request finished successfully: " + resultType);
             break;
         }
         case 1: { // NAVIGATION_ERROR_LOGGER
             final Throwable throwable = (Throwable) input;
-            ms.a_2.j(throwable, "An error occurred when delivering NavigationViewState update");
+            timber.log.Timber.w(throwable, "An error occurred when delivering NavigationViewState update");
             break;
         }
         // Kind 3 and any unknown kind end here.

@@ -2,7 +2,6 @@ package app.functions;
 
 import androidx.work.ListenableWorker;
 
-import com.bumptech.glide.h_2;
 import com.beldevel.content.work.ContentWorkerException;
 import com.beldevel.data.models.ProcessedSection;
 import com.beldevel.san.inbox.work.PartnerInboxSyncWorkerException;
@@ -39,21 +38,22 @@ public final class WorkResultMapper implements rx.functions.Func1 {
         case 1: { // CELLS_CHECKER
             // The input must be a ProcessedSection; any other type fails with ClassCastException.
             final ProcessedSection processedSection = (ProcessedSection) input;
-            return !h_2.t(processedSection.getCells());
+            final List<?> cells = processedSection.getCells();
+            return !(cells == null || cells.isEmpty());
         }
         case 0: { // CONTENT_ERROR_MAPPER
             final Throwable throwable = (Throwable) input;
             final ContentWorkerException exception = new ContentWorkerException(throwable);
             // The error is logged and not rethrown. The caller gets a new worker result object in
             // place of the Throwable.
-            ms.a_2.e(exception, "Error during content request");
-            return new ListenableWorker.a_2.b_2();
+            timber.log.Timber.e(exception, "Error during content request");
+            return ListenableWorker.Result.failure();
         }
         case 2: { // INBOX_ERROR_MAPPER
             final Throwable throwable = (Throwable) input;
             final PartnerInboxSyncWorkerException exception = new PartnerInboxSyncWorkerException(throwable);
-            ms.a_2.e(exception, "Error during inbox sync");
-            return new ListenableWorker.a_2.b_2();
+            timber.log.Timber.e(exception, "Error during inbox sync");
+            return ListenableWorker.Result.failure();
         }
         }
     }

@@ -2,7 +2,7 @@ package app.viewevents;
 
 import android.view.View;
 
-import app.rx.Subscriber;
+import rx.Subscriber;
 
 public final class ClickEmitter implements View.OnClickListener {
 	public final Subscriber subscriber;

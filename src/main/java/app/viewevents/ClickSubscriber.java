@@ -2,12 +2,12 @@ package app.viewevents;
 
 import android.view.View;
 
-import androidx.preference.i_2;
+import rx.android.MainThreadSubscription;
 
-import app.rx.ReactiveSingle;
-import app.rx.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class ClickSubscriber implements ReactiveSingle.OnSubscribe<Void> {
+public final class ClickSubscriber implements Observable.OnSubscribe<Void> {
 	public final View view;
 
 	public ClickSubscriber(View view) {
@@ -16,7 +16,7 @@ public final class ClickSubscriber implements ReactiveSingle.OnSubscribe<Void> {
 
 	@Override
 	public final void call(Subscriber<? super Void> subscriber) {
-		i_2.s();
+		MainThreadSubscription.verifyMainThread();
 		ClickEmitter emitter = new ClickEmitter(subscriber);
 		// A view holds one click listener, so this replaces any listener set earlier, including
 		// another subscription's emitter.

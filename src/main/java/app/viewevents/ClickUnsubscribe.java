@@ -1,8 +1,8 @@
 package app.viewevents;
 
-import app.subscriptions.Unsubscriber;
+import rx.android.MainThreadSubscription;
 
-public final class ClickUnsubscribe extends Unsubscriber {
+public final class ClickUnsubscribe extends MainThreadSubscription {
 	public final ClickSubscriber clickSubscriber;
 
 	public ClickUnsubscribe(ClickSubscriber clickSubscriber) {
@@ -10,7 +10,7 @@ public final class ClickUnsubscribe extends Unsubscriber {
 	}
 
 	@Override
-	public final void cancel() {
+	protected final void onUnsubscribe() {
 		// Clears whatever click listener the view holds now, even one set by a later subscription.
 		clickSubscriber.view.setOnClickListener(null);
 	}

@@ -2,7 +2,7 @@ package app.viewevents;
 
 import android.view.ViewTreeObserver;
 
-import app.rx.Subscriber;
+import rx.Subscriber;
 
 public final class PreDrawEmitter implements ViewTreeObserver.OnPreDrawListener {
 	public final PreDrawSubscriber owner;

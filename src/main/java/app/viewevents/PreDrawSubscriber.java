@@ -2,14 +2,14 @@ package app.viewevents;
 
 import android.view.View;
 
-import androidx.preference.i_2;
+import rx.android.MainThreadSubscription;
 
 import app.functional.ResultCallable;
-import app.rx.ReactiveSingle;
-import app.rx.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 import app.tasks.TrueCallable;
 
-public final class PreDrawSubscriber implements ReactiveSingle.OnSubscribe<Void> {
+public final class PreDrawSubscriber implements Observable.OnSubscribe<Void> {
 
 	public final ResultCallable<Boolean> result;
 	public final View view;
@@ -23,7 +23,7 @@ public final class PreDrawSubscriber implements ReactiveSingle.OnSubscribe<Void>
 
 	@Override
 	public final void call(Subscriber<? super Void> subscriber) {
-		i_2.s();
+		MainThreadSubscription.verifyMainThread();
 		PreDrawEmitter emitter = new PreDrawEmitter(this, subscriber);
 		// Each subscription adds its own listener. Unlike click subscriptions, they do not replace
 		// one another.

@@ -2,9 +2,9 @@ package app.viewevents;
 
 import android.view.ViewTreeObserver;
 
-import app.subscriptions.Unsubscriber;
+import rx.android.MainThreadSubscription;
 
-public final class PreDrawUnsubscribe extends Unsubscriber {
+public final class PreDrawUnsubscribe extends MainThreadSubscription {
 	public final PreDrawSubscriber owner;
 	public final ViewTreeObserver.OnPreDrawListener listener;
 
@@ -14,7 +14,7 @@ public final class PreDrawUnsubscribe extends Unsubscriber {
 	}
 
 	@Override
-	public final void cancel() {
+	protected final void onUnsubscribe() {
 		// Removes only this emitter. The observer is fetched again here, so it may not be the one
 		// it was added to.
 		owner.view.getViewTreeObserver().removeOnPreDrawListener(listener);

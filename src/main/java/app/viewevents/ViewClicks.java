@@ -2,7 +2,7 @@ package app.viewevents;
 
 import android.view.View;
 
-import app.rx.ReactiveSingle;
+import rx.Observable;
 
 import java.util.Objects;
 
@@ -14,9 +14,9 @@ public final class ViewClicks {
 	/**
 	 * Emits null on each click of the view. A null view throws at once, before any subscription.
 	 */
-	public static ReactiveSingle<Void> clicks(View view) {
+	public static Observable<Void> clicks(View view) {
 		Objects.requireNonNull(view, "view == null");
-		return ReactiveSingle.create(new ClickSubscriber(view));
+		return Observable.create(new ClickSubscriber(view));
 	}
 
 }

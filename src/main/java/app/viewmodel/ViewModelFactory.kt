@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider as InstanceProvider
 
-internal class ViewModelFactory(
+class ViewModelFactory(
     private val creators: Map<Class<*>, @JvmSuppressWildcards InstanceProvider<ViewModel>>
 ) : ViewModelProvider.Factory {
 

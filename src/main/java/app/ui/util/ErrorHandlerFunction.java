@@ -31,19 +31,19 @@ public final class ErrorHandlerFunction implements rx.functions.Func1 {
             case 0:
                 return ((ResolveInfo) obj).activityInfo != null;
             case 1:
-                ms.a_2.i((Throwable) obj);
+                timber.log.Timber.i((Throwable) obj);
                 return Boolean.FALSE;
             case 2:
                 return ((Perk) obj).getChannel();
             case 3:
                 Throwable throwable = (Throwable) obj;
-                return tr.g_2.p(new ReportPushEngagementTechFailureException(throwable.getMessage(), throwable));
+                return rx.Observable.error(new ReportPushEngagementTechFailureException(throwable.getMessage(), throwable));
             case 4:
-                ms.a_2.i((Throwable) obj);
-                return tr.g_2.U(2L, TimeUnit.SECONDS);
+                timber.log.Timber.i((Throwable) obj);
+                return rx.Observable.timer(2L, TimeUnit.SECONDS);
             case 5:
                 Throwable ignored = (Throwable) obj;
-                return yr.b_2.e;
+                return rx.Observable.empty();
             case 6:
                 List list = (List) obj;
                 return Boolean.TRUE;

@@ -33,7 +33,7 @@ public final class LambdaMapper implements rx.functions.Func1 {
         if (kind == 0) {
             Intent intent = (Intent) this.target;
             PackageManager packageManager = (PackageManager) obj;
-            s7.b_2.f(intent, "$intent");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$intent");
             return packageManager.queryIntentActivities(intent, 0);
         } else if (kind == 1) {
             ExploreMenuProcessor exploreMenuProcessor = (ExploreMenuProcessor) this.target;
@@ -41,28 +41,28 @@ public final class LambdaMapper implements rx.functions.Func1 {
             SearchRepository searchRepository = exploreMenuProcessor.repository;
             String path = exploreMenuItem.getPath();
             Objects.requireNonNull(searchRepository);
-            s7.b_2.f(path, "path");
-            CategoryRepository categoryStore = searchRepository.getCategoryStore();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
+            CategoryRepository categoryStore = searchRepository.getCategoryRepository();
             Objects.requireNonNull(categoryStore);
-            ms.a_2.a("Getting category %s", path);
-            return tr.g_2.g(new RealmLookup(categoryStore, path.replace("/category", ""), 0)).s(new ExploreMenuItemMapper(exploreMenuProcessor, exploreMenuItem));
+            timber.log.Timber.d("Getting category %s", path);
+            return rx.Observable.fromCallable(new RealmLookup(categoryStore, path.replace("/category", ""), 0)).map(new ExploreMenuItemMapper(exploreMenuProcessor, exploreMenuItem));
         } else if (kind != 2) {
             LegalPageUrlLookup legalPageUrlLookup = (LegalPageUrlLookup) this.target;
             String str = (String) obj;
-            s7.b_2.f(legalPageUrlLookup, "this$0");
-            if (!(str == null || so.q_2.M(str))) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalPageUrlLookup, "this$0");
+            if (!(str == null || kotlin.text.StringsKt.isBlank(str))) {
                 blank = false;
             }
             if (blank) {
-                return tr.g_2.p(legalPageUrlLookup.new UrlFetcher());
+                return rx.Observable.error(legalPageUrlLookup.new ManifestUrlException());
             }
-            return new cs.i_2<String>(str);
+            return rx.Observable.just(str);
         } else {
             PartnerInfoUpdateDelegate partnerInfoUpdateDelegate = (PartnerInfoUpdateDelegate) this.target;
             List<String> list = (List) obj;
-            s7.b_2.f(partnerInfoUpdateDelegate, "this$0");
-            s7.b_2.f(list, "partners");
-            return tr.g_2.X(new yr.n_2<>(list)).c(new PushErrorFallback(partnerInfoUpdateDelegate, 2)).V();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerInfoUpdateDelegate, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "partners");
+            return rx.Observable.from(list).concatMap(new PushErrorFallback(partnerInfoUpdateDelegate, 2)).toList();
         }
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import androidx.work.ListenableWorker;
 
-import com.beldevel.components.ComponentRefresher;
-import com.beldevel.content.work.ContentWorker;
 import com.beldevel.content.work.ContentWorkerException;
 import com.beldevel.customer.models.StockedBrand;
 import com.beldevel.lists.models.IDataPointer;
@@ -42,31 +40,29 @@ public final class ResultMapper implements rx.functions.Func1 {
         switch(this.kind) {
             case 0:
                 List<Intent> list = (List) obj;
-                s7.b_2.e(list, "intents");
-                List<Intent> mutableIntents = xn.t_2.C0(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "intents");
+                List<Intent> mutableIntents = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection<Intent>) list);
                 Intent type = new Intent("android.intent.action.GET_CONTENT").setType("image/*");
-                s7.b_2.e(type, "Intent(Intent.ACTION_GET\u2026Type(MIME_TYPE_IMAGE_ANY)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "Intent(Intent.ACTION_GET\u2026Type(MIME_TYPE_IMAGE_ANY)");
                 ((ArrayList) mutableIntents).add(0, type);
                 return mutableIntents;
             case 1:
                 String text = (String) obj;
-                so.i_2 pattern = ComponentRefresher.PATTERN;
-                s7.b_2.e(text, "it");
-                return !so.q_2.M(text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it");
+                return !kotlin.text.StringsKt.isBlank(text);
             case 2:
                 Boolean bool = (Boolean) obj;
-                ContentWorker.PeriodicWorkSpec periodicWorkSpec = ContentWorker.SPEC;
-                s7.b_2.e(bool, "success");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "success");
                 if (bool) {
-                    result = new ListenableWorker.Result.Success();
+                    result = ListenableWorker.Result.success();
                 } else {
-                    ms.a_2.d(new ContentWorkerException(null));
-                    result = new ListenableWorker.Result.b_2();
+                    timber.log.Timber.d(new ContentWorkerException(null));
+                    result = ListenableWorker.Result.failure();
                 }
                 return result;
             case 3:
                 IDataPointer iDataPointer = (IDataPointer) obj;
-                s7.b_2.f(iDataPointer, "obj");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iDataPointer, "obj");
                 return iDataPointer.dataItemId();
             case 4:
                 return ((StockedBrand) obj).getCustomer().getId();
@@ -77,17 +73,18 @@ public final class ResultMapper implements rx.functions.Func1 {
             case 7:
                 Response response = (Response) obj;
                 if (response.isSuccessful()) {
-                    return new cs.i_2<>(response);
+                    return rx.Observable.just(response);
                 }
-                return tr.g_2.p(new GcmRegistrationTechFailureException("GCM Registration returned non 200 status code"));
+                return rx.Observable.error(new GcmRegistrationTechFailureException("GCM Registration returned non 200 status code"));
             case 8:
-                wn.e_2 syncResult = (wn.e_2) obj;
-                s7.b_2.e(syncResult, "result");
-                if (!(syncResult.e instanceof wn.e_2.a_2)) {
-                    result = new ListenableWorker.Result.Success();
+                Object syncResult = obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(syncResult, "result");
+                Throwable syncFailure = SyncResults.syncFailure(syncResult);
+                if (syncFailure == null) {
+                    result = ListenableWorker.Result.success();
                 } else {
-                    ms.a_2.d(new PartnerInboxSyncWorkerException(wn.e_2.a(syncResult.e)));
-                    result = new ListenableWorker.Result.b_2();
+                    timber.log.Timber.d(new PartnerInboxSyncWorkerException(syncFailure));
+                    result = ListenableWorker.Result.failure();
                 }
                 return result;
             case 9:

@@ -51,7 +51,7 @@ public final class TileFunction implements rx.functions.Func1 {
         } else if (kind == 1) {
             View view = (WebView) this.target;
             Uri uri2 = (Uri) obj;
-            s7.b_2.f(view, "$webView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$webView");
             Context context = view.getContext();
             if (context != null) {
                 return IntentUtilsKt.createImageCaptureFlow(context, uri2, context.getString(2131886466));
@@ -65,27 +65,27 @@ public final class TileFunction implements rx.functions.Func1 {
                     .withCustomHeroImageUrl(heroImageUrl).withLinkBehaviour(tile.getLinkBehaviour())
                     .withLinkUrl(tile.getUrl()).withListItemType(UnidaysListItemType.CUSTOM)
                     .withAnalyticsLabel(tile.getTrackingName()).build();
-            return new cs.i_2<>(item);
+            return rx.Observable.just(item);
         } else if (kind == 3) {
             PushRegistrationJob pushRegistrationJob = (PushRegistrationJob) this.target;
             String str = (String) obj;
-            s7.b_2.f(pushRegistrationJob, "this$0");
-            tr.g_2 reactiveSingle;
-            if (str == null || so.q_2.M(str)) {
-                a8.h_2 tokenTask = pushRegistrationJob.fallbackMessaging.f();
-                s7.b_2.e(tokenTask, "firebaseInstanceId.token");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushRegistrationJob, "this$0");
+            rx.Observable reactiveSingle;
+            if (str == null || kotlin.text.StringsKt.isBlank(str)) {
+                com.google.android.gms.tasks.Task<String> tokenTask = pushRegistrationJob.getFallbackMessaging().getToken();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tokenTask, "firebaseInstanceId.token");
                 TaskEmitterAction taskEmitterAction = new TaskEmitterAction<>(tokenTask);
-                reactiveSingle = tr.g_2.X(new yr.f_2<>(taskEmitterAction)).P(is.a_2.c()).C(wr.a_2.a()).l(new TileFunction(pushRegistrationJob, 1));
+                reactiveSingle = rx.Observable.create(taskEmitterAction, rx.Emitter.BackpressureMode.BUFFER).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new TileFunction(pushRegistrationJob, 1)::call_2);
             } else {
-                reactiveSingle = new cs.i_2<>(str);
+                reactiveSingle = rx.Observable.just(str);
             }
             return reactiveSingle;
         } else {
             InboxManager inboxManager = (InboxManager) this.target;
             List list = (List) obj;
-            s7.b_2.f(inboxManager, "this$0");
-            s7.b_2.e(list, "result");
-            return tr.g_2.w(new InboxLoadTask(list, inboxManager, 0));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inboxManager, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "result");
+            return rx.Observable.fromCallable(new InboxLoadTask(list, inboxManager, 0));
         }
     }
 
@@ -95,23 +95,23 @@ public final class TileFunction implements rx.functions.Func1 {
         if (kind == 0) {
             PartnerPageHeaderViewModel partnerPageHeaderViewModel = (PartnerPageHeaderViewModel) this.target;
             IPartner iPartner = (IPartner) obj;
-            s7.b_2.f(partnerPageHeaderViewModel, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerPageHeaderViewModel, "this$0");
             PartnerPageHeaderContract.PartnerLoadedListener partnerLoadedListener = partnerPageHeaderViewModel.partnerLoadedListener;
             if (partnerLoadedListener != null) {
-                s7.b_2.e(iPartner, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iPartner, "it");
                 partnerLoadedListener.onPartnerLoaded(iPartner);
             }
         } else if (kind != 1) {
             ThreadPageInteractionUpdateEvent threadPageInteractionUpdateEvent = (ThreadPageInteractionUpdateEvent) this.target;
             Throwable throwable = (Throwable) obj;
-            s7.b_2.f(threadPageInteractionUpdateEvent, "$event");
-            ms.a_2.e(throwable, "Failed to update partner last thread interaction time: " + threadPageInteractionUpdateEvent);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(threadPageInteractionUpdateEvent, "$event");
+            timber.log.Timber.e(throwable, "Failed to update partner last thread interaction time: " + threadPageInteractionUpdateEvent);
         } else {
             PushRegistrationJob pushRegistrationJob = (PushRegistrationJob) this.target;
             String str = (String) obj;
-            s7.b_2.f(pushRegistrationJob, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushRegistrationJob, "this$0");
             PushController pushController = pushRegistrationJob.pushPreferences;
-            s7.b_2.e(str, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
             pushController.updateToken(str);
         }
     }

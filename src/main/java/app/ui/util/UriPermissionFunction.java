@@ -40,15 +40,15 @@ public final class UriPermissionFunction implements rx.functions.Func1 {
             List list = (List) this.second;
             List list2 = (List) obj;
             Objects.requireNonNull(itemGridProcessor);
-            return tr.g_2.X(new yr.n_2<>(list)).s(new MappingFunction3(itemGridProcessor, list2, 1)).q(MapFunction.IS_NOT_NULL).V();
+            return rx.Observable.from(list).map(new MappingFunction3(itemGridProcessor, list2, 1)).filter(MapFunction.IS_NOT_NULL).toList();
         } else {
             PageRequestManagerImpl pageRequestManagerImpl = (PageRequestManagerImpl) this.first;
             String str = (String) this.second;
             String str2 = (String) obj;
-            s7.b_2.f(pageRequestManagerImpl, "this$0");
-            s7.b_2.f(str, "$regionCode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageRequestManagerImpl, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$regionCode");
             PartnerPostsSource partnerPostsSource = pageRequestManagerImpl.postRequestManager;
-            s7.b_2.e(str2, "postId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "postId");
             return partnerPostsSource.getPosts(new PostRequestKey(str, str2));
         }
     }

@@ -27,18 +27,18 @@ public final class LogAction implements rx.functions.Action1 {
         if (type == 0) {
             Throwable th = (Throwable) obj;
             so.i_2 urlRegex = PartnerRequestApi.urlRegex;
-            ms.a_2.i(th);
+            timber.log.Timber.i(th);
         } else if (type == 1) {
             // Logs the list size, for example "Loaded 12 Perks".
-            ms.a_2.a("Loaded %s Perks", Integer.valueOf(((List) obj).size()));
+            timber.log.Timber.d("Loaded %s Perks", Integer.valueOf(((List) obj).size()));
         } else if (type == 2) {
             Throwable th2 = (Throwable) obj;
             qo.g_2<Object>[] propertyDelegates = PartnerFollowViewModel.propertyDelegates;
         } else if (type == 3) {
             Response response = (Response) obj;
-            ms.a_2.f("Internal Event sent");
+            timber.log.Timber.i("Internal Event sent");
         } else {
-            ms.a_2.i((Throwable) obj);
+            timber.log.Timber.i((Throwable) obj);
         }
     }
 }

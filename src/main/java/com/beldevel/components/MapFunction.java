@@ -2,7 +2,6 @@ package com.beldevel.components;
 
 import com.beldevel.content.models.ListItem;
 import com.beldevel.perk.models.Perk;
-import com.beldevel.san.inbox.work.PartnerInboxSyncProcessException;
 
 /**
  * Shared mapping functions chosen by kind. Any kind other than 0, 1 or 2 behaves as WRAP_RESULT.
@@ -24,8 +23,7 @@ public final class MapFunction implements rx.functions.Func1 {
         boolean notNull = false;
         if (type == 0) {
             String str = (String) obj;
-            so.i_2 urlRegex = PartnerRequestApi.urlRegex;
-            return s7.b_2.p(str);
+            return str;
         } else if (type == 1) {
             // Null maps to false. A non-null object that is not a ListItem throws on the cast.
             if (((ListItem) obj) != null) {
@@ -36,8 +34,7 @@ public final class MapFunction implements rx.functions.Func1 {
             Boolean bool = (Boolean) obj;
             // True and false map to different wrapped values; false carries a
             // PartnerInboxSyncProcessException. A null input throws on unboxing.
-            Object value = bool.booleanValue() ? wn.j_2.a : a3.m_2.e(new PartnerInboxSyncProcessException());
-            return new wn.e_2<>(value);
+            return app.ui.util.SyncResults.syncResult(bool.booleanValue());
         } else {
             // GET_ID requires a Perk.
             return ((Perk) obj).getId();

@@ -36,7 +36,7 @@ public final class SwitchingAction implements xr.b_2 {
                         view.post(new ViewAction(view, 2));
                     }
                 }
-                ms.a_2.f(j.f_2.a("Handled url: ", str));
+                timber.log.Timber.i(j.f_2.a("Handled url: ", str));
                 return;
             case 1:
                 PartnerFollowViewModel partnerFollowViewModel = (PartnerFollowViewModel) this.target;
@@ -60,7 +60,7 @@ public final class SwitchingAction implements xr.b_2 {
                 InboxPresenter inboxPresenter = (InboxPresenter) this.target;
                 Throwable th = (Throwable) obj;
                 qo.g_2<Object>[] callbacksProperties = InboxPresenter.callbacksProperties;
-                ms.a_2.e(th, "Unable to load messages from inbox store");
+                timber.log.Timber.e(th, "Unable to load messages from inbox store");
                 // On failure, the items already held are delivered again rather than cleared.
                 inboxPresenter.onItemsLoaded(inboxPresenter.getCurrentItems());
                 return;
@@ -68,7 +68,7 @@ public final class SwitchingAction implements xr.b_2 {
                 ThreadPageInteractionUpdateEvent threadPageInteractionUpdateEvent = (ThreadPageInteractionUpdateEvent) this.target;
                 Boolean bool = (Boolean) obj;
                 // The boolean result is not used; only the event is logged.
-                ms.a_2.a("Updated partner last thread interaction time: " + threadPageInteractionUpdateEvent);
+                timber.log.Timber.d("Updated partner last thread interaction time: " + threadPageInteractionUpdateEvent);
                 return;
             default:
                 // Every kind not listed above lands here, so an unexpected kind casts target to
