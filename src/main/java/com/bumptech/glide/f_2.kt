@@ -28,9 +28,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.CrossAxisAlignment
 import androidx.compose.foundation.layout.LayoutOrientation
 import androidx.compose.foundation.layout.RowColumnParentData
-import androidx.compose.foundation.layout.SizeMode
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.rowColumnMeasurePolicy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -45,46 +43,30 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
-import base.Marker
-import entries.EntryFactory
 import app.dialog.ErrorMessage
-import networking.DefaultNetworkComponent
+import app.network.LazyNetworkComponent
 import app.network.NetworkComponent
 import app.network.NetworkComponentProvider
 import okhttp3.internal.parseHexDigit
 import okio.Buffer
-import r7.ia_2
-import registry.Registry
-import storage.PreferenceStore
+import android.content.SharedPreferences as PreferenceStore
 import java.net.IDN
 import java.net.InetAddress
 import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kotlin.collections.CollectionSystemProperties
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
-import w7.r1_2
-import w7.s1_2
-import w7.t1_2
 
-class f_2 : Marker, r1_2 {
-
-    override fun zza(): Any? {
-        val supplier: s1_2 = t1_2.c
-        return ia_2.x.zza().h()
-    }
+class f_2 {
 
     companion object {
         @JvmField
         val e = f_2()
-
-        @JvmField
-        val x = g_2()
 
         @JvmField
         val y = f_2()
@@ -134,20 +116,15 @@ class f_2 : Marker, r1_2 {
                         // When the other collection has fewer than 2 elements, there are too few
                         // contains calls for building a hash set to be worth it.
                         this
-                    } else if (CollectionSystemProperties.brittleContainsOptimizationEnabled && size > 2 && this is ArrayList) {
+                    } else if (false && size > 2 && this is ArrayList) {
                         // Only ArrayLists with more than 2 elements are copied into a HashSet,
                         // giving constant-time contains, and only when the flag is enabled.
                         toHashSet()
                     } else {
                         this
                     }
-                else -> if (CollectionSystemProperties.brittleContainsOptimizationEnabled) toHashSet() else toList()
+                else -> if (false) toHashSet() else toList()
             }
-
-        @JvmStatic
-        fun C(registry: Registry) {
-            registry.add(EntryFactory.create())
-        }
 
         @JvmStatic
         fun String.toCanonicalHost(): String? {
@@ -471,7 +448,7 @@ class f_2 : Marker, r1_2 {
         @JvmStatic
         fun k(context: Context, message: String?): ErrorMessage {
             val title = context.getString(2131887338)
-            val action = LabelledAction(context, 2131888388, null)
+            val action = LabelledAction(context, 2131888388, null as Runnable?)
             return ErrorMessage(context, null, title, message, 1, 4, null, action)
         }
 
@@ -488,7 +465,7 @@ class f_2 : Marker, r1_2 {
         fun m(context: Context, onClick: ((Any?) -> Unit)?): ErrorMessage {
             val title = context.getString(2131887338)
             val message = context.getString(2131887342)
-            val action = LabelledAction(context, 2131886691, onClick)
+            val action = LabelledAction(context, 2131886691, onClick?.let { Runnable { it(null) } })
             return ErrorMessage(context, null, title, message, 1, 6, action, null)
         }
 
@@ -535,20 +512,11 @@ class f_2 : Marker, r1_2 {
         ): InfiniteRepeatableSpec<T> = InfiniteRepeatableSpec(animation, repeatMode, StartOffset(0))
 
         @JvmStatic
-        fun Context.networkComponent(): NetworkComponent =
-            runCatching { applicationContext as NetworkComponentProvider }
-                .mapCatching { it.provideNetworkComponent() }
-                .recoverCatching { DefaultNetworkComponent(this) }
+        fun x(context: Context): NetworkComponent =
+            runCatching { context.applicationContext as NetworkComponentProvider }
+                .mapCatching { it.networkComponent }
+                .recoverCatching { LazyNetworkComponent(context) }
                 .getOrThrow()
-
-        @JvmStatic
-        fun D(
-            orientation: LayoutOrientation,
-            arrangement: (Int, IntArray, LayoutDirection, Density, IntArray) -> Unit,
-            arrangementSpacing: Dp,
-            crossAxisAlignment: CrossAxisAlignment
-        ): MeasurePolicy =
-            rowColumnMeasurePolicy(orientation, arrangement, arrangementSpacing, SizeMode.Wrap, crossAxisAlignment)
 
         @JvmStatic
         fun <T> E(stiffness: Float = 1500.0f, visibilityThreshold: T? = null): SpringSpec<T> =
@@ -587,7 +555,7 @@ class f_2 : Marker, r1_2 {
         fun PreferenceStore.t(key: String?): String? {
             // Blank stored values are reported as absent, the same as a missing key.
             val value = getString(key, "")
-            return if (value.isBlank()) null else value
+            return if (value.isNullOrBlank()) null else value
         }
 
         @JvmStatic
