@@ -13,6 +13,6 @@ public final class FlagResetAction implements rx.functions.Action0 {
     @Override
     public final void call() {
         AdsSettingsService host = this.host;
-        host.isLoading = false;
+        host.setSyncing(false);
     }
 }
