@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.beldevel.R;
 
-import styleables.ComponentStyleables;
 
 /**
  * Dot indicator bound to a ViewPager. Only pages 1 to count-2 get a dot. Pages 0 and count-1 act
@@ -528,19 +527,19 @@ public class HeroPageIndicator extends View implements PageIndicator {
             float defaultRadius = resources.getDimension(R.dimen.default_circle_indicator_radius);
             boolean defaultCentered = resources.getBoolean(R.bool.default_circle_indicator_centered);
             boolean defaultSnap = resources.getBoolean(R.bool.default_circle_indicator_snap);
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ComponentStyleables.PAGE_INDICATOR, defaultStyle, 0);
-            mCentered = typedArray.getBoolean(2, defaultCentered);
-            mOrientation = typedArray.getInt(0, defaultOrientation);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.HeroPageIndicator, defaultStyle, 0);
+            mCentered = typedArray.getBoolean(R.styleable.HeroPageIndicator_centered, defaultCentered);
+            mOrientation = typedArray.getInt(R.styleable.HeroPageIndicator_android_orientation, defaultOrientation);
             mPaintPageFill.setStyle(Paint.Style.FILL);
-            mPaintPageFill.setColor(typedArray.getColor(4, defaultPageColor));
+            mPaintPageFill.setColor(typedArray.getColor(R.styleable.HeroPageIndicator_pageColor, defaultPageColor));
             mPaintStroke.setStyle(Paint.Style.STROKE);
-            mPaintStroke.setColor(typedArray.getColor(8, defaultStrokeColor));
-            mPaintStroke.setStrokeWidth(typedArray.getDimension(9, defaultStrokeWidth));
+            mPaintStroke.setColor(typedArray.getColor(R.styleable.HeroPageIndicator_strokeColor, defaultStrokeColor));
+            mPaintStroke.setStrokeWidth(typedArray.getDimension(R.styleable.HeroPageIndicator_strokeWidth, defaultStrokeWidth));
             mPaintFill.setStyle(Paint.Style.FILL);
-            mPaintFill.setColor(typedArray.getColor(3, defaultFillColor));
-            mRadius = typedArray.getDimension(5, defaultRadius);
-            mSnap = typedArray.getBoolean(6, defaultSnap);
-            Drawable background = typedArray.getDrawable(1);
+            mPaintFill.setColor(typedArray.getColor(R.styleable.HeroPageIndicator_fillColor, defaultFillColor));
+            mRadius = typedArray.getDimension(R.styleable.HeroPageIndicator_radius, defaultRadius);
+            mSnap = typedArray.getBoolean(R.styleable.HeroPageIndicator_snap, defaultSnap);
+            Drawable background = typedArray.getDrawable(R.styleable.HeroPageIndicator_android_background);
             if (background != null) {
                 this.setBackgroundDrawable(background);
             }
