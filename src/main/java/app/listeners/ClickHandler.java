@@ -31,7 +31,6 @@ import java.util.Objects;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import qo.g_2;
 
 import reporting.ReportReason;
 import reporting.ui.ReportPostFlow;
@@ -115,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Serializable serializableExtra = null;
                 g_2<Object>[] propertyDelegateArr =
                         ReportingCommentFragment.properties;
-                s7.b_2.f(reportingCommentFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportingCommentFragment, "this$0");
                 Intent intent;
                 Activity activity = reportingCommentFragment.getActivity();
                 if (activity != null && (intent = activity.getIntent()) != null) {

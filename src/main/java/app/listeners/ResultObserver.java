@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
 import app.deeplink.DeeplinkEvent;
 import app.restriction.IneligibilityReason;
@@ -19,18 +19,17 @@ import deeplink.LinkHandler;
 
 import java.util.Objects;
 
-import qo.g_2;
 
 /**
  * Observer shared by several screens. type picks the branch, and target must be the class that
  * branch casts to.
  */
-public final class ResultObserver implements k0_2 {
+public final class ResultObserver implements Observer {
     public final int type;
     public final Object target;
 
-    @Override // androidx.lifecycle.k0_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         int type = this.type;
         switch (type) {
             case 0: {
@@ -52,7 +51,7 @@ public final class ResultObserver implements k0_2 {
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 NavigationTarget navigationTarget = (NavigationTarget) obj;
                 Objects.requireNonNull(SearchActivity.SearchActivityCompanion);
-                s7.b_2.f(searchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // Only deeplink events are acted on. Other navigation targets are ignored.
                 if (navigationTarget instanceof DeeplinkEvent) {
                     LinkHandler linkHandler = searchActivity.deepLinkRouter;
@@ -61,7 +60,7 @@ public final class ResultObserver implements k0_2 {
                         linkHandler.handleLinkable(searchActivity, null);
                     } else {
                         // With no router set, this branch always ends in an exception.
-                        s7.b_2.t("deepLinkRouter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deepLinkRouter");
                         throw null;
                     }
                 }
@@ -69,15 +68,13 @@ public final class ResultObserver implements k0_2 {
             default:
                 SearchResultsFragment searchResultsFragment = (SearchResultsFragment) this.target;
                 SearchResult searchResult = (SearchResult) obj;
-                g_2<Object>[] propertyDelegateArr =
-                        SearchResultsFragment.delegatedProperties;
-                s7.b_2.f(searchResultsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResultsFragment, "this$0");
                 SearchResultsAdapter searchResultsAdapter =
                         searchResultsFragment.searchResultsAdapter;
                 // A missing adapter is logged and the result dropped. A null result is ignored
                 // without a log.
                 if (searchResultsAdapter == null) {
-                    ms.a_2.h("Could not handle searchResult because searchResultsAdapter was null");
+                    timber.log.Timber.w("Could not handle searchResult because searchResultsAdapter was null");
                 } else if (searchResult != null) {
                     searchResultsAdapter.setSearchResults(searchResult);
                     // Every accepted result is followed by a full list refresh.

@@ -7,16 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
-import checks.NullChecks;
 import com.beldevel.access.offer.OfferAccessFragment;
 import com.beldevel.restricted.RestrictedActivity;
 import com.beldevel.search.SearchActivity;
 import common.AnalyticsParam;
-import delegates.PropertyDelegate;
 import cards.mireria.MireriaCardCell;
 import app.restriction.IneligibilityReason;
 import app.search.ui.SearchLandingFragment;
-import text.BlankChecks;
 
 /**
  * Observer whose behaviour is picked by type: 0 drives an OfferAccessFragment from string status
@@ -38,8 +35,7 @@ public final class SwitchingObserver implements Observer {
             case 0:
                 OfferAccessFragment offerAccessFragment = (OfferAccessFragment) this.target;
                 String str2 = (String) obj;
-                PropertyDelegate<Object>[] propertyDelegateArr = OfferAccessFragment.delegatedProperties;
-                NullChecks.checkParameter(offerAccessFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerAccessFragment, "this$0");
                 // A null status is ignored; nothing is shown or launched.
                 if (str2 == null) {
                     return;
@@ -83,7 +79,7 @@ public final class SwitchingObserver implements Observer {
                         // and the perk cleared.
                         offerAccessFragment.getBinding().accessRedeemView.perkRedeemView.setOnOutOfCodesRetryListener(offerAccessFragment);
                         View view = offerAccessFragment.getBinding().accessRedeemView.perkRedeemViewProgress;
-                        NullChecks.checkValue(view, "binding.accessRedeemView.perkRedeemViewProgress");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.accessRedeemView.perkRedeemViewProgress");
                         view.setVisibility(8);
                         offerAccessFragment.getBinding().accessRedeemView.perkRedeemView.setPerk(null);
                         offerAccessFragment.getBinding().accessRedeemView.perkRedeemView.show(true);
@@ -98,7 +94,7 @@ public final class SwitchingObserver implements Observer {
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 Integer num = (Integer) obj;
                 SearchActivity.Companion companion2 = SearchActivity.Companion;
-                NullChecks.checkParameter(searchActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 int currentItem = searchActivity.getBinding().viewPager.getCurrentItem();
                 // Skips the page change when the pager already shows that position. A null
                 // position is not skipped here and reaches the check below.
@@ -106,26 +102,25 @@ public final class SwitchingObserver implements Observer {
                     return;
                 }
                 ViewPager2 viewPager2 = searchActivity.getBinding().viewPager;
-                NullChecks.checkValue(num, "position");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "position");
                 viewPager2.setCurrentItem(num.intValue());
                 return;
             default:
                 SearchLandingFragment searchLandingFragment = (SearchLandingFragment) this.target;
                 AnalyticsParam analyticsParam = (AnalyticsParam) obj;
-                PropertyDelegate<Object>[] propertyDelegateArr2 = SearchLandingFragment.delegatedProperties;
-                NullChecks.checkParameter(searchLandingFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchLandingFragment, "this$0");
                 TextView textView2 = searchLandingFragment.getBinding().title;
                 if (analyticsParam != null) {
                     String value = (String) analyticsParam.value;
                 }
-                NullChecks.checkValue(textView2, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "");
                 // A null param hides the title (8 is View.GONE, 0 is View.VISIBLE) and clears the
                 // card.
                 if (analyticsParam == null) {
                     i = 8;
                 } else {
                     String str4 = (String) analyticsParam.value;
-                    if (!(str4 != null && !BlankChecks.isBlank(str4))) {
+                    if (!(str4 != null && !kotlin.text.StringsKt.isBlank(str4))) {
                         z = false;
                     }
                     // The title is only shown when it has non-blank text.

@@ -12,8 +12,6 @@ import java.util.List;
 
 import app.idbadge.IdBadgeFragment;
 import onboarding.select.BaseCategorySelectFragment;
-import qo.g_2;
-import s7.b_2;
 
 /**
  * Dispatches onChanged to various Kotlin handlers
@@ -42,7 +40,7 @@ public final class ValueObserver implements Observer {
                 IdBadgeFragment fragment = (IdBadgeFragment) target;
                 String text = (String) value;
                 IdBadgeFragment.Companion companion = IdBadgeFragment.Companion;
-                b_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each new text replaces both button listeners, so clicks always use the latest
                 // value.
                 fragment.getBinding().partnerButton.setOnClickListener(new PartnerClickListener(fragment, text, 2));
@@ -57,10 +55,9 @@ public final class ValueObserver implements Observer {
             default: {
                 BaseCategorySelectFragment fragment = (BaseCategorySelectFragment) target;
                 List list = (List) value;
-                g_2<Object>[] delegatedProperties = BaseCategorySelectFragment.delegatedProperties;
-                b_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CategoryBubblesAdapter adapter = fragment.adapter;
-                b_2.e(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                 adapter.update(list);
                 break;
             }

@@ -9,11 +9,8 @@ import com.beldevel.settings.views.ProgrammaticAdsSettingPreference;
 
 import account.AccountAuthManager;
 import app.changepassword.ChangePasswordFragment;
-import db.ProfileWriteExecutor;
 import account.events.NavigateBack;
-import qo.g_2;
 import app.registration.ui.RegistrationFragment;
-import s7.b_2;
 
 /**
  * Runs the action selected by {@code actionId} on {@code target}.
@@ -34,33 +31,23 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Any id outside 0 to 6 falls to default, which expects a
+        // Id 0 has no target class in the app, so no case handles it. Any id outside 1 to 6 falls to default, which expects a
         // ProgrammaticAdsSettingPreference. A target of the wrong type throws ClassCastException.
         switch (actionId) {
-            case 0: {
-                final MessageController controller = (MessageController) target;
-                b_2.f(controller, "this$0");
-                // Refresh runs before TRUE is offered to the state channel. The send is attempted
-                // without waiting.
-                controller.refresh();
-                controller.stateChannel.trySend_JP2dKIU(Boolean.TRUE);
-                break;
-            }
             case 1: {
                 final Context baseContext = (Context) target;
-                androidx.profileinstaller.b_2.a(baseContext, ProfileWriteExecutor.INSTANCE, androidx.profileinstaller.b_2.a, false);
+                androidx.profileinstaller.ProfileInstaller.writeProfile(baseContext);
                 break;
             }
             case 2: {
                 final AnimatorSet animatorSet = (AnimatorSet) target;
-                final g_2<Object>[] delegatedProperties = OfferAccessFragment.delegatedProperties;
-                b_2.f(animatorSet, "$animatorSet");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatorSet, "$animatorSet");
                 animatorSet.start();
                 break;
             }
             case 3: {
                 final AccountAuthManager accountAuthManager = (AccountAuthManager) target;
-                b_2.f(accountAuthManager, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountAuthManager, "this$0");
                 // The bus manager is obtained through its lazy holder on each run, then
                 // NavigateBack is posted.
                 accountAuthManager.busManagerLazy.get().post(NavigateBack.INSTANCE);
@@ -68,14 +55,13 @@ public final class ActionRunnable implements Runnable {
             }
             case 4: {
                 final ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) target;
-                final g_2<Object>[] bindingProperties = ChangePasswordFragment.bindingProperties;
-                b_2.f(changePasswordFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 break;
             }
             case 5: {
                 final RegistrationFragment registrationFragment = (RegistrationFragment) target;
                 final RegistrationFragment.ListFragmentCompanion companion = RegistrationFragment.COMPANION;
-                b_2.f(registrationFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
                 // The fragment's own register button is passed in with the marketing decision.
                 registrationFragment.submitMarketingDecision(registrationFragment.getRegisterButton());
                 break;

@@ -26,14 +26,12 @@ public final class LogAction implements rx.functions.Action1 {
         int type = this.kind;
         if (type == 0) {
             Throwable th = (Throwable) obj;
-            so.i_2 urlRegex = PartnerRequestApi.urlRegex;
             timber.log.Timber.i(th);
         } else if (type == 1) {
             // Logs the list size, for example "Loaded 12 Perks".
             timber.log.Timber.d("Loaded %s Perks", Integer.valueOf(((List) obj).size()));
         } else if (type == 2) {
             Throwable th2 = (Throwable) obj;
-            qo.g_2<Object>[] propertyDelegates = PartnerFollowViewModel.propertyDelegates;
         } else if (type == 3) {
             Response response = (Response) obj;
             timber.log.Timber.i("Internal Event sent");

@@ -41,7 +41,6 @@ public final class SwitchingAction implements xr.b_2 {
             case 1:
                 PartnerFollowViewModel partnerFollowViewModel = (PartnerFollowViewModel) this.target;
                 wn.d_2 pair = (wn.d_2) obj;
-                qo.g_2<Object>[] propertyDelegates = PartnerFollowViewModel.propertyDelegates;
                 String str2 = (String) pair.e;
                 SanUserStoreEvent sanUserStoreEvent = (SanUserStoreEvent) pair.x;
                 androidx.appcompat.widget.e_2.q(partnerFollowViewModel.analytics, str2, sanUserStoreEvent);
@@ -59,7 +58,6 @@ public final class SwitchingAction implements xr.b_2 {
             case 3:
                 InboxPresenter inboxPresenter = (InboxPresenter) this.target;
                 Throwable th = (Throwable) obj;
-                qo.g_2<Object>[] callbacksProperties = InboxPresenter.callbacksProperties;
                 timber.log.Timber.e(th, "Unable to load messages from inbox store");
                 // On failure, the items already held are delivered again rather than cleared.
                 inboxPresenter.onItemsLoaded(inboxPresenter.getCurrentItems());
