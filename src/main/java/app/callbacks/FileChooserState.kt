@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import app.camera.ProfileImageSource
 
-class FileChooserState(private val tracker: ProfileImageSource) {
+class FileChooserState(val tracker: ProfileImageSource) {
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     var pendingUri: Uri? = null
 

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.widget.AbsoluteLayout
 import androidx.annotation.CallSuper
 import app.ui.util.detachFromParent
-import com.beldevel.components.RestAdapterFactory
+import com.beldevel.components.FileChooserCallback as RestAdapterFactory
 import com.beldevel.components.web.MyWebView
 import com.beldevel.components.web.exception.WebException
 import logging.Logger
@@ -24,9 +24,9 @@ class MyWebChromeClient(private val myWebView: MyWebView) : WebChromeClient(), R
     var chromeClientDelegate: RestAdapterFactory? = null
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        myWebView.getProgressBar().progress = newProgress
+        myWebView.progressBar.progress = newProgress
         // The bar stays shown until loading reaches 100.
-        myWebView.getProgressBar().visibility = if (newProgress < 100) View.VISIBLE else View.GONE
+        myWebView.progressBar.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
     }
 
     override fun onCreateWindow(
@@ -38,8 +38,8 @@ class MyWebChromeClient(private val myWebView: MyWebView) : WebChromeClient(), R
         // A pop-up gets the parent's JavaScript interfaces but no deeplink interception.
         val childWebView = MyWebView(view.context)
         childWebView.layoutParams = AbsoluteLayout.LayoutParams(view.layoutParams)
-        childWebView.setEnableDeeplinkIntercept(false)
-        myWebView.getWebAppInterfaces().forEach(childWebView::addWebAppInterface)
+        childWebView.enableDeeplinkIntercept = false
+        myWebView.webAppInterfaces.forEach(childWebView::addWebAppInterface)
         myWebView.childWebView = childWebView
         view.addView(childWebView)
         // A failed cast or send is swallowed. True is still returned, so WebView treats the window

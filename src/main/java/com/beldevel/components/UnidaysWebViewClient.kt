@@ -7,43 +7,45 @@ import android.webkit.WebViewClient
 import com.beldevel.components.web.MyWebView
 
 class UnidaysWebViewClient(
-    private val webView: MyWebView?
+    val webView: MyWebView?
 ) : WebViewClient() {
 
-    private val urlSubject = lp.b_2.c0<String>()
-    private val disposables = mp.b_2()
+    /** Every url the page requests or the view loads; MyWebView follows it while attached. */
+    val urlSubject: rx.subjects.PublishSubject<String> = rx.subjects.PublishSubject.create()
+    /** MyWebView's url subscription, cleared when it detaches. */
+    val subscriptions = rx.subscriptions.CompositeSubscription()
 
     companion object {
-        val UNIDAYS_URL_PATTERN = wl.i_2(
+        val UNIDAYS_URL_PATTERN = Regex(
             """^(studentperks://|https?://)(www\.)?(studentperks\.example|studentperks\.\w{2,3}\.example)(/*\w{2}/\w{2}(-\w{2})?)?/?.*""",
-            wl.j_2.DOT_MATCHES_ALL
+            RegexOption.DOT_MATCHES_ALL
         )
 
-        val CLAIM_URL_PATTERN = wl.i_2(
+        val CLAIM_URL_PATTERN = Regex(
             "https?://[\\w]+.sopost.com/(.+)/claim(?>/|\$)(.+)?",
-            wl.j_2.DOT_MATCHES_ALL
+            RegexOption.DOT_MATCHES_ALL
         )
     }
 
     fun isExcludedUrl(urlString: String): Boolean {
         // Every prefix is optional here, so a bare path such as extras/offer also fits this
         // pattern.
-        val excludedUrls = dl.j_2.h(
-            wl.i_2(
+        val excludedUrls = listOf(
+            Regex(
                 """^(studentperks://|https?://)?(www\.)?(studentperks\.example|studentperks\.\w{2,3}\.example)?(/*\w{2}/\w{2}(-\w{2})?)?/?extras.*""",
-                wl.j_2.DOT_MATCHES_ALL
+                RegexOption.DOT_MATCHES_ALL
             )
         )
 
         // The result is true only when firstOrNull finds no entry for urlString.
         return excludedUrls.firstOrNull {
-            it.c(urlString)
+            it.matches(urlString)
         } == null
     }
 
     fun publishUrl(url: String?) {
         // A null url is never published.
-        if (url != null && !wl.o_2.x(url)) {
+        if (url != null && !url.isBlank()) {
             urlSubject.onNext(url)
         }
     }
@@ -52,9 +54,9 @@ class UnidaysWebViewClient(
         super.doUpdateVisitedHistory(view, url, isReload)
 
         if (url != null &&
-            CLAIM_URL_PATTERN.c(url)
+            CLAIM_URL_PATTERN.matches(url)
         ) {
-            webView?.onUrl?.onClaimUrl()
+            webView?.onUrl?.onUrlChanged()
         }
     }
 
@@ -66,7 +68,7 @@ class UnidaysWebViewClient(
         // runs.
         webView?.run {
             request?.requestHeaders?.run {
-                addDataSaverHeaderToRequest(this)
+                addDataSaverHeaderToRequest()
             }
         }
 

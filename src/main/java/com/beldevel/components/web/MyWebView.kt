@@ -20,10 +20,7 @@ import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import app.login.ActionFunction
 import deeplinking.UrlAuthoriser
-import browser.UserIdHelper
-import callbacks.UrlCallback
 import com.beldevel.R
-import com.beldevel.components.ComponentRefresher
 import com.beldevel.components.FileChooserCallback
 import com.beldevel.components.LogAction
 import com.beldevel.components.MapFunction
@@ -31,13 +28,15 @@ import com.beldevel.components.UrlFunction
 import com.beldevel.components.WebViewBridge
 import com.beldevel.deeplinking.models.LinkBehaviour
 import app.lifecycle.DataSaverStatus
-import extensions.ResultMapper
+import app.ui.util.ResultMapper
+import app.ui.util.createViewIntent
 import app.ui.util.TileFunction
 import app.ui.util.findActivity
 import app.ui.util.getDimensionSafe
 import app.ui.util.startActivitySafely
 import app.forgotpassword.rx.ActionSwitch
-import injection.AppInjector
+import app.AppComponent
+import app.di.AppInjector
 import java.net.URI
 import java.security.MessageDigest
 import java.util.LinkedHashMap
@@ -55,7 +54,6 @@ import deeplink.DeepLink
 import deeplink.LinkHandler
 import deeplink.RoutingDeepLinkBuilder
 import logging.Logger
-import app.callbacks2.ResponseMapper
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.sources.ContentSource
 import app.sources.SourceConfigHolder
@@ -106,7 +104,7 @@ class MyWebView @JvmOverloads constructor(
 
     init {
         check(context is Activity)
-        AppInjector.injector(context).appComponent().inject(this)
+        AppInjector.from(context).inject(this)
         isFocusable = true
         isFocusableInTouchMode = true
         progressBar = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply {
@@ -132,12 +130,12 @@ class MyWebView @JvmOverloads constructor(
             userAgentString = "$userAgentString [Acme Android 9.2.8]"
         }
 
-        setWebViewClient(webViewDelegate.getController())
+        setWebViewClient(webViewDelegate.controller)
         super.setWebChromeClient(chromeClient)
         chromeClient.chromeClientDelegate = object : FileChooserCallback {
             override fun onShowFileChooser(
                     webView: WebView,
-                    filePathCallback: ValueCallback<Array<Uri>?>,
+                    filePathCallback: ValueCallback<Array<Uri>>,
                     fileChooserParams: WebChromeClient.FileChooserParams): Boolean {
                 val state = webViewFileUploadHandler
                 if (state.filePathCallback != filePathCallback) {
@@ -147,10 +145,12 @@ class MyWebView @JvmOverloads constructor(
 
                 val activity = webView.context.findActivity()
                 if (activity != null) {
-                    state.tracker.observe()
-                            .l(TileConsumer(state, 0))
-                            .s(TileFunction(webView, 1))
-                            .N(DispatchingConsumer(activity, 0), ActionSwitch.FILE_CHOOSER)
+                    // The picked image goes to the chooser intent, which the activity starts.
+                    @Suppress("UNCHECKED_CAST")
+                    (state.tracker.observeImageUri()
+                            .doOnNext { TileConsumer(state, 0).call(it) }
+                            .flatMap { TileFunction(webView, 1).call(it) as rx.Observable<Intent> })
+                            .subscribe({ DispatchingConsumer(activity, 0).call(it) }, { ActionSwitch.FILE_CHOOSER.call_2(it) })
                 }
                 return true
             }
@@ -159,8 +159,8 @@ class MyWebView @JvmOverloads constructor(
 
     private fun authUrlIfNeeded(url: String): String {
         var result = url
-        if (!hasAuthenticatedFirstRequest && urlAuthoriser.shouldAuthorise(result)) {
-            result = urlAuthoriser.authorise(result)
+        if (!hasAuthenticatedFirstRequest && urlAuthoriser.isTrustedUrl(result)) {
+            result = urlAuthoriser.resolveUrl(result)
             hasAuthenticatedFirstRequest = true
         }
         return result
@@ -190,7 +190,7 @@ class MyWebView @JvmOverloads constructor(
             }
             val builder = RoutingDeepLinkBuilder()
             builder.linkBehaviour = LinkBehaviour.InAppBrowser
-            builder.url(urlString)
+            builder.setUrl(urlString)
             return handleDeepLinkIntercept(builder.build())
         }
         return false
@@ -245,14 +245,14 @@ class MyWebView @JvmOverloads constructor(
         }
         if (urlString.lowercase(Locale.getDefault()).startsWith("acme:")) {
             val builder = RoutingDeepLinkBuilder()
-            builder.url(urlString)
+            builder.setUrl(urlString)
             if (handleDeepLinkIntercept(builder.build())) {
                 return true
             }
         }
         val lowerCaseUrl = urlString.lowercase(Locale.getDefault())
         if (!(lowerCaseUrl.startsWith("http:") || lowerCaseUrl.startsWith("https:"))) {
-            UserIdHelper.openExternalUrl(context, urlString)
+            context.startActivitySafely(createViewIntent(urlString))
             return true
         }
         val headers = LinkedHashMap<String, String>()
@@ -276,11 +276,11 @@ class MyWebView @JvmOverloads constructor(
                 if (httpUrl == null) {
                     Logger.error("WebUrlSigner failed to parse $urlToLoad")
                 } else if (httpUrl.queryParameter("source") == null && httpUrl.queryParameter("ui-sig") == null) {
-                    val source = signer.sourceProvider.getSource()
+                    val source = signer.config.getSdkId()
                     var signedUrl = httpUrl.newBuilder().addQueryParameter("source", source).build()
                     var signatureInput = ""
                     var matchCount = 0
-                    for (key in ContentSource.UD_SOURCE.keys) {
+                    for (key in ContentSource.UD_SOURCE.keywords) {
                         for (index in 0 until signedUrl.querySize) {
                             val name = signedUrl.queryParameterName(index)
                             val value = signedUrl.queryParameterValues(name).firstOrNull() ?: ""
@@ -309,7 +309,7 @@ class MyWebView @JvmOverloads constructor(
             urlToLoad = ""
         }
         additionalHttpHeaders.addDataSaverHeaderToRequest()
-        val controller = webViewDelegate.getController()
+        val controller = webViewDelegate.controller
         if (!urlToLoad.isBlank()) {
             controller.urlSubject.onNext(urlToLoad)
         }
@@ -318,23 +318,27 @@ class MyWebView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val controller = webViewDelegate.getController()
+        val controller = webViewDelegate.controller
         val urlSubject = controller.urlSubject
         val webView = controller.webView
-        // Loaded urls merged with a 250 ms poll, passed on to the controller.
-        val urlStream = tr.g_2.A(tr.g_2.v(arrayOf(urlSubject,
-                tr.g_2.x(250L, TimeUnit.MILLISECONDS).C(wr.a_2.a()).z(ActionFunction(webView, 2))
-                        .q(ResultMapper).i())))
-                .q(UrlFunction(controller, 0)).z(MapFunction)
-        val scheduler = `is`.a_2.a()
-        val subscription = urlStream.y(yr.k2_2(scheduler)).s(ResponseMapper).l(UrlChangeLogger)
-                .y(yr.j2_2()).s(UrlCallback(controller, 1))
-                .N(ComponentRefresher(controller, 0), LogAction)
-        controller.subscriptions.a(subscription)
+        // Loaded urls merged with a 250 ms poll of the current url; each new url of the app's own
+        // site is logged and reported to onUrl.
+        val urlStream = rx.Observable.merge(urlSubject,
+                rx.Observable.interval(250L, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .map { ActionFunction<Long, String?>(webView, 2).call(it) }
+                        .filter { it != null && ResultMapper.NON_BLANK.call(it) as Boolean }.map { it!! }
+                        .distinctUntilChanged())
+                .filter { UrlFunction(controller, 0).call(it) as Boolean }
+                .map { MapFunction.TRANSFORM_STRING.call(it) as String }
+        val subscription = urlStream.distinctUntilChanged()
+                .doOnNext { UrlChangeLogger.INSTANCE.call(it) }
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ onUrl?.onUrlChanged() }, { LogAction(0).call(it) })
+        controller.subscriptions.add(subscription)
     }
 
     override fun onDetachedFromWindow() {
-        webViewDelegate.getController().subscriptions.b()
+        webViewDelegate.controller.subscriptions.clear()
         super.onDetachedFromWindow()
     }
 
@@ -360,7 +364,7 @@ class MyWebView @JvmOverloads constructor(
     }
 
     fun MutableMap<String, String>.addDataSaverHeaderToRequest() {
-        put("Save-Data", dataSaverManager.headerValue())
+        put("Save-Data", dataSaverManager.getDataSaverState())
     }
 
     // Ignored: the chrome client is set once in the constructor.
@@ -395,4 +399,13 @@ class MyWebView @JvmOverloads constructor(
     companion object {
         const val JAVASCRIPT_OBJECT_NAME = "UNiDAYSapp"
     }
+}
+
+/** Members injection of [MyWebView] from the root component. */
+fun AppComponent.inject(target: MyWebView) {
+    target.urlAuthoriser = urlAuthoriser
+    target.deepLinkRouter = deepLinkRouter
+    target.dataSaverManager = dataSaverManager
+    target.webViewFileUploadHandler = webViewFileUploadHandler
+    target.webUrlSigner = webUrlSigner
 }
