@@ -30,6 +30,7 @@ import javax.inject.Inject
 import login.LoginCallbacks
 import app.database.FindListByPath
 import logging.Logger
+import app.AppComponent
 import app.di.AppInjector
 import com.beldevel.base.viewBinding
 import rx.Observable as ReactiveSingle
@@ -70,7 +71,7 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
         val current = viewModel.subscriber
         // Only a live subscription is cancelled here, so pausing after a load has finished does
         // nothing.
-        if (current != null && !current.subscriptions.unsubscribed) {
+        if (current != null && !current.isUnsubscribed) {
             viewModel.subscriber?.unsubscribe()
         }
     }
@@ -135,7 +136,7 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
         val current = viewModel.subscriber
         // Clearing the old subscriber first means a retry never leaves two loads delivering into
         // the same adapter.
-        if (current != null && !current.subscriptions.unsubscribed) {
+        if (current != null && !current.isUnsubscribed) {
             viewModel.subscriber?.unsubscribe()
             viewModel.subscriber = null
         }
@@ -170,20 +171,23 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
         }
     }
 
-    override fun onBrokenApiError() {
+    // LoginCallbacks: NetworkErrorHandler reports an API error through onLoginStarted.
+    override fun onLoginStarted() {
         getBaseActivity()?.let {
             // The error view is shown over contentFrame, and its retry action runs loadList again.
             f_2.m(context) { loadList() }.showFullPageError(binding.contentFrame, it, true)
         }
     }
 
-    override fun onBrokenConnectionError() {
+    // A broken connection arrives through onLoginSucceeded.
+    override fun onLoginSucceeded() {
         getBaseActivity()?.let {
             f_2.m(context) { loadList() }.showFullPageError(binding.contentFrame, it, true)
         }
     }
 
-    override fun onBrokenOtherError() {
+    // Any other error arrives through onLoginFailed.
+    override fun onLoginFailed() {
         getBaseActivity()?.let {
             f_2.m(context) { loadList() }.showFullPageError(binding.contentFrame, it, true)
         }
@@ -238,4 +242,9 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
         private const val KEY_TYPE = "LIST_TYPE_KEY"
         private const val KEY_LIST_TRACKING_NAME = "LIST_TRACKING_NAME_KEY"
     }
+}
+
+/** Members injection of [ListFragment] from the root component: a presenter of its own. */
+fun AppComponent.inject(target: ListFragment) {
+    target.listFragmentViewModel = listPresenter
 }
