@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import banner.BannerContent
-import app.banner.BannerContentSafety
-import app.banner.BannerScrim
-import banner.ShowCard
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale as d_2
+import app.banner.UDDiscoveryBannerContent as BannerContent
+import app.banner.UDDiscoveryBannerContentSafety as BannerContentSafety
+import app.banner.UDDiscoveryBannerScrim as BannerScrim
+import app.banner.ShowCard
 import app.ui.BaseComposeView
-import l1.d_2
-import app.ui.theme.UnidaysTheme
-import u0.f_2
+import app.ui.theme.AppTheme as UnidaysTheme
 
 class UDDiscoveryBannerView(context: Context, attrs: AttributeSet?) : BaseComposeView(context, attrs, 0) {
 
@@ -40,7 +40,7 @@ class UDDiscoveryBannerView(context: Context, attrs: AttributeSet?) : BaseCompos
 
     // region contentSafety
     private val contentSafetyState: MutableState<BannerContentSafety> =
-        mutableStateOf(BannerContentSafety(false, BannerScrim.DEFAULT))
+        mutableStateOf(BannerContentSafety(false, BannerScrim.DefaultScrim))
 
     val contentSafety: BannerContentSafety get() = contentSafetyState.value
 
@@ -50,7 +50,7 @@ class UDDiscoveryBannerView(context: Context, attrs: AttributeSet?) : BaseCompos
     // endregion
 
     // region contentScale
-    private val contentScaleState: MutableState<d_2> = mutableStateOf(d_2.a_2.b)
+    private val contentScaleState: MutableState<d_2> = mutableStateOf(d_2.Crop)
 
     val contentScale: d_2 get() = contentScaleState.value
 
@@ -71,7 +71,7 @@ class UDDiscoveryBannerView(context: Context, attrs: AttributeSet?) : BaseCompos
             data?.let { data ->
                 ShowCard(
                     data = data,
-                    shape = f_2.a_2.e,
+                    modifier = Modifier,
                     contentSafety = contentSafety,
                     contentScale = contentScale,
                     onClick = remember(this@UDDiscoveryBannerView) {
