@@ -5,9 +5,6 @@ import app.auth.RxPresenter
 import app.auth2.NetworkErrorHandler
 import app.events.ClearCacheEvent
 import app.manifest.ManifestUrlKey
-import app.push.fallback.PushErrorFallback
-import app.push.rx.SetSyncingAction
-import com.google.android.play.core.appupdate.e_2
 import com.beldevel.data.PrivateSharedPreferencesManager
 import com.beldevel.settings.ads.ProgrammaticAdsSettingsRequest
 import com.beldevel.settings.ads.ProgrammaticAdsSettingsResponse
@@ -25,9 +22,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import tr.g_2
-import tr.j_2
-import tr.q_2
+import rx.Observable as g_2
+import rx.Scheduler as j_2
+import rx.Subscription as q_2
+import rx.schedulers.Schedulers
 
 /**
  * Sends the programmatic ads choice and checks the server's answer against the locally stored
@@ -42,21 +40,21 @@ class ProgrammaticAdsSettingsFetcher(private val preferences: PrivateSharedPrefe
     /**
      * Errors are reported through the host preference; with no host they are dropped.
      */
-    override fun b(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
         (host as ProgrammaticAdsSettingPreference?)?.apply {
-            e_2.i(dialogView)
+            settingsState?.dismiss()
             NetworkErrorHandler.handleFailure(throwable, this)
         }
     }
 
-    override fun c(response: ProgrammaticAdsSettingsResponse) {
+    override fun onNext(response: ProgrammaticAdsSettingsResponse) {
         val endpointValue = response.isProgrammaticAds
         // The server must echo the locally stored setting; a mismatch is reported as a failure and
         // nothing is saved.
-        if (preferences.isProgrammaticAdsSettingsEnabled() != endpointValue) {
+        if (preferences.programmaticAdsSettings != endpointValue) {
             (host as ProgrammaticAdsSettingPreference?)?.apply {
                 val throwable = IllegalStateException()
-                e_2.i(dialogView)
+                settingsState?.dismiss()
                 NetworkErrorHandler.handleFailure(throwable, this)
             }
             return
@@ -65,7 +63,7 @@ class ProgrammaticAdsSettingsFetcher(private val preferences: PrivateSharedPrefe
         // clear.
         accountAuthManager.setProgrammaticAds(endpointValue)
         (host as ProgrammaticAdsSettingPreference?)?.apply {
-            e_2.i(dialogView)
+            settingsState?.dismiss()
             viewActionHandler?.action(ClearCacheEvent)
         }
     }
@@ -82,42 +80,43 @@ class ProgrammaticAdsSettingsFetcher(private val preferences: PrivateSharedPrefe
                 val url = repository.fetchUrl(ManifestUrlKey.PROGRAMMATIC_ADS_SETTINGS)
                 val request = ProgrammaticAdsSettingsRequest(isEnabled)
                 val source = service.run {
-                    settingsApi.updateProgrammaticAdsSettings(url!!, request).m(
-                        SetSyncingAction(this@run, 1)).n(FlagResetAction(this@run)).P(
-                        `is`.a_2.c()).s(PushErrorFallback(this@run, 3)).l(
-                        app.account2.ErrorHandler(this@run, 2))
+                    // The service is syncing from subscription until the request completes.
+                    settingsApi.updateProgrammaticAdsSettings(url!!, request).doOnSubscribe {
+                        syncing = true }.doOnCompleted(FlagResetAction(this@run)).subscribeOn(
+                        Schedulers.io()).map { it.body() }.doOnNext {
+                        app.account2.ErrorHandler(this@run, 2).call(it) }
                 }
                 // Waits for the single value of the source: no retries, no default value, 2 minute timeout
                 val retries = 0L
                 val defaultValue: ProgrammaticAdsSettingsResponse? = null
                 val timeout = 120000L
-                val scheduler: j_2? = `is`.a_2.c()
+                val scheduler: j_2? = Schedulers.io()
                 val suspendFunction: suspend () -> ProgrammaticAdsSettingsResponse = {
                     suspendCancellableCoroutine { continuation ->
                         var subscription: q_2? = null
-                        var observable = source.k { throwable ->
+                        var observable = source.doOnError { throwable ->
                             if (defaultValue == null) {
-                                ms.a_2.e(throwable, "Error in source observable")
+                                timber.log.Timber.e(throwable, "Error in source observable")
                                 throw throwable
                             }
-                        }.T(timeout, TimeUnit.MILLISECONDS)
+                        }.timeout(timeout, TimeUnit.MILLISECONDS)
                         // retries is 0, so no retry step is added.
                         if (retries > 0L) {
-                            observable = observable.G(retries)
+                            observable = observable.retry(retries)
                         }
                         // defaultValue is null, so the observable is used as is and errors are
                         // rethrown.
-                        val filtered = (if (defaultValue != null) observable.f(defaultValue).E { defaultValue } else observable)
-                            .r { it != null }
-                            .k { throwable ->
-                                ms.a_2.e(throwable, "Error subscribing for observable value")
+                        val filtered = (if (defaultValue != null) observable.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue } else observable)
+                            .filter { it != null }
+                            .doOnError { throwable ->
+                                timber.log.Timber.e(throwable, "Error subscribing for observable value")
                                 if (defaultValue == null) {
                                     throw throwable
                                 }
                             }
-                            .m { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
-                        subscription = (if (scheduler != null) filtered.P(scheduler) else filtered)
-                            .O({ t -> continuation.resume(t) }, { error -> continuation.resumeWithException(error) }, {})
+                            .doOnSubscribe { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
+                        subscription = (if (scheduler != null) filtered.subscribeOn(scheduler) else filtered)
+                            .subscribe({ t -> continuation.resume(t!!) }, { error -> continuation.resumeWithException(error) }, {})
                     }
                 }
                 supervisorScope {
@@ -133,8 +132,8 @@ class ProgrammaticAdsSettingsFetcher(private val preferences: PrivateSharedPrefe
         }
         // The deferred is awaited through a blocking callable, so its value or error becomes this
         // source's result.
-        return g_2.w(DeferredBlockingCallable(result)).m(
-            StartDeferredAction(result)).o(CancelDeferredAction(result)).k(
-            CompleteExceptionallyAction(supervisor)).n(CompleteJobAction(supervisor))
+        return g_2.fromCallable(DeferredBlockingCallable(result)).doOnSubscribe(
+            StartDeferredAction(result)).doOnUnsubscribe(CancelDeferredAction(result)).doOnError(
+            CompleteExceptionallyAction(supervisor)).doOnCompleted(CompleteJobAction(supervisor))
     }
 }
