@@ -132,7 +132,7 @@ public final class SwitchingObserver implements Observer {
                 }
                 // Null text becomes an empty string so a previous title is not left behind.
                 textView2.setText(str != null ? str : "");
-                searchLandingFragment.getBinding().mireriaCard.bind(analyticsParam != null ? (MireriaCardCell) analyticsParam.cell : null);
+                searchLandingFragment.getBinding().fragmentSearchMireriaCard.bind(analyticsParam != null ? (MireriaCardCell) analyticsParam.cell : null);
                 return;
         }
     }

@@ -2,7 +2,8 @@ package com.beldevel.reporting.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import com.google.android.material.card.MaterialCardView;
+import reporting.ReportReason;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.beldevel.R;
@@ -11,19 +12,19 @@ import com.beldevel.R;
 public final class ReportingReasonFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final TextView reportingBroken;
+  public final MaterialCardView reportingBroken;
 
-  public final TextView reportingMatureContent;
+  public final MaterialCardView reportingMatureContent;
 
-  public final TextView reportingMisleading;
+  public final MaterialCardView reportingMisleading;
 
-  public final TextView reportingOffensive;
+  public final MaterialCardView reportingOffensive;
 
-  public final TextView reportingOther;
+  public final MaterialCardView reportingOther;
 
-  public final TextView reportingSpam;
+  public final MaterialCardView reportingSpam;
 
-  public ReportingReasonFragmentBinding(LinearLayout rootView, TextView reportingBroken, TextView reportingMatureContent, TextView reportingMisleading, TextView reportingOffensive, TextView reportingOther, TextView reportingSpam) {
+  public ReportingReasonFragmentBinding(LinearLayout rootView, MaterialCardView reportingBroken, MaterialCardView reportingMatureContent, MaterialCardView reportingMisleading, MaterialCardView reportingOffensive, MaterialCardView reportingOther, MaterialCardView reportingSpam) {
     this.rootView = rootView;
     this.reportingBroken = reportingBroken;
     this.reportingMatureContent = reportingMatureContent;
@@ -42,34 +43,38 @@ public final class ReportingReasonFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.reporting_broken;
-      TextView reportingBroken = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView reportingBroken = ViewBindings.findChildViewById(rootView, id);
       if (reportingBroken == null) {
         break missingId;
       }
       id = R.id.reporting_mature_content;
-      TextView reportingMatureContent = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView reportingMatureContent = ViewBindings.findChildViewById(rootView, id);
       if (reportingMatureContent == null) {
         break missingId;
       }
       id = R.id.reporting_misleading;
-      TextView reportingMisleading = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView reportingMisleading = ViewBindings.findChildViewById(rootView, id);
       if (reportingMisleading == null) {
         break missingId;
       }
       id = R.id.reporting_offensive;
-      TextView reportingOffensive = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView reportingOffensive = ViewBindings.findChildViewById(rootView, id);
       if (reportingOffensive == null) {
         break missingId;
       }
       id = R.id.reporting_other;
-      TextView reportingOther = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView reportingOther = ViewBindings.findChildViewById(rootView, id);
       if (reportingOther == null) {
         break missingId;
       }
       id = R.id.reporting_spam;
-      TextView reportingSpam = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView reportingSpam = ViewBindings.findChildViewById(rootView, id);
       if (reportingSpam == null) {
         break missingId;
+      }
+      // Each card carries the reason whose view id it has.
+      for (ReportReason reason : ReportReason.values()) {
+        rootView.findViewById(reason.getViewId()).setTag(reason);
       }
       return new ReportingReasonFragmentBinding((LinearLayout) rootView, reportingBroken, reportingMatureContent, reportingMisleading, reportingOffensive, reportingOther, reportingSpam);
     }
