@@ -1,39 +1,29 @@
 package app.callbacks2;
 
-import app.functional.Func1;
 
 import com.beldevel.account.logout.exceptions.LogoutTechFailureException;
-import com.beldevel.components.ComponentRefresher;
 import com.beldevel.content.models.GetContentResultType;
 import com.beldevel.lists.models.IDataPointer;
 import com.beldevel.san.inbox.work.PartnerInboxSyncClearPartnersException;
 
-import core.Outcome;
-import core.Unit;
 
 import java.util.concurrent.TimeUnit;
 
 import logging.Logger;
 
-import reactive.ReactiveSingle;
-
-import refresh.Refresher;
-
-import results.ResultKt;
+import rx.Observable;
 
 import retrofit2.Response;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scalar.SuccessResult;
-
-import transform.ResultTransformer;
+import app.ui.util.SyncResults;
 
 /**
  * One Func1 that branches on kind, with one shared constant per kind. call casts its input to the
  * type that kind expects, so passing a constant the wrong input throws ClassCastException.
  */
-public final class ResponseMapper implements Func1 {
+public final class ResponseMapper implements rx.functions.Func1 {
     public static final ResponseMapper LOG_ERROR_RETURN_FALSE = new ResponseMapper(1);
     public static final ResponseMapper LOGOUT_RESPONSE = new ResponseMapper(0);
     public static final ResponseMapper COMPOSE_NOOP_TRANSFORMER = new ResponseMapper(2);
@@ -58,7 +48,7 @@ public final class ResponseMapper implements Func1 {
             }
 
             case 2: {
-                return composeNoop((ReactiveSingle) obj);
+                return composeNoop((Observable) obj);
             }
 
             case 3: {
@@ -73,7 +63,7 @@ public final class ResponseMapper implements Func1 {
             }
 
             case 6: {
-                return timerEightSeconds((ReactiveSingle) obj);
+                return timerEightSeconds((Observable) obj);
             }
 
             case 7: {
@@ -96,23 +86,22 @@ public final class ResponseMapper implements Func1 {
         }
     }
 
-    private ReactiveSingle toLogoutResult(Response<Object> it) {
-        ReactiveSingle single;
+    private Observable toLogoutResult(Response<Object> it) {
+        Observable single;
 
         // Any 2xx status gives TRUE. Any other status becomes an error whose message carries the
         // code, e.g. a 500 yields "Request was unsuccessful with error code 500".
         if (it.isSuccessful()) {
             Object value = Boolean.TRUE;
-            SuccessResult successResult = new SuccessResult(value);
-            single = successResult;
+            single = Observable.just(value);
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append("Request was unsuccessful with error code ");
             sb.append(it.code());
             String message = sb.toString();
             LogoutTechFailureException logoutTechFailureException =
-                    new LogoutTechFailureException(message, null, 2, null);
-            ReactiveSingle error = ReactiveSingle.error(logoutTechFailureException);
+                    new LogoutTechFailureException(message, null);
+            Observable error = Observable.error(logoutTechFailureException);
             single = error;
         }
         return single;
@@ -123,9 +112,8 @@ public final class ResponseMapper implements Func1 {
         return Boolean.FALSE;
     }
 
-    private static final ReactiveSingle composeNoop(ReactiveSingle r) {
-        Refresher refresher = ComponentRefresher.INSTANCE;
-        ReactiveSingle single = r.compose(ResultTransformer.NoopTransformer.INSTANCE);
+    private static final Observable composeNoop(Observable r) {
+        Observable single = r.compose((Observable.Transformer) observable -> observable);
         return single;
     }
 
@@ -150,28 +138,23 @@ public final class ResponseMapper implements Func1 {
     /**
      * The incoming single is ignored. Callers get a fresh timer that fires after 8 seconds.
      */
-    public static final ReactiveSingle timerEightSeconds(ReactiveSingle r) {
+    public static final Observable timerEightSeconds(Observable r) {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         long delay = 8;
-        ReactiveSingle timer = ReactiveSingle.timer(delay, timeUnit);
+        Observable timer = Observable.timer(delay, timeUnit);
         return timer;
     }
 
-    private static final Outcome toPartnerInboxSyncResult(Boolean it) {
+    private static final Object toPartnerInboxSyncResult(Boolean it) {
         // A null input fails here. true maps to Unit, and false maps to a wrapped
         // PartnerInboxSyncClearPartnersException error.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Object value;
-
         if (it.booleanValue()) {
-            Unit unit = Unit.INSTANCE;
-            value = unit;
-        } else {
-            PartnerInboxSyncClearPartnersException partnerInboxSyncClearPartnersException =
-                    new PartnerInboxSyncClearPartnersException();
-            value = ResultKt.error(partnerInboxSyncClearPartnersException);
+            return SyncResults.unitOrFailure(null);
         }
-        return new Outcome<>(value);
+        PartnerInboxSyncClearPartnersException partnerInboxSyncClearPartnersException =
+                new PartnerInboxSyncClearPartnersException();
+        return SyncResults.unitOrFailure(partnerInboxSyncClearPartnersException);
     }
 
 }

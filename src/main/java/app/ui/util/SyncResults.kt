@@ -10,3 +10,7 @@ fun syncResult(success: Boolean): Any =
 
 /** The exception of a boxed kotlin.Result, or null when it succeeded. */
 fun syncFailure(result: Any?): Throwable? = (result as Result<*>).exceptionOrNull()
+
+/** A boxed kotlin.Result for Java mappers: Unit, or the given failure. */
+fun unitOrFailure(failure: Throwable?): Any =
+    if (failure == null) Result.success(Unit) else Result.failure<Unit>(failure)
