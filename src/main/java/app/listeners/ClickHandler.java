@@ -36,10 +36,8 @@ import reporting.ReportReason;
 import reporting.ui.ReportPostFlow;
 import reporting.ui.SubmitReportErrorHandler;
 
-import so.q_2;
-
-import wn.d_2;
-import wn.j_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One click listener shared by several screens. type selects the branch, and target must be the
@@ -70,11 +68,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 3: {
                 Fragment pelteTroFragment = (PelteTroFragment) this.target;
-                j_2 unit = null;
+                Unit unit = null;
                 ComponentActivity activity = pelteTroFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
-                    unit = j_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 // Finish the activity directly when back could not be dispatched
                 if (unit == null) {
@@ -95,9 +93,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 activity.getViewModel().switchToStudentAccount();
                 AnalyticsTracker analyticsTracker = activity.getViewModel().getAnalyticsBroadcaster();
-                d_2[] params = {new d_2<>("category", "verification"),
-                        new d_2<>("action", "Graduate To Student Verify Attempt"),
-                        new d_2<>("label", "switch-to-student-account")};
+                Pair[] params = {new Pair<>("category", "verification"),
+                        new Pair<>("action", "Graduate To Student Verify Attempt"),
+                        new Pair<>("label", "switch-to-student-account")};
                 // The switch event is tracked before the activity closes.
                 analyticsTracker.trackEvent(new AnalyticsEvent(params));
                 activity.finish();
@@ -112,8 +110,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ReportingCommentFragment reportingCommentFragment =
                         (ReportingCommentFragment) this.target;
                 Serializable serializableExtra = null;
-                g_2<Object>[] propertyDelegateArr =
-                        ReportingCommentFragment.properties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportingCommentFragment, "this$0");
                 Intent intent;
                 Activity activity = reportingCommentFragment.getActivity();
@@ -147,62 +143,62 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 Objects.requireNonNull(viewModel);
                 ReportReason reportReason =
-                        viewModel.selectedReportLiveData.d();
+                        viewModel.getSelectedReportLiveData().getValue();
                 // With no selected reason the click does nothing.
                 if (reportReason != null) {
-                    boolean requiresDetails = reportReason.requiresDetails;
+                    boolean requiresDetails = reportReason.getRequiresDetails();
                     boolean hasComment = false;
                     String comment;
-                    // A reason requiring details needs a non-null comment for which q_2.M returns
+                    // A reason requiring details needs a non-null comment for which isBlank returns
                     // false. Otherwise the click is ignored, with no event and no request.
                     if (requiresDetails
-                            && (comment = viewModel.commentText.d()) != null
-                            && !q_2.M(comment)) {
+                            && (comment = viewModel.getCommentText().getValue()) != null
+                            && !kotlin.text.StringsKt.isBlank(comment)) {
                         hasComment = true;
                     }
                     if (requiresDetails && !hasComment) {
                         return;
                     }
-                    AnalyticsTracker analyticsTracker = viewModel.analyticsBroadcaster;
+                    AnalyticsTracker analyticsTracker = viewModel.getAnalyticsBroadcaster();
                     // Eight params in fixed order. Strings default to "" when missing or not a
                     // String.
-                    d_2[] params = new d_2[8];
+                    Pair[] params = new Pair[8];
                     Object obj = extras.get("feedType");
                     String feedType = obj instanceof String ? (String) obj : null;
                     if (feedType == null) {
                         feedType = "";
                     }
-                    params[0] = new d_2<>("feedType", feedType);
+                    params[0] = new Pair<>("feedType", feedType);
                     Object obj2 = extras.get("partner");
                     String partner = obj2 instanceof String ? (String) obj2 : null;
                     if (partner == null) {
                         partner = "";
                     }
-                    params[1] = new d_2<>("partner", partner);
+                    params[1] = new Pair<>("partner", partner);
                     Object obj3 = extras.get("partnerId");
                     String partnerId = obj3 instanceof String ? (String) obj3 : null;
                     if (partnerId == null) {
                         partnerId = "";
                     }
-                    params[2] = new d_2<>("partnerId", partnerId);
+                    params[2] = new Pair<>("partnerId", partnerId);
                     Object obj4 = extras.get("postId");
                     String postId = obj4 instanceof String ? (String) obj4 : null;
                     if (postId == null) {
                         postId = "";
                     }
-                    params[3] = new d_2<>("postId", postId);
+                    params[3] = new Pair<>("postId", postId);
                     Object obj5 = extras.get("postName");
                     String postName = obj5 instanceof String ? (String) obj5 : null;
                     if (postName == null) {
                         postName = "";
                     }
-                    params[4] = new d_2<>("postName", postName);
+                    params[4] = new Pair<>("postName", postName);
                     Object obj6 = extras.get("postType");
                     String postType = obj6 instanceof String ? (String) obj6 : null;
                     if (postType == null) {
                         postType = "";
                     }
-                    params[5] = new d_2<>("postType", postType);
+                    params[5] = new Pair<>("postType", postType);
                     // Only an Integer counts. A Long 3, for example, falls back to 0.
                     Object obj7 = extras.get("position");
                     Integer num =
@@ -210,34 +206,33 @@ public final class ClickHandler implements View.OnClickListener {
                     if (num != null) {
                         position = num.intValue();
                     }
-                    params[6] = new d_2<>("position", position);
+                    params[6] = new Pair<>("position", position);
                     Object obj8 = extras.get("tileType");
                     String tileType = obj8 instanceof String ? (String) obj8 : null;
                     if (tileType == null) {
                         tileType = "";
                     }
-                    params[7] = new d_2<>("tileType", tileType);
+                    params[7] = new Pair<>("tileType", tileType);
                     AnalyticsEvent analyticsEvent = new AnalyticsEvent(params);
                     analyticsEvent.setCategory("content");
                     analyticsEvent.setAction("Post Reported");
-                    analyticsEvent.setLabel(reportReason.analyticsKey);
+                    analyticsEvent.setLabel(reportReason.getAnalyticsKey());
                     // Tracked before the request, so the event is recorded even if the report then
                     // fails.
                     analyticsTracker.trackEvent(analyticsEvent);
-                    ReportingService reportingService = viewModel.reportingAPIService;
-                    String commentText = viewModel.commentText.d();
+                    ReportingService reportingService = viewModel.getReportingAPIService();
+                    String commentText = viewModel.getCommentText().getValue();
                     // A null comment is sent as "".
                     Flow<Boolean> flow =
                             reportingService.reportPost(
                                     contentType,
                                     contentId,
-                                    reportReason.analyticsKey,
+                                    reportReason.getAnalyticsKey(),
                                     commentText != null ? commentText : "");
                     // Errors from the report flow go to SubmitReportErrorHandler instead of
                     // reaching the launching scope.
-                    FlowKt.launchIn(FlowKt.
-                                    catch_(new ReportPostFlow(flow, viewModel), new SubmitReportErrorHandler(null)),
-                            com.bumptech.glide.h_2.q(viewModel));
+                    ReportFlows.launchReport(new ReportPostFlow(flow, viewModel), new SubmitReportErrorHandler(),
+                            viewModel);
                 }
                 break;
         }
