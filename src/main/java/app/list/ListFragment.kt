@@ -146,17 +146,16 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
             val repository = viewModel.repository
             // A null path is sent as an empty request rather than skipping the load.
             val requestPath = currentPath ?: ""
-            val observable = if (type == ListType.CATEGORY) {
+            val observable: ReactiveSingle<Any?> = if (type == ListType.CATEGORY) {
                 val category = requestPath.removePrefix("/category").trim()
-                repository.service.getCategory(category)
+                repository.getCategory(category).toObservable().map { it }
             } else if (type == ListType.LIST) {
                 // "/list/summer-sale/" becomes "summer-sale": the prefix goes first, then the
                 // slashes at either end, then whitespace.
                 val filter = requestPath.removePrefix("/list").trim { it == '/' }.trim()
-                val service = repository.service
-                val loader = service.getListLoader()
+                val loader = repository.getCategoryStore()
                 Logger.debug("loading list by path - %s", filter)
-                ReactiveSingle.create(FindListByPath(loader, filter))
+                ReactiveSingle.fromCallable(FindListByPath(loader, filter))
             } else {
                 // An unknown type is reported through the subscriber's error path instead of being
                 // thrown here.
