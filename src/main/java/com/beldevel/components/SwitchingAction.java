@@ -18,12 +18,12 @@ import views.ViewAction;
  * it throws. Kind 0 is URL handling, 1 follow analytics, 2 partner loaded, 3 inbox load error, 4
  * interaction logging.
  */
-public final class SwitchingAction implements xr.b_2 {
+public final class SwitchingAction implements rx.functions.Action1 {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         switch (this.kind) {
             case 0:
                 PartnerRequestApi partnerRequestApi = (PartnerRequestApi) this.target;
@@ -36,13 +36,13 @@ public final class SwitchingAction implements xr.b_2 {
                         view.post(new ViewAction(view, 2));
                     }
                 }
-                timber.log.Timber.i(j.f_2.a("Handled url: ", str));
+                timber.log.Timber.i("Handled url: " + str);
                 return;
             case 1:
                 PartnerFollowViewModel partnerFollowViewModel = (PartnerFollowViewModel) this.target;
-                wn.d_2 pair = (wn.d_2) obj;
-                String str2 = (String) pair.e;
-                SanUserStoreEvent sanUserStoreEvent = (SanUserStoreEvent) pair.x;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                String str2 = (String) pair.getFirst();
+                SanUserStoreEvent sanUserStoreEvent = (SanUserStoreEvent) pair.getSecond();
                 androidx.appcompat.widget.e_2.q(partnerFollowViewModel.analytics, str2, sanUserStoreEvent);
                 return;
             case 2:
