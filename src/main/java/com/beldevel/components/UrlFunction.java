@@ -4,10 +4,9 @@ import app.pages.ContentManager;
 import app.perk.PerkList;
 import app.perk.PerkSelectorFactory;
 
-import java.util.regex.Matcher;
 
 /**
- * Kind 0 decides whether PartnerRequestApi handles a URL and returns a boxed boolean. Every other
+ * Kind 0 decides whether the web view client handles a URL and returns a boxed boolean. Every other
  * kind builds a perk selection.
  */
 public final class UrlFunction implements rx.functions.Func1 {
@@ -23,17 +22,17 @@ public final class UrlFunction implements rx.functions.Func1 {
             PerkList perkList = (PerkList) obj;
             return ((PerkSelectorFactory) contentManager.perkResolver.getValue()).select(perkList).build();
         }
-        PartnerRequestApi partnerRequestApi = (PartnerRequestApi) this.target;
+        // The target is the web view's client; its own-site pattern decides.
+        UnidaysWebViewClient webViewClient = (UnidaysWebViewClient) this.target;
         String str = (String) obj;
-        so.i_2 urlRegex = PartnerRequestApi.urlRegex;
+        kotlin.text.Regex urlRegex = UnidaysWebViewClient.Companion.getUNIDAYS_URL_PATTERN();
         boolean handled = false;
-        so.e_2 match = urlRegex.a(str, 0);
+        kotlin.text.MatchResult match = urlRegex.find(str, 0);
         // A match counts only when it starts at the beginning and is longer than six characters
         boolean matchesAtStart;
         if (match != null) {
-            Matcher matcher = ((so.f_2) match).a;
-            po.d_2 range = e0.h2_2.N(matcher.start(), matcher.end());
-            matchesAtStart = range != null && range.e == 0 && range.x > 6;
+            kotlin.ranges.IntRange range = match.getRange();
+            matchesAtStart = range.getFirst() == 0 && range.getLast() > 6;
         } else {
             matchesAtStart = false;
         }
@@ -41,7 +40,7 @@ public final class UrlFunction implements rx.functions.Func1 {
         // letter case does not matter there.
         if (!matchesAtStart) {
             String lowerCase = str.toLowerCase();
-            if (so.q_2.R(lowerCase, "unidays:", false)) {
+            if (kotlin.text.StringsKt.startsWith(lowerCase, "unidays:", false)) {
                 handled = true;
             }
         } else {
