@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.checktoken.ModuleProvider;
-import checktoken.ProviderFactory;
+import app.checktoken.ProviderFactory;
 
 import com.google.gson.Gson;
 import com.beldevel.country.GeolocatedCountryStore;
@@ -15,11 +15,11 @@ import app.di8.AppComponents;
 
 import app.country.AccountManagerFactory;
 import app.country.CountryManager;
-import country.CountryManagerFactory;
+import app.country.AccountSessionFactory;
 import app.country.CountryProvider;
 import app.country.EmptyServiceFactory;
 import app.country.GeolocationRequestManager;
-import country.GeolocationRequestManagerFactory;
+import app.country.GeolocatedCountryFactory;
 import app.country.GeolocationRequester;
 import app.country.LocaleProvider;
 import app.country.PackageServiceFactory;
@@ -38,9 +38,9 @@ import app.di4.SwitchingProvider;
 
 import java.util.Objects;
 
-import lifecycle.RestAdapterFactory;
+import app.lifecycle.RestAdapterFactory;
 
-import app.di.providers.h_2;
+import dagger.internal.DoubleCheck;
 
 import app.manifest.ManifestRepository;
 
@@ -50,9 +50,8 @@ import app.di7.ServiceFactory;
 
 import app.di2.ServiceProviderFactory;
 
-import realm.SwitchingFactory;
 
-import tn.a_2;
+import javax.inject.Provider;
 
 /**
  * Wires the geolocation and country graph once, in the constructor. The four getters then read
@@ -71,21 +70,21 @@ public final class AccountComponent implements GeolocationComponent {
     public EmailSingletonProvider cacheStore;
     public AccountSingletonProvider cacheLoader;
     public PairServiceFactory repository;
-    public SwitchingFactory repositoryFactory;
+    public PairServiceFactory repositoryFactory;
     public MiscModuleProvider countryPreferences;
-    public a_2<CountryManager> countryComponentProvider;
-    public a_2<LocaleProvider> countrySessionProvider;
-    public a_2<UserLocaleInfo> countryLookupProvider;
-    public a_2<CountryProvider> countryStoreProvider2;
+    public Provider<CountryManager> countryComponentProvider;
+    public Provider<LocaleProvider> countrySessionProvider;
+    public Provider<UserLocaleInfo> countryLookupProvider;
+    public Provider<CountryProvider> countryStoreProvider2;
 
     public ContextProvider contextProvider;
     public ModuleProvider countryCache;
     public ActivitySingletonProvider countryMapper;
     public PackageServiceFactory countryServiceFactory;
-    public a_2<GeolocatedCountryStore> geolocatedCountryStoreProvider;
-    public a_2<IGeolocatedCountryStore> countryStoreProvider;
-    public a_2<GeolocationRequestManager> countryStoreCache;
-    public a_2<GeolocationRequester> countryService;
+    public Provider<GeolocatedCountryStore> geolocatedCountryStoreProvider;
+    public Provider<IGeolocatedCountryStore> countryStoreProvider;
+    public Provider<GeolocationRequestManager> countryStoreCache;
+    public Provider<GeolocationRequester> countryService;
     public SharedPreferencesProvider sharedPreferencesProvider;
 
     /**
@@ -108,30 +107,31 @@ public final class AccountComponent implements GeolocationComponent {
         this.cacheStore = new EmailSingletonProvider(cacheFactory, 3);
         this.cacheLoader = new AccountSingletonProvider(cacheStore, 4);
         this.repository = new PairServiceFactory(cacheProvider, cacheLoader, 0);
-        this.repositoryFactory = new SwitchingFactory(repository, 4);
+        // The geolocation API service itself feeds the request manager.
+        this.repositoryFactory = repository;
         this.sharedPreferencesProvider = new SharedPreferencesProvider(appServices);
         // countryStoreProvider, countryStoreCache and countryServiceFactory all depend on this
         // store, so it must be built first.
-        this.geolocatedCountryStoreProvider = h_2.a(new ApiModuleProvider(sharedPreferencesProvider, 6));
-        this.countryStoreProvider = h_2.a(new SwitchingProvider(geolocatedCountryStoreProvider, 3));
+        this.geolocatedCountryStoreProvider = DoubleCheck.provider(new ApiModuleProvider(sharedPreferencesProvider, 6));
+        this.countryStoreProvider = DoubleCheck.provider(new SwitchingProvider(geolocatedCountryStoreProvider, 3));
         this.countryCache = new ModuleProvider(sharedPreferencesProvider, 4);
         this.countryMapper = new ActivitySingletonProvider(countryCache, 7);
-        this.countryStoreCache = h_2.a(new GeolocationRequestManagerFactory(analyticsProvider, repositoryFactory, countryStoreProvider, countryMapper));
-        this.countryService = h_2.a(new MiscModuleProvider(countryStoreCache, 5));
+        this.countryStoreCache = DoubleCheck.provider(new GeolocatedCountryFactory(analyticsProvider, repositoryFactory, countryStoreProvider, countryMapper));
+        this.countryService = DoubleCheck.provider(new MiscModuleProvider(countryStoreCache, 5));
         this.countryServiceFactory = new PackageServiceFactory(countryService, countryStoreProvider, 0);
         this.countryPreferences = new MiscModuleProvider(contextProvider, 4);
         // The three country providers that follow are derived from this one, so it has to be
         // assigned before them.
-        this.countryComponentProvider = h_2.a(new CountryManagerFactory(contextProvider, userProvider, authenticator, countryServiceFactory, countryPreferences));
-        this.countrySessionProvider = h_2.a(new ApiModuleProvider(countryComponentProvider, 7));
-        this.countryLookupProvider = h_2.a(new ServiceProviderFactory(countryComponentProvider, 4));
+        this.countryComponentProvider = DoubleCheck.provider(new AccountSessionFactory(contextProvider, userProvider, authenticator, countryServiceFactory, countryPreferences));
+        this.countrySessionProvider = DoubleCheck.provider(new ApiModuleProvider(countryComponentProvider, 7));
+        this.countryLookupProvider = DoubleCheck.provider(new ServiceProviderFactory(countryComponentProvider, 4));
         // With classId 3, ServiceFactory passes on the CountryManager from
         // countryComponentProvider unchanged. getGeoRemote therefore needs CountryManager to be
         // usable as a CountryProvider.
-        this.countryStoreProvider2 = h_2.a(new ServiceFactory(countryComponentProvider, 3));
+        this.countryStoreProvider2 = DoubleCheck.provider(new ServiceFactory(countryComponentProvider, 3));
     }
 
-    public static final class AccountManagerProvider implements a_2 {
+    public static final class AccountManagerProvider implements Provider {
         public final AppServices component;
 
         public AccountManagerProvider(AppServices appServices) {
@@ -150,7 +150,7 @@ public final class AccountComponent implements GeolocationComponent {
         }
     }
 
-    public static final class AnalyticsProvider implements a_2 {
+    public static final class AnalyticsProvider implements Provider {
         public final AppComponents component;
 
         public AnalyticsProvider(AppComponents appComponents) {
@@ -168,7 +168,7 @@ public final class AccountComponent implements GeolocationComponent {
         }
     }
 
-    public static final class ContextProvider implements a_2 {
+    public static final class ContextProvider implements Provider {
         public final AppServices component;
 
         public ContextProvider(AppServices appServices) {
@@ -183,7 +183,7 @@ public final class AccountComponent implements GeolocationComponent {
         }
     }
 
-    public static final class GsonProvider implements a_2 {
+    public static final class GsonProvider implements Provider {
         public final NetworkComponent component;
 
         public GsonProvider(NetworkComponent networkComponent) {
@@ -198,7 +198,7 @@ public final class AccountComponent implements GeolocationComponent {
         }
     }
 
-    public static final class SessionInfoProvider implements a_2 {
+    public static final class SessionInfoProvider implements Provider {
         public final NetworkComponent component;
 
         public SessionInfoProvider(NetworkComponent networkComponent) {
@@ -217,7 +217,7 @@ public final class AccountComponent implements GeolocationComponent {
         }
     }
 
-    public static final class SharedPreferencesProvider implements a_2 {
+    public static final class SharedPreferencesProvider implements Provider {
         public final AppServices component;
 
         public SharedPreferencesProvider(AppServices appServices) {
@@ -229,13 +229,13 @@ public final class AccountComponent implements GeolocationComponent {
          */
         @Override
         public final Object get() {
-            SharedPreferences preferences = this.component.getSharedPreferences2();
+            SharedPreferences preferences = this.component.getSharedPreferences();
             Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
             return preferences;
         }
     }
 
-    public static final class UserProvider implements a_2 {
+    public static final class UserProvider implements Provider {
         public final AppServices component;
 
         public UserProvider(AppServices appServices) {
