@@ -16,7 +16,6 @@ import app.ui.modifier.placeholder
 import app.ui.theme.LocalColorPalette
 import app.ui.theme.label
 import app.ui.theme.onColor
-import com.google.android.play.core.assetpacks.v_2
 
 /**
  * Only unselected chips get a 1dp outline in the accent color. Selected chips are set apart by
@@ -40,7 +39,7 @@ fun Chip(
     val unselectedContentColor = colors.onPrimary
 
     Surface(
-        modifier = v_2.e(
+        modifier = (
             modifier
                 .testTag("chip-$label")
                 .selectable(

@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 
 import app.ui.theme2.AppColors
 import app.ui.theme2.ColorPalette
@@ -121,3 +122,6 @@ fun AppTheme(darkMode: Boolean = false, content: @Composable () -> Unit) {
         }
     }
 }
+
+/** Content colour readable on this colour: black on light colours, white on dark ones. */
+fun Color.onColor(): Color = if (luminance() > 0.5f) Color.Black else Color.White
