@@ -9,9 +9,20 @@ import com.beldevel.account.exceptions.UserNotVerifiedException
 import com.beldevel.account.models.UserState
 import logging.Logger
 
+/**
+ * A base shared by unrelated subclasses: each overrides only the part it uses (preference change,
+ * text filter, path drawing or the signed-in account checks).
+ */
 abstract class BaseAccountComponent
 {
-    abstract fun applyPreference(pref: Preference, value: Boolean?)
+    open fun applyPreference(pref: Preference, value: Boolean?) {}
+
+    /** Preference.OnPreferenceChangeListener's callback for the subclasses that listen: the change is applied and accepted. */
+    open fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean
+    {
+        handlePreferenceChange(preference, newValue)
+        return true
+    }
 
     fun handlePreferenceChange(pref: Preference, newValue: Any?)
     {
@@ -20,9 +31,9 @@ abstract class BaseAccountComponent
         applyPreference(pref, newValue as Boolean?)
     }
 
-    abstract fun isAllowedChar(c: Char): Boolean
+    open fun isAllowedChar(c: Char): Boolean = true
 
-    abstract fun createPath(startX: Float, bottomY: Float, endX: Float, topY: Float): Path
+    open fun createPath(startX: Float, bottomY: Float, endX: Float, topY: Float): Path = Path()
 
     // Throws UserNotLoggedInException both when there is no account and when the stored id is null
     // or blank, so a returned id is never blank.
@@ -56,13 +67,14 @@ abstract class BaseAccountComponent
         }
     }
 
-    abstract fun accountStore(): UserAccountStore
+    // Only the subclasses that check the signed-in user supply the account.
+    open fun accountStore(): UserAccountStore = error("${javaClass.simpleName} has no account store")
 
     // Subclasses that don't override these expose null.
     open val title: String? get() = null
     open val subtitle: String? get() = null
     open val summary: String? get() = null
 
-    abstract fun accountInfo(): AccountInfo
+    open fun accountInfo(): AccountInfo = error("${javaClass.simpleName} has no account info")
 
 }
