@@ -7,21 +7,22 @@ import androidx.preference.Preference
 import com.beldevel.account.exceptions.UserNotLoggedInException
 import com.beldevel.account.exceptions.UserNotVerifiedException
 import com.beldevel.account.models.UserState
-import i9.c_2
-import lr.TypeEntry
 import logging.Logger
 
-abstract class BaseAccountComponent : c_2
+/**
+ * A base shared by unrelated subclasses: each overrides only the part it uses (preference change,
+ * text filter, path drawing or the signed-in account checks).
+ */
+abstract class BaseAccountComponent
 {
-    // Looks the component up through its provider; null when no provider is registered.
-    override fun <T : Any> b(componentClass: Class<T>): T?
-    {
-        val holder = d(componentClass) ?: return null
-        @Suppress("UNCHECKED_CAST")
-        return holder.get() as T
-    }
+    open fun applyPreference(pref: Preference, value: Boolean?) {}
 
-    abstract fun applyPreference(pref: Preference, value: Boolean?)
+    /** Preference.OnPreferenceChangeListener's callback for the subclasses that listen: the change is applied and accepted. */
+    open fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean
+    {
+        handlePreferenceChange(preference, newValue)
+        return true
+    }
 
     fun handlePreferenceChange(pref: Preference, newValue: Any?)
     {
@@ -30,9 +31,9 @@ abstract class BaseAccountComponent : c_2
         applyPreference(pref, newValue as Boolean?)
     }
 
-    abstract fun isAllowedChar(c: Char): Boolean
+    open fun isAllowedChar(c: Char): Boolean = true
 
-    abstract fun createPath(startX: Float, bottomY: Float, endX: Float, topY: Float): Path
+    open fun createPath(startX: Float, bottomY: Float, endX: Float, topY: Float): Path = Path()
 
     // Throws UserNotLoggedInException both when there is no account and when the stored id is null
     // or blank, so a returned id is never blank.
@@ -43,7 +44,7 @@ abstract class BaseAccountComponent : c_2
             throw UserNotLoggedInException()
         }
 
-        val userId = accountStore().getUserId()
+        val userId = accountStore().userId
         if (userId.isNullOrBlank())
         {
             throw UserNotLoggedInException()
@@ -60,29 +61,20 @@ abstract class BaseAccountComponent : c_2
             throw UserNotLoggedInException()
         }
 
-        if (accountInfo().getUserState() != UserState.VERIFIED)
+        if (accountInfo().userState != UserState.VERIFIED)
         {
             throw UserNotVerifiedException()
         }
     }
 
-    // Returns every component registered for the class.
-    override fun <T : Any> i(componentClass: Class<T>): Set<T>
-    {
-        // The cast is unchecked; wrong element types only fail when an element is used.
-        @Suppress("UNCHECKED_CAST")
-        return f(componentClass).get() as Set<T>
-    }
-
-    abstract fun accountStore(): UserAccountStore
+    // Only the subclasses that check the signed-in user supply the account.
+    open fun accountStore(): UserAccountStore = error("${javaClass.simpleName} has no account store")
 
     // Subclasses that don't override these expose null.
     open val title: String? get() = null
     open val subtitle: String? get() = null
     open val summary: String? get() = null
 
-    abstract fun accountInfo(): AccountInfo
-
-    abstract fun lookup(type: Class<*>): TypeEntry
+    open fun accountInfo(): AccountInfo = error("${javaClass.simpleName} has no account info")
 
 }

@@ -7,7 +7,7 @@ import com.beldevel.pages.views.PartnerFollowButton;
  * Consumer with side effects only. The kind picks the logger and the message, and no kind returns
  * a value.
  */
-public final class ResultLogger implements xr.b_2 {
+public final class ResultLogger implements rx.functions.Action1 {
 
     public static final ResultLogger RX_ERROR_LOGGER = new ResultLogger(2);
 
@@ -24,23 +24,23 @@ public final class ResultLogger implements xr.b_2 {
     }
 
     @Override
-    public void call_2(Object input) {
+    public void call(Object input) {
         switch (kind) {
         // Every kind except 0 casts the input to Throwable, and any other type fails with
         // ClassCastException.
         case 2: { // RX_ERROR_LOGGER
             final Throwable throwable = (Throwable) input;
-            ms.a_2.i(throwable);
+            timber.log.Timber.i(throwable);
             break;
         }
         case 0: { // CONTENT_SUCCESS_LOGGER
             final GetContentResultType resultType = (GetContentResultType) input;
-            ms.a_2.f("Content Request finished successfully: " + resultType);
+            timber.log.Timber.i("Content Request finished successfully: " + resultType);
             break;
         }
         case 1: { // NAVIGATION_ERROR_LOGGER
             final Throwable throwable = (Throwable) input;
-            ms.a_2.j(throwable, "An error occurred when delivering NavigationViewState update");
+            timber.log.Timber.w(throwable, "An error occurred when delivering NavigationViewState update");
             break;
         }
         // Kind 3 and any unknown kind end here.

@@ -18,12 +18,12 @@ import views.ViewAction;
  * it throws. Kind 0 is URL handling, 1 follow analytics, 2 partner loaded, 3 inbox load error, 4
  * interaction logging.
  */
-public final class SwitchingAction implements xr.b_2 {
+public final class SwitchingAction implements rx.functions.Action1 {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         switch (this.kind) {
             case 0:
                 PartnerRequestApi partnerRequestApi = (PartnerRequestApi) this.target;
@@ -36,14 +36,13 @@ public final class SwitchingAction implements xr.b_2 {
                         view.post(new ViewAction(view, 2));
                     }
                 }
-                ms.a_2.f(j.f_2.a("Handled url: ", str));
+                timber.log.Timber.i("Handled url: " + str);
                 return;
             case 1:
                 PartnerFollowViewModel partnerFollowViewModel = (PartnerFollowViewModel) this.target;
-                wn.d_2 pair = (wn.d_2) obj;
-                qo.g_2<Object>[] propertyDelegates = PartnerFollowViewModel.propertyDelegates;
-                String str2 = (String) pair.e;
-                SanUserStoreEvent sanUserStoreEvent = (SanUserStoreEvent) pair.x;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                String str2 = (String) pair.getFirst();
+                SanUserStoreEvent sanUserStoreEvent = (SanUserStoreEvent) pair.getSecond();
                 androidx.appcompat.widget.e_2.q(partnerFollowViewModel.analytics, str2, sanUserStoreEvent);
                 return;
             case 2:
@@ -59,8 +58,7 @@ public final class SwitchingAction implements xr.b_2 {
             case 3:
                 InboxPresenter inboxPresenter = (InboxPresenter) this.target;
                 Throwable th = (Throwable) obj;
-                qo.g_2<Object>[] callbacksProperties = InboxPresenter.callbacksProperties;
-                ms.a_2.e(th, "Unable to load messages from inbox store");
+                timber.log.Timber.e(th, "Unable to load messages from inbox store");
                 // On failure, the items already held are delivered again rather than cleared.
                 inboxPresenter.onItemsLoaded(inboxPresenter.getCurrentItems());
                 return;
@@ -68,7 +66,7 @@ public final class SwitchingAction implements xr.b_2 {
                 ThreadPageInteractionUpdateEvent threadPageInteractionUpdateEvent = (ThreadPageInteractionUpdateEvent) this.target;
                 Boolean bool = (Boolean) obj;
                 // The boolean result is not used; only the event is logged.
-                ms.a_2.a("Updated partner last thread interaction time: " + threadPageInteractionUpdateEvent);
+                timber.log.Timber.d("Updated partner last thread interaction time: " + threadPageInteractionUpdateEvent);
                 return;
             default:
                 // Every kind not listed above lands here, so an unexpected kind casts target to
