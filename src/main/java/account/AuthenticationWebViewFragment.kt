@@ -202,7 +202,7 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
     }
 
     suspend fun hasOverMaximumFollowedPartners(): Boolean =
-        runCatching { partnerFollowsManager.hasFollowedMoreThan(2) }.getOrDefault(false)
+        runCatching { partnerFollowsManager.getFollowedPartnerIds().size > 2 }.getOrDefault(false)
 
     // Runs the action on the main thread, falling back to the activity's UI thread
     // and then to a coroutine on the main dispatcher.

@@ -5,6 +5,7 @@ import app.analytics.ScreenNameProvider
 import app.country.UserLocaleInfo
 import app.di.AppInjector
 import javax.inject.Inject
+import app.AppComponent
 
 class PartnerOptInFragment : AuthenticationWebViewFragment(), ScreenNameProvider {
 
@@ -30,4 +31,9 @@ class PartnerOptInFragment : AuthenticationWebViewFragment(), ScreenNameProvider
     }
 
     override fun shouldAutomaticallyReportScreenName() = true
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: PartnerOptInFragment) {
+    target.countryManager = accountGraph.userLocaleInfo
 }

@@ -17,6 +17,10 @@ import app.base.CoroutineFragment
 import dagger.Lazy
 import javax.inject.Inject
 import com.beldevel.base.viewBinding
+import app.AppComponent
+import account.accountComponent
+import account.accountGraph
+import analytics.AnalyticsComponentProvider
 
 class AccountFragment : CoroutineFragment(R.layout.fragment_account), ViewActionHandlerOwner {
 
@@ -97,4 +101,15 @@ class AccountFragment : CoroutineFragment(R.layout.fragment_account), ViewAction
     }
 
     companion object
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: AccountFragment) {
+    val broadcastManager = appServices.localBroadcastManager
+    target.localBroadcastManagerLazy = Lazy { broadcastManager }
+    target.accountAdapter = AccountAdapter(
+        accountComponent.getUserStateHolder(), accountComponent.getSessionStore(), accountComponent.getAccountInfo(),
+        appServices.features, accountGraph.featureManager,
+        (application as AnalyticsComponentProvider).analyticsComponent.analytics
+    )
 }

@@ -39,6 +39,8 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subjects.PublishSubject
 import com.beldevel.base.viewBinding
+import app.AppComponent
+import account.accountGraph
 
 class ForgotPasswordFragment :
 	LifecycleFragment(),
@@ -305,4 +307,10 @@ class ForgotPasswordFragment :
 	companion object {
 		private const val EMAIL_KEY = "EMAIL_KEY"
 	}
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: ForgotPasswordFragment) {
+    target.internetConnectivityManager = appServices.store
+    target.authenticationRequestManager = accountGraph.authenticationRequestManager
 }

@@ -26,7 +26,7 @@ class IdBadgeViewModel(
   private var listener: IdBadgeListener? = null
   private var uiCallbacks: IdBadgeCallbacks? = null
 
-  private val user: IUser = userRepository.getUser()
+  private val user: IUser? = userRepository.getUser()
 
   private var verifiedState: BehaviorSubject<Boolean>? = null
   private var fileProcessor: Subscription? = null

@@ -6,6 +6,7 @@ import account.UserTypeProvider
 import android.content.SharedPreferences
 import android.graphics.Color
 import app.features.CompositeFeaturesProvider
+import com.beldevel.account.models.UserType
 import app.partner4.PartnerCategoryRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -32,14 +33,14 @@ class CategorySelectRepositoryImpl(
     override fun saveCategories(categories: List<String>) {
         // The key includes the user id so each user's selection is kept apart; it must match the
         // key in getCachedCategories.
-        val key = "onboarding_categories_${userIdProvider.getUserId()}"
+        val key = "onboarding_categories_${userIdProvider.userId}"
         sharedPreferences.edit()
             .putString(key, Gson().toJson(categories))
             .apply()
     }
 
     override fun getCachedCategories(): List<String> {
-        val key = "onboarding_categories_${userIdProvider.getUserId()}"
+        val key = "onboarding_categories_${userIdProvider.userId}"
         val empty = emptyList<String>()
         // A missing entry, unparsable JSON or a null parse result all fall back to an empty list
         // rather than throwing.
@@ -70,7 +71,7 @@ class CategorySelectRepositoryImpl(
                     4 -> "teal"
                     else -> "blue"
                 }.let {
-                    if (it != "pink" || !userTypeProvider.isSpecialUser()) {
+                    if (it != "pink" || userTypeProvider.getUserType() != UserType.GRADUATE) {
                         it
                     } else "orange"
                 }
@@ -83,9 +84,9 @@ class CategorySelectRepositoryImpl(
                 // With name "food" and colour "blue", the template's {CATEGORY}-{COLOR} becomes
                 // food-blue.
                 val iconUrl = imageUrl
-                    .replace("{CATEGORY}", it.name)
+                    .replace("{CATEGORY}", it.name.orEmpty())
                     .replace("{COLOR}", color)
-                OnboardingPartnerCategory(it.id, it.name, it.displayName.uppercase(Locale.getDefault()), iconUrl, textColor)
+                OnboardingPartnerCategory(it.id.orEmpty(), it.name.orEmpty(), it.displayName.orEmpty().uppercase(Locale.getDefault()), iconUrl, textColor)
             }.toList())
         }.flowOn(Dispatchers.IO)
     }

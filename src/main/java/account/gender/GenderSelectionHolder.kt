@@ -5,7 +5,7 @@ import com.beldevel.account.models.Sex
 import com.beldevel.components.SelectionAdapter
 import app.ui.util.getStringSafe
 
-internal class GenderSelectionHolder(
+class GenderSelectionHolder(
     private val context: Context,
     private val sex: Sex
 ) : SelectionAdapter.SelectionHolder {

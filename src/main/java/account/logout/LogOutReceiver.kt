@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import app.AppComponent
+import account.accountGraph
 
 class LogOutReceiver : BroadcastReceiver() {
 
@@ -28,4 +30,9 @@ class LogOutReceiver : BroadcastReceiver() {
                     logOutDelegate.logOutAction.awaitNavigation()
                 }
     }
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: LogOutReceiver) {
+    target.delegate = LogOutDelegate(accountGraph.logoutHandler)
 }

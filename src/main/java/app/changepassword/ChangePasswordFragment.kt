@@ -43,6 +43,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import login.LoginCallbacks
 import com.beldevel.base.viewBinding
+import app.AppComponent
+import account.accountGraph
 
 class ChangePasswordFragment: LifecycleFragment(),
     ChangePasswordPresenter.SuccessCallback,
@@ -313,4 +315,10 @@ class ChangePasswordFragment: LifecycleFragment(),
             ValidationMessage(2131888511)
         }
     }
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: ChangePasswordFragment) {
+    target.authenticationRequestManager = accountGraph.authenticationRequestManager
+    target.networkConnectivityManager = appServices.store
 }

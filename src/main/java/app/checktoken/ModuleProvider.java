@@ -1,22 +1,18 @@
 package app.checktoken;
 
-import account.StringProvider;
-
 import app.api.FilteredPageApi;
-
-import app.config.ConfigHolder;
 
 import app.content.realm.SearchRepository;
 
-import app.content4.PerkListProcessorImpl;
+import app.content4.PerkListProcessor;
 
-import app.country.ContentSettingsStoreImpl;
+import app.country.ContentSettingsStore;
 
 import app.country.CountryValidator;
 
 import app.data.realm.RealmConfigs;
 
-import app.database.CustomerRealmHolderImpl;
+import app.database.CustomerRealmHolder;
 
 import app.deeplink3.PerkHandler;
 
@@ -28,7 +24,7 @@ import app.partner2.PartnerInboxLocalSource;
 
 import app.partner4.SubCategoryFeedRequestManagerImpl;
 
-import app.storage.Storage;
+import app.lifecycle.RestAdapterFactory;
 
 import android.content.SharedPreferences;
 
@@ -38,13 +34,18 @@ import com.beldevel.account.checktoken.CompleteAuthLinkProviderImpl;
 
 import com.beldevel.onboarding.OnboardingCompletionManager;
 
-import futures.data.FuturesRemoteDataSource;
+import futures.data.FuturesDataSource;
 
 import io.realm.RealmConfiguration;
 
 import java.util.Objects;
 
-import garrivo.PartnerFollowRealmStoreImpl;
+import garrivo.PartnerFollowRealmStore;
+
+import javax.inject.Provider;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each id builds a different binding, and the dependency must be of the type that id's branch
@@ -67,107 +68,106 @@ public final class ModuleProvider implements TypedProvider {
             // Each call reads the preferences again and builds a new instance, so callers never
             // share one through this provider.
             case 0: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 value = provider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) value;
 
                 return new CompleteAuthLinkProviderImpl(sharedPreferences);
             }
             case 1: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 obj = provider.get();
-                StringProvider stringProvider = (StringProvider) obj;
-                s7.b_2.f(stringProvider, "<this>");
+                Object stringProvider = obj;
+                Intrinsics.checkNotNullParameter(stringProvider, "<this>");
                 // The value from the inner provider is returned itself, not wrapped. Cases 5, 7, 8
                 // and 11 do the same.
                 return stringProvider;
             }
             case 2: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 obj = provider.get();
                 StorageComponents storageComponents = (StorageComponents) obj;
-                s7.b_2.f(storageComponents, "<this>");
-                Storage storage = storageComponents.getStorage();
+                Intrinsics.checkNotNullParameter(storageComponents, "<this>");
+                RestAdapterFactory storage = storageComponents.getStorage();
                 // A null storage fails here with this message instead of reaching the code that
                 // asked for it.
                 Objects.requireNonNull(storage, "Cannot return null from a non-@Nullable @Provides method");
                 return storage;
             }
             case 3: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 obj = provider.get();
                 SearchRepository searchRepository = (SearchRepository) obj;
-                s7.b_2.f(searchRepository, "dataManager");
-                return new PerkListProcessorImpl(searchRepository);
+                Intrinsics.checkNotNullParameter(searchRepository, "dataManager");
+                return new PerkListProcessor(searchRepository);
             }
             case 4: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 value = provider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) value;
 
-                return new ContentSettingsStoreImpl(sharedPreferences);
+                return new ContentSettingsStore(sharedPreferences);
             }
             case 5: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 obj = provider.get();
                 CountryValidator countryValidator = (CountryValidator) obj;
-                s7.b_2.f(countryValidator, "<this>");
+                Intrinsics.checkNotNullParameter(countryValidator, "<this>");
                 return countryValidator;
             }
             case 6: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 obj = provider.get();
                 RealmConfiguration realmConfiguration = (RealmConfiguration) obj;
-                wn.g_2 lazy = RealmConfigs.realmConfig$delegate;
+                Lazy lazy = RealmConfigs.realmConfig;
 
-                s7.b_2.f(realmConfiguration, "dataRealmConfiguration");
-                return new CustomerRealmHolderImpl(realmConfiguration);
+                Intrinsics.checkNotNullParameter(realmConfiguration, "dataRealmConfiguration");
+                return new CustomerRealmHolder(realmConfiguration);
             }
             case 7: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 obj = provider.get();
                 PerkHandler perkHandler = (PerkHandler) obj;
-                s7.b_2.f(perkHandler, "<this>");
+                Intrinsics.checkNotNullParameter(perkHandler, "<this>");
                 return perkHandler;
             }
             case 8: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 obj = provider.get();
-                FuturesRemoteDataSource futuresRemoteDataSource = (FuturesRemoteDataSource) obj;
-                s7.b_2.f(futuresRemoteDataSource, "<this>");
+                FuturesDataSource futuresRemoteDataSource = (FuturesDataSource) obj;
+                Intrinsics.checkNotNullParameter(futuresRemoteDataSource, "<this>");
                 return futuresRemoteDataSource;
             }
             case 9: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 value = provider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) value;
 
                 return new OnboardingCompletionManager(sharedPreferences);
             }
             case 10: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 obj = provider.get();
                 FilteredPageApi filteredPageApi = (FilteredPageApi) obj;
                 return new SubCategoryFeedRequestManagerImpl(filteredPageApi);
             }
             case 11: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 obj = provider.get();
                 PartnerInboxLocalSource partnerInboxLocalSource = (PartnerInboxLocalSource) obj;
-                ConfigHolder config = ConfigHolder.config;
-                s7.b_2.f(partnerInboxLocalSource, "<this>");
+                Intrinsics.checkNotNullParameter(partnerInboxLocalSource, "<this>");
                 return partnerInboxLocalSource;
             }
             case 12: {
-                tn.a_2 provider = (tn.a_2) dependency;
+                Provider provider = (Provider) dependency;
                 obj = provider.get();
                 RealmConfiguration realmConfiguration = (RealmConfiguration) obj;
-                return new PartnerFollowRealmStoreImpl(realmConfiguration);
+                return new PartnerFollowRealmStore(realmConfiguration);
             }
             default: {
                 // Only the cast and null check touch the dependency. The result is always the
                 // shared manager instance, whatever the dependency holds.
-                Objects.requireNonNull((ra.a_2) dependency);
+                Objects.requireNonNull(dependency);
                 RemoteConfigManager instance = RemoteConfigManager.getInstance();
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;

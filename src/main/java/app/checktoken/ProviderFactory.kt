@@ -1,7 +1,8 @@
 package app.checktoken
 
 import ads.PlacementHydratorImpl
-import analytics.AnalyticsComponentsProvider
+import analytics.AnalyticsComponentProvider
+import app.content4.GridProcessor
 import app.content4.ItemGridProcessor
 import app.content4.SectionProcessor
 import app.deeplink3.AppDownloadHandler
@@ -14,9 +15,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.firebase.perf.session.SessionManager
 import com.beldevel.account.checktoken.RedactedEmailProviderImpl
-import config.RemoteConfigSource
+import com.beldevel.content.models.ListItem
+import com.beldevel.lists.models.IDataPointer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigSource
 import country.geolocation.GeolocationApi
 import java.util.Objects
+import javax.inject.Provider
 
 /**
  * Provider that builds the dependency selected by [providerIndex] from [delegate].
@@ -25,7 +29,7 @@ import java.util.Objects
 internal class ProviderFactory<T>(
     private val delegate: Any?,
     private val providerIndex: Int
-) : ln.d_2<T> {
+) : dagger.internal.Factory<T> {
 
     /**
      * Each index expects one delegate type, and a mismatch throws ClassCastException. The result
@@ -33,22 +37,22 @@ internal class ProviderFactory<T>(
      */
     override fun get(): T {
         return when (providerIndex) {
-            0 -> RedactedEmailProviderImpl((delegate as tn.a_2<*>).get() as SharedPreferences?)
-            1 -> (delegate as tn.a_2<*>).get() as PlacementHydratorImpl
+            0 -> RedactedEmailProviderImpl((delegate as Provider<*>).get() as SharedPreferences)
+            1 -> (delegate as Provider<*>).get() as PlacementHydratorImpl
 
             2 -> {
-                val context = (delegate as tn.a_2<*>).get() as Context
+                val context = (delegate as Provider<*>).get() as Context
                 // The applicationContext must implement AnalyticsComponentsProvider. A null
                 // component throws NullPointerException with this message.
                 Objects.requireNonNull(
-                    (context.applicationContext as AnalyticsComponentsProvider).analyticsComponent(),
+                    (context.applicationContext as AnalyticsComponentProvider).analyticsComponent,
                     "Cannot return null from a non-@Nullable @Provides method"
                 )
             }
 
-            3 -> SectionProcessor((delegate as tn.a_2<*>).get() as ItemGridProcessor)
+            3 -> SectionProcessor((delegate as Provider<*>).get() as ItemGridProcessor as GridProcessor<List<IDataPointer>, ListItem>)
             4 -> {
-                val restAdapterFactory = (delegate as tn.a_2<*>).get() as RestAdapterFactory
+                val restAdapterFactory = (delegate as Provider<*>).get() as RestAdapterFactory
                 // A null service throws NullPointerException with this message.
                 Objects.requireNonNull(
                     restAdapterFactory.retrofit.create(GeolocationApi::class.java),
@@ -56,10 +60,10 @@ internal class ProviderFactory<T>(
                 )
             }
 
-            5 -> (delegate as tn.a_2<*>).get() as AppDownloadHandler
-            6 -> FirebaseFeaturesProvider((delegate as tn.a_2<*>).get() as RemoteConfigSource?)
-            7 -> (delegate as tn.a_2<*>).get() as FuturesRepositoryImpl
-            8 -> (delegate as tn.a_2<*>).get() as CategorySelectionStoreImpl
+            5 -> (delegate as Provider<*>).get() as AppDownloadHandler
+            6 -> FirebaseFeaturesProvider((delegate as Provider<*>).get() as RemoteConfigSource)
+            7 -> (delegate as Provider<*>).get() as FuturesRepositoryImpl
+            8 -> (delegate as Provider<*>).get() as CategorySelectionStoreImpl
             else -> {
                 // Every index outside 0 to 8 lands here, negatives included. The delegate must be
                 // a non-null ServiceBundle, though only the session manager is returned.

@@ -29,6 +29,10 @@ import account.checktoken.service.CheckTokenStatusChecker
 import app.ui.util.getStringWithArgs
 import app.ui.util.setClickSpan
 import com.beldevel.base.viewBinding
+import app.AppComponent
+import account.accountComponent
+import account.accountGraph
+import com.beldevel.account.checktoken.RedactedEmailProviderImpl
 
 /**
  * Login screen that asks the user to check their email, then after a one-minute wait also offers a
@@ -159,4 +163,15 @@ class CheckEmailFragment : CoroutineFragment(R.layout.fragment_login_check_email
             }
         }
     }
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: CheckEmailFragment) {
+    val accountInfo = accountComponent.getAccountInfo()
+    target.checkTokenStatusChecker = accountGraph.checkTokenStatusChecker
+    target.userStateProvider = accountInfo
+    target.redactedEmailProvider = RedactedEmailProviderImpl(appServices.sharedPreferences)
+    target.viewModel = LoginCheckEmailViewModel(accountInfo, appServices.localBroadcastManager)
+    target.localBroadcastManager = appServices.localBroadcastManager
+    target.privateSharedPreferencesManager = PrivateSharedPreferencesManager(appServices.context, appServices.sharedPreferences)
 }

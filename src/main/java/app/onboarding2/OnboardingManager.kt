@@ -1,19 +1,19 @@
 package app.onboarding2
 
 import app.base.AnalyticsBroadcaster
-import app.country.CountryListProvider
+import app.country.CountryListProvider2
 import com.beldevel.onboarding.OnboardingCompletionManager
 
 class OnboardingManager(
     private val broadcaster: AnalyticsBroadcaster,
     private val completionManager: OnboardingCompletionManager,
-    private val countryListProvider: CountryListProvider
+    private val countryListProvider: CountryListProvider2
 ) {
 
     // Any failure while loading the country list counts as not complete.
     suspend fun isOnboardingBackgroundComplete(): Boolean {
         // An empty list also gives false; runCatching catches cancellation too, turning it into
         // false.
-        return runCatching { countryListProvider.getCountries().isNotEmpty() }.getOrDefault(false)
+        return runCatching { countryListProvider.fetchCountries().isNotEmpty() }.getOrDefault(false)
     }
 }

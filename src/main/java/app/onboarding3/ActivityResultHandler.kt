@@ -11,7 +11,7 @@ object ActivityResultHandler : (AuthenticationIntent, Intent) -> Unit {
     override fun invoke(authIntent: AuthenticationIntent, intent: Intent) {
         authIntent.apply {
             enableEncourageAccountCompletion()
-            setPreferRegistration(true)
+            preferRegistration = true
         }
     }
 

@@ -15,6 +15,8 @@ import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.databinding.FragmentStatusSelectionBinding
 import javax.inject.Inject
 import com.beldevel.base.viewBinding
+import app.AppComponent
+import account.accountComponent
 
 /**
  * Lets the user pick student or graduate. Each choice is broadcast as an analytics event and then
@@ -30,7 +32,7 @@ internal class StatusSelectionFragment : CoroutineFragment(R.layout.fragment_sta
 
     private val binding by viewBinding(FragmentStatusSelectionBinding::bind)
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -109,4 +111,10 @@ internal class StatusSelectionFragment : CoroutineFragment(R.layout.fragment_sta
         localBroadcastManager.sendBroadcast(analyticsEvent.toIntent())
         (activity as OnChangeAuthenticationCallback).onLoading(true)
     }
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+internal fun AppComponent.inject(target: StatusSelectionFragment) {
+    target.localBroadcastManager = appServices.localBroadcastManager
+    target.userTypeProvider = accountComponent.getTokenStore()
 }

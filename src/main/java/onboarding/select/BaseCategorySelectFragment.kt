@@ -59,7 +59,7 @@ abstract class BaseCategorySelectFragment : Fragment(R.layout.onboarding_categor
       addItemDecoration(SpacesItemDecoration())
     }
 
-    viewModel.categoryItems.observe(viewLifecycleOwner) { adapter.submitList(it) }
+    viewModel.categoryItems.observe(viewLifecycleOwner) { adapter.update(it) }
 
     // Resolves the lazily created theme
     viewModel.themeLazy.value

@@ -15,6 +15,9 @@ import app.accountrefresh.AccountStatusRefreshWorkerDelegate
 import platform.work.WorkerConfig
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import app.AppComponent
+import account.accountComponent
+import account.accountGraph
 
 /**
  *  Worker that refreshes the status of the current account
@@ -58,4 +61,9 @@ class AccountStatusRefreshWorker(context: Context, workerParams: WorkerParameter
                 .build()
         }
     }
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: AccountStatusRefreshWorker) {
+    target.delegate = AccountStatusRefreshWorkerDelegate(accountComponent.getAccountInfo(), accountGraph.authenticationRequestManager)
 }

@@ -13,6 +13,8 @@ import app.ui.util.setNavigationBarColorCompat
 import app.ui.util.setStatusBarColorCompat
 import app.theme.ThemeVariantResolver
 import app.di.AppInjector
+import app.AppComponent
+import onboarding2.onboardingComponent
 
 /**
  * Activity that hosts the fragments which serve as our Onboarding Pickers
@@ -70,3 +72,6 @@ class OnboardingPickerActivity : AppCompatActivity() {
         }
     }
 }
+
+/** Members injection through the onboarding component (until the root component has it). */
+fun AppComponent.inject(target: OnboardingPickerActivity) = onboardingComponent.injectOnboardingPickerActivity(target)

@@ -19,6 +19,8 @@ import app.di.AppInjector
 import app.resetpassword.InvalidLinkFragment
 import javax.inject.Inject
 import app.ads.TokenValidationPresenter
+import app.AppComponent
+import account.accountGraph
 
 class ChangePasswordActivity : AuthenticatorActivity(), TokenValidationPresenter.TokenValidationView {
 
@@ -131,4 +133,10 @@ class ChangePasswordActivity : AuthenticatorActivity(), TokenValidationPresenter
     }
   }
 
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: ChangePasswordActivity) {
+    target.authenticationRequestManager = accountGraph.authenticationRequestManager
+    target.deepLinkParser = SearchRealmFactory()
 }

@@ -18,6 +18,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import platform.work.WorkerConfig
 import platform.work.WorkerDetails
+import app.AppComponent
+import account.accountGraph
+import app.account.token.DefaultCheckTokenSource
 
 internal class CheckTokenStatusWorker(
     context: Context,
@@ -108,4 +111,9 @@ internal class CheckTokenStatusWorker(
         CheckTokenStatusWorkerException(throwable).trace("Error during check token status request")
         Result.retry()
     }
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+internal fun AppComponent.inject(target: CheckTokenStatusWorker) {
+    target.checkTokenStatusWorkerDelegate = DefaultCheckTokenSource(accountGraph.checkTokenStatusChecker)
 }

@@ -15,6 +15,10 @@ import app.di.AppInjector
 import logging.Logger
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import app.AppComponent
+import account.accountComponent
+import app.auth3.AnonymityCheckImpl
+import app.base.AnalyticsBroadcaster
 
 /**
  * Runs after a delay and succeeds only once the delegate reports the user as anonymous. Any other
@@ -96,4 +100,11 @@ class ExpireUnauthorisedUserWorker(
         override val workerName: String get() = "one_time_expire_unauthorised_user_request"
     }
 
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: ExpireUnauthorisedUserWorker) {
+    target.expireUnauthorisedUserWorkerDelegate = AnonymityCheckImpl(
+        AnalyticsBroadcaster(appServices.localBroadcastManager), accountComponent.getAccountInfo()
+    )
 }

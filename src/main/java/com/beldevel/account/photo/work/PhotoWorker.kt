@@ -16,6 +16,10 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import logging.Logger
 import rx.Subscription as SubscriptionHandle
+import app.AppComponent
+import account.accountGraph
+import app.base.AnalyticsBroadcaster
+import app.work.UserPhotoDownloader
 
 /**
  * Deferable [CoroutineWorker] that runs the user photo work of [photoWorkerDelegate].
@@ -106,4 +110,11 @@ internal class PhotoWorker(context: Context,
     }.getOrDefault(defaultResult)
   }
   // endregion
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+internal fun AppComponent.inject(target: PhotoWorker) {
+    target.photoWorkerDelegate = UserPhotoDownloader(
+        accountGraph.authenticationRequestManager, AnalyticsBroadcaster(appServices.localBroadcastManager)
+    )
 }

@@ -112,7 +112,7 @@ internal class AccountAdapter(
             if (text != null) {
                 missingId = R.id.view
                 // This view must exist but is not kept in the binding.
-                if (ViewBindings.findChildViewById(view, R.id.view) != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.view) != null) {
                     return AccountItemViewHolder(AccountItemViewBinding(layout, arrow, text))
                 }
             }

@@ -37,8 +37,8 @@ internal class GenderSelectionAdapter(context: Context) : SelectionAdapter<Gende
     // every call to drop the previous item.
     return (convertView ?: parent.inflateItemView())
       .apply {
-        findViewById<TextView>(R.id.text1).text = item.name
-        setOnClickListener { setSelectedItem(item) }
+        findViewById<TextView>(android.R.id.text1).text = item.name
+        setOnClickListener { selectedItem = item }
       }
   }
 
@@ -47,7 +47,7 @@ internal class GenderSelectionAdapter(context: Context) : SelectionAdapter<Gende
   private fun ViewGroup?.inflateItemView(): View {
     val parent = checkNotNull(this)
     return LayoutInflater.from(parent.context)
-      .inflate(R.layout.simple_dropdown_item_single_line, parent, false)
+      .inflate(android.R.layout.simple_dropdown_item_1line, parent, false)
   }
 
   //endregion

@@ -41,7 +41,7 @@ class GenderSelectionDropdown @JvmOverloads constructor (context: Context, attrs
     if (gainFocus) {
       // Any focus gain hides the keyboard and opens the list, unless it is already showing, since
       // the value is picked rather than typed.
-      hideKeyboard()
+      hideKeyboard(this)
       if (!isPopupShowing()) {
         showDropdown()
       }
@@ -82,7 +82,7 @@ class GenderSelectionDropdown @JvmOverloads constructor (context: Context, attrs
     // Only a real selection clears the error; clearing the selection leaves any shown error in
     // place.
     if (item != null) {
-      isErrorEnabled = false
+      setErrorEnabled(false)
     }
   }
 
@@ -119,7 +119,7 @@ class GenderSelectionDropdown @JvmOverloads constructor (context: Context, attrs
         setAdapter(selectionAdapter)
 
         // prevent showing of the keyboard
-        setOnFocusChangeListener { view, hasFocus -> if (hasFocus) view.hideKeyboard() }
+        setOnFocusChangeListener { view, hasFocus -> if (hasFocus) hideKeyboard(view) }
         showSoftInputOnFocus = false
         isCursorVisible = false
         // With no key listener, typed input is ignored and the text changes only through

@@ -19,6 +19,8 @@ import javax.inject.Inject
 import k5.d_2
 import app.partner4.PartnerJoinTracker
 import app.di.AppInjector
+import app.AppComponent
+import onboarding2.onboardingComponent
 
 /**
  * Custom view for a tile within a grid in Onboarding. This expects a border
@@ -158,3 +160,6 @@ class PartnerItemSelectableTileView @JvmOverloads constructor(
         )
     }
 }
+
+/** Members injection through the onboarding component (until the root component has it). */
+fun AppComponent.inject(target: PartnerItemSelectableTileView) = onboardingComponent.injectPartnerItemSelectableTileView(target)

@@ -7,7 +7,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MutableLiveData as j0_2
 import categoryitems.CategoryItem
-import com.bumptech.glide.e_2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -19,8 +18,11 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
 import onboarding.CategorySelectRepository
-import onboarding.OnboardingCategory
+import onboarding.IOnboardingPartnerCategory as OnboardingCategory
 import app.theme.ThemeVariantResolver
+import app.AppComponent
+import onboarding2.onboardingComponent
+import app.di.AppInjector
 
 abstract class BaseOnboardingCategoryViewModel(application: Application) : AndroidViewModel(application) {
     @Inject internal lateinit var repository: CategorySelectRepository
@@ -53,9 +55,9 @@ abstract class BaseOnboardingCategoryViewModel(application: Application) : Andro
      * declared after this block.
      */
     init {
-        e_2.z(application).d(this)
+        AppInjector.from(application).inject(this)
         // Only the first space-separated word of the user name is posted.
-        categoryOrderText.m(repository.userName.split(' ').first())
+        categoryOrderText.postValue(repository.userName.split(' ').first())
     }
 
     /**
@@ -91,3 +93,6 @@ abstract class BaseOnboardingCategoryViewModel(application: Application) : Andro
             }
         }.flowOn(Dispatchers.IO).asLiveData()
 }
+
+/** Members injection through the onboarding component (until the root component has it). */
+fun AppComponent.inject(target: BaseOnboardingCategoryViewModel) = onboardingComponent.injectCategoryViewModel(target)

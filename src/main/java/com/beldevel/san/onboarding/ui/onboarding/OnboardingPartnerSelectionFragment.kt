@@ -22,6 +22,8 @@ import onboarding.select.PartnersObserver
 import settings2.AppSettings
 import com.beldevel.base.viewBinding
 import app.di.AppInjector
+import app.AppComponent
+import onboarding2.onboardingComponent
 
 /**
  * Restyles the complete button whenever the adapter reports a selection change.
@@ -163,3 +165,6 @@ class OnboardingPartnerSelectionFragment : CoroutineFragment(R.layout.onboarding
         }
     }
 }
+
+/** Members injection through the onboarding component (until the root component has it). */
+fun AppComponent.inject(target: OnboardingPartnerSelectionFragment) = onboardingComponent.injectPartnerSelectionFragment(target)

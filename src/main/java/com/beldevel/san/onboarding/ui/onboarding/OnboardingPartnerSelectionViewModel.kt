@@ -5,7 +5,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.bumptech.glide.e_2
 import kotlin.lazy as lazyValue
 import com.beldevel.san.api.models.IPartner
 import javax.inject.Inject
@@ -19,6 +18,9 @@ import kotlinx.coroutines.flow.onStart
 import onboarding.CategorySelectRepository
 import onboarding.PartnerSelectionRepository
 import settings2.AppSettings
+import app.AppComponent
+import onboarding2.onboardingComponent
+import app.di.AppInjector
 
 class OnboardingPartnerSelectionViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -44,7 +46,7 @@ class OnboardingPartnerSelectionViewModel(application: Application) : AndroidVie
      * This must run before partnersFlow below, whose initializer reads the injected repository.
      */
     init {
-        e_2.z(application).inject(this)
+        AppInjector.from(application).inject(this)
         isLoading.value = true
         errorMessage.value = null
     }
@@ -70,3 +72,6 @@ class OnboardingPartnerSelectionViewModel(application: Application) : AndroidVie
      */
     val partners = partnersFlow.asLiveData()
 }
+
+/** Members injection through the onboarding component (until the root component has it). */
+fun AppComponent.inject(target: OnboardingPartnerSelectionViewModel) = onboardingComponent.injectPartnerSelectionViewModel(target)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.beldevel.R
 import databinding.CategoriesPickerListItemBinding
-import model.CheckableCategoryItem
+import categoryitems.CategoryItem as CheckableCategoryItem
 import androidx.viewbinding.ViewBindings
 
 /**

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.beldevel.R
 import databinding.CategoriesPickerListItemBinding
-import model.CategoryItem
+import categoryitems.CategoryItem
 
 class CategoryViewHolder(
     viewBinding: CategoriesPickerListItemBinding,
