@@ -4,7 +4,15 @@ import account.checktoken.service.CheckTokenStatusChecker
 import app.AppComponent
 import app.country.UserLocaleInfo
 import app.features.FeatureManager
+import app.content2.ContentCoordinator
 import app.home.NavigationEventHandler
+import app.login.LoginView
+import app.manifest.ManifestRepository
+import app.onboarding3.OnboardingViewModel
+import app.partner4.PartnerFollowService
+import com.beldevel.components.WebViewBridge
+import com.beldevel.components.WebViewCallback
+import peltetro.verification.VerificationListener
 
 /**
  * What the sign-in screens, account workers and receivers take from the root graph beyond its
@@ -17,6 +25,15 @@ interface AccountGraph {
     val checkTokenStatusChecker: CheckTokenStatusChecker
     val logoutHandler: NavigationEventHandler
     val userLocaleInfo: UserLocaleInfo
+    val accountAuthManager: AccountAuthManager
+    val manifestRepository: ManifestRepository
+    val partnerFollowService: PartnerFollowService
+    val cookieManager: Callback
+    val webViewBridge: WebViewBridge<WebViewCallback>
+    val loginView: LoginView
+    val contentCoordinator: ContentCoordinator
+    val verificationListener: VerificationListener
+    val onboardingViewModel: OnboardingViewModel
 }
 
 /** The root graph as the account screens' source. */

@@ -38,6 +38,7 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
 import login.LoginCallbacks
 import com.beldevel.base.viewBinding
+import app.AppComponent
 
 abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment_web_view_authentication_with_overlay),
     WebViewCallback,
@@ -298,4 +299,17 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
         }
         getWebView().loadUrl(getUrl())
     }
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: AuthenticationWebViewFragment) {
+    target.cookieManager = accountGraph.cookieManager
+    target.helper = AppleIdAuthHelper()
+    target.webAppInterface = accountGraph.webViewBridge
+    target.authenticationManager = accountGraph.accountAuthManager
+    target.featureManager = accountGraph.featureManager
+    target.userStateProvider = accountComponent.getAccountInfo()
+    target.partnerFollowsManager = accountGraph.partnerFollowService
+    target.manifestManager = accountGraph.manifestRepository
+    target.authenticationRequestManager = accountGraph.authenticationRequestManager
 }

@@ -53,6 +53,8 @@ import app.ui.util.getColorCompat
 import app.ui.util.getStringSafe
 import com.beldevel.base.viewBinding
 import androidx.viewbinding.ViewBindings
+import app.AppComponent
+import account.accountGraph
 
 /**
  * Login screen. Login events arrive over an Rx subscription that opens in onResumed and closes in
@@ -368,4 +370,12 @@ internal object LoginBindingFactory : (View) -> FragmentLoginBinding {
     }
     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
   }
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: LoginFragment) {
+    target.loginViewModel = accountGraph.loginView
+    target.unidaysAccessibilityManager = appServices.accessibilityHelper
+    target.contentListener = ContentPresenter()
+    target.contentManager = accountGraph.contentCoordinator
 }

@@ -20,6 +20,7 @@ import app.ui.util.TypefaceSpan
 import app.ui.util.getStringSafe
 import com.beldevel.base.viewBinding
 import androidx.viewbinding.ViewBindings
+import app.AppComponent
 
 class SetPasswordEmailSentFragment : ToolbarFragment(R.layout.fragment_set_password_email_sent), ScreenNameProvider, ViewActionHandlerOwner {
 
@@ -84,3 +85,7 @@ internal object SetPasswordEmailSentBindingFactory : (View) -> FragmentSetPasswo
     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
   }
 }
+
+/** Members injection: the screen has no injected members. */
+@Suppress("UNUSED_PARAMETER")
+fun AppComponent.inject(target: SetPasswordEmailSentFragment) = Unit

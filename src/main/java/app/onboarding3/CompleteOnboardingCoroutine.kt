@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class CompleteOnboardingCoroutine(private val viewModel: OnboardingViewModel) {
 
     suspend fun run() {
-        if (!viewModel.appState.isReady()) {
+        if (viewModel.onboardingState?.isReady() != true) {
             // Notify the view, or the navigator when there is no view
             withContext(Dispatchers.Main) {
                 viewModel.view?.onLoginSucceeded() ?: viewModel.navigator?.onLoginSucceeded()

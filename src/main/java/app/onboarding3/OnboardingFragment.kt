@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.util.Log
 import androidx.core.content.ContextCompat
-import app.auth2.toHtmlSpanned
+import app.auth2.SpanUtils
 import app.base.LabelledAction
 import app.base.ToolbarFragment
 import app.binding.FragmentOnboardingBinding
@@ -15,7 +15,8 @@ import app.onboarding2.OnboardingHost
 import app.ui.util.SuspendingClickListener
 import app.ui.util.getStringSafe
 import app.ui.util.setSystemBarsColor
-import com.google.android.play.core.appupdate.e_2
+import helpers.dismissSafely
+import helpers.showSafely
 import com.beldevel.R
 import com.beldevel.access.views.MultiViewClickListener
 import com.beldevel.access.views.NavigationClickListener
@@ -28,6 +29,8 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import com.beldevel.base.viewBinding
+import app.AppComponent
+import account.accountGraph
 
 class OnboardingFragment : ToolbarFragment(R.layout.fragment_onboarding), OnboardingViewModel.OnboardingView {
 
@@ -43,7 +46,7 @@ class OnboardingFragment : ToolbarFragment(R.layout.fragment_onboarding), Onboar
         // Every "span" in the string becomes "u" before HTML parsing, so "<span>x</span>" turns
         // into "<u>x</u>". Text containing "span" elsewhere changes too.
         binding.fragmentOnboardingTagline.text =
-            getStringSafe(context, R.string.text_onboarding_tagline).replace("span", "u").toHtmlSpanned()
+            getStringSafe(context, R.string.text_onboarding_tagline).replace("span", "u").let(SpanUtils::toHtmlSpanned)
         binding.fragmentOnboardingRegister.setOnClickListener(MultiViewClickListener(this, 3))
         binding.fragmentOnboardingLogin.setOnClickListener(NavigationClickListener(this, 5))
         val done = binding.fragmentOnboardingDone
@@ -60,7 +63,7 @@ class OnboardingFragment : ToolbarFragment(R.layout.fragment_onboarding), Onboar
     override fun onAttach(context: Context) {
         // Injection has to come first: viewModel is lateinit, and it is used on the next line and
         // later in onActivityCreated.
-        AppInjector.from(context).onboardingComponent().inject(this)
+        AppInjector.from(context).inject(this)
         viewModel.view = this
         super.onAttach(context)
     }
@@ -80,7 +83,7 @@ class OnboardingFragment : ToolbarFragment(R.layout.fragment_onboarding), Onboar
     override fun onStart() {
         super.onStart()
         activity?.let { activity ->
-            activity.setSystemBarsColor(ContextCompat.getColor(activity, R.color.white), true)
+            setSystemBarsColor(activity, ContextCompat.getColor(activity, R.color.white), true)
         }
     }
 
@@ -89,27 +92,27 @@ class OnboardingFragment : ToolbarFragment(R.layout.fragment_onboarding), Onboar
         // old reference is not dropped unhandled.
         stopAppUpdate()
         appUpdateManager = LoadingDialog(requireContext())
-        e_2.r(appUpdateManager)
+        appUpdateManager?.let { showSafely(it) }
     }
 
-    override fun onBrokenApiError() {
+    override fun onLoginStarted() {
         showLoginError(R.string.dialog_onboarding_error_message_login_started)
     }
 
-    override fun onBrokenConnectionError() {
+    override fun onLoginSucceeded() {
         showLoginError(R.string.dialog_onboarding_error_message_login_succeeded)
     }
 
-    override fun onBrokenOtherError() {
+    override fun onLoginFailed() {
         showLoginError(R.string.dialog_onboarding_error_message_login_failed)
     }
 
-    override fun onSetupComplete() {
+    override fun showContent() {
         onCompleteOnboardingActivity()
     }
 
     private fun stopAppUpdate() {
-        e_2.i(appUpdateManager)
+        dismissSafely(appUpdateManager)
     }
 
     private fun showLoginError(messageResId: Int) {
@@ -118,7 +121,7 @@ class OnboardingFragment : ToolbarFragment(R.layout.fragment_onboarding), Onboar
             val title = context.getString(2131887338)
             val message = context.getString(messageResId)
             // The retry action calls attach again on the view model.
-            val action = LabelledAction(this.context, 2131886691, { viewModel.attach() }, null, 8)
+            val action = LabelledAction(context, 2131886691, { viewModel.attach() })
             ErrorMessage(context, null, title, message, 1, 4, action, null).show(null)
         }
     }
@@ -157,4 +160,9 @@ class OnboardingFragment : ToolbarFragment(R.layout.fragment_onboarding), Onboar
         }
     }
 
+}
+
+/** Members injection (until the root component has it): the onboarding view model of the root's AccountGraph. */
+fun AppComponent.inject(target: OnboardingFragment) {
+    target.viewModel = accountGraph.onboardingViewModel
 }

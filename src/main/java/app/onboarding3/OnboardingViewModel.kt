@@ -25,9 +25,9 @@ import logging.Logger
 
 class OnboardingViewModel constructor(
         private val connectivityChecker: ConnectivityChecker,
-        private val syncManager: FeatureManager,
+        val syncManager: FeatureManager,
         private val contentManager: ContentCoordinator,
-        private val onboardingChecker: OnboardingManager,
+        val onboardingChecker: OnboardingManager,
         private val featureFlags: UserAccountStore
 ) : BaseViewModel() {
 
@@ -56,7 +56,7 @@ class OnboardingViewModel constructor(
             // Fetching repeats until background onboarding reports complete.
             while (!onboardingChecker.isOnboardingBackgroundComplete()) {
                 val source = contentManager.fetchContentResult(ContentRequester.ManualRequester)
-                val scheduler = `is`.a_2.c()
+                val scheduler = rx.schedulers.Schedulers.io()
                 val retries = 3L
                 val defaultValue: GetContentResultType? = null
                 // 120000 ms is two minutes, used both for the observable timeout and the coroutine
@@ -65,31 +65,31 @@ class OnboardingViewModel constructor(
                 // Subscribes to the content observable and resumes with its first non-null value.
                 val suspendFunction: suspend () -> GetContentResultType = {
                     suspendCancellableCoroutine { continuation ->
-                        var subscription: tr.q_2? = null
-                        var observable = source.k { throwable: Throwable ->
+                        var subscription: rx.Subscription? = null
+                        var observable = source.doOnError { throwable: Throwable ->
                             if (defaultValue == null) {
                                 Logger.e(throwable, "Error in source observable")
                                 throw throwable
                             }
-                        }.T(timeout, TimeUnit.MILLISECONDS)
+                        }.timeout(timeout, TimeUnit.MILLISECONDS)
                         if (retries > 0L) {
-                            observable = observable.G(retries)
+                            observable = observable.retry(retries)
                         }
                         // defaultValue is always null here, so the unfiltered observable is used.
-                        val filtered = (if (defaultValue != null) observable.f(defaultValue).E { defaultValue } else observable)
-                                .r { it != null }
-                                .k { throwable: Throwable ->
+                        val filtered = (if (defaultValue != null) observable.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue } else observable)
+                                .filter { it != null }
+                                .doOnError { throwable: Throwable ->
                                     Logger.e(throwable, "Error subscribing for observable value")
                                     if (defaultValue == null) {
                                         throw throwable
                                     }
                                 }
-                                .m {
+                                .doOnSubscribe {
                                     // Cancelling the coroutine unsubscribes from the observable.
                                     continuation.invokeOnCancellation { subscription?.unsubscribe() }
                                 }
-                        subscription = (if (scheduler != null) filtered.P(scheduler) else filtered)
-                                .O({ t -> continuation.resume(t) }, { error: Throwable -> continuation.resumeWithException(error) }, {})
+                        subscription = (if (scheduler != null) filtered.observeOn(scheduler) else filtered)
+                                .subscribe({ t -> continuation.resume(t) }, { error: Throwable -> continuation.resumeWithException(error) }, {})
                     }
                 }
                 supervisorScope {
@@ -124,8 +124,8 @@ class OnboardingViewModel constructor(
     /**
      * Switches to the IO dispatcher because it is launched on disposeScope's default dispatcher.
      */
-    private suspend fun completeOnboarding() = withContext(Dispatchers.IO) {
-        CompleteOnboardingCoroutine(this@OnboardingViewModel).invoke()
+    suspend fun completeOnboarding() = withContext(Dispatchers.IO) {
+        CompleteOnboardingCoroutine(this@OnboardingViewModel).run()
     }
 
     interface OnboardingView : LoginCallbacks {

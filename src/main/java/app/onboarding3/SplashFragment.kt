@@ -12,12 +12,11 @@ import app.base.ToolbarFragment
 import app.dialog.ErrorMessage
 import app.di.AppInjector
 import app.home.SplashLogoAnimator
-import app.ui.resources.ColorResources
 import app.ui.util.findActivity
 import app.ui.util.setSystemBarsColor
 import com.beldevel.R
 import com.beldevel.base.viewBinding
-import com.beldevel.components.lazyComponent
+import kotlin.lazy as lazyComponent
 import com.beldevel.features.models.Feature
 import com.beldevel.maintenance.MaintenanceActivity
 import com.beldevel.onboarding.OnboardingActivity
@@ -25,6 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
+import app.AppComponent
+import account.accountGraph
 
 class SplashFragment : ToolbarFragment(R.layout.fragment_onboarding_intro), ScreenNameProvider, OnboardingViewModel.OnboardingNavigator {
 
@@ -32,7 +33,7 @@ class SplashFragment : ToolbarFragment(R.layout.fragment_onboarding_intro), Scre
     private val controller: SplashLogoAnimator by lazyComponent(SplashControllerFactory)
 
     private val binding by viewBinding(OnboardingIntroBindingFunction)
-    override val screenTrackingName = "Onboarding"
+    override fun getScreenTrackingName() = "Onboarding"
 
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach so that viewModel is set before onCreate
@@ -40,7 +41,7 @@ class SplashFragment : ToolbarFragment(R.layout.fragment_onboarding_intro), Scre
         AppInjector.from(context).inject(this)
         super.onAttach(context)
         context.findActivity()?.let { activity ->
-            activity.setSystemBarsColor(ColorResources.resolve(context, R.color.green), false)
+            setSystemBarsColor(activity, context.getColor(R.color.green), false)
         }
     }
 
@@ -69,7 +70,7 @@ class SplashFragment : ToolbarFragment(R.layout.fragment_onboarding_intro), Scre
         viewModel.attach()
         // Set on each resume. It only shows OnboardingFragment when the host is an
         // OnboardingActivity; otherwise completion does nothing.
-        controller.onCompleteListener = onCompleteListener@{
+        controller.setOnCompleteListener onCompleteListener@{
             (activity as? OnboardingActivity?)?.showFragment(OnboardingFragment())
         }
     }
@@ -113,18 +114,23 @@ class SplashFragment : ToolbarFragment(R.layout.fragment_onboarding_intro), Scre
         // Throws if the fragment is detached. Each dialog's retry calls viewModel.attach again.
         val context = context!!
         ErrorMessage(context, null, context.getString(R.string.order66_title),
-            context.getString(R.string.error_try_again), 1, 4, cancelAction = LabelledAction(getContext(), R.string.retry, { viewModel.attach() }, null, 8), null).show(null)
+            context.getString(R.string.error_try_again), 1, 4, LabelledAction(context, R.string.retry, { viewModel.attach() }), null).show(null)
     }
 
     override fun onLoginSucceeded() {
         val context = context!!
         ErrorMessage(context, null, context.getString(R.string.order66_title),
-            context.getString(R.string.order66_success), 1, 4, cancelAction = LabelledAction(getContext(), R.string.retry, { viewModel.attach() }, null, 8), null).show(null)
+            context.getString(R.string.order66_success), 1, 4, LabelledAction(context, R.string.retry, { viewModel.attach() }), null).show(null)
     }
 
     override fun onLoginFailed() {
         val context = context!!
         ErrorMessage(context, null, context.getString(R.string.order66_title),
-            context.getString(R.string.order66_failed), 1, 4, cancelAction = LabelledAction(getContext(), R.string.retry, { viewModel.attach() }, null, 8), null).show(null)
+            context.getString(R.string.order66_failed), 1, 4, LabelledAction(context, R.string.retry, { viewModel.attach() }), null).show(null)
     }
+}
+
+/** Members injection (until the root component has it): the onboarding view model of the root's AccountGraph. */
+fun AppComponent.inject(target: SplashFragment) {
+    target.viewModel = accountGraph.onboardingViewModel
 }

@@ -12,6 +12,7 @@ import app.resources.StringResolver
 import com.beldevel.R
 import com.beldevel.databinding.FragmentGraduateVerification409Binding
 import com.beldevel.base.viewBinding
+import app.AppComponent
 
 /**
  * Shown for the 409 outcome. It offers going on as a student instead.
@@ -57,4 +58,10 @@ internal class GraduateVerification409Fragment : CoroutineFragment(
 
         private const val GRAD_SCREEN_NAME_409 = "Graduate Verification 409"
     }
+}
+
+/** Members injection (until the root component has it): platform services. */
+internal fun AppComponent.inject(target: GraduateVerification409Fragment) {
+    target.localBroadcastManager = appServices.localBroadcastManager
+    target.localisations = appServices.features
 }

@@ -13,6 +13,8 @@ import com.beldevel.R
 import com.beldevel.databinding.FragmentGraduateVerification500Binding
 import peltetro.verification.VerificationListener
 import com.beldevel.base.viewBinding
+import app.AppComponent
+import account.accountGraph
 
 /**
  * Screen for the 500 outcome, with retry and cancel actions.
@@ -65,4 +67,11 @@ internal class GraduateVerification500Fragment : CoroutineFragment(
         private const val GRAD_SCREEN_NAME_500 = "Graduate Verification 500"
 
     }
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+internal fun AppComponent.inject(target: GraduateVerification500Fragment) {
+    target.localBroadcastManager = appServices.localBroadcastManager
+    target.verificationListener = accountGraph.verificationListener
+    target.localisations = appServices.features
 }

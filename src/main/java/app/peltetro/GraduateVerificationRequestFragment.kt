@@ -19,6 +19,8 @@ import peltetro.verification.VerificationListener
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import com.beldevel.base.viewBinding
+import app.AppComponent
+import account.accountGraph
 
 /**
  * Asks the user to verify as a graduate. The button opens authentication with reverification
@@ -91,4 +93,10 @@ internal class GraduateVerificationRequestFragment :
 
     }
 
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+internal fun AppComponent.inject(target: GraduateVerificationRequestFragment) {
+    target.localBroadcastManager = appServices.localBroadcastManager
+    target.verificationListener = accountGraph.verificationListener
 }

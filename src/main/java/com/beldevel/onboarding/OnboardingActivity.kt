@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 import app.auth2.AuthResultHandler
 import app.base.AuthenticatedFragment
 import app.base.AuthenticationListener
@@ -18,6 +17,8 @@ import com.beldevel.R
 import app.di.AppInjector
 import javax.inject.Inject
 import logging.Logger
+import app.AppComponent
+import account.accountComponent
 
 class OnboardingActivity : AuthenticatedFragment(), OnboardingToolbarProvider, AuthenticationListener {
 
@@ -95,9 +96,7 @@ class OnboardingActivity : AuthenticatedFragment(), OnboardingToolbarProvider, A
         setTheme(R.style.AppTheme_NoActionBar)
         setContentView(R.layout.activity_onboarding)
 
-        AppInjector.getComponent(this)
-                .activityComponent()
-                .inject(this)
+        AppInjector.from(this).inject(this)
 
         // Adds the splash only on first creation; after recreation the fragment manager brings
         // back the existing fragment.
@@ -107,10 +106,10 @@ class OnboardingActivity : AuthenticatedFragment(), OnboardingToolbarProvider, A
     }
 
     fun showFragment(fragment: Fragment) {
-        supportFragmentManager.F()
-        val transaction = a_2(supportFragmentManager)
-        transaction.l(R.id.onboarding_container, fragment, "")
-        transaction.d()
+        supportFragmentManager.executePendingTransactions()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.onboarding_container, fragment, "")
+        transaction.commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -138,4 +137,9 @@ class OnboardingActivity : AuthenticatedFragment(), OnboardingToolbarProvider, A
         finish()
     }
 
+}
+
+/** Members injection (until the root component has it): the account store. */
+fun AppComponent.inject(target: OnboardingActivity) {
+    target.authenticationManager = accountComponent.getAuthenticationManager()
 }

@@ -2,7 +2,6 @@ package com.beldevel.onboarding
 
 import android.content.SharedPreferences
 import app.ui.util.SharedPreferenceDelegate
-import com.bumptech.glide.g_2
 import com.google.gson.Gson
 
 class OnboardingCompletionManager(preferences: SharedPreferences) {
@@ -13,7 +12,7 @@ class OnboardingCompletionManager(preferences: SharedPreferences) {
      */
     @JvmField
     val completedPreference: SharedPreferenceDelegate<Boolean> =
-            g_2.m(preferences, "hasCompletedOnbarding", false)
+            SharedPreferenceDelegate(preferences, "hasCompletedOnbarding", false)
 
     /**
      * The getter is chosen by the runtime type of the delegate's default value. Any read or cast
@@ -22,7 +21,7 @@ class OnboardingCompletionManager(preferences: SharedPreferences) {
     fun isOnboardingCompleted(): Boolean {
         val delegate = completedPreference
         val key = delegate.key
-        val preferences = delegate.preferences
+        val preferences = delegate.sharedPreferences
         val value: Result<Any?> = runCatching {
             when (val default: Any? = delegate.defaultValue) {
                 is Long -> preferences.getLong(key, default) as Boolean
@@ -50,7 +49,7 @@ class OnboardingCompletionManager(preferences: SharedPreferences) {
         // asynchronously.
         val value: Any = true
         val key = delegate.key
-        val editor = delegate.preferences.edit()
+        val editor = delegate.sharedPreferences.edit()
         when (value) {
             is Long -> editor.putLong(key, value)
             is String -> editor.putString(key, value)

@@ -2,7 +2,7 @@ package com.beldevel.futures.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import z0.s_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Represent the collection type of subscription. @see [UDCollection].
@@ -22,7 +22,7 @@ data class UDCollectionData(
     /**
      * Collection colour, not written to the parcel
      */
-    val colour: s_2 = s_2.j,
+    val colour: Color = Color.Unspecified,
 
 ) : Parcelable {
         /**

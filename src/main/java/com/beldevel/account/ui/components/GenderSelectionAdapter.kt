@@ -37,7 +37,7 @@ internal class GenderSelectionAdapter(context: Context) : SelectionAdapter<Gende
     // every call to drop the previous item.
     return (convertView ?: parent.inflateItemView())
       .apply {
-        findViewById<TextView>(android.R.id.text1).text = item.name
+        findViewById<TextView>(android.R.id.text1)?.text = item.name
         setOnClickListener { selectedItem = item }
       }
   }

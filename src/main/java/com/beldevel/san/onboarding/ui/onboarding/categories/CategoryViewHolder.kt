@@ -62,8 +62,8 @@ class CategoryViewHolder(
             .with(background)
             .load(category.imageUrl)
             .placeholder(R.drawable.image_content_placeholder)
-            .c()
-            .L(imageFailureListener(category.textColor))
+            .centerCrop()
+            .listener(imageFailureListener(category.textColor))
             .into(background)
 
         label.text = category.displayName
@@ -91,7 +91,7 @@ class CategoryViewHolder(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false leaves failure handling to Glide.
@@ -100,9 +100,9 @@ class CategoryViewHolder(
 
         override fun onResourceReady(
             resource: Drawable,
-            model: Any?,
-            target: Target<Drawable>?,
-            dataSource: DataSource?,
+            model: Any,
+            target: Target<Drawable>,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             label.setTextColor(textColor)
