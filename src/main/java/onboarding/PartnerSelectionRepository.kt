@@ -50,6 +50,6 @@ class PartnerSelectionRepository(
             }
         } while (recommendedPartnerBenefits.isNotEmpty() && recommendedPartnerBenefits.values.any { it.isNotEmpty() })
 
-        emit(benefitsApi.getPartners(*selectedPartners.toTypedArray()))
+        emit(benefitsApi.getPartners(selectedPartners.toTypedArray()))
     }
 }

@@ -16,16 +16,16 @@ class ClickHandler(private val target: CoroutineFragment, private val clickType:
     // Each clickType casts target to one fragment type; a mismatched pair throws
     // ClassCastException.
     when (clickType) {
-      0 -> (target as LoginFragment).apply { viewActionHandler?.action(ShowForgotPasswordFragmentEvent(binding.inputField.inputString ?: "")) }
-      1 -> (target as CompetitionFragment).apply { viewModel.refresh() }
+      0 -> (target as LoginFragment).apply { getViewActionHandler()?.action(ShowForgotPasswordFragmentEvent(binding.emailEditText.getInputString())) }
+      1 -> (target as CompetitionFragment).apply { viewModel.loadCompetition() }
       // launch runs before the hosting activity is finished.
-      2 -> (target as ReviewFragment).apply { viewModel.launch(context) }.also { it.activity?.finish() }
+      2 -> (target as ReviewFragment).apply { reviewFragmentViewModel.openReviewStore(requireContext()) }.also { it.activity?.finish() }
       else -> (target as OnboardingPartnerSelectionFragment).apply {
         val joinIds = adapter.selectedPartners.map { it.id }
         // The ids go as an Array cast to Serializable; an empty selection still sends an empty
         // array.
         val intent = Intent("com.beldevel.JOIN_BRANDS").putExtra("partnerIds", joinIds.toTypedArray() as Serializable).putExtra("joinSource", "onboarding")
-        localBroadcastManager.c(intent)
+        localBroadcastManager.sendBroadcast(intent)
         activity?.let { activity ->
           activity.setResult(Activity.RESULT_OK, activity.intent)
           activity.finish()

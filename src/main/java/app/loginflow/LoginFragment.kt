@@ -71,7 +71,7 @@ class LoginFragment : LifecycleFragment(),
 
   companion object {}
 
-  private val binding by viewBinding(LoginBindingFactory)
+  internal val binding by viewBinding(LoginBindingFactory)
   @Inject lateinit var loginViewModel: LoginView
   @Inject internal lateinit var unidaysAccessibilityManager: UnidaysAccessibilityManager
   var loadingDialog: LoadingDialog? = null

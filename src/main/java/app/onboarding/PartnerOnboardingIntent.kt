@@ -19,7 +19,7 @@ class PartnerOnboardingIntent(
     /**
      * Backed by the wrapped intent under the IS_PARTNER_FLOW key.
      */
-    private var isPartnerFlow: Boolean by BooleanExtraDelegate(intent, "IS_PARTNER_FLOW")
+    var isPartnerFlow: Boolean by BooleanExtraDelegate(intent, "IS_PARTNER_FLOW")
 
     init {
         intent.setClassName(context, "com.beldevel.san.onboarding.OnboardingPickerActivity")

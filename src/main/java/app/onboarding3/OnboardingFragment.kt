@@ -50,7 +50,7 @@ class OnboardingFragment : ToolbarFragment(R.layout.fragment_onboarding), Onboar
         binding.fragmentOnboardingRegister.setOnClickListener(MultiViewClickListener(this, 3))
         binding.fragmentOnboardingLogin.setOnClickListener(NavigationClickListener(this, 5))
         val done = binding.fragmentOnboardingDone
-        done.setOnClickListener(SuspendingClickListener(done, {
+        done.setOnClickListener(SuspendingClickListener(done, suspend {
             // The lateinit field is read on the calling thread, and only that captured reference
             // is used on the IO dispatcher.
             val onboardingViewModel = viewModel

@@ -7,7 +7,6 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import app.ui.util.orEmptyIntent
-import com.google.android.play.core.appupdate.e_2
 import com.beldevel.R
 import com.beldevel.san.onboarding.ui.onboarding.BaseOnboardingCategoryViewModel
 import com.beldevel.san.onboarding.ui.onboarding.OnboardingCategorySelectViewModel
@@ -16,13 +15,13 @@ import com.beldevel.san.onboarding.ui.onboarding.OnboardingPartnerSelectionFragm
 class OnboardingCategorySelectFragment : BaseCategorySelectFragment() {
 
   override fun onContinue() {
-    // Skip sets RESULT_OK and calls e_2.f. Otherwise the result is 200 and partner selection
+    // Skip sets RESULT_OK and finishes the activity. Otherwise the result is 200 and partner selection
     // replaces this screen in the welcome container.
     if (viewModel.showButtonAsSkip.value == true) {
       activity?.apply {
         setResult(Activity.RESULT_OK, activity?.intent)
       }
-      e_2.f(this)
+      activity?.finish()
     } else {
       activity?.apply {
         setResult(200, activity?.intent)
@@ -49,7 +48,7 @@ class OnboardingCategorySelectFragment : BaseCategorySelectFragment() {
         && resultCode == Activity.RESULT_OK -> {
         val newData by AuthenticationIntent(
           requireContext(),
-          data.orEmptyIntent,
+          data.orEmptyIntent(),
           data != null)
         activity?.apply {
           setResult(Activity.RESULT_OK, newData)

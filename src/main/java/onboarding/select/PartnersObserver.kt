@@ -5,7 +5,8 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.viewbinding2.ScrollButtonBinding
+import com.beldevel.san.api.models.IPartner as PartnerModel
+import com.beldevel.san.onboarding.databinding.OnboardingPartnerSelectionFragmentBinding as ScrollButtonBinding
 import com.beldevel.san.onboarding.ui.onboarding.OnboardingPartnerSelectionFragment
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope

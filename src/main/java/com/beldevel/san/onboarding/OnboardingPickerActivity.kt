@@ -46,7 +46,7 @@ class OnboardingPickerActivity : AppCompatActivity() {
         // of setContentView.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.onboarding_category_picker_activity)
-        val isPartnerFlow = PartnerOnboardingIntent(this, intent).partnerFlowPreference
+        val isPartnerFlow = PartnerOnboardingIntent(this, intent).isPartnerFlow
 
         // After recreation the FragmentManager restores the fragment that was already shown, so
         // one is only added on a fresh start.

@@ -6,18 +6,18 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.preference.i_2
-import b5.m_2
+import androidx.viewbinding.ViewBindings as i_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.viewbinding2.ImageCardBinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.beldevel.R
 import com.beldevel.san.api.models.IPartner
 import com.beldevel.san.api.models.PartnerJoinAttribution
 import com.beldevel.uicomponents.circularimageview.CircularImageView
 import com.beldevel.uicomponents.messagestyleview.UnidaysImageCardView
 import javax.inject.Inject
-import k5.d_2
-import app.partner4.PartnerJoinTracker
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import app.partner4.PartnerProgrammeAnalyticHooks as PartnerJoinTracker
 import app.di.AppInjector
 import app.AppComponent
 import onboarding2.onboardingComponent
@@ -50,22 +50,22 @@ class PartnerItemSelectableTileView @JvmOverloads constructor(
         // View.inflate attaches the layout to this view, so child 0 is the inflated root.
         val childAt = getChildAt(0)
         // Bind the inflated layout, failing on the first required view that is missing
-        val borderImageView = i_2.z<ImageView>(childAt, R.id.view_partner_item_border_imageview)
+        val borderImageView = i_2.findChildViewById<ImageView>(childAt, R.id.view_partner_item_border_imageview)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     childAt.resources.getResourceName(R.id.view_partner_item_border_imageview)
             )
-        val logoImageView = i_2.z<CircularImageView>(childAt, R.id.view_partner_item_imageview)
+        val logoImageView = i_2.findChildViewById<CircularImageView>(childAt, R.id.view_partner_item_imageview)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     childAt.resources.getResourceName(R.id.view_partner_item_imageview)
             )
-        val tickImageView = i_2.z<ImageView>(childAt, R.id.view_partner_item_tick_imageview)
+        val tickImageView = i_2.findChildViewById<ImageView>(childAt, R.id.view_partner_item_tick_imageview)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     childAt.resources.getResourceName(R.id.view_partner_item_tick_imageview)
             )
-        val topImageView = i_2.z<ImageView>(childAt, R.id.view_san_homepage_top_imageview)
+        val topImageView = i_2.findChildViewById<ImageView>(childAt, R.id.view_san_homepage_top_imageview)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     childAt.resources.getResourceName(R.id.view_san_homepage_top_imageview)
@@ -90,12 +90,12 @@ class PartnerItemSelectableTileView @JvmOverloads constructor(
     }
 
     private fun updateViewsForSelected(selected: Boolean) {
-        binding.viewPartnerItemTickImageview.visibility = if (selected) {
+        binding.badge.visibility = if (selected) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.viewPartnerItemBorderImageview.visibility = if (selected) {
+        binding.image.visibility = if (selected) {
             View.VISIBLE
         } else {
             View.GONE
@@ -115,12 +115,12 @@ class PartnerItemSelectableTileView @JvmOverloads constructor(
             loadImageFromUrl(partner.logoImageUrl ?: "")
         }
         binding.overlay.let {
-            c_2.e(context)
-                    .t(partner.headerImageUrl)
-                    .c()
-                    .g(m_2.d)
-                    .S(d_2.b())
-                    .K(it)
+            Glide.with(context)
+                    .load(partner.headerImageUrl)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(it)
         }
         // bind reads this lateinit tracker. The same instance is handed to every selection
         // callback, so its fields describe the last partner bound.

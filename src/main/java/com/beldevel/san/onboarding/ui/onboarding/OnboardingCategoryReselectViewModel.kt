@@ -2,7 +2,6 @@ package com.beldevel.san.onboarding.ui.onboarding
 
 import android.app.Application
 import android.content.Intent
-import com.bumptech.glide.h_2
 import com.beldevel.analytics.AnalyticsEvent
 
 class OnboardingCategoryReselectViewModel(
@@ -18,22 +17,21 @@ class OnboardingCategoryReselectViewModel(
      * Tech" in both the label and the property.
      */
     override fun trackSelection(selectedCategories: List<String>, position: List<Int>) {
-        h_2.x(
-            localBroadcastManager,
+        localBroadcastManager.sendBroadcast(
             AnalyticsEvent().apply {
                 category = "onboarding"
                 action = "Amended Categories Selected"
                 label = selectedCategories.joinToString()
-                properties.putAll(arrayOf("selectedCategories" to selectedCategories.joinToString()))
-                properties.putAll(arrayOf("position" to position.joinToString()))
-            }
+                putPairs("selectedCategories" to selectedCategories.joinToString())
+                putPairs("position" to position.joinToString())
+            }.toIntent()
         )
     }
     /**
      * This screen name keeps amend traffic apart from first-time selection.
      */
     override fun trackScreen() {
-        localBroadcastManager.c(
+        localBroadcastManager.sendBroadcast(
             Intent()
                 .setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
                 .putExtra(

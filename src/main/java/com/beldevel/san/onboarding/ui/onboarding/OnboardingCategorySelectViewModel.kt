@@ -2,15 +2,13 @@ package com.beldevel.san.onboarding.ui.onboarding
 
 import android.app.Application
 import android.content.Intent
-import com.bumptech.glide.h_2
 import com.beldevel.analytics.AnalyticsEvent
-import io.realm.a_2
 
 class OnboardingCategorySelectViewModel(application: Application) : BaseOnboardingCategoryViewModel(
         application = application
 ) {
     init {
-        categoryOrderInput.m(ArrayList())
+        categoryOrderInput.setValue(ArrayList())
     }
 
     /**
@@ -19,21 +17,20 @@ class OnboardingCategorySelectViewModel(application: Application) : BaseOnboardi
      */
     override fun trackSelection(selectedCategories: List<String>, position: List<Int>) {
         selectedCategories.forEachIndexed { index, category ->
-            h_2.x(
-                localBroadcastManager,
+            localBroadcastManager.sendBroadcast(
                 AnalyticsEvent().apply {
-                    a_2.b(this, "onboarding", "Onboarding Categories Selected", category)
-                    properties.putAll(arrayOf("selectedCategories" to category))
+                    this.category = "onboarding"; action = "Onboarding Categories Selected"; label = category
+                    putPairs("selectedCategories" to category)
                     // selectedOrder is the zero-based index of the category in the selection.
-                    properties.putAll(arrayOf("selectedOrder" to index))
-                    properties.putAll(arrayOf("position" to position[index]))
-                }
+                    putPairs("selectedOrder" to index)
+                    putPairs("position" to position[index])
+                }.toIntent()
             )
         }
     }
 
     override fun trackScreen() {
-        localBroadcastManager.c(
+        localBroadcastManager.sendBroadcast(
             Intent()
                 .setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
                 .putExtra(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.CoroutineFragment
 import app.loginflow.ClickHandler
-import app.partner4.PartnerJoinTracker
+import app.partner4.PartnerProgrammeAnalyticHooks as PartnerJoinTracker
 import app.ui.util.setNavigationBarColorCompat
 import com.beldevel.R
 import kotlin.lazy as lazyValue
@@ -56,7 +56,7 @@ class OnboardingPartnerSelectionFragment : CoroutineFragment(R.layout.onboarding
     override fun onPartnerSelectionUpdated(analyticHooks: PartnerJoinTracker) {
         // At least one selection is always required, e.g. a retryCount of 0 or 3 gives a minimum
         // of 1 or 3.
-        val minimumPartnerCount = viewModel.userPreferences.retryCount.coerceAtLeast(1)
+        val minimumPartnerCount = viewModel.userPreferences.getRetryCount().coerceAtLeast(1)
         val binding = binding ?: return
         binding.onboardingCompleteButton.apply {
             // With a minimum of 3, two selected tiles keep the unselected style and a third
@@ -76,10 +76,10 @@ class OnboardingPartnerSelectionFragment : CoroutineFragment(R.layout.onboarding
         // Injection must come before onViewCreated, which uses the injected adapter and broadcast
         // manager.
         AppInjector.from(context).inject(this)
-        activity?.setNavigationBarColorCompat(
+        activity?.let { setNavigationBarColorCompat(it,
             resources.getColor(R.color.white, context.theme),
             true
-        )
+        ) }
     }
 
     override fun onResume() {
@@ -112,7 +112,7 @@ class OnboardingPartnerSelectionFragment : CoroutineFragment(R.layout.onboarding
             adapter = this@OnboardingPartnerSelectionFragment.adapter
             addOnScrollListener(RecyclerOnScrollListener())
         }
-        binding.onboardingCompleteButton.setOnClickListener(ClickHandler(this@OnboardingPartnerSelectionFragment))
+        binding.onboardingCompleteButton.setOnClickListener(ClickHandler(this@OnboardingPartnerSelectionFragment, 3))
         viewModel.isLoading.observe(viewLifecycleOwner, Observer { loading ->
             if (loading) {
                 binding.onboardingPartnerSelectionContent.progressBar.visibility = View.VISIBLE

@@ -2,11 +2,11 @@ package com.beldevel.san.onboarding.ui.onboarding
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.partner4.PartnerJoinTracker
+import app.partner4.PartnerProgrammeAnalyticHooks as PartnerJoinTracker
 import com.beldevel.san.api.models.IPartner
 import com.beldevel.san.onboarding.ui.PartnerItemSelectableTileView
 
-class OnboardingPartnerSelectionRecyclerViewAdapter : RecyclerView.Adapter<OnboardingPartnerSelectionRecyclerViewAdapter.PartnerItemSelectableTileViewHolder>(), PartnerItemSelectableTileView.Callbacks {
+class OnboardingPartnerSelectionRecyclerViewAdapter : RecyclerView.Adapter<OnboardingPartnerSelectionRecyclerViewAdapter.PartnerItemSelectableTileViewHolder>(), PartnerItemSelectableTileView.PartnerSelectionCallbacks {
 
     interface Callbacks {
         fun onPartnerSelectionUpdated(analyticHooks: PartnerJoinTracker)
@@ -57,10 +57,10 @@ class OnboardingPartnerSelectionRecyclerViewAdapter : RecyclerView.Adapter<Onboa
             holder.view.run {
                 // Callbacks are detached while restoring state, so anything raised during bind is
                 // not taken as a user change.
-                setCallbacks(null)
+                this.callbacks = null
                 bind(partner)
                 setSelected(partner in selectedPartners)
-                setCallbacks(this@OnboardingPartnerSelectionRecyclerViewAdapter)
+                this.callbacks = this@OnboardingPartnerSelectionRecyclerViewAdapter
             }
         }
     }
