@@ -3,6 +3,7 @@ package account
 import account.checktoken.service.CheckTokenStatusChecker
 import app.AppComponent
 import app.country.UserLocaleInfo
+import app.features.ExperimentManager
 import app.features.FeatureManager
 import app.content2.ContentCoordinator
 import app.home.NavigationEventHandler
@@ -19,7 +20,7 @@ import peltetro.verification.VerificationListener
  * platform services and the account component. The root's implementation (app.di4.AppComponentImpl)
  * implements it.
  */
-interface AccountGraph {
+internal interface AccountGraph {
     val authenticationRequestManager: AuthenticationRequestManager
     val featureManager: FeatureManager
     val checkTokenStatusChecker: CheckTokenStatusChecker
@@ -34,10 +35,11 @@ interface AccountGraph {
     val contentCoordinator: ContentCoordinator
     val verificationListener: VerificationListener
     val onboardingViewModel: OnboardingViewModel
+    val experimentManager: ExperimentManager
 }
 
 /** The root graph as the account screens' source. */
-val AppComponent.accountGraph: AccountGraph get() = this as AccountGraph
+internal val AppComponent.accountGraph: AccountGraph get() = this as AccountGraph
 
 /** The account component of the application (stores, account info, tokens). */
 val AppComponent.accountComponent: AccountComponent

@@ -3,6 +3,6 @@ package account
 /**
  * Holds a reference to the [AccountAuthManager].
  */
-internal class ServiceHolder(
+class ServiceHolder(
         val service: AccountAuthManager
 )

@@ -18,7 +18,7 @@ class PartnerSelectionRepository(
         // One request per id, and the map keeps the ids' order, which sets the order of the rounds
         // below; duplicate ids collapse to one entry.
         val recommendedPartnerBenefits = ids.associateWith { category ->
-            partnerApi.fetchRecommendedBenefits(category).recommendedBenefits.toMutableList()
+            partnerApi.fetchRecommendedBenefits(category)?.recommendedBenefits.orEmpty().toMutableList()
         }.toMutableMap()
 
         // A limit of 0 means no limit.

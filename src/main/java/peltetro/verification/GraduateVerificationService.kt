@@ -5,15 +5,15 @@ import account.AuthenticationListener
 import account.UserTypesProvider
 import android.content.Intent
 import app.base.AnalyticsBroadcaster
-import app.future.CompetitionManager
+import androidx.work.WorkManager as CompetitionManager
 import logging.Logger
 import app.partner2.PartnerInboxRepository
-import app.rx.Disposable
-import app.scheduler.SchedulerProvider
+import rx.Subscription as Disposable
+import app.schedulers.SchedulerProvider
 import com.beldevel.account.models.UserType
 import com.beldevel.pages.following.workers.PartnerFollowsSyncWorker
 import graduate.GraduateApiHolder
-import graduate.JoinGraduateProgramme
+import scheduling.schedule
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
@@ -45,7 +45,7 @@ class GraduateVerificationService(
         // The new SupervisorJob becomes the parent, so cancelling any Job in dispatcherContext
         // does not cancel this request.
         launch(SupervisorJob() + Dispatchers.IO) {
-            val result = withContext(Dispatchers.IO) { JoinGraduateProgramme(verificationRepository) }
+            val result = withContext(Dispatchers.IO) { verificationRepository.joinGraduateProgramme() }
             result.body()?.run {
                 // clear the token before the user is updated
                 token = ""
@@ -54,7 +54,7 @@ class GraduateVerificationService(
                 launch(Dispatchers.IO) {
                     userManager.updateUserFromLogin(this@run, false)
                     val inboxState = connectivityMonitor.hasAnyInboxState()
-                    val scheduler = SchedulerProvider.defaultScheduler()
+                    val scheduler = SchedulerProvider.io()
                     val retries = 3L
                     val defaultValue: Boolean? = null
                     val timeoutMillis = 120000L
@@ -108,9 +108,9 @@ class GraduateVerificationService(
                     }
                     // Runs only after updateUserFromLogin returns and an inbox state has been
                     // received.
-                    competitionManager.schedule(PartnerFollowsSyncWorker.CONFIG.syncRequest())
+                    competitionManager.schedule(PartnerFollowsSyncWorker)
                     val intent = Intent("com.beldevel.USER_TYPE_CHANGED_EVENT")
-                    broadcaster.broadcastManager.sendBroadcast(intent)
+                    broadcaster.sendIntent(intent)
                 }
             }
             withContext(Dispatchers.Main) {

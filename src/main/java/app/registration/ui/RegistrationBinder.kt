@@ -49,7 +49,7 @@ object RegistrationBinder : (View) -> FragmentRegistrationWithProgressBinding {
                                     // this cast throws ClassCastException. It fills both slots of
                                     // SwitchableTextBinding.
                                     val acknowledgementText = tosAcknowledgementLayout as TextView
-                                    val tosAcknowledgement = SwitchableTextBinding(acknowledgementText, acknowledgementText)
+                                    val tosAcknowledgement = SwitchableTextBinding(acknowledgementText, acknowledgementText, 0)
                                     // registration_content must be a ScrollView and the root a
                                     // FrameLayout, or the casts throw.
                                     val content = FragmentRegistrationBinding(

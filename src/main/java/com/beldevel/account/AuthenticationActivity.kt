@@ -88,6 +88,11 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import androidx.lifecycle.lifecycleScope
+import app.AppComponent
+import account.accountComponent
+import account.accountGraph
+import app.base.AnalyticsBroadcaster
+import app.push.rx.PushControllerProvider
 
 class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
     CoroutineScope, ViewActionHandler {
@@ -652,3 +657,16 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
 }
 
 private fun isUnauthorised(accountInfo: AccountInfo) = accountInfo.userState == UserState.UNAUTHORISED
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: AuthenticationActivity) {
+    val graph = accountGraph
+    target.broadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
+    target.authenticationRequestManager = graph.authenticationRequestManager
+    target.deepLinkParser = DeepLinkParser()
+    target.navigationHandler = (application as PushControllerProvider).pushController
+    target.authenticationActivityViewModel = EmailOptInViewModel(
+        graph.accountAuthManager, graph.manifestRepository, accountComponent.getUserStateHolder(),
+        accountComponent.getAccountInfo(), graph.featureManager, graph.experimentManager
+    )
+}

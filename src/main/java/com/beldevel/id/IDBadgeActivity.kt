@@ -22,7 +22,9 @@ import app.restriction.IneligibilityReason
 import app.ui.util.childViews
 import app.ui.util.getStringSafe
 import app.ui.util.setSystemBarsColor
-import util.UserIdHelper
+import app.AppComponent
+import account.accountComponent
+import account.accountGraph
 
 class IDBadgeActivity : ToolbarTintFragment(), AuthenticationListener {
   @Inject
@@ -67,19 +69,17 @@ class IDBadgeActivity : ToolbarTintFragment(), AuthenticationListener {
     if (user != null &&
         authenticationManager.hasAccount() &&
         user.state == UserState.VERIFIED &&
-        user.isComplete()) {
-      launch(this, UserIdHelper.getExtra(this, "referrer", null)
+        user.isComplete) {
+      launch(this, intent.extras?.get("referrer")
           as IDAnalyticsReferrer?)
     }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    AppInjector.from(this)
-        .activityComponent()
-        .inject(this)
+    AppInjector.from(this).inject(this)
     val accountAuthManager = userRestrictionManager.service
-    val user = accountAuthManager.user
+    val user = accountAuthManager.getUser()
     // A missing user is handled like a restricted one. The early return skips the layout and badge
     // fragment entirely.
     if (user == null || user.isIdRestricted) {
@@ -94,7 +94,7 @@ class IDBadgeActivity : ToolbarTintFragment(), AuthenticationListener {
     setSystemBarsColor(this, getColor(R.color.black), false)
     setToolbarMenuIconColour(Color.WHITE)
     setToolbarTitleTintColour(Color.WHITE)
-    findViewById<AppBarLayout>(R.id.appbar).setBackgroundColor(Color.BLACK)
+    findViewById<AppBarLayout>(R.id.appbar)?.setBackgroundColor(Color.BLACK)
 
     setupToolbar(
       getToolbar(),
@@ -111,7 +111,7 @@ class IDBadgeActivity : ToolbarTintFragment(), AuthenticationListener {
 
     // Labels the toolbar's first AppCompatTextView child for accessibility. If there is no such
     // child, nothing happens.
-    getToolbar()?.childViews?.filterIsInstance<AppCompatTextView>()
+    getToolbar()?.childViews()?.filterIsInstance<AppCompatTextView>()
       ?.firstOrNull()
       ?.contentDescription = getStringSafe(this, R.string.accessibility_app_id)
     // Only on first creation, since after recreation the fragment manager restores the fragment
@@ -119,7 +119,7 @@ class IDBadgeActivity : ToolbarTintFragment(), AuthenticationListener {
     if (savedInstanceState == null) {
       // Null when the launch carried no referrer. The fragment then receives a null "referrer"
       // argument.
-      val referrer = UserIdHelper.getExtra(this, "referrer", null) as IDAnalyticsReferrer?
+      val referrer = intent.extras?.get("referrer") as IDAnalyticsReferrer?
       val fragment = IdBadgeFragment()
       val arguments = Bundle()
       arguments.putSerializable("referrer", referrer)
@@ -131,7 +131,7 @@ class IDBadgeActivity : ToolbarTintFragment(), AuthenticationListener {
   override fun onResume() {
     super.onResume()
     // The black app bar is applied again on every resume, not only in onCreate.
-    findViewById<AppBarLayout>(R.id.appbar).setBackgroundColor(Color.BLACK)
+    findViewById<AppBarLayout>(R.id.appbar)?.setBackgroundColor(Color.BLACK)
   }
 
   override fun getToolbar(): Toolbar? {
@@ -151,4 +151,10 @@ class IDBadgeActivity : ToolbarTintFragment(), AuthenticationListener {
       context.startActivity(intent)
     }
   }
+}
+
+/** Members injection (until the root component has it): the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: IDBadgeActivity) {
+    target.userRestrictionManager = ServiceHolder(accountGraph.accountAuthManager)
+    target.authenticationManager = accountComponent.getAuthenticationManager()
 }

@@ -16,13 +16,13 @@ import app.ui.util.getStringSafe
 import app.ui.util.setClickSpan
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.play.core.appupdate.e_2
 import com.beldevel.R
 import com.beldevel.databinding.ServiceExtensionActivityBottomsheetBinding
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.plus
+import logging.Logger
 
 class ServiceExtensionActivity : AppCompatActivity(), CoroutineScope by MainScope() + CoroutineName("ServiceExtensionActivity") {
 
@@ -37,11 +37,11 @@ class ServiceExtensionActivity : AppCompatActivity(), CoroutineScope by MainScop
         }
     }
 
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    internal var bottomSheetDialog: BottomSheetDialog? = null
 
     private lateinit var binding: ServiceExtensionActivityBottomsheetBinding
 
-    private val viewModel: ServiceExtensionViewModel by lazy {
+    internal val viewModel: ServiceExtensionViewModel by lazy {
         ViewModelProvider(this).get(ServiceExtensionViewModel::class.java)
     }
 
@@ -60,8 +60,8 @@ class ServiceExtensionActivity : AppCompatActivity(), CoroutineScope by MainScop
         } else {
             val newText: Spannable = SpannableString(str)
             newText.setClickSpan(
-                activity = this,
-                font = R.font.heavy,
+                context = this,
+                fontRes = R.font.heavy,
                 start = mergeStart,
                 end = mergeEnd
             )
@@ -109,8 +109,8 @@ class ServiceExtensionActivity : AppCompatActivity(), CoroutineScope by MainScop
             finish()
         }
 
-        // The sheet is built only when none is held or the held one fails e_2.j.
-        if (bottomSheetDialog == null || !e_2.j(bottomSheetDialog!!)) {
+        // The sheet is built only when none is held or the held one is not showing.
+        if (bottomSheetDialog == null || !bottomSheetDialog!!.isShowing) {
             val dialogLayout = binding.root
             bottomSheetDialog = BottomSheetDialog(this).apply {
                 // The sheet is set expanded before content is added, so it opens fully rather than
@@ -129,11 +129,11 @@ class ServiceExtensionActivity : AppCompatActivity(), CoroutineScope by MainScop
         super.onDestroy()
         try {
             // The dialog's window is tied to this activity, so it is dismissed here. Any failure
-            // is caught and passed to a3.m_2.e.
+            // is caught and logged.
             bottomSheetDialog?.dismiss()
             bottomSheetDialog = null
         } catch (t: Throwable) {
-            a3.m_2.e(t)
+            Logger.e(t)
         }
     }
 

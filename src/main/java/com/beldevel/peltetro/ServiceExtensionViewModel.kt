@@ -7,24 +7,25 @@ import app.analytics.ScreenNameBroadcaster
 import app.analytics.ScreenNameProvider
 import app.peltetro.GraduateStatusStore
 import app.manifest.ManifestRepository
-import com.beldevel.peltetro.di.NewPeltetroComponentProvider
+import app.di.AppInjector
 import javax.inject.Inject
+import app.AppComponent
+import account.accountGraph
+import analytics.AnalyticsComponentProvider
+import com.beldevel.data.PrivateSharedPreferencesManager
 
 class ServiceExtensionViewModel(
     application: Application
 ) : AndroidViewModel(application), ScreenNameProvider {
 
     /**
-     * Injection must run before broadcastScreen reads screenNameBroadcaster. The application
-     * context must implement NewPeltetroComponentProvider, or the cast throws.
+     * Injection must run before broadcastScreen reads screenNameBroadcaster.
      */
     init {
-        (application.applicationContext as NewPeltetroComponentProvider)
-            .getHandler()
-            .inject(this)
+        AppInjector.from(application).inject(this)
 
         // The screen is reported once per ViewModel, not on every activity recreation.
-        screenNameBroadcaster.broadcastScreen(screenTrackingName)
+        screenNameBroadcaster.broadcastScreen(getScreenTrackingName())
     }
 
     @Inject
@@ -46,4 +47,18 @@ class ServiceExtensionViewModel(
     fun resetExpiredStatusCheck() {
         sharedPreferencesManager.isTransitionedToGraduate = false
     }
+
+    /** The member confirmed they are now a graduate. */
+    fun confirmGraduateStatus() {
+        sharedPreferencesManager.isTransitionedToGraduate = true
+    }
+}
+
+/** Members injection (until the root component has it): analytics component, preferences and the root's AccountGraph. */
+fun AppComponent.inject(target: ServiceExtensionViewModel) {
+    val analytics = (application as AnalyticsComponentProvider).analyticsComponent
+    target.eventTracker = accountGraph.manifestRepository
+    target.screenNameBroadcaster = analytics.events
+    target.analyticsBroadcaster = analytics.analytics
+    target.sharedPreferencesManager = PrivateSharedPreferencesManager(appServices.context, appServices.sharedPreferences)
 }

@@ -125,7 +125,7 @@ class PartnerItemSelectableTileView @JvmOverloads constructor(
         // bind reads this lateinit tracker. The same instance is handed to every selection
         // callback, so its fields describe the last partner bound.
         analyticsHooks.run {
-            partnerId = partner.id
+            partnerId = partner.id.orEmpty()
             partnerName = partner.name ?: ""
             joinAttribution = PartnerJoinAttribution.Onboarding
         }
