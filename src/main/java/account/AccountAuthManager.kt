@@ -38,6 +38,9 @@ import com.beldevel.pages.following.workers.PartnerFollowsSyncWorker
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.beldevel.account.tokenvalidation.exceptions.TokenValidationTechFailureException
+import com.beldevel.account.tokenvalidation.models.TokenValidationRequest
+import com.beldevel.account.tokenvalidation.models.TokenValidationResponse
 
 /**
  * Stores the signed-in user in the platform AccountManager with one user-data key per field.
@@ -486,4 +489,14 @@ class AccountAuthManager(
     fun getAccounts(): Array<out Account> {
         return simpleAuthenticationManager.accounts
     }
+
+    /**
+     * The body of a successful token validation; an unsuccessful response or an empty body fails
+     * the validation.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    internal fun onTokenValidated(
+        request: TokenValidationRequest,
+        response: retrofit2.Response<TokenValidationResponse>
+    ): Any = response.takeIf { it.isSuccessful }?.body() ?: throw TokenValidationTechFailureException()
 }

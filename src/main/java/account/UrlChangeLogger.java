@@ -1,26 +1,18 @@
 package account;
 
 import app.functional.UnaryAction;
-import com.beldevel.components.ComponentRefresher;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 import logging.Logger;
-import sinks.LogSink;
-import writer.IntWriter;
 
 public final class UrlChangeLogger implements UnaryAction {
 
   public static final UrlChangeLogger INSTANCE = new UrlChangeLogger();
 
-  public static void writeAll(IntWriter writer, int first, int second, int third) {
-    writer.write(first);
-    writer.write(second);
-    writer.write(third);
-  }
-
   public static void resumeWithFailure(Throwable error, String name, Throwable cause,
                                        CancellableContinuation continuation) {
-    s7.b_2.e(error, name);
+    Intrinsics.checkNotNullExpressionValue(error, name);
     continuation.resumeWith(ResultKt.createFailure(cause));
   }
 
@@ -32,7 +24,6 @@ public final class UrlChangeLogger implements UnaryAction {
   @Override
   public void call(Object o) {
     final String url = (String) o;
-    final LogSink log = ComponentRefresher.sink;
     Logger.log("New url: " + url);
   }
 

@@ -151,11 +151,11 @@ public final class ResponseMapper implements Func1, UnaryAction {
                 // straight through.
                 if (result.isEmpty()) {
                     // reload from the database, falling back to a default result on error
-                    RealmConfigHolder configHolder = manager.realmManager.getConfigHolder();
+                    RealmConfigHolder configHolder = manager.getRepository().getGarriVo();
                     ReactiveSingle reload = ReactiveSingle.defer(new RealmCallable(configHolder, 0)).flatMap(new MultiCallback(manager, 0));
                     // The fallback is computed here, before the reload runs, even when the reload
                     // later succeeds.
-                    SearchResult fallbackResult = manager.fallbackResult();
+                    SearchResult fallbackResult = manager.buildEmptySearchResult();
                     single = reload.onErrorResumeNext(new SuccessResult<>(fallbackResult));
                 } else {
                     single = new SuccessResult<>(result);

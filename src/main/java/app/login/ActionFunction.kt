@@ -22,7 +22,7 @@ import com.beldevel.country.models.TermsAgreementMode
 import com.beldevel.perk.models.Perk
 import com.beldevel.san.api.models.IPartner
 import com.beldevel.search.models.SearchSuggestion
-import functions.Mapper
+import rx.functions.Func1 as Mapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -17,7 +17,7 @@ import com.beldevel.san.api.models.IPartner
 import content.ContentFunction
 import app.content2.ContentPresenter
 import app.features.FeatureStore
-import functions.Mapper
+import rx.functions.Func1 as Mapper
 import inbox.InboxDeferredCallable
 import inbox.InboxDeferredCanceller
 import inbox.InboxDeferredStarter

@@ -46,6 +46,10 @@ internal class FuturesLocalDataSource : FuturesDataSource {
                 }
             }
 
+    /** Stores each fetched subscription: a known id is replaced in place, a new one appended. */
+    suspend fun storeSubscriptions(subscriptions: List<IUDSubscription>) =
+            withContext(Dispatchers.IO) { subscriptions.forEach { updateSubscription(it) } }
+
     suspend fun clearSubscriptions() =
             withContext(Dispatchers.IO) {
                 // Observers of a single subscription then fail, since first finds no match.

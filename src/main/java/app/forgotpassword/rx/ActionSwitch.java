@@ -2,27 +2,27 @@ package app.forgotpassword.rx;
 
 import com.beldevel.account.forgotpassword.exceptions.ForgotPasswordBaseException;
 import com.beldevel.account.forgotpassword.exceptions.ForgotPasswordInternalException;
-import com.beldevel.pages.views.PartnerJoinButton;
 
 import java.util.List;
 
 import app.idbadge.IdBadgeFragment;
 import timber.log.Timber;
-import tr.g_2;
-import app.functional.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.exceptions.Exceptions;
+import rx.functions.Action1;
 
 /**
  * One callback type whose behaviour depends on index; each constant fixes one index, and the value
  * passed must match the cast in that index's branch.
  */
-public final class ActionSwitch implements b_2 {
+public final class ActionSwitch implements Action1<Object> {
 
     public static final ActionSwitch FORGOT_PASSWORD = new ActionSwitch(0);
 
     public static final ActionSwitch FILE_CHOOSER = new ActionSwitch(1);
 
     @Override
-    public final void call_2(Object value) {
+    public final void call(Object value) {
         // A value of the wrong type throws ClassCastException. Index 4 and any unlisted index take
         // the default branch.
         switch (this.index) {
@@ -33,14 +33,14 @@ public final class ActionSwitch implements b_2 {
         case 0:
             Throwable throwable = (Throwable) value;
 
-            s7.b_2.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
 
             // Forgot-password exceptions pass through unchanged; any other throwable is wrapped in
             // ForgotPasswordInternalException first.
             if (throwable instanceof ForgotPasswordBaseException) {
-                g_2.p(throwable);
+                Exceptions.propagate(throwable);
             } else {
-                g_2.p(new ForgotPasswordInternalException(throwable));
+                Exceptions.propagate(new ForgotPasswordInternalException(throwable));
 
             }
             break;
@@ -56,14 +56,14 @@ public final class ActionSwitch implements b_2 {
 
             break;
         default:
-            PartnerJoinButton.onAttachedError((Throwable) value);
+            Timber.e((Throwable) value);
 
             break;
         }
 
     }
 
-    /** Selects which handler {@link #call_2} runs. */
+    /** Selects which handler {@link #call} runs. */
     public final int index;
 
     public ActionSwitch(int index) {
