@@ -3,13 +3,13 @@ package app.login
 import account.AccountAuthManager
 import com.beldevel.access.views.DispatchingAction
 import com.beldevel.account.login.exceptions.LoginInternalException
+import com.beldevel.account.login.models.ILoginResponse
 import com.beldevel.account.login.models.LoginRequest
 import logging.Logger
 import rx.Observable as ReactiveSingle
-import request.BaseLoginRequest
-import request.SubscribeAction
-import request.TerminateAction
-import schedulers.SchedulerProvider
+import login.LoginErrorMapper as BaseLoginRequest
+import app.schedulers.SchedulerProvider
+import retrofit2.Response
 import app.base.Validator
 
 /**
@@ -29,6 +29,10 @@ abstract class AbstractLoginRequest<T>(
      */
     var tag: String? = null
 
+    /** True from subscription until the login request terminates. */
+    @JvmField
+    var inProgress = false
+
     final override fun send(tag: String?, loginUrl: String, newUser: T): ReactiveSingle<Boolean> {
         this.tag = tag
         // An invalid request or an empty URL returns an error without any network call.
@@ -38,15 +42,14 @@ abstract class AbstractLoginRequest<T>(
             // LoginRequestSenderImpl.
             val sender = this as LoginRequestSenderImpl
             return sender.loginAPI.login(loginUrl, newUser as LoginRequest)
-                .map(ResponseFunction<Any?, Any?>(sender, 0))
-                .map(CategoryNameMapper.INSTANCE)
+                .map(ResponseFunction<Any?, Response<ILoginResponse?>>(sender, 0))
                 .subscribeOn(SchedulerProvider.io())
-                .doOnNext(LoggingAction.INSTANCE)
-                .flatMap(MappingFunction(this, 0))
-                .flatMap(ActionFunction<Any?, ReactiveSingle<Boolean>>(this, 0))
+                .doOnNext { Logger.debug("Login response %s", it.code()) }
+                .flatMap { response -> response.body()?.takeIf { response.isSuccessful }?.let { ReactiveSingle.just(it) } ?: mapErrorResponse(response) }
+                .flatMap(ActionFunction<ILoginResponse, ReactiveSingle<Boolean>>(this, 0))
                 .doOnError(DispatchingAction(this, 1))
-                .doOnSubscribe(SubscribeAction(this, 0))
-                .doAfterTerminate(TerminateAction(this, 0))
+                .doOnSubscribe { inProgress = true }
+                .doAfterTerminate { inProgress = false }
         }
         return ReactiveSingle.error(LoginInternalException("Login request was invalid"))
     }

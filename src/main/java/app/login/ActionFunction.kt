@@ -32,17 +32,16 @@ import logging.Logger
 import okhttp3.ResponseBody
 import org.joda.time.DateTime
 import rx.Observable as ReactiveSingle
-import results.SuccessResult
+import rx.internal.util.ScalarSynchronousObservable as SuccessResult
 import retrofit2.Response
 import app.search.SearchSuggestionRepository
-import suggestions.DeferredBlockingCallable
+import app.belvaren.DeferredBlockingCallable
 import app.belvaren.DeferredCanceller
 import app.belvaren.DeferredStarter
 import app.belvaren.ErrorCompleter
 import app.belvaren.JobCompleter
-import tasks.AccountTask
-import app.auth2.AuthResultHandler
-import work.WorkManagerUtils
+import app.ui.actions.ActionRunnable as AccountTask
+import app.work.schedule
 
 /**
  * Function whose [type] selects which of the nested mappings is applied to [target] and the emitted value.
@@ -95,8 +94,8 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
             Logger.debug("Processing login response")
             // The LoginResponse/UnauthorisedLoginResponse should have a non-empty token as that is the sole purpose of the request
             val hasInvalidToken = when (input) {
-                is LoginResponse -> AuthResultHandler.isNullOrEmpty(input.token)
-                is UnauthorisedLoginResponse -> AuthResultHandler.isNullOrEmpty(input.token)
+                is LoginResponse -> input.token.isNullOrEmpty()
+                is UnauthorisedLoginResponse -> input.token.isNullOrEmpty()
                 else -> false
             }
             // An empty token fails before anything is written to the device. Responses of any
@@ -114,20 +113,19 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
                     input.isShouldShowEmailOptInInterrupt, input.isGradEligible, input.isGraduate
                 )
                 is UnauthorisedLoginResponse -> UnauthorisedUser(
-                    emailAddress = tag,
+                    _emailAddress = tag,
                     expires = input.expires,
-                    token = input.token,
+                    _token = input.token,
                     cultureCode = input.cultureCode,
                     regionCode = input.regionCode,
-                    completeAuthLink = input.links.completeAuth,
-                    notified = input.notified
+                    completeAuthLink = input.links.completeAuth
                 )
                 else -> null
             }
 
             // A full user (or a missing one) is logged into the device's Account Manager directly;
             // if that fails we can't continue and must exit with error.
-            if ((user == null || user is User) && !authenticationManager.login(user as User?)) {
+            if ((user == null || user is User) && !authenticationManager.logUserIn(user as User?)) {
                 // A false login result stops here, before the temporary-account branch runs.
                 return ReactiveSingle.error(LoginInternalException("Login API service: Couldn't log user in"))
             }
@@ -139,7 +137,7 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
                 val unauthorisedUser = user as UnauthorisedUser?
                 var successfulAdd = false
                 if (unauthorisedUser != null) {
-                    if (AuthResultHandler.isNullOrEmpty(unauthorisedUser.token)) {
+                    if (unauthorisedUser.token.isNullOrEmpty()) {
                         Logger.warn("Tried to log user in without a valid access token")
                     } else {
                         val completeAuthLink = unauthorisedUser.completeAuthLink
@@ -160,9 +158,9 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
                             )
                             // Expiry, state and country are stored as strings. Only the adding
                             // flag stays a boolean.
-                            val bundle = com.bumptech.glide.e_2.d(
+                            val bundle = androidx.core.os.bundleOf(
                                 "authAccount" to unauthorisedUser.emailAddress,
-                                "accountType" to authenticationManager.getAccountType(),
+                                "accountType" to authenticationManager.accountType,
                                 "authtoken" to unauthorisedUser.token,
                                 "IS_ADDING_ACCOUNT" to true,
                                 "USER_ID" to unauthorisedUser.id,
@@ -171,27 +169,27 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
                                 "USER_COUNTRY" to country.toString()
                             )
                             val intent = Intent().putExtras(bundle)
-                            successfulAdd = authenticationManager.addAccount(intent)
+                            successfulAdd = authenticationManager.addAccountFromIntent(intent)
                             if (successfulAdd) {
                                 // The link and redacted email are saved only after the account is
                                 // added, so a failed add leaves the previous values in place. A
                                 // missing redacted email is saved as a masked placeholder.
-                                authenticationManager.completeAuthLinkStore.save(unauthorisedUser.completeAuthLink)
-                                authenticationManager.redactedEmailCache.save(
+                                authenticationManager.completeAuthLinkProvider.setToken(completeAuthLink)
+                                authenticationManager.redactedEmailProvider.setToken(
                                     unauthorisedUser.redactedEmail ?: "***@***.***"
                                 )
-                                authenticationManager.eventBus.get().post(CountryRefreshEvent())
-                                androidx.appcompat.widget.e_2.r(authenticationManager.accountEvents)
+                                authenticationManager.busManagerLazy.get().post(CountryRefreshEvent())
+                                authenticationManager.broadcaster.sendIntent(Intent("com.beldevel.USER_STATE_CHANGED_EVENT"))
                                 // This is the time left until expiry in milliseconds. For example,
                                 // expiry at 10:00 with now at 09:30 gives 1,800,000. A past expiry
                                 // gives a negative value, and an unparsable expiry throws here. It
                                 // is set before the worker is enqueued below.
-                                ExpireUnauthorisedUserWorker.initialDelay =
+                                ExpireUnauthorisedUserWorker.expiryDelayMillis =
                                     DateTime.parse(unauthorisedUser.expires).millis - DateTime.now().millis
                                 // Token status checks are cancelled for the temporary user, and
                                 // the expiry worker is scheduled in their place.
-                                WorkManagerUtils.cancelWork(authenticationManager.context, CheckTokenStatusWorker)
-                                WorkManagerUtils.enqueueWork(authenticationManager.context, ExpireUnauthorisedUserWorker)
+                                authenticationManager.workManager.cancelUniqueWork(CheckTokenStatusWorker.tag)
+                                authenticationManager.workManager.schedule(ExpireUnauthorisedUserWorker)
                                 // This runs on the main thread after this mapper returns, not on
                                 // the subscribing IO thread.
                                 Handler(Looper.getMainLooper()).post(AccountTask(authenticationManager, 3))
@@ -215,7 +213,7 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
             // For both user kinds, success is reported only once the account can be read back from
             // the device.
             return if (accountRetrieved) {
-                SuccessResult(true)
+                SuccessResult.create(true)
             } else {
                 ReactiveSingle.error(LoginInternalException("Login API service: The user's account could not be retrieved after asking Android to log them in"))
             }
@@ -234,7 +232,7 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
                 false -> ReactiveSingle.error(DownloadUserPhotoTechFailureException())
                 true -> {
                     try {
-                        SuccessResult(input.body()?.bytes())
+                        SuccessResult.create(input.body()?.bytes())
                     } catch (ex: Exception) {
                         ReactiveSingle.error(DownloadUserPhotoInternalException(ex))
                     }
@@ -274,7 +272,7 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
      */
     private class PartnerMapper(private val partner: IPartner) : Mapper<Boolean?, SuccessResult<IPartner>> {
         override fun call(p1: Boolean?): SuccessResult<IPartner> {
-            return SuccessResult(partner)
+            return SuccessResult.create(partner)
         }
     }
 
