@@ -40,7 +40,7 @@ public final class PasswordChangeResponseMapper implements Func1<Object, Observa
             }
 
             // With no error body Gson receives null and returns null, so the check below throws.
-            ChangePasswordBadRequestResponse badRequestResponse = viewModel.gson.fromJson(errorString, ChangePasswordBadRequestResponse.class);
+            ChangePasswordBadRequestResponse badRequestResponse = viewModel.getGson().fromJson(errorString, ChangePasswordBadRequestResponse.class);
           
             Intrinsics.checkNotNullExpressionValue(badRequestResponse, "badRequestResponse");
 

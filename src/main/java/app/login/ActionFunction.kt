@@ -294,7 +294,7 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
             return ReactiveSingle.fromCallable(DeferredBlockingCallable(deferred))
                 .doOnSubscribe(DeferredStarter(deferred))
                 .doOnUnsubscribe(DeferredCanceller(deferred))
-                .doOnNext(ErrorCompleter(supervisorJob))
+                .doOnError(ErrorCompleter(supervisorJob))
                 .doAfterTerminate(JobCompleter(supervisorJob))
         }
     }

@@ -18,13 +18,13 @@ import content.ContentFunction
 import app.content2.ContentPresenter
 import app.features.FeatureStore
 import rx.functions.Func1 as Mapper
-import inbox.InboxDeferredCallable
-import inbox.InboxDeferredCanceller
-import inbox.InboxDeferredStarter
-import inbox.InboxErrorCompleter
-import inbox.InboxJobCompleter
+import app.belvaren.DeferredBlockingCallable as InboxDeferredCallable
+import app.belvaren.DeferredCanceller as InboxDeferredCanceller
+import app.belvaren.DeferredStarter as InboxDeferredStarter
+import app.belvaren.ErrorCompleter as InboxErrorCompleter
+import app.belvaren.JobCompleter as InboxJobCompleter
 import app.inbox.InboxManager
-import intents.IntentUtils
+import app.ui.util.orEmptyIntent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,15 +32,15 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import app.lists2.ShowcaseDataTransformer
 import logging.Logger
-import operators.IterableSource
+import rx.internal.operators.OnSubscribeFromIterable as IterableSource
 import app.partner4.PartnerApi
 import push.PushErrorFallback
 import rx.Observable as ReactiveSingle
 import app.database.FindCustomTilesByIds
 import repository.PartnerUpdater
-import results.SuccessResult
+import rx.internal.util.ScalarSynchronousObservable as SuccessResult
 import retrofit2.Response
-import schedulers.SchedulerProvider
+import app.schedulers.SchedulerProvider
 import app.content4.PointerListTileMapper
 import app.manifest.LegalUrls
 import app.manifest.ManifestUrlKey
@@ -67,7 +67,7 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                 // The first intent has been removed from the caller's list, so it becomes the
                 // chooser target and is not repeated among the initial intents. An empty list
                 // throws on removal, and a null list gives an empty target.
-                val chooser = Intent.createChooser(IntentUtils.orEmpty(firstIntent), title ?: "")
+                val chooser = Intent.createChooser(firstIntent.orEmptyIntent(), title ?: "")
                 val initialIntents = (intents ?: emptyList<Intent>()).toTypedArray<Parcelable>()
                 chooser.putExtra("android.intent.extra.INITIAL_INTENTS", initialIntents)
             }
@@ -78,8 +78,8 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                 // A stale result is never fresh. A fresh one is rejected only when a filter is
                 // present and doesn't accept it.
                 if (contentResult.isFresh()) {
-                    val filter = presenter.resultFilter
-                    if (filter != null && !filter.accept(contentResult)) {
+                    val filter = presenter.filter
+                    if (filter != null && !filter.test(contentResult)) {
                         fresh = false
                     }
                 } else {
@@ -104,14 +104,14 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                 val transformer = target as ShowcaseDataTransformer
                 val list = input as UnidaysList?
                 if (list == null) {
-                    SuccessResult<UnidaysList?>(null)
+                    SuccessResult.create<UnidaysList?>(null)
                 } else {
                     Logger.debug("Processing list - %s", list.title)
                     // A null list emits null without transforming. Otherwise the list, its
                     // showcase items and its 1x1 grid items are combined by ContentFunction type
                     // 2.
                     ReactiveSingle.zip(
-                        SuccessResult(list),
+                        SuccessResult.create(list),
                         transformer.showcaseMapper.transform(list.showcaseItems),
                         transformer.gridMapper.transform(list.gridItems, GridItemSize.ONE_X_ONE),
                         ContentFunction(transformer, 2)
@@ -139,7 +139,7 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                     ReactiveSingle.fromCallable(InboxDeferredCallable(deferred))
                         .doOnSubscribe(InboxDeferredStarter(deferred))
                         .doOnUnsubscribe(InboxDeferredCanceller(deferred))
-                        .doOnNext(InboxErrorCompleter(supervisorJob))
+                        .doOnError(InboxErrorCompleter(supervisorJob))
                         .doAfterTerminate(InboxJobCompleter(supervisorJob)),
                     PushErrorFallback(inboxManager, 3)
                 )
