@@ -30,13 +30,14 @@ import pages.following.PartnerFollowViewModel;
 
 import retrofit2.Response;
 
-import app.functional.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Shared callback: kind picks the branch and the expected owner and argument types; a mismatch
  * fails with ClassCastException.
  */
-public final class ResponseHandler implements b_2 {
+public final class ResponseHandler implements Action1<Object> {
     public final int kind;
     public final Object owner;
 
@@ -54,8 +55,8 @@ public final class ResponseHandler implements b_2 {
             case 0:
                 UploadContext uploadContext = (UploadContext) this.owner;
                 UploadPhotoResponse uploadPhotoResponse = (UploadPhotoResponse) obj;
-                s7.b_2.f(uploadContext, "this$0");
-                s7.b_2.f(uploadPhotoResponse, "uploadPhotoResponse");
+                Intrinsics.checkNotNullParameter(uploadContext, "this$0");
+                Intrinsics.checkNotNullParameter(uploadPhotoResponse, "uploadPhotoResponse");
                 // The uploaded photo id is stored as photo metadata stamped with the current time.
                 Photo photo = new Photo(uploadPhotoResponse.getPhotoId(), DateTime.now());
                 AccountAuthManager accountAuthManager = uploadContext.authManager;
@@ -68,7 +69,7 @@ public final class ResponseHandler implements b_2 {
                 PartnerFollowViewModel partnerFollowViewModel = (PartnerFollowViewModel) this.owner;
                 Throwable followError = (Throwable) obj;
                 qo.g_2<Object>[] partnerFollowProperties = PartnerFollowViewModel.propertyDelegates;
-                s7.b_2.f(partnerFollowViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(partnerFollowViewModel, "this$0");
                 // Login and verification failures both just dismiss; any other error is only
                 // logged.
                 if (followError instanceof UserNotLoggedInException) {
@@ -82,8 +83,8 @@ public final class ResponseHandler implements b_2 {
             case 2:
                 HighlightsPresenter highlightsPresenter = (HighlightsPresenter) this.owner;
                 Throwable highlightsError = (Throwable) obj;
-                s7.b_2.f(highlightsPresenter, "this$0");
-                s7.b_2.e(highlightsError, "throwable");
+                Intrinsics.checkNotNullParameter(highlightsPresenter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(highlightsError, "throwable");
                 HighlightsView.HighlightsListener highlightsListener = highlightsPresenter.listener;
                 // The listener may be absent; the error is logged either way.
                 if (highlightsListener != null) {
@@ -94,7 +95,7 @@ public final class ResponseHandler implements b_2 {
             case 3:
                 PushRegistrationJob pushRegistrationJob = (PushRegistrationJob) this.owner;
                 Response response = (Response) obj;
-                s7.b_2.f(pushRegistrationJob, "this$0");
+                Intrinsics.checkNotNullParameter(pushRegistrationJob, "this$0");
                 String[] topics = v_2.q0;
                 // Only the first configured topic is registered.
                 for (int index = 0; index < 1; index++) {
@@ -113,15 +114,15 @@ public final class ResponseHandler implements b_2 {
                 CompetitionCountdownPresenter competitionCountdownPresenter = (CompetitionCountdownPresenter) this.owner;
                 CompetitionCountdownPresenter.Countdown countdown = (CompetitionCountdownPresenter.Countdown) obj;
                 qo.g_2<Object>[] countdownProperties = CompetitionCountdownPresenter.delegatedProperties;
-                s7.b_2.f(competitionCountdownPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(competitionCountdownPresenter, "this$0");
                 competitionCountdownPresenter.refreshCountdown();
                 return;
             default:
                 InboxPresenter inboxPresenter = (InboxPresenter) this.owner;
                 List<InboxItem> list = (List) obj;
                 qo.g_2<Object>[] inboxProperties = InboxPresenter.callbacksProperties;
-                s7.b_2.f(inboxPresenter, "this$0");
-                s7.b_2.e(list, "list");
+                Intrinsics.checkNotNullParameter(inboxPresenter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "list");
                 // A single zombie item is enough to reload the whole inbox; an empty list never
                 // triggers a reload.
                 if (!list.isEmpty()) {
