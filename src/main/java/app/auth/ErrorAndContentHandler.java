@@ -4,7 +4,7 @@ import app.content2.ContentPresenter;
 import app.functional.UnaryAction;
 import logging.Logger;
 import app.push.registration.PushRegistrationJob;
-import app.reactive.ReactiveSingle;
+import rx.Observable;
 import com.beldevel.account.accountstatus.exceptions.AccountStatusTechFailureException;
 import com.beldevel.content.models.ContentResult;
 import com.beldevel.content.models.GetContentResultType;
@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import garraria.GarraRiaPresenterImpl;
 
 /**
- * The id selects the case, and the target must be of the type that case casts to, or accept throws
+ * The id selects the case, and the target must be of the type that case casts to, or call throws
  * ClassCastException.
  */
 public final class ErrorAndContentHandler implements UnaryAction {
@@ -29,12 +29,12 @@ public final class ErrorAndContentHandler implements UnaryAction {
     public final Object target;
 
     @Override
-    public final void accept(Object value) {
+    public final void call(Object value) {
         switch (id) {
             case 0: {
                 Throwable error = (Throwable) value;
                 // the error single is created but never subscribed
-                ReactiveSingle.error(new AccountStatusTechFailureException(error.getMessage(), error));
+                Observable.error(new AccountStatusTechFailureException(error.getMessage(), error));
                 return;
             }
             case 1: {
@@ -46,33 +46,33 @@ public final class ErrorAndContentHandler implements UnaryAction {
                 boolean handled = false;
                 switch (contentResultType) {
                     case SUCCESS: {
-                        ContentPresenter.ContentChangeListener changeListener = presenter.changeListener;
-                        if (changeListener == null) {
+                        ContentPresenter.ContentRefreshListener refreshListener = presenter.getRefreshListener();
+                        if (refreshListener == null) {
                             break;
                         }
-                        changeListener.onContentChanged();
+                        refreshListener.onRefresh();
                         handled = true;
                         break;
                     }
-                    // SUCCESS_NO_CHANGE and ERROR both go to stateListener, while SUCCESS goes to
-                    // changeListener.
+                    // SUCCESS_NO_CHANGE and ERROR both go to the state listener, while SUCCESS goes to
+                    // the refresh listener.
                     case SUCCESS_NO_CHANGE: {
-                        ContentPresenter.ContentStateListener stateListener = presenter.stateListener;
+                        ContentPresenter.ContentStateListener stateListener = presenter.getListener();
                         if (stateListener == null) {
                             break;
                         }
-                        stateListener.onContentUnchanged();
+                        stateListener.onSuccess();
                         handled = true;
                         break;
                     }
                     case CANCELLED:
                         break;
                     case ERROR: {
-                        ContentPresenter.ContentStateListener stateListener = presenter.stateListener;
+                        ContentPresenter.ContentStateListener stateListener = presenter.getListener();
                         if (stateListener == null) {
                             break;
                         }
-                        stateListener.onContentError();
+                        stateListener.onError();
                         handled = true;
                         break;
                     }
