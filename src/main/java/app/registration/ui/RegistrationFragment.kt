@@ -144,25 +144,25 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
     @Inject lateinit var legalPageWebView: LegalPageWebView
 
     private val emailWrapper: TooltipEditTextView
-        get() = registrationEmailWithConfirmationLayout.registrationEmailEditText
+        get() = registrationEmailWithConfirmationLayout.tooltipEditText
     private val emailConfirmWrapper: UnidaysEditTextWrapper
-        get() = registrationEmailWithConfirmationLayout.registrationEmailEditTextConfirm
+        get() = registrationEmailWithConfirmationLayout.editTextWrapper
 
     private val passwordWrapper: UnidaysEditTextWrapper
-        get() = registrationPasswordWithConfirmationLayout.registrationPasswordEditText
+        get() = registrationPasswordWithConfirmationLayout.firstEditText
     private val passwordConfirmWrapper: UnidaysEditTextWrapper
-        get() = registrationPasswordWithConfirmationLayout.registrationPasswordEditTextConfirm
+        get() = registrationPasswordWithConfirmationLayout.secondEditText
 
     private val genderDropdown: GenderSelectionDropdown
         get() = binding.registrationContent.genderSelectionDropdown
 
     private val marketingOptInCheckbox: UnidaysCheckBoxWrapper
-        get() = registrationTosConsentLayout.registrationMarketingOptInCheckbox
+        get() = registrationTosConsentLayout.firstCheckBox
     private val termsCheckbox: UnidaysCheckBoxWrapper
-        get() = registrationTosConsentLayout.registrationTermsAgreeCheckbox
+        get() = registrationTosConsentLayout.secondCheckBox
 
     private val termsAcknowledgementText: TextView
-        get() = binding.registrationContent.registrationTosAcknowledgementLayout.registrationTermsAcknowledgementText
+        get() = binding.registrationContent.registrationTosAcknowledgementLayout.firstView
 
     /**
      * The marketing checkbox is hidden here, so submitMarketingDecision records an opt-in. Ends by
@@ -218,7 +218,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
         // attemptRegister validates these repository copies, not the live fields, so they must be
         // written before it runs.
         viewModel.registrationRepository.emailAddress = emailAddress
-        viewModel.registrationRepository.password = passwordWrapper.inputString
+        viewModel.registrationRepository.password = passwordWrapper.getInputString()
         viewModel.registrationRepository.sex = genderDropdown.selectedItem?.sex
         viewModel.registrationRepository.agreeToMarketing = hasOptedIn
 
@@ -250,7 +250,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
     private val passwordConfirmValidator = object : ValidationListener<UnidaysEditTextWrapper> {
         override fun validate(component: ValidatableInput): ValidationMessage? {
             // Passwords are compared as entered, without normalisation.
-            return if (passwordWrapper.inputString != passwordConfirmWrapper.inputString) {
+            return if (passwordWrapper.getInputString() != passwordConfirmWrapper.getInputString()) {
                 ValidationMessage(2131888511)
             } else {
                 null
@@ -387,7 +387,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
         passwordConfirmWrapper.validatorInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
         passwordConfirmWrapper.addOnValidationListener(passwordConfirmValidator)
         passwordWrapper.addOnValidationListener(ValidationListener<UnidaysEditTextWrapper> {
-            InputValidator.validatePassword(passwordWrapper.inputString)
+            InputValidator.validatePassword(passwordWrapper.getInputString())
         })
 
         //Wait until the terms are available before showing the layout
@@ -419,14 +419,14 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
         }
 
         //Don't validate the fields as you type or when the focus changes
-        emailWrapper.setValidateOnTextChange(false)
-        emailConfirmWrapper.setValidateOnTextChange(false)
-        passwordWrapper.setValidateOnTextChange(false)
-        passwordConfirmWrapper.setValidateOnTextChange(false)
-        emailWrapper.setValidateOnFocusChange(false)
-        emailConfirmWrapper.setValidateOnFocusChange(false)
-        passwordWrapper.setValidateOnFocusChange(false)
-        passwordConfirmWrapper.setValidateOnFocusChange(false)
+        emailWrapper.validateOnTextChange = false
+        emailConfirmWrapper.validateOnTextChange = false
+        passwordWrapper.validateOnTextChange = false
+        passwordConfirmWrapper.validateOnTextChange = false
+        emailWrapper.validateOnFocusChange = false
+        emailConfirmWrapper.validateOnFocusChange = false
+        passwordWrapper.validateOnFocusChange = false
+        passwordConfirmWrapper.validateOnFocusChange = false
     }
 
     private val registerButton: Button get() = binding.registrationContent.registrationRegisterButton
@@ -442,24 +442,24 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
 
         // Fields become required only at submit time, so empty fields are flagged only after the
         // first attempt.
-        emailWrapper.isRequired = true
-        emailConfirmWrapper.isRequired = true
-        passwordWrapper.isRequired = true
-        passwordConfirmWrapper.isRequired = true
+        emailWrapper.setRequired(true)
+        emailConfirmWrapper.setRequired(true)
+        passwordWrapper.setRequired(true)
+        passwordConfirmWrapper.setRequired(true)
 
         emailWrapper.validateIgnoreFocus()
         emailConfirmWrapper.validateIgnoreFocus()
         passwordWrapper.validateIgnoreFocus()
         passwordConfirmWrapper.validateIgnoreFocus()
         // A dropdown error always blocks, whether or not it is marked as blocking.
-        genderDropdown.isRequired = true
+        genderDropdown.setRequired(true)
         genderDropdown.validateIgnoreFocus()
         //Whether any of the widgets is left in a blocking error state
-        val anyInvalid = emailWrapper.isErrorEnabled && emailWrapper.isErrorBlocking
-            || emailConfirmWrapper.isErrorEnabled && emailConfirmWrapper.isErrorBlocking
-            || passwordWrapper.isErrorEnabled && passwordWrapper.isErrorBlocking
-            || passwordConfirmWrapper.isErrorEnabled && passwordConfirmWrapper.isErrorBlocking
-            || genderDropdown.isErrorEnabled
+        val anyInvalid = emailWrapper.isErrorEnabled() && emailWrapper.isErrorBlocking()
+            || emailConfirmWrapper.isErrorEnabled() && emailConfirmWrapper.isErrorBlocking()
+            || passwordWrapper.isErrorEnabled() && passwordWrapper.isErrorBlocking()
+            || passwordConfirmWrapper.isErrorEnabled() && passwordConfirmWrapper.isErrorBlocking()
+            || genderDropdown.isErrorEnabled()
 
         // Validate the collected registration details and report each failure to the UI
         val model = viewModel
