@@ -18,21 +18,21 @@ import rx.subjects.BehaviorSubject
 class IdBadgeViewModel(
   private val context: Context,
   private val userRepository: UserAccountStore,
-  private val settingsStore: AccountInfo,
-  private val uriProvider: ProfileImageSource,
+  internal val settingsStore: AccountInfo,
+  internal val uriProvider: ProfileImageSource,
   internal val badgeRepository: ManifestRepository,
 ) {
 
-  private var listener: IdBadgeListener? = null
+  internal var listener: IdBadgeListener? = null
   private var uiCallbacks: IdBadgeCallbacks? = null
 
-  private val user: IUser? = userRepository.getUser()
+  internal val user: IUser? = userRepository.getUser()
 
   private var verifiedState: BehaviorSubject<Boolean>? = null
-  private var fileProcessor: Subscription? = null
-  private var badgeSubscriber: BadgeSubscriber? = null
-  private val statusLiveData = MutableLiveData<String>()
-  private val statusFlow = MutableStateFlow<String>("")
+  internal var fileProcessor: Subscription? = null
+  internal var badgeSubscriber: BadgeSubscriber? = null
+  internal val statusLiveData = MutableLiveData<String>()
+  internal val statusFlow = MutableStateFlow<String>("")
 
   inner class BadgeSubscriber : Subscriber<Boolean>() {
 

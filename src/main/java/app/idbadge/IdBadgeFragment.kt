@@ -25,12 +25,11 @@ import app.analytics.ScreenNameProvider
 import app.analytics2.AnalyticsEvent2
 import app.auth2.ImageOrientationUtils
 import app.callbacks.DispatchingConsumer
-import app.di.injector
-import app.dialog.AppAlertDialog
+import app.di.AppInjector
+import app.dialog.ErrorMessage as AppAlertDialog
 import app.extensions.sendEvent
 import app.extensions.setTextOrHide
 import app.forgotpassword.rx.ActionSwitch
-import app.ktx.expiry
 import app.ktx.verificationPending
 import app.ktx.verified
 import com.beldevel.base.viewBinding
@@ -46,7 +45,7 @@ import com.beldevel.R
 import com.beldevel.access.views.ClickRouter
 import com.beldevel.account.models.AuthenticationMetaData
 import com.beldevel.analytics.AnalyticsEvent
-import com.beldevel.base.BaseAuthenticatableActivity
+import app.base.AuthenticatedFragment as BaseAuthenticatableActivity
 import app.base.LabelledAction
 import app.base.ToolbarFragment
 import com.beldevel.databinding.FragmentIdBadgeBinding
@@ -64,6 +63,10 @@ import kotlinx.coroutines.runBlocking
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import app.AppComponent
+import account.accountComponent
+import account.accountGraph
+import app.camera.ProfileImageStorage
 
 class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeListener, IdBadgeCallbacks, ScreenNameProvider {
 
@@ -111,7 +114,7 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
         val hostActivity = activity as BaseAuthenticatableActivity
         val intent by AuthenticationIntent(hostActivity) {
             enableEncourageAccountCompletion()
-            setPreferRegistration(true)
+            preferRegistration = true
         }
         hostActivity.startActivityForResult(intent, 1234)
     }
@@ -273,7 +276,7 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
 
     override fun onAttach(context: Context) {
         // Injection has to happen before the super call, because onCreate already uses viewModel.
-        context.injector().fragmentComponent().inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 
@@ -391,4 +394,14 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
 
     companion object
 
+}
+
+/** Members injection (until the root component has it): the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: IdBadgeFragment) {
+    val account = accountComponent
+    target.viewModel = IdBadgeViewModel(
+        appServices.context, account.getAuthenticationManager(), account.getAccountInfo(),
+        ProfileImageStorage(appServices.context), accountGraph.manifestRepository
+    )
+    target.userTypeProvider = account.getTokenStore()
 }

@@ -16,6 +16,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import accessibility.AccessibilityChecker
 import app.analytics.ScreenNameProvider
 import app.base.LabelledAction
@@ -404,10 +405,10 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
         termsAgreementMode
             .map { mode -> model.onTermsAgreementMode(mode) }
             .catch { model.onTermsAgreementModeError(it) }
-            .launchIn(com.bumptech.glide.h_2.q(model))
+            .launchIn(model.viewModelScope)
 
         // In high-contrast mode, hints and checkbox labels use black.
-        if (unidaysAccessibilityManager.isHighContrastEnabled) {
+        if (unidaysAccessibilityManager.isHighContrastEnabled()) {
             val color = getColorCompat(context, R.color.black)
             emailWrapper.setHintTextColor(color)
             emailConfirmWrapper.setHintTextColor(color)
