@@ -38,26 +38,29 @@ import com.beldevel.pages.following.workers.PartnerFollowsSyncWorker
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.beldevel.account.tokenvalidation.exceptions.TokenValidationTechFailureException
+import com.beldevel.account.tokenvalidation.models.TokenValidationRequest
+import com.beldevel.account.tokenvalidation.models.TokenValidationResponse
 
 /**
  * Stores the signed-in user in the platform AccountManager with one user-data key per field.
  * Follow-up work is launched in the scope built on the given coroutineContext.
  */
 class AccountAuthManager(
-    private val accountManager: AccountManager,
-    private val workManager: WorkManager,
+    @JvmField val accountManager: AccountManager,
+    internal val workManager: WorkManager,
     private val cookieManager: Callback,
     private val photoLaunchReceiver: PhotoUploadReceiver,
     private val storageManager: ProfileImageSource,
     private val userJobManager: SchedulerHolder,
-    private val broadcaster: EventBroadcaster,
-    private val busManagerLazy: LazyProvider<EventTracker>,
+    internal val broadcaster: EventBroadcaster,
+    @JvmField val busManagerLazy: LazyProvider<EventTracker>,
     private val privateSharedPreferencesManager: PrivateSharedPreferencesManager,
     private val simpleAuthenticationManager: AccountManagerUserStore,
-    private val accountProvider: Provider<Account?>,
+    @JvmField val accountProvider: Provider<Account?>,
     private val accountTypeProvider: AccountTypeSource,
-    private val completeAuthLinkProvider: TokenStorage,
-    private val redactedEmailProvider: TokenCache,
+    internal val completeAuthLinkProvider: TokenStorage,
+    internal val redactedEmailProvider: TokenCache,
     private val pushNotificationManager: PushController,
     override val coroutineContext: CoroutineContext,
 ) : UserAccountStore,
@@ -486,4 +489,14 @@ class AccountAuthManager(
     fun getAccounts(): Array<out Account> {
         return simpleAuthenticationManager.accounts
     }
+
+    /**
+     * The body of a successful token validation; an unsuccessful response or an empty body fails
+     * the validation.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    internal fun onTokenValidated(
+        request: TokenValidationRequest,
+        response: retrofit2.Response<TokenValidationResponse>
+    ): Any = response.takeIf { it.isSuccessful }?.body() ?: throw TokenValidationTechFailureException()
 }

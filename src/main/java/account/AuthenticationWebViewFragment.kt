@@ -38,6 +38,7 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
 import login.LoginCallbacks
 import com.beldevel.base.viewBinding
+import app.AppComponent
 
 abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment_web_view_authentication_with_overlay),
     WebViewCallback,
@@ -202,7 +203,7 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
     }
 
     suspend fun hasOverMaximumFollowedPartners(): Boolean =
-        runCatching { partnerFollowsManager.hasFollowedMoreThan(2) }.getOrDefault(false)
+        runCatching { partnerFollowsManager.getFollowedPartnerIds().size > 2 }.getOrDefault(false)
 
     // Runs the action on the main thread, falling back to the activity's UI thread
     // and then to a coroutine on the main dispatcher.
@@ -298,4 +299,17 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
         }
         getWebView().loadUrl(getUrl())
     }
+}
+
+/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+fun AppComponent.inject(target: AuthenticationWebViewFragment) {
+    target.cookieManager = accountGraph.cookieManager
+    target.helper = AppleIdAuthHelper()
+    target.webAppInterface = accountGraph.webViewBridge
+    target.authenticationManager = accountGraph.accountAuthManager
+    target.featureManager = accountGraph.featureManager
+    target.userStateProvider = accountComponent.getAccountInfo()
+    target.partnerFollowsManager = accountGraph.partnerFollowService
+    target.manifestManager = accountGraph.manifestRepository
+    target.authenticationRequestManager = accountGraph.authenticationRequestManager
 }

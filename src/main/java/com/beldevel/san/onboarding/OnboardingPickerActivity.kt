@@ -13,6 +13,8 @@ import app.ui.util.setNavigationBarColorCompat
 import app.ui.util.setStatusBarColorCompat
 import app.theme.ThemeVariantResolver
 import app.di.AppInjector
+import app.AppComponent
+import onboarding2.onboardingComponent
 
 /**
  * Activity that hosts the fragments which serve as our Onboarding Pickers
@@ -44,7 +46,7 @@ class OnboardingPickerActivity : AppCompatActivity() {
         // of setContentView.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.onboarding_category_picker_activity)
-        val isPartnerFlow = PartnerOnboardingIntent(this, intent).partnerFlowPreference
+        val isPartnerFlow = PartnerOnboardingIntent(this, intent).isPartnerFlow
 
         // After recreation the FragmentManager restores the fragment that was already shown, so
         // one is only added on a fresh start.
@@ -70,3 +72,6 @@ class OnboardingPickerActivity : AppCompatActivity() {
         }
     }
 }
+
+/** Members injection through the onboarding component (until the root component has it). */
+fun AppComponent.inject(target: OnboardingPickerActivity) = onboardingComponent.injectOnboardingPickerActivity(target)

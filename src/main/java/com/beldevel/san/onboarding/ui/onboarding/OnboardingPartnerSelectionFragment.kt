@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.CoroutineFragment
 import app.loginflow.ClickHandler
-import app.partner4.PartnerJoinTracker
+import app.partner4.PartnerProgrammeAnalyticHooks as PartnerJoinTracker
 import app.ui.util.setNavigationBarColorCompat
 import com.beldevel.R
 import kotlin.lazy as lazyValue
@@ -22,6 +22,8 @@ import onboarding.select.PartnersObserver
 import settings2.AppSettings
 import com.beldevel.base.viewBinding
 import app.di.AppInjector
+import app.AppComponent
+import onboarding2.onboardingComponent
 
 /**
  * Restyles the complete button whenever the adapter reports a selection change.
@@ -54,7 +56,7 @@ class OnboardingPartnerSelectionFragment : CoroutineFragment(R.layout.onboarding
     override fun onPartnerSelectionUpdated(analyticHooks: PartnerJoinTracker) {
         // At least one selection is always required, e.g. a retryCount of 0 or 3 gives a minimum
         // of 1 or 3.
-        val minimumPartnerCount = viewModel.userPreferences.retryCount.coerceAtLeast(1)
+        val minimumPartnerCount = viewModel.userPreferences.getRetryCount().coerceAtLeast(1)
         val binding = binding ?: return
         binding.onboardingCompleteButton.apply {
             // With a minimum of 3, two selected tiles keep the unselected style and a third
@@ -74,10 +76,10 @@ class OnboardingPartnerSelectionFragment : CoroutineFragment(R.layout.onboarding
         // Injection must come before onViewCreated, which uses the injected adapter and broadcast
         // manager.
         AppInjector.from(context).inject(this)
-        activity?.setNavigationBarColorCompat(
+        activity?.let { setNavigationBarColorCompat(it,
             resources.getColor(R.color.white, context.theme),
             true
-        )
+        ) }
     }
 
     override fun onResume() {
@@ -110,7 +112,7 @@ class OnboardingPartnerSelectionFragment : CoroutineFragment(R.layout.onboarding
             adapter = this@OnboardingPartnerSelectionFragment.adapter
             addOnScrollListener(RecyclerOnScrollListener())
         }
-        binding.onboardingCompleteButton.setOnClickListener(ClickHandler(this@OnboardingPartnerSelectionFragment))
+        binding.onboardingCompleteButton.setOnClickListener(ClickHandler(this@OnboardingPartnerSelectionFragment, 3))
         viewModel.isLoading.observe(viewLifecycleOwner, Observer { loading ->
             if (loading) {
                 binding.onboardingPartnerSelectionContent.progressBar.visibility = View.VISIBLE
@@ -163,3 +165,6 @@ class OnboardingPartnerSelectionFragment : CoroutineFragment(R.layout.onboarding
         }
     }
 }
+
+/** Members injection through the onboarding component (until the root component has it). */
+fun AppComponent.inject(target: OnboardingPartnerSelectionFragment) = onboardingComponent.injectPartnerSelectionFragment(target)
