@@ -7,6 +7,6 @@ interface ClickableItem {
     /**
      * Implementations receive the listener to attach to their clickable view.
      */
-    fun addOnClickListener(listener: View.OnClickListener)
+    fun addOnClickListener(listener: View.OnClickListener?)
 
 }

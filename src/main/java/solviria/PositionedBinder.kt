@@ -7,5 +7,5 @@ interface PositionedBinder<in T> {
     /**
      * Contravariant in T, and returns nothing, unlike ViewBinder.
      */
-    fun bind(item: T, handler: ViewActionHandler, position: Int)
+    fun bind(item: T, handler: ViewActionHandler?, position: Int)
 }

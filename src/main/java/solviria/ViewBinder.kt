@@ -8,6 +8,6 @@ interface ViewBinder<in T, V: View> {
     /**
      * Contravariant in T: a binder for a supertype can bind subtypes.
      */
-    fun bind(item: T, handler: ViewActionHandler, position: Int): V
+    fun bind(item: T, handler: ViewActionHandler?, position: Int): V
 
 }

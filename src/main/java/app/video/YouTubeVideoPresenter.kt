@@ -6,14 +6,14 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import kotlin.math.roundToInt
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import player.PlayerListenerBase
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as PlayerListenerBase
 
 class YouTubeVideoPresenter(private val preferences: TextParser) : PlayerListenerBase() {
 
     var playbackListener: PlaybackListener? = null
     private val videoIdDelegate = VideoIdDelegate(this)
 
-    private var currentVideoId: String? by videoIdDelegate
+    var currentVideoId: String? by videoIdDelegate
 
     interface PlaybackListener {
         fun onVideoPlayed(delayed: Boolean)

@@ -1,16 +1,16 @@
 package app.youtube
 
-import sm.d_2
-import sm.e_2
-import player.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class AutoPlayOnCueListener : a_2() {
+class AutoPlayOnCueListener : AbstractYouTubePlayerListener() {
 
     /**
      * Starts playback once a video is cued; every other state is ignored.
      */
-    override fun onStateChange(youTubePlayer: e_2, state: d_2) {
-        if (state == d_2.VIDEO_CUED) {
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
+        if (state == PlayerState.VIDEO_CUED) {
             youTubePlayer.play()
         }
     }

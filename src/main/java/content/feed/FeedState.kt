@@ -5,9 +5,9 @@ import app.deeplink3.OffersHandler
 import app.pages.QuameRiaLauncher
 import com.beldevel.san.content.models.FeedType
 
-internal class FeedState(
+class FeedState internal constructor(
 
-        private val quameRiaLauncher: QuameRiaLauncher,
+        val source: QuameRiaLauncher,
         apiService: OffersHandler
 ) {
 

@@ -11,7 +11,7 @@ import solviria.SolviRiaItem
  * As a data class, equals, hashCode and copy cover every constructor field, including the mutable
  * link and tracking URLs. priorityId is the only parameter with a default.
  */
-internal data class ImageCell(
+data class ImageCell(
 
         override val id: String,
         override val type: ContentCellType,
@@ -25,33 +25,31 @@ internal data class ImageCell(
         override var clickTrackingUrl: String?,
         override var thirdPartyImpressionUrl: String?,
         override var thirdPartyClickUrl: String?,
-        override val announcementCell: AnnouncementCell?,
+        val announcementCell: AnnouncementCell?,
         private val hasShoppable: Boolean,
         override val headline: String,
         override val body: String,
-        override val image: String,
+        val image: String,
         override var link: String,
         override val publishedDate: DateTime,
         override var priorityId: String? = null,
         override var flightId: String?,
         override var discloseAd: Boolean,
         override val trackingPostType: String,
-        private val benefit: IBenefit?,
+        override val benefit: IBenefit?,
         override val subCategoryIds: List<String>,
         override val postScore: Float?,
         override val isBlackoutMode: Boolean,
         override val feedType: String) : FeedItemCell, SolviRiaItem, ISubCategoryProvider {
 
-    override fun getButtonLabel() = image
+    override val buttonLabel get() = image
 
-    /**
-     * The benefit field is private and is exposed only through this BenefitProvider override.
-     */
-    override fun getBenefit() = benefit
     /**
      * This changes equals and hashCode, so a cell already stored in a hashed collection cannot be
      * found after clearing.
      */
     override fun clearLink() { link = "" }
     override fun hasShoppable() = hasShoppable
+
+    val shoppable get() = hasShoppable
 }

@@ -8,11 +8,11 @@ import com.beldevel.san.api.models.IBenefit
 import com.beldevel.san.api.models.getBenefitData
 import logging.Logger
 
-class BenefitExtractor(
+internal class BenefitExtractor(
     private val offerDeepLinkParser: OffersHandler
 ) : BenefitProvider {
 
-    override fun invoke(cellProcessScope: CellProcessScope): IBenefit? {
+    override fun resolveBenefit(cellProcessScope: CellProcessScope): IBenefit? {
         return try {
             // Benefit data carried by the post itself takes precedence over any derived benefit.
             cellProcessScope.data.getBenefitData() ?: run {
@@ -27,7 +27,7 @@ class BenefitExtractor(
                     return Benefit(
                         id = requireNotNull(cellProcessScope.perk?.id),
                         name = requireNotNull(cellProcessScope.perk?.name),
-                        type = BenefitType.PERK,
+                        benefitType = BenefitType.PERK,
                         url = "exampleapp://partners/${cellProcessScope.subdomain}/access/${Channel.ONLINE}"
                     )
                 }

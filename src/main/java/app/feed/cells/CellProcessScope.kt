@@ -8,7 +8,7 @@ import com.beldevel.san.api.models.Data
 import com.beldevel.san.api.models.IBenefit
 import com.beldevel.san.api.models.IPartner
 import com.beldevel.san.api.models.Post
-import com.beldevel.san.api.models.getBenefitTypeIfValid
+import com.beldevel.san.api.models.benefitTypeIfValid
 import solviria.BenefitProvider
 
 abstract class CellProcessScope : BenefitProvider {
@@ -70,7 +70,7 @@ abstract class CellProcessScope : BenefitProvider {
     private val benefitTypeLazy = lazyValue {
         // The explicit type on the data comes first, then a valid type from the primary benefit,
         // then from the secondary. UNKNOWN is rejected by BenefitCellProcessor.
-        post.data?.benefitType ?: primaryBenefit?.getBenefitTypeIfValid() ?: secondaryBenefit?.getBenefitTypeIfValid() ?: BenefitType.UNKNOWN
+        post.data?.benefitType ?: primaryBenefit?.benefitTypeIfValid ?: secondaryBenefit?.benefitTypeIfValid ?: BenefitType.UNKNOWN
     }
 
     val benefitType: BenefitType

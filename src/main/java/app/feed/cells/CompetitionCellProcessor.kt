@@ -5,6 +5,7 @@ import app.competition.CompetitionCell
 import logging.Logger
 import app.pages.ContentCellProcessScope
 import app.ui.util.getStringSafe
+import com.beldevel.R
 import com.beldevel.pages.networking.models.type
 import com.beldevel.san.api.models.CompetitionBenefit
 import com.beldevel.san.competition.models.CompetitionCellState
@@ -29,7 +30,7 @@ class CompetitionCellProcessor(private val context: Context) : CellProcessor<ICo
         cellScope as ContentCellProcessScope
     ) {
         // Blocks the calling thread for at most 500 ms. A timeout or any other failure is logged
-        // and leaves benefit null, so the fields below fall back to data2.
+        // and leaves benefit null, so the fields below fall back to data.
         val benefit: CompetitionBenefit? = runBlocking {
             runCatching {
                 withTimeout(timeMillis = 500) {
@@ -37,7 +38,7 @@ class CompetitionCellProcessor(private val context: Context) : CellProcessor<ICo
                     // secondary, then data2 itself.
                     primaryBenefit as? CompetitionBenefit
                         ?: secondaryBenefit as? CompetitionBenefit
-                        ?: data2 as? CompetitionBenefit
+                        ?: data as? CompetitionBenefit
                 }
             }.onFailure { Logger.e(it, "Error getting benefit") }
             .getOrNull()
@@ -46,7 +47,7 @@ class CompetitionCellProcessor(private val context: Context) : CellProcessor<ICo
         val publishDate = requireNotNull(post.publishDate) { "Post publish date must not be null" }
         // A blank string counts as missing. The data2 image is preferred over the benefit image.
         val image = requireNotNull(
-            data2.image.takeUnless { it.isNullOrBlank() }
+            data.image.takeUnless { it.isNullOrBlank() }
                 ?: benefit?.imageUrl.takeUnless { it.isNullOrBlank() }
         ) { "Competition image must not be null or blank" }
         val type = ContentCellType.COMPETITION
@@ -58,29 +59,29 @@ class CompetitionCellProcessor(private val context: Context) : CellProcessor<ICo
         val thirdPartyClickUrl = post.adInfo?.thirdPartyClickUrl.orEmpty()
         val logoUrl = partner?.logoImageUrl.orEmpty()
         val headerImageUrl = partner?.headerImageUrl.orEmpty()
-        val headline = data2.headline.orEmpty()
-        val body = requireNotNull(data2.body ?: benefit?.body) {
+        val headline = data.headline.orEmpty()
+        val body = requireNotNull(data.body ?: benefit?.body) {
             "Competition cell must have a body"
         }
         // Reading linkLazy.value forces the lazy link here.
-        val urlForEntering = requireNotNull(linkLazy.value ?: benefit?.url) {
+        val urlForEntering = requireNotNull(link ?: benefit?.url) {
             "Required value was null."
         }
-        val numberOfEntries = data2.numberOfEntries
+        val numberOfEntries = data.numberOfEntries
         // This is never null, because urlForEntering was already required.
-        val linkUrl = data2.link ?: benefit?.url ?: urlForEntering
+        val linkUrl = data.link ?: benefit?.url ?: urlForEntering
         // Benefit dates take precedence over data2 dates, which is the reverse of the order used
         // for body and image.
-        val startDate = requireNotNull(benefit?.startDate ?: data2.startDate) {
+        val startDate = requireNotNull(benefit?.startDate ?: data.startDate) {
             "Required value was null."
         }
-        val endDate = requireNotNull(benefit?.endDate ?: data2.endDate) {
+        val endDate = requireNotNull(benefit?.endDate ?: data.endDate) {
             "Required value was null."
         }
         // True only strictly after endDate, so at exactly endDate the competition still counts as
         // open.
         val hasEnded = DateTime.now().compareTo(endDate) > 0
-        val competitionCellState = CompetitionCellState.from(hasMatchingEntryLazy.value, hasEnded)
+        val competitionCellState = CompetitionCellState.from(hasMatchingEntry, hasEnded)
         // Only the two not-entered states get a label. Entered states get an empty string.
         val enterLabelText = when (competitionCellState) {
             // We're either open or closed and not entered
@@ -123,34 +124,34 @@ class CompetitionCellProcessor(private val context: Context) : CellProcessor<ICo
         // discloses.
         CompetitionCell(
             id = postId,
-            cellType = type,
+            type = type,
             partnerId = partnerId,
             partnerName = partnerName,
-            logoImageUrl = logoUrl,
-            headerImageUrl = headerImageUrl,
+            partnerImageUrl = logoUrl,
+            partnerBackgroundImageUrl = headerImageUrl,
             analyticsName = analyticsName,
-            isAdvertisement = advertisement,
-            impressionUrl = impressionUrl,
-            clickUrl = clickUrl,
+            isAdvert = advertisement,
+            impressionTrackingUrl = impressionUrl,
+            clickTrackingUrl = clickUrl,
             thirdPartyImpressionUrl = thirdPartyImpressionUrl,
             thirdPartyClickUrl = thirdPartyClickUrl,
             headline = headline,
             body = body,
             image = image,
-            enterLabelText = enterLabelText,
-            urlForEntering = urlForEntering,
-            noOfCompetitionEntries = numberOfEntries,
-            competitionStartDate = competitionStartDate,
-            competitionFinishDate = competitionFinishDate,
-            linkURL = linkUrl,
-            publishDate = publishDate,
+            buttonCopy = enterLabelText,
+            buttonLink = urlForEntering,
+            entries = numberOfEntries,
+            openDate = competitionStartDate,
+            drawDate = competitionFinishDate,
+            link = linkUrl,
+            publishedDate = publishDate,
             flightId = flightId,
-            discloseAdvertisement = advertisement && post.adInfo?.discloseAd != false,
-            postType = (post.typeString ?: post.type.analyticsValue),
+            discloseAd = advertisement && post.adInfo?.discloseAd != false,
+            trackingPostType = (post.typeString ?: post.type.analyticsValue),
             benefit = benefit,
-            subCategories = post.subCategoryIds.orEmpty(),
+            subCategoryIds = post.subCategoryIds.orEmpty(),
             postScore = post.postScore,
-            enabled = enabled,
+            isBlackoutMode = enabled,
             feedType = feedType
         )
     }

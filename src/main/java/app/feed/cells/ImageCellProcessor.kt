@@ -1,14 +1,15 @@
 package app.feed.cells
 
-import actions.CellAction
+import cellaction.CellAction
+import com.beldevel.san.content.models.IContentCell
 import app.content.image.AnnouncementImageCell
 import app.pages.ContentCellProcessScope
 import com.beldevel.pages.networking.models.getType
 import com.beldevel.san.content.models.ContentCellType
 import content.feed.FeedItemCell
 
-class ImageCellProcessor : CellProcessor<FeedItemCell, ContentCellProcessScope> {
-    override suspend fun process(cellProcessScope: ContentCellProcessScope): FeedItemCell {
+class ImageCellProcessor : CellProcessor<IContentCell, ContentCellProcessScope> {
+    override suspend fun process(cellProcessScope: ContentCellProcessScope): IContentCell {
         val data = cellProcessScope.data
 
         // The image URL is required and must be non-blank; either failure throws before the cell
@@ -27,7 +28,7 @@ class ImageCellProcessor : CellProcessor<FeedItemCell, ContentCellProcessScope> 
         // cannot fail.
         val cta = data.callToAction?.takeIf { !it.link.isNullOrBlank() }
         val cellCta = cta?.let { (title, link) ->
-            CellAction(title = title, link = requireNotNull(link))
+            CellAction(title = title, url = requireNotNull(link))
         }
 
         val publishDate = requireNotNull(cellProcessScope.post.publishDate) { "Publish date must not be null" }
@@ -36,29 +37,29 @@ class ImageCellProcessor : CellProcessor<FeedItemCell, ContentCellProcessScope> 
         // exists and discloseAd is not false, so null counts as disclosed. Resolving the benefit
         // blocks for up to 500 ms.
         return AnnouncementImageCell(
-            postId = cellProcessScope.postId,
-            contentCellType = ContentCellType.ANNOUNCEMENT,
-            contentCellId = cellProcessScope.partnerId,
-            title = cellProcessScope.partnerName,
-            logoUrl = partnerLogoUrl,
-            headerImage = partnerHeaderUrl,
+            id = cellProcessScope.postId,
+            type = ContentCellType.ANNOUNCEMENT,
+            partnerId = cellProcessScope.partnerId,
+            partnerName = cellProcessScope.partnerName,
+            partnerImageUrl = partnerLogoUrl,
+            partnerBackgroundImageUrl = partnerHeaderUrl,
             analyticsName = cellProcessScope.post.analyticsName.orEmpty(),
-            hasAd = cellProcessScope.post.adInfo != null,
-            isDisclosed = cellProcessScope.post.adInfo != null && cellProcessScope.post.adInfo?.discloseAd != false,
-            impressionUrl = cellProcessScope.post.adInfo?.impressionUrl.orEmpty(),
-            clickUrl = cellProcessScope.post.adInfo?.clickUrl.orEmpty(),
+            isAdvert = cellProcessScope.post.adInfo != null,
+            discloseAd = cellProcessScope.post.adInfo != null && cellProcessScope.post.adInfo?.discloseAd != false,
+            impressionTrackingUrl = cellProcessScope.post.adInfo?.impressionUrl.orEmpty(),
+            clickTrackingUrl = cellProcessScope.post.adInfo?.clickUrl.orEmpty(),
             thirdPartyImpressionUrl = cellProcessScope.post.adInfo?.impressionUrl.orEmpty(),
             thirdPartyClickUrl = cellProcessScope.post.adInfo?.clickUrl.orEmpty(),
             headline =  data.headline.orEmpty(),
             body = data.body.orEmpty(),
             callToAction = cellCta,
             image = imageUrl,
-            publishDate = publishDate,
-            analyticsValue = cellProcessScope.post.typeString ?: cellProcessScope.post.getType().analyticsValue,
+            publishedDate = publishDate,
+            trackingPostType = cellProcessScope.post.typeString ?: cellProcessScope.post.getType().analyticsValue,
             benefit = getCellBenefit(cellProcessScope),
             subCategoryIds = cellProcessScope.post.subCategoryIds.orEmpty(),
             postScore = cellProcessScope.post.postScore,
-            isEnabled = cellProcessScope.isEnabled,
+            isBlackoutMode = cellProcessScope.enabled,
             feedType = cellProcessScope.feedType,
             flightId = cellProcessScope.flightId
         )

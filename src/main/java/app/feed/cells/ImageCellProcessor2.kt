@@ -21,24 +21,24 @@ class ImageCellProcessor2 : CellProcessor<IContentCell, CellProcessScope> {
         cellScope as ContentCellProcessScope
     ) {
         // Waits at most 500 ms, logging any failure and falling back to null. Primary and
-        // secondary are taken as any IBenefit, while data2 is used only if it implements IBenefit.
+        // secondary are taken as any IBenefit, while data is used only if it implements IBenefit.
         val benefit: IBenefit? = runBlocking {
             runCatching {
                 withTimeout(timeMillis = 500) {
                     primaryBenefit
                         ?: secondaryBenefit
-                        ?: data2 as? IBenefit
+                        ?: data as? IBenefit
                 }
             }.onFailure { Logger.e(it, "Error getting benefit") }
             .getOrNull()
         }
         // A null image throws IllegalArgumentException. A blank one fails the next check with
         // IllegalStateException.
-        val image = requireNotNull(data2.image) { "Image must not be null" }
+        val image = requireNotNull(data.image) { "Image must not be null" }
         check(image.isNotBlank()) { "Image post image must not be blank" }
         val publishDate = requireNotNull(post.publishDate) { "Publish date must not be null" }
-        val body = data2.body.orEmpty()
-        val linkUrl = data2.link.orEmpty()
+        val body = data.body.orEmpty()
+        val linkUrl = data.link.orEmpty()
         val analyticsName = post.analyticsName.orEmpty()
         val advertisement = post.adInfo != null
         val impressionUrl = post.adInfo?.impressionUrl.orEmpty()
@@ -47,34 +47,34 @@ class ImageCellProcessor2 : CellProcessor<IContentCell, CellProcessScope> {
         val thirdPartyClickUrl = post.adInfo?.thirdPartyClickUrl.orEmpty()
         val logoUrl = partner?.logoImageUrl.orEmpty()
         val headerImageUrl = partner?.headerImageUrl.orEmpty()
-        // A post is a native offer when its type is BENEFIT_LOOKUP or data2 is shoppable.
-        val isNativeOffer = post.type == ContentCellType.BENEFIT_LOOKUP || data2.shoppable
+        // A post is a native offer when its type is BENEFIT_LOOKUP or data is shoppable.
+        val isNativeOffer = post.type == ContentCellType.BENEFIT_LOOKUP || data.shoppable
         // If the benefit lookup timed out or failed, no announcement is built even for a native
         // offer.
         val announcement = if (benefit != null && isNativeOffer) {
             AnnouncementCell(
                 id = postId,
-                cellType = ContentCellType.ANNOUNCEMENT,
+                type = ContentCellType.ANNOUNCEMENT,
                 partnerId = partnerId,
                 partnerName = partnerName,
-                logoImageUrl = logoUrl,
-                headerImageUrl = headerImageUrl,
-                headerImageText = subdomain,
-                title = body,
-                flagText = perk?.flagText,
-                isAdvertisement = advertisement,
-                impressionUrl = impressionUrl,
-                clickUrl = clickUrl,
+                partnerImageUrl = logoUrl,
+                partnerBackgroundImageUrl = headerImageUrl,
+                announceableSubdomain = subdomain,
+                announceableHeader = body,
+                announceableDescription = perk?.flagText,
+                isAdvert = advertisement,
+                impressionTrackingUrl = impressionUrl,
+                clickTrackingUrl = clickUrl,
                 thirdPartyImpressionUrl = thirdPartyImpressionUrl,
                 thirdPartyClickUrl = thirdPartyClickUrl,
                 analyticsName = analyticsName,
-                publishDate = publishDate,
+                publishedDate = publishDate,
                 flightId = flightId,
-                discloseAdvertisement = advertisement && post.adInfo?.discloseAd != false,
+                discloseAd = advertisement && post.adInfo?.discloseAd != false,
                 benefit = benefit,
-                subCategories = post.subCategoryIds.orEmpty(),
+                subCategoryIds = post.subCategoryIds.orEmpty(),
                 postScore = post.postScore,
-                enabled = enabled,
+                isBlackoutMode = enabled,
                 feedType = feedType
             )
         } else {
@@ -89,32 +89,32 @@ class ImageCellProcessor2 : CellProcessor<IContentCell, CellProcessScope> {
 
         // body becomes the title here and in the announcement.
         ImageCell(
-            postId = postId,
-            cellType = ContentCellType.IMAGE,
+            id = postId,
+            type = ContentCellType.IMAGE,
             partnerId = partnerId,
             partnerName = partnerName,
-            logoImageUrl = logoUrl,
-            headerImageUrl = headerImageUrl,
+            partnerImageUrl = logoUrl,
+            partnerBackgroundImageUrl = headerImageUrl,
             analyticsName = analyticsName,
-            isAdvertisement = advertisement,
-            impressionUrl = impressionUrl,
-            clickUrl = clickUrl,
+            isAdvert = advertisement,
+            impressionTrackingUrl = impressionUrl,
+            clickTrackingUrl = clickUrl,
             thirdPartyImpressionUrl = thirdPartyImpressionUrl,
             thirdPartyClickUrl = thirdPartyClickUrl,
             announcementCell = announcement,
-            isNativeOffer = isNativeOffer,
+            hasShoppable = isNativeOffer,
             headline = headline,
-            title = body,
-            imageUrl = image,
-            linkUrl = linkUrl,
-            publishDate = publishDate,
+            body = body,
+            image = image,
+            link = linkUrl,
+            publishedDate = publishDate,
             flightId = flightId,
-            discloseAdvertisement = advertisement && post.adInfo?.discloseAd != false,
-            postType = (post.typeString ?: post.type.analyticsValue),
+            discloseAd = advertisement && post.adInfo?.discloseAd != false,
+            trackingPostType = (post.typeString ?: post.type.analyticsValue),
             benefit = benefit,
-            subCategories = post.subCategoryIds.orEmpty(),
+            subCategoryIds = post.subCategoryIds.orEmpty(),
             postScore = post.postScore,
-            enabled = enabled,
+            isBlackoutMode = enabled,
             feedType = feedType
         )
     }

@@ -15,7 +15,7 @@ import com.beldevel.san.content.models.IContentCell
  * Builds a WelreVel from a post and an optional poll summary, and throws rather than returning a
  * partial cell when the post lacks an id, data, question or valid options.
  */
-internal class WelreVelMapper : CellMapper {
+internal class WelreVelMapper : CellFactory {
 
     override fun createCell(
         post: Post,
@@ -81,9 +81,9 @@ internal class WelreVelMapper : CellMapper {
         pollOptions.map { pollOption ->
             pollOptionItems.add(
                 PollOptionItem(
-                    displayText = pollOption.displayText,
+                    option = pollOption.displayText,
                     imageUrl = pollOption.imageUrl,
-                    isBlackOut = blackoutMode,
+                    isBlackoutMode = blackoutMode,
                 ),
             )
         }
@@ -103,27 +103,27 @@ internal class WelreVelMapper : CellMapper {
         val discloseAd = hasAd && post.adInfo?.discloseAd != false
         val subCategoryIds = post.subCategoryIds.orEmpty()
         return WelreVel(
-            contentCellId = id,
-            contentCellType = type,
+            id = id,
+            type = type,
             partnerId = partnerId,
             partnerName = partnerName,
-            partnerLogoUrl = partnerLogoUrl,
-            headerImageUrl = headerImageUrl,
+            partnerImageUrl = partnerLogoUrl,
+            partnerBackgroundImageUrl = headerImageUrl,
             analyticsName = analyticsName,
-            hasAd = hasAd,
-            impressionUrl = impressionUrl,
-            clickUrl = clickUrl,
+            isAdvert = hasAd,
+            impressionTrackingUrl = impressionUrl,
+            clickTrackingUrl = clickUrl,
             thirdPartyImpressionUrl = thirdPartyImpressionUrl,
             thirdPartyClickUrl = thirdPartyClickUrl,
-            pollQuestion = question,
-            pollOptions = pollOptionItems,
+            question = question,
+            pollOptionItems = pollOptionItems,
             pollMode = pollMode,
-            publishDate = publishDate,
+            publishedDate = publishDate,
             flightId = post.flightId,
             discloseAd = discloseAd,
             subCategoryIds = subCategoryIds,
             postScore = post.postScore,
-            blackoutMode = blackoutMode,
+            isBlackoutMode = blackoutMode,
             feedType = feedType,
         )
     }

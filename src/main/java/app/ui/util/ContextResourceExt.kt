@@ -15,3 +15,5 @@ fun Context.getStringSafe(@StringRes id: Int): String = getStringSafe(this, id)
 fun Context.getStringWithArgs(@StringRes id: Int, vararg args: Any): String = getStringWithArgs(this, id, *args)
 
 fun Context.getDimensionSafe(@DimenRes id: Int): Float = getDimensionSafe(this, id)
+
+fun Context.getDimensionPixelSizeOf(@DimenRes id: Int): Int = getDimensionPixelSizeOf(this, id)

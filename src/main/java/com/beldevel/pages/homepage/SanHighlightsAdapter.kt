@@ -10,7 +10,8 @@ import app.di.AppInjector
 import app.tasks.VisibilityTracker
 import app.ui.util.contextOf
 import app.ui.util.dpToPx
-import com.google.android.play.core.assetpacks.v_2
+import kotlin.math.roundToInt
+import adtracking.trackAdvert
 import com.beldevel.R
 import com.beldevel.pages.homepage.models.HighlightsItem
 import com.beldevel.pages.homepage.models.HighlightsType
@@ -29,7 +30,7 @@ class SanHighlightsAdapter(private val broadcaster: AnalyticsTracker) : Impressi
 					val trackable = it.value
 					val index = it.position
 
-					(trackable as? AdTrackingInfo)?.let { AppInjector.trackAdInfo(broadcaster, it) }
+					(trackable as? AdTrackingInfo)?.let { broadcaster.trackAdvert(it) }
 
 					// An index past the end of the list means the impression came from a list that
 					// has since been replaced. Neither that nor a BLANK placeholder is reported or
@@ -51,8 +52,8 @@ class SanHighlightsAdapter(private val broadcaster: AnalyticsTracker) : Impressi
 	override fun getItemIdentifier(item: HighlightsItem) = item.toString()
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomepageItemViewHolder {
 		// Width derives from the display's horizontal dpi (capped at 400), height is 75% of the width
-		val size = (Resources.getSystem().displayMetrics.xdpi.coerceAtMost(400f) * .75).toFloat().dpToPx
-		val height = v_2.g(size * .75)
+		val size = (Resources.getSystem().displayMetrics.xdpi.coerceAtMost(400f) * .75).toFloat().dpToPx()
+		val height = (size * .75).roundToInt()
 
 		val params = FrameLayout.LayoutParams(size, height)
 		return HomepageItemViewHolder(HighlightView(parent.context).apply { layoutParams = params })

@@ -26,7 +26,7 @@ class SanHighlightsView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr),
 	HighlightsView.HighlightsListener,
 	ScreenNameProvider {
-	override val screenTrackingName = "Content Highlights Screen"
+	override fun getScreenTrackingName() = "Content Highlights Screen"
 	override fun shouldAutomaticallyReportScreenName() = true
 
 	val recyclerView by componentLazy {
@@ -78,7 +78,7 @@ class SanHighlightsView @JvmOverloads constructor(
 			}
 		})
 		recyclerView.layoutManager = HighlightsLayoutManager(context, RecyclerView.HORIZONTAL, false).apply {
-			setCallback(object : HighlightsLayoutManager.Callback {
+			callback = (object : HighlightsLayoutManager.Callback {
 				// Visibility is checked only when layout completes or scrolling comes to rest,
 				// never while items are moving.
 				override fun onLayoutCompleted() = highlightsScrollHelper.trackVisibleItems(recyclerView)
@@ -143,11 +143,11 @@ class SanHighlightsView @JvmOverloads constructor(
 	//region HighlightsListener
 	override fun onErrorLoadingHighlightItems() {
 		recyclerView.visibility = View.GONE
-		val padding = 4f.dpToPx
+		val padding = 4f.dpToPx()
 		setPadding(padding, padding, padding, padding)
 	}
 
-	override fun onRefreshingHighlightItems() {
+	fun onRefreshingHighlightItems() {
 
 	}
 
@@ -155,7 +155,7 @@ class SanHighlightsView @JvmOverloads constructor(
 		val hasItems = items.isNotEmpty()
 
 		recyclerView.visibility = if (hasItems) View.VISIBLE else View.GONE
-		val padding = (if (hasItems) 0f else 4f).dpToPx
+		val padding = (if (hasItems) 0f else 4f).dpToPx()
 		setPadding(padding, padding, padding, padding)
 
 		val currentItems = sanHighlightsAdapter.items

@@ -98,7 +98,7 @@ class PartnerAttributionView @JvmOverloads constructor(
         } else {
             // With no partnerId nothing starts and onPartnerClicked is skipped, but
             // super.performClick still runs.
-            viewModel.partnerId?.let {
+            viewModel.getPartnerId()?.let {
                 PartnerPageActivity.start(context, it)
                 onPartnerClicked?.invoke()
             }
@@ -118,9 +118,9 @@ class PartnerAttributionView @JvmOverloads constructor(
         if (VISIBLE != this.visibility) return
         // The presenter is reset only when the partner changes, so rebinding the same partner
         // keeps its subscription. The old partner is disposed before the id is swapped.
-        if (viewModel.partnerId != item.partnerId) {
+        if (viewModel.getPartnerId() != item.partnerId) {
             viewModel.dispose()
-            viewModel.partnerId = item.partnerId
+            viewModel.setPartnerId(item.partnerId)
             viewModel.attach()
         }
 
@@ -129,7 +129,7 @@ class PartnerAttributionView @JvmOverloads constructor(
         val isNotPeltetroPreview = feedType != FeedType.PeltetroPreview.value
         binding.partnerDetailsFollow.visibility = if (isJoinButtonVisible && isNotPeltetroPreview) VISIBLE else GONE
         // In the preview the join button is both hidden and passed to detachFromParent.
-        if (!isNotPeltetroPreview) detachFromParent(binding.partnerDetailsFollow)
+        if (!isNotPeltetroPreview) binding.partnerDetailsFollow.detachFromParent()
         if (isJoinButtonVisible) {
             binding.partnerDetailsFollow.bind(FeedType.HomeFeed, item.partnerId, item, viewActionHandler)
             viewPostAnimatedComfirmButtonMergeBinding.confirmTextView.text = joinButtonText
@@ -137,7 +137,7 @@ class PartnerAttributionView @JvmOverloads constructor(
 
         binding.partnerDetailsMenu.init(
             item.id,
-            mapOf(
+            hashMapOf<String, Any>(
                 "feedType" to item.feedType,
                 "partner" to (item.partnerName ?: ""),
                 "partnerId" to item.partnerId,

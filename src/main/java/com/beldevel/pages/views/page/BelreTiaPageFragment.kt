@@ -14,7 +14,7 @@ import com.beldevel.base.viewBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
-import com.bumptech.glide.SubscriptionEventFactory
+import app.factories.SubscriptionEventFactory
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.appcompat.widget.e_2
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,8 +11,8 @@ import com.beldevel.base.viewBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.banner.BannerContent
-import app.banner.BannerContentSafety
+import app.banner.UDDiscoveryBannerContent as BannerContent
+import app.banner.UDDiscoveryBannerContentSafety as BannerContentSafety
 import events.categories.CategoriesLoadFailedEvent
 import events.categories.SetScrollPosition as SetScrollPositionEvent
 import com.beldevel.R
@@ -132,7 +131,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
                         adapter.onSubCategoryUnselected()
                     }
                     is DeeplinkEvent -> {
-                        deeplinkRouter.handleLinkable(requireContext(), null)
+                        action.deeplink?.let { deeplinkRouter.handleLinkable(requireContext(), it) }
                     }
                     is CategoriesLoadFailedEvent -> {
                         binding.fragmentDiscoveryTabs.visibility = View.GONE
@@ -160,7 +159,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
 
     private fun initGraduateThemeListener() {
         viewModel.isLoadingLiveData().observe(viewLifecycleOwner) { isGraduate ->
-            binding.fragmentDiscoveryTabs.setGraduate(isGraduate == true)
+            binding.fragmentDiscoveryTabs.setShowShimmer(isGraduate == true)
         }
     }
 
@@ -298,9 +297,9 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
             val eventBuilder = AnalyticsEvent(
                 "position" to index
             ).apply {
-                setAction("Partner Category Pill Selected")
-                setCategory("navigation")
-                setLabel(categoryName.lowercase())
+                action = "Partner Category Pill Selected"
+                category = "navigation"
+                label = categoryName.lowercase()
             }
             tracker.trackEvent(eventBuilder)
         }
@@ -374,7 +373,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
             it.discoveryBannerLive?.observe(viewLifecycleOwner) { bannerData ->
                 // A banner that cannot be converted is treated as no banner
                 val banner = bannerData?.let { data ->
-                    runCatching { e_2.j0(data) }.getOrNull()
+                    runCatching { BannerContent.TitledContent(data.ctaCopy, data.imageUrl, data.titleCopy, data.bodyCopy) }.getOrNull()
                 }
                 updateDiscoveryBanner(banner as BannerContent?)
             }
@@ -394,10 +393,10 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
             setOnClickListener {
                 discoveryPageFragmentViewModel?.apply {
                     val eventBuilder = AnalyticsEvent().apply {
-                        setAction("Discovery Banner Clicked")
-                        setCategory("navigation")
-                        setLabel("Futures")
-                        addProperties("feedType" to feedType.value)
+                        action = "Discovery Banner Clicked"
+                        category = "navigation"
+                        label = "Futures"
+                        putPairs("feedType" to feedType.value)
                     }
                     tracker.trackEvent(eventBuilder)
                 }
@@ -446,11 +445,11 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
     override fun action(action: NavigationTarget) {
         when (action) {
             is FuturesSubscriptionClicked -> {
-                (viewModel as? DiscoveryPageViewModel)?.futuresTracker?.trackSubscriptionClicked(
+                (viewModel as? DiscoveryPageViewModel)?.futuresTracker?.onTileClicked(
                     action.position,
                     action.subscriptionData,
-                    FuturesFeedType.Discovery,
-                    FeedPlacement.Feed,
+                    FeedPlacement.HomeFeedPlacement,
+                    FuturesFeedType.HomeFeedType,
                     if (action.variant == 0) "A" else "B"
                 )
                 // A variant of 0 is reported as "A" and any other value as "B".
@@ -460,7 +459,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
                 )
             }
             is FuturesLinkClicked -> {
-                (viewModel as? DiscoveryPageViewModel)?.futuresTracker?.trackLinkClicked(action.linkDestination)
+                (viewModel as? DiscoveryPageViewModel)?.futuresTracker?.onHeaderClicked(action.linkDestination)
                 deeplinkRouter.handleLinkable(
                     requireContext(),
                     action.linkDestination.toLinkable()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.h_2
+import app.factories.SubscriptionEventFactory
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.components.NavigationTarget
@@ -225,7 +225,7 @@ open class PageRecyclerViewAdapter(
                     null,
                     position - postOffset
                 ) as WelreVelView?)?.apply {
-                    setOnPollOptionSelected { index ->
+                    onPollOptionSelected = { index: Int ->
                         AnalyticsHelpers.trackCellClick(analyticsBroadcaster, cell)
                         val included = HashMap<String, Any>().apply {
                             put("contentCardPollCompleted", 1)
@@ -364,7 +364,7 @@ open class PageRecyclerViewAdapter(
         subCategoryCell = null
         // Switching category replaces feedType with a new HomeCategory, so any sub-category name
         // set on the old instance is dropped.
-        feedType = FeedType.HomeCategory(category.category.name)
+        feedType = FeedType.HomeCategory(category.category.name.orEmpty())
         categoryName = category.category.name
     }
 
@@ -395,8 +395,8 @@ open class PageRecyclerViewAdapter(
         if (categoryName == null) {
             categoryName = (feedType as? FeedType.HomeCategory)?.categoryName ?: ""
         }
-        (feedType as? FeedType.HomeCategory)?.subcategoryName = subCategory.name
-        pageFragmentCallback?.onSubCategorySelected(categoryName.toString(), subCategory.name, subCategory.id)
+        (feedType as? FeedType.HomeCategory)?.subcategoryName = subCategory.name.orEmpty()
+        pageFragmentCallback?.onSubCategorySelected(categoryName.toString(), subCategory.name.orEmpty(), subCategory.id.orEmpty())
     }
 
     override fun onSubCategoryUnselected() {
@@ -502,7 +502,7 @@ open class PageRecyclerViewAdapter(
             // benefit id is sent as "".
             if (provider != null) {
                 analyticsEvent.putPairs("benefitId" to (provider.id ?: ""))
-                analyticsEvent.putPairs("benefitType" to provider.benefitType.type)
+                analyticsEvent.putPairs("benefitType" to provider.benefitType?.type)
             }
         }
 
@@ -581,13 +581,13 @@ open class PageRecyclerViewAdapter(
                 } else if (cell is OptInPartnersCell) {
                     cell.subscriptions.forEachIndexed { index, subscription ->
                         val (currentPlacement, currentFeedType) = if (feedType is FeedType.BelreTiaFeed) {
-                            FeedPlacement.BelreTia to FuturesFeedType.BelreTia
+                            FeedPlacement.BelreTiaPlacement to FuturesFeedType.BelreTiaFeedType
                         } else {
-                            FeedPlacement.Home to FuturesFeedType.Home
+                            FeedPlacement.HomeFeedPlacement to FuturesFeedType.HomeFeedType
                         }
                         // The first subscription is variant "A" and every later one is "B".
                         val variant = if (index == 0) "A" else "B"
-                        val event = h_2.j(subscription, key, currentPlacement, currentFeedType, variant)
+                        val event = SubscriptionEventFactory.viewed(subscription, key, currentPlacement, currentFeedType, variant)
                         analyticsBroadcaster.trackEvent(event)
                     }
                 } else {
@@ -612,7 +612,7 @@ open class PageRecyclerViewAdapter(
                         includedEvent.put("postId", dealPostId)
                         if (dealId != null) {
                             includedEvent.put("benefitId", dealId.id ?: "")
-                            includedEvent.put("benefitType", dealId.benefitType)
+                            includedEvent.put("benefitType", dealId.benefitType ?: "")
                         }
                         val impressionEvent = AnalyticsEvent()
                         impressionEvent.category = "content"

@@ -196,7 +196,7 @@ class PartnerPageFragment : PageFragment(R.layout.fragment_partner_page), PageVi
     private fun onViewAction(viewAction: NavigationTarget?) {
         // Only DeeplinkEvent is acted on; null and other targets are ignored.
         when (viewAction) {
-            is DeeplinkEvent -> deeplinkRouter.handleLinkable(requireContext(), null)
+            is DeeplinkEvent -> viewAction.deeplink?.let { deeplinkRouter.handleLinkable(requireContext(), it) }
         }
     }
 

@@ -150,7 +150,7 @@ class AnnouncementImageCellView @JvmOverloads constructor(
     }
 
     override fun onPartnerClicked(onPartnerClicked: () -> Unit) {
-        binding.announcementImagePartnerDetailsHeader.setOnPartnerClicked(onPartnerClicked)
+        binding.announcementImagePartnerDetailsHeader.onPartnerClicked = onPartnerClicked
     }
 
     companion object {

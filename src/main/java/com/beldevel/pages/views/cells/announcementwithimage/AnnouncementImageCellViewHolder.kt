@@ -19,8 +19,8 @@ class AnnouncementImageCellViewHolder(
         return (view as AnnouncementImageCellView).apply {
             // Corner radius and elevation are reapplied from dimension resources on every bind,
             // before the content is bound.
-            radius = context.getDimensionPixelSizeOf(R.dimen.partner_benefit_card_corner_radius)
-            cardElevation = context.getDimensionPixelSizeOf(R.dimen.card_elevation)
+            radius = context.getDimensionPixelSizeOf(R.dimen.partner_benefit_card_corner_radius).toFloat()
+            cardElevation = context.getDimensionPixelSizeOf(R.dimen.card_elevation).toFloat()
             bind(cell, resourceProvider, position)
         }
     }

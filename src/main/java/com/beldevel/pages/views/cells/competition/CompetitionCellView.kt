@@ -19,10 +19,10 @@ import com.beldevel.san.api.models.BenefitType
 import com.beldevel.san.api.models.PartnerJoinAttribution
 import com.beldevel.san.content.models.QuameRiaAction
 import com.beldevel.san.content.models.FeedType
-import competition.CompetitionCell
+import app.competition.CompetitionCell
 import app.competition.CompetitionCellHolder
 import databinding.CompetitionCellContentCellBinding
-import html.toHtmlSpanned
+import androidx.core.text.parseAsHtml
 import app.di.AppInjector
 import media.ImageRequestCreator
 import solviria.ClickableItem
@@ -82,8 +82,8 @@ class CompetitionCellView @JvmOverloads constructor(
 
         binding.competitionCardDropdownMenu.apply {
             // The dropdown menu is shown only for items from the Partner feed.
-            setShouldBeVisible(item.feedType == FeedType.Partner.value)
-            init(item.id, mapOf(
+            shouldBeVisible = item.feedType == FeedType.Partner.value
+            init(item.id, hashMapOf<String, Any>(
                     "feedType" to item.feedType,
                     "partner" to item.partnerName,
                     "partnerId" to item.partnerId,
@@ -102,14 +102,14 @@ class CompetitionCellView @JvmOverloads constructor(
             centerCrop = true
             placeholderResId = R.drawable.image_content_placeholder
             errorResId = R.drawable.image_content_placeholder
-        }.load(binding.competitionCardContentCellImageView, null)
+        }.into(binding.competitionCardContentCellImageView, null)
 
         // shows the text only when it is not blank
         showTextOrHide(binding.competitionCardHeadline, item.headline.isNotBlank(), item.headline)
         showTextOrHide(binding.competitionCardBody, item.body.isNotBlank(), item.body)
 
-        binding.competitionCardContentCellOpens.text = item.openDate.toHtmlSpanned()
-        binding.competitionCardContentCellCloses.text = item.drawDate.toHtmlSpanned()
+        binding.competitionCardContentCellOpens.text = item.openDate.parseAsHtml()
+        binding.competitionCardContentCellCloses.text = item.drawDate.parseAsHtml()
 
         binding.competitionCardContentCellButton.padlockButtonText.apply {
             // falls back to the default button label when no copy is given
@@ -133,7 +133,7 @@ class CompetitionCellView @JvmOverloads constructor(
 
     override fun onPartnerClicked(onPartnerClicked: () -> Unit) {
         runOnUiThread(
-                block = { binding.competitionCardPartnerHeader.setOnPartnerClicked(onPartnerClicked) }
+                block = { binding.competitionCardPartnerHeader.onPartnerClicked = onPartnerClicked }
         )
     }
 
@@ -202,33 +202,33 @@ class CompetitionCellView @JvmOverloads constructor(
             val viewModel = view.viewModel
             val context = clicked.context
             val feedType = item.feedType
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, Any?>()
             params["POST_NAME"] = viewModel.competitionCell?.analyticsName ?: ""
             params["POST_TYPE"] = "competition"
             params["ATTRIBUTION"] = PartnerJoinAttribution.Competition(viewModel.competitionCell?.id ?: "")
             // POST_SCORE is left out when there is no score, so a missing score is not sent as 0.
-            if (viewModel.competitionCell?.score != null) {
-                params["POST_SCORE"] = viewModel.competitionCell?.score ?: 0
+            if (viewModel.competitionCell?.postScore != null) {
+                params["POST_SCORE"] = viewModel.competitionCell?.postScore ?: 0
             }
             // Without a benefit on the cell, a GIVEAWAY benefit is built from its id, headline and
             // detail, with empty strings for any missing value.
             val cell = viewModel.competitionCell
-            viewModel.quameRiaHandler.handle(
+            viewModel.cellTracker.performAccess(
                     context,
                     QuameRiaAction(
                             cell?.benefit ?: Benefit(
                                     cell?.id ?: "",
                                     cell?.headline ?: "",
                                     BenefitType.GIVEAWAY,
-                                    cell?.benefitDetail ?: ""
+                                    cell?.buttonLink ?: ""
                             ),
                             cell?.partnerId ?: "",
                             cell?.partnerName ?: "",
                             feedType,
                             "content",
-                            postId = cell?.id,
-                            referenceId = cell?.referenceId,
-                            source = "partners"
+                            benefitSourceId = cell?.id,
+                            competitionId = cell?.id,
+                            categoryName = "partners"
                     ),
                     params
             )

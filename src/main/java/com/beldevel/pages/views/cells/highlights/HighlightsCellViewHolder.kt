@@ -23,8 +23,8 @@ class HighlightsCellViewHolder(
         // A reused holder can keep the previous cell's scroll offset, so each bind starts the list
         // at the first item.
         view.recyclerView.scrollToPosition(0)
-        view.viewModel.selectCategory(subcategoryKey)
-        view.setScrollingListener(isScrollingListener)
+        view.viewModel.setQuery(subcategoryKey)
+        view.isScrollingListener = isScrollingListener
         return view
     }
 }

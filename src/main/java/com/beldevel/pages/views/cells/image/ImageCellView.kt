@@ -65,13 +65,13 @@ class ImageCellView @JvmOverloads constructor(
         compositeOnClickListener.clearListeners()
         binding.run {
             setupCardHeader(item)
-            partnerHeaderView.setFeedType(item.feedType)
+            partnerHeaderView.feedType = item.feedType
             partnerHeaderView.bind(item, viewActionHandler, position)
             dropdownMenu.run {
-                setShouldBeVisible(item.feedType == FeedType.Partner.value)
+                shouldBeVisible = item.feedType == FeedType.Partner.value
                 init(
                     item.id,
-                    mapOf(
+                    hashMapOf<String, Any>(
                         "feedType" to item.feedType,
                         "partner" to (item.partnerName ?: ""),
                         "partnerId" to item.partnerId,
@@ -86,10 +86,10 @@ class ImageCellView @JvmOverloads constructor(
             }
             ImageRequestCreator().apply {
                 context = this@ImageCellView.context
-                url = item.image
+                imageUrl = item.image
                 centerCrop = true
-                placeholder = R.drawable.image_content_placeholder
-                error = R.drawable.image_content_placeholder
+                placeholderResId = R.drawable.image_content_placeholder
+                errorResId = R.drawable.image_content_placeholder
             }.into(imageView, null)
             // Shoppable posts open the benefit access flow, others launch the CTA link
             addOnClickListener {
@@ -98,7 +98,7 @@ class ImageCellView @JvmOverloads constructor(
                     // PeltetroPreview cells ignore taps.
                     if (feedType != FeedType.PeltetroPreview.value) {
                         cell?.let { currentCell ->
-                            val analyticsParameters = hashMapOf<String, Any>(
+                            val analyticsParameters = hashMapOf<String, Any?>(
                                 "POST_NAME" to currentCell.analyticsName,
                                 "POST_TYPE" to "image",
                                 "ATTRIBUTION" to PartnerJoinAttribution.Perk(announcementCell?.announceableSubdomain ?: ""),
@@ -115,12 +115,12 @@ class ImageCellView @JvmOverloads constructor(
                                             announcementCell?.benefit?.benefitType ?: BenefitType.UNKNOWN,
                                             url,
                                         ),
-                                        brandId = currentCell.partnerId,
-                                        brandName = currentCell.partnerName ?: "",
+                                        partnerId = currentCell.partnerId,
+                                        partnerName = currentCell.partnerName ?: "",
                                         feedType = feedType,
-                                        source = "content",
-                                        positionInList = index,
-                                        guid = cell?.id,
+                                        categoryName = "content",
+                                        position = index,
+                                        benefitSourceId = cell?.id,
                                         flightId = currentCell.flightId,
                                         tileType = "partners",
                                     )
@@ -141,7 +141,7 @@ class ImageCellView @JvmOverloads constructor(
             }
             showTextOrHide(headline, item.headline.isNotBlank(), item.headline)
             showTextOrHide(body, item.body.isNotBlank(), item.body)
-            announcement.setFeedType(item.feedType)
+            announcement.feedType = item.feedType
             val announcementCell = item.announcementCell
             // The announcement is shown only for shoppable posts that carry an announcement cell.
             // Otherwise it is hidden, not just left empty.
@@ -152,7 +152,7 @@ class ImageCellView @JvmOverloads constructor(
                 announcement.visibility = View.GONE
             }
             // Blackout colours are applied here but nothing in bind switches them back.
-            if (item.blackoutMode) setBlackoutMode()
+            if (item.isBlackoutMode) setBlackoutMode()
         }
     }
 
@@ -174,7 +174,7 @@ class ImageCellView @JvmOverloads constructor(
 
     private fun setupCardHeader(item: ImageCell) = binding.partnerHeaderView.binding.run {
         // The ad disclosure shows only when the item is an advert and disclosure is requested.
-        cellAdDisclosureView.visibility = if (item.advert && item.discloseAd) View.VISIBLE else View.GONE
+        cellAdDisclosureView.visibility = if (item.isAdvert && item.discloseAd) View.VISIBLE else View.GONE
     }
 
     override fun setPartnerHeaderVisible(visible: Boolean) {
@@ -195,11 +195,11 @@ class ImageCellView @JvmOverloads constructor(
     }
 
     override fun onPartnerClicked(onPartnerClicked: () -> Unit) {
-        binding.partnerHeaderView.setOnPartnerClicked(onPartnerClicked)
+        binding.partnerHeaderView.onPartnerClicked = onPartnerClicked
     }
 
     fun setOnShoppableClicked(onShoppableClicked: () -> Unit) =
-        binding.announcement.setOnShoppableClicked(onShoppableClicked)
+        binding.announcement.run { this.onShoppableClicked = onShoppableClicked }
 
     private class CtaLinkable(
         override val link: String,

@@ -14,8 +14,8 @@ class MireriaCardCellViewHolder(val view: View) : PageViewHolder(view), ViewBind
         view.boundCell = cell
         // Corner radius and elevation are read as pixel sizes from dimension resources and set
         // again on every bind.
-        view.radius = view.context.getDimensionPixelSizeOf(R.dimen.partner_benefit_card_corner_radius)
-        view.cardElevation = view.context.getDimensionPixelSizeOf(R.dimen.card_elevation)
+        view.radius = view.context.getDimensionPixelSizeOf(R.dimen.partner_benefit_card_corner_radius).toFloat()
+        view.cardElevation = view.context.getDimensionPixelSizeOf(R.dimen.card_elevation).toFloat()
 
         view.bind(cell)
       }

@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.PollOptionBinding
 import app.poll.PollMode
-import poll.PollOption
+import app.poll.PollOption2 as PollOption
 import app.theme.ThemeVariant
 import app.ui.util.getStringWithArgs
-import com.google.android.play.core.assetpacks.v_2
+import kotlin.math.roundToInt
 import com.beldevel.R
-import imaging.ImageCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import media.ImageRequestCreator
 import transform.ImageFadeTransform
 
@@ -89,7 +89,7 @@ class PollOptionView @JvmOverloads constructor(
      */
     private fun setResponse(visible: Boolean, response: Float, responseView: TextView?) {
         val outerResponseView = responseView ?: return
-        val textResponse = v_2.h(response * 100).plus("%")
+        val textResponse = (response * 100).roundToInt().toString().plus("%")
         val visibilityCode = if (visible) View.VISIBLE else View.GONE
         outerResponseView.visibility = visibilityCode
         outerResponseView.text = textResponse
@@ -243,9 +243,9 @@ class PollOptionView @JvmOverloads constructor(
                 val imageRequest = ImageRequestCreator()
                 imageRequest.context = context
                 imageRequest.imageUrl = pollOptionItem.imageUrl
-                imageRequest.transformations.add(ImageCropTransform())
+                imageRequest.transformations.add(CenterCrop())
                 imageRequest.transformations.add(ImageFadeTransform())
-                imageRequest.load(binding.pollViewImage, null)
+                imageRequest.into(binding.pollViewImage, null)
                 binding.pollViewImage.visibility = View.VISIBLE
                 // Image options have no visible radio button. Selection goes through performClick
                 // on the card, which still checks this hidden button.

@@ -23,10 +23,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import solviria.PartnerHeaderCallbacks
-import poll.Option
+import app.poll.PollOptionItem as Option
+import app.poll.PollMode
+import eventbus.DefaultEventTracker
 import app.poll.WelreVel
 import app.poll.WelreVelViewModel
-import poll.updateSelections
+import app.poll.updateSelections
 import app.ui.util.getDimensionSafe
 import app.ui.util.getStringWithArgs
 
@@ -79,7 +81,7 @@ class WelreVelView @JvmOverloads constructor(
         // below; touching either earlier throws.
         AppInjector.from(context).inject(this)
         viewModel.dataSetChangedListener = this
-        adapter.setCallbacks(this)
+        adapter.callbacks = this
         binding.optionsRecyclerView.adapter = adapter
         // This is a default until bind picks a layout manager for the poll mode.
         binding.optionsRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -89,7 +91,7 @@ class WelreVelView @JvmOverloads constructor(
         // The ad disclosure shows only when the item is an advert and disclosure is requested.
         binding.partnerHeader.binding
             .cellAdDisclosureView
-            .visibility = if (item.advert && item.discloseAd) {
+            .visibility = if (item.isAdvert && item.discloseAd) {
                 VISIBLE
             } else {
                 GONE
@@ -97,18 +99,18 @@ class WelreVelView @JvmOverloads constructor(
         // ImageMode's two columns match WelreVelImageItemDecoration, which treats positions 0 and
         // 1 as the first row.
         binding.optionsRecyclerView.layoutManager = when (item.pollMode) {
-            PollMode.ContentMode -> LinearLayoutManager(context)
-            PollMode.ImageMode -> GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
+            PollMode.TEXT -> LinearLayoutManager(context)
+            PollMode.IMAGE -> GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         }
         binding.dropdownMenu.apply {
             // The dropdown menu is meant to show only for partner feeds.
             shouldBeVisible = item.feedType == FeedType.Partner.value
             init(
-                item.cellId, mapOf(
+                item.id, hashMapOf<String, Any>(
                     "feedType" to item.feedType,
                     "partner" to item.partnerName,
                     "partnerId" to item.partnerId,
-                    "postId" to item.cellId,
+                    "postId" to item.id,
                     "postName" to item.analyticsName,
                     "postType" to item.trackingPostType,
                     "position" to position,
@@ -120,8 +122,8 @@ class WelreVelView @JvmOverloads constructor(
         // onOptionSelected reads cellId from welreVel, so this must be set before options can be
         // tapped.
         viewModel.welreVel = item
-        val options: List<Option> = item.pollOptions
-        updateSelections(options)
+        val options: List<Option> = item.pollOptionItems
+        options.updateSelections()
         binding.questionTextView.text = item.question
         binding.questionTextView.contentDescription = getStringWithArgs(context, R.string.a11y_poll_question, item.question)
 
@@ -136,24 +138,24 @@ class WelreVelView @JvmOverloads constructor(
         // Add item decoration
         val size: Int = context.getDimensionSafe(R.dimen.small_margin).toInt()
         when (item.pollMode) {
-            PollMode.ContentMode -> binding.optionsRecyclerView.addItemDecoration(
+            PollMode.TEXT -> binding.optionsRecyclerView.addItemDecoration(
                 ContentCellItemDecoration(size)
             )
-            PollMode.ImageMode -> binding.optionsRecyclerView.addItemDecoration(
+            PollMode.IMAGE -> binding.optionsRecyclerView.addItemDecoration(
                 WelreVelImageItemDecoration(size, size / 2)
             )
         }
         // Items and mode are both set before one full refresh.
-        adapter.setPollOptionItems(options)
-        adapter.setPollMode(item.pollMode)
+        adapter.pollOptionItems = options
+        adapter.pollMode = item.pollMode
         adapter.notifyDataSetChanged()
         binding.partnerHeader.bind(item, actionHandler, 0)
 
-        if (item.blackoutMode) {
+        if (item.isBlackoutMode) {
             setBlackoutMode()
         }
 
-        val pollId = item.cellId
+        val pollId = item.id
         // The user's earlier response is requested on the IO dispatcher, in
         // viewModel.shutdownScope rather than on the main thread.
         viewModel.shutdownScope.launch(Dispatchers.IO) {
@@ -175,14 +177,14 @@ class WelreVelView @JvmOverloads constructor(
      * fires either way.
      */
     override fun onOptionSelected(index: Int) {
-        if (!viewModel.userSession.isLoggedIn()) {
-            viewModel.navigator.navigate(NavigationEvent.OpenAuth(true))
+        if (!viewModel.userStore.isLoggedIn()) {
+            DefaultEventTracker.post(NavigationEvent.OpenAuthenticationEvent(true))
         } else {
             // No selection is sent until a cell has been bound.
-            val cellId = viewModel.welreVel?.cellId
+            val cellId = viewModel.welreVel?.id
             cellId?.let {
                 CoroutineScope(Dispatchers.IO).launch {
-                    viewModel.selectOption(index, it)
+                    viewModel.onSelectPollOption(it, index)
                 }
             }
         }
@@ -198,10 +200,10 @@ class WelreVelView @JvmOverloads constructor(
     }
 
     override fun onPartnerClicked(onPartnerClicked: () -> Unit) {
-        binding.partnerHeader.setOnPartnerClicked(onPartnerClicked)
+        binding.partnerHeader.onPartnerClicked = onPartnerClicked
     }
 
-    override fun setBlackoutMode() {
+    fun setBlackoutMode() {
         setCardBackgroundColor(Color.BLACK)
         binding.questionTextView.setTextColor(Color.WHITE)
         binding.partnerHeader.setBlackoutMode()

@@ -17,8 +17,8 @@ class WelreVelViewHolder(val view: View) : PageViewHolder(view), ViewBinder<Welr
         val welreVelView = (view as WelreVelView).apply {
             // Corner radius and elevation are set again on every bind, before the cell content is
             // bound.
-            radius = context.getDimensionPixelSizeOf(R.dimen.partner_benefit_card_corner_radius)
-            cardElevation = context.getDimensionPixelSizeOf(R.dimen.card_elevation)
+            radius = context.getDimensionPixelSizeOf(R.dimen.partner_benefit_card_corner_radius).toFloat()
+            cardElevation = context.getDimensionPixelSizeOf(R.dimen.card_elevation).toFloat()
         }
         welreVelView.bind(cell, actionHandler, position)
         return welreVelView

@@ -3,9 +3,7 @@ package com.beldevel.pages.views.cells.youtube
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.e_2
-import broadcast.LocalBroadcastManager
-import com.bumptech.glide.h_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.base.ViewBindingPropertyDelegate
@@ -28,7 +26,7 @@ class MyYoutubePlayerActivity : AppCompatActivity(), YouTubeVideoPresenter.Playb
         const val YOUTUBE_HIGHLIGHTS_POSITION = "YOUTUBE_HIGHLIGHTS_POSITION"
     }
 
-    private val binding by ViewBindingPropertyDelegate(this, ActivityMyYoutubePlayerBinding::inflate)
+    val binding by ViewBindingPropertyDelegate(this, ActivityMyYoutubePlayerBinding::inflate)
 
     /**
      * Resolved on first use; a missing extra, or one that is not a HighlightsItem, makes the cast
@@ -68,7 +66,7 @@ class MyYoutubePlayerActivity : AppCompatActivity(), YouTubeVideoPresenter.Playb
         setContentView(binding.root)
 
         // The video id is set before setup is queued, so the player sees it when setup runs.
-        myYouTubePlayerListener.setCurrentVideoId(highlightsItem.youtubeVideoId)
+        myYouTubePlayerListener.currentVideoId = highlightsItem.youtubeVideoId
 
         // Setup the YouTube Player
         binding.activityMyYoutubePlayerView?.post(YouTubePlayerSetup(binding.activityMyYoutubePlayerView, this))
@@ -79,7 +77,7 @@ class MyYoutubePlayerActivity : AppCompatActivity(), YouTubeVideoPresenter.Playb
 
     override fun onPause() {
         // Saved on every pause, including when the player is closed.
-        userPreferences.lastSyncTime = System.currentTimeMillis()
+        userPreferences.setLastSyncTime(System.currentTimeMillis())
 
         super.onPause()
     }
@@ -94,19 +92,19 @@ class MyYoutubePlayerActivity : AppCompatActivity(), YouTubeVideoPresenter.Playb
             "Played"
         }}"
         analyticsEvent.label = highlightsItem.title
-        e_2.A(analyticsEvent, highlightsItem) {
+        analyticsEvent.contentCard(highlightsItem) {
             defaults()
             tileType = "highlight"
-            tilePosition = highlightsPosition
+            position = highlightsPosition
             if (resumed) {
-                videoResumedEvent = 1
+                contentCardVideoResumed = 1
             } else {
-                videoPlayedEvent = 1
+                contentCardVideoPlayed = 1
                 // Only a first play reports a flight; a missing flight id is sent as "organic".
                 flightId = highlightsItem.flightId ?: "organic"
             }
         }
-        h_2.x(localBroadcastManager, analyticsEvent)
+        localBroadcastManager.sendBroadcast(analyticsEvent.toIntent())
     }
 
     override fun onVideoPaused() {
@@ -114,14 +112,14 @@ class MyYoutubePlayerActivity : AppCompatActivity(), YouTubeVideoPresenter.Playb
         analyticsEvent.category = "content"
         analyticsEvent.action = "Content Card Video Paused"
         analyticsEvent.label = highlightsItem.title
-        e_2.A(analyticsEvent, highlightsItem) {
+        analyticsEvent.contentCard(highlightsItem) {
             defaults()
             tileType = "highlight"
-            tilePosition = highlightsPosition
-            videoPausedEvent = 1
+            position = highlightsPosition
+            contentCardVideoPaused = 1
             flightId = highlightsItem.flightId ?: "organic"
         }
-        h_2.x(localBroadcastManager, analyticsEvent)
+        localBroadcastManager.sendBroadcast(analyticsEvent.toIntent())
     }
 
     override fun onVideoPlayedQuarter(quarter: Int) {
@@ -129,19 +127,19 @@ class MyYoutubePlayerActivity : AppCompatActivity(), YouTubeVideoPresenter.Playb
         analyticsEvent.category = "content"
         analyticsEvent.action = "Content Card Video Q$quarter"
         analyticsEvent.label = highlightsItem.title
-        e_2.A(analyticsEvent, highlightsItem) {
+        analyticsEvent.contentCard(highlightsItem) {
             defaults()
             tileType = "highlight"
-            tilePosition = highlightsPosition
+            position = highlightsPosition
             // Quarter 1, or any other value, sets no flag, but the event is still sent, as
             // "Content Card Video Q1".
             when (quarter) {
-                2 -> videoQ2Event = 1
-                3 -> videoQ3Event = 1
-                4 -> videoQ4Event = 1
+                2 -> contentCardVideoQ2 = 1
+                3 -> contentCardVideoQ3 = 1
+                4 -> contentCardVideoQ4 = 1
             }
         }
-        h_2.x(localBroadcastManager, analyticsEvent)
+        localBroadcastManager.sendBroadcast(analyticsEvent.toIntent())
     }
 
     override fun onVideoEnded() {

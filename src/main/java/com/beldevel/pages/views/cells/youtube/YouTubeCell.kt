@@ -17,7 +17,7 @@ data class YouTubeCell(
     override val id: String,
     override val type: ContentCellType,
     override val partnerId: String,
-    override val partnerName: String?,
+    override val partnerName: String,
     override val partnerImageUrl: String?,
     override val partnerBackgroundImageUrl: String?,
     override val analyticsName: String,
@@ -28,7 +28,7 @@ data class YouTubeCell(
     override var thirdPartyImpressionUrl: String?,
     override var thirdPartyClickUrl: String?,
 
-    override val youtubeVideoTitle: String?,
+    val youtubeVideoTitle: String?,
     val youtubeVideoId: String,
 
     override val publishedDate: DateTime,
@@ -43,4 +43,7 @@ data class YouTubeCell(
     override val subCategoryIds: List<String>,
     override val postScore: Float?,
     override val isBlackoutMode: Boolean
-) : YouTubeContentCell, Parcelable, ISubCategoryProvider
+) : YouTubeContentCell, Parcelable, ISubCategoryProvider {
+    override val videoId: String
+        get() = youtubeVideoId
+}

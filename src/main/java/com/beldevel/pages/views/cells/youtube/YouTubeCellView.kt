@@ -6,12 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.A
-import androidx.appcompat.widget.h0
 import androidx.cardview.widget.CardView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.x
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.components.ViewActionHandler
@@ -23,7 +20,7 @@ import app.binding.YouTubeCellBinding
 import app.di.AppInjector
 import javax.inject.Inject
 import solviria.PartnerHeaderCallbacks
-import tracking.applyUserId
+import com.beldevel.pages.views.cells.showTextOrHide
 import app.ui.util.getStringWithArgs
 import app.video.YouTubeVideoPresenter
 import app.video.YouTubeVideoPresenter.PlaybackListener
@@ -52,13 +49,13 @@ class YouTubeCellView @JvmOverloads constructor(
         // the card's own children.
         val view = LayoutInflater.from(context).inflate(R.layout.youtube_content_cell, this, true)
         // Look up the inflated children, failing on the first one that is missing
-        val dropdownMenu: DropdownMenuView = ViewBindings.findChildViewById<View>(view, R.id.youtube_content_cell_dropdown_menu)
+        val dropdownMenu: DropdownMenuView = ViewBindings.findChildViewById(view, R.id.youtube_content_cell_dropdown_menu)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.youtube_content_cell_dropdown_menu))
-        val headline: TextView = ViewBindings.findChildViewById<View>(view, R.id.youtube_content_cell_headline)
+        val headline: TextView = ViewBindings.findChildViewById(view, R.id.youtube_content_cell_headline)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.youtube_content_cell_headline))
-        val partnerHeaderView: PartnerAttributionView = ViewBindings.findChildViewById<View>(view, R.id.youtube_content_partner_header_view)
+        val partnerHeaderView: PartnerAttributionView = ViewBindings.findChildViewById(view, R.id.youtube_content_partner_header_view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.youtube_content_partner_header_view))
-        val playerView: YouTubePlayerView = ViewBindings.findChildViewById<View>(view, R.id.youtube_player_view)
+        val playerView: YouTubePlayerView = ViewBindings.findChildViewById(view, R.id.youtube_player_view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.youtube_player_view))
         binding = YouTubeCellBinding(
                 view,
@@ -77,7 +74,7 @@ class YouTubeCellView @JvmOverloads constructor(
     }
 
     fun bind(item: YouTubeCell, adapterPosition: Int, viewActionHandler: ViewActionHandler?) {
-        val isAd = item.advert
+        val isAd = item.isAdvert
         val shouldDisclose = item.discloseAd
         // Disclosure shows only when the item is an advert and disclosure is requested; otherwise
         // it is GONE and takes no space.
@@ -90,14 +87,14 @@ class YouTubeCellView @JvmOverloads constructor(
         val context = context
         with(binding) {
             youtubeContentPartnerHeaderView.bind(item, viewActionHandler, adapterPosition)
-            headline.h0(!item.youtubeVideoTitle.isNullOrBlank(), item.youtubeVideoTitle)
-            with(dropdownMenu) {
+            showTextOrHide(headline, !item.youtubeVideoTitle.isNullOrBlank(), item.youtubeVideoTitle)
+            with(youtubeContentCellDropdownMenu) {
                 // The dropdown menu is visible only for partner feed items.
-                setShouldBeVisible(item.feedType == FeedType.Partner.value)
+                shouldBeVisible = item.feedType == FeedType.Partner.value
                 val contentName = item.analyticsName
                 // A null partner name is sent as an empty string.
                 val partnerName = item.partnerName ?: ""
-                val params = mapOf(
+                val params = hashMapOf<String, Any>(
                         "feedType" to item.feedType,
                         "partner" to partnerName,
                         "partnerId" to item.partnerId,
@@ -114,29 +111,28 @@ class YouTubeCellView @JvmOverloads constructor(
                 headline.contentDescription = context.getStringWithArgs(2131888599, description)
             }
             // Deferred to the UI queue, so the listener swap runs after bind returns.
-            playerView.post(ReattachListener(playerView, this@YouTubeCellView))
+            youtubePlayerView.post(ReattachListener(youtubePlayerView, this@YouTubeCellView))
         }
         // Set on every bind so a recycled cell tracks its new item's video.
-        myYouTubePlayerListener.setCurrentVideoId(item.youtubeVideoId)
-        if (item.blackoutMode) setBlackoutMode()
+        myYouTubePlayerListener.currentVideoId = item.youtubeVideoId
+        if (item.isBlackoutMode) setBlackoutMode()
     }
 
     override fun onVideoPaused() {
         val event = AnalyticsEvent().apply {
-            setCategory("content")
-            action2 = "Content Card Video Paused"
+            category = "content"
+            action = "Content Card Video Paused"
             // Any?.toString() yields the text "null" when there is no cell or no title.
             label = youtubeCell?.youtubeVideoTitle.toString()
-            A(youtubeCell) {
-                applyUserId()
+            contentCard(youtubeCell) {
                 tileType = "content"
                 position = adapterPosition
-                videoPausedEvent = 1
+                contentCardVideoPaused = 1
                 // Falls back to "organic" when there is no cell or no flight id.
                 flightId = youtubeCell?.flightId ?: "organic"
             }
         }
-        localBroadcastManager.x(event)
+        localBroadcastManager.sendBroadcast(event.toIntent())
     }
 
     override fun onVideoEnded() {
@@ -145,46 +141,44 @@ class YouTubeCellView @JvmOverloads constructor(
 
     override fun onVideoPlayed(resumed: Boolean) {
         val event = AnalyticsEvent().apply {
-            setCategory("content")
+            category = "content"
             // For example, resumed = true gives "Content Card Video Resumed".
-            action2 = "Content Card Video " + (if (resumed) "Resumed" else "Played")
+            action = "Content Card Video " + (if (resumed) "Resumed" else "Played")
             label = youtubeCell?.youtubeVideoTitle.toString()
-            A(youtubeCell) {
-                applyUserId()
+            contentCard(youtubeCell) {
                 tileType = "content"
                 position = adapterPosition
                 // Only a first play carries the flight id; a resume does not.
                 if (resumed) {
-                    videoResumedEvent = 1
+                    contentCardVideoResumed = 1
                 } else {
-                    videoPlayedEvent = 1
+                    contentCardVideoPlayed = 1
                     flightId = youtubeCell?.flightId ?: "organic"
                 }
             }
         }
-        localBroadcastManager.x(event)
+        localBroadcastManager.sendBroadcast(event.toIntent())
     }
 
     override fun onVideoPlayedQuarter(quarter: Int) {
         val event = AnalyticsEvent().apply {
-            setCategory("content")
+            category = "content"
             // For example, quarter 3 gives "Content Card Video Q3".
-            action2 = "Content Card Video Q$quarter"
+            action = "Content Card Video Q$quarter"
             label = youtubeCell?.youtubeVideoTitle.toString()
-            A(youtubeCell) {
-                applyUserId()
+            contentCard(youtubeCell) {
                 tileType = "content"
                 position = adapterPosition
                 // Only quarters 2 to 4 set a flag; any other value still sends the event, but with
                 // no quarter flag.
                 when (quarter) {
-                    2 -> videoQ2Event = 1
-                    3 -> videoQ3Event = 1
-                    4 -> videoQ4Event = 1
+                    2 -> contentCardVideoQ2 = 1
+                    3 -> contentCardVideoQ3 = 1
+                    4 -> contentCardVideoQ4 = 1
                 }
             }
         }
-        localBroadcastManager.x(event)
+        localBroadcastManager.sendBroadcast(event.toIntent())
     }
 
     fun setBlackoutMode() {
@@ -198,6 +192,6 @@ class YouTubeCellView @JvmOverloads constructor(
     }
 
     override fun onPartnerClicked(onPartnerClicked: () -> Unit) {
-        binding.youtubeContentPartnerHeaderView.setOnPartnerClicked(onPartnerClicked)
+        binding.youtubeContentPartnerHeaderView.onPartnerClicked = onPartnerClicked
     }
 }

@@ -15,8 +15,8 @@ class YouTubeViewHolder constructor(val view: View) : PageViewHolder(view), View
         with(youTubeCellView) {
             // Corner radius and elevation are reapplied from dimension resources on every bind,
             // before the content is bound.
-            radius = view.context.getDimensionPixelSizeOf(R.dimen.partner_benefit_card_corner_radius)
-            cardElevation = view.context.getDimensionPixelSizeOf(R.dimen.card_elevation)
+            radius = view.context.getDimensionPixelSizeOf(R.dimen.partner_benefit_card_corner_radius).toFloat()
+            cardElevation = view.context.getDimensionPixelSizeOf(R.dimen.card_elevation).toFloat()
             bind(cell, position, viewActionHandler)
 
         }
