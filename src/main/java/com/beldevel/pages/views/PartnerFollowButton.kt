@@ -15,9 +15,8 @@ import app.di.AppInjector
 import logging.Logger
 import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
-import rxutil.addTo
-import subscriptions.CompositeDisposable
-import tracking.launchJoinForStatus
+import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import perf.logging.CollectionUtils.launchJoinForStatus
 import app.viewevents.ViewClicks
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -65,7 +64,7 @@ class PartnerFollowButton @JvmOverloads constructor(
     fun bind(partnerId: String, viewActionHandler: ViewActionHandler) {
         viewModel.setViewActionHandler(viewActionHandler)
         viewModel.setPartnerId(partnerId)
-        viewModel.fetchFollowStatus()
+        viewModel.setFollowLoading(true)
     }
 
     override fun onAttachedToWindow() {
@@ -75,7 +74,7 @@ class PartnerFollowButton @JvmOverloads constructor(
         viewModel.setFollowLoading(true)
         // Each attach adds a new click subscription. Only the first tap in each one-second window
         // triggers a refresh.
-        subscription.addTo(
+        subscription.add(
             ViewClicks.clicks(binding.actionButton)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe({ onFollowClicked(this, it) }, { logError(it) }))

@@ -19,10 +19,9 @@ import app.di.AppInjector
 import logging.Logger
 import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
-import rxutil.addTo
-import schedulers.Schedulers
-import subscriptions.CompositeDisposable
-import tracking.launchJoinForStatus
+import rx.android.schedulers.AndroidSchedulers as Schedulers
+import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import perf.logging.CollectionUtils.launchJoinForStatus
 import app.viewevents.ViewClicks
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -91,7 +90,7 @@ class PartnerHeartJoinButton @JvmOverloads constructor(
             // argument.
             this.feedType = feedTypeString
             this.postType = cell?.type?.analyticsValue.orEmpty()
-            this.analyticsName = (post as? IAnalyticsNameProvider)?.analyticsName.orEmpty()
+            this.postName = (post as? IAnalyticsNameProvider)?.analyticsName.orEmpty()
             this.flightId = (post as? AdTrackingInfo)?.flightId
         }
 
@@ -124,7 +123,7 @@ class PartnerHeartJoinButton @JvmOverloads constructor(
         viewModel.attach()
         // A burst of taps yields one refresh, 800 ms after the last tap, delivered on the main
         // thread.
-        subscription.addTo(
+        subscription.add(
             ViewClicks.clicks(this)
                 .debounce(800L, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.mainThread())

@@ -1,6 +1,5 @@
 package com.beldevel.pages.views
 
-import a4.RxDisposables
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -19,12 +18,12 @@ import com.beldevel.san.content.models.IPartnerDetailsProvider
 import com.beldevel.san.content.models.JoinType
 import java.util.concurrent.TimeUnit
 import app.viewevents.ViewClicks
-import ls.CompositeDisposable
+import rx.subscriptions.CompositeSubscription as CompositeDisposable
 import logging.Logger
 import app.attribution.FollowingStatus
 import app.di.AppInjector
 import perf.logging.CollectionUtils
-import wr.Schedulers
+import rx.android.schedulers.AndroidSchedulers as Schedulers
 import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
 
@@ -52,8 +51,8 @@ class PartnerJoinButton : AnimatedConfirmButton, PartnerJoinView.FollowStatusLis
      * Reports the inner button b, not this view's own visibility, so it can be false while the
      * view itself is VISIBLE.
      */
-    override val isVisible: Boolean
-        get() = animatedConfirmButtonBinding.b.visibility == View.VISIBLE
+    override fun isVisible(): Boolean =
+        animatedConfirmButtonBinding.confirmTextView.visibility == View.VISIBLE
 
     @JvmOverloads
     constructor(
@@ -84,7 +83,7 @@ class PartnerJoinButton : AnimatedConfirmButton, PartnerJoinView.FollowStatusLis
         postedCell: Any? = null,
         viewActionHandler: ViewActionHandler? = null
     ) {
-        val postId = (postedCell as? IContentCell)?.getId()
+        val postId = (postedCell as? IContentCell)?.id
         // HomeFeed gets Post attribution only when postedCell is an IContentCell with an id. Any
         // other feed, or HomeFeed without an id, yields null attribution.
         val joinAttribution = when {
@@ -106,14 +105,14 @@ class PartnerJoinButton : AnimatedConfirmButton, PartnerJoinView.FollowStatusLis
         analyticHooks.partnerId = partnerId
         // Each analytics field falls back to "" when postedCell is null or lacks the interface, so
         // values from an earlier bind are overwritten.
-        analyticHooks.partnerName = (postedCell as? IPartnerDetailsProvider)?.getPartnerName() ?: ""
-        analyticHooks.setFeedType(feedTypeString)
-        analyticHooks.postType = (postedCell as? IContentCell)?.getType()?.getAnalyticsValue() ?: ""
-        analyticHooks.analyticsName = (postedCell as? IAnalyticsNameProvider)?.getAnalyticsName() ?: ""
-        val postScore = (postedCell as? IContentCell)?.getPostScore()
+        analyticHooks.partnerName = (postedCell as? IPartnerDetailsProvider)?.partnerName ?: ""
+        analyticHooks.feedType = feedTypeString
+        analyticHooks.postType = (postedCell as? IContentCell)?.type?.analyticsValue ?: ""
+        analyticHooks.postName = (postedCell as? IAnalyticsNameProvider)?.analyticsName ?: ""
+        val postScore = (postedCell as? IContentCell)?.postScore
         viewModel.setJoinAttribution(joinAttribution)
         analyticHooks.joinAttribution = joinAttribution
-        animatedConfirmButtonBinding.b.setTextColor(textColour)
+        animatedConfirmButtonBinding.confirmTextView.setTextColor(textColour)
 
         viewModel.setFollowLoading(true)
     }
@@ -122,8 +121,7 @@ class PartnerJoinButton : AnimatedConfirmButton, PartnerJoinView.FollowStatusLis
         super.onAttachedToWindow()
         viewModel.attach()
 
-        RxDisposables.add(
-            subscription,
+        subscription.add(
             ViewClicks.clicks(this)
                 .throttleFirst(800L, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.mainThread())

@@ -13,7 +13,6 @@ import app.di.AppInjector
 import logging.Logger
 import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
-import app.rx.RxDisposables
 import app.theme.ThemeVariantResolver
 import app.viewevents.ViewClicks
 import com.beldevel.R
@@ -25,7 +24,7 @@ import com.beldevel.san.content.models.IAnalyticsNameProvider
 import com.beldevel.san.content.models.IContentCell
 import com.beldevel.san.content.models.IPartnerDetailsProvider
 import com.beldevel.san.content.models.JoinType
-import ls.b_2
+import rx.subscriptions.CompositeSubscription
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -37,7 +36,7 @@ class PostPartnerJoinButton
         defStyleAttr: Int = 0,
     ) : ConstraintLayout(context, attrs, defStyleAttr),
         PartnerJoinView.FollowStatusListener {
-        private val subscription = b_2()
+        private val subscription = CompositeSubscription()
 
         @Inject
         lateinit var userThemeProvider: ThemeVariantResolver
@@ -98,12 +97,11 @@ class PostPartnerJoinButton
 
         private fun attachClickListener() {
             // Runs on every attach, and a view can be attached again after being detached.
-            subscription.b()
-            RxDisposables.add(
-                subscription,
+            subscription.clear()
+            subscription.add(
                 ViewClicks.clicks(this)
-                    .R(3L, TimeUnit.SECONDS)
-                    .N({ viewModel.refreshFollowStatus() }, { Logger.i(it) }),
+                    .throttleFirst(3L, TimeUnit.SECONDS)
+                    .subscribe({ viewModel.refreshFollowStatus() }, { Logger.i(it) }),
             )
         }
 
@@ -117,8 +115,8 @@ class PostPartnerJoinButton
             // null attribution.
             val postId = (feedItem as? IContentCell)?.id
             if (featureManager.isFeatureEnabled(Feature.PartnerProgrammeSplitEnabled)) {
-                binding.viewCollapsingConfirmButtonImageview.setImageResource(R.drawable.ic_favourite_full)
-                binding.viewCollapsingConfirmButtonAddImageview.setImageResource(R.drawable.ic_favourite_empty)
+                binding.confirmImageView.setImageResource(R.drawable.ic_favourite_full)
+                binding.addImageView.setImageResource(R.drawable.ic_favourite_empty)
             }
 
             // Any feed type not matched below gets a null attribution.
@@ -135,7 +133,7 @@ class PostPartnerJoinButton
             analyticHooks.partnerId = partnerId
             analyticHooks.partnerName = (feedItem as? IPartnerDetailsProvider)?.partnerName ?: ""
             // Uses the feedType XML attribute, not the feedType argument.
-            analyticHooks.setFeedType(feedTypeString)
+            analyticHooks.feedType = feedTypeString
 
             // Falls back from trackingPostType to the type's analyticsValue, then to "".
             analyticHooks.postType =
@@ -153,8 +151,8 @@ class PostPartnerJoinButton
 
         // Reflects the child views only, not this container's own visibility.
         override fun isVisible(): Boolean {
-            return binding.viewCollapsingConfirmButtonTextview.visibility == View.VISIBLE ||
-                binding.viewCollapsingConfirmButtonImageview.visibility == View.VISIBLE
+            return binding.confirmTextView.visibility == View.VISIBLE ||
+                binding.confirmImageView.visibility == View.VISIBLE
         }
 
         override fun onAttachedToWindow() {
@@ -166,7 +164,7 @@ class PostPartnerJoinButton
 
         // Teardown runs before super.onDetachedFromWindow.
         override fun onDetachedFromWindow() {
-            subscription.b()
+            subscription.clear()
             viewModel.dispose()
             super.onDetachedFromWindow()
         }
@@ -177,7 +175,7 @@ class PostPartnerJoinButton
 
             // Checked before the early return below, so it also applies when the button is hidden.
             if (!allowsLeave && followStatus == FollowingStatus.FOLLOWING) {
-                subscription.b()
+                subscription.clear()
             }
 
             // When hidden, the child views keep their previous state.
@@ -188,18 +186,18 @@ class PostPartnerJoinButton
             // UNKNOWN is shown the same way as NOT_FOLLOWING, with the join text and add icon.
             when (followStatus) {
                 FollowingStatus.NOT_FOLLOWING,
-                FollowingStatus.UNKNOWN,
+                FollowingStatus.AMBIGUOUS,
                 -> {
-                    binding.viewCollapsingConfirmButtonTextview.visibility = View.VISIBLE
-                    binding.viewCollapsingConfirmButtonAddImageview.visibility = View.VISIBLE
-                    binding.viewCollapsingConfirmButtonImageview.visibility = View.GONE
+                    binding.confirmTextView.visibility = View.VISIBLE
+                    binding.addImageView.visibility = View.VISIBLE
+                    binding.confirmImageView.visibility = View.GONE
 
                     importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
                 }
                 FollowingStatus.FOLLOWING -> {
-                    binding.viewCollapsingConfirmButtonTextview.visibility = View.GONE
-                    binding.viewCollapsingConfirmButtonAddImageview.visibility = View.GONE
-                    binding.viewCollapsingConfirmButtonImageview.visibility = View.VISIBLE
+                    binding.confirmTextView.visibility = View.GONE
+                    binding.addImageView.visibility = View.GONE
+                    binding.confirmImageView.visibility = View.VISIBLE
 
                     // Once joined, the button is excluded from accessibility.
                     importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -210,7 +208,7 @@ class PostPartnerJoinButton
         override fun onFollowStatusChange(followStatus: FollowingStatus) {
             when (followStatus) {
                 FollowingStatus.NOT_FOLLOWING,
-                FollowingStatus.UNKNOWN,
+                FollowingStatus.AMBIGUOUS,
                 -> {
                     // After leaving, the button is only shown again when showOnLeave is set.
                     visibility = if (isShownOnLeave) View.VISIBLE else View.GONE
@@ -219,16 +217,16 @@ class PostPartnerJoinButton
                         return
                     }
 
-                    binding.viewCollapsingConfirmButtonTextview.visibility = View.VISIBLE
-                    binding.viewCollapsingConfirmButtonAddImageview.visibility = View.VISIBLE
-                    binding.viewCollapsingConfirmButtonImageview.visibility = View.GONE
+                    binding.confirmTextView.visibility = View.VISIBLE
+                    binding.addImageView.visibility = View.VISIBLE
+                    binding.confirmImageView.visibility = View.GONE
 
                     importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
                 }
                 FollowingStatus.FOLLOWING -> {
                     // Runs before any return below, whatever hideOnJoin is.
                     if (!allowsLeave) {
-                        subscription.b()
+                        subscription.clear()
                     }
 
                     visibility = if (isHiddenOnJoin) View.GONE else View.VISIBLE
@@ -237,25 +235,25 @@ class PostPartnerJoinButton
                         return
                     }
 
-                    binding.viewCollapsingConfirmButtonTextview.visibility = View.GONE
-                    binding.viewCollapsingConfirmButtonAddImageview.visibility = View.GONE
-                    binding.viewCollapsingConfirmButtonImageview.visibility = View.VISIBLE
+                    binding.confirmTextView.visibility = View.GONE
+                    binding.addImageView.visibility = View.GONE
+                    binding.confirmImageView.visibility = View.VISIBLE
 
                     importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
                 }
             }
         }
 
-        override fun setBlackoutMode() {
-            binding.viewCollapsingConfirmButtonTextview.setTextColor(Color.WHITE)
+        fun setBlackoutMode() {
+            binding.confirmTextView.setTextColor(Color.WHITE)
             // With the flag on, bind also sets icons, so calling bind after this replaces the
             // blackout icons with the regular ones.
             if (featureManager.isFeatureEnabled(Feature.PartnerProgrammeSplitEnabled)) {
-                binding.viewCollapsingConfirmButtonImageview.setImageResource(R.drawable.ic_favourite_full_blackout)
-                binding.viewCollapsingConfirmButtonAddImageview.setImageResource(R.drawable.ic_favourite_empty_blackout)
+                binding.confirmImageView.setImageResource(R.drawable.ic_favourite_full_blackout)
+                binding.addImageView.setImageResource(R.drawable.ic_favourite_empty_blackout)
             } else {
-                binding.viewCollapsingConfirmButtonImageview.setImageResource(R.drawable.ic_joined_tick_blackout)
-                binding.viewCollapsingConfirmButtonAddImageview.setImageResource(R.drawable.ic_join_add_blackout)
+                binding.confirmImageView.setImageResource(R.drawable.ic_joined_tick_blackout)
+                binding.addImageView.setImageResource(R.drawable.ic_join_add_blackout)
             }
         }
 

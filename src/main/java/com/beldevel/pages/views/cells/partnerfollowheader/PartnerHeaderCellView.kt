@@ -18,7 +18,7 @@ import app.partner.PartnerPageHeaderContract
 import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
 import app.theme.ThemeVariantResolver
-import app.tracking.launchJoinForStatus
+import perf.logging.CollectionUtils.launchJoinForStatus
 import app.ui.util.findActivity
 import app.ui.util.getColorCompat
 import app.ui.util.getStringSafe
