@@ -2,7 +2,6 @@ package app.homepage.highlights
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b_2
 
 /**
  * Keeps the last three reported positions so repeated scroll callbacks with no change return
@@ -67,7 +66,7 @@ class VisibleItemTracker {
         // The looked-up views are not used.
         layoutManager.findViewByPosition(mostVisiblePosition)
         // -1 is passed when this neighbour is not requested.
-        layoutManager.findViewByPosition(if (b_2.e(mostVisibleDirection)) mostVisiblePosition - 1 else -1)
-        layoutManager.findViewByPosition(if (b_2.d(mostVisibleDirection)) mostVisiblePosition + 1 else -1)
+        layoutManager.findViewByPosition(if (mostVisibleDirection and 2 != 0) mostVisiblePosition - 1 else -1)
+        layoutManager.findViewByPosition(if (mostVisibleDirection and 1 != 0) mostVisiblePosition + 1 else -1)
     }
 }

@@ -7,8 +7,9 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import com.bumptech.glide.e_2
-import com.bumptech.glide.h_2
+import androidx.lifecycle.viewModelScope
+import app.home.NavigationEvent
+import app.menu.MenuTint
 import com.beldevel.R
 import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import com.beldevel.pages.views.page.IndividualPostPageFragment
@@ -18,7 +19,7 @@ import app.ui.util.setSystemBarsColor
 import app.di.AppInjector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import pageevents.PostPageEventFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import app.pages.PostPageEventHandler
 
 class PostPageActivity : BaseActivity() {
@@ -33,10 +34,9 @@ class PostPageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSystemBarsColor(color = getColor(R.color.white), isLightStatusBar = true)
+        setSystemBarsColor(this, getColor(R.color.white), true)
         AppInjector
             .from(this)
-            .component()
             .inject(this)
 
         // Runs after injection and before the event flow is collected, so the first page is in
@@ -44,9 +44,9 @@ class PostPageActivity : BaseActivity() {
         showPostPage(intent, isNewIntent = false)
 
         viewModel.apply {
-            val scope = h_2.q(this)
-            PostPageEventFlow(eventBus.eventFlow())
-                .onEach(PostPageEventHandler(null, this))
+            val scope = viewModelScope
+            eventBus.events().filterIsInstance<NavigationEvent.OpenAuthenticationEvent>()
+                .onEach(PostPageEventHandler(this)::invoke)
                 .launchIn(scope)
         }
     }
@@ -111,7 +111,7 @@ class PostPageActivity : BaseActivity() {
     override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        e_2.B(menu, getColorCompat(this, R.color.white))
+        MenuTint.tint(menu, getColorCompat(this, R.color.white))
         return super.onPrepareOptionsMenu(menu)
     }
 }

@@ -25,6 +25,7 @@ import com.beldevel.san.content.models.FeedType
 import com.beldevel.uicomponents.messagestyleview.UnidaysImageCardView
 import databinding.ViewHighlightBinding
 import app.di.AppInjector
+import adtracking.broadcastCellUrl
 import javax.inject.Inject
 import media.ImageRequestCreator
 import app.ui.util.getDimensionSafe
@@ -75,7 +76,7 @@ class HighlightView @JvmOverloads constructor(
                         storeIdMap["POST_SCORE"] = highlightsItem.postScore
                     }
 
-                    viewModel.quameRiaHandler.launch(
+                    viewModel.quameRiaHandler.performAccess(
                         context,
                         QuameRiaAction(
                             Benefit(
@@ -90,7 +91,7 @@ class HighlightView @JvmOverloads constructor(
                             "highlight",
                             cardPath,
                             flightId = highlightsItem.flightId,
-                            origin = "partners"
+                            categoryName = "partners"
                         ),
                         storeIdMap
                     )
@@ -113,7 +114,7 @@ class HighlightView @JvmOverloads constructor(
             // Runs after navigation has started, for every type except BLANK, and reports through
             // both the broadcaster and trackHighlightEvent.
             if (highlightsItem.type != HighlightsType.BLANK) {
-                AppInjector.trackHighlight(viewModel.broadcaster, highlightsItem)
+                viewModel.broadcaster.broadcastCellUrl(highlightsItem)
                 viewModel.trackHighlightEvent(highlightsItem, cardPath, "Content Card Clicked", null)
             }
         }
@@ -165,12 +166,12 @@ class HighlightView @JvmOverloads constructor(
             val crossFadeFactory = DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
             val imageRequest = ImageRequestCreator()
             imageRequest.context = root.context
-            imageRequest.url = highlightsItem.backgroundImageUrl
+            imageRequest.imageUrl = highlightsItem.backgroundImageUrl
             imageRequest.transitions.add(DrawableTransitionOptions().transition(crossFadeFactory))
-            if (DiskCacheStrategy.d == DiskCacheStrategy.b) {
+            if (DiskCacheStrategy.RESOURCE == DiskCacheStrategy.NONE) {
                 imageRequest.skipMemoryCache = true
             }
-            imageRequest.placeholder = R.drawable.image_content_placeholder
+            imageRequest.placeholderResId = R.drawable.image_content_placeholder
             imageRequest.into(topImageView, null)
         }
 
@@ -184,7 +185,7 @@ class HighlightView @JvmOverloads constructor(
 
         // Missing postId, postName and postType become empty strings, so the map holds no nulls;
         // shoppable is always false.
-        binding.dropdownMenu.init(highlightsItem.postId ?: "", mapOf(
+        binding.dropdownMenu.init(highlightsItem.postId ?: "", hashMapOf<String, Any>(
             "feedType" to highlightsItem.feedType,
             "partner" to highlightsItem.partnerName,
             "partnerId" to highlightsItem.partnerId,

@@ -30,13 +30,13 @@ class HighlightViewModel(
     ) {
         broadcaster.trackEvent(
             event = highlightsItem.toAnalyticsEvent(
-                cardPath = cardPath,
-                event = if (highlightsItem.feedType != FeedType.SearchFeed.value) {
+                position = cardPath,
+                eventAction = if (highlightsItem.feedType != FeedType.SearchFeed.value) {
                     "Content Highlight Clicked"
                 } else {
                     event
                 },
-                explore = if (highlightsItem.feedType == FeedType.SearchFeed.value) {
+                placement = if (highlightsItem.feedType == FeedType.SearchFeed.value) {
                     "recommended-search"
                 } else {
                     null

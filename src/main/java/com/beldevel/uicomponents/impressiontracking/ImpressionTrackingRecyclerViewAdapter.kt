@@ -11,7 +11,7 @@ abstract class ImpressionTrackingRecyclerViewAdapter<T : RecyclerView.ViewHolder
     /**
      * With no tracker attached this is a new empty set each time, so anything added to it is lost.
      */
-    val trackedImpressions: Set<String>
+    val trackedImpressions: MutableSet<String>
         get() = visibilityTracker?.trackedImpressions ?: LinkedHashSet()
 
     abstract fun getItemIdentifier(item: P): String

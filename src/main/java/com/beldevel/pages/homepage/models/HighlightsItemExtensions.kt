@@ -10,7 +10,7 @@ import com.beldevel.san.content.models.FeedType
  * Copies card fields into the event; a null title or partner name becomes the text "null", not
  * null.
  */
-fun ContentCardEvents<HighlightsItem>.defaults() {
+internal fun ContentCardEvents<HighlightsItem>.defaults() {
     feedType = content?.feedType
     postId = content?.postId
     postType = content?.postType?.analyticsValue
@@ -50,36 +50,36 @@ fun HighlightsItem.toAnalyticsEvent(
         // postName wins over eventLabel, which defaults to the title.
         label = postName ?: eventLabel
         postId?.takeIf(String::isNotBlank)?.let {
-            addParameters(Pair("postId", it))
+            putPairs(Pair("postId", it))
         }
         // priorityId is only reported for adverts.
         if (isAdvert) {
             priorityId?.takeIf(String::isNotBlank)?.let {
-                addParameters(Pair("priorityId", it))
+                putPairs(Pair("priorityId", it))
             }
         }
         postScore?.let {
-            addParameters(Pair("postScore", it))
+            putPairs(Pair("postScore", it))
         }
         placement?.takeIf(String::isNotBlank)?.let {
-            addParameters(Pair("placement", it))
+            putPairs(Pair("placement", it))
         }
         shoppable?.takeIf(String::isNotBlank)?.let {
-            addParameters(Pair("shoppable", it))
+            putPairs(Pair("shoppable", it))
         }
         // Search feed only: a view counts as an impression, and anything else as a click.
         if (feedType == FeedType.SearchFeed.value && viewed == true) {
-            addParameters(Pair("contentCardViewed", 1))
-            addParameters(Pair("impression", 1))
+            putPairs(Pair("contentCardViewed", 1))
+            putPairs(Pair("impression", 1))
         }
         if (feedType == FeedType.SearchFeed.value && viewed != true) {
-            addParameters(Pair("click", 1))
+            putPairs(Pair("click", 1))
         }
         // Always sent, as empty text when postName is null.
-        addParameters(Pair("postName", postName ?: ""))
+        putPairs(Pair("postName", postName ?: ""))
         adId?.let{
             if (it.isNotBlank()) {
-                addParameters(Pair("adId", it))
+                putPairs(Pair("adId", it))
             }
         }
     }

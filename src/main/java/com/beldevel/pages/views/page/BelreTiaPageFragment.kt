@@ -33,10 +33,9 @@ import deeplink.LinkHandler
 import events.empty.EmptyEvent
 import app.factories.FeedPlacement
 import app.factories.FuturesFeedType
-import futures.FuturesLinkTarget
-import futures.FuturesSubscriptionTarget
+import futuresactions.FuturesLinkClicked as FuturesLinkTarget
+import futuresactions.FuturesSubscriptionClicked as FuturesSubscriptionTarget
 import app.di.AppInjector
-import io.realm.setEventDetails
 import app.deeplink.DeeplinkEvent
 import logging.Logger
 import app.home.NavigationEvent
@@ -81,9 +80,9 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
                 it.disruptorConfig.dismissState.isDismissed = true
                 it.updateCells()
                 val event = AnalyticsEvent()
-                event.setEventDetails("service", "Mireria Dismissed", "my extras")
-                event.putPair("feedType" to it.feedType)
-                it.analyticsBroadcaster2.sendEvent(event)
+                event.apply { category = "service"; this.action = "Mireria Dismissed"; label = "my extras" }
+                event.putPairs("feedType" to it.feedType)
+                it.analyticsBroadcaster2.trackEvent(event)
             }
             return
         } else if (action is FuturesSubscriptionTarget) {
@@ -97,7 +96,7 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
                     FuturesFeedType.BelreTiaFeedType,
                     null
                 ).also { event ->
-                    it.analyticsBroadcaster2.sendEvent(event)
+                    it.analyticsBroadcaster2.trackEvent(event)
                 }
             }
 
@@ -107,7 +106,7 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
             )
             return
         } else if (action is FuturesLinkTarget) {
-            deeplinkRouter.handleLinkable(requireContext(), action.url.toLinkable())
+            deeplinkRouter.handleLinkable(requireContext(), action.linkDestination.toLinkable())
             return
         }
 
@@ -156,8 +155,8 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
         adapter.setViewActionHandler(this)
 
         discoverButton.setOnClickListener {
-            navigationView?.updateSelectedNavigationItem(NavigationTab.Discovery)
-            navigationView?.navigateMenuItem(NavigationTab.Discovery, null)
+            getNavigationView()?.updateSelectedNavigationItem(NavigationTab.Discovery)
+            getNavigationView()?.navigateMenuItem(NavigationTab.Discovery, null)
 
             broadcaster.sendEvent(
                 AnalyticsEvent(
@@ -180,8 +179,8 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
                         it
                     )
                 ) {
-                    navigationView?.updateSelectedNavigationItem(NavigationTab.Discovery)
-                    navigationView?.navigateMenuItem(NavigationTab.Discovery, null)
+                    getNavigationView()?.updateSelectedNavigationItem(NavigationTab.Discovery)
+                    getNavigationView()?.navigateMenuItem(NavigationTab.Discovery, null)
                 }
 
                 broadcaster.sendEvent(
@@ -242,7 +241,7 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
         viewModel.getState().observe(viewLifecycleOwner) { action ->
             if (action is DeeplinkEvent) {
-                deeplinkRouter.handleLinkable(requireContext(), null)
+                action.deeplink?.let { deeplinkRouter.handleLinkable(requireContext(), it) }
             }
         }
     }

@@ -80,7 +80,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
      * A missing or unrecognised argument falls back to HomeFeed.
      */
     private val subCategoryFeedType by lazy {
-        (FeedType.lookupByFeedType(subCategoryFeedTypeString)) ?: FeedType.HomeFeed
+        (FeedType.lookupByFeedType(subCategoryFeedTypeString.orEmpty())) ?: FeedType.HomeFeed
     }
     private val subCategoryFeedTypeString: String? by FragmentArgumentStringProperty(
         SUB_CATEGORY_FEED_TYPE

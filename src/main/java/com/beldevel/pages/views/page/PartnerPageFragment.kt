@@ -114,10 +114,9 @@ class PartnerPageFragment : PageFragment(R.layout.fragment_partner_page), PageVi
         // Defaults to false, so the thread interaction update is only broadcast when a caller
         // asked for it.
         if (refreshThreadPageDate) {
-            androidx.appcompat.widget.e_2.q(
-                    broadcaster,
-                    "com.beldevel.san.userstore.THREAD_INTERACTION_UPDATE_ACTION",
-                    ThreadPageInteractionUpdateEvent(partnerId))
+            broadcaster.sendIntent(
+                    android.content.Intent("com.beldevel.san.userstore.THREAD_INTERACTION_UPDATE_ACTION")
+                        .putExtra("com.beldevel.EVENT_EXTRA_NAME", ThreadPageInteractionUpdateEvent(partnerId)))
         }
         initServiceExtensionListener()
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import announcement.BenefitCell
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.beldevel.R
 import com.beldevel.account.AuthenticationActivity
 import com.beldevel.components.ViewActionHandler as ResourceProvider
@@ -61,11 +61,11 @@ class AnnouncementCardView @JvmOverloads constructor(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.announcement_card, this, true)
         // Every child view is required; a missing one means the layout is broken
-        val ctaButton = androidx.preference.i_2.z(view, R.id.announcement_cta_button) as ConstraintLayout?
+        val ctaButton = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.announcement_cta_button) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.announcement_cta_button))
-        val ctaButtonText = androidx.preference.i_2.z(ctaButton, R.id.padlock_button_text) as TextView?
+        val ctaButtonText = androidx.viewbinding.ViewBindings.findChildViewById<View>(ctaButton, R.id.padlock_button_text) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + ctaButton.resources.getResourceName(R.id.padlock_button_text))
-        val ctaButtonContainer = androidx.preference.i_2.z(view, R.id.announcement_cta_button_container) as FrameLayout?
+        val ctaButtonContainer = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.announcement_cta_button_container) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.announcement_cta_button_container))
         binding = AnnouncementCardBinding(view, PadlockButtonBinding(ctaButton, ctaButton, ctaButtonText), ctaButtonContainer)
 
@@ -85,7 +85,7 @@ class AnnouncementCardView @JvmOverloads constructor(
 
     fun setBlackoutMode() {
         binding.announcementCtaButton.padlockButtonText.setTextColor(Color.WHITE)
-        binding.announcementCtaButton.padlockButton.background = ColorResources.DrawableLoader.getDrawable(context, R.drawable.secondary_white_border_background_selector)
+        binding.announcementCtaButton.padlockButton.background = ContextCompat.getDrawable(context, R.drawable.secondary_white_border_background_selector)
     }
 
     companion object {
@@ -98,7 +98,7 @@ class AnnouncementCardView @JvmOverloads constructor(
             if (feedType == FeedType.PeltetroPreview.value) {
                 (context.findActivity() as? AuthenticationActivity)?.onError()
             } else {
-                val analytics = hashMapOf<String, Any>()
+                val analytics = hashMapOf<String, Any?>()
                 analytics.put("POST_NAME", viewModel.cellData?.analyticsName.orEmpty())
                 analytics.put("POST_TYPE", "announcement")
                 analytics.put("ATTRIBUTION", PartnerJoinAttribution.Perk(viewModel.sourceText.orEmpty()))
@@ -107,14 +107,14 @@ class AnnouncementCardView @JvmOverloads constructor(
                 }
                 // The offer id is parsed from the benefit URL. It falls back to sourceText, then
                 // to an empty string when neither is available.
-                val benefitId = viewModel.cellData?.benefit?.url?.let { viewModel.analytics.parse(it)?.offerId } ?: viewModel.sourceText ?: ""
+                val benefitId = viewModel.cellData?.benefit?.url?.let { viewModel.analytics.parseOffersLink(it)?.offerId } ?: viewModel.sourceText ?: ""
                 val mapper = viewModel.mapper
                 mapper.performAccess(
                         context,
                         QuameRiaAction(
                                 benefit = viewModel.cellData?.benefit ?: Benefit(
                                         id = benefitId,
-                                        image = viewModel.cellData?.imageUrl ?: "",
+                                        name = viewModel.cellData?.imageUrl ?: "",
                                         benefitType = viewModel.benefitType,
                                         url = if (viewModel.benefitType == BenefitType.PERK) {
                                             "exampleapp://partners/${viewModel.sourceText}/access/${Channel.ONLINE}"
@@ -125,7 +125,7 @@ class AnnouncementCardView @JvmOverloads constructor(
                                 partnerId = viewModel.cellData?.partnerId ?: "",
                                 partnerName = viewModel.cellData?.partnerName ?: "",
                                 feedType = feedType,
-                                studentFacingDomainName = "content",
+                                categoryName = "content",
                                 tileType = "partners"),
                         analytics,
                         false)

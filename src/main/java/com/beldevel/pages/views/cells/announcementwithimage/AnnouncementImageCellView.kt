@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.beldevel.R
 import com.beldevel.components.ClickListenerBroadcaster
 import com.beldevel.components.ViewActionHandler as ResourceProvider
-import com.beldevel.components.unsafeLazy
+import kotlin.lazy as unsafeLazy
 import com.beldevel.deeplinking.models.LinkBehaviour
 import com.beldevel.pages.views.custom.PartnerAttributionView
 import com.beldevel.reporting.DropdownMenuView
@@ -46,21 +46,20 @@ class AnnouncementImageCellView @JvmOverloads constructor(
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.announcementimage_content_cell, this, true)
         // Every child view is required; a missing one means the layout is broken
-        val body = androidx.preference.i_2.z(view, R.id.announcement_image_content_cell_body) as TextView?
+        val body = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.announcement_image_content_cell_body) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.announcement_image_content_cell_body))
-        val dropdownMenu = androidx.preference.i_2.z(view, R.id.announcement_image_content_cell_dropdown_menu) as DropdownMenuView?
+        val dropdownMenu = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.announcement_image_content_cell_dropdown_menu) as DropdownMenuView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.announcement_image_content_cell_dropdown_menu))
-        val headline = androidx.preference.i_2.z(view, R.id.announcement_image_content_cell_headline) as TextView?
+        val headline = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.announcement_image_content_cell_headline) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.announcement_image_content_cell_headline))
-        val image = androidx.preference.i_2.z(view, R.id.announcement_image_content_cell_imageView) as ImageView?
+        val image = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.announcement_image_content_cell_imageView) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.announcement_image_content_cell_imageView))
-        val partnerDetailsHeader = androidx.preference.i_2.z(view, R.id.announcement_image_partner_details_header) as PartnerAttributionView?
+        val partnerDetailsHeader = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.announcement_image_partner_details_header) as PartnerAttributionView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.announcement_image_partner_details_header))
         binding = AnnouncementImageCellBinding(view, body, dropdownMenu, headline, image, partnerDetailsHeader)
 
         AppInjector
                 .from(context)
-                .component()
                 .inject(this)
 
         // The card itself is the only platform click listener, and it forwards every click to
@@ -76,7 +75,7 @@ class AnnouncementImageCellView @JvmOverloads constructor(
 
     private fun setupCardHeader(item: AnnouncementImageCell) {
         // The ad disclosure shows only for adverts that also ask to be disclosed.
-        binding.announcementImagePartnerDetailsHeader.binding.cellAdDisclosureView.isVisible = item.advert && item.discloseAd
+        binding.announcementImagePartnerDetailsHeader.binding.cellAdDisclosureView.isVisible = item.isAdvert && item.discloseAd
     }
 
     fun bind(item: AnnouncementImageCell, resourceProvider: ResourceProvider?, position: Int) {
@@ -89,11 +88,11 @@ class AnnouncementImageCellView @JvmOverloads constructor(
 
             // The menu is made visible only in the Partner feed, but it is initialised with
             // tracking data on every bind.
-            announcementImageContentCellDropdownMenu.setShouldBeVisible(item.feedType == FeedType.Partner.value)
+            announcementImageContentCellDropdownMenu.shouldBeVisible = item.feedType == FeedType.Partner.value
             // position is the adapter position passed to bind, and shoppable is always false for
             // this cell.
             announcementImageContentCellDropdownMenu.init(item.id,
-                    mapOf(
+                    hashMapOf<String, Any>(
                             "feedType" to item.feedType,
                             "partner" to (item.partnerName.orEmpty()),
                             "partnerId" to item.partnerId,
@@ -110,13 +109,13 @@ class AnnouncementImageCellView @JvmOverloads constructor(
                 imageUrl = item.image
                 placeholderResId = R.drawable.image_content_placeholder
                 centerCrop = true
-            }.load(announcementImageContentCellImageView, null)
+            }.into(announcementImageContentCellImageView, null)
 
             showTextOrHide(announcementImageContentCellHeadline, !item.headline.isNullOrBlank(), item.headline)
             showTextOrHide(announcementImageContentCellBody, !item.body.isNullOrBlank(), item.body)
 
             // Blackout colours are applied only when the item asks for them.
-            if (item.blackoutMode) {
+            if (item.isBlackoutMode) {
                 setBlackoutMode()
             }
         }

@@ -37,19 +37,19 @@ class BenefitFeedCellView @JvmOverloads constructor(
             // missingId is moved forward before each lookup, so the exception names the first id
             // whose lookup returned null.
             var missingId = R.id.benefit_feed_content_cell_item_1
-            val item1: BenefitFeedItemView? = ViewBindings.findChildViewById<View>(view, R.id.benefit_feed_content_cell_item_1)
+            val item1: BenefitFeedItemView? = ViewBindings.findChildViewById(view, R.id.benefit_feed_content_cell_item_1)
             if (item1 != null) {
                 missingId = R.id.benefit_feed_content_cell_item_2
-                val item2: BenefitFeedItemView? = ViewBindings.findChildViewById<View>(view, R.id.benefit_feed_content_cell_item_2)
+                val item2: BenefitFeedItemView? = ViewBindings.findChildViewById(view, R.id.benefit_feed_content_cell_item_2)
                 if (item2 != null) {
                     missingId = R.id.benefit_feed_content_cell_item_3
-                    val item3: BenefitFeedItemView? = ViewBindings.findChildViewById<View>(view, R.id.benefit_feed_content_cell_item_3)
+                    val item3: BenefitFeedItemView? = ViewBindings.findChildViewById(view, R.id.benefit_feed_content_cell_item_3)
                     if (item3 != null) {
                         missingId = R.id.benefit_feed_content_cell_item_4
-                        val item4: BenefitFeedItemView? = ViewBindings.findChildViewById<View>(view, R.id.benefit_feed_content_cell_item_4)
+                        val item4: BenefitFeedItemView? = ViewBindings.findChildViewById(view, R.id.benefit_feed_content_cell_item_4)
                         if (item4 != null) {
                             missingId = R.id.benefit_feed_content_cell_vertical_guideline
-                            val guideline: Guideline? = ViewBindings.findChildViewById<View>(view, R.id.benefit_feed_content_cell_vertical_guideline)
+                            val guideline: Guideline? = ViewBindings.findChildViewById(view, R.id.benefit_feed_content_cell_vertical_guideline)
                             if (guideline != null) {
                                 // The guideline only has to be present in the layout. The binding
                                 // keeps the root view and the four items.

@@ -11,7 +11,7 @@ import app.binding.BenefitFeedItemCellBinding
 import app.ui.util.findActivity
 import app.ui.util.getDimensionPixelSizeOf
 import app.ui.util.inflaterOf
-import config.Environment
+import android.content.pm.ApplicationInfo
 import quameria.QuameRiaHandler
 import com.beldevel.R
 import com.beldevel.san.api.models.BenefitType
@@ -37,19 +37,19 @@ class BenefitFeedItemView @JvmOverloads constructor(
         // Injection runs before inflation and before any bind, so viewModel is set by the time the
         // click listener reads it.
         AppInjector.from(context).inject(this)
-        val view: View = inflaterOf(this).inflate(R.layout.benefit_feed_item_cell, this, true)
+        val view: View = inflaterOf().inflate(R.layout.benefit_feed_item_cell, this, true)
         // Looks up the required child views and fails on the first one that is missing.
         binding = run {
             // missingId is moved forward before each lookup, so the exception names the first id
             // whose lookup returned null.
             var missingId = R.id.benefit_item_cell_flag_textview
-            val flagTextView: TextView? = ViewBindings.findChildViewById<View>(view, R.id.benefit_item_cell_flag_textview)
+            val flagTextView: TextView? = ViewBindings.findChildViewById(view, R.id.benefit_item_cell_flag_textview)
             if (flagTextView != null) {
                 missingId = R.id.benefit_item_cell_info_textview
-                val infoTextView: TextView? = ViewBindings.findChildViewById<View>(view, R.id.benefit_item_cell_info_textview)
+                val infoTextView: TextView? = ViewBindings.findChildViewById(view, R.id.benefit_item_cell_info_textview)
                 if (infoTextView != null) {
                     missingId = R.id.benefit_item_cell_logo_imageview
-                    val logoImageView: ImageView? = ViewBindings.findChildViewById<View>(view, R.id.benefit_item_cell_logo_imageview)
+                    val logoImageView: ImageView? = ViewBindings.findChildViewById(view, R.id.benefit_item_cell_logo_imageview)
                     if (logoImageView != null) {
                         return@run BenefitFeedItemCellBinding(view, flagTextView, infoTextView, logoImageView)
                     }
@@ -76,11 +76,11 @@ class BenefitFeedItemView @JvmOverloads constructor(
             context = this@BenefitFeedItemView.context
             imageUrl = recommendedBenefit.logoImageUrl
             centerInside = true
-            // Only the debug environment sets skipMemoryCache.
-            if (Environment.current == Environment.debug) {
+            // Only a debuggable build sets skipMemoryCache.
+            if (this@BenefitFeedItemView.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
                 skipMemoryCache = true
             }
-        }.load(logoImageView, null)
+        }.into(logoImageView, null)
 
         infoTextView.text = recommendedBenefit.name
         // Corner radius and elevation are reapplied on every bind.
@@ -88,7 +88,7 @@ class BenefitFeedItemView @JvmOverloads constructor(
         cardElevation = context.getDimensionPixelSizeOf(R.dimen.card_elevation).toFloat()
 
         // Add "ATTRIBUTION" to the attribution dictionary
-        val attribution = HashMap<String, Any>()
+        val attribution = HashMap<String, Any?>()
         // A null benefit id is sent as an empty string. The map is built once per bind, and that
         // bind's click listener captures it.
         attribution["ATTRIBUTION"] = PartnerJoinAttribution.Benefit(recommendedBenefit.id ?: "", recommendedBenefit.benefitType.type)
@@ -102,18 +102,18 @@ class BenefitFeedItemView @JvmOverloads constructor(
                     benefit = recommendedBenefit,
                     partnerId = recommendedBenefit.partnerId ?: "",
                     partnerName = recommendedBenefit.partnerName,
-                    feedName = feedType,
-                    feedId = "recommended-benefits",
-                    cellIndex = cellIndex,
-                    itemPosition = benefitPosition,
+                    feedType = feedType,
+                    tileType = "recommended-benefits",
+                    position = cellIndex,
+                    benefitPosition = benefitPosition,
                     rank = recommendedBenefit.rank,
-                    hierarchy = "partners"
+                    categoryName = "partners"
                 )
                 viewModel.handleQuameRia(
-                    activity = it,
+                    context = it,
                     action = action,
-                    extras = attribution,
-                    navigateOnHandle = true
+                    analyticsExtra = attribution,
+                    isFromFollowList = true
                 )
             }
         }

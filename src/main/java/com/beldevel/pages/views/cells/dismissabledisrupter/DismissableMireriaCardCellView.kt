@@ -12,7 +12,7 @@ import app.binding.DismissableMireriaCardBinding
 import app.content.DismissableMireriaCardCell
 import app.mireria.DismissableMireriaUiState
 import app.mireria.DismissableMireriaViewModel
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.beldevel.R
 import com.beldevel.components.ClickListenerBroadcaster
@@ -22,7 +22,7 @@ import com.beldevel.components.ViewActionHandler
 import com.beldevel.san.content.models.FeedType
 import com.beldevel.uicomponents.messagestyleview.UnidaysImageCardView
 import app.di.AppInjector
-import lifecycle.RxDisposables
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import solviria.ClickableItem
 import com.beldevel.pages.views.cells.showTextOrHide
 
@@ -108,7 +108,7 @@ class DismissableMireriaCardCellView : FrameLayout, ClickableItem, View.OnClickL
     showTextOrHide(binding.body, uiState.body.isBlank().not(), uiState.body)
     binding.body.visibility = if (uiState.body.isBlank()) View.GONE else View.VISIBLE
 
-    val buttonTintColor = ColorResources.ColorResolver.resolve(context, uiState.closeButtonTintResource)
+    val buttonTintColor = ContextCompat.getColor(context, uiState.closeButtonTintResource)
     binding.closeButton.setColorFilter(buttonTintColor)
     binding.closeButton.contentDescription = uiState.closeButtonContentDescription
   }
@@ -141,7 +141,7 @@ class DismissableMireriaCardCellView : FrameLayout, ClickableItem, View.OnClickL
     super.onAttachedToWindow()
     // Observers are tied to the lifecycle owner found for this view. If none is found, nothing is
     // observed and the views are never filled.
-    RxDisposables.findLifecycleOwner(this)?.let { lifecycleOwner ->
+    findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
       viewModel.uiState.observe(lifecycleOwner) {
         updateViews(it)
       }
@@ -153,7 +153,7 @@ class DismissableMireriaCardCellView : FrameLayout, ClickableItem, View.OnClickL
     super.onDetachedFromWindow()
     // removeObservers drops every observer this owner holds on both LiveData, so attaching again
     // does not stack a second pair.
-    RxDisposables.findLifecycleOwner(this)?.let { lifecycleOwner ->
+    findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
       viewModel.uiState.removeObservers(lifecycleOwner)
       viewModel.resultState.removeObservers(lifecycleOwner)
     }

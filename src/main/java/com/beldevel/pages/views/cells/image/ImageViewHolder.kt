@@ -19,8 +19,8 @@ class ImageViewHolder(val view: View) : PageViewHolder(view), ViewBinder<ImageCe
         // The cast assumes this holder was created with an ImageCellView and throws otherwise.
         with(view as ImageCellView) {
             // Corner radius and elevation are set again on every bind.
-            radius = getDimensionPixelSizeOf(view.context, R.dimen.partner_benefit_card_corner_radius)
-            cardElevation = getDimensionPixelSizeOf(view.context, R.dimen.card_elevation)
+            radius = getDimensionPixelSizeOf(view.context, R.dimen.partner_benefit_card_corner_radius).toFloat()
+            cardElevation = getDimensionPixelSizeOf(view.context, R.dimen.card_elevation).toFloat()
             // Inside with(), this call resolves to ImageCellView.bind, not this holder's bind, so
             // it does not recurse.
             bind(cell, viewActionHandler, position)

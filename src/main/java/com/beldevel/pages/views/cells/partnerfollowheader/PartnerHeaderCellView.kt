@@ -67,7 +67,7 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
         context.setTheme(userThemeProvider.currentVariant().themeResId)
 
         // The theme has to be set before the layout is inflated
-        binding = PartnerFollowHeaderCellBinding.bind(inflaterOf(this).inflate(R.layout.partner_follow_header_cell, this, true))
+        binding = PartnerFollowHeaderCellBinding.bind(inflaterOf().inflate(R.layout.partner_follow_header_cell, this, true))
 
         // Animates the visibility changes made in bindHeader and onPartnerLoaded.
         layoutTransition = LayoutTransition()

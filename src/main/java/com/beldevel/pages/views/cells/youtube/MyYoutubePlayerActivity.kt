@@ -145,3 +145,10 @@ class MyYoutubePlayerActivity : AppCompatActivity(), YouTubeVideoPresenter.Playb
     override fun onVideoEnded() {
     }
 }
+
+/** Members injection of the player screen from the root component (until part A moves it onto the root). */
+fun app.AppComponent.inject(target: MyYoutubePlayerActivity) {
+    target.localBroadcastManager = appServices.localBroadcastManager
+    target.userPreferences = (application as account.AccountComponentProvider).accountComponent.getAccountStore()
+    target.myYouTubePlayerListener = youTubeVideoPresenter()
+}

@@ -195,3 +195,14 @@ class YouTubeCellView @JvmOverloads constructor(
         binding.youtubeContentPartnerHeaderView.onPartnerClicked = onPartnerClicked
     }
 }
+
+/** Members injection of the cell from the root component (until part A moves it onto the root). */
+fun app.AppComponent.inject(target: YouTubeCellView) {
+    target.localBroadcastManager = appServices.localBroadcastManager
+    target.myYouTubePlayerListener = youTubeVideoPresenter()
+}
+
+/** The presenter keeps each video's playback position in the "youtube_prefs" preferences. */
+internal fun app.AppComponent.youTubeVideoPresenter() = YouTubeVideoPresenter(
+    app.storage.TextParser(appServices.context.getSharedPreferences("youtube_prefs", Context.MODE_PRIVATE))
+)
