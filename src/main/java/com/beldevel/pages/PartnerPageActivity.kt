@@ -30,7 +30,7 @@ import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
 import com.beldevel.components.NavigationTarget
 import com.beldevel.components.ViewActionHandler
-import com.beldevel.components.lazyComponent
+import kotlin.lazy as lazyComponent
 import com.beldevel.components.restore
 import com.beldevel.databinding.ActivityPartnerPageBinding
 import app.binding.PartnerPageBinding
@@ -72,7 +72,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
     private val blackoutLazy: Lazy<Boolean> = lazyComponent(ActivityBooleanExtra(this, false))
 
     @Inject
-    lateinit var localBroadcastManagerLazy: kn.a_2<n3.a_2>
+    lateinit var localBroadcastManagerLazy: dagger.Lazy<androidx.localbroadcastmanager.content.LocalBroadcastManager>
 
     @Inject
     lateinit var partnerFollowViewModel: PartnerJoinView
@@ -97,7 +97,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
         }
 
         analyticsHooks.apply {
-            setFeedType(feedType.value)
+            this.feedType = feedType.value
             // The explicit qualifier is needed: inside apply, a bare partnerId refers to the
             // tracker's own property.
             partnerId = this@PartnerPageActivity.partnerId
@@ -127,7 +127,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
 
         AppInjector.from(this).inject(this)
 
-        setTheme(partnerFollowViewModel.followCount)
+        setTheme(partnerFollowViewModel.getFollowCount())
 
         setStatusBarColorCompat(this, getColor(R.color.black), false)
         setNavigationBarColorCompat(this, getColor(R.color.white), true)
@@ -224,9 +224,9 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
 
     override fun onResume() {
         super.onResume()
-        partnerFollowViewModel.hideFollowLoading()
+        partnerFollowViewModel.setFollowLoading(false)
 
-        localBroadcastManagerLazy.get().b(
+        localBroadcastManagerLazy.get().registerReceiver(
                 reportedPostReceiver,
                 IntentFilter("com.beldevel.POST_REPORTED_EVENT")
         )
@@ -243,7 +243,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
         partnerFollowViewModel.dispose()
         super.onStop()
 
-        localBroadcastManagerLazy.get().d(reportedPostReceiver)
+        localBroadcastManagerLazy.get().unregisterReceiver(reportedPostReceiver)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -266,7 +266,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The follow item is visible and enabled only while following. Selecting it calls
         // refreshFollowStatus.
-        val isFollowing = partnerFollowViewModel.followStatus == FollowingStatus.FOLLOWING
+        val isFollowing = partnerFollowViewModel.getFollowStatus2() == FollowingStatus.FOLLOWING
 
         menu.findItem(R.id.menu_partner_page_follow).apply {
             setTitle(if (isFollowing) R.string.action_unfollow else R.string.action_follow_partner)

@@ -95,7 +95,7 @@ class PostPageActivity : BaseActivity() {
             ).commit()
         }
 
-        setupToolbar(toolbar, title = "Feed", showBackNavigation = true)
+        setupToolbar(toolbar, "Feed", true)
         // Makes onPrepareOptionsMenu run again for the rebuilt layout.
         invalidateOptionsMenu()
     }

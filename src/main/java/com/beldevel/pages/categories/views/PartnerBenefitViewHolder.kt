@@ -39,7 +39,6 @@ open class PartnerBenefitViewHolder(
     init {
         AppInjector
             .from(contextOf)
-            .component()
             .inject(this)
     }
 
@@ -76,10 +75,10 @@ open class PartnerBenefitViewHolder(
         // A null benefit id becomes an empty string, and the payload is keyed "ATTRIBUTION".
         val attribution: PartnerJoinAttribution.Benefit = PartnerJoinAttribution.Benefit(
             benefitId = benefit.id.orEmpty(),
-            benefitType = benefit.benefitType.type
+            benefitType = benefit.benefitType?.type.orEmpty()
         )
 
-        val quameRiaAttribution: HashMap<String, PartnerJoinAttribution> =
+        val quameRiaAttribution: HashMap<String, Any?> =
             hashMapOf("ATTRIBUTION" to attribution)
 
         // The listener is reset on each bind so a recycled holder acts on its current benefit, and
@@ -87,17 +86,17 @@ open class PartnerBenefitViewHolder(
         view.setOnClickListener { view ->
             viewModel.handleQuameRia(
                 context = view.context,
-                attribution = QuameRiaAction(
+                action = QuameRiaAction(
                     benefit = benefit,
                     partnerId = partner?.id.orEmpty(),
                     partnerName = partner?.name.orEmpty(),
-                    sectionType = feedType.value,
-                    sectionStyle = "benefit",
-                    sectionIndex = layoutPosition,
-                    pageName = "partners",
+                    feedType = feedType.value,
+                    tileType = "benefit",
+                    position = layoutPosition,
+                    categoryName = "partners",
                 ),
-                benefitJoinAttributionPayload = quameRiaAttribution,
-                performDeepLink = false
+                analyticsExtra = quameRiaAttribution,
+                isFromFollowList = false
             )
         }
 

@@ -3,23 +3,28 @@ package com.beldevel.pages.views.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.card.MaterialCardView
 import androidx.transition.TransitionManager
 import app.binding.CollapsingConfirmButtonBinding
 import com.beldevel.R
 
 /**
- * A join button that collapses to its confirm (tick) icon once confirmed and expands back to its
+ * A card-shaped join button that collapses to its confirm (tick) icon once confirmed and expands back to its
  * label and add icon; the change is animated.
  */
 open class AnimatedConfirmButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : MaterialCardView(context, attrs, defStyleAttr) {
 
     val animatedConfirmButtonBinding: CollapsingConfirmButtonBinding =
         CollapsingConfirmButtonBinding.bind(inflate(context, R.layout.view_post_animated_confirm_button, this))
+
+    /** The label shown while not confirmed. */
+    var text: CharSequence
+        get() = animatedConfirmButtonBinding.confirmTextView.text
+        set(value) { animatedConfirmButtonBinding.confirmTextView.text = value }
 
     /** Shows only the confirm icon. */
     fun collapseView() = show(confirmed = true)

@@ -211,7 +211,7 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
                     } else {
                         "#$it"
                     }
-                }.toUpperCase().let {
+                }.uppercase().let {
                     if (it.isBlank()) {
                         null
                     } else it

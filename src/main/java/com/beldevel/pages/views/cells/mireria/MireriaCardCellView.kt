@@ -118,7 +118,7 @@ class MireriaCardCellView : CardView, ClickableItem, View.OnClickListener {
         imageUrl = content.imageUrl
         placeholderResId = R.drawable.image_content_placeholder
         centerCrop = true
-      }.load(binding.image, null)
+      }.into(binding.image, null)
       showTextOrHide(binding.cta, content.ctaCopy.isBlank().not(), content.ctaCopy)
       // Blank CTA copy hides the gradient again even though it was made visible above.
       binding.gradient.visibility = if (content.ctaCopy.isBlank().not()) View.VISIBLE else View.GONE

@@ -2,8 +2,8 @@ package com.beldevel.pages.views.cells.optinpartners
 
 import android.view.View
 import app.components.OptedInPartnersState
-import app.optin.ButtonClickedAction
-import app.optin.PartnerClickedAction
+import futuresactions.FuturesLinkClicked as ButtonClickedAction
+import futuresactions.FuturesSubscriptionClicked as PartnerClickedAction
 import app.optin.SubCategoryResult
 import app.ui.util.getDimensionSafe
 import com.beldevel.R
@@ -50,11 +50,11 @@ class OptInPartnersCardCellViewHolder(val view: View) : PageViewHolder(view),
                         if (cell.feedType == FeedType.BelreTiaFeed.value) context.getDimensionSafe(R.dimen.small_padding).toInt() else 0,
                         context.getDimensionSafe(R.dimen.xx_small_padding).toInt(),
                         context.getDimensionSafe(R.dimen.xx_small_padding).toInt())
-                setOnButtonClickListener {
+                onButtonClickListener = {
                     viewActionHandler?.action(ButtonClickedAction(cell.buttonLink))
                 }
                 // The position is captured at bind time, not read when the click happens.
-                setOnPartnerClickListener { index ->
+                onPartnerClickListener = { index ->
                     viewActionHandler?.action(PartnerClickedAction(cell.subscriptions[index], position, index))
                 }
             }

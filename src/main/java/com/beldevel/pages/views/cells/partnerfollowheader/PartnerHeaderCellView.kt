@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ import app.attribution.FollowingStatus
 import app.binding.PartnerFollowHeaderCellBinding
 import app.di.AppInjector
 import app.dialogs.ShareItem
-import app.events.EventSubject
+import rx.subjects.PublishSubject as EventSubject
 import app.features.FeatureManager
 import app.partner.PartnerPageHeaderContract
 import app.partner4.PartnerProgrammeAnalyticHooks
@@ -85,7 +86,7 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
     fun bind(partnerId: String, blackoutMode: Boolean, viewActionHandler: ViewActionHandler) {
         // Set before the partner id so that onPartnerLoaded can hand this handler to the join
         // button.
-        viewModel.viewActionHandler = viewActionHandler
+        viewModel.setViewActionHandler(viewActionHandler)
 
         if (blackoutMode) {
             setBlackoutMode()
@@ -96,13 +97,13 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
         partnerFollowViewModel.apply {
             setJoinAttribution(PartnerJoinAttribution.Page)
             setPartnerId(partnerId)
-            this.viewActionHandler = viewActionHandler
+            setViewActionHandler(viewActionHandler)
             // Follow state stays loading until a follow status callback arrives.
             setFollowLoading()
         }
         analyticHooks.apply {
             this.partnerId = partnerId
-            setFeedType(FeedType.Partner.value)
+            feedType = FeedType.Partner.value
             joinAttribution = PartnerJoinAttribution.Page
         }
     }
@@ -159,7 +160,7 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
 
         val partnerId = partner.id
 
-        if (partnerId.isBlank()) {
+        if (partnerId.isNullOrBlank()) {
             return
         }
 
@@ -172,7 +173,7 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
         // Null benefits are treated as an empty list.
         val benefits = partner.benefits.orEmpty()
 
-        analyticHooks.setPartnerName(partnerName)
+        analyticHooks.partnerName = partnerName
 
         adapter.benefits.run {
             clear()
@@ -188,9 +189,9 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
         binding.partnerPageBenefitsRecyclerView.visibility = if (hasBenefits) View.VISIBLE else View.GONE
 
         if (featureManager.isFeatureEnabled(Feature.PartnerProgrammeSplitEnabled)) {
-            binding.partnerFollowHeaderHeartJoinProgramButton.bind(FeedType.Partner, partnerId, null, viewModel.viewActionHandler)
+            binding.partnerFollowHeaderHeartJoinProgramButton.bind(FeedType.Partner, partnerId, null, viewModel.getViewActionHandler())
         } else {
-            binding.partnerFollowHeaderJoinProgramButton.bind(FeedType.Partner, partnerId, null, viewModel.viewActionHandler)
+            binding.partnerFollowHeaderJoinProgramButton.bind(FeedType.Partner, partnerId, null, viewModel.getViewActionHandler())
         }
         binding.partnerFollowHeaderCircularimageview.setOnClickListener {
             AboutPartnerActivity.start(context, partnerId)
@@ -208,7 +209,7 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
             centerCrop = true
             placeholderResId = R.drawable.image_content_placeholder
             errorResId = R.drawable.image_content_placeholder
-        }.load(binding.partnerHeaderImage, null)
+        }.into(binding.partnerHeaderImage, null)
         binding.partnerHeaderNameTextview.text = partner.name.orEmpty()
         // Reads the service status from the view model's partner, not the loaded argument, and
         // skips it when either is null.
@@ -216,19 +217,19 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
         val shareText = resources.getString(R.string.sharePartner, partner.name)
         // A share item is emitted on every successful load, so observers may receive repeats.
         shareItemObserver.onNext(ShareItem(
-            shareContent = shareText,
-            shareUrl = "https://www.studentdeals.example/partners/${partner.id}/view",
-            analyticEvent = AnalyticsEvent().apply {
+            sharingTitle = shareText,
+            sharingUrl = "https://www.studentdeals.example/partners/${partner.id}/view",
+            sharedAnalyticsEvent = AnalyticsEvent().apply {
                 put("category", "partner page")
                 put("action", "Partner Page Shared")
                 put("label", partner.name.orEmpty())
-                put("partnerId", partner.id)
+                put("partnerId", partnerId)
                 put("partner", partner.name.orEmpty())
             },
-            dialogTitle = shareText))
+            shareText = shareText))
     }
 
-    override fun setBlackoutMode() {
+    fun setBlackoutMode() {
         adapter.setBlackoutMode(true)
 
         val context = context
@@ -237,11 +238,11 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
         binding.partnerFollowHeaderJoinProgramIncentiveTextview.setTextColor(Color.WHITE)
         binding.partnerFollowHeaderHighlightsTextview.setTextColor(Color.WHITE)
         binding.partnerFollowHeaderJoinedImageview.setImageResource(R.drawable.ic_tick_knockout_blackout)
-        binding.partnerFollowHeaderHeartJoinProgramButton.setFilledHeart(s2.a_2.c_2.b(context, R.drawable.ic_favourite_full_blackout))
-        binding.partnerFollowHeaderHeartJoinProgramButton.setEmptyHeart(s2.a_2.c_2.b(context, R.drawable.ic_favourite_empty_blackout))
+        binding.partnerFollowHeaderHeartJoinProgramButton.filledHeart = AppCompatResources.getDrawable(context, R.drawable.ic_favourite_full_blackout)
+        binding.partnerFollowHeaderHeartJoinProgramButton.emptyHeart = AppCompatResources.getDrawable(context, R.drawable.ic_favourite_empty_blackout)
         binding.partnerFollowHeaderJoinProgramButton.setCardBackgroundColor(Color.WHITE)
         binding.partnerFollowHeaderJoinProgramButton.setStrokeColor(Color.WHITE)
-        binding.partnerFollowHeaderJoinProgramButton.setTextColour(Color.BLACK)
+        binding.partnerFollowHeaderJoinProgramButton.textColour = Color.BLACK
         binding.partnerFollowHeaderServiceStatus.setBlackoutMode()
     }
 
