@@ -135,7 +135,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
         with(binding) {
             val titleChangedListener = CollapsingTitleListener(
                     collapsingToolbar = collapsingToolbarLayout,
-                    state = { toolbarState.toolbarTitleText }
+                    titleProvider = { toolbarState.toolbarTitleText }
             )
 
             appbar.addOnOffsetChangedListener(titleChangedListener)
@@ -146,7 +146,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
         loadPage(savedInstanceState != null)
     }
 
-    override fun onToolbarTitleChanged(title: String) {
+    override fun onValue(title: String) {
         setToolbarTitle(title)
     }
 
@@ -193,7 +193,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
             val shouldShowRegistration = action.shouldShowRegistration
             val intent by AuthenticationIntent(
                     context = this,
-                    receiverFlagHandler = ReceiverFlagHandler(shouldShowRegistration)
+                    intentExtensions = ReceiverFlagHandler(shouldShowRegistration)
             )
             // The result comes back through onActivityResult and is routed by HomeActivityResults.
             startActivityForResult(intent, 1234)
@@ -321,7 +321,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
             with(binding.activityPartnerPageHeaderNotification) {
                 // The banner stays up for 5 seconds (5_000 ms).
                 showBannerForLimitedTime(
-                        message = getString(R.string.report_post_message),
+                        header = getString(R.string.report_post_message),
                         duration = 5_000L
                 )
                 setOnClickListener(ClickDispatcher(this, 3))

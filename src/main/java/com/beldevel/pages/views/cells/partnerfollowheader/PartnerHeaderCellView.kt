@@ -156,7 +156,7 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
     override fun onPartnerLoaded(partner: IPartner) {
         // The adapter gets the partner before the id and name checks. A partner with a blank id or
         // name reaches the adapter, but the rest of the header is left unchanged.
-        adapter.setPartner(partner)
+        adapter.partner = partner
 
         val partnerId = partner.id
 
@@ -230,7 +230,7 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
     }
 
     fun setBlackoutMode() {
-        adapter.setBlackoutMode(true)
+        adapter.isBlackoutMode = true
 
         val context = context
         setBackgroundColor(getColorCompat(context, R.color.blackout_background))
