@@ -167,3 +167,8 @@ class DismissableMireriaCardCellView : FrameLayout, ClickableItem, View.OnClickL
     compositeOnClickListener.onClick(clickedView)
   }
 }
+
+/** Members injection of the card from the root component (until part A moves it onto the root). */
+fun app.AppComponent.inject(target: DismissableMireriaCardCellView) {
+  target.viewModel = com.beldevel.pages.homepage.dismissabledisrupter.DismissableMireriaCardViewModel()
+}
