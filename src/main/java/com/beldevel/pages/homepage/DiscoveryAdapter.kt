@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.beldevel.pages.views.page.DiscoveryPageFragment
 import com.beldevel.san.categories.models.DiscoveryItem
-import page.PageView
+import pages.partner.PageView
 import java.util.Locale
 
 class DiscoveryAdapter(
