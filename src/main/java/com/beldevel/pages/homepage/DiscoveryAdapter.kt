@@ -8,17 +8,20 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.beldevel.pages.views.page.DiscoveryPageFragment
 import com.beldevel.san.categories.models.DiscoveryItem
-import pages.partner.PageView
+import pages.partner.PageView.PageViewListener as PageView
+import com.beldevel.components.ViewActionHandler
+import com.beldevel.san.content.models.FeedType
 import java.util.Locale
 
 class DiscoveryAdapter(
-    fragmentActivity: FragmentActivity
+    private val fragmentActivity: FragmentActivity
 ) : FragmentStateAdapter(fragmentActivity), TabLayoutMediator.TabConfigurationStrategy {
 
-    class FragmentCache(numberOfItems: Int) :
+    class FragmentCache(numberOfItems: Int, private val viewActionHandler: ViewActionHandler) :
         LruCache<DiscoveryItem, Fragment>(numberOfItems) {
         override fun create(key: DiscoveryItem): Fragment {
-            return DiscoveryPageFragment.newInstance(key.feedType)
+            // A category feed opens its category; the home feed is the blank category.
+            return DiscoveryPageFragment.newInstance((key.feedType as? FeedType.HomeCategory)?.categoryName.orEmpty(), null, viewActionHandler)
         }
     }
 
@@ -26,7 +29,7 @@ class DiscoveryAdapter(
      * At most three page fragments are kept. A fragment pushed out is rebuilt by create() the next
      * time its item is asked for.
      */
-    private val lruCache: FragmentCache by lazy { FragmentCache(3) }
+    private val lruCache: FragmentCache by lazy { FragmentCache(3, fragmentActivity as ViewActionHandler) }
 
     val items: MutableList<DiscoveryItem> = mutableListOf()
 
