@@ -6,17 +6,16 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import b5.m_2
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.TransitionOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import r5.a_2
-import r5.g_2
-import r5.h_2
-import r5.i_2
-import z4.l_2
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Builds and runs image load requests
@@ -33,7 +32,7 @@ class ImageRequestCreator {
     var skipMemoryCache: Boolean = false
     var centerCrop: Boolean = false
     var centerInside: Boolean = false
-    val transformations = ArrayList<l_2<Bitmap>>()
+    val transformations = ArrayList<Transformation<Bitmap>>()
     val transitions = ArrayList<TransitionOptions<*, in Drawable>>()
     val scope = CoroutineScope(Dispatchers.IO)
 
@@ -51,7 +50,7 @@ class ImageRequestCreator {
      * @param target
      * @param requestListener
      */
-    fun into(target: ImageView?, requestListener: h_2<Drawable>?) {
+    fun into(target: ImageView?, requestListener: RequestListener<Drawable>?) {
         // Any exception, including a missing context, is logged and never thrown to the caller.
         kotlin.runCatching {
             // The view's own context wins over the one set by withContext; with neither, the load
@@ -64,10 +63,9 @@ class ImageRequestCreator {
             if (imageUrl.isNullOrBlank().not()) {
                 // Runs on the IO dispatcher, apart from the display request built below.
                 scope.launch {
-                    val builder = mRequestManager.p().load(imageUrl)
-                    val futureTarget = g_2<Bitmap>()
+                    val builder = mRequestManager.asBitmap().load(imageUrl)
 
-                    builder.J(futureTarget, futureTarget, builder, v5.e_2.b)
+                    builder.submit()
                 }
             }
 
@@ -81,7 +79,7 @@ class ImageRequestCreator {
             }
 
             // Custom Callback
-            requestListener?.let { mRequestBuilder = mRequestBuilder.L(it) }
+            requestListener?.let { mRequestBuilder = mRequestBuilder.listener(it) }
 
             // Transitions
             if (transitions.isNotEmpty()) {
@@ -91,41 +89,41 @@ class ImageRequestCreator {
             }
 
             // Placeholder image
-            var mRequestOptions: a_2<*> = i_2()
+            var mRequestOptions: BaseRequestOptions<*> = RequestOptions()
             if (placeholderResId != -1) {
-                mRequestOptions = mRequestOptions.r(placeholderResId)
+                mRequestOptions = mRequestOptions.placeholder(placeholderResId)
             }
 
             // Error image
             if (errorResId != -1) {
-                mRequestOptions = mRequestOptions.i(errorResId)
+                mRequestOptions = mRequestOptions.error(errorResId)
             }
 
             // Center crop & CenterInside
             when {
                 // Center crop wins when both flags are set.
-                centerCrop -> mRequestOptions = mRequestOptions.c()
-                centerInside -> mRequestOptions = mRequestOptions.d()
+                centerCrop -> mRequestOptions = mRequestOptions.centerCrop()
+                centerInside -> mRequestOptions = mRequestOptions.centerInside()
             }
 
             // Transformation
             if (transformations.isNotEmpty()) {
-                mRequestOptions = mRequestOptions.B(
+                mRequestOptions = mRequestOptions.transform(
                     *transformations.toTypedArray()
                 )
             }
 
             // Cache
             val requestOptions = if (skipMemoryCache) {
-                mRequestOptions.g(m_2.b).w()
+                mRequestOptions.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
             } else {
-                mRequestOptions.g(m_2.d)
+                mRequestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             }
 
             // A null target still builds the options but loads nothing.
             target?.let {
                 mRequestBuilder
-                    .E_2(requestOptions)
+                    .apply(requestOptions)
                     .into(it)
             }
         }.onFailure { Timber.e(it, "Error trying to load an image from $imageUrl into $target") }

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.lists2.ShowcaseDataTransformer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three-argument apply branches on kind: 0 builds AppContent, any other kind builds a

@@ -7,7 +7,7 @@ import com.beldevel.content.models.GetContentResultType;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentErrorCallback implements Action1 {
     public final ContentRequester requester;

@@ -15,7 +15,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import results.ErrorResult;
 
-import scalar.SuccessResult;
 
 /**
  * One class serves three roles, chosen by kind. Any kind other than 0 or 1 acts as the no-internet
@@ -60,7 +59,7 @@ public final class ContentFunction implements Func1<Object, Object> {
             throw new NoWhenBranchMatchedException();
         }
   
-        return new SuccessResult<>(resultType);
+        return rx.Observable.just(resultType);
       }
       
       case 1: {

@@ -26,11 +26,10 @@ import kotlin.NoWhenBranchMatchedException;
 
 import logging.Logger;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scalar.SuccessResult;
 
 /**
  * kind 0 merges a fetched content result. kind 1 builds a custom tile list item. Any other kind
@@ -66,7 +65,7 @@ public final class ContentMapper implements Func1 {
                 return t;
             }
             case 0:
-                ReactiveSingle t;
+                Observable t;
 
                 t = mergeContent((ContentCoordinator) target, (ContentRequester) argument, (Result) obj);
 
@@ -75,21 +74,21 @@ public final class ContentMapper implements Func1 {
 
     }
 
-    private static final ReactiveSingle mergeContent(ContentCoordinator contentCoordinator,
+    private static final Observable mergeContent(ContentCoordinator contentCoordinator,
                                                      ContentRequester $contentRequester,
                                                      Result $result) {
         Intrinsics.checkNotNullParameter(contentCoordinator, "this$0");
         Intrinsics.checkNotNullParameter($contentRequester, "$contentRequester");
         Intrinsics.checkNotNullParameter($result, "$dstr$result$content");
         String stored;
-        ReactiveSingle result2;
+        Observable result2;
 
         ContentResultType contentResultType = (ContentResultType) $result.component1();
         ContentResponse contentResponse = (ContentResponse) $result.component2();
 
         stored = contentCoordinator.contentSyncManager.getCountryCode();
         // Created up front but returned only on the unchanged-region path.
-        ReactiveSingle result = new SuccessResult<>(GetContentResultType.SUCCESS_NO_CHANGE);
+        Observable result = rx.Observable.just(GetContentResultType.SUCCESS_NO_CHANGE);
 
         String region = (String) contentCoordinator.contentSyncManager.observeRegionCode().invoke(contentResponse);
 
@@ -100,17 +99,17 @@ public final class ContentMapper implements Func1 {
             Logger.logDebug("Stored content hash matches new content hash - no change!!");
             result2 = result;
         } else {
-            ReactiveSingle mergeSingle;
+            Observable mergeSingle;
             // Cache and no-new-data responses merge as SUCCESS_NO_CHANGE, and fresh data as
             // SUCCESS. Any other type throws here, synchronously, rather than as an error in the
             // single.
             switch (contentResultType) {
                 case SUCCESS_CACHE_DATA:
                 case SUCCESS_NO_NEW_DATA:
-                    mergeSingle = new SuccessResult<>(new Result<>(ContentMergeResult.SUCCESS_NO_CHANGE, contentResponse));
+                    mergeSingle = rx.Observable.just(new Result<>(ContentMergeResult.SUCCESS_NO_CHANGE, contentResponse));
                     break;
                 case SUCCESS_FRESH_DATA:
-                    mergeSingle = new SuccessResult<>(new Result<>(ContentMergeResult.SUCCESS, contentResponse));
+                    mergeSingle = rx.Observable.just(new Result<>(ContentMergeResult.SUCCESS, contentResponse));
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -118,11 +117,11 @@ public final class ContentMapper implements Func1 {
 
             // Runs MERGE_RESULT_MAPPER first, then ContentResultMapper with the requester.
             Func1 func1 = ContentFunction.MERGE_RESULT_MAPPER;
-            ReactiveSingle merged = mergeSingle.flatMap(func1);
+            Observable merged = mergeSingle.flatMap(func1);
 
             ContentResultMapper contentResultMapper = new ContentResultMapper($contentRequester, contentCoordinator);
 
-            ReactiveSingle mapped = merged.flatMap(contentResultMapper);
+            Observable mapped = merged.flatMap(contentResultMapper);
 
             result2 = mapped;
         }
@@ -133,7 +132,7 @@ public final class ContentMapper implements Func1 {
 
 
 
-    private static final ReactiveSingle buildCustomTileItem(ItemGridProcessor itemGridProcessor,
+    private static final Observable buildCustomTileItem(ItemGridProcessor itemGridProcessor,
                                                             GridItemSize $size,
                                                             CustomTile it) {
         Objects.requireNonNull(itemGridProcessor);
@@ -150,11 +149,11 @@ public final class ContentMapper implements Func1 {
                 .build();
 
 
-        ReactiveSingle single = new SuccessResult(build);
+        Observable single = rx.Observable.just(build);
         return single;
     }
 
-    private static final ReactiveSingle findShowcaseItem(ShowcaseProcessor showcaseProcessor,
+    private static final Observable findShowcaseItem(ShowcaseProcessor showcaseProcessor,
                                                          List list, IDataPointer pointer) {
         Objects.requireNonNull(showcaseProcessor);
 
@@ -168,11 +167,11 @@ public final class ContentMapper implements Func1 {
             ShowcaseItem item = (ShowcaseItem) tt;
             // A showcase item with a null id throws NullPointerException here.
             if (item.getId().equals(pointer.dataItemId())) {
-                return new SuccessResult<>(item);
+                return rx.Observable.just(item);
             }
         }
 
-        return new SuccessResult<>(null);
+        return rx.Observable.just(null);
     }
 
 }

@@ -9,11 +9,10 @@ import com.beldevel.content.models.ProcessedContentResponse;
 
 import java.util.List;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scalar.SuccessResult;
 
 /**
  * Takes a Boolean. true maps, combines and saves the response under sourceHash; false returns
@@ -40,14 +39,14 @@ public final class ContentMergeFunction implements Func1 {
         return executeTask;
     }
 
-    private static final ReactiveSingle mergeContent(ContentDataPersister contentDataPersister,
+    private static final Observable mergeContent(ContentDataPersister contentDataPersister,
                                                      ProcessedContentResponse processedContentResponse,
                                                      String str,
                                                      boolean setContentResponse) {
         Intrinsics.checkNotNullParameter(contentDataPersister, "this$0");
         Intrinsics.checkNotNullParameter(processedContentResponse, "$processedContentResponse");
         Intrinsics.checkNotNullParameter(str, "$sourceHash");
-        ReactiveSingle result;
+        Observable result;
         if (setContentResponse) {
             Iterable categories = processedContentResponse.getCategories();
             // Null sections become empty lists, so each mapper always receives a list.
@@ -60,22 +59,22 @@ public final class ContentMergeFunction implements Func1 {
             List map3 =
                     CellMapper.toList(exploreMenuItems != null ? exploreMenuItems : EmptyList.INSTANCE);
 
-            ReactiveSingle zip = contentDataPersister.categoryMapper.map(map);
-            ReactiveSingle lists2 = contentDataPersister.unidaysListMapper.map(map2);
-            ReactiveSingle explorit = contentDataPersister.exploreMenuMapper.map(map3);
+            Observable zip = contentDataPersister.categoryMapper.map(map);
+            Observable lists2 = contentDataPersister.unidaysListMapper.map(map2);
+            Observable explorit = contentDataPersister.exploreMenuMapper.map(map3);
 
             // zip waits for all three mapped sections, and any single failure fails the merge. The
             // order here fixes which list CombinerFunction sees as obj1, obj2 and obj3.
-            ReactiveSingle m = ReactiveSingle.zip(zip, lists2, explorit,
+            Observable m = Observable.zip(zip, lists2, explorit,
                     new CombinerFunction(processedContentResponse, 0));
 
             // The save runs only after all three sections are combined into one AppContent.
-            ReactiveSingle i = m.flatMap(new ContentSaveFunction(contentDataPersister, str));
+            Observable i = m.flatMap(new ContentSaveFunction(contentDataPersister, str));
 
             result = i;
         } else {
             Boolean no = false;
-            result = new SuccessResult<>(no);
+            result = rx.Observable.just(no);
         }
         return result;
     }

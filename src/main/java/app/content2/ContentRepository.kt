@@ -8,7 +8,7 @@ import rx.Observable
 import rx.schedulers.Schedulers
 import app.categories.mapping.ResultMapper
 
-class ContentRepository(
+class ContentRepository internal constructor(
         private val contentAPI: PersonalisedContentApi
 ) : ContentRequestService {
 

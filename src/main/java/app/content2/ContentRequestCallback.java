@@ -16,9 +16,8 @@ import com.beldevel.content.models.GetContentResultType;
 
 import disposables.RxDisposables;
 
-import properties.PropertyDelegate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.SchedulerProvider;
 
@@ -59,12 +58,11 @@ public final class ContentRequestCallback implements Action1 {
         Intrinsics.checkNotNullParameter(it, "getContentResultType");
 
         contentCoordinator.contentEventBus.post(
-                new ContentResult(it, $contentRequester, 0L, false, 12, null));
+                new ContentResult(it, $contentRequester));
     }
 
     private static final void updateFollowStatus(PartnerFollowViewModel partnerFollowViewModel,
                                                  FollowingStatus $toggledFollowStatus, Boolean it) {
-        PropertyDelegate<Object>[] delegatedProperties = PartnerFollowViewModel.delegatedProperties;
         Intrinsics.checkNotNullParameter(partnerFollowViewModel, "this$0");
         Intrinsics.checkNotNullParameter($toggledFollowStatus, "$toggledFollowStatus");
 

@@ -5,7 +5,6 @@ import rx.functions.Func1;
 import com.beldevel.content.models.GetContentResultType;
 import com.beldevel.content.models.Result;
 
-import scalar.SuccessResult;
 
 /**
  * Decides whether a content result is persisted. Only SUCCESS, or SUCCESS_NO_CHANGE on a forced
@@ -35,7 +34,7 @@ public final class ContentResultMapper implements Func1 {
       return ContentDataPersister.mapContentResult(owner.contentDataPersister, finalResult);
     } else {
       // Every other result type collapses to a plain SUCCESS_NO_CHANGE and skips the persister.
-      return new SuccessResult<>(GetContentResultType.SUCCESS_NO_CHANGE);
+      return rx.Observable.just(GetContentResultType.SUCCESS_NO_CHANGE);
     }
   }
 }

@@ -8,9 +8,9 @@ import com.beldevel.content.models.AppContent;
 
 import java.util.Objects;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentSaveFunction implements Func1 {
     public final ContentDataPersister owner;
@@ -32,7 +32,7 @@ public final class ContentSaveFunction implements Func1 {
      * Builds the save from the secondary store, the combined content and the source hash.
      * requireNonNull stops here if the persister has no secondary store.
      */
-    private static final ReactiveSingle saveContent(ContentDataPersister contentDataPersister,
+    private static final Observable saveContent(ContentDataPersister contentDataPersister,
                                                     String str, AppContent it) {
         Intrinsics.checkNotNullParameter(contentDataPersister, "this$0");
         Intrinsics.checkNotNullParameter(str, "$sourceHash");
@@ -40,8 +40,8 @@ public final class ContentSaveFunction implements Func1 {
         SearchRepository ioStore = contentDataPersister.secondaryStore;
         Objects.requireNonNull(ioStore);
         SaveContentCallable saveContentCallable = new SaveContentCallable(ioStore, it, str);
-        ReactiveSingle single =
-                ReactiveSingle.fromCallable(saveContentCallable);
+        Observable single =
+                Observable.fromCallable(saveContentCallable);
         return single;
     }
 }

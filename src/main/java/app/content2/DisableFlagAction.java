@@ -4,7 +4,7 @@ import rx.functions.Action0;
 
 import partner.inbox.sync.PartnerInfoUpdateDelegate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.IoScheduler;
 

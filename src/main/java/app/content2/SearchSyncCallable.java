@@ -31,11 +31,10 @@ import io.realm.Sort;
 
 import java.util.Objects;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scalar.SuccessResult;
 
 import search.CategorySearchRepository;
 import search.CustomSearchRepository;
@@ -116,7 +115,7 @@ public final class SearchSyncCallable implements ResultCallable {
             CategorySearchResult categorySearchResult =
                     new CategorySearchResult(realm.copyFromRealm(findAll),
                             realm.copyFromRealm(findAll2));
-            searchResult = new SuccessResult(categorySearchResult);
+            searchResult = rx.Observable.just(categorySearchResult);
         } catch (Throwable e) {
             if (realm != null) {
                 try {
@@ -159,7 +158,7 @@ public final class SearchSyncCallable implements ResultCallable {
                     new CustomSearchResult(realm.copyFromRealm(results),
                             realm.copyFromRealm(findAll));
 
-            searchResult = new SuccessResult(customSearchResult);
+            searchResult = rx.Observable.just(customSearchResult);
         } catch (Throwable e) {
             if (realm != null) {
                 try {
@@ -174,11 +173,11 @@ public final class SearchSyncCallable implements ResultCallable {
         return searchResult;
     }
 
-    private static final ReactiveSingle syncContent(ContentDataPersister contentDataPersister,
+    private static final Observable syncContent(ContentDataPersister contentDataPersister,
                                                     ContentResponse it) {
         Intrinsics.checkNotNullParameter(contentDataPersister, "this$0");
         Intrinsics.checkNotNullParameter(it, "$contentResponse");
-        ReactiveSingle result;
+        Observable result;
 
         // If the stored country code equals the region derived from this response, nothing is
         // written and SUCCESS_NO_CHANGE is returned.
@@ -188,7 +187,7 @@ public final class SearchSyncCallable implements ResultCallable {
         boolean areEqual = Intrinsics.areEqual(stored, region);
 
         if (areEqual) {
-            result = new SuccessResult<>(GetContentResultType.SUCCESS_NO_CHANGE);
+            result = rx.Observable.just(GetContentResultType.SUCCESS_NO_CHANGE);
         } else {
 
             // The placeholder and settings writes happen now, before the chain below runs. They
@@ -220,45 +219,45 @@ public final class SearchSyncCallable implements ResultCallable {
                     contentDataPersister.contentStorage;
             Objects.requireNonNull(loadState);
 
-            SuccessResult newContentResult = new SuccessResult(it);
+            SuccessResult newContentResult = rx.Observable.just(it);
             SuccessResult successResult = newContentResult;
 
             // The storage steps run strictly in this order, each only after the previous one
             // succeeds. Any error skips all later steps, including the download.
-            ReactiveSingle assortmentStep =
+            Observable assortmentStep =
                     successResult.flatMap(new MappingFunction4(loadState, it, 0));
 
             CustomersSetter customersSetter = new CustomersSetter(loadState);
 
-            ReactiveSingle customerStep = assortmentStep.map(customersSetter);
+            Observable customerStep = assortmentStep.map(customersSetter);
 
-            ReactiveSingle searchItemStep =
+            Observable searchItemStep =
                     customerStep.flatMap(new MappingFunction3(loadState, it, 0));
 
             MappingFunction mappingFunction = new MappingFunction(loadState, 0);
-            ReactiveSingle last = searchItemStep.map(mappingFunction);
+            Observable last = searchItemStep.map(mappingFunction);
 
-            ReactiveSingle customTileStep =
+            Observable customTileStep =
                     last.flatMap(new MappingFunction2(loadState, it, 0));
 
             LoggingMapper loggingMapper = new LoggingMapper(loadState, 3);
-            ReactiveSingle last2 = customTileStep.map(loggingMapper);
+            Observable last2 = customTileStep.map(loggingMapper);
 
-            ReactiveSingle countryStep =
+            Observable countryStep =
                     last2.flatMap(new MappingFunction5(loadState, it, 0));
 
             // The download uses the newly derived region, not the stored country code.
             ContentDownloadFunction contentDownloadFunction =
                     new ContentDownloadFunction(contentDataPersister, region, 1);
 
-            ReactiveSingle downloadStep =
+            Observable downloadStep =
                     countryStep.flatMap(contentDownloadFunction);
 
             ResponseMapper contentResultTypeMapper =
                     ResponseMapper.CONTENT_RESULT_TYPE;
 
             // The chain's final Boolean becomes SUCCESS when true and ERROR when false.
-            ReactiveSingle result2 = downloadStep.map(contentResultTypeMapper);
+            Observable result2 = downloadStep.map(contentResultTypeMapper);
 
             result = result2;
         }

@@ -1,8 +1,6 @@
 package app.content3;
 
 import app.deeplink2.CategoryDeepLinkHandler;
-import app.pages.PageFunctions;
-import app.suggestions.SuggestionFunctions;
 
 import com.beldevel.categories.models.ICategory;
 
@@ -45,9 +43,9 @@ public final class MappingFunction implements Func1 {
             SearchSuggestionsSourceImpl source = (SearchSuggestionsSourceImpl) this.target;
             Boolean bool = (Boolean) obj;
             Intrinsics.checkNotNullParameter(source, "this$0");
-            // The emitted Boolean is ignored. Each call starts a new suggestion stream, and errors
-            // are replaced via PageFunctions.ON_ERROR.
-            return source.dataSource.suggestionStream().map(SuggestionFunctions.TO_RESULT_ITEMS).onErrorReturn(PageFunctions.ON_ERROR);
+            // The emitted Boolean is ignored. Each call starts a new upload of the stored
+            // suggestions.
+            return source.getDataSource().clearHistory();
         }
     }
 }

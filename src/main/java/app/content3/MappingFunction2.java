@@ -5,9 +5,8 @@ import app.mapping.CategoryFlatMapFunction;
 import app.pages.ContentManager;
 import app.processing.CategoryConcatMapFunction;
 
-import app.reactive.ReactiveSingle;
+import rx.Observable;
 import app.reactive.iterable.ListIterable;
-import app.reactive.scalar.SuccessResult;
 
 import com.beldevel.customer.models.ContentResponse;
 
@@ -47,16 +46,16 @@ public final class MappingFunction2 implements Func1 {
             ContentPlaceholder adapter = contentLoadState.adapter;
             List categories = contentResponse.getCategories();
             Objects.requireNonNull(adapter);
-            ReactiveSingle result;
+            Observable result;
             // When this check holds, an empty list is emitted and no category goes through the
             // adapter.
-            if (com.bumptech.glide.h_2.t(categories)) {
+            if ((categories == null || categories.isEmpty())) {
                 ArrayList emptyList = new ArrayList<>();
-                result = new SuccessResult<>(emptyList);
+                result = rx.Observable.just(emptyList);
             } else {
                 // Each category passes through the flatMap and then the concatMap step. toList
                 // gathers the results into one list.
-                result = ReactiveSingle.create(new ListIterable<>(categories)).flatMap(new CategoryFlatMapFunction(adapter, 2)).concatMap(new CategoryConcatMapFunction(adapter, 3)).toList();
+                result = Observable.create(new ListIterable<>(categories)).flatMap(new CategoryFlatMapFunction(adapter, 2)).concatMap(new CategoryConcatMapFunction(adapter, 3)).toList();
             }
             return result;
         } else {

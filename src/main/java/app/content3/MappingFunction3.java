@@ -2,7 +2,6 @@ package app.content3;
 
 import app.content4.ItemGridProcessor;
 
-import app.reactive.scalar.SuccessResult;
 
 import com.beldevel.content.models.ListItem;
 import com.beldevel.customer.models.ContentResponse;
@@ -44,7 +43,7 @@ public final class MappingFunction3 implements Func1 {
             List lists = contentResponse.getLists();
             Objects.requireNonNull(sectionProvider);
             ArrayList listsCopy = new ArrayList<>(lists);
-            return new SuccessResult<>(listsCopy);
+            return rx.Observable.just(listsCopy);
         } else {
             ItemGridProcessor itemGridProcessor = (ItemGridProcessor) this.target;
             List items = (List) this.argument;
@@ -54,10 +53,10 @@ public final class MappingFunction3 implements Func1 {
             // result holding null. An item with a null id throws NullPointerException.
             for (ListItem listItem : (List<ListItem>) items) {
                 if (listItem.getId().equals(iDataPointer.dataItemId())) {
-                    return new SuccessResult(listItem);
+                    return rx.Observable.just(listItem);
                 }
             }
-            return new SuccessResult(null);
+            return rx.Observable.just(null);
         }
     }
 }

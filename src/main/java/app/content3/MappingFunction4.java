@@ -4,8 +4,7 @@ import app.content.realm.ContentCallable;
 import app.content4.ItemGridProcessor;
 import app.deeplink2.CategoryDeepLinkHandler;
 
-import app.reactive.ReactiveSingle;
-import app.reactive.scalar.SuccessResult;
+import rx.Observable;
 
 import com.beldevel.categories.models.IExploreMenuItem;
 import com.beldevel.categories.models.ListItemBuilder;
@@ -79,7 +78,7 @@ public final class MappingFunction4 implements Func1 {
                     }
                 }
             }
-            return new SuccessResult(customers);
+            return rx.Observable.just(customers);
         } else if (i == 1) {
             ItemGridProcessor itemGridProcessor = (ItemGridProcessor) this.target;
             GridItemSize gridItemSize = (GridItemSize) this.argument;
@@ -89,7 +88,7 @@ public final class MappingFunction4 implements Func1 {
             // PERK with in-app link behaviour.
             String logoUrl = itemGridProcessor.gridItemFactory.buildLogoUrl(perk.getLogoImageId());
             Customer customer = perk.getCustomer();
-            return new SuccessResult(ListItemBuilder.aListItem().withSize(gridItemSize).withId(perk.getId()).withTitle(perk.getListItemTitle()).withAvailableLogoUrl(logoUrl).withGridImageId(perk.getGridImage()).withFlagText(perk.getFlagText()).withItemType(UnidaysListItemType.PERK).withState(perk.getListItemState()).withLinkBehaviour(LinkBehaviour.InApp).withCustomerId(customer.getId()).withCustomerName(customer.getName()).withSubdomain(perk.getSubdomain()).withChannel(perk.getChannel()).withFilters(perk.getFilters()).withListSortItems(perk.getListSort()).build());
+            return rx.Observable.just(ListItemBuilder.aListItem().withSize(gridItemSize).withId(perk.getId()).withTitle(perk.getListItemTitle()).withAvailableLogoUrl(logoUrl).withGridImageId(perk.getGridImage()).withFlagText(perk.getFlagText()).withItemType(UnidaysListItemType.PERK).withState(perk.getListItemState()).withLinkBehaviour(LinkBehaviour.InApp).withCustomerId(customer.getId()).withCustomerName(customer.getName()).withSubdomain(perk.getSubdomain()).withChannel(perk.getChannel()).withFilters(perk.getFilters()).withListSortItems(perk.getListSort()).build());
         } else {
             CategoryDeepLinkHandler categoryDeepLinkHandler = (CategoryDeepLinkHandler) this.target;
             String str = (String) this.argument;
@@ -111,12 +110,12 @@ public final class MappingFunction4 implements Func1 {
                 }
             }
             IExploreMenuItem iExploreMenuItem = (IExploreMenuItem) candidate;
-            ReactiveSingle result = null;
+            Observable result = null;
             // A matching menu item is turned into content through ContentCallable. Without one,
             // content is fetched by filter and mapped by MappingFunction branch 1 into a
             // CategoryFindResult.
             if (iExploreMenuItem != null) {
-                result = ReactiveSingle.fromCallable(new ContentCallable(iExploreMenuItem, (String) this.argument, 1));
+                result = Observable.fromCallable(new ContentCallable(iExploreMenuItem, (String) this.argument, 1));
             }
             if (result == null) {
                 result = categoryDeepLinkHandler.dataManager.fetchContent(str).map(new MappingFunction(str, 1));

@@ -4,7 +4,6 @@ import app.content4.SectionProcessor;
 
 import logging.Logger;
 
-import app.reactive.scalar.SuccessResult;
 
 import com.beldevel.content.models.ProcessedContentResponseBuilder;
 import com.beldevel.customer.models.ContentResponse;
@@ -42,7 +41,7 @@ public final class MappingFunction5 implements Func1 {
             // state as they stand, and stay null if no earlier step has stored them.
             List list = (List) obj;
             Objects.requireNonNull(contentLoadState);
-            return new SuccessResult(ProcessedContentResponseBuilder.aProcessedContentResponse().withCustomers(contentLoadState.customers).withCustomTiles(contentResponse.getCustomCells()).withLists(contentLoadState.lists).withCategories(contentLoadState.categories).withExploreMenuItems(contentResponse.getExploreMenuItems()).withCustomSearchResultItems(contentResponse.getCustomSearchResultItems()).withCountries(contentResponse.getCountries()).build());
+            return rx.Observable.just(ProcessedContentResponseBuilder.aProcessedContentResponse().withCustomers(contentLoadState.customers).withCustomTiles(contentResponse.getCustomCells()).withLists(contentLoadState.lists).withCategories(contentLoadState.categories).withExploreMenuItems(contentResponse.getExploreMenuItems()).withCustomSearchResultItems(contentResponse.getCustomSearchResultItems()).withCountries(contentResponse.getCountries()).build());
         } else {
             SectionProcessor sectionProcessor = (SectionProcessor) this.target;
             Section section = (Section) this.argument;
@@ -51,7 +50,7 @@ public final class MappingFunction5 implements Func1 {
             Logger.debug("Creating processed section - %s", section.getTitle());
             // The emitted items become the section's content, and the other fields are copied from
             // the section. A null getSize() throws NullPointerException.
-            return new SuccessResult(new ProcessedSection(section.getSize().getValue(), section.isShouldShowTitle(), section.getTitle(), section.getViewAllUrl(), section.getTrackingName(), items, section.getOrder()));
+            return rx.Observable.just(new ProcessedSection(section.getSize().getValue(), section.isShouldShowTitle(), section.getTitle(), section.getViewAllUrl(), section.getTrackingName(), items, section.getOrder()));
         }
     }
 }

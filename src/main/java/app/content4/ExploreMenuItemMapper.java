@@ -10,7 +10,7 @@ import com.beldevel.categories.models.ProcessedExploreMenuItem;
  * Combines the path and title of the menu item given at construction with the display settings of
  * the category passed to call().
  */
-public final class ExploreMenuItemMapper implements xr.e_2 {
+public final class ExploreMenuItemMapper implements rx.functions.Func1 {
   public final ExploreMenuProcessor processor;
   public final ExploreMenuItem item;
   
@@ -18,11 +18,11 @@ public final class ExploreMenuItemMapper implements xr.e_2 {
   public final Object call(Object param1Object) {
     ExploreMenuItem exploreMenuItem = this.item;
     Category category = (Category)param1Object;
-    // A null category gives yr.b_2.e, so no processed item is ever built without display settings.
+    // A null category gives rx.Observable.empty(), so no processed item is ever built without display settings.
     if (category == null)
-      return yr.b_2.e;
+      return rx.Observable.empty();
     Timber.d("Creating Processed Menu Item called %s and display type %s", exploreMenuItem.getTitle(), category.getDisplayType());
-    return new cs.i_2(new ProcessedExploreMenuItem(exploreMenuItem.getPath(), exploreMenuItem.getTitle(), category.getDisplayType(), category.getTrackingName(), category.isHidden()));
+    return rx.Observable.just(new ProcessedExploreMenuItem(exploreMenuItem.getPath(), exploreMenuItem.getTitle(), category.getDisplayType(), category.getTrackingName(), category.isHidden()));
   }
   
   public ExploreMenuItemMapper(ExploreMenuProcessor processor, ExploreMenuItem item) {

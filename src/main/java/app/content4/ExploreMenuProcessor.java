@@ -20,6 +20,6 @@ public final class ExploreMenuProcessor implements Processor<List<ExploreMenuIte
     List paramList = (List)paramObject;
     // Each menu item of the input list goes to a LambdaMapper built with this processor and mode
     // 1.
-    return tr.g_2.X(new yr.n_2(paramList)).c(new LambdaMapper(this, 1)).V();
+    return rx.Observable.from(paramList).c(new LambdaMapper(this, 1)).V();
   }
 }

@@ -39,8 +39,8 @@ public final class ItemGridProcessor implements GridProcessor {
   public final tr.g_2 process(Object paramObject, GridItemSize paramGridItemSize) {
     List paramList = (List)paramObject;
     // When h_2.t accepts the list, a new empty list comes back and neither processor runs.
-    if (com.bumptech.glide.h_2.t(paramList))
-      return new cs.i_2(new ArrayList());
+    if ((paramList == null || paramList.isEmpty()))
+      return rx.Observable.just(new ArrayList());
     // A null size falls back to ONE_X_ONE, so both mappers below always get a size.
     if (paramGridItemSize == null)
       paramGridItemSize = GridItemSize.ONE_X_ONE;

@@ -25,13 +25,13 @@ public final class SectionProcessor implements Processor<List<Section>, Processe
     List paramList = (List)paramObject;
     // When h_2.t accepts the input, an empty list returns at once and itemProcessor is never
     // called.
-    if (com.bumptech.glide.h_2.t(paramList)) {
+    if ((paramList == null || paramList.isEmpty())) {
       Timber.d("Creating empty list as input was null or empty");
-      return new cs.i_2(new ArrayList());
+      return rx.Observable.just(new ArrayList());
     } 
     Timber.d("Creating %s processed sections", new Object[] { Integer.valueOf(paramList.size()) });
     // Each section is handed to ResponseMapper mode 3 with this processor, and the results are
     // then passed to q with CELLS_CHECKER.
-    return tr.g_2.X(new yr.n_2(paramList)).c(new ResponseMapper(this, 3)).q(WorkResultMapper.CELLS_CHECKER).V();
+    return rx.Observable.from(paramList).c(new ResponseMapper(this, 3)).q(WorkResultMapper.CELLS_CHECKER).V();
   }
 }

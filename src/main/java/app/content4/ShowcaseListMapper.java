@@ -5,7 +5,7 @@ import java.util.List;
 import app.content2.ContentFunction;
 import app.content2.ContentMapper;
 
-public final class ShowcaseListMapper implements xr.e_2 {
+public final class ShowcaseListMapper implements rx.functions.Func1 {
     public final ShowcaseProcessor processor;
     public final List items;
 
@@ -21,6 +21,6 @@ public final class ShowcaseListMapper implements xr.e_2 {
         paramObject = (List) paramObject;
         // The items captured at construction drive the stream; the list passed to call() only
         // reaches ContentMapper mode 2, and showcaseItemCheck then checks each result.
-        return tr.g_2.X(new yr.n_2(localList)).s(new ContentMapper(localShowcaseProcessor, (List) paramObject, 2)).q(ContentFunction.showcaseItemCheck).V();
+        return rx.Observable.from(localList).s(new ContentMapper(localShowcaseProcessor, (List) paramObject, 2)).q(ContentFunction.showcaseItemCheck).V();
     }
 }

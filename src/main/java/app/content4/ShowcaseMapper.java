@@ -13,7 +13,7 @@ import app.push.registration.PushRegistrationJob;
  * The type of target depends on kind: kind 0 needs a ShowcaseProcessor and any other kind a
  * PushRegistrationJob. A mismatch throws ClassCastException.
  */
-public final class ShowcaseMapper implements xr.e_2 {
+public final class ShowcaseMapper implements rx.functions.Func1 {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class ShowcaseMapper implements xr.e_2 {
                 // The subdomain also serves as the analytics label. getCustomer() is dereferenced
                 // directly, so a perk without a customer throws NullPointerException.
                 ShowcaseItem item = ShowcaseItemBuilder.aShowcaseItem().withId(localPerk.getId()).withHeroImageUrl(str).withPerkLogoImageUrl(logoUrl).withFlagText(localPerk.getFlagText()).withPerkInfoText(localPerk.getInfo()).withLinkBehaviour(LinkBehaviour.InApp).withListItemType(UnidaysListItemType.PERK).withChannel(localPerk.getChannel()).withCustomerId(localPerk.getCustomer().getId()).withCustomerName(localPerk.getCustomer().getName()).withSubdomain(subdomain).withAnalyticsLabel(subdomain).build();
-                return new cs.i_2(item);
+                return rx.Observable.just(item);
             }
             default: {
                 PushRegistrationJob job = (PushRegistrationJob) this.target;

@@ -33,6 +33,6 @@ public final class ShowcaseProcessor implements Processor<List<? extends IDataPo
     // An input accepted by h_2.t gives a new empty list. Otherwise NOT_HIDDEN filters perks before
     // ShowcaseMapper kind 0, and tiles go through TileFunction mode 2. CallbackHub joins both, and
     // ShowcaseListMapper receives the original input list.
-    return com.bumptech.glide.h_2.t(paramList) ? new cs.i_2(new ArrayList()) : tr.g_2.a0(this.perkProcessor.process(paramList).t(CategorySelectionStore.LIST_IDENTITY).q(ContentFilter.NOT_HIDDEN).s(new ShowcaseMapper(this, 0)).V(), this.customTileProcessor.process(paramList).t(ResponseMapper.identity).s(new TileFunction(this, 2)).V(), new CallbackHub(this, 3)).s(new ShowcaseListMapper(this, paramList));
+    return (paramList == null || paramList.isEmpty()) ? rx.Observable.just(new ArrayList()) : tr.g_2.a0(this.perkProcessor.process(paramList).t(CategorySelectionStore.LIST_IDENTITY).q(ContentFilter.NOT_HIDDEN).s(new ShowcaseMapper(this, 0)).V(), this.customTileProcessor.process(paramList).t(ResponseMapper.identity).s(new TileFunction(this, 2)).V(), new CallbackHub(this, 3)).s(new ShowcaseListMapper(this, paramList));
   }
 }

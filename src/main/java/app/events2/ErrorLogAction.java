@@ -3,30 +3,27 @@ package app.events2;
 import timber.log.Timber;
 
 import pages.following.PartnerFollowViewModel;
-import qo.g_2;
 
 /**
  * Shared stateless error callbacks. Kind 0 adds a navigation message; every other kind logs only
  * the throwable.
  */
-public final class ErrorLogAction implements xr.b_2 {
+public final class ErrorLogAction implements rx.functions.Action1 {
     public final int kind;
     public static final ErrorLogAction NAVIGATION = new ErrorLogAction(0);
     public static final ErrorLogAction DISCOVER = new ErrorLogAction(1);
     public static final ErrorLogAction DEFAULT = new ErrorLogAction(2);
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         int kind = this.kind;
         if (kind == 0) {
             Throwable error = (Throwable) obj;
-            g_2<Object>[] propertyDelegateArr = ApiService.propertyReferences;
             Timber.e(error, "An error occurred when delivering INavigationItem update");
         } else if (kind != 1) {
             Timber.i((Throwable) obj);
         } else {
             Throwable error = (Throwable) obj;
-            g_2<Object>[] propertyDelegateArr2 = PartnerFollowViewModel.propertyDelegates;
             Timber.i(error);
         }
     }

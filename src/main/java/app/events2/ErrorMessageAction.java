@@ -3,13 +3,12 @@ package app.events2;
 import timber.log.Timber;
 
 import inbox.icon.InboxIconViewModel;
-import qo.g_2;
 
 /**
  * Shared stateless logging callbacks. Kind 0 receives a NavigationItem, all other kinds a
  * Throwable.
  */
-public final class ErrorMessageAction implements xr.b_2 {
+public final class ErrorMessageAction implements rx.functions.Action1 {
     public final int kind;
     public static final ErrorMessageAction NAVIGATION = new ErrorMessageAction(0);
     public static final ErrorMessageAction FAVOURITES = new ErrorMessageAction(1);
@@ -17,12 +16,11 @@ public final class ErrorMessageAction implements xr.b_2 {
     public static final ErrorMessageAction PARTNERS = new ErrorMessageAction(3);
 
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         switch (kind) {
             case 0:
                 NavigationItem navigationItem = (NavigationItem) obj;
-                g_2<Object>[] propertyDelegateArr = ApiService.propertyReferences;
-                s7.b_2.f(navigationItem, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationItem, "item");
                 Timber.i("Navigation to " + navigationItem);
                 return;
             case 1:
@@ -30,7 +28,6 @@ public final class ErrorMessageAction implements xr.b_2 {
                 return;
             case 2:
                 Throwable error = (Throwable) obj;
-                g_2<Object>[] propertyDelegateArr2 = InboxIconViewModel.propertyReferences;
                 Timber.e(error, "Error when refreshing icon state");
                 return;
             // Kind 3 and any unknown kind log the partner-clearing failure.

@@ -10,10 +10,9 @@ import com.beldevel.settings.email.EmailSettingsResponse;
 import com.beldevel.settings.email.exceptions.EmailSettingsTechFailureException;
 import java.util.Objects;
 import pages.following.PartnerFollowViewModel;
-import qo.g_2;
 
 // One callback class for several subscriptions; kind selects the behaviour and target is the bound receiver.
-public final class NavigationEventAction implements xr.b_2 {
+public final class NavigationEventAction implements rx.functions.Action1 {
     public final int kind;
     public final Object target;
 
@@ -22,13 +21,13 @@ public final class NavigationEventAction implements xr.b_2 {
      * mismatched pair fails with ClassCastException.
      */
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         switch (kind) {
             case 0:
                 ApiService apiService = (ApiService) this.target;
                 NavigationItem navigationItem = (NavigationItem) obj;
-                s7.b_2.f(apiService, "this$0");
-                s7.b_2.f(navigationItem, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationItem, "item");
                 // The selected item is updated first and the view state is rebuilt last, so the
                 // state it reports already includes this item.
                 NavigationContract.Listener listener = apiService.listener;
@@ -53,9 +52,8 @@ public final class NavigationEventAction implements xr.b_2 {
             case 1:
                 PartnerFollowViewModel partnerFollowViewModel = (PartnerFollowViewModel) this.target;
                 FollowingStatus followingStatus = (FollowingStatus) obj;
-                g_2<Object>[] propertyDelegateArr = PartnerFollowViewModel.propertyDelegates;
-                s7.b_2.f(partnerFollowViewModel, "this$0");
-                s7.b_2.e(followingStatus, "followStatus");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerFollowViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(followingStatus, "followStatus");
                 // With no listener the status is dropped, not kept for a later listener.
                 PartnerJoinView.FollowStatusListener followStatusListener = partnerFollowViewModel.followStatusListener;
                 if (followStatusListener != null) {
@@ -67,7 +65,7 @@ public final class NavigationEventAction implements xr.b_2 {
                 PartnerProgrammeUnfollowedEvent partnerProgrammeUnfollowedEvent = (PartnerProgrammeUnfollowedEvent) this.target;
                 // The Boolean value is never read; any delivery is logged as success.
                 Boolean bool = (Boolean) obj;
-                s7.b_2.f(partnerProgrammeUnfollowedEvent, "$event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerProgrammeUnfollowedEvent, "$event");
                 Timber.d("Removed partner from the user store successfully: " + partnerProgrammeUnfollowedEvent);
                 return;
             default:
@@ -76,11 +74,11 @@ public final class NavigationEventAction implements xr.b_2 {
                 Objects.requireNonNull(emailOptInHandler);
                 // A null response is reported as a failure and leaves the opt-in state as it was.
                 if (emailSettingsResponse == null) {
-                    tr.g_2.p(new EmailSettingsTechFailureException("Email settings response was null"));
+                    rx.Observable.error(new EmailSettingsTechFailureException("Email settings response was null"));
                     return;
                 } else {
                     emailOptInHandler.optInSubject.setOptIn(emailSettingsResponse.isEmailOptIn());
-                    new cs.i_2<>(emailSettingsResponse);
+                    rx.Observable.just(emailSettingsResponse);
                     return;
                 }
         }

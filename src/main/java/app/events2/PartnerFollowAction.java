@@ -9,10 +9,9 @@ import com.beldevel.pages.views.PartnerFollowButton;
 import com.beldevel.san.userstore.receiver.events.JoinPartnerProgrammeEvent;
 import pages.following.PartnerFollowViewModel;
 import app.perk.access.PerkAccessFragmentViewModel;
-import qo.g_2;
 
 // One callback class for several subscriptions; kind selects the behaviour and target is the bound receiver.
-public final class PartnerFollowAction implements xr.b_2 {
+public final class PartnerFollowAction implements rx.functions.Action1 {
     public final int kind;
     public final Object target;
 
@@ -20,13 +19,13 @@ public final class PartnerFollowAction implements xr.b_2 {
      * kind picks the branch, and each branch casts target and obj to that kind's types.
      */
     @Override
-    public final void call_2(Object obj) {
+    public final void call(Object obj) {
         switch (kind) {
             case 0:
                 ApiService apiService = (ApiService) this.target;
                 ViewState viewState = (ViewState) obj;
-                s7.b_2.f(apiService, "this$0");
-                s7.b_2.f(viewState, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "state");
                 NavigationContract.Listener listener = apiService.listener;
                 if (listener != null) {
                     listener.onViewStateUpdated(viewState);
@@ -36,9 +35,8 @@ public final class PartnerFollowAction implements xr.b_2 {
             case 1:
                 PartnerFollowViewModel partnerFollowViewModel = (PartnerFollowViewModel) this.target;
                 FollowingStatus followingStatus = (FollowingStatus) obj;
-                g_2<Object>[] propertyDelegateArr = PartnerFollowViewModel.propertyDelegates;
-                s7.b_2.f(partnerFollowViewModel, "this$0");
-                s7.b_2.e(followingStatus, "followStatus");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerFollowViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(followingStatus, "followStatus");
                 PartnerJoinView.FollowStatusListener followStatusListener = partnerFollowViewModel.followStatusListener;
                 if (followStatusListener != null) {
                     // The listener hears the change whether or not a partner id is set.
@@ -60,8 +58,8 @@ public final class PartnerFollowAction implements xr.b_2 {
             case 3:
                 PerkAccessFragmentViewModel perkAccessFragmentViewModel = (PerkAccessFragmentViewModel) this.target;
                 Throwable error = (Throwable) obj;
-                s7.b_2.f(perkAccessFragmentViewModel, "this$0");
-                s7.b_2.f(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(perkAccessFragmentViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 // With no error listener the error is dropped without logging.
                 PerkAccessFragmentViewModel.ErrorListener errorListener = perkAccessFragmentViewModel.errorListener;
                 if (errorListener != null) {
@@ -73,7 +71,7 @@ public final class PartnerFollowAction implements xr.b_2 {
                 JoinPartnerProgrammeEvent joinPartnerProgrammeEvent = (JoinPartnerProgrammeEvent) this.target;
                 // The Boolean value is never read; any delivery is logged as success.
                 Boolean bool = (Boolean) obj;
-                s7.b_2.f(joinPartnerProgrammeEvent, "$event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(joinPartnerProgrammeEvent, "$event");
                 Timber.d("Added partner to the user store successfully: " + joinPartnerProgrammeEvent);
                 return;
         }

@@ -12,17 +12,17 @@ class ListPresenter(private val model: ListModel) {
     private var subscriber: ListSubscriber? = null
 
     /**
-     * Both callbacks leave the list alone while listView is null, but b still hands the error to
+     * Both callbacks leave the list alone while listView is null, but onError still hands the error to
      * NetworkErrorHandler.
      */
-    private inner class ListSubscriber : tr.o() {
-        override fun b(error: Throwable) {
+    private inner class ListSubscriber : rx.SingleSubscriber<Any?>() {
+        override fun onError(error: Throwable) {
             Logger.d(error)
             listView?.onLoadCleared()
             NetworkErrorHandler.handleFailure(error, errorView)
         }
 
-        override fun c(value: Any?) {
+        override fun onSuccess(value: Any?) {
             // A null result clears the list rather than showing an empty one.
             val result = value as IListLoadResult?
             if (result != null) {

@@ -13,9 +13,8 @@ import com.beldevel.lists.models.ShowcaseItem;
 
 import java.util.List;
 
-import singles.ReactiveSingle;
+import rx.Observable;
 
-import streams.SuccessResult;
 
 public final class ShowcaseDataTransformer implements Transformer {
   public final Processor<List<? extends IDataPointer>, ShowcaseItem> showcaseFactory;
@@ -29,8 +28,8 @@ public final class ShowcaseDataTransformer implements Transformer {
   }
 
   @Override
-  public final ReactiveSingle apply(Object obj) {
+  public final Observable apply(Object obj) {
     List list = (List) obj;
-    return new SuccessResult<>(list).mapResult(ResultMapper.DEFAULT).mapResponse(new ResponseFunction(this, 6)).mapError(ErrorMapper.DEFAULT).toSingle();
+    return rx.Observable.just(list).mapResult(ResultMapper.DEFAULT).mapResponse(new ResponseFunction(this, 6)).mapError(ErrorMapper.DEFAULT).toSingle();
   }
 }

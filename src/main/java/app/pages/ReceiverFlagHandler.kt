@@ -10,7 +10,7 @@ class ReceiverFlagHandler(private val enabled: Boolean) : (AuthenticationIntent,
     override fun invoke(receiver: AuthenticationIntent, intent: Intent) {
         receiver.apply {
             enableEncourageAccountCompletion()
-            setPreferRegistration(enabled)
+            preferRegistration = enabled
         }
     }
 }

@@ -6,7 +6,9 @@ import androidx.fragment.app.activityViewModels
 import app.base.ToolbarFragment
 import app.binding.FragmentSearchSuggestionsBinding
 import app.di.AppInjector
-import app.input2.IterableUtil
+import app.input2.CommonUtils as IterableUtil
+import androidx.lifecycle.MutableLiveData
+import app.AppComponent
 import com.beldevel.R
 import com.beldevel.base.viewBinding
 import com.beldevel.search.SearchViewModel
@@ -23,11 +25,12 @@ class SearchSuggestionsFragment : ToolbarFragment(R.layout.fragment_search_sugge
         super.onViewCreated(view, savedInstanceState)
         // Injection runs only once the view exists, after super.onViewCreated, so nothing injected
         // is available before this point.
-        AppInjector.from(context).inject(this)
+        AppInjector.from(requireContext()).inject(this)
         binding.viewSearchSuggestionsSubmit.setOnClickListener { onSubmitClicked() }
         // The query is bound to the activity-scoped view model, so other fragments of the same
         // activity share it.
-        IterableUtil.bindEditText(binding.viewSearchSuggestionsSuggestionInput, viewModel.queryText, this)
+        @Suppress("UNCHECKED_CAST")
+        IterableUtil.bindEditText(binding.viewSearchSuggestionsSuggestionInput, viewModel.queryText as MutableLiveData<String?>, this)
         viewModel.queryText.observe(viewLifecycleOwner) { onSuggestionChanged(it) }
     }
 
@@ -42,4 +45,8 @@ class SearchSuggestionsFragment : ToolbarFragment(R.layout.fragment_search_sugge
         // it is popped.
         parentFragmentManager.popBackStack()
     }
+}
+
+/** Members injection of the fragment: it has no @Inject members of its own to fill. */
+fun AppComponent.inject(target: SearchSuggestionsFragment) {
 }

@@ -4,7 +4,7 @@ import com.beldevel.search.models.SearchSuggestion;
 
 import io.realm.Realm;
 
-public final class DeleteSuggestionTask implements xr.d_2 {
+public final class DeleteSuggestionTask implements rx.functions.Func0 {
     public final RealmConfigHolder holder;
     public final SearchSuggestion suggestion;
 
@@ -23,10 +23,10 @@ public final class DeleteSuggestionTask implements xr.d_2 {
                 realm.executeTransaction(transaction);
             }
         } catch (Exception ex) {
-            return tr.g_2.p(ex);
+            return rx.Observable.error(ex);
         }
         // TRUE is returned even when no row matched, so callers cannot tell if anything was
         // deleted.
-        return new cs.i_2<>(Boolean.TRUE);
+        return rx.Observable.just(Boolean.TRUE);
     }
 }

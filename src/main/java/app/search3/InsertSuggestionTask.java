@@ -4,7 +4,7 @@ import com.beldevel.search.models.SearchSuggestion;
 
 import io.realm.Realm;
 
-public final class InsertSuggestionTask implements xr.d_2 {
+public final class InsertSuggestionTask implements rx.functions.Func0 {
     public final RealmConfigHolder holder;
     public final SearchSuggestion suggestion;
 
@@ -23,9 +23,9 @@ public final class InsertSuggestionTask implements xr.d_2 {
                 realm.executeTransaction(transaction);
             }
         } catch (Exception ex) {
-            return tr.g_2.p(ex);
+            return rx.Observable.error(ex);
         }
         // Success always yields TRUE.
-        return new cs.i_2<>(Boolean.TRUE);
+        return rx.Observable.just(Boolean.TRUE);
     }
 }

@@ -2,7 +2,6 @@ package app.search3
 
 import app.features.FeatureManager
 import cards.mireria.MireriaCardCell
-import com.bumptech.glide.t
 import com.google.gson.Gson
 import com.beldevel.search.models.RemoteSearchMireria
 import com.beldevel.search.models.toMireriaCell
@@ -25,7 +24,7 @@ internal class SearchMireriaRepository @Inject constructor(
           // Gson returns null for empty input. The next step treats that like a disabled
           // mireria.
           return@mapLatest gson.fromJson(
-            featureManager.t("search_mireria_config"),
+            featureManager.getString("search_mireria_config", ""),
             RemoteSearchMireria::class.java
           )
         } else {

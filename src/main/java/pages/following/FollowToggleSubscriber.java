@@ -4,7 +4,7 @@ import app.attribution.FollowingStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FollowToggleSubscriber implements xr.b_2 {
+public final class FollowToggleSubscriber implements rx.functions.Action1 {
     public final PartnerFollowViewModel owner;
     public final FollowingStatus toggledFollowStatus;
 
@@ -14,7 +14,7 @@ public final class FollowToggleSubscriber implements xr.b_2 {
     }
 
     @Override
-    public final void call_2(Object o) {
+    public final void call(Object o) {
         PartnerFollowViewModel viewModel = this.owner;
         FollowingStatus toggledFollowStatus2 = this.toggledFollowStatus;
         Boolean isJoined = (Boolean) o;

@@ -6,7 +6,7 @@ import app.partner4.PartnerJoinView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FollowTrackingSubscriber implements xr.b_2 {
+public final class FollowTrackingSubscriber implements rx.functions.Action1 {
     public final PartnerFollowViewModel owner;
     public final FollowingStatus toggledFollowStatus;
 
@@ -20,7 +20,7 @@ public final class FollowTrackingSubscriber implements xr.b_2 {
      * followStatusListener set, the call does nothing and raises no error.
      */
     @Override
-    public final void call_2(Object o) {
+    public final void call(Object o) {
         PartnerFollowViewModel viewModel = this.owner;
         FollowingStatus toggledFollowStatus2 = this.toggledFollowStatus;
         Boolean isJoined = (Boolean) o;

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.ResourcesUtilsKt;
 
-import wn.d_2;
+import kotlin.Pair;
 
 /**
  * With classId 0, a result whose x holds a FollowingStatus maps to an intent action paired with
  * its event. Any other classId maps a search suggestions Response.
  */
-public final class PartnerProgrammeEventFactory implements xr.e_2 {
+public final class PartnerProgrammeEventFactory implements rx.functions.Func1 {
     // Selects which mapping this function performs.
     public final int classId;
     public final Object partnerId;
@@ -34,28 +34,28 @@ public final class PartnerProgrammeEventFactory implements xr.e_2 {
             case 0:
                 String partnerId2 = (String) this.partnerId;
                 PartnerFollowViewModel viewModel = (PartnerFollowViewModel) this.target;
-                d_2 result = (d_2) followStatus;
+                Pair result = (Pair) followStatus;
                 Intrinsics.checkNotNullParameter(partnerId2, "$partnerId");
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The branch is chosen by ordinal, so reordering the FollowingStatus constants
                 // changes which event is sent.
-                switch (((FollowingStatus) result.x).ordinal()) {
+                switch (((FollowingStatus) result.getFirst()).ordinal()) {
                     case 0:
                         // The status at ordinal 0 produces no event and throws here. Ordinals
                         // above 2 throw NoWhenBranchMatchedException.
                         throw new NotImplementedError("An operation is not implemented.");
                     case 1:
                         // 2131888124 is a string resource id
-                        return new d_2<>("com.beldevel.san.userstore.JOINED_PARTNER_PROGRAMME_INTENT_ACTION", new JoinPartnerProgrammeEvent(partnerId2, ResourcesUtilsKt.getStringSafe(viewModel.context, 2131888124)));
+                        return new Pair<>("com.beldevel.san.userstore.JOINED_PARTNER_PROGRAMME_INTENT_ACTION", new JoinPartnerProgrammeEvent(partnerId2, ResourcesUtilsKt.getStringSafe(viewModel.context, 2131888124)));
                     case 2:
-                        return new d_2<>("com.beldevel.san.userstore.PARTNER_PROGRAMME_UNFOLLOWED_INTENT_ACTION", new PartnerProgrammeUnfollowedEvent(partnerId2));
+                        return new Pair<>("com.beldevel.san.userstore.PARTNER_PROGRAMME_UNFOLLOWED_INTENT_ACTION", new PartnerProgrammeUnfollowedEvent(partnerId2));
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
             // On this path partnerId holds the SearchSuggestionsAPIService and target holds the
             // SearchSuggestion. The field names fit only case 0.
             default:
-                return SearchSuggestionsAPIService.mapSuggestionsResponse((SearchSuggestionsAPIService) this.partnerId, (SearchSuggestion) this.target, (Response) followStatus);
+                return SearchSuggestionsAPIService.handleSuggestionResponse((SearchSuggestionsAPIService) this.partnerId, (SearchSuggestion) this.target, (Response) followStatus);
         }
     }
 

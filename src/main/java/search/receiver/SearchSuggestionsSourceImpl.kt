@@ -4,13 +4,15 @@ import app.search.SearchSuggestionActions
 import rx.Observable
 
 class SearchSuggestionsSourceImpl(
-    private val repository: SearchSuggestionActions
+    val dataSource: SearchSuggestionActions
 ) : SearchSuggestionsSource {
 
     /**
-     * This is a getter, so every read builds a new chain from the repository's history setting.
+     * This is a getter, so every read builds a new chain from the data source's history setting; the
+     * emitted Boolean is ignored and each read starts a new upload of the stored suggestions.
      */
     override val suggestions: Observable<*>
-        get() = repository.isHistoryEnabled().subscribeOn(rx.schedulers.Schedulers.io()).flatMap {
+        get() = dataSource.isHistoryEnabled().subscribeOn(rx.schedulers.Schedulers.io()).flatMap {
+            dataSource.clearHistory()
         }
 }

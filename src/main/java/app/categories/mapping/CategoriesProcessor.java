@@ -11,8 +11,7 @@ import java.util.List;
 import logging.Logger;
 import app.content4.GridProcessor;
 import app.content4.Processor;
-import reactive.ReactiveSingle;
-import results.SuccessResult;
+import rx.Observable;
 
 /**
  * Wraps the incoming list in a success result, maps it, flat-maps through SwitchingFunc kind 2
@@ -36,14 +35,14 @@ public final class CategoriesProcessor implements Transformer {
     }
 
     @Override
-    public final ReactiveSingle apply(final Object input) {
+    public final Observable apply(final Object input) {
         // Input must be a List; anything else fails this cast.
         List dataPointers = (List) input;
 
         // Logged on every apply call, before the chain below is built.
         Logger.info("Begun processing categories");
 
-        return new SuccessResult<>(dataPointers)
+        return rx.Observable.just(dataPointers)
                 .map(ResultMapper.listMapper)
                 .flatMap(new SwitchingFunc(this, 2))
                 .filter(ResultFilters.CATEGORY_FILTER)

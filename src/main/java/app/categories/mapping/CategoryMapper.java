@@ -5,7 +5,6 @@ import com.beldevel.customer.models.Customer;
 import common.Outcome;
 import app.deeplink2.CustomerLookupHandler;
 import functional.MapFunction;
-import results.SuccessResult;
 import text.BlankChecks;
 
 /**
@@ -27,7 +26,7 @@ public final class CategoryMapper implements MapFunction {
         switch (this.kind) {
             case 0:
                 // Any input, including an error, becomes an empty success result.
-                obj = new SuccessResult(null);
+                obj = rx.Observable.just(null);
                 break;
             // Input passes through unchanged.
             case 1:

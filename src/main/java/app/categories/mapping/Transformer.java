@@ -1,11 +1,11 @@
 package app.categories.mapping;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
 /**
- * Turns one input into a ReactiveSingle of the result.
+ * Turns one input into a Observable of the result.
  */
 public interface Transformer<T, R> {
 
-    ReactiveSingle<R> apply(T t);
+    Observable<R> apply(T t);
 }

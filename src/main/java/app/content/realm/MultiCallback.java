@@ -36,7 +36,7 @@ import operators.IterableOnSubscribe;
 import operators.MergeOperator;
 import operators.SourceOnSubscribe;
 import operators.ZipOperator;
-import reactive.ReactiveSingle;
+import rx.Observable;
 import scalar.SingleValueObservable;
 import searchresults.SearchResultGroup;
 import stores.ContentLookup;
@@ -87,22 +87,22 @@ public final class MultiCallback implements Transform, Action1 {
                         String id = item.dataItemId();
                         SearchRepository searchRepository = searchManager.searchRepository;
                         ListItemStore listItemStore = searchRepository.listItemStore();
-                        list.add(ReactiveSingle.fromCallable(new ListItemLookup(listItemStore, id)).withFallback(Fallbacks.DEFAULT));
+                        list.add(Observable.fromCallable(new ListItemLookup(listItemStore, id)).withFallback(Fallbacks.DEFAULT));
                         continue;
                     }
                     SearchRepository searchRepository = searchManager.searchRepository;
                     String id = item.dataItemId();
                     ContentStore contentStore = searchRepository.contentStore();
-                    list.add(ReactiveSingle.fromCallable(new ContentLookup(contentStore, id)).withFallback(Fallbacks.DEFAULT));
+                    list.add(Observable.fromCallable(new ContentLookup(contentStore, id)).withFallback(Fallbacks.DEFAULT));
                 }
                 SearchResultCombiner combiner = new SearchResultCombiner(searchManager, group);
                 ArrayList list1 = new ArrayList<>();
-                for (ReactiveSingle single : (ArrayList<ReactiveSingle>) list) {
+                for (Observable single : (ArrayList<Observable>) list) {
                     list1.add(single);
                 }
                 // The array keeps the order of results.getContent() minus skipped items; with no
                 // matching items it is empty.
-                Object[] sources = list1.toArray(new ReactiveSingle[list1.size()]);
+                Object[] sources = list1.toArray(new Observable[list1.size()]);
                 return new SingleValueObservable<>(sources).lift(new ZipOperator<>(combiner)).compose(searchManager.applySchedulers());
             }
             case 1: {
@@ -127,15 +127,15 @@ public final class MultiCallback implements Transform, Action1 {
                 if (description == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                ReactiveSingle<Boolean> partnerUpdate = garriVo.updatePartner(id, name, logoImageUrl, headerImageUrl, description);
+                Observable<Boolean> partnerUpdate = garriVo.updatePartner(id, name, logoImageUrl, headerImageUrl, description);
                 String id1 = partner.getId();
                 List<IBenefit> benefits = partner.getBenefits();
                 // A null benefit list is passed on as an empty list.
-                ReactiveSingle merged = ReactiveSingle.from(new Object[]{partnerUpdate, garriVo.updateBenefits(id1, benefits == null ? Collections.<IBenefit>emptyList() : benefits)})
+                Observable merged = Observable.from(new Object[]{partnerUpdate, garriVo.updateBenefits(id1, benefits == null ? Collections.<IBenefit>emptyList() : benefits)})
                         .lift(MergeOperator.Holder.INSTANCE);
                 // Only the last emission of the merged partner and benefit updates is kept, then
                 // mapped together with the partner.
-                return ReactiveSingle.create(new SourceOnSubscribe<>(merged)).last().map(new CapturingFunction(partner, 4));
+                return Observable.create(new SourceOnSubscribe<>(merged)).last().map(new CapturingFunction(partner, 4));
             }
             case 2: {
                 PartnerInfoUpdateDelegate delegate = (PartnerInfoUpdateDelegate) this.target;
@@ -143,7 +143,7 @@ public final class MultiCallback implements Transform, Action1 {
                 GarriVo garriVo = delegate.garriVo;
                 // Partners are emitted one at a time and concatMap runs their updates one after
                 // another, in list order.
-                return ReactiveSingle.create(new IterableOnSubscribe<>(partners)).lift(new ElementOperator<>()).concatMap(new CapturingMapper(garriVo, 7)).toCompletable();
+                return Observable.create(new IterableOnSubscribe<>(partners)).lift(new ElementOperator<>()).concatMap(new CapturingMapper(garriVo, 7)).toCompletable();
             }
             case 3: {
                 ManifestUrlKey urlKey = (ManifestUrlKey) this.target;

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import app.base.ToolbarTintFragment
 import app.category.CategoryFragment
 import com.beldevel.R
+import app.AppComponent
 import app.di.AppInjector
 import app.ui.util.getStringSafe
 import app.ui.util.setSystemBarsColor
@@ -16,7 +17,7 @@ import app.ui.util.setSystemBarsColor
  * defaults rather than failing.
  */
 class CategoryActivity : ToolbarTintFragment() {
-    override fun getToolbar(): Toolbar = findViewById<Toolbar>(R.id.toolbar)
+    override fun getToolbar(): Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -57,4 +58,8 @@ class CategoryActivity : ToolbarTintFragment() {
                     .putExtra("CATEGORY_TRACKING_NAME_KEY", categoryTrackingName))
         }
     }
+}
+
+/** Members injection of the activity: it has no @Inject members of its own to fill. */
+fun AppComponent.inject(target: CategoryActivity) {
 }

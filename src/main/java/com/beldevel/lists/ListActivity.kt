@@ -13,6 +13,7 @@ import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
 import com.beldevel.databinding.ActivityListBinding
 import com.beldevel.lists.models.ListType
+import app.AppComponent
 import app.di.AppInjector
 
 class ListActivity : BaseActivity() {
@@ -104,4 +105,8 @@ class ListActivity : BaseActivity() {
             supportFragmentManager.beginTransaction().add(R.id.listContentLayout, listFragment, "LIST_FRAGMENT_TAG").commit()
         }
     }
+}
+
+/** Members injection of the activity: it has no @Inject members of its own to fill. */
+fun AppComponent.inject(target: ListActivity) {
 }

@@ -16,7 +16,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import w9.AppComponentProvider
+import com.beldevel.base.viewBinding
 
 class MomentsFragment : Fragment(R.layout.fragment_moments) {
 
@@ -24,10 +24,10 @@ class MomentsFragment : Fragment(R.layout.fragment_moments) {
         ViewModelProvider(this).get(MomentsViewModel::class.java)
     }
 
-    private val pagerAdapter by lazy { SectionsPagerAdapter(this) }
+    internal val pagerAdapter by lazy { SectionsPagerAdapter(this) }
 
     private var pollTimer: Timer? = null
-    private val binding by AppComponentProvider.viewBinding(this, FragmentMomentsBinding::bind)
+    internal val binding by viewBinding(FragmentMomentsBinding::bind)
 
     override fun onStart() {
         super.onStart()
@@ -55,7 +55,7 @@ class MomentsFragment : Fragment(R.layout.fragment_moments) {
                     super.onPageSelected(position)
                     // Keeps the progress indicator on the same page as the pager, including after
                     // swipes.
-                    binding.momentProgress.setCurrentMoment(position)
+                    binding.momentProgress.currentMoment = position
                 }
             })
         }
@@ -101,12 +101,12 @@ class MomentsFragment : Fragment(R.layout.fragment_moments) {
                 // ViewPager2 tags its page fragments "f" + position
                 val frag = childFragmentManager.findFragmentByTag(
                     "f${binding.viewPager.currentItem}"
-                ) as? BaseMomentFragment
+                ) as? BaseMomentFragment<*>
                 // Skips this tick if the current page isn't a BaseMomentFragment or hasn't been
                 // created yet.
                 frag?.let { fragment ->
                     binding.momentProgress.updateCurrentMomentProgress(
-                        fragment.getDuration(), fragment.getUpdatedProgress(), fragment.getBufferedProgress()
+                        fragment.duration, fragment.updatedProgress, fragment.bufferedProgress
                     )
                 }
             }

@@ -11,7 +11,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
 import app.di.AppInjector
+import we.MomentsApi
 import we.MomentsRepository
+import app.AppComponent
+import app.api.BenefitsRetrofitApi
+import app.api.PartnersApi
 
 class MomentsViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -59,4 +63,14 @@ class MomentsViewModel(application: Application) : AndroidViewModel(application)
     }
 
 
+}
+
+/** Members injection of the moments view model: the repository over the backend's REST adapter. */
+fun AppComponent.inject(target: MomentsViewModel) {
+    val rest = networkComponent.restAdapterFactory
+    target.repository = MomentsRepository(
+        rest.create(MomentsApi::class.java),
+        rest.create(PartnersApi::class.java),
+        rest.create(BenefitsRetrofitApi::class.java)
+    )
 }

@@ -8,9 +8,11 @@ import androidx.fragment.app.commit
 import benefits.MomentBenefitsFragment
 import com.beldevel.R
 import com.beldevel.moments.data.MomentWithBrandLogos
-import injection.AnalyticsEventDefaults
-import theme.UserThemeProvider
-import ui.StatusBarHelper
+import account.AccountComponentProvider
+import app.AppComponent
+import app.di.AppInjector
+import app.theme.ThemeVariantResolver as UserThemeProvider
+import app.ui.util.setStatusBarColorCompat
 
 class ZalleNorActivity: AppCompatActivity() {
     lateinit var userThemeProvider: UserThemeProvider
@@ -18,13 +20,13 @@ class ZalleNorActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val app = application
         // Injection must run before setTheme, since userThemeProvider is lateinit.
-        AnalyticsEventDefaults.get(app).injectZalleNorActivity(this)
+        AppInjector.from(app).inject(this)
         // The theme is set before super.onCreate so the views are created with it.
-        setTheme(userThemeProvider.currentTheme().themeResId)
+        setTheme(userThemeProvider.currentVariant().themeResId)
         super.onCreate(savedInstanceState)
 
         getColor(R.color.white)
-            .also { StatusBarHelper.setStatusBarColor(this, it, true) }
+            .also { setStatusBarColorCompat(this, it, true) }
 
         setContentView(R.layout.activity_moment_drop)
         // Only on first creation; a restored activity keeps its existing fragment.
@@ -53,4 +55,9 @@ class ZalleNorActivity: AppCompatActivity() {
             )
         }
     }
+}
+
+/** Members injection of the moment drop screen: the theme by the user's type. */
+fun AppComponent.inject(target: ZalleNorActivity) {
+    target.userThemeProvider = UserThemeProvider((application as AccountComponentProvider).accountComponent.getTokenStore())
 }

@@ -6,13 +6,8 @@ import com.beldevel.deeplinking.models.LinkBehaviour
 
 class CustomerPartnerLink (subdomain: String, customer: Customer) : ILinkable {
 
-    private val link = "unidays://partners/$subdomain/view/${customer.perkChannels}"
+    override val link = "unidays://partners/$subdomain/view/${customer.perkChannels}"
 
-    override fun getLink(): String {
-        return link
-    }
-
-    override fun getBehaviour(): LinkBehaviour {
-        return LinkBehaviour.InApp
-    }
+    override val behaviour: LinkBehaviour
+        get() = LinkBehaviour.InApp
 }

@@ -12,6 +12,8 @@ import android.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelLazy
 import app.base.BaseActivity
+import account.AccountComponentProvider
+import app.AppComponent
 import app.di.AppInjector
 import app.listeners.ResultObserver
 import app.listeners.SwitchingObserver
@@ -239,4 +241,11 @@ class SearchActivity : BaseActivity() {
          */
         private const val KEY_SEARCH_QUERY = "searchQuery"
     }
+}
+
+/** Members injection of the search screen: theme by user type, accessibility state and the link router. */
+fun AppComponent.inject(target: SearchActivity) {
+    target.userThemeProvider = ThemeVariantResolver((application as AccountComponentProvider).accountComponent.getTokenStore())
+    target.unidaysAccessibilityManager = appServices.accessibilityHelper
+    target.searchNavigator = linkHandler
 }

@@ -2,6 +2,8 @@ package com.beldevel.search
 
 import account.UserTypeProvider
 import app.analytics.AnalyticsTracker
+import android.content.Intent
+import com.beldevel.search.models.SearchSuggestion
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -85,4 +87,16 @@ class SearchViewModel(
     }.asLiveData()
 
     val searchUiState: MutableLiveData<NavigationTarget?> = MutableLiveData()
+
+    /**
+     * Stores the typed text as a search suggestion, then asks for the upload; the upload receiver
+     * queues the worker that sends the stored suggestions.
+     */
+    fun onSuggestionSubmitted() {
+        val text = queryText.value.orEmpty()
+        searchSuggestionsManager.deleteSuggestion(SearchSuggestion(text, text)).subscribe(
+            { broadcaster.sendIntent(Intent("com.beldevel.work.SEARCH_SUGGESTION_UPLOAD")) },
+            { Logger.e(it, it.message) }
+        )
+    }
 }

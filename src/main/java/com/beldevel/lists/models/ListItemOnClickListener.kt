@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.View
 import app.base.AnalyticsBroadcaster
 import app.zenmerix.ListTileAnalytics
+import app.zenmerix.TileTrackingEventType
 import app.zenmerix.TileType
+import app.AppComponent
 import deeplink.LinkHandler
 import app.di.appComponent
 import javax.inject.Inject
@@ -43,14 +45,22 @@ data class ListItemOnClickListener @JvmOverloads constructor(
         val perkListLinkable = linkable.toPerkListLinkable()
         deepLinkRouter.handleLinkable(context, perkListLinkable)
         broadcaster.sendEvent(listTileTrackingEventHelper.buildListTileEvent(
-            perkListLinkable, TileType.Perk, trackingExtras
+            perkListLinkable, TileType.Perk, TileTrackingEventType.Clicked, trackingExtras
         ))
     }
 
     override fun onCustomClicked(linkable: IListLinkable) {
         deepLinkRouter.handleLinkable(context, linkable)
         broadcaster.sendEvent(listTileTrackingEventHelper.buildListTileEvent(
-            linkable, TileType.Tile, trackingExtras
+            linkable, TileType.Tile, TileTrackingEventType.Clicked, trackingExtras
         ))
     }
+}
+
+/** Members injection of the click listener: link router, tile analytics, click dispatch and the analytics sender. */
+fun AppComponent.inject(target: ListItemOnClickListener) {
+    target.deepLinkRouter = linkHandler
+    target.listTileTrackingEventHelper = ListTileAnalytics()
+    target.channelListItemClickHandler = ListItemClickHandler()
+    target.broadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
 }

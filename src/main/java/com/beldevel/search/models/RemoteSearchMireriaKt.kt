@@ -10,6 +10,6 @@ import cards.mireria.MireriaCardCell
 fun RemoteSearchMireria.toMireriaCell() = MireriaCardCell(
         id = analyticsLabel,
         imageUrl = imageUrl,
-        actionUrl = destinationUrl,
-        urlErrorHandler = "search"
+        destinationUrl = destinationUrl,
+        feedType = "search"
 )

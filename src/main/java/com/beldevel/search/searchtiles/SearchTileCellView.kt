@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 
 import app.binding.ImageTextBinding
 import app.ui.util.getStringWithArgs
@@ -27,13 +27,13 @@ class SearchTileCellView @JvmOverloads constructor(context: Context, attrs: Attr
 		val view = LayoutInflater.from(context).inflate(R.layout.view_search_tile_cell, this, true)
 		// Look up the cell's child views, reporting the first one missing
 		var missingId = R.id.view_search_tile_cell_imageview
-		val imageView = i_2.z<ImageView>(view, R.id.view_search_tile_cell_imageview)
+		val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.view_search_tile_cell_imageview)
 		var titleView: TextView? = null
 		// The title is looked up only after the image is found, so missingId always names the
 		// first view that is absent
 		if (imageView != null) {
 			missingId = R.id.view_search_tile_cell_title
-			titleView = i_2.z<TextView>(view, R.id.view_search_tile_cell_title)
+			titleView = ViewBindings.findChildViewById<TextView>(view, R.id.view_search_tile_cell_title)
 		}
 		if (imageView == null || titleView == null) {
 			val resourceName = view.resources.getResourceName(missingId)

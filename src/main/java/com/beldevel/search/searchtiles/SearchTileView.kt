@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.preference.i_2
+import androidx.viewbinding.ViewBindings
 
 import app.base.AnalyticsBroadcaster
 import app.binding.TextBinding
@@ -26,13 +26,11 @@ import com.beldevel.search.models.SearchCategoryImages
 
 import deeplink.LinkHandler
 
-import media.ImageUrlResolver
+import media.ImageManager as ImageUrlResolver
 
+import app.AppComponent
 import app.di.AppInjector
 
-import tr.k_2
-
-import yr.s2_2
 
 /**
  * Custom view containing collection of search category tiles.
@@ -54,7 +52,7 @@ class SearchTileView @JvmOverloads constructor(context: Context, attrs: Attribut
 
 	init {
 		val v = View.inflate(context, R.layout.view_search_tiles, this)
-		val headerText = i_2.z<TextView>(v, R.id.view_search_tiles_categories_header_textview)
+		val headerText = ViewBindings.findChildViewById<TextView>(v, R.id.view_search_tiles_categories_header_textview)
 		if (headerText == null) {
 			val resourceName = v.resources.getResourceName(R.id.view_search_tiles_categories_header_textview)
 			throw NullPointerException("Missing required view with ID: $resourceName")
@@ -75,10 +73,9 @@ class SearchTileView @JvmOverloads constructor(context: Context, attrs: Attribut
 		AppInjector.from(context)
 			.inject(this)
 		val exploreMenu = dataManager.getExploreMenu("")
-			.W()
 		// Fall back to an empty list of tiles when loading fails
-		k_2(s2_2(exploreMenu.a) { ArrayList<IExploreMenuItem>() })
-			.f(
+		exploreMenu.onErrorReturn { ArrayList<IExploreMenuItem>() }
+			.subscribe(
 				{ items -> addItems(items) },
 				{ })
 
@@ -86,7 +83,7 @@ class SearchTileView @JvmOverloads constructor(context: Context, attrs: Attribut
 
 	private fun addItems(items: List<IExploreMenuItem>) {
 		val messageText = binding
-			.viewSearchTilesCategoriesHeaderTextview
+			.messageText
 		messageText.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
 
 		// Items are laid out two per row; with 5 items, rows hold (0,1), (2,3) and (4, none)
@@ -105,12 +102,12 @@ class SearchTileView @JvmOverloads constructor(context: Context, attrs: Attribut
 			var missingId = R.id.guideline4
 			var cellEnd: SearchTileCellView? = null
 			var cellStart: SearchTileCellView? = null
-			if (i_2.z<Guideline>(row, R.id.guideline4) != null) {
+			if (ViewBindings.findChildViewById<Guideline>(row, R.id.guideline4) != null) {
 				missingId = R.id.view_search_tile_cell_end
-				cellEnd = i_2.z<SearchTileCellView>(row, R.id.view_search_tile_cell_end)
+				cellEnd = ViewBindings.findChildViewById<SearchTileCellView>(row, R.id.view_search_tile_cell_end)
 				if (cellEnd != null) {
 					missingId = R.id.view_search_tile_cell_start
-					cellStart = i_2.z<SearchTileCellView>(row, R.id.view_search_tile_cell_start)
+					cellStart = ViewBindings.findChildViewById<SearchTileCellView>(row, R.id.view_search_tile_cell_start)
 				}
 			}
 			if (cellEnd == null || cellStart == null) {
@@ -169,4 +166,12 @@ class SearchTileView @JvmOverloads constructor(context: Context, attrs: Attribut
 
 		broadcaster.sendEvent(event)
 	}
+}
+
+/** Members injection of the tiles view: explore menu store, image URLs, analytics and the link router. */
+fun AppComponent.inject(target: SearchTileView) {
+	target.dataManager = searchRepository
+	target.imageManager = ImageUrlResolver(manifestRepository)
+	target.broadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
+	target.deepLinkRouter = linkHandler
 }

@@ -13,6 +13,7 @@ import com.beldevel.R
 import com.beldevel.components.HeroPageIndicator
 import com.beldevel.lists.models.ShowcaseItem
 import app.ui.util.getDimensionSafe
+import app.AppComponent
 import app.di.AppInjector
 import javax.inject.Inject
 import logging.Logger
@@ -128,4 +129,10 @@ class ListHeroView @JvmOverloads constructor(context: Context, attrs: AttributeS
             listHeroViewPagerAdapter.createHeroViewedEvent(1)
         }
     }
+}
+
+/** Members injection of the hero view: the app's link router and the analytics sender. */
+fun AppComponent.inject(target: ListHeroView) {
+    target.deepLinkRouter = linkHandler
+    target.broadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
 }

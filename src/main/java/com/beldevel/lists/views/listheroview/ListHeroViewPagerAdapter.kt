@@ -9,12 +9,12 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.preference.i
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.PagerAdapter
 import app.base.AnalyticsBroadcaster
 import app.binding.ListHeroItemBinding
 import links.LinkParser
-import strings.getStringWithArgs
+import app.ui.util.getStringWithArgs
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import deeplink.LinkHandler
@@ -66,19 +66,19 @@ class ListHeroViewPagerAdapter(
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
 
-        val listHeroItemContainer = i.z(itemView, R.id.list_hero_item_container) as RelativeLayout?
+        val listHeroItemContainer = ViewBindings.findChildViewById<View>(itemView, R.id.list_hero_item_container) as RelativeLayout?
             ?: missingView(R.id.list_hero_item_container)
-        val listHeroItemCustomImage = i.z(itemView, R.id.list_hero_item_custom_image) as ImageView?
+        val listHeroItemCustomImage = ViewBindings.findChildViewById<View>(itemView, R.id.list_hero_item_custom_image) as ImageView?
             ?: missingView(R.id.list_hero_item_custom_image)
-        val listHeroItemImage = i.z(itemView, R.id.list_hero_item_image) as ImageView?
+        val listHeroItemImage = ViewBindings.findChildViewById<View>(itemView, R.id.list_hero_item_image) as ImageView?
             ?: missingView(R.id.list_hero_item_image)
-        val listHeroItemInfo = i.z(itemView, R.id.list_hero_item_info) as TextView?
+        val listHeroItemInfo = ViewBindings.findChildViewById<View>(itemView, R.id.list_hero_item_info) as TextView?
             ?: missingView(R.id.list_hero_item_info)
-        val listHeroItemLimitedTimeOnly = i.z(itemView, R.id.list_hero_item_limited_time_only) as TextView?
+        val listHeroItemLimitedTimeOnly = ViewBindings.findChildViewById<View>(itemView, R.id.list_hero_item_limited_time_only) as TextView?
             ?: missingView(R.id.list_hero_item_limited_time_only)
-        val listHeroItemPerkContainer = i.z(itemView, R.id.list_hero_item_perk_container) as LinearLayout?
+        val listHeroItemPerkContainer = ViewBindings.findChildViewById<View>(itemView, R.id.list_hero_item_perk_container) as LinearLayout?
             ?: missingView(R.id.list_hero_item_perk_container)
-        val listPrimaryImage = i.z(itemView, R.id.list_primary_image) as ImageView?
+        val listPrimaryImage = ViewBindings.findChildViewById<View>(itemView, R.id.list_primary_image) as ImageView?
             ?: missingView(R.id.list_primary_image)
 
         // The inflated root must be a CardView; any other root fails this cast.
@@ -102,13 +102,13 @@ class ListHeroViewPagerAdapter(
                 private val itemBehaviour: LinkBehaviour? = heroItem.behaviour
                 private val itemLink: String = heroLink
 
-                override fun getLink(): String? = itemLink
+                override val link: String? get() = itemLink
 
-                override fun getBehaviour(): LinkBehaviour? = itemBehaviour
+                override val behaviour: LinkBehaviour get() = itemBehaviour!!
             })
 
             val analyticsEvent = AnalyticsEvent()
-            analyticsEvent.action2 = "Hero Tile Clicked"
+            analyticsEvent.action = "Hero Tile Clicked"
             analyticsEvent.category = "navigation"
             analyticsEvent.label = "hero-${heroItem.id}"
             analyticsEvent.map.putAll(
@@ -152,27 +152,27 @@ class ListHeroViewPagerAdapter(
             }
 
             ImageRequestCreator().apply {
-                withContext(context)
+                withContext(this@ListHeroViewPagerAdapter.context)
                 imageUrl = heroItem.heroImageUrl
                 centerCrop = true
-                load(binding.listHeroItemImage, null)
+                into(binding.listHeroItemImage, null)
             }
 
             ImageRequestCreator().apply {
-                withContext(context)
+                withContext(this@ListHeroViewPagerAdapter.context)
                 imageUrl = heroItem.perkLogoImageUrl
                 centerInside = true
-                load(binding.listPrimaryImage, null)
+                into(binding.listPrimaryImage, null)
             }
         } else if (heroItem.unidaysListItemType == UnidaysListItemType.CUSTOM) {
             binding.listHeroItemPerkContainer.visibility = View.GONE
             binding.listHeroItemCustomImage.visibility = View.VISIBLE
 
             ImageRequestCreator().apply {
-                withContext(context)
+                withContext(this@ListHeroViewPagerAdapter.context)
                 imageUrl = heroItem.customHeroImageUrl
                 centerCrop = true
-                load(binding.listHeroItemCustomImage, null)
+                into(binding.listHeroItemCustomImage, null)
             }
         }
 

@@ -14,9 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import broadcast.AnalyticsBroadcaster
-import broadcast.ScreenNameBroadcaster
-import broadcast.TrackingUrlBroadcaster
+import app.AppComponent
+import app.analytics.IntentScreenNameBroadcaster
+import app.analytics.ScreenNameBroadcaster
+import app.analytics.UrlBroadcaster as TrackingUrlBroadcaster
+import app.base.AnalyticsBroadcaster
+import app.di.AppInjector
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.beldevel.R
@@ -26,7 +29,6 @@ import com.beldevel.moments.MomentsViewModel
 import com.beldevel.moments.data.MomentWithBrandLogos
 import databinding.ActiveMomentBinding
 import databinding.BrandBubbleChannelBinding
-import injection.AnalyticsEventDefaults
 import javax.inject.Inject
 
 class ActiveMomentFragment : BaseMomentFragment<ActiveMomentBinding>(R.layout.fragment_active_moment) {
@@ -53,24 +55,22 @@ class ActiveMomentFragment : BaseMomentFragment<ActiveMomentBinding>(R.layout.fr
 
     override lateinit var headline: TextView
 
-    override val partnerLogos
+    override val partnerLogos: List<String>?
         get() = moment.brandLogos
 
     private lateinit var moment: MomentWithBrandLogos
 
-    override fun getVideoUrl(): String {
-        return moment.videoUrl
-    }
+    override val videoUrl: String
+        get() = moment.videoUrl
 
-    override fun getPlaceHolder(): ImageView? {
-        return binding?.momentPlaceholderImage
-    }
+    override val placeHolder: ImageView?
+        get() = binding?.momentPlaceholderImage
 
     /**
      * Only channel roots that are MotionLayout instances are returned; any other root is dropped.
      */
-    override fun getMotionLayouts(): List<MotionLayout> {
-        return listOf<ConstraintLayout>(
+    override val motionLayouts: List<MotionLayout>
+        get() = listOf<View>(
             binding.brandBubbleChannel1.root,
             binding.brandBubbleChannel2.root,
             binding.brandBubbleChannel3.root,
@@ -79,12 +79,11 @@ class ActiveMomentFragment : BaseMomentFragment<ActiveMomentBinding>(R.layout.fr
             binding.brandBubbleChannel6.root,
             binding.brandBubbleChannel7.root
         ).filterIsInstance<MotionLayout>()
-    }
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the injected broadcasters are set before any
         // base lifecycle code uses them.
-        AnalyticsEventDefaults.getComponent(context).inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 
@@ -204,7 +203,7 @@ class ActiveMomentFragment : BaseMomentFragment<ActiveMomentBinding>(R.layout.fr
             primaryButton.isEnabled = false
 
             val liveChip = view.findViewById<Chip>(R.id.liveChip)
-            liveChip.visibility = View.GONE
+            liveChip!!.visibility = View.GONE
         } else {
             primaryButton.text = buildString {
                 append("Shop ")
@@ -227,7 +226,7 @@ class ActiveMomentFragment : BaseMomentFragment<ActiveMomentBinding>(R.layout.fr
 
             // The event is broadcast before the activity launches, so it is recorded even if the
             // launch changes focus.
-            analyticsBroadcaster.broadcast(event)
+            analyticsBroadcaster.sendEvent(event)
             ZalleNorActivity.launch(it.context, moment)
         }
     }
@@ -246,4 +245,10 @@ class ActiveMomentFragment : BaseMomentFragment<ActiveMomentBinding>(R.layout.fr
             }
         }
     }
+}
+
+/** Members injection of the live moment page: its analytics and screen-name senders (the page reads no tracking URL). */
+fun AppComponent.inject(target: ActiveMomentFragment) {
+    target.analyticsBroadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
+    target.screenNameBroadcaster = IntentScreenNameBroadcaster(appServices.localBroadcastManager)
 }

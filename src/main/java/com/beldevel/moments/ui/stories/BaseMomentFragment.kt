@@ -12,19 +12,19 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import bindings.viewBinding
+import com.beldevel.base.viewBinding
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.video.VideoListener
 import com.beldevel.R
 import com.beldevel.moments.MomentsFragment
-import tracking.AnalyticsBroadcaster
-import tracking.ScreenNameBroadcaster
-import tracking.TrackingUrlBroadcaster
-import views.setVisible
+import app.analytics.ScreenNameBroadcaster
+import app.analytics.UrlBroadcaster as TrackingUrlBroadcaster
+import app.base.AnalyticsBroadcaster
 import java.util.Collections
 
 /**
@@ -36,7 +36,7 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
     MotionLayout.TransitionListener {
 
     @Suppress("PropertyName")
-    abstract val partnerLogos: List<String>
+    abstract val partnerLogos: List<String>?
 
     abstract val screenTrackingName: String
 
@@ -80,9 +80,8 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
         // ensures we dont hit IndexOutOfBoundsException
         Glide.with(motionLayout)
             .load(logoUrls[nextItemToDisplay % logoUrls.size])
-            .q()
-            .p()
-            .into(motionLayout.findViewById<ImageView>(R.id.moment_brand_bubble))
+            .circleCrop()
+            .into(motionLayout.findViewById<ImageView>(R.id.moment_brand_bubble)!!)
         nextItemToDisplay++
     }
 
@@ -92,8 +91,8 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
      * another.
      */
     private fun loadImageForBubble(motionLayout: MotionLayout, index: Int) {
-        motionLayout.isVisible = partnerLogos.isNotEmpty()
-        fetchNextImageAndIncrement(motionLayout, partnerLogos)
+        motionLayout.isVisible = !partnerLogos.isNullOrEmpty()
+        fetchNextImageAndIncrement(motionLayout, partnerLogos.orEmpty())
         motionLayout.progress = 0F
         motionLayout.postDelayed(
             BubbleTransitionRunnable(motionLayout),
@@ -104,8 +103,8 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
     override fun onPause() {
         super.onPause()
         with(simpleExoPlayer) {
-            v(2)
-            t(false)
+            videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
+            playWhenReady = false
         }
     }
 
@@ -118,13 +117,11 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
             motionLayout.setTransitionListener(this)
         }
         with(simpleExoPlayer) {
-            v(2)
-            val currentPosition = i()
-            x()
-            if (currentPosition == d.f()) {
-                r(e(), 0L)
+            videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
+            if (currentPosition == duration) {
+                seekTo(currentWindowIndex, 0L)
             }
-            t(true)
+            playWhenReady = true
         }
     }
 
@@ -137,7 +134,7 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
                 Log.e("getUpdatedProgress", "simpleExoPlayer not initialized")
                 return 0L
             }
-            return simpleExoPlayer.i()
+            return simpleExoPlayer.currentPosition
         }
 
     val duration: Long
@@ -146,8 +143,7 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
                 Log.e("getDuration", "simpleExoPlayer not initialized")
                 return 0L
             }
-            simpleExoPlayer.x()
-            return simpleExoPlayer.d.o()
+            return simpleExoPlayer.duration
         }
 
     /**
@@ -157,7 +153,7 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
     val bufferedProgress: Long
         get() {
             return try {
-                simpleExoPlayer.m()
+                simpleExoPlayer.bufferedPosition
             } catch (e: Exception) {
                 Log.e("getBufferedProgress", "simpleExoPlayer not initialized", e)
                 0L
@@ -180,65 +176,26 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
      * until the player reports STATE_READY.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        screenNameBroadcaster.broadcast(screenTrackingName)
+        screenNameBroadcaster.broadcastScreen(screenTrackingName)
         super.onViewCreated(view, savedInstanceState)
-        placeHolder?.setVisible(true)
+        placeHolder?.isVisible = true
         setupExoPlayer(view)
     }
 
     @Suppress("LongMethod")
     private fun setupExoPlayer(view: View) {
-        val builder = SimpleExoPlayer.Builder(view.context)
-        Assertions.d(!builder.q)
-        builder.q = true
-        simpleExoPlayer = SimpleExoPlayer(builder)
+        simpleExoPlayer = SimpleExoPlayer.Builder(view.context).build()
 
         // Attach the surface view to the player
-        val videoSurfaceView = surfaceView
-        simpleExoPlayer.x()
-        if (videoSurfaceView is s4.c_2) {
-            simpleExoPlayer.q()
-            simpleExoPlayer.v = videoSurfaceView
-            val message = simpleExoPlayer.d.l(simpleExoPlayer.f)
-            message.f(10000)
-            message.e(simpleExoPlayer.v)
-            message.d()
-            throw NullPointerException()
-        }
-        val holder = videoSurfaceView?.holder
-        simpleExoPlayer.x()
-        // With no SurfaceView there is no holder, so the player gets no surface and a 0x0 size.
-        if (holder == null) {
-            simpleExoPlayer.x()
-            simpleExoPlayer.q()
-            simpleExoPlayer.u(null)
-            simpleExoPlayer.p(0, 0)
-        } else {
-            simpleExoPlayer.q()
-            simpleExoPlayer.w = true
-            simpleExoPlayer.u = holder
-            // The player is registered as a SurfaceHolder callback, so it hears about a surface
-            // that is created or changed later.
-            holder.addCallback(simpleExoPlayer.e)
-            val surface = holder.surface
-            // The surface may not exist yet. Until it does, the size stays 0x0.
-            if (surface != null && surface.isValid) {
-                simpleExoPlayer.u(surface)
-                val surfaceFrame = holder.surfaceFrame
-                simpleExoPlayer.p(surfaceFrame.width(), surfaceFrame.height())
-            } else {
-                simpleExoPlayer.u(null)
-                simpleExoPlayer.p(0, 0)
-            }
-        }
+        simpleExoPlayer.setVideoSurfaceView(surfaceView)
 
-        simpleExoPlayer.v(2)
-        simpleExoPlayer.d.j(object : Player.EventListener {
+        simpleExoPlayer.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
+        simpleExoPlayer.addListener(object : Player.EventListener {
             override fun onPlayerError(error: ExoPlaybackException) {
                 Log.wtf("Player", "Failed", error)
             }
 
-            override fun x(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     // Moves the parent pager to the next page with animation. On the last page
                     // nothing moves: with currentItem 2 of 3 items, 3 < 3 fails. The placeholder
@@ -252,10 +209,10 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
                                 binding.viewPager.setCurrentItem(currentIndex, true)
                             }
                         }
-                        placeHolder?.setVisible(true)
+                        placeHolder?.isVisible = true
                     }
                     Player.STATE_READY -> {
-                        placeHolder?.setVisible(false)
+                        placeHolder?.isVisible = false
                     }
                     else -> { /* do nothing */
                     }
@@ -264,11 +221,11 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
         })
 
         // Remove PlaceHolder when video loads
-        simpleExoPlayer.g.add(
-            object : r4.f_2 {
+        simpleExoPlayer.addVideoListener(
+            object : VideoListener {
                 // Fades the placeholder out over 300 ms. PlaceHolderHideListener then removes it
                 // from layout.
-                override fun c() {
+                override fun onRenderedFirstFrame() {
                     placeHolder?.let {
                         it.animate()
                             .alpha(0.0F)
@@ -283,29 +240,17 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
         // Convert to MediaItem
         val mediaItemBuilder = MediaItem.Builder()
         // A null videoUrl gives a MediaItem with no URI.
-        mediaItemBuilder.b = url?.let { Uri.parse(it) }
-        val mediaItem = mediaItemBuilder.a()
+        mediaItemBuilder.setUri(url?.let { Uri.parse(it) })
+        val mediaItem = mediaItemBuilder.build()
 
         // Add to player
-        simpleExoPlayer.k(
+        simpleExoPlayer.addMediaItems(
             Int.MAX_VALUE,
             Collections.singletonList(mediaItem)
         )
 
         // Prepare the player
-        simpleExoPlayer.x()
-        val playWhenReady = simpleExoPlayer.n()
-        val playerCommand = simpleExoPlayer.m.e(playWhenReady, 2)
-        simpleExoPlayer.w(playWhenReady, playerCommand, SimpleExoPlayer.o(playWhenReady, playerCommand))
-        val player = simpleExoPlayer.d
-        val playbackInfo = player.y
-        if (playbackInfo.e == 1) {
-            val clearedInfo = playbackInfo.e(null)
-            val preparedInfo = clearedInfo.f(if (clearedInfo.a.q()) 4 else 2)
-            player.r++
-            ((player.h.B as q4.v_2).a(0) as q4.v_2.b_2).b()
-            player.x(preparedInfo, 1, 1, false, false, 5, -9223372036854775807L, -1)
-        }
+        simpleExoPlayer.prepare()
     }
 
     override fun onTransitionTrigger(

@@ -15,14 +15,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelProvider
 
-import auth.isLoggedIn
-
 import bindings.BrandBubbleChannelBinding
 import bindings.FragmentInactiveMomentBinding
 
-import broadcast.AnalyticsBroadcaster
-import broadcast.ScreenNameBroadcaster
-import broadcast.TrackingUrlBroadcaster
+import account.AccountComponentProvider
+import account.UserAccountStore as UserStateProvider
+import app.AppComponent
+import app.analytics.IntentScreenNameBroadcaster
+import app.analytics.ScreenNameBroadcaster
+import app.analytics.UrlBroadcaster as TrackingUrlBroadcaster
+import app.base.AnalyticsBroadcaster
+import app.di.AppInjector
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
@@ -33,11 +36,10 @@ import com.beldevel.moments.MomentsViewModel
 import com.beldevel.moments.data.MomentWithBrandLogos
 import com.beldevel.moments.ui.waitlist.MomentWaitlistDialogActivity
 
-import eventbus.BusManager
+import eventbus.DefaultEventTracker
+import eventbus.EventTracker
 
-import events.ShowLoginEvent
-
-import injection.AnalyticsEventDefaults
+import account.events.ShowLoginFragmentEvent as ShowLoginEvent
 
 import javax.inject.Inject
 
@@ -45,11 +47,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import lifecyclescope.lifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope as lifecycleCoroutineScope
 
 import timeformat.humanReadableDurationUntil
-
-import userstate.UserStateProvider
 
 import androidx.viewbinding.ViewBindings
 
@@ -76,7 +76,7 @@ internal class SoonMomentFragment : BaseMomentFragment<FragmentInactiveMomentBin
     override lateinit var analyticsBroadcaster: AnalyticsBroadcaster
 
     @Inject
-    lateinit var eventBusManager: BusManager
+    lateinit var eventBusManager: EventTracker
 
     @Inject
     lateinit var gson: Gson
@@ -116,7 +116,7 @@ internal class SoonMomentFragment : BaseMomentFragment<FragmentInactiveMomentBin
      * class's attach logic runs.
      */
     override fun onAttach(context: Context) {
-        AnalyticsEventDefaults.component(context).inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 
@@ -222,7 +222,7 @@ internal class SoonMomentFragment : BaseMomentFragment<FragmentInactiveMomentBin
         // when lifecycleCoroutineScope is cancelled.
         lifecycleCoroutineScope.launch(Dispatchers.Main) {
             while (true) {
-                view.findViewById<TextView>(R.id.momentUntil).text = moment.startTime.humanReadableDurationUntil
+                view.findViewById<TextView>(R.id.momentUntil)!!.text = moment.startTime.humanReadableDurationUntil
                 delay(1000)
             }
         }
@@ -242,7 +242,7 @@ internal class SoonMomentFragment : BaseMomentFragment<FragmentInactiveMomentBin
     private fun showWaitList(context: Context? = this@SoonMomentFragment.context) {
         // The analytics event is sent before the activity starts, so it is sent even when context
         // is null and nothing opens.
-        analyticsBroadcaster.broadcast(
+        analyticsBroadcaster.sendEvent(
             AnalyticsEvent().apply {
                 category = "moments"
                 action = "Added to Moments Waiting List"
@@ -277,4 +277,13 @@ internal class SoonMomentFragment : BaseMomentFragment<FragmentInactiveMomentBin
 
         private const val ARG_KEY_POSITION = "arg_position"
     }
+}
+
+/** Members injection of the upcoming moment page (it reads no tracking URL). */
+internal fun AppComponent.inject(target: SoonMomentFragment) {
+    target.analyticsBroadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
+    target.screenNameBroadcaster = IntentScreenNameBroadcaster(appServices.localBroadcastManager)
+    target.eventBusManager = DefaultEventTracker
+    target.gson = networkComponent.gson
+    target.userStateProvider = (application as AccountComponentProvider).accountComponent.getAuthenticationManager()
 }

@@ -16,12 +16,13 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import com.beldevel.R
 import com.beldevel.moments.data.MomentWithBrandLogos
-import com.beldevel.uicomponents.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.util.getColorCompat
 import formatting.CountdownFormatter
-import injection.AnalyticsEventDefaults
+import app.AppComponent
+import app.di.AppInjector
 import org.joda.time.format.DateTimeFormat
-import utils.StatusBarHelper
+import app.ui.util.setStatusBarColorCompat
 import javax.inject.Inject
 
 class MomentWaitlistDialogActivity : AppCompatActivity() {
@@ -31,7 +32,7 @@ class MomentWaitlistDialogActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsEventDefaults.from(this)
+        AppInjector.from(this)
                 .inject(this)
 
         // Any failure to read or parse the "moment" extra ends the activity here, before any code
@@ -54,16 +55,16 @@ class MomentWaitlistDialogActivity : AppCompatActivity() {
         // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         val layout = layoutInflater.inflate(R.layout.fragment_moment_waitlist_dialog, null) as ViewGroup
-        layout.findViewById<MaterialButton>(R.id.switchOnNotifications).setOnClickListener { v ->
+        layout.findViewById<MaterialButton>(R.id.switchOnNotifications)!!.setOnClickListener { v ->
             val intent = Intent().setClassName(applicationContext.packageName, "com.beldevel.settings.SettingsActivity")
             startActivity(intent)
         }
 
         val countdown = layout.findViewById<TextView>(R.id.countdown)
-        countdown.text = CountdownFormatter.format(moment.startTime)
+        countdown!!.text = CountdownFormatter.format(moment.startTime)
 
         val blurbLine1 = layout.findViewById<TextView>(R.id.blurbLine1)
-        blurbLine1.text = StringBuilder().apply {
+        blurbLine1!!.text = StringBuilder().apply {
             append("Better get ready for the ")
             append(moment.title)
             append(" drop at ")
@@ -87,7 +88,7 @@ class MomentWaitlistDialogActivity : AppCompatActivity() {
             )
         )
 
-        val dialog = c_2(this)
+        val dialog = BottomSheetDialog(this)
         // The height comes from the whole display, not this window. For example, 2000px gives a
         // peek height of 1800px.
         dialog.behavior.peekHeight = (Resources.getSystem().displayMetrics.heightPixels * 0.9).toInt()
@@ -106,6 +107,11 @@ class MomentWaitlistDialogActivity : AppCompatActivity() {
         })
 
         dialog.show()
-        StatusBarHelper.setStatusBarColor(this, getColor(R.color.white), true)
+        setStatusBarColorCompat(this, getColor(R.color.white), true)
     }
+}
+
+/** Members injection of the waitlist dialog: the app's Gson for the moment extra. */
+fun AppComponent.inject(target: MomentWaitlistDialogActivity) {
+    target.gson = networkComponent.gson
 }

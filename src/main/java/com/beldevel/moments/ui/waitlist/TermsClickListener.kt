@@ -2,7 +2,8 @@ package com.beldevel.moments.ui.waitlist
 
 import android.view.View
 import android.widget.Button
-import utils.IntentActionMatcher
+import app.ui.util.createViewIntent
+import app.ui.util.startActivitySafely
 
 class TermsClickListener(
     private val button: Button,
@@ -13,8 +14,8 @@ class TermsClickListener(
      * succeeded.
      */
     override fun onClick(v: View?) {
-        IntentActionMatcher.open(
-            button.context, IntentActionMatcher.resolve(
+        button.context.startActivitySafely(
+            createViewIntent(
                 activity.moment.termsUrl
             )
         )

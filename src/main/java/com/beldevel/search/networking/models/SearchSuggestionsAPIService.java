@@ -16,11 +16,9 @@ import timber.log.Timber;
 import retrofit2.Response;
 
 import app.search3.DeleteSuggestionTask;
-import storage.SuggestionStore;
+import app.search3.RealmConfigHolder;
 
-import tr.g_2;
-
-import transformers.Identity;
+import rx.Observable;
 
 /**
  * Posts a search suggestion. On a successful response it returns a DeleteSuggestionTask over the
@@ -47,23 +45,23 @@ public class SearchSuggestionsAPIService {
      * Only a successful response leads to the delete task. Any other response is reported through
      * a_2 and wrapped in SearchSuggestionTechFailureException.
      */
-    private g_2<Boolean> parseLoginResponse(Response<Void> response, SearchSuggestion searchSuggestion) {
+    private Observable<Boolean> parseLoginResponse(Response<Void> response, SearchSuggestion searchSuggestion) {
         if (response.isSuccessful()) {
-            SuggestionStore suggestionStore = this.dataManager.suggestionStore();
-            return g_2.g(new DeleteSuggestionTask(suggestionStore, searchSuggestion));
+            RealmConfigHolder suggestionStore = this.dataManager.getSearchStore().getValue();
+            return Observable.defer(new DeleteSuggestionTask(suggestionStore, searchSuggestion));
         }
         Timber.d("Parsing login response - response was not successful");
-        return g_2.p(new SearchSuggestionTechFailureException());
+        return Observable.error(new SearchSuggestionTechFailureException());
     }
 
     /**
      * The arguments come in the opposite order to parseLoginResponse and are swapped here.
      */
-    private g_2 parseSuggestionResponse(SearchSuggestion searchSuggestion, Response response) {
+    private Observable parseSuggestionResponse(SearchSuggestion searchSuggestion, Response response) {
         return parseLoginResponse(response, searchSuggestion);
     }
 
-    private static g_2 returnSingle(g_2 rxSingle) {
+    private static Observable returnSingle(Observable rxSingle) {
         return rxSingle;
     }
 
@@ -72,11 +70,11 @@ public class SearchSuggestionsAPIService {
         service.handleAccountStatusExceptions(throwable);
     }
 
-    public static g_2 passThrough(g_2 rxSingle) {
+    public static Observable passThrough(Observable rxSingle) {
         return returnSingle(rxSingle);
     }
 
-    public static g_2 handleSuggestionResponse(SearchSuggestionsAPIService service, SearchSuggestion searchSuggestion, Response response) {
+    public static Observable handleSuggestionResponse(SearchSuggestionsAPIService service, SearchSuggestion searchSuggestion, Response response) {
         return service.parseSuggestionResponse(searchSuggestion, response);
     }
 
@@ -84,15 +82,15 @@ public class SearchSuggestionsAPIService {
      * The suggestion passed here is the one deleted on the success path. The authHeader goes to
      * the API unchanged.
      */
-    public g_2<Boolean> submitSearchSuggestion(String authHeader, SearchSuggestionRequest searchSuggestionRequest, SearchSuggestion searchSuggestion) {
-        return this.searchSuggestionAPI.postSearchSuggestion(authHeader, searchSuggestionRequest).s(new PartnerProgrammeEventFactory(this, searchSuggestion, 1)).P(rx.schedulers.Schedulers.io()).b(applyStatusFlags()).k(new SwitchingAction(this, 5));
+    public Observable<Boolean> submitSearchSuggestion(String authHeader, SearchSuggestionRequest searchSuggestionRequest, SearchSuggestion searchSuggestion) {
+        return this.searchSuggestionAPI.postSearchSuggestion(authHeader, searchSuggestionRequest).flatMap(new PartnerProgrammeEventFactory(this, searchSuggestion, 1)).subscribeOn(rx.schedulers.Schedulers.io()).compose(applyStatusFlags()).doOnError(new SwitchingAction(this, 5));
     }
 
     /**
-     * Returns the shared Identity instance for any T, so the step that uses it leaves the chain as
+     * Returns an identity transformer for any T, so the step that uses it leaves the chain as
      * it is.
      */
-    public <T> g_2.c_2<T, T> applyStatusFlags() {
-        return Identity.INSTANCE;
+    public <T> Observable.Transformer<T, T> applyStatusFlags() {
+        return observable -> observable;
     }
 }
