@@ -1,17 +1,17 @@
 package advertising
 
 /**
- * Every field is mutable and non-null; string fields have no nullable form.
+ * Every field is mutable; the URL and id fields may be null.
  */
 interface AdTrackingInfo {
 
     var isAdvert :Boolean
-    var flightId: String
-    var priorityId: String
-    var clickTrackingUrl: String
-    var impressionTrackingUrl: String
+    var flightId: String?
+    var priorityId: String?
+    var clickTrackingUrl: String?
+    var impressionTrackingUrl: String?
     var discloseAd: Boolean
 
-    var thirdPartyImpressionUrl: String
-    var thirdPartyClickUrl: String
+    var thirdPartyImpressionUrl: String?
+    var thirdPartyClickUrl: String?
 }

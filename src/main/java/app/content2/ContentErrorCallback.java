@@ -35,7 +35,7 @@ public final class ContentErrorCallback implements Action1 {
         Intrinsics.checkNotNullParameter(it, "throwable");
 
         Logger.logErrorWithMessage(it, "Error requesting content");
-        contentCoordinator.contentEventBus.post(new ContentResult(
+        contentCoordinator.getContentEventBus().publish(new ContentResult(
                 GetContentResultType.ERROR, $contentRequester, 0L,
                 false, 12, null));
     }

@@ -1,7 +1,5 @@
 package app.content2;
 
-import account.MultiStepMapper;
-
 import app.access.ResultMapper;
 import app.attribution.FollowingStatus;
 import rx.functions.Action1;
@@ -14,12 +12,10 @@ import com.beldevel.components.SwitchingAction;
 import com.beldevel.content.models.ContentResult;
 import com.beldevel.content.models.GetContentResultType;
 
-import disposables.RxDisposables;
-
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.SchedulerProvider;
+import rx.schedulers.Schedulers;
 
 /**
  * kind 0 posts a content result for a requester. Every other kind updates a partner's follow
@@ -57,7 +53,7 @@ public final class ContentRequestCallback implements Action1 {
         Intrinsics.checkNotNullParameter($contentRequester, "$contentRequester");
         Intrinsics.checkNotNullParameter(it, "getContentResultType");
 
-        contentCoordinator.contentEventBus.post(
+        contentCoordinator.getContentEventBus().publish(
                 new ContentResult(it, $contentRequester));
     }
 
@@ -72,15 +68,15 @@ public final class ContentRequestCallback implements Action1 {
         if (id != null) {
             UserState userState = partnerFollowViewModel.userStateProvider.getUserState();
             if (userState != UserState.ANON) {
-                MultiStepMapper mapper = new MultiStepMapper($toggledFollowStatus, 1);
-                // Subscribes on the IO scheduler, and errors in the relay mapping are replaced by
-                // the ResultMapper fallback. Adding to the view model's disposables ties the
+                rx.functions.Func1<Object, Object> mapper = item -> new kotlin.Pair<>(item, $toggledFollowStatus);
+                // Subscribes on the IO scheduler, and only pairs for this partner id pass the
+                // ResultMapper filter. Adding to the view model's disposables ties the
                 // subscription's life to them, and any error left is ignored.
-                RxDisposables.addTo(partnerFollowViewModel.disposables,
+                partnerFollowViewModel.getDisposables().add(
                         partnerFollowViewModel.partnerFollowItemRelay
                                 .map(mapper)
-                                .subscribeOn(SchedulerProvider.io())
-                                .onErrorReturn(new ResultMapper(id, 3))
+                                .subscribeOn(Schedulers.io())
+                                .filter((rx.functions.Func1) new ResultMapper(id, 3))
                                 .map(new PartnerProgrammeEventFactory(id, partnerFollowViewModel, 0))
                                 .subscribe(new SwitchingAction(partnerFollowViewModel, 1),
                                         LogAction.IGNORE_ERROR));

@@ -16,10 +16,10 @@ public final class ExploreMenuProcessor implements Processor<List<ExploreMenuIte
   }
   
   @Override
-  public final tr.g_2 process(Object paramObject) {
+  public final rx.Observable process(Object paramObject) {
     List paramList = (List)paramObject;
     // Each menu item of the input list goes to a LambdaMapper built with this processor and mode
     // 1.
-    return rx.Observable.from(paramList).c(new LambdaMapper(this, 1)).V();
+    return rx.Observable.from(paramList).concatMap(new LambdaMapper(this, 1)).toList();
   }
 }

@@ -8,5 +8,5 @@ public interface GridProcessor<T, R> {
     /**
      * p1 is the grid item size; ItemGridProcessor treats a null size as ONE_X_ONE.
      */
-    tr.g_2<List<R>> process(T p0, GridItemSize p1);
+    rx.Observable<List<R>> process(T p0, GridItemSize p1);
 }

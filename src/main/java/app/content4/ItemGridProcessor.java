@@ -19,7 +19,6 @@ import app.categories.mapping.ResultMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import yr.a1_2;
 
 public final class ItemGridProcessor implements GridProcessor {
   public ImageUrlResolver gridItemFactory;
@@ -36,7 +35,7 @@ public final class ItemGridProcessor implements GridProcessor {
   
   // Zips the visible perks and the custom tiles of the input into one grid list
   @Override
-  public final tr.g_2 process(Object paramObject, GridItemSize paramGridItemSize) {
+  public final rx.Observable process(Object paramObject, GridItemSize paramGridItemSize) {
     List paramList = (List)paramObject;
     // When h_2.t accepts the list, a new empty list comes back and neither processor runs.
     if ((paramList == null || paramList.isEmpty()))
@@ -47,6 +46,6 @@ public final class ItemGridProcessor implements GridProcessor {
     // Perks pass notHiddenFilter, so only perks whose isHidden is false reach MappingFunction4.
     // Both branches map with the same size, PageViewModel joins them, and UriPermissionFunction
     // then receives the original input list.
-    return tr.g_2.a0(this.perkProcessor.process(paramList).t(CategoryMapper.LIST_IDENTITY).q(DispatchFunction.notHiddenFilter).y(new a1_2<>(ResultMapper.customerIdMapper)).s(new MappingFunction4(this, paramGridItemSize, 1)).V().l(LogAction.LOG_PERKS_LOADED), this.customTileProcessor.process(paramList).t(PageMapper.identity).s(new ContentMapper(this, paramGridItemSize, 1)).V().l(ActionSwitch.CUSTOM_TILE), new PageViewModel(this)).s(new UriPermissionFunction(this, paramList, 1));
+    return rx.Observable.zip(this.perkProcessor.process(paramList).flatMapIterable(CategoryMapper.LIST_IDENTITY).filter(DispatchFunction.notHiddenFilter).distinct(ResultMapper.customerIdMapper).flatMap(new MappingFunction4(this, paramGridItemSize, 1)).toList().doOnNext(LogAction.LOG_PERKS_LOADED), this.customTileProcessor.process(paramList).flatMapIterable(PageMapper.identity).flatMap(new ContentMapper(this, paramGridItemSize, 1)).toList().doOnNext(ActionSwitch.CUSTOM_TILE), new PageViewModel(this)).flatMap(new UriPermissionFunction(this, paramList, 1));
   }
 }

@@ -32,7 +32,7 @@ public final class PageMapper implements rx.functions.Func1 {
       // Logs the throwable and answers with tr.g_2.U over 300 milliseconds.
       default:
         Timber.i((Throwable)param1Object);
-        return tr.g_2.U(300L, TimeUnit.MILLISECONDS);
+        return rx.Observable.timer(300L, TimeUnit.MILLISECONDS);
     } 
   }
 }

@@ -1,20 +1,22 @@
 package app.content4
 
 import app.content.realm.SearchRepository
-import app.ui.util.ResultMapper
+import app.database.FindCustomTilesByIds
 import com.beldevel.customer.models.CustomTile
 import com.beldevel.lists.models.IDataPointer
-import tr.g_2
+import rx.Observable
 
 internal class PointerListTileMapper(val source: SearchRepository): Processor<List<IDataPointer>, CustomTile> {
 
     /**
-     * Each pointer is converted by the repository's pointerDecoder; map keeps the input order.
+     * The pointers' item ids are looked up as custom tiles in the repository's perk realm; the
+     * answer holds the tiles found, in query order.
      */
-    override fun process(input: List<IDataPointer>): g_2<CustomTile> = g_2.u(input)
-        .z(ResultMapper.DATA_POINTER_ID)
-        .V()
-        .s { pointers ->
-            pointers.map(source.pointerDecoder::convert)
+    @Suppress("UNCHECKED_CAST")
+    override fun process(p0: Any?): Observable<List<Any?>> = Observable.from(p0 as List<IDataPointer>)
+        .map { it.dataItemId() }
+        .toList()
+        .flatMap { pointers ->
+            FindCustomTilesByIds(source.getCountryStore(), pointers).call() as Observable<List<Any?>>
         }
 }

@@ -6,5 +6,5 @@ public interface Processor<T, R> {
     /**
      * Implementations cast p0 to List, so any other argument type throws ClassCastException.
      */
-    tr.g_2<List<Object>> process(Object p0);
+    rx.Observable<List<Object>> process(Object p0);
 }

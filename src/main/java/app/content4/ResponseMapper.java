@@ -36,7 +36,7 @@ public final class ResponseMapper implements rx.functions.Func1 {
         // Kind 1 leaves the switch so the response handling below runs.
         break;
       case 2:
-        return ((tr.g_2)param1Object).s(ForgotPasswordResponseMapper.RETRY_DELAY);
+        return ((rx.Observable)param1Object).flatMap(ForgotPasswordResponseMapper.RETRY_DELAY);
       default:
         return (Post)param1Object;
     } 
@@ -44,8 +44,8 @@ public final class ResponseMapper implements rx.functions.Func1 {
     // Retrofit counts only status codes 200 to 299 as successful; anything else becomes a failure,
     // and the body is never read.
     if (!response.isSuccessful())
-      return tr.k_2.b(new ReportPushEngagementTechFailureException("GCM Registration returned non 200 status code")); 
+      return rx.Single.error(new ReportPushEngagementTechFailureException("GCM Registration returned non 200 status code")); 
     ReportPushEngagementResponse body = (ReportPushEngagementResponse)response.body();
-    return new cs.k_2<>(body);
+    return rx.Single.just(body);
   }
 }

@@ -21,7 +21,7 @@ public final class SectionProcessor implements Processor<List<Section>, Processe
   }
   
   @Override
-  public final tr.g_2 process(Object paramObject) {
+  public final rx.Observable process(Object paramObject) {
     List paramList = (List)paramObject;
     // When h_2.t accepts the input, an empty list returns at once and itemProcessor is never
     // called.
@@ -32,6 +32,6 @@ public final class SectionProcessor implements Processor<List<Section>, Processe
     Timber.d("Creating %s processed sections", new Object[] { Integer.valueOf(paramList.size()) });
     // Each section is handed to ResponseMapper mode 3 with this processor, and the results are
     // then passed to q with CELLS_CHECKER.
-    return rx.Observable.from(paramList).c(new ResponseMapper(this, 3)).q(WorkResultMapper.CELLS_CHECKER).V();
+    return rx.Observable.from(paramList).concatMap(new ResponseMapper(this, 3)).filter(WorkResultMapper.CELLS_CHECKER).toList();
   }
 }

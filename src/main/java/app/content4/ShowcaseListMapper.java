@@ -21,6 +21,6 @@ public final class ShowcaseListMapper implements rx.functions.Func1 {
         paramObject = (List) paramObject;
         // The items captured at construction drive the stream; the list passed to call() only
         // reaches ContentMapper mode 2, and showcaseItemCheck then checks each result.
-        return rx.Observable.from(localList).s(new ContentMapper(localShowcaseProcessor, (List) paramObject, 2)).q(ContentFunction.showcaseItemCheck).V();
+        return rx.Observable.from(localList).flatMap(new ContentMapper(localShowcaseProcessor, (List) paramObject, 2)).filter(ContentFunction.showcaseItemCheck).toList();
     }
 }

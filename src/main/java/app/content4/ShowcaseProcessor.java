@@ -5,7 +5,6 @@ import com.beldevel.lists.models.IDataPointer;
 import com.beldevel.lists.models.ShowcaseItem;
 import com.beldevel.perk.models.Perk;
 
-import app.deeplink2.CallbackHub;
 import app.functions.ContentFilter;
 import app.login.CategorySelectionStore;
 import media.ImageUrlResolver;
@@ -28,11 +27,11 @@ public final class ShowcaseProcessor implements Processor<List<? extends IDataPo
   }
   
   @Override
-  public final tr.g_2 process(Object paramObject) {
+  public final rx.Observable process(Object paramObject) {
     List paramList = (List)paramObject;
     // An input accepted by h_2.t gives a new empty list. Otherwise NOT_HIDDEN filters perks before
-    // ShowcaseMapper kind 0, and tiles go through TileFunction mode 2. CallbackHub joins both, and
+    // ShowcaseMapper kind 0, and tiles go through TileFunction mode 2. a Func2 appends the tile list to the perk list, and
     // ShowcaseListMapper receives the original input list.
-    return (paramList == null || paramList.isEmpty()) ? rx.Observable.just(new ArrayList()) : tr.g_2.a0(this.perkProcessor.process(paramList).t(CategorySelectionStore.LIST_IDENTITY).q(ContentFilter.NOT_HIDDEN).s(new ShowcaseMapper(this, 0)).V(), this.customTileProcessor.process(paramList).t(ResponseMapper.identity).s(new TileFunction(this, 2)).V(), new CallbackHub(this, 3)).s(new ShowcaseListMapper(this, paramList));
+    return (paramList == null || paramList.isEmpty()) ? rx.Observable.just(new ArrayList()) : rx.Observable.zip(this.perkProcessor.process(paramList).flatMapIterable(CategorySelectionStore.LIST_IDENTITY).filter(ContentFilter.NOT_HIDDEN).flatMap(new ShowcaseMapper(this, 0)).toList(), this.customTileProcessor.process(paramList).flatMapIterable(ResponseMapper.identity).flatMap(new TileFunction(this, 2)).toList(), (a, b) -> { ArrayList l = new ArrayList((List) a); l.addAll((List) b); return l; }).flatMap(new ShowcaseListMapper(this, paramList));
   }
 }

@@ -44,7 +44,7 @@ public final class PartnerFollowAction implements rx.functions.Action1 {
                 }
                 String str = partnerFollowViewModel.partnerId;
                 // only publish the change when a partner id is known
-                if (str != null && !so.q_2.M(str)) {
+                if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                     // The event carries the view model's current status from getFollowStatus2, not
                     // the followingStatus value just delivered.
                     partnerFollowViewModel.statusEvents.post(new PartnerFollowStatusChangeEvent(str, partnerFollowViewModel.getFollowStatus2(), partnerFollowViewModel));

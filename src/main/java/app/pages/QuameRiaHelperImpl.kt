@@ -5,7 +5,7 @@ import account.AuthenticationIntent
 import android.content.Context
 import app.analytics.AnalyticsTracker
 import logging.Logger
-import app.tracking.EventTracker
+import eventbus.EventTracker
 import app.ui.util.findActivity
 import com.beldevel.account.exceptions.UserNotLoggedInException
 import com.beldevel.account.exceptions.UserNotVerifiedException
@@ -39,7 +39,7 @@ class QuameRiaHelperImpl(private val broadcaster: AnalyticsTracker,
 
                 map += Pair("benefitId", action.benefit.id ?: "")
                 map += Pair("benefitName", action.benefit.name ?: "")
-                map += Pair("benefitType", action.benefit.benefitType.type)
+                map += Pair("benefitType", action.benefit.benefitType?.type)
                 map += Pair("recommendedBenefitClicked", 1)
                 map += Pair("feedType", action.feedType)
                 map += Pair("partner", action.partnerName)
@@ -71,7 +71,7 @@ class QuameRiaHelperImpl(private val broadcaster: AnalyticsTracker,
             map += Pair("feedType", action.feedType)
             map += Pair("tileType", action.tileType)
             map += Pair("benefitId", action.benefit.id ?: "")
-            map += Pair("benefitType", action.benefit.benefitType.type)
+            map += Pair("benefitType", action.benefit.benefitType?.type)
             map += Pair("benefitName", action.benefit.name ?: "")
             map += Pair("position", action.position ?: 0)
 
@@ -115,7 +115,7 @@ class QuameRiaHelperImpl(private val broadcaster: AnalyticsTracker,
                             Pair("feedType", action.feedType),
                             Pair("tileType", action.tileType),
                             Pair("benefitId", action.benefit.id ?: ""),
-                            Pair("benefitType", action.benefit.benefitType.type),
+                            Pair("benefitType", action.benefit.benefitType?.type),
                             Pair("benefitName", action.benefit.name ?: "")
                         )
 
@@ -136,12 +136,13 @@ class QuameRiaHelperImpl(private val broadcaster: AnalyticsTracker,
                 // Only the not-verified and not-logged-in cases open authentication. It prefers
                 // registration and carries the action and analytics extras.
                 if (e is UserNotVerifiedException || e is UserNotLoggedInException) {
-                    val intent by AuthenticationIntent(context, action = {
+                    val intent by AuthenticationIntent(context, intentExtensions = {
                         preferRegistration = true
                         enableEncourageAccountCompletion()
 
                         quameRiaAction = action
-                        benefitAnalyticsExtra = analyticsExtras
+                        @Suppress("UNCHECKED_CAST")
+                        benefitAnalyticsExtra = analyticsExtras as HashMap<String, Any>
                     })
 
                     // Request code 99. If the context has no activity, nothing starts.

@@ -7,16 +7,16 @@ import kotlin.lazy as fastLazy
  * on every option once any option is selected or already shows them.
  */
 fun List<PollOptionItem>.updateSelections() {
-    val anySelected = fastLazy { any { it.rankSelected } }
-    val anyResponseDisplayed = fastLazy { anySelected.value || any { it.responseDisplayed } }
+    val anySelected = fastLazy { any { it.isSelected } }
+    val anyResponseDisplayed = fastLazy { anySelected.value || any { it.isResponseDisplayed } }
     if (anySelected.value) {
-        val selected = firstOrNull { it.rankSelected }
-        val best = maxByOrNull { it.rank }
+        val selected = firstOrNull { it.isSelected }
+        val best = maxByOrNull { it.response }
         // Give the selected option a rank when no option is ranked yet
-        if ((best?.rank ?: 0f) == 0f && selected != null) {
-            selected.rank = 1f
+        if ((best?.response ?: 0f) == 0f && selected != null) {
+            selected.response = 1f
         }
-        filter { it != selected }.forEach { it.rankSelected = false }
+        filter { it != selected }.forEach { it.isSelected = false }
     }
-    forEach { it.responseDisplayed = anyResponseDisplayed.value }
+    forEach { it.isResponseDisplayed = anyResponseDisplayed.value }
 }

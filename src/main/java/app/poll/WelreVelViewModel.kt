@@ -5,8 +5,8 @@ import app.api.IntQueryApi
 import app.partner2.PollResponseRepository
 import app.partner4.PollUserService
 import com.beldevel.components.BaseViewModel
-import jf.DefaultEventTracker
-import jf.EventTracker
+import eventbus.DefaultEventTracker
+import eventbus.EventTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -30,7 +30,7 @@ class WelreVelViewModel(
         onUserResponseReceived(index)
 
         // the response is only stored locally once it was saved
-        val isActualPollIntAndNotClientSideCachedPollResponse = intQueryApi.sendPollResponse(postId, index)
+        val isActualPollIntAndNotClientSideCachedPollResponse = intQueryApi.queryStatus(postId, index)
         when {
             // The local store is written only when sendPollResponse returns true.
             isActualPollIntAndNotClientSideCachedPollResponse -> pollResponseStore.submitPollResponse(postId, index)
@@ -54,7 +54,7 @@ class WelreVelViewModel(
         }
         val options = welreVel?.pollOptionItems ?: return
         options[index].isSelected = true
-        updateSelections(options)
+        options.updateSelections()
         // The listener is called on the Main dispatcher, whatever dispatcher the caller uses.
         withContext(Dispatchers.Main) { dataSetChangedListener?.onDataSetChanged() }
     }

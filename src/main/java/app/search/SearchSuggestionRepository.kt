@@ -1,46 +1,43 @@
 package app.search
 
 import app.content.realm.SearchRepository
-import app.mappers.BooleanMapper
-import app.operators.JustSource
-import app.operators.SwitchIfEmptyOperator
 import rx.Observable as ReactiveSingle
 import app.database.RealmCallable
-import app.scalar.SuccessResult
 import app.schedulers.SchedulerProvider
 import app.belvaren.SearchSuggestionsConfig
 import app.search3.InsertSuggestionTask
 import app.inbox.SearchSuggestionsTask
-import app.ui.util.ResultMapper
 import com.beldevel.search.models.SearchSuggestion
 
 /**
- * All three operations run a task against store.featureStore and are subscribed on the io
- * scheduler, so results arrive off the main thread.
+ * All three operations run a task against the repository's suggestion stores and are subscribed
+ * on the io scheduler, so results arrive off the main thread.
  */
 class SearchSuggestionRepository(private val store: SearchRepository,
                                  private val scheduler: SearchSuggestionsConfig) :
         SearchSuggestionActions {
+    @Suppress("UNCHECKED_CAST")
     override fun deleteSuggestion(suggestion: SearchSuggestion): ReactiveSingle<Boolean> {
-        return ReactiveSingle.fromCallable(InsertSuggestionTask(store.featureStore, suggestion))
+        return ReactiveSingle.defer { InsertSuggestionTask(store.getSearchStore(), suggestion).call() as ReactiveSingle<Boolean> }
                 .subscribeOn(SchedulerProvider.io())
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun clearHistory(): ReactiveSingle<Boolean> {
-        // The result is mapped, handed to scheduler.submit, then replaced by SuccessResult(false)
-        // if nothing came through; take(1) keeps only the first value before the Boolean cast.
-        return ReactiveSingle.fromCallable(SearchSuggestionsTask(store.featureStore))
-                .map(ResultMapper.MAP_EMPTY_LIST)
-                .doOnNext { scheduler.submit(it) }
-                .lift(SwitchIfEmptyOperator(JustSource(SuccessResult(false))))
-                .take(1L)
-                .compose(BooleanMapper.BOOLEAN_CAST)
+        // The stored suggestions are each handed to scheduler.submit; the answer is false when
+        // nothing is stored, else whether every upload succeeded. take(1) keeps only the first value.
+        return ReactiveSingle.defer { SearchSuggestionsTask(store.getSearchStore(), 1).call() as ReactiveSingle<List<SearchSuggestion>> }
+                .filter { it.isNotEmpty() }
+                .flatMap { stored -> ReactiveSingle.from(stored).flatMap { scheduler.submit(it) }.toList().map { sent -> sent.all { it } } }
+                .switchIfEmpty(ReactiveSingle.just(false))
+                .take(1)
                 .subscribeOn(SchedulerProvider.io())
 
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun isHistoryEnabled(): ReactiveSingle<Boolean> {
-        return ReactiveSingle.fromCallable(RealmCallable(store.featureStore))
+        return ReactiveSingle.defer { RealmCallable(store.getGarriVo(), 2).call() as ReactiveSingle<Boolean> }
                 .subscribeOn(SchedulerProvider.io())
     }
 }

@@ -5,23 +5,17 @@ import account.AuthenticationIntent
 import android.content.Context
 import app.account2.ResponseHandler
 import app.base.AnalyticsBroadcaster
-import app.common.FollowStatusFallback
 import app.content2.ContentRequestCallback
 import eventbus.DefaultEventTracker
 import eventbus.EventTracker
 import app.events2.ErrorLogAction
 import app.events2.NavigationEventAction
 import app.events2.PartnerFollowAction
-import app.functions.EmptyActions
 import app.home.NavigationEvent
-import app.logging.ErrorLoggers
+import app.functions.ResultLogger as ErrorLoggers
 import app.pages.QuameRiaLauncher
-import app.pages.FollowStatusFilter
 import app.partner4.PartnerFollowService
 import app.partner4.PartnerJoinView
-import app.rx.getValue
-import app.rx.plusAssign
-import app.rx.setValue
 import app.theme.ThemeVariantResolver
 import com.beldevel.account.models.UserState
 import com.beldevel.components.BaseViewModel
@@ -49,34 +43,34 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 import timber.log.Timber
-import yr.r1_2
 
 class PartnerFollowViewModel(
     private val followService: PartnerFollowService,
     private val analytics: AnalyticsBroadcaster,
-    private val context: Context,
-    private val userStateProvider: AccountInfo,
+    @JvmField val context: Context,
+    @JvmField val userStateProvider: AccountInfo,
     private val quameRiaNavigator: QuameRiaLauncher,
     private val configProvider: ThemeVariantResolver
 ) : BaseViewModel(), PartnerJoinView {
 
-    private val statusEvents: EventTracker = DefaultEventTracker
+    @JvmField val statusEvents: EventTracker = DefaultEventTracker
 
-    private var followStatusListener: PartnerJoinView.FollowStatusListener? = null
+    @JvmField var followStatusListener: PartnerJoinView.FollowStatusListener? = null
 
     private var viewActionHandler: ViewActionHandler? = null
     private var joinAttribution: PartnerJoinAttribution? = null
-    private var partnerId: String? = null
+    @JvmField var partnerId: String? = null
 
-    override fun setPartnerId(partnerId: String?) {
+    override fun setPartnerId(partnerId: String) {
         this.partnerId = partnerId
     }
 
-    override fun initialise(activity: Context, intent: AuthenticationIntent?) {
+    override fun initialise(activity: Context, intent: AuthenticationIntent) {
         if (intent != null) {
-            val action = intent.quameRiaAction2
+            val action = intent.quameRiaAction
             if (action != null) {
-                quameRiaNavigator.performAccess(activity, action, intent.benefitAnalyticsExtra2, false)
+                @Suppress("UNCHECKED_CAST")
+                quameRiaNavigator.performAccess(activity, action, intent.benefitAnalyticsExtra as HashMap<String, Any?>, false)
             }
         }
     }
@@ -91,23 +85,29 @@ class PartnerFollowViewModel(
     private val followStatusSubject: BehaviorSubject<FollowStatus> get() = followStatusRelay
 
     init {
-        if (!followStatusSubject.e0()) {
+        if (!followStatusSubject.hasValue()) {
             followStatusSubject.onNext(FollowStatus.AMBIGUOUS)
         }
     }
 
     /**
-     * Reads and writes go through followStatusSubject via the app.rx getValue/setValue delegates.
+     * Reads and writes go through followStatusSubject.
      */
-    override var followStatus: FollowStatus by followStatusSubject
+    var followStatus: FollowStatus
+        get() = followStatusSubject.value
+        set(value) = followStatusSubject.onNext(value)
 
-    private val partnerFollowItemRelay = BehaviorSubject.create<IPartnerFollowItem?>()
+    override fun getFollowStatus2(): FollowStatus? = followStatus
+
+    @JvmField val partnerFollowItemRelay = BehaviorSubject.create<IPartnerFollowItem?>()
     private val partnerFollowItemSubject: BehaviorSubject<IPartnerFollowItem?> get() = partnerFollowItemRelay
     /**
      * Backed by partnerFollowItemSubject, which starts empty, so this is null until refresh() runs
      * with a partner id.
      */
-    private var partnerFollowItem: IPartnerFollowItem? by partnerFollowItemSubject
+    private var partnerFollowItem: IPartnerFollowItem?
+        get() = partnerFollowItemSubject.value
+        set(value) = partnerFollowItemSubject.onNext(value)
 
     /**
      * Does nothing when no handler is set.
@@ -121,11 +121,11 @@ class PartnerFollowViewModel(
     override fun attach() {
         val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         // Applies status changes published by other views for the same partner
-        statusEvents.eventFlow()
+        statusEvents.events()
             .filterIsInstance<PartnerFollowStatusChangeEvent>()
             .onEach {
                 // With no listener the view counts as visible, so incoming changes still apply.
-                val inScrollableView = followStatusListener?.isVisible ?: true
+                val inScrollableView = followStatusListener?.isVisible() ?: true
                 // Ignores its own events, other partners, changes that match the current status,
                 // and views that are hidden.
                 if (it.source != this && it.partnerId == partnerId && it.followStatus != followStatus && inScrollableView) {
@@ -133,16 +133,16 @@ class PartnerFollowViewModel(
                 }
             }.launchIn(coroutineScope)
 
-        val subscribe = followStatusSubject.q(FollowStatusFilter.INSTANCE).i().I()
+        val subscribe = followStatusSubject.filter { it != FollowStatus.AMBIGUOUS }.distinctUntilChanged().share()
         val mainThread = AndroidSchedulers.mainThread()
 
-        val skipped = subscribe.Q(1).P(Schedulers.c())
-        observedEvents += (if (mainThread != null) skipped.C(mainThread) else skipped)
-            .subscribe(NavigationEventAction(this, 1), ErrorLogAction.DISCOVER)
+        val skipped = subscribe.skip(1).subscribeOn(Schedulers.io())
+        disposables.add((if (mainThread != null) skipped.observeOn(mainThread) else skipped)
+            .subscribe(NavigationEventAction(this, 1), ErrorLogAction.DISCOVER))
 
-        val lifted = subscribe.lift(r1_2()).P(Schedulers.c())
-        observedEvents += (if (mainThread != null) lifted.C(mainThread) else lifted)
-            .subscribe(PartnerFollowAction(this, 1), ErrorLoggers.RX_ERROR_LOGGER)
+        val lifted = subscribe.subscribeOn(Schedulers.io())
+        disposables.add((if (mainThread != null) lifted.observeOn(mainThread) else lifted)
+            .subscribe(PartnerFollowAction(this, 1), ErrorLoggers.RX_ERROR_LOGGER))
 
         // Taken once per attach; refreshFollowStatus() checks this value, not the live user state.
         isVerifiedUser = userStateProvider.userState == UserState.VERIFIED
@@ -155,11 +155,13 @@ class PartnerFollowViewModel(
     }
 
     override fun getFollowCount(): Int {
-        return configProvider.currentVariant().x
+        return configProvider.currentVariant().partnerThemeResId
     }
 
 
-    override fun refresh(isForced: Boolean) {
+    override fun setFollowLoading(isLoading: Boolean) = refresh(isLoading)
+
+    fun refresh(isForced: Boolean) {
         // Without a partner id nothing is fetched and the item is left unchanged.
         val partnerId = this.partnerId ?: return
 
@@ -228,7 +230,7 @@ class PartnerFollowViewModel(
                     followService.isFollowing(partnerId)
                 } else {
                     followService.followPartner(partnerId) {
-                        attribution = joinAttribution
+                        it.attribution = joinAttribution
                     }
                 }
             }
@@ -237,23 +239,22 @@ class PartnerFollowViewModel(
         // The callable blocks its thread until the deferred finishes. Each subscriber below gets
         // the status from before the toggle.
         val newFollowStatus = Observable
-            .fromCallable(DeferredCallable(deferred)).m(StartDeferredAction(deferred))
-            .o(CancelDeferredAction(deferred))
-            .k(CompleteExceptionallyAction<Throwable>(supervisorJob))
-            .n(CompleteJobAction(supervisorJob))
-            .P(Schedulers.c())
-            .l(FollowToggleSubscriber(this, oldStatus))
-            .l(FollowTrackingSubscriber(this, oldStatus))
-            .l(ContentRequestCallback(this, oldStatus, 1))
-            .j(FollowStatusFallback(this, 2))
-            .C(AndroidSchedulers.mainThread())
+            .fromCallable(DeferredCallable(deferred)).doOnSubscribe(StartDeferredAction(deferred))
+            .doOnUnsubscribe(CancelDeferredAction(deferred))
+            .doOnError(CompleteExceptionallyAction<Throwable>(supervisorJob))
+            .doOnTerminate(CompleteJobAction(supervisorJob))
+            .subscribeOn(Schedulers.io())
+            .doOnNext(FollowToggleSubscriber(this, oldStatus))
+            .doOnNext(FollowTrackingSubscriber(this, oldStatus))
+            .doOnNext(ContentRequestCallback(this, oldStatus, 1))
+            .observeOn(AndroidSchedulers.mainThread())
 
         // Emitted values are dropped, and errors go to ResponseHandler.
-        observedEvents += newFollowStatus
-            .subscribe(EmptyActions.NO_OP, ResponseHandler(this, 1))
+        disposables.add(newFollowStatus
+            .subscribe({ }, ResponseHandler(this, 1)))
     }
 
-    override fun setJoinAttribution(attribution: PartnerJoinAttribution?) {
+    override fun setJoinAttribution(attribution: PartnerJoinAttribution) {
         this.joinAttribution = attribution
     }
 
@@ -261,7 +262,7 @@ class PartnerFollowViewModel(
         super.dispose()
     }
 
-    override fun setFollowStatusListener(listener: PartnerJoinView.FollowStatusListener?) {
+    override fun setFollowStatusListener(listener: PartnerJoinView.FollowStatusListener) {
         followStatusListener = listener
     }
 

@@ -3,13 +3,11 @@ package pages.following
 import android.content.Context
 import android.content.Intent
 import app.base.FilteredBroadcastReceiver
-import app.di.thirdPartyComponent
+import app.AppComponent
+import app.di.AppInjector
 import logging.Logger
 import app.partner4.PartnerFollowService
-import app.rx.AppSchedulers
-import app.tracking.Tracker
 import app.ui.util.getStringArrayExtraOrEmpty
-import app.ui.util.getStringExtraOrNull
 import com.beldevel.san.api.models.PartnerJoinAttribution
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,31 +16,29 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import rx.Observable
+import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 
 class PartnerJoinRequestBroadcastReceiver : FilteredBroadcastReceiver() {
 
   private val disposables: CompositeSubscription = CompositeSubscription()
-  private lateinit var tracker: Tracker
-  private lateinit var partnerFollowsManager: PartnerFollowService
+  internal lateinit var partnerFollowsManager: PartnerFollowService
 
   override fun isEnabled(): Boolean {
-    // Injection happens here so tracker and partnerFollowsManager are set before any broadcast is
+    // Injection happens here so partnerFollowsManager is set before any broadcast is
     // handled; the receiver is always enabled.
-    context.thirdPartyComponent
-      .injector()
+    AppInjector.from(context)
       .inject(this)
 
     return true
   }
 
-  override fun getActions(): Array<String> {
-    return arrayOf("com.beldevel.JOIN_BRANDS")
-  }
+  override val actions: Array<String>
+    get() = arrayOf("com.beldevel.JOIN_BRANDS")
 
   override fun handleBroadcast(context: Context, intent: Intent): Boolean {
-    val joinSource = intent.getStringExtraOrNull("joinSource")
-    val partnerIds = intent.getStringArrayExtraOrEmpty("partnerIds")
+    val joinSource = intent.getStringExtra("joinSource")
+    val partnerIds = getStringArrayExtraOrEmpty(intent, "partnerIds")
     Logger.log("Join request: ${partnerIds.toList()}, joinSource=$joinSource")
     // A missing or unrecognised joinSource leaves the attribution null.
     val joinAttribution = PartnerJoinAttribution.values().firstOrNull { it.source == joinSource }
@@ -51,9 +47,9 @@ class PartnerJoinRequestBroadcastReceiver : FilteredBroadcastReceiver() {
     val job = SupervisorJob(Job())
     CoroutineScope(job + Dispatchers.IO).async {
       partnerFollowsManager.followPartners(partnerIds) {
-        attribution = joinAttribution
-        requireVerified = false
-        skipRemote = false
+        it.attribution = joinAttribution
+        it.requireVerified = false
+        it.skipRemote = false
       }
     }.apply {
       disposables.add(
@@ -67,7 +63,7 @@ class PartnerJoinRequestBroadcastReceiver : FilteredBroadcastReceiver() {
             job.completeExceptionally(it)
           }.doOnCompleted {
             job.complete()
-          }.subscribeOn(AppSchedulers.longTask)
+          }.subscribeOn(Schedulers.io())
           .subscribe(
             { /* Intentionally blank */ },
             Logger.Companion::logError
@@ -83,4 +79,9 @@ class PartnerJoinRequestBroadcastReceiver : FilteredBroadcastReceiver() {
     private const val DEFAULT_FLAGS = 0
   }
 
+}
+
+/** Members injection of the receiver: the app's partner follow service. */
+fun AppComponent.inject(target: PartnerJoinRequestBroadcastReceiver) {
+  target.partnerFollowsManager = partnerFollowService
 }

@@ -19,7 +19,7 @@ import app.ui.util.ResourcesUtilsKt;
 import kotlin.Pair;
 
 /**
- * With classId 0, a result whose x holds a FollowingStatus maps to an intent action paired with
+ * With classId 0, a (follow item, status) pair whose second holds a FollowingStatus maps to an intent action paired with
  * its event. Any other classId maps a search suggestions Response.
  */
 public final class PartnerProgrammeEventFactory implements rx.functions.Func1 {
@@ -39,7 +39,7 @@ public final class PartnerProgrammeEventFactory implements rx.functions.Func1 {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The branch is chosen by ordinal, so reordering the FollowingStatus constants
                 // changes which event is sent.
-                switch (((FollowingStatus) result.getFirst()).ordinal()) {
+                switch (((FollowingStatus) result.getSecond()).ordinal()) {
                     case 0:
                         // The status at ordinal 0 produces no event and throws here. Ordinals
                         // above 2 throw NoWhenBranchMatchedException.

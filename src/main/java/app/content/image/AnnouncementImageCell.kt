@@ -31,7 +31,7 @@ data class AnnouncementImageCell(
     override val headline: String,
     override val body: String,
     val callToAction: CellAction?,
-    override val image : String,
+    val image : String,
     override val publishedDate: DateTime,
     override var priorityId: String? = null,
     override var flightId: String?,
@@ -45,8 +45,12 @@ data class AnnouncementImageCell(
 
     /**
      * Recomputed on each read. The call-to-action URL wins; the benefit URL applies only when that
-     * is null. Null when both are null.
+     * is null. Empty when both are null.
      */
-    override val link: String?
-        get() = callToAction?.url ?: benefit?.url
+    override val link: String
+        get() = callToAction?.url ?: benefit?.url.orEmpty()
+
+    /** The call to action's title; empty without one. */
+    override val buttonLabel: String
+        get() = callToAction?.title.orEmpty()
 }

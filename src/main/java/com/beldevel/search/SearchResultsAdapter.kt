@@ -30,13 +30,13 @@ import com.beldevel.search.models.SearchNoSearchResultsTitle
 import com.beldevel.search.models.SearchResult
 import com.beldevel.search.models.SearchResultTitle
 import media.ImageRequestCreator
-import media.ImageUrlResolver
+import media.ImageManager as ImageUrlResolver
 import logging.Logger
 import app.perk.PerkListData
 import app.perk.PerkSelectorFactory
 import deeplink.LinkHandler
 import deeplink.RoutingDeepLinkBuilder
-import strings.getStringSafe
+import app.ui.util.getStringSafe
 import app.search.SearchViewType
 import app.search.SearchViewType.VIEW_TYPE_CATEGORY
 import app.search.SearchViewType.VIEW_TYPE_NO_SEARCH_RESULTS_HEADER
@@ -100,7 +100,7 @@ class SearchResultsAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val result: ISearchResult = searchResult.searchResults[position]
-        val type = userTypeProvider.userType
+        val type = userTypeProvider.getUserType()
 
         // Only students get categories and general results; other users only get titles, headers and partners
         val viewType: SearchViewType = when {
@@ -123,7 +123,7 @@ class SearchResultsAdapter(
 
         // Unknown values fall back to VIEW_TYPE_RESULT, the same fallback as onCreateViewHolder,
         // so the cast below matches the holder that was built.
-        val viewType = SearchViewType.byValue[getItemViewType(position)]
+        val viewType = SearchViewType.values().firstOrNull { it.value == getItemViewType(position) }
                 ?: VIEW_TYPE_RESULT
 
         when (viewType) {
@@ -138,7 +138,7 @@ class SearchResultsAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewInt = SearchViewType.byValue[viewType]
+        val viewInt = SearchViewType.values().firstOrNull { it.value == viewType }
                 ?: VIEW_TYPE_RESULT
 
         return when (viewInt) {
@@ -188,7 +188,7 @@ class SearchResultsAdapter(
                 trackItemClickEvent(trackingName, searchQuery, "category")
 
                 deepLinkRouter.handleDeepLink(context, RoutingDeepLinkBuilder()
-                        .linkBehaviour(LinkBehaviour.InApp)
+                        .apply { linkBehaviour = LinkBehaviour.InApp }
                         .setUrl(String.format("%s%s%s", "unidays://", "category", filter))
                         .build())
             }
@@ -221,13 +221,13 @@ class SearchResultsAdapter(
         // Re-set on every bind so a recycled row opens its current item.
         holder.itemView.setOnClickListener { onSearchResultClicked(this, result, it) }
         ImageRequestCreator().apply {
-            withContext(context)
-            setImageUrl(imageUrl)
+            withContext(this@SearchResultsAdapter.context)
+            this.imageUrl = imageUrl
             // The empty drawable fills the image while loading and on error.
-            setPlaceholderResId(R.drawable.empty)
-            setErrorResId(R.drawable.empty)
-            setCenterInside(true)
-        }.load(holder.image, null)
+            placeholderResId = R.drawable.empty
+            errorResId = R.drawable.empty
+            centerInside = true
+        }.into(holder.image, null)
     }
 
     private fun getTaglineFromItem(result: ISearchResult) : String {
@@ -253,7 +253,7 @@ class SearchResultsAdapter(
     private fun getCustomerSubdomain(customer: Customer): String? {
         // Picks among the customer's perks for the online channel. A null subdomain makes
         // goToCustomer do nothing.
-        return perkResolver.select(PerkListData(customer.perks ?: emptyList(), false, false, Channel.ONLINE)).perks?.subdomain
+        return perkResolver.select(PerkListData(customer.perks ?: emptyList(), false, false, Channel.ONLINE)).perk?.subdomain
     }
 
     private fun goToCustomer(customer: Customer?, subdomain: String?) {
@@ -289,14 +289,14 @@ class SearchResultsAdapter(
                 goToCustomer(customer, customer?.let { getCustomerSubdomain(it) })
             }
             result is PartnerSearchResultItem -> {
-                PartnerPageActivity.start(context, (result as PartnerSearchResultItem).getPartner().id)
+                PartnerPageActivity.start(context, (result as PartnerSearchResultItem).partner.id.orEmpty())
             }
             result is CustomSearchResultItem -> {
                 deepLinkRouter.handleLinkable(context, result as ILinkable)
             }
             else -> {
                 // Unhandled results still fall through to the tracking event below.
-                Logger.error("Unable to handle search result onClick - %s", result.searchTitle)
+                Logger.e("Unable to handle search result onClick - %s", result.searchTitle)
             }
         }
 

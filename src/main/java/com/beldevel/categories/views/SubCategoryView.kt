@@ -27,6 +27,7 @@ import databinding.TextBinding
 import app.binding.TextPairBinding
 import app.binding.TitleBinding
 import app.base.AnalyticsBroadcaster
+import app.AppComponent
 import app.di.AppInjector
 import app.zenmerix.ListTileAnalytics
 import app.tasks.VisibilityTracker
@@ -113,10 +114,10 @@ class SubCategoryView(context: Context, private val layout: Int) : LinearLayout(
                         "listName" to section.trackingName,
                         "sectionPosition" to this@SubCategoryView.listSectionPosition
                 ).apply {
-                    setCategory("navigation")
-                    setAction("Tile List View All Clicked")
+                    category = "navigation"
+                    action = "Tile List View All Clicked"
                     // A null trackingName gives an empty label.
-                    this.setLabel(section.trackingName ?: "")
+                    this.label = section.trackingName ?: ""
                 }
                 ClickListenerBroadcaster().apply {
                     // this is used to navigate to the page
@@ -198,7 +199,7 @@ class SubCategoryView(context: Context, private val layout: Int) : LinearLayout(
                 ViewBindings.findChildViewById<View>(rootView, R.id.anchor) as View? ?: return rootView.missingIdEntryForView(R.id.anchor)
                 val componentSectionTitleTextSubcatItemRight = ViewBindings.findChildViewById<View>(rootView, R.id.component_section_title_text_subcat_item_right) as TextView?
                         ?: return rootView.missingIdEntryForView(R.id.component_section_title_text_subcat_item_right)
-                val titleBinding = SwitchableViewBinding(componentSectionTitleTextSubcatItemRight, componentSectionTitleTextSubcatItemRight, 0)
+                val titleBinding = SwitchableViewBinding(componentSectionTitleTextSubcatItemRight, componentSectionTitleTextSubcatItemRight, componentSectionTitleTextSubcatItemRight, 0)
                 val homeSectionButtonContainer = ViewBindings.findChildViewById<View>(rootView, R.id.home_section_button_container) as TertiaryButton?
                         ?: return rootView.missingIdEntryForView(R.id.home_section_button_container)
                 val buttonBinding = TertiaryButtonBinding(homeSectionButtonContainer, homeSectionButtonContainer)
@@ -264,4 +265,10 @@ class SubCategoryView(context: Context, private val layout: Int) : LinearLayout(
         const val LEFT_CELL = R.layout.subcategory_item_left
         const val RIGHT_CELL = R.layout.subcategory_item_right
     }
+}
+
+/** Members injection of the subcategory row: the analytics sender and the list tile events. */
+fun AppComponent.inject(target: SubCategoryView) {
+    target.broadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
+    target.listTileTrackingEventHelper = ListTileAnalytics()
 }

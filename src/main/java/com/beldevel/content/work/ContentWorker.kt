@@ -11,6 +11,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkerParameters
 import kotlin.lazy as componentLazy
+import app.AppComponent
 import app.di.AppInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -29,6 +30,7 @@ import rx.schedulers.Schedulers
 import platform.work.WorkerDetails
 import app.functions.WorkResultMapper
 import app.functions.SyncTrigger
+import app.functions.ContentSyncTrigger
 
 class ContentWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
@@ -171,4 +173,9 @@ class ContentWorker(context: Context, workerParams: WorkerParameters) :
                       // nop
                     })
       }
+}
+
+/** Members injection of the worker: the content sync over the app's one content coordinator. */
+fun AppComponent.inject(target: ContentWorker) {
+  target.contentWorkerDelegate = ContentSyncTrigger(contentCoordinator)
 }

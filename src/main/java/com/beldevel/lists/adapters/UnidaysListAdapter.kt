@@ -3,7 +3,7 @@ package com.beldevel.lists.adapters
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.UnidaysGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager as UnidaysGridLayoutManager
 import app.tasks.VisibilityTracker
 import app.ui.util.getDimensionSafe
 import com.beldevel.R
@@ -79,7 +79,7 @@ class UnidaysListAdapter : ImpressionTrackingRecyclerViewAdapter<RecyclerView.Vi
         return when(val gridItemSize: GridItemSize = GridItemSize.fromInteger(viewType)) {
             GridItemSize.HERO -> HeroViewHolder(ListHeroView(context))
             else -> ItemViewHolder(ListItemView(context).apply {
-                setListItemViewSize(gridItemSize)
+                listItemViewSize = gridItemSize
             })
         }
     }
@@ -106,7 +106,7 @@ class UnidaysListAdapter : ImpressionTrackingRecyclerViewAdapter<RecyclerView.Vi
                 // A position with no matching grid item leaves the view as it was.
                 listItem?.let { item ->
                     (holder.itemView as ListItemView).run {
-                        setListItemViewSize(gridItemSize)
+                        listItemViewSize = gridItemSize
                         // These extras travel with the tile for tracking, with the position as
                         // adapter position and the size as its label.
                         bindListItemViewModel(item, mapOf(

@@ -3,7 +3,7 @@ package com.beldevel.networking.exceptions
 /**
  * Network failure reason was Borked.
  */
-class BorkedNetworkException : RuntimeException {
+open class BorkedNetworkException : RuntimeException {
 
     /**
      * Keeps the original failure as the cause, so its stack trace survives.

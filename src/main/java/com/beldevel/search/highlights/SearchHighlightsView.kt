@@ -19,7 +19,8 @@ import search.highlights.SearchHighlightsFlow
 import app.di.AppInjector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
-import app.perk.findLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner as findLifecycleOwner
+import app.AppComponent
 
 class SearchHighlightsView @JvmOverloads constructor(
         context: Context,
@@ -69,7 +70,7 @@ class SearchHighlightsView @JvmOverloads constructor(
      * items are shown: with 3 items, left shows item 0 and right shows item 2.
      */
     private fun displayHighlights(highlightsItem: List<HighlightsItem>) {
-        binding.viewSearchHighlightLeft.bind(
+        binding.firstHighlight.bind(
             highlightsItem.first(),
             displayedHighlightPosition = 0,
             clickedHighlightPosition = 0,
@@ -80,9 +81,9 @@ class SearchHighlightsView @JvmOverloads constructor(
 
         if (highlightsItem.size == 1) {
             // INVISIBLE keeps the right slot's space, so the left highlight stays in place.
-            binding.viewSearchHighlightRight.visibility = View.INVISIBLE
+            binding.secondHighlight.visibility = View.INVISIBLE
         } else {
-            binding.viewSearchHighlightRight.bind(
+            binding.secondHighlight.bind(
                 highlightsItem.last(),
                 displayedHighlightPosition = 1,
                 clickedHighlightPosition = 1,
@@ -108,7 +109,7 @@ class SearchHighlightsView @JvmOverloads constructor(
         if (viewModel.featureToggles.isFeatureEnabled(Feature.Search.Ads)) {
             // Each bind call starts another collection in viewModelScope.
             SearchHighlightsFlow(viewModel.contentHighlightsManager.observeHighlights(categoryName), viewModel)
-                .catch(LoadHighlightsErrorHandler(viewModel))
+                .catch(LoadHighlightsErrorHandler(viewModel)::invoke)
                 .launchIn(viewModel.viewModelScope)
         } else {
             // With ads off, the empty list makes onHighlightsChanged hide this view.
@@ -143,4 +144,9 @@ class SearchHighlightsView @JvmOverloads constructor(
             displayHighlights(highlightsItem)
         }
     }
+}
+
+/** Members injection of the highlights view: its view model over the root's highlights, features and URL tracking. */
+fun AppComponent.inject(target: SearchHighlightsView) {
+    target.viewModel = SearchHighlightsViewModel(highlightsSource, featureManager, trackingUrlBroadcaster)
 }

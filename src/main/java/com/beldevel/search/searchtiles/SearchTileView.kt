@@ -60,7 +60,7 @@ class SearchTileView @JvmOverloads constructor(context: Context, attrs: Attribut
 		binding = TextBinding(v, headerText)
 		layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 		orientation = VERTICAL
-		val padding = dpToPx(8f).toInt()
+		val padding = 8f.dpToPx()
 		setPadding(0, 0, 0, padding)
 	}
 

@@ -5,7 +5,13 @@ import timber.log.Timber
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.AppComponent
+import app.belvaren.SearchSuggestionsConfig
 import app.di.AppInjector
+import app.search.SearchSuggestionRepository
+import com.beldevel.search.networking.models.SearchSuggestionsAPIService
+import network.api.SearchSuggestionApi
+import search.receiver.SearchSuggestionsSourceImpl
 import search.receiver.SearchSuggestionsSource
 import rx.Subscription
 import app.work.WorkResultCallback
@@ -94,4 +100,14 @@ class SearchSuggestionsWorker(
             Result.failure()
         }
     }
+}
+
+/**
+ * Members injection of the worker: the suggestions source over the search store, the manifest and
+ * the suggestion API (as SearchViewInjector.injectSearchSuggestionsWorker builds it).
+ */
+fun AppComponent.inject(target: SearchSuggestionsWorker) {
+    val service = SearchSuggestionsAPIService(searchRepository, networkComponent.restAdapterFactory.create(SearchSuggestionApi::class.java))
+    val repository = SearchSuggestionRepository(searchRepository, SearchSuggestionsConfig(manifestRepository, service))
+    target.searchSuggestionsWorkerDelegate = SearchSuggestionsSourceImpl(repository)
 }

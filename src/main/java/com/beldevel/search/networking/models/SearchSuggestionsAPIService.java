@@ -47,7 +47,7 @@ public class SearchSuggestionsAPIService {
      */
     private Observable<Boolean> parseLoginResponse(Response<Void> response, SearchSuggestion searchSuggestion) {
         if (response.isSuccessful()) {
-            RealmConfigHolder suggestionStore = this.dataManager.getSearchStore().getValue();
+            RealmConfigHolder suggestionStore = this.dataManager.getSearchStore();
             return Observable.defer(new DeleteSuggestionTask(suggestionStore, searchSuggestion));
         }
         Timber.d("Parsing login response - response was not successful");
