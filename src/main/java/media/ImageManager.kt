@@ -74,7 +74,7 @@ class ImageManager(private val manifestManager: ManifestRepository) {
      * Blocks the caller while the template is fetched. Example: template "a/{key}/b" with value
      * "x1" gives "a/x1/b".
      */
-    private fun createUrl(key: ManifestUrlKey, value: String?): String = runBlocking {
+    fun createUrl(key: ManifestUrlKey, value: String?): String = runBlocking {
         // A null or blank value skips the fetch and returns an empty string.
         value?.takeIf { it.isBlank().not() }?.let {
             manifestManager.fetchUrl(key = key).replace(

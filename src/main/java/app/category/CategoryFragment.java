@@ -23,8 +23,10 @@ import logging.Logger;
 import app.ui.util.ResourcesUtilsKt;
 import login.LoginCallbacks;
 import kotlin.jvm.internal.Intrinsics;
-import tr.k_2;
-import tr.o;
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -139,16 +141,16 @@ public class CategoryFragment extends ToolbarFragment implements CategoryLoader.
             Intrinsics.checkNotNullParameter(catPath, "categoryPath");
             // The result reaches the loader's subscriber, which forwards it to onCategoryLoaded or
             // onError.
-            k_2<ICategory> request = service.api.getCategory(catPath)
-                    .P(is.a_2.c())
-                    .C(wr.a_2.a())
-                    .W();
+            Single<ICategory> request = service.api.getCategory(catPath)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .toSingle();
             // Reuse the subscriber unless there is none yet or it has been unsubscribed
-            o subscriber = categoryLoader.subscriber;
-            if (subscriber == null || subscriber.e.x) {
+            SingleSubscriber subscriber = categoryLoader.subscriber;
+            if (subscriber == null || subscriber.isUnsubscribed()) {
                 categoryLoader.subscriber = categoryLoader.new CategorySubscriber();
             }
-            request.e(categoryLoader.subscriber);
+            request.subscribe(categoryLoader.subscriber);
         } else {
             // Cached category: bind at once with no request.
             onCategoryLoaded(category);

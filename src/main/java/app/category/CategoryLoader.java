@@ -5,7 +5,7 @@ import com.beldevel.categories.models.ICategory;
 import app.base.ToolbarFragment;
 import app.categories.mapping.DataAccess;
 import logging.Logger;
-import tr.o;
+import rx.SingleSubscriber;
 
 public final class CategoryLoader {
 
@@ -42,14 +42,14 @@ public final class CategoryLoader {
      */
     public CategorySubscriber subscriber;
 
-    public final class CategorySubscriber extends o {
+    public final class CategorySubscriber extends SingleSubscriber {
 
         /**
          * Casts the value to ICategory and hands it on. It is dropped if no success listener is
          * set.
          */
         @Override
-        public final void c(Object value) {
+        public final void onSuccess(Object value) {
             ICategory category = (ICategory) value;
             SuccessListener listener = successListener;
             if (listener != null)
@@ -57,7 +57,7 @@ public final class CategoryLoader {
         }
 
         @Override
-        public final void b(Throwable error) {
+        public final void onError(Throwable error) {
             ErrorListener listener = errorListener;
             if (listener != null)
                 listener.onError(error);

@@ -17,8 +17,8 @@ import app.lists2.ShowcaseDataTransformer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The three-argument apply branches on kind: 0 builds AppContent, any other kind builds a
- * processed list. The two-argument apply ignores kind and always treats target as a SearchManager.
+ * The three-argument call branches on kind: 0 builds AppContent, any other kind builds a
+ * processed list. The two-argument call ignores kind and always treats target as a SearchManager.
  */
 public final class CombinerFunction implements Func3, Func2 {
     public final int kind;
@@ -30,7 +30,7 @@ public final class CombinerFunction implements Func3, Func2 {
     }
 
     @Override
-    public final Object apply(Object obj1, Object obj2, Object obj3) {
+    public final Object call(Object obj1, Object obj2, Object obj3) {
 
         switch (kind) {
 
@@ -64,7 +64,7 @@ public final class CombinerFunction implements Func3, Func2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object call(Object obj, Object obj2) {
 
         Object executeTask = toSearchResult((SearchManager) target, (List) obj, (String) obj2);
         return executeTask;

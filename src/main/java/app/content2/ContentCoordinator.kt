@@ -11,6 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import rx.Observable
+import rx.functions.Func1
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
@@ -53,6 +54,7 @@ class ContentCoordinator(
         )
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun fetchContentResult(contentRequester: ContentRequester): Observable<GetContentResultType> {
         val job = Job()
         val supervisorJob = SupervisorJob(job)
@@ -89,7 +91,7 @@ class ContentCoordinator(
                 .doOnUnsubscribe(DeferredCancelAction(deferred))
                 .doOnError(JobErrorConsumer<Any>(supervisorJob))
                 .doOnTerminate(JobCompleteAction(supervisorJob))
-                .flatMap(ResultMapper(contentRequestManager, 2))
-                .flatMap(ContentMapper(this, contentRequester, 0))
+                .flatMap(ResultMapper(contentRequestManager, 2) as Func1<String, Observable<Any?>>)
+                .flatMap(ContentMapper(this, contentRequester, 0) as Func1<Any?, Observable<GetContentResultType>>)
     }
 }

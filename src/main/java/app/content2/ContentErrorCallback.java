@@ -9,7 +9,7 @@ import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentErrorCallback implements Action1 {
+public final class ContentErrorCallback implements Action1<Throwable> {
     public final ContentRequester requester;
     public final ContentCoordinator owner;
 
@@ -19,7 +19,7 @@ public final class ContentErrorCallback implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Throwable obj) {
 
         reportError(owner, requester, (Throwable) obj);
     }

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 merges a fetched content result. kind 1 builds a custom tile list item. Any other kind
  * looks up a showcase item by data pointer.
  */
-public final class ContentMapper implements Func1 {
+public final class ContentMapper implements Func1<Object, Object> {
     public final Object target;
     public final Object argument;
     public final int kind;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes a Boolean. true maps, combines and saves the response under sourceHash; false returns
  * false and touches no storage.
  */
-public final class ContentMergeFunction implements Func1 {
+public final class ContentMergeFunction implements Func1<Object, Object> {
     public final ContentDataPersister owner;
     public final ProcessedContentResponse processedContentResponse;
     public final String sourceHash;

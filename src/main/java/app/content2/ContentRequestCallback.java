@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
  * kind 0 posts a content result for a requester. Every other kind updates a partner's follow
  * status. Target and argument types must match the kind.
  */
-public final class ContentRequestCallback implements Action1 {
+public final class ContentRequestCallback implements Action1<Object> {
     public final Object target;
     public final Object argument;
     public final int kind;

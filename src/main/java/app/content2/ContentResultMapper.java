@@ -10,7 +10,7 @@ import com.beldevel.content.models.Result;
  * Decides whether a content result is persisted. Only SUCCESS, or SUCCESS_NO_CHANGE on a forced
  * request, reaches the persister.
  */
-public final class ContentResultMapper implements Func1 {
+public final class ContentResultMapper implements Func1<Object, Object> {
   public final ContentCoordinator owner;
   public final ContentRequester contentRequester;
 

@@ -36,8 +36,8 @@ import rx.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import search.CategorySearchRepository;
-import search.CustomSearchRepository;
+import app.database.CategoryRepository;
+import app.search3.RealmConfigHolder;
 
 /**
  * kind 0 syncs content (owner ContentDataPersister, input ContentResponse). kind 1 searches
@@ -60,11 +60,11 @@ public final class SearchSyncCallable implements ResultCallable {
         switch (kind) {
 
             default: {
-                Object instance = searchCustomResults((CustomSearchRepository) owner, (String) input);
+                Object instance = searchCustomResults((RealmConfigHolder) owner, (String) input);
                 return instance;
             }
             case 1: {
-                final Object instance = searchCategories((CategorySearchRepository) owner, (String) input);
+                final Object instance = searchCategories((CategoryRepository) owner, (String) input);
                 return instance;
             }
             case 0:
@@ -75,12 +75,12 @@ public final class SearchSyncCallable implements ResultCallable {
 
     }
 
-    private static final Object searchCategories(CategorySearchRepository categorySearchRepository, String str) {
+    private static final Object searchCategories(CategoryRepository categorySearchRepository, String str) {
         // Opens a Realm per call. Results are copied out with copyFromRealm before close, so
         // callers get detached lists that stay usable after the Realm closes.
         Realm realm = Realm.getInstance(categorySearchRepository.configuration);
 
-        SuccessResult searchResult;
+        Observable searchResult;
         try {
             // Prefix matches on title or any alias. Hidden categories are excluded, and results
             // are sorted by title.
@@ -130,10 +130,10 @@ public final class SearchSyncCallable implements ResultCallable {
         return searchResult;
     }
 
-    private static final Object searchCustomResults(CustomSearchRepository customSearchRepository, String str) {
+    private static final Object searchCustomResults(RealmConfigHolder customSearchRepository, String str) {
         Realm realm = Realm.getInstance(customSearchRepository.configuration);
 
-        SuccessResult searchResult;
+        Observable searchResult;
         try {
             // Prefix matches on searchTitle only, left unsorted.
             RealmResults results = realm.where(CustomSearchResultItem.class)
@@ -219,8 +219,8 @@ public final class SearchSyncCallable implements ResultCallable {
                     contentDataPersister.contentStorage;
             Objects.requireNonNull(loadState);
 
-            SuccessResult newContentResult = rx.Observable.just(it);
-            SuccessResult successResult = newContentResult;
+            Observable newContentResult = rx.Observable.just(it);
+            Observable successResult = newContentResult;
 
             // The storage steps run strictly in this order, each only after the previous one
             // succeeds. Any error skips all later steps, including the download.

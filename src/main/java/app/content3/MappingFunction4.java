@@ -23,7 +23,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import so.q_2;
 
 import rx.functions.Func1;
 
@@ -32,7 +31,7 @@ import rx.functions.Func1;
  * ItemGridProcessor and argument a GridItemSize. Otherwise, target is a CategoryDeepLinkHandler
  * and argument the filter string.
  */
-public final class MappingFunction4 implements Func1 {
+public final class MappingFunction4 implements Func1<Object, Object> {
     public final Object target;
     public final Object argument;
     public final int index;
@@ -86,7 +85,7 @@ public final class MappingFunction4 implements Func1 {
             // The perk must already have its customer set, as branch 0 does. Otherwise
             // customer.getId() throws NullPointerException. Items built here are always of type
             // PERK with in-app link behaviour.
-            String logoUrl = itemGridProcessor.gridItemFactory.buildLogoUrl(perk.getLogoImageId());
+            String logoUrl = itemGridProcessor.gridItemFactory.getCustomerLogoUrl(perk.getLogoImageId());
             Customer customer = perk.getCustomer();
             return rx.Observable.just(ListItemBuilder.aListItem().withSize(gridItemSize).withId(perk.getId()).withTitle(perk.getListItemTitle()).withAvailableLogoUrl(logoUrl).withGridImageId(perk.getGridImage()).withFlagText(perk.getFlagText()).withItemType(UnidaysListItemType.PERK).withState(perk.getListItemState()).withLinkBehaviour(LinkBehaviour.InApp).withCustomerId(customer.getId()).withCustomerName(customer.getName()).withSubdomain(perk.getSubdomain()).withChannel(perk.getChannel()).withFilters(perk.getFilters()).withListSortItems(perk.getListSort()).build());
         } else {
@@ -96,7 +95,7 @@ public final class MappingFunction4 implements Func1 {
             Intrinsics.checkNotNullParameter(categoryDeepLinkHandler, "this$0");
             Intrinsics.checkNotNullParameter(str, "$filter");
             Intrinsics.checkNotNullExpressionValue(list, "menuItems");
-            // Takes the first menu item whose path passes q_2.K against the filter. If none
+            // Takes the first menu item whose path equals the filter, ignoring case. If none
             // passes, candidate is null.
             Iterator iterator = list.iterator();
             while (true) {
@@ -105,7 +104,7 @@ public final class MappingFunction4 implements Func1 {
                     break;
                 }
                 candidate = iterator.next();
-                if (q_2.K(((IExploreMenuItem) candidate).getPath(), str)) {
+                if (kotlin.text.StringsKt.equals(((IExploreMenuItem) candidate).getPath(), str, true)) {
                     break;
                 }
             }

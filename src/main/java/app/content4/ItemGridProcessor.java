@@ -11,7 +11,7 @@ import app.content2.ContentMapper;
 import app.content3.MappingFunction4;
 import app.forgotpassword.rx.ActionSwitch;
 import app.grid.PageViewModel;
-import media.ImageUrlResolver;
+import media.ImageManager;
 import app.ui.util.UriPermissionFunction;
 
 import app.categories.mapping.ResultMapper;
@@ -21,13 +21,13 @@ import java.util.List;
 
 
 public final class ItemGridProcessor implements GridProcessor {
-  public ImageUrlResolver gridItemFactory;
+  public ImageManager gridItemFactory;
   
   public Processor<List<? extends IDataPointer>, Perk> perkProcessor;
   
   public Processor<List<? extends IDataPointer>, CustomTile> customTileProcessor;
   
-  public ItemGridProcessor(ImageUrlResolver paramImageUrlResolver, Processor<List<? extends IDataPointer>, Perk> paramProcessor, Processor<List<? extends IDataPointer>, CustomTile> paramProcessor1) {
+  public ItemGridProcessor(ImageManager paramImageUrlResolver, Processor<List<? extends IDataPointer>, Perk> paramProcessor, Processor<List<? extends IDataPointer>, CustomTile> paramProcessor1) {
     this.gridItemFactory = paramImageUrlResolver;
     this.perkProcessor = paramProcessor;
     this.customTileProcessor = paramProcessor1;

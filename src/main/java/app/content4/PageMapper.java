@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Kind 0 passes the list through unchanged, kind 1 wraps it in a Page, and any other kind expects
  * a throwable.
  */
-public final class PageMapper implements rx.functions.Func1 {
+public final class PageMapper implements rx.functions.Func1<Object, Object> {
   public static final PageMapper identity = new PageMapper(0);
   public static final PageMapper toPage = new PageMapper(1);
   public static final PageMapper retryAfterDelay = new PageMapper(2);
@@ -29,7 +29,7 @@ public final class PageMapper implements rx.functions.Func1 {
         return (List)param1Object;
       case 1:
         return new Page((List)param1Object);
-      // Logs the throwable and answers with tr.g_2.U over 300 milliseconds.
+      // Logs the throwable and answers with a 300 millisecond timer.
       default:
         Timber.i((Throwable)param1Object);
         return rx.Observable.timer(300L, TimeUnit.MILLISECONDS);

@@ -13,7 +13,7 @@ import app.push.registration.PushRegistrationJob;
  * The type of target depends on kind: kind 0 needs a ShowcaseProcessor and any other kind a
  * PushRegistrationJob. A mismatch throws ClassCastException.
  */
-public final class ShowcaseMapper implements rx.functions.Func1 {
+public final class ShowcaseMapper implements rx.functions.Func1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -25,8 +25,8 @@ public final class ShowcaseMapper implements rx.functions.Func1 {
                 ShowcaseProcessor localShowcaseProcessor = (ShowcaseProcessor) this.target;
                 Perk localPerk = (Perk) paramObject;
                 // The hero image is always resolved at HERO size, whatever size the grid uses.
-                String str = localShowcaseProcessor.gridItemFactory.getPerkImageUrl(GridItemSize.HERO, localPerk.getHeroImage());
-                String logoUrl = localShowcaseProcessor.gridItemFactory.getCustomerLogoUrl(localPerk.getLogoImageId());
+                String str = localShowcaseProcessor.imageUrlProvider.getPerkImageUrl(GridItemSize.HERO, localPerk.getHeroImage());
+                String logoUrl = localShowcaseProcessor.imageUrlProvider.getCustomerLogoUrl(localPerk.getLogoImageId());
                 String subdomain = localPerk.getSubdomain();
                 // The subdomain also serves as the analytics label. getCustomer() is dereferenced
                 // directly, so a perk without a customer throws NullPointerException.

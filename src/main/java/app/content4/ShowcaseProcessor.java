@@ -7,21 +7,21 @@ import com.beldevel.perk.models.Perk;
 
 import app.functions.ContentFilter;
 import app.login.CategorySelectionStore;
-import media.ImageUrlResolver;
+import media.ImageManager;
 import app.ui.util.TileFunction;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ShowcaseProcessor implements Processor<List<? extends IDataPointer>, ShowcaseItem> {
-  public final ImageUrlResolver gridItemFactory;
+  public final ImageManager imageUrlProvider;
   
   public final Processor<List<? extends IDataPointer>, Perk> perkProcessor;
   
   public final Processor<List<? extends IDataPointer>, CustomTile> customTileProcessor;
   
-  public ShowcaseProcessor(ImageUrlResolver paramImageUrlResolver, Processor<List<? extends IDataPointer>, Perk> paramProcessor, Processor<List<? extends IDataPointer>, CustomTile> paramProcessor1) {
-    this.gridItemFactory = paramImageUrlResolver;
+  public ShowcaseProcessor(ImageManager paramImageUrlResolver, Processor<List<? extends IDataPointer>, Perk> paramProcessor, Processor<List<? extends IDataPointer>, CustomTile> paramProcessor1) {
+    this.imageUrlProvider = paramImageUrlResolver;
     this.perkProcessor = paramProcessor;
     this.customTileProcessor = paramProcessor1;
   }

@@ -8,14 +8,14 @@ import pages.following.PartnerFollowViewModel;
  * Shared stateless error callbacks. Kind 0 adds a navigation message; every other kind logs only
  * the throwable.
  */
-public final class ErrorLogAction implements rx.functions.Action1 {
+public final class ErrorLogAction implements rx.functions.Action1<Throwable> {
     public final int kind;
     public static final ErrorLogAction NAVIGATION = new ErrorLogAction(0);
     public static final ErrorLogAction DISCOVER = new ErrorLogAction(1);
     public static final ErrorLogAction DEFAULT = new ErrorLogAction(2);
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Throwable obj) {
         int kind = this.kind;
         if (kind == 0) {
             Throwable error = (Throwable) obj;

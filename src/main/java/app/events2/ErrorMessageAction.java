@@ -8,7 +8,7 @@ import inbox.icon.InboxIconViewModel;
  * Shared stateless logging callbacks. Kind 0 receives a NavigationItem, all other kinds a
  * Throwable.
  */
-public final class ErrorMessageAction implements rx.functions.Action1 {
+public final class ErrorMessageAction implements rx.functions.Action1<Throwable> {
     public final int kind;
     public static final ErrorMessageAction NAVIGATION = new ErrorMessageAction(0);
     public static final ErrorMessageAction FAVOURITES = new ErrorMessageAction(1);
@@ -16,7 +16,7 @@ public final class ErrorMessageAction implements rx.functions.Action1 {
     public static final ErrorMessageAction PARTNERS = new ErrorMessageAction(3);
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Throwable obj) {
         switch (kind) {
             case 0:
                 NavigationItem navigationItem = (NavigationItem) obj;

@@ -12,7 +12,7 @@ import java.util.Objects;
 import pages.following.PartnerFollowViewModel;
 
 // One callback class for several subscriptions; kind selects the behaviour and target is the bound receiver.
-public final class NavigationEventAction implements rx.functions.Action1 {
+public final class NavigationEventAction implements rx.functions.Action1<Object> {
     public final int kind;
     public final Object target;
 

@@ -11,7 +11,7 @@ import pages.following.PartnerFollowViewModel;
 import app.perk.access.PerkAccessFragmentViewModel;
 
 // One callback class for several subscriptions; kind selects the behaviour and target is the bound receiver.
-public final class PartnerFollowAction implements rx.functions.Action1 {
+public final class PartnerFollowAction implements rx.functions.Action1<Object> {
     public final int kind;
     public final Object target;
 

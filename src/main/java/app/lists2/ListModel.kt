@@ -3,7 +3,7 @@ package app.lists2
 import app.content.realm.SearchRepository
 
 /**
- * Holds only the repository and exposes no members.
+ * Holds only the repository.
  */
-class ListModel(private val dataManager: SearchRepository) {
+class ListModel(val dataManager: SearchRepository) {
 }

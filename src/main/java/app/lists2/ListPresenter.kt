@@ -7,15 +7,18 @@ import logging.Logger
 
 class ListPresenter(private val model: ListModel) {
 
-    private var listView: ListLoadCallback? = null
-    private var errorView: LoginCallbacks? = null
-    private var subscriber: ListSubscriber? = null
+    var listView: ListLoadCallback? = null
+    var errorView: LoginCallbacks? = null
+    var subscriber: LoadSubscriber? = null
+
+    /** The model's repository, which the list screen loads from. */
+    val repository get() = model.dataManager
 
     /**
      * Both callbacks leave the list alone while listView is null, but onError still hands the error to
      * NetworkErrorHandler.
      */
-    private inner class ListSubscriber : rx.SingleSubscriber<Any?>() {
+    inner class LoadSubscriber : rx.SingleSubscriber<Any?>() {
         override fun onError(error: Throwable) {
             Logger.d(error)
             listView?.onLoadCleared()

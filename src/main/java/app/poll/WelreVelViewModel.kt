@@ -13,7 +13,7 @@ import logging.Logger
 
 class WelreVelViewModel(
                         private val intQueryApi: IntQueryApi,
-                        private val userStore: UserAccountStore,
+                        val userStore: UserAccountStore,
                         private val pollService: PollUserService,
                         private val pollResponseStore: PollResponseRepository
 ) : BaseViewModel() {

@@ -26,11 +26,15 @@ import app.database.SearchStockedBrands
 
 import app.functions.ContentFilter
 
-import app.login.LoginResultFilter
-
-import combine.SearchDependencies
-
 import com.beldevel.account.models.UserType
+import com.beldevel.customer.models.Customer
+import com.beldevel.customer.models.SimilarTo
+import com.beldevel.customer.models.StockedBrand
+import com.beldevel.search.models.CategorySearchResult
+import com.beldevel.search.models.CustomSearchResult
+import com.beldevel.search.models.CustomerSearchResult
+import com.beldevel.search.models.NameOrAliasSearchResult
+import com.beldevel.search.models.PartnerSearchResultItem
 import com.beldevel.search.models.SearchResult
 
 import kotlin.coroutines.resume
@@ -51,16 +55,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeout
 
-import localsearch.LocalSearchCombiner
-
-import offers.MatchingOfferHandler
-
-import tr.g_2
-import tr.q_2
+import rx.Observable
+import rx.Subscription
+import rx.functions.Func1
+import rx.functions.Func2
+import rx.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
-
-import yr.n2_2
 
 @ExperimentalCoroutinesApi
 @FlowPreview
@@ -69,91 +70,95 @@ class SearchRequestManager(private val searchManager: SearchManager) : SearchRes
     override fun search(query: String): Flow<SearchResult> = flow {
         // An empty query emits nothing, so the flow completes without a result.
         if (query.isNotEmpty()) {
-            val sources: g_2<SearchResult> = if (searchManager.partnerApi.userType == UserType.GRADUATE) {
+            @Suppress("UNCHECKED_CAST")
+            val sources: Observable<SearchResult> = if (searchManager.partnerApi.getUserType() == UserType.GRADUATE) {
                 val job = Job()
                 val supervisorJob = SupervisorJob(job)
                 val deferred = CoroutineScope(supervisorJob + Dispatchers.IO).async {
-                    searchManager.searchGraduates(query)
+                    searchManager.getPartnerSearchResults(query)
                 }
-                g_2.a0(
-                    g_2.w(BlockingAwaitCallable(deferred))
-                        .m(StartDeferredAction(deferred))
-                        .o(CancelDeferredAction(deferred))
-                        .k(CompleteExceptionallyConsumer(supervisorJob))
-                        .n(CompleteJobAction(supervisorJob)),
-                    cs.i_2(query),
-                    CombinerFunction(searchManager, 1)
-                ).f(SearchResult())
-                    .s(ResponseMapper(searchManager, 2))
+                Observable.zip(
+                    Observable.fromCallable(BlockingAwaitCallable(deferred))
+                        .doOnSubscribe(StartDeferredAction(deferred))
+                        .doOnUnsubscribe(CancelDeferredAction(deferred))
+                        .doOnError(CompleteExceptionallyConsumer(supervisorJob))
+                        .doOnTerminate(CompleteJobAction(supervisorJob)),
+                    Observable.just(query),
+                    CombinerFunction(searchManager, 1) as Func2<List<PartnerSearchResultItem>, String, SearchResult>
+                ).defaultIfEmpty(SearchResult())
+                    .flatMap(ResponseMapper(searchManager, 2) as Func1<SearchResult, Observable<SearchResult>>)
             } else {
-                val store = searchManager.repository.countryStore
-                val microOfferResponse = g_2.g(SearchCustomersByName(store, query))
+                val store = searchManager.repository.getCategoryStore()
+                val microOfferResponse = Observable.defer { SearchCustomersByName(store, query).call() as Observable<NameOrAliasSearchResult<Customer>> }
                 Timber.d("Searching for %s", query)
-                val matchingOfferResponse = g_2.g(SearchStockedBrands(store, query))
-                    .t(ResultMapper.IDENTITY)
-                    .h(MatchingOfferHandler.INSTANCE)
-                    .V()
+                // Stocked brands, one per customer.
+                val matchingOfferResponse = Observable.defer { SearchStockedBrands(store, query).call() as Observable<List<StockedBrand>> }
+                    .flatMapIterable { it }
+                    .distinct { it.customer?.id }
+                    .toList()
                 Timber.d("Searching Similar objects for %s", query)
-                val result = g_2.Z(
+                val result = Observable.zip(
                     microOfferResponse,
                     matchingOfferResponse,
-                    g_2.g(SearchSimilarTo(store, query))
-                        .t(LoginResultFilter.INSTANCE)
-                        .h(ContentFilter.CUSTOMER_ID)
-                        .V(),
-                    LocalSearchCombiner(store)
-                )
+                    Observable.defer { SearchSimilarTo(store, query).call() as Observable<List<SimilarTo>> }
+                        .flatMapIterable { it }
+                        .distinct(ContentFilter.CUSTOMER_ID as Func1<SimilarTo, Any>)
+                        .toList()
+                ) { customers, stocked, similar -> CustomerSearchResult(customers, stocked, similar) }
 
                 val job = Job()
                 // A fresh job per call lets this suggestion search be completed or cancelled
                 // without touching any other scope.
                 val supervisorJob = SupervisorJob(job)
                 val deferred = CoroutineScope(supervisorJob + Dispatchers.IO).async {
-                    searchManager.searchSuggestions(query)
+                    searchManager.getPartnerSearchResults(query)
                 }
-                val suggestions = g_2.w(BlockingAwaitDeferredCallable(deferred))
-                    .m(StartDeferredJobAction(deferred))
-                    .o(CancelDeferredJobAction(deferred))
-                    .k(CompletableJobErrorConsumer(supervisorJob))
-                    .n(CompleteJobSignal(supervisorJob))
+                val suggestions = Observable.fromCallable(BlockingAwaitDeferredCallable(deferred))
+                    .doOnSubscribe(StartDeferredJobAction(deferred))
+                    .doOnUnsubscribe(CancelDeferredJobAction(deferred))
+                    .doOnError(CompletableJobErrorConsumer(supervisorJob))
+                    .doOnTerminate(CompleteJobSignal(supervisorJob))
 
-                val searchSuggestions = g_2.g(SearchSyncCallable(searchManager.repository.searchStore, query, 2))
-                val categories = g_2.g(SearchSyncCallable(searchManager.repository.categoryStore, query, 1))
-                val queryObservable = cs.i_2(query)
-                val combiner = SearchDependencies(searchManager)
+                val searchSuggestions = Observable.defer { SearchSyncCallable(searchManager.repository.getSearchStore(), query, 2).call() as Observable<CustomSearchResult> }
+                val categories = Observable.defer { SearchSyncCallable(searchManager.repository.getCategoryRepository(), query, 1).call() as Observable<CategorySearchResult> }
+                val queryObservable = Observable.just(query)
                 // Zips all sources into a single search result
-                cs.i_2(arrayOf<g_2<*>>(result, suggestions, searchSuggestions, categories, queryObservable))
-                    .y(n2_2(combiner))
+                Observable.zip(listOf<Observable<*>>(result, suggestions, searchSuggestions, categories, queryObservable)) { parts ->
+                    searchManager.buildSearchResult(
+                        parts[0] as CustomerSearchResult?, parts[1] as List<PartnerSearchResultItem>?,
+                        parts[2] as CustomSearchResult?, parts[3] as CategorySearchResult?, parts[4] as String
+                    )
+                }
             }
 
             // Two minutes in milliseconds, 2 × 60 × 1000 = 120000, used for both the coroutine
-            // timeout and the T call below.
+            // timeout and the Rx timeout below.
             val twoMin = 120000L
             val timeout = supervisorScope {
                 // If no result arrives in time, withTimeout cancels the wait and throws
                 // TimeoutCancellationException out of this flow.
                 withTimeout(twoMin) {
                     suspendCancellableCoroutine<SearchResult> { cont ->
-                        var subscription: q_2? = null
+                        var subscription: Subscription? = null
                         subscription = sources
-                            .k { throwable: Throwable ->
+                            .doOnError { throwable: Throwable ->
                                 Timber.e(throwable, "Error in source observable")
                                 // Logs, then rethrows rather than swallowing the error.
                                 throw throwable
                             }
-                            .T(twoMin, TimeUnit.MILLISECONDS)
-                            .r { o -> o != null }
-                            .k { throwable: Throwable ->
+                            .timeout(twoMin, TimeUnit.MILLISECONDS)
+                            .filter { o -> o != null }
+                            .doOnError { throwable: Throwable ->
                                 Timber.e(throwable, "Error subscribing for observable value")
                                 throw throwable
                             }
-                            .m {
+                            .doOnSubscribe {
                                 // The subscription may not be assigned yet when this runs, hence
                                 // the null check before unsubscribing.
                                 cont.invokeOnCancellation { subscription?.unsubscribe() }
                             }
-                            .P(`is`.a_2.c())
-                            .O(
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(
                                 { result -> cont.resume(result) },
                                 { error -> cont.resumeWithException(error) },
                                 { }

@@ -4,7 +4,7 @@ import app.attribution.FollowingStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FollowToggleSubscriber implements rx.functions.Action1 {
+public final class FollowToggleSubscriber implements rx.functions.Action1<Object> {
     public final PartnerFollowViewModel owner;
     public final FollowingStatus toggledFollowStatus;
 

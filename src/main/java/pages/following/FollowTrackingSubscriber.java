@@ -6,7 +6,7 @@ import app.partner4.PartnerJoinView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FollowTrackingSubscriber implements rx.functions.Action1 {
+public final class FollowTrackingSubscriber implements rx.functions.Action1<Object> {
     public final PartnerFollowViewModel owner;
     public final FollowingStatus toggledFollowStatus;
 

@@ -71,7 +71,7 @@ class DiscoveryPageViewModel(
     private val followedCategories: CategorySelectRepository,
     private val categoryRepository: PartnerCategoriesRequestManagerImpl,
     internal val eventLogger: AppServices,
-    private val stringProvider: FuturesUseCase
+    val futuresTracker: FuturesUseCase
 ) : PageFragmentViewModel<DiscoveryPageViewModel.DiscoveryPageData>(contentFeedSource, appSettings, localBroadcastManager, packageInfoProvider, themeVariantResolver, tracker), FeatureManager {
 
     data class DiscoveryPageData(override val cells: List<IContentCell>) : CellsSource

@@ -2,7 +2,6 @@ package app.content.realm
 
 import account.UserTypeProvider
 import android.content.Context
-import androidx.compose.ui.platform.v_2
 import app.lifecycle.CacheClearer
 import app.partner4.PartnerRequestManager
 import app.features.FeatureManager
@@ -18,10 +17,10 @@ import com.beldevel.search.models.SearchResultMode
 
 class SearchManager(
   private val context: Context,
-  private val repository: SearchRepository,
+  val repository: SearchRepository,
   private val featureFlags: FeatureManager,
   private val searchService: PartnerRequestManager,
-  private val partnerApi: UserTypeProvider,
+  val partnerApi: UserTypeProvider,
   private val analytics: CacheClearer
 ) {
 
@@ -51,10 +50,11 @@ class SearchManager(
     customSearchResult: CustomSearchResult?,
     categorySearchResult: CategorySearchResult?,
     searchTerm: String
-  ): SearchResult = SearchResultBuilder(context).apply {query = v_2.l(searchTerm)
+  ): SearchResult = SearchResultBuilder(context).apply {query = searchTerm.trim()
     mode = SearchResultMode.WITH_RESULTS
     result?.let { searchResults ->
-      searchResults.primaryResults?.forEach {
+      searchResults.primaryResults?.let {
+        primaryResults = it
       }
       searchResults.stockedBrands?.let {
         stockedBrands = it

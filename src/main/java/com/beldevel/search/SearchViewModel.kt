@@ -35,7 +35,7 @@ class SearchViewModel(
     private val searchSuggestionsManager: SearchSuggestionActions,
     val inAppMessageHelper: InAppMessageHandler,
     val clickHandler: UriDeepLinkListener,
-    private val userTypeProvider: UserTypeProvider,
+    val userTypeProvider: UserTypeProvider,
     val broadcaster: EventBroadcaster,
     private val analyticsBroadcaster: AnalyticsTracker,
     private val searchMireriaRepository: SearchMireriaSource

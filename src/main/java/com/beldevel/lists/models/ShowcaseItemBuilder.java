@@ -1,6 +1,6 @@
 package com.beldevel.lists.models;
 
-import androidx.compose.ui.platform.v_2;
+import android.text.TextUtils;
 
 import com.beldevel.deeplinking.models.LinkBehaviour;
 import com.beldevel.perk.models.Channel;
@@ -104,29 +104,29 @@ public final class ShowcaseItemBuilder {
     }
 
     /**
-     * Any field that was never set or fails the v_2.k check is overwritten on this builder itself,
+     * Any field that was never set or is empty is overwritten on this builder itself,
      * not on a copy. The builder therefore keeps those values afterwards, and a second build()
      * produces the same item.
      */
     public ShowcaseItem build() {
 
         // Replace missing values with defaults
-        if(v_2.k(this.id)) this.id = "";
-        if(v_2.k(this.heroImageUrl)) this.heroImageUrl = "";
-        if(v_2.k(this.flagText)) this.flagText = "";
-        if(v_2.k(this.perkLogoImageUrl)) this.perkLogoImageUrl = "";
-        if(v_2.k(this.perkInfoText)) this.perkInfoText = "";
-        if(v_2.k(this.customHeroImageUrl)) this.customHeroImageUrl = "";
+        if(TextUtils.isEmpty(this.id)) this.id = "";
+        if(TextUtils.isEmpty(this.heroImageUrl)) this.heroImageUrl = "";
+        if(TextUtils.isEmpty(this.flagText)) this.flagText = "";
+        if(TextUtils.isEmpty(this.perkLogoImageUrl)) this.perkLogoImageUrl = "";
+        if(TextUtils.isEmpty(this.perkInfoText)) this.perkInfoText = "";
+        if(TextUtils.isEmpty(this.customHeroImageUrl)) this.customHeroImageUrl = "";
         // Enum fields fall back to fixed values: PERK, InApp and ONLINE. The item never receives a
         // null for these three.
         if(this.listItemType == null) this.listItemType = UnidaysListItemType.PERK;
         if(this.linkBehaviour == null) this.linkBehaviour = LinkBehaviour.InApp;
-        if(v_2.k(this.linkUrl)) this.linkUrl = "";
+        if(TextUtils.isEmpty(this.linkUrl)) this.linkUrl = "";
         if(this.channel == null) this.channel = Channel.ONLINE;
-        if(v_2.k(this.customerId)) this.customerId = "";
-        if(v_2.k(this.customerName)) this.customerName = "";
-        if(v_2.k(this.subdomain)) this.subdomain = "";
-        if(v_2.k(this.analyticsLabel)) this.analyticsLabel = "";
+        if(TextUtils.isEmpty(this.customerId)) this.customerId = "";
+        if(TextUtils.isEmpty(this.customerName)) this.customerName = "";
+        if(TextUtils.isEmpty(this.subdomain)) this.subdomain = "";
+        if(TextUtils.isEmpty(this.analyticsLabel)) this.analyticsLabel = "";
 
         // The argument order must match ShowcaseItem's constructor exactly. Most of these are
         // Strings, so swapping two of them still compiles and silently misroutes the data.

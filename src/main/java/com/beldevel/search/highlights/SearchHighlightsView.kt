@@ -72,9 +72,9 @@ class SearchHighlightsView @JvmOverloads constructor(
     private fun displayHighlights(highlightsItem: List<HighlightsItem>) {
         binding.firstHighlight.bind(
             highlightsItem.first(),
-            displayedHighlightPosition = 0,
-            clickedHighlightPosition = 0,
-            imageSize = context.resources
+            cardPath = 0,
+            storePath = 0,
+            initialImageViewLayoutSize = context.resources
                 .getDimension(R.dimen.partner_logo_search_highlight_diameter)
                 .toInt()
         )
@@ -85,9 +85,9 @@ class SearchHighlightsView @JvmOverloads constructor(
         } else {
             binding.secondHighlight.bind(
                 highlightsItem.last(),
-                displayedHighlightPosition = 1,
-                clickedHighlightPosition = 1,
-                imageSize = context.resources
+                cardPath = 1,
+                storePath = 1,
+                initialImageViewLayoutSize = context.resources
                     .getDimension(R.dimen.partner_logo_search_highlight_diameter)
                     .toInt()
             )

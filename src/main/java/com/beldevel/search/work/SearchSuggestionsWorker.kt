@@ -14,6 +14,7 @@ import network.api.SearchSuggestionApi
 import search.receiver.SearchSuggestionsSourceImpl
 import search.receiver.SearchSuggestionsSource
 import rx.Subscription
+import rx.functions.Func1
 import app.work.WorkResultCallback
 import app.work.WorkResultMapper
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -41,9 +42,10 @@ class SearchSuggestionsWorker(
     lateinit var searchSuggestionsWorkerDelegate: SearchSuggestionsSource
 
     override suspend fun doWork(): Result {
+        @Suppress("UNCHECKED_CAST")
         val source = searchSuggestionsWorkerDelegate.suggestions
-            .map(WorkResultCallback.SEARCH_UPLOAD_RESULT)
-            .onErrorReturn(WorkResultMapper.SEARCH_UPLOAD_ERROR)
+            .map(WorkResultCallback.SEARCH_UPLOAD_RESULT as Func1<Any?, Result>)
+            .onErrorReturn(WorkResultMapper.SEARCH_UPLOAD_ERROR as Func1<Throwable, Result>)
         return runCatching {
             // Value used instead of an error or a timeout; none is set here, so both fail the work.
             val defaultValue: Result? = null
