@@ -36,7 +36,6 @@ public final class ContentErrorCallback implements Action1<Throwable> {
 
         Logger.logErrorWithMessage(it, "Error requesting content");
         contentCoordinator.getContentEventBus().publish(new ContentResult(
-                GetContentResultType.ERROR, $contentRequester, 0L,
-                false, 12, null));
+                GetContentResultType.ERROR, $contentRequester));
     }
 }

@@ -20,7 +20,7 @@ import results.ErrorResult;
  * One class serves three roles, chosen by kind. Any kind other than 0 or 1 acts as the no-internet
  * error, so prefer the shared instances over new kinds.
  */
-public final class ContentFunction implements Func1<Object, Object> {
+public final class ContentFunction implements Func1 {
   
   public static final ContentFunction mergeResultMapper = new ContentFunction(0);
   public static final ContentFunction showcaseItemCheck = new ContentFunction(1);

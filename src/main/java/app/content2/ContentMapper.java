@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 merges a fetched content result. kind 1 builds a custom tile list item. Any other kind
  * looks up a showcase item by data pointer.
  */
-public final class ContentMapper implements Func1<Object, Object> {
+public final class ContentMapper implements Func1 {
     public final Object target;
     public final Object argument;
     public final int kind;
@@ -115,8 +115,8 @@ public final class ContentMapper implements Func1<Object, Object> {
                     throw new NoWhenBranchMatchedException();
             }
 
-            // Runs MERGE_RESULT_MAPPER first, then ContentResultMapper with the requester.
-            Func1 func1 = ContentFunction.MERGE_RESULT_MAPPER;
+            // Runs mergeResultMapper first, then ContentResultMapper with the requester.
+            Func1 func1 = ContentFunction.mergeResultMapper;
             Observable merged = mergeSingle.flatMap(func1);
 
             ContentResultMapper contentResultMapper = new ContentResultMapper($contentRequester, contentCoordinator);

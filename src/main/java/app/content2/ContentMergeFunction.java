@@ -2,8 +2,7 @@ package app.content2;
 
 import rx.functions.Func1;
 
-import collections.CellMapper;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.beldevel.content.models.ProcessedContentResponse;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes a Boolean. true maps, combines and saves the response under sourceHash; false returns
  * false and touches no storage.
  */
-public final class ContentMergeFunction implements Func1<Object, Object> {
+public final class ContentMergeFunction implements Func1 {
     public final ContentDataPersister owner;
     public final ProcessedContentResponse processedContentResponse;
     public final String sourceHash;
@@ -50,18 +49,18 @@ public final class ContentMergeFunction implements Func1<Object, Object> {
         if (setContentResponse) {
             Iterable categories = processedContentResponse.getCategories();
             // Null sections become empty lists, so each mapper always receives a list.
-            List map = CellMapper.toList(categories != null ? categories : EmptyList.INSTANCE);
+            List map = CollectionsKt.toList(categories != null ? categories : java.util.Collections.emptyList());
 
             Iterable lists = processedContentResponse.getLists();
-            List map2 = CellMapper.toList(lists != null ? lists : EmptyList.INSTANCE);
+            List map2 = CollectionsKt.toList(lists != null ? lists : java.util.Collections.emptyList());
 
             Iterable exploreMenuItems = processedContentResponse.getExploreMenuItems();
             List map3 =
-                    CellMapper.toList(exploreMenuItems != null ? exploreMenuItems : EmptyList.INSTANCE);
+                    CollectionsKt.toList(exploreMenuItems != null ? exploreMenuItems : java.util.Collections.emptyList());
 
-            Observable zip = contentDataPersister.categoryMapper.map(map);
-            Observable lists2 = contentDataPersister.unidaysListMapper.map(map2);
-            Observable explorit = contentDataPersister.exploreMenuMapper.map(map3);
+            Observable zip = contentDataPersister.getCategoryMapper().apply(map);
+            Observable lists2 = contentDataPersister.getUnidaysListMapper().apply(map2);
+            Observable explorit = contentDataPersister.getExploreMenuMapper().apply(map3);
 
             // zip waits for all three mapped sections, and any single failure fails the merge. The
             // order here fixes which list CombinerFunction sees as obj1, obj2 and obj3.

@@ -10,7 +10,7 @@ import com.beldevel.content.models.Result;
  * Decides whether a content result is persisted. Only SUCCESS, or SUCCESS_NO_CHANGE on a forced
  * request, reaches the persister.
  */
-public final class ContentResultMapper implements Func1<Object, Object> {
+public final class ContentResultMapper implements Func1 {
   public final ContentCoordinator owner;
   public final ContentRequester contentRequester;
 
@@ -28,7 +28,7 @@ public final class ContentResultMapper implements Func1<Object, Object> {
 
     GetContentResultType resultType = (GetContentResultType) finalResult.getResult();
 
-    if (contentRequester.forced && resultType == GetContentResultType.SUCCESS_NO_CHANGE) {
+    if (contentRequester.getForced() && resultType == GetContentResultType.SUCCESS_NO_CHANGE) {
       return ContentDataPersister.mapContentResult(owner.contentDataPersister, finalResult);
     } else if (resultType == GetContentResultType.SUCCESS) {
       return ContentDataPersister.mapContentResult(owner.contentDataPersister, finalResult);

@@ -12,7 +12,7 @@ import rx.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentSaveFunction implements Func1<Object, Object> {
+public final class ContentSaveFunction implements Func1 {
     public final ContentDataPersister owner;
     public final String sourceHash;
 

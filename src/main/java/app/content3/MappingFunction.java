@@ -16,7 +16,7 @@ import rx.functions.Func1;
  * Several unrelated mappings in one class. index picks the branch, and target's type depends on
  * it: 0 ContentLoadState, 1 the filter string, otherwise the search suggestions source.
  */
-public final class MappingFunction implements Func1<Object, Object> {
+public final class MappingFunction implements Func1 {
     public final Object target;
     public final int index;
 

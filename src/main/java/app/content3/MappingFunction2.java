@@ -22,7 +22,7 @@ import rx.functions.Func1;
  * Branch 0: target is a ContentLoadState and argument a ContentResponse. Otherwise, target is a
  * ContentManager and argument the user id.
  */
-public final class MappingFunction2 implements Func1<Object, Object> {
+public final class MappingFunction2 implements Func1 {
     public final Object target;
     public final Object argument;
     public final int index;

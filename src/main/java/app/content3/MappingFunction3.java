@@ -17,7 +17,7 @@ import rx.functions.Func1;
  * Branch 0: target is a ContentLoadState and argument a ContentResponse. Otherwise, target is an
  * ItemGridProcessor and argument the list of ListItems.
  */
-public final class MappingFunction3 implements Func1<Object, Object> {
+public final class MappingFunction3 implements Func1 {
     public final Object target;
     public final Object argument;
     public final int index;

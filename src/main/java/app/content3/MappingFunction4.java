@@ -31,7 +31,7 @@ import rx.functions.Func1;
  * ItemGridProcessor and argument a GridItemSize. Otherwise, target is a CategoryDeepLinkHandler
  * and argument the filter string.
  */
-public final class MappingFunction4 implements Func1<Object, Object> {
+public final class MappingFunction4 implements Func1 {
     public final Object target;
     public final Object argument;
     public final int index;

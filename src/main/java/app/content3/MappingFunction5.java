@@ -19,7 +19,7 @@ import rx.functions.Func1;
  * Branch 0: target is a ContentLoadState and argument a ContentResponse. Otherwise, target is a
  * SectionProcessor and argument the Section being processed.
  */
-public final class MappingFunction5 implements Func1<Object, Object> {
+public final class MappingFunction5 implements Func1 {
     public final Object target;
     public final Object argument;
     public final int index;

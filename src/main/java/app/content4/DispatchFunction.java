@@ -8,7 +8,7 @@ import com.beldevel.san.userstore.models.PartnerInboxKt;
 
 import app.deeplink2.CustomerLookupHandler;
 
-public final class DispatchFunction implements rx.functions.Func1<Object, Object> {
+public final class DispatchFunction implements rx.functions.Func1 {
 
     /**
      * Each kind casts its input to a different type, so handing an instance the wrong input throws

@@ -10,7 +10,7 @@ import com.beldevel.categories.models.ProcessedExploreMenuItem;
  * Combines the path and title of the menu item given at construction with the display settings of
  * the category passed to call().
  */
-public final class ExploreMenuItemMapper implements rx.functions.Func1<Object, Object> {
+public final class ExploreMenuItemMapper implements rx.functions.Func1 {
   public final ExploreMenuProcessor processor;
   public final ExploreMenuItem item;
   

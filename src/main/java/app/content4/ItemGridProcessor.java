@@ -46,6 +46,6 @@ public final class ItemGridProcessor implements GridProcessor {
     // Perks pass notHiddenFilter, so only perks whose isHidden is false reach MappingFunction4.
     // Both branches map with the same size, PageViewModel joins them, and UriPermissionFunction
     // then receives the original input list.
-    return rx.Observable.zip(this.perkProcessor.process(paramList).flatMapIterable(CategoryMapper.LIST_IDENTITY).filter(DispatchFunction.notHiddenFilter).distinct(ResultMapper.customerIdMapper).flatMap(new MappingFunction4(this, paramGridItemSize, 1)).toList().doOnNext(LogAction.LOG_PERKS_LOADED), this.customTileProcessor.process(paramList).flatMapIterable(PageMapper.identity).flatMap(new ContentMapper(this, paramGridItemSize, 1)).toList().doOnNext(ActionSwitch.CUSTOM_TILE), new PageViewModel(this)).flatMap(new UriPermissionFunction(this, paramList, 1));
+    return rx.Observable.zip(this.perkProcessor.process(paramList).flatMapIterable(CategoryMapper.LIST_IDENTITY).filter(DispatchFunction.notHiddenFilter).distinct(ResultMapper.Companion.getCustomerIdMapper()).flatMap(new MappingFunction4(this, paramGridItemSize, 1)).toList().doOnNext(LogAction.LOG_PERKS_LOADED), this.customTileProcessor.process(paramList).flatMapIterable(PageMapper.identity).flatMap(new ContentMapper(this, paramGridItemSize, 1)).toList().doOnNext(ActionSwitch.CUSTOM_TILE), new PageViewModel(this)).flatMap(new UriPermissionFunction(this, paramList, 1));
   }
 }

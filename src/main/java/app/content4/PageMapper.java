@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Kind 0 passes the list through unchanged, kind 1 wraps it in a Page, and any other kind expects
  * a throwable.
  */
-public final class PageMapper implements rx.functions.Func1<Object, Object> {
+public final class PageMapper implements rx.functions.Func1 {
   public static final PageMapper identity = new PageMapper(0);
   public static final PageMapper toPage = new PageMapper(1);
   public static final PageMapper retryAfterDelay = new PageMapper(2);

@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Kind 1 must receive a Response and kind 3 a Post; any other input type throws
  * ClassCastException.
  */
-public final class ResponseMapper implements rx.functions.Func1<Object, Object> {
+public final class ResponseMapper implements rx.functions.Func1 {
   public static final ResponseMapper identity = new ResponseMapper(0);
   public static final ResponseMapper pushResponse = new ResponseMapper(1);
   public static final ResponseMapper mapLatest = new ResponseMapper(2);

@@ -5,7 +5,7 @@ import java.util.List;
 import app.content2.ContentFunction;
 import app.content2.ContentMapper;
 
-public final class ShowcaseListMapper implements rx.functions.Func1<Object, Object> {
+public final class ShowcaseListMapper implements rx.functions.Func1 {
     public final ShowcaseProcessor processor;
     public final List items;
 

@@ -13,7 +13,7 @@ import app.push.registration.PushRegistrationJob;
  * The type of target depends on kind: kind 0 needs a ShowcaseProcessor and any other kind a
  * PushRegistrationJob. A mismatch throws ClassCastException.
  */
-public final class ShowcaseMapper implements rx.functions.Func1<Object, Object> {
+public final class ShowcaseMapper implements rx.functions.Func1 {
     public final int kind;
     public final Object target;
 

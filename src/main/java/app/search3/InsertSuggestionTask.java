@@ -4,7 +4,7 @@ import com.beldevel.search.models.SearchSuggestion;
 
 import io.realm.Realm;
 
-public final class InsertSuggestionTask implements rx.functions.Func0<Object> {
+public final class InsertSuggestionTask implements rx.functions.Func0 {
     public final RealmConfigHolder holder;
     public final SearchSuggestion suggestion;
 

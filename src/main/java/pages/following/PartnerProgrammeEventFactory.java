@@ -22,7 +22,7 @@ import kotlin.Pair;
  * With classId 0, a (follow item, status) pair whose second holds a FollowingStatus maps to an intent action paired with
  * its event. Any other classId maps a search suggestions Response.
  */
-public final class PartnerProgrammeEventFactory implements rx.functions.Func1<Object, Object> {
+public final class PartnerProgrammeEventFactory implements rx.functions.Func1 {
     // Selects which mapping this function performs.
     public final int classId;
     public final Object partnerId;

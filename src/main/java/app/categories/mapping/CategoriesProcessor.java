@@ -5,7 +5,6 @@ import com.beldevel.data.models.ProcessedSection;
 import com.beldevel.data.models.Section;
 import com.beldevel.lists.models.IDataPointer;
 import com.beldevel.lists.models.ShowcaseItem;
-import filters.ResultFilters;
 import app.access.SwitchingFunc;
 import java.util.List;
 import logging.Logger;
@@ -15,7 +14,7 @@ import rx.Observable;
 
 /**
  * Wraps the incoming list in a success result, maps it, flat-maps through SwitchingFunc kind 2
- * with this processor, filters with CATEGORY_FILTER and exposes the outcome as a single.
+ * with this processor, drops a null (failed) outcome and exposes it as a single-item observable.
  */
 public final class CategoriesProcessor implements Transformer {
 
@@ -43,9 +42,10 @@ public final class CategoriesProcessor implements Transformer {
         Logger.info("Begun processing categories");
 
         return rx.Observable.just(dataPointers)
-                .map(ResultMapper.listMapper)
-                .flatMap(new SwitchingFunc(this, 2))
-                .filter(ResultFilters.CATEGORY_FILTER)
-                .toSingle();
+                .map(ResultMapper.Companion.getListMapper())
+                .flatMap((rx.functions.Func1) new SwitchingFunc(this, 2))
+                .filter(java.util.Objects::nonNull)
+                .toSingle()
+                .toObservable();
     }
 }

@@ -1,17 +1,15 @@
 package app.categories.mapping;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.beldevel.customer.models.Customer;
 import common.Outcome;
 import app.deeplink2.CustomerLookupHandler;
-import functional.MapFunction;
-import text.BlankChecks;
 
 /**
- * One MapFunction with five behaviours chosen by kind; use the shared constants rather than raw
+ * One Func1 with five behaviours chosen by kind; use the shared constants rather than raw
  * numbers.
  */
-public final class CategoryMapper implements MapFunction {
+public final class CategoryMapper implements rx.functions.Func1 {
     public static final CategoryMapper ERROR_TO_EMPTY = new CategoryMapper(0);
     public static final CategoryMapper LIST_IDENTITY = new CategoryMapper(1);
     public static final CategoryMapper CUSTOMER_TO_WRAPPER = new CategoryMapper(2);
@@ -35,7 +33,7 @@ public final class CategoryMapper implements MapFunction {
                 return new CustomerLookupHandler.CustomerLookupResult((Customer) obj);
             case 3:
                 Outcome outcome = (Outcome) obj;
-                NullChecks.checkValue(outcome, "it");
+                Intrinsics.checkNotNullParameter(outcome, "it");
                 // True unless the outcome holds a Failure.
                 if (outcome.value instanceof Outcome.Failure) {
                     return Boolean.FALSE;
@@ -43,9 +41,9 @@ public final class CategoryMapper implements MapFunction {
                 return Boolean.TRUE;
             default:
                 String str = (String) obj;
-                NullChecks.checkValue(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // True only for non-blank text, for example "a" passes and "  " does not.
-                if (!(!BlankChecks.isBlank(str))) {
+                if (!(!kotlin.text.StringsKt.isBlank(str))) {
                     z = true;
                 }
                 return !z ? Boolean.TRUE : Boolean.FALSE;

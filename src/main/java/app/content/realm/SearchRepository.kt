@@ -37,7 +37,7 @@ class SearchRepository(
   /**
    * Each dependency below is resolved only on first access, not at construction.
    */
-  private val realmConfiguration: Lazy<RealmConfiguration> = configuration.toProvider()
+  @JvmField val realmConfiguration: Lazy<RealmConfiguration> = configuration.toProvider()
 
   private val categoryStore: Lazy<CategoryRepository> = category.toProvider()
 

@@ -26,6 +26,7 @@ import app.ui.util.ResultMapper
 import rx.Observable
 import rx.Scheduler
 import rx.Subscription
+import rx.functions.Func1
 import rx.schedulers.Schedulers
 import platform.work.WorkerDetails
 import app.functions.WorkResultMapper
@@ -86,11 +87,12 @@ class ContentWorker(context: Context, workerParams: WorkerParameters) :
   /**
    * A TimeoutCancellationException from await is caught by runCatching below as well.
    */
+  @Suppress("UNCHECKED_CAST")
   override suspend fun doWork(): ListenableWorker.Result {
     val observable =
         contentWorkerDelegate.sync()
-            .map(ResultMapper.WORKER_RESULT)
-            .onErrorReturn(WorkResultMapper.CONTENT_ERROR_MAPPER)
+            .map(ResultMapper.WORKER_RESULT as Func1<Boolean, ListenableWorker.Result>)
+            .onErrorReturn(WorkResultMapper.CONTENT_ERROR_MAPPER as Func1<Throwable, ListenableWorker.Result>)
 
     // Any failure is logged and the work is still reported as successful
     return runCatching { observable.await(TIMEOUT) }
