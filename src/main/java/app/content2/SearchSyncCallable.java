@@ -11,7 +11,6 @@ import app.content3.MappingFunction3;
 import app.content3.MappingFunction4;
 import app.content3.MappingFunction5;
 import app.functional.ResultCallable;
-import app.login.LoggingMapper;
 import app.ui.util.SharedPreferenceDelegate;
 import app.work.ContentDownloadFunction;
 
@@ -29,6 +28,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import java.util.List;
 import java.util.Objects;
 
 import rx.Observable;
@@ -200,13 +200,7 @@ public final class SearchSyncCallable implements ResultCallable {
                 searchPlaceholder = "";
             }
             Objects.requireNonNull(preferences);
-            SharedPreferenceDelegate placeholderPreference = preferences.searchPlaceholder;
-            String key = placeholderPreference.key;
-            SharedPreferences.Editor editor = placeholderPreference.sharedPreferences.edit();
-            ((Object) searchPlaceholder instanceof Long
-                    ? editor.putLong(key, ((Number) (Object) searchPlaceholder).longValue())
-                    : editor.putString(key, searchPlaceholder)).apply();
-            Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()\u2026\"$value\")\n    }.apply()\n}");
+            preferences.setSearchPlaceholder(searchPlaceholder);
 
             // Settings are saved only when the response has them; otherwise the previously saved
             // settings remain.
@@ -240,7 +234,8 @@ public final class SearchSyncCallable implements ResultCallable {
             Observable customTileStep =
                     last.flatMap(new MappingFunction2(loadState, it, 0));
 
-            LoggingMapper loggingMapper = new LoggingMapper(loadState, 3);
+            // Stores the mapped categories on the state and passes them on unchanged.
+            rx.functions.Func1<Object, Object> loggingMapper = value -> loadState.categories = (List) value;
             Observable last2 = customTileStep.map(loggingMapper);
 
             Observable countryStep =

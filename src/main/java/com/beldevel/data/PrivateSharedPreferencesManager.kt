@@ -42,7 +42,7 @@ class PrivateSharedPreferencesManager(
      * The default comes from a string resource resolved once when this manager is built, so it
      * follows the locale in effect at that moment.
      */
-    val searchPlaceholder by SharedPreferenceDelegate(preferences, "searchPlaceholder", getStringSafe(context, R.string.search_locations_placeholder))
+    var searchPlaceholder by SharedPreferenceDelegate(preferences, "searchPlaceholder", getStringSafe(context, R.string.search_locations_placeholder))
 
     var showCheckStatusTime by SharedPreferenceDelegate(preferences, "showCheckStatusTime", 0L)
     val checkStatusReEnableTime by SharedPreferenceDelegate(preferences, "checkStatusReEnableTime", 0L)
