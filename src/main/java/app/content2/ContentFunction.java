@@ -9,11 +9,9 @@ import com.beldevel.customer.models.ContentResponse;
 import com.beldevel.lists.models.ShowcaseItem;
 import com.beldevel.san.inbox.work.PartnerInboxSyncNoInternetException;
 
-import failures.FailureFactory;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import results.ErrorResult;
 
 
 /**
@@ -70,9 +68,8 @@ public final class ContentFunction implements Func1 {
       
       default: {
         Long it = ((Long) obj);
-        // Each call wraps a new PartnerInboxSyncNoInternetException failure in an ErrorResult.
-        Object failure = FailureFactory.createFailure(new PartnerInboxSyncNoInternetException());
-        return new ErrorResult<>(failure);
+        // Each call emits a new failed Result holding a PartnerInboxSyncNoInternetException.
+        return rx.Observable.just(app.categories.mapping.Outcomes.failure(new PartnerInboxSyncNoInternetException()));
       }
     }
   }

@@ -1,12 +1,13 @@
 package app.content2
 
 import app.auth.ErrorAndContentHandler
-import app.login.LoginContentMapper
 import app.login.ResponseFunction
-import app.rx.RxDisposables
-import app.sync.ModelListSync
 import com.beldevel.content.models.ContentResult
-import yr.r0_2
+import logging.Logger
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subjects.PublishSubject
+import rx.subscriptions.CompositeSubscription
 
 class ContentPresenter {
 
@@ -17,28 +18,27 @@ class ContentPresenter {
     /**
      * Bus results are forwarded here, and the second chain subscribes to this subject.
      */
-    val subject = ks.b_2.b0<ContentResult>()
-    val disposables: ls.b_2 = ls.b_2()
+    val subject = PublishSubject.create<ContentResult>()
+    val disposables: CompositeSubscription = CompositeSubscription()
 
     /**
      * Each call adds two more subscriptions; calling twice duplicates delivery until dispose.
+     * Fresh results that pass the filter (ResponseFunction kind 3) reach ErrorAndContentHandler
+     * kind 1 on the main thread.
      */
     fun subscribe() {
-        RxDisposables.add(
-                disposables,
+        disposables.add(
                 ContentEventBus.subject
-                        .P(`is`.a_2.a())
-                        .C(`is`.a_2.a())
-                        .K(subject)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(Schedulers.computation())
+                        .subscribe(subject)
         )
 
-        RxDisposables.add(
-                disposables,
-                subject.q(LoginContentMapper(this, 3))
-                        .y(r0_2(`is`.a_2.c()))
-                        .t(ResponseFunction)
-                        .C(wr.a_2.a())
-                        .N(ErrorAndContentHandler(this, 1), ModelListSync)
+        disposables.add(
+                subject.filter(ResponseFunction<ContentResult, Boolean>(this, 3))
+                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ ErrorAndContentHandler(this, 1).call(it) }, { Logger.e(it) })
         )
 
     }
@@ -46,12 +46,12 @@ class ContentPresenter {
     /**
      * Releases every subscription added by subscribe.
      */
-    fun dispose() = disposables.b()
+    fun dispose() = disposables.clear()
 
     interface ContentStateListener {
 
         fun onSuccess()
-        fun onError2()
+        fun onError()
     }
 
     interface ContentRefreshListener {

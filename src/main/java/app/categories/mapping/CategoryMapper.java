@@ -2,7 +2,6 @@ package app.categories.mapping;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.beldevel.customer.models.Customer;
-import common.Outcome;
 import app.deeplink2.CustomerLookupHandler;
 
 /**
@@ -32,10 +31,9 @@ public final class CategoryMapper implements rx.functions.Func1 {
             case 2:
                 return new CustomerLookupHandler.CustomerLookupResult((Customer) obj);
             case 3:
-                Outcome outcome = (Outcome) obj;
-                Intrinsics.checkNotNullParameter(outcome, "it");
-                // True unless the outcome holds a Failure.
-                if (outcome.value instanceof Outcome.Failure) {
+                Intrinsics.checkNotNullParameter(obj, "it");
+                // True unless the outcome (a kotlin.Result) holds a Failure.
+                if (Outcomes.isFailure(obj)) {
                     return Boolean.FALSE;
                 }
                 return Boolean.TRUE;
