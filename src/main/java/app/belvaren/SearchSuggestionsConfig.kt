@@ -3,8 +3,6 @@ package app.belvaren
 import app.manifest.ManifestRepository
 import com.beldevel.search.models.SearchSuggestion
 import com.beldevel.search.networking.models.SearchSuggestionsAPIService
-import kotlinx.coroutines.runBlocking
-import rx.Observable
 
 /**
  * Groups the manifest repository and suggestions API service so they are passed together.
@@ -14,6 +12,5 @@ class SearchSuggestionsConfig(
     val searchSuggestionsAPIService: SearchSuggestionsAPIService
 ) {
     /** Posts one stored suggestion (SubmitSearchSuggestionCoroutine); on success it is deleted from the store. */
-    fun submit(suggestion: SearchSuggestion): Observable<Boolean> =
-        Observable.fromCallable { runBlocking { SubmitSearchSuggestionCoroutine(this@SearchSuggestionsConfig, suggestion)() as Boolean } }
+    suspend fun submit(suggestion: SearchSuggestion): Any? = SubmitSearchSuggestionCoroutine(this, suggestion)()
 }

@@ -8,6 +8,7 @@ import app.belvaren.SearchSuggestionsConfig
 import app.search3.InsertSuggestionTask
 import app.inbox.SearchSuggestionsTask
 import com.beldevel.search.models.SearchSuggestion
+import kotlinx.coroutines.runBlocking
 
 /**
  * All three operations run a task against the repository's suggestion stores and are subscribed
@@ -16,6 +17,9 @@ import com.beldevel.search.models.SearchSuggestion
 class SearchSuggestionRepository(private val store: SearchRepository,
                                  private val scheduler: SearchSuggestionsConfig) :
         SearchSuggestionActions {
+    /** The manifest and suggestion API that uploads go through. */
+    val suggestionsConfig: SearchSuggestionsConfig get() = scheduler
+
     @Suppress("UNCHECKED_CAST")
     override fun deleteSuggestion(suggestion: SearchSuggestion): ReactiveSingle<Boolean> {
         return ReactiveSingle.defer { InsertSuggestionTask(store.getSearchStore(), suggestion).call() as ReactiveSingle<Boolean> }
@@ -28,7 +32,7 @@ class SearchSuggestionRepository(private val store: SearchRepository,
         // nothing is stored, else whether every upload succeeded. take(1) keeps only the first value.
         return ReactiveSingle.defer { SearchSuggestionsTask(store.getSearchStore(), 1).call() as ReactiveSingle<List<SearchSuggestion>> }
                 .filter { it.isNotEmpty() }
-                .flatMap { stored -> ReactiveSingle.from(stored).flatMap { scheduler.submit(it) }.toList().map { sent -> sent.all { it } } }
+                .flatMap { stored -> ReactiveSingle.from(stored).map { runBlocking { scheduler.submit(it) } as Boolean }.toList().map { sent -> sent.all { it } } }
                 .switchIfEmpty(ReactiveSingle.just(false))
                 .take(1)
                 .subscribeOn(SchedulerProvider.io())
