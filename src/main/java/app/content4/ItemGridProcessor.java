@@ -10,7 +10,6 @@ import app.categories.mapping.CategoryMapper;
 import app.content2.ContentMapper;
 import app.content3.MappingFunction4;
 import app.forgotpassword.rx.ActionSwitch;
-import app.grid.PageViewModel;
 import media.ImageManager;
 import app.ui.util.UriPermissionFunction;
 
@@ -37,15 +36,15 @@ public final class ItemGridProcessor implements GridProcessor {
   @Override
   public final rx.Observable process(Object paramObject, GridItemSize paramGridItemSize) {
     List paramList = (List)paramObject;
-    // When h_2.t accepts the list, a new empty list comes back and neither processor runs.
+    // A null or empty list gives a new empty list at once, and neither processor runs.
     if ((paramList == null || paramList.isEmpty()))
       return rx.Observable.just(new ArrayList());
     // A null size falls back to ONE_X_ONE, so both mappers below always get a size.
     if (paramGridItemSize == null)
       paramGridItemSize = GridItemSize.ONE_X_ONE;
     // Perks pass notHiddenFilter, so only perks whose isHidden is false reach MappingFunction4.
-    // Both branches map with the same size, PageViewModel joins them, and UriPermissionFunction
+    // Both branches map with the same size, the tiles are appended to the perks, and UriPermissionFunction
     // then receives the original input list.
-    return rx.Observable.zip(this.perkProcessor.process(paramList).flatMapIterable(CategoryMapper.LIST_IDENTITY).filter(DispatchFunction.notHiddenFilter).distinct(ResultMapper.Companion.getCustomerIdMapper()).flatMap(new MappingFunction4(this, paramGridItemSize, 1)).toList().doOnNext(LogAction.LOG_PERKS_LOADED), this.customTileProcessor.process(paramList).flatMapIterable(PageMapper.identity).flatMap(new ContentMapper(this, paramGridItemSize, 1)).toList().doOnNext(ActionSwitch.CUSTOM_TILE), new PageViewModel(this)).flatMap(new UriPermissionFunction(this, paramList, 1));
+    return rx.Observable.zip(this.perkProcessor.process(paramList).flatMapIterable(CategoryMapper.LIST_IDENTITY).filter(DispatchFunction.notHiddenFilter).distinct(ResultMapper.Companion.getCustomerIdMapper()).flatMap(new MappingFunction4(this, paramGridItemSize, 1)).toList().doOnNext(LogAction.LOG_PERKS_LOADED), this.customTileProcessor.process(paramList).flatMapIterable(PageMapper.identity).flatMap(new ContentMapper(this, paramGridItemSize, 1)).toList().doOnNext(ActionSwitch.CUSTOM_TILE), (a, b) -> { ArrayList l = new ArrayList((List) a); l.addAll((List) b); return l; }).flatMap(new UriPermissionFunction(this, paramList, 1));
   }
 }

@@ -23,7 +23,7 @@ public final class SectionProcessor implements Processor<List<Section>, Processe
   @Override
   public final rx.Observable process(Object paramObject) {
     List paramList = (List)paramObject;
-    // When h_2.t accepts the input, an empty list returns at once and itemProcessor is never
+    // A null or empty input returns an empty list at once and itemProcessor is never
     // called.
     if ((paramList == null || paramList.isEmpty())) {
       Timber.d("Creating empty list as input was null or empty");

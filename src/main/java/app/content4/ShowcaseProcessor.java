@@ -29,7 +29,7 @@ public final class ShowcaseProcessor implements Processor<List<? extends IDataPo
   @Override
   public final rx.Observable process(Object paramObject) {
     List paramList = (List)paramObject;
-    // An input accepted by h_2.t gives a new empty list. Otherwise NOT_HIDDEN filters perks before
+    // A null or empty input gives a new empty list. Otherwise NOT_HIDDEN filters perks before
     // ShowcaseMapper kind 0, and tiles go through TileFunction mode 2. a Func2 appends the tile list to the perk list, and
     // ShowcaseListMapper receives the original input list.
     return (paramList == null || paramList.isEmpty()) ? rx.Observable.just(new ArrayList()) : rx.Observable.zip(this.perkProcessor.process(paramList).flatMapIterable(CategorySelectionStore.LIST_IDENTITY).filter(ContentFilter.NOT_HIDDEN).flatMap(new ShowcaseMapper(this, 0)).toList(), this.customTileProcessor.process(paramList).flatMapIterable(ResponseMapper.identity).flatMap(new TileFunction(this, 2)).toList(), (a, b) -> { ArrayList l = new ArrayList((List) a); l.addAll((List) b); return l; }).flatMap(new ShowcaseListMapper(this, paramList));

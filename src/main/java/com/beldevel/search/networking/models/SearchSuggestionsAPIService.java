@@ -43,7 +43,7 @@ public class SearchSuggestionsAPIService {
 
     /**
      * Only a successful response leads to the delete task. Any other response is reported through
-     * a_2 and wrapped in SearchSuggestionTechFailureException.
+     * Timber and wrapped in SearchSuggestionTechFailureException.
      */
     private Observable<Boolean> parseLoginResponse(Response<Void> response, SearchSuggestion searchSuggestion) {
         if (response.isSuccessful()) {
