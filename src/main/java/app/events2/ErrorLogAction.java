@@ -2,8 +2,6 @@ package app.events2;
 
 import timber.log.Timber;
 
-import pages.following.PartnerFollowViewModel;
-
 /**
  * Shared stateless error callbacks. Kind 0 adds a navigation message; every other kind logs only
  * the throwable.

@@ -2,7 +2,7 @@ package app.events2;
 
 import timber.log.Timber;
 
-import inbox.icon.InboxIconViewModel;
+import navigation.NavigationItem;
 
 /**
  * Shared stateless logging callbacks. Kind 0 receives a NavigationItem, all other kinds a

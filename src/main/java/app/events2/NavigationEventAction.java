@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 import app.attribution.FollowingStatus;
 import app.partner4.PartnerJoinView;
-import app.talnolor.EmailOptInHandler;
+import app.talnolor.SettingsRemoteSource;
 import com.beldevel.san.userstore.receiver.events.PartnerProgrammeUnfollowedEvent;
 import com.beldevel.settings.email.EmailSettingsResponse;
 import com.beldevel.settings.email.exceptions.EmailSettingsTechFailureException;
@@ -69,7 +69,7 @@ public final class NavigationEventAction implements rx.functions.Action1<Object>
                 Timber.d("Removed partner from the user store successfully: " + partnerProgrammeUnfollowedEvent);
                 return;
             default:
-                EmailOptInHandler emailOptInHandler = (EmailOptInHandler) this.target;
+                SettingsRemoteSource emailOptInHandler = (SettingsRemoteSource) this.target;
                 EmailSettingsResponse emailSettingsResponse = (EmailSettingsResponse) obj;
                 Objects.requireNonNull(emailOptInHandler);
                 // A null response is reported as a failure and leaves the opt-in state as it was.
@@ -77,7 +77,7 @@ public final class NavigationEventAction implements rx.functions.Action1<Object>
                     rx.Observable.error(new EmailSettingsTechFailureException("Email settings response was null"));
                     return;
                 } else {
-                    emailOptInHandler.optInSubject.setOptIn(emailSettingsResponse.isEmailOptIn());
+                    emailOptInHandler.getOptInSubject().setEmailOptIn(emailSettingsResponse.isEmailOptIn());
                     rx.Observable.just(emailSettingsResponse);
                     return;
                 }
