@@ -1,6 +1,7 @@
 package app.belvaren
 
 import app.manifest.ManifestRepository
+import com.beldevel.search.models.SearchSuggestion
 import com.beldevel.search.networking.models.SearchSuggestionsAPIService
 
 /**
@@ -9,4 +10,7 @@ import com.beldevel.search.networking.models.SearchSuggestionsAPIService
 class SearchSuggestionsConfig(
     val manifestManager: ManifestRepository,
     val searchSuggestionsAPIService: SearchSuggestionsAPIService
-)
+) {
+    /** Posts one stored suggestion (SubmitSearchSuggestionCoroutine); on success it is deleted from the store. */
+    suspend fun submit(suggestion: SearchSuggestion): Any? = SubmitSearchSuggestionCoroutine(this, suggestion)()
+}

@@ -7,9 +7,9 @@ import com.beldevel.content.models.GetContentResultType;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentErrorCallback implements Action1 {
+public final class ContentErrorCallback implements Action1<Throwable> {
     public final ContentRequester requester;
     public final ContentCoordinator owner;
 
@@ -19,7 +19,7 @@ public final class ContentErrorCallback implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Throwable obj) {
 
         reportError(owner, requester, (Throwable) obj);
     }
@@ -35,8 +35,7 @@ public final class ContentErrorCallback implements Action1 {
         Intrinsics.checkNotNullParameter(it, "throwable");
 
         Logger.logErrorWithMessage(it, "Error requesting content");
-        contentCoordinator.contentEventBus.post(new ContentResult(
-                GetContentResultType.ERROR, $contentRequester, 0L,
-                false, 12, null));
+        contentCoordinator.getContentEventBus().publish(new ContentResult(
+                GetContentResultType.ERROR, $contentRequester));
     }
 }

@@ -9,19 +9,16 @@ import com.beldevel.customer.models.ContentResponse;
 import com.beldevel.lists.models.ShowcaseItem;
 import com.beldevel.san.inbox.work.PartnerInboxSyncNoInternetException;
 
-import failures.FailureFactory;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import results.ErrorResult;
 
-import scalar.SuccessResult;
 
 /**
  * One class serves three roles, chosen by kind. Any kind other than 0 or 1 acts as the no-internet
  * error, so prefer the shared instances over new kinds.
  */
-public final class ContentFunction implements Func1<Object, Object> {
+public final class ContentFunction implements Func1 {
   
   public static final ContentFunction mergeResultMapper = new ContentFunction(0);
   public static final ContentFunction showcaseItemCheck = new ContentFunction(1);
@@ -60,7 +57,7 @@ public final class ContentFunction implements Func1<Object, Object> {
             throw new NoWhenBranchMatchedException();
         }
   
-        return new SuccessResult<>(resultType);
+        return rx.Observable.just(resultType);
       }
       
       case 1: {
@@ -71,9 +68,8 @@ public final class ContentFunction implements Func1<Object, Object> {
       
       default: {
         Long it = ((Long) obj);
-        // Each call wraps a new PartnerInboxSyncNoInternetException failure in an ErrorResult.
-        Object failure = FailureFactory.createFailure(new PartnerInboxSyncNoInternetException());
-        return new ErrorResult<>(failure);
+        // Each call emits a new failed Result holding a PartnerInboxSyncNoInternetException.
+        return rx.Observable.just(app.categories.mapping.Outcomes.failure(new PartnerInboxSyncNoInternetException()));
       }
     }
   }

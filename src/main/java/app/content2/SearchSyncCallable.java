@@ -11,7 +11,6 @@ import app.content3.MappingFunction3;
 import app.content3.MappingFunction4;
 import app.content3.MappingFunction5;
 import app.functional.ResultCallable;
-import app.login.LoggingMapper;
 import app.ui.util.SharedPreferenceDelegate;
 import app.work.ContentDownloadFunction;
 
@@ -29,16 +28,16 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import java.util.List;
 import java.util.Objects;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scalar.SuccessResult;
 
-import search.CategorySearchRepository;
-import search.CustomSearchRepository;
+import app.database.CategoryRepository;
+import app.search3.RealmConfigHolder;
 
 /**
  * kind 0 syncs content (owner ContentDataPersister, input ContentResponse). kind 1 searches
@@ -61,11 +60,11 @@ public final class SearchSyncCallable implements ResultCallable {
         switch (kind) {
 
             default: {
-                Object instance = searchCustomResults((CustomSearchRepository) owner, (String) input);
+                Object instance = searchCustomResults((RealmConfigHolder) owner, (String) input);
                 return instance;
             }
             case 1: {
-                final Object instance = searchCategories((CategorySearchRepository) owner, (String) input);
+                final Object instance = searchCategories((CategoryRepository) owner, (String) input);
                 return instance;
             }
             case 0:
@@ -76,12 +75,12 @@ public final class SearchSyncCallable implements ResultCallable {
 
     }
 
-    private static final Object searchCategories(CategorySearchRepository categorySearchRepository, String str) {
+    private static final Object searchCategories(CategoryRepository categorySearchRepository, String str) {
         // Opens a Realm per call. Results are copied out with copyFromRealm before close, so
         // callers get detached lists that stay usable after the Realm closes.
         Realm realm = Realm.getInstance(categorySearchRepository.configuration);
 
-        SuccessResult searchResult;
+        Observable searchResult;
         try {
             // Prefix matches on title or any alias. Hidden categories are excluded, and results
             // are sorted by title.
@@ -116,7 +115,7 @@ public final class SearchSyncCallable implements ResultCallable {
             CategorySearchResult categorySearchResult =
                     new CategorySearchResult(realm.copyFromRealm(findAll),
                             realm.copyFromRealm(findAll2));
-            searchResult = new SuccessResult(categorySearchResult);
+            searchResult = rx.Observable.just(categorySearchResult);
         } catch (Throwable e) {
             if (realm != null) {
                 try {
@@ -131,10 +130,10 @@ public final class SearchSyncCallable implements ResultCallable {
         return searchResult;
     }
 
-    private static final Object searchCustomResults(CustomSearchRepository customSearchRepository, String str) {
+    private static final Object searchCustomResults(RealmConfigHolder customSearchRepository, String str) {
         Realm realm = Realm.getInstance(customSearchRepository.configuration);
 
-        SuccessResult searchResult;
+        Observable searchResult;
         try {
             // Prefix matches on searchTitle only, left unsorted.
             RealmResults results = realm.where(CustomSearchResultItem.class)
@@ -159,7 +158,7 @@ public final class SearchSyncCallable implements ResultCallable {
                     new CustomSearchResult(realm.copyFromRealm(results),
                             realm.copyFromRealm(findAll));
 
-            searchResult = new SuccessResult(customSearchResult);
+            searchResult = rx.Observable.just(customSearchResult);
         } catch (Throwable e) {
             if (realm != null) {
                 try {
@@ -174,11 +173,11 @@ public final class SearchSyncCallable implements ResultCallable {
         return searchResult;
     }
 
-    private static final ReactiveSingle syncContent(ContentDataPersister contentDataPersister,
+    private static final Observable syncContent(ContentDataPersister contentDataPersister,
                                                     ContentResponse it) {
         Intrinsics.checkNotNullParameter(contentDataPersister, "this$0");
         Intrinsics.checkNotNullParameter(it, "$contentResponse");
-        ReactiveSingle result;
+        Observable result;
 
         // If the stored country code equals the region derived from this response, nothing is
         // written and SUCCESS_NO_CHANGE is returned.
@@ -188,7 +187,7 @@ public final class SearchSyncCallable implements ResultCallable {
         boolean areEqual = Intrinsics.areEqual(stored, region);
 
         if (areEqual) {
-            result = new SuccessResult<>(GetContentResultType.SUCCESS_NO_CHANGE);
+            result = rx.Observable.just(GetContentResultType.SUCCESS_NO_CHANGE);
         } else {
 
             // The placeholder and settings writes happen now, before the chain below runs. They
@@ -201,13 +200,7 @@ public final class SearchSyncCallable implements ResultCallable {
                 searchPlaceholder = "";
             }
             Objects.requireNonNull(preferences);
-            SharedPreferenceDelegate placeholderPreference = preferences.searchPlaceholder;
-            String key = placeholderPreference.key;
-            SharedPreferences.Editor editor = placeholderPreference.sharedPreferences.edit();
-            ((Object) searchPlaceholder instanceof Long
-                    ? editor.putLong(key, ((Number) (Object) searchPlaceholder).longValue())
-                    : editor.putString(key, searchPlaceholder)).apply();
-            Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()\u2026\"$value\")\n    }.apply()\n}");
+            preferences.setSearchPlaceholder(searchPlaceholder);
 
             // Settings are saved only when the response has them; otherwise the previously saved
             // settings remain.
@@ -220,45 +213,46 @@ public final class SearchSyncCallable implements ResultCallable {
                     contentDataPersister.contentStorage;
             Objects.requireNonNull(loadState);
 
-            SuccessResult newContentResult = new SuccessResult(it);
-            SuccessResult successResult = newContentResult;
+            Observable newContentResult = rx.Observable.just(it);
+            Observable successResult = newContentResult;
 
             // The storage steps run strictly in this order, each only after the previous one
             // succeeds. Any error skips all later steps, including the download.
-            ReactiveSingle assortmentStep =
+            Observable assortmentStep =
                     successResult.flatMap(new MappingFunction4(loadState, it, 0));
 
             CustomersSetter customersSetter = new CustomersSetter(loadState);
 
-            ReactiveSingle customerStep = assortmentStep.map(customersSetter);
+            Observable customerStep = assortmentStep.map(customersSetter);
 
-            ReactiveSingle searchItemStep =
+            Observable searchItemStep =
                     customerStep.flatMap(new MappingFunction3(loadState, it, 0));
 
             MappingFunction mappingFunction = new MappingFunction(loadState, 0);
-            ReactiveSingle last = searchItemStep.map(mappingFunction);
+            Observable last = searchItemStep.map(mappingFunction);
 
-            ReactiveSingle customTileStep =
+            Observable customTileStep =
                     last.flatMap(new MappingFunction2(loadState, it, 0));
 
-            LoggingMapper loggingMapper = new LoggingMapper(loadState, 3);
-            ReactiveSingle last2 = customTileStep.map(loggingMapper);
+            // Stores the mapped categories on the state and passes them on unchanged.
+            rx.functions.Func1<Object, Object> loggingMapper = value -> loadState.categories = (List) value;
+            Observable last2 = customTileStep.map(loggingMapper);
 
-            ReactiveSingle countryStep =
+            Observable countryStep =
                     last2.flatMap(new MappingFunction5(loadState, it, 0));
 
             // The download uses the newly derived region, not the stored country code.
             ContentDownloadFunction contentDownloadFunction =
                     new ContentDownloadFunction(contentDataPersister, region, 1);
 
-            ReactiveSingle downloadStep =
+            Observable downloadStep =
                     countryStep.flatMap(contentDownloadFunction);
 
             ResponseMapper contentResultTypeMapper =
                     ResponseMapper.CONTENT_RESULT_TYPE;
 
             // The chain's final Boolean becomes SUCCESS when true and ERROR when false.
-            ReactiveSingle result2 = downloadStep.map(contentResultTypeMapper);
+            Observable result2 = downloadStep.map(contentResultTypeMapper);
 
             result = result2;
         }

@@ -21,17 +21,17 @@ public final class SectionProcessor implements Processor<List<Section>, Processe
   }
   
   @Override
-  public final tr.g_2 process(Object paramObject) {
+  public final rx.Observable process(Object paramObject) {
     List paramList = (List)paramObject;
-    // When h_2.t accepts the input, an empty list returns at once and itemProcessor is never
+    // A null or empty input returns an empty list at once and itemProcessor is never
     // called.
-    if (com.bumptech.glide.h_2.t(paramList)) {
+    if ((paramList == null || paramList.isEmpty())) {
       Timber.d("Creating empty list as input was null or empty");
-      return new cs.i_2(new ArrayList());
+      return rx.Observable.just(new ArrayList());
     } 
     Timber.d("Creating %s processed sections", new Object[] { Integer.valueOf(paramList.size()) });
     // Each section is handed to ResponseMapper mode 3 with this processor, and the results are
     // then passed to q with CELLS_CHECKER.
-    return tr.g_2.X(new yr.n_2(paramList)).c(new ResponseMapper(this, 3)).q(WorkResultMapper.CELLS_CHECKER).V();
+    return rx.Observable.from(paramList).concatMap(new ResponseMapper(this, 3)).filter(WorkResultMapper.CELLS_CHECKER).toList();
   }
 }

@@ -7,22 +7,25 @@ import logging.Logger
 
 class ListPresenter(private val model: ListModel) {
 
-    private var listView: ListLoadCallback? = null
-    private var errorView: LoginCallbacks? = null
-    private var subscriber: ListSubscriber? = null
+    var listView: ListLoadCallback? = null
+    var errorView: LoginCallbacks? = null
+    var subscriber: LoadSubscriber? = null
+
+    /** The model's repository, which the list screen loads from. */
+    val repository get() = model.dataManager
 
     /**
-     * Both callbacks leave the list alone while listView is null, but b still hands the error to
+     * Both callbacks leave the list alone while listView is null, but onError still hands the error to
      * NetworkErrorHandler.
      */
-    private inner class ListSubscriber : tr.o() {
-        override fun b(error: Throwable) {
+    inner class LoadSubscriber : rx.SingleSubscriber<Any?>() {
+        override fun onError(error: Throwable) {
             Logger.d(error)
             listView?.onLoadCleared()
             NetworkErrorHandler.handleFailure(error, errorView)
         }
 
-        override fun c(value: Any?) {
+        override fun onSuccess(value: Any?) {
             // A null result clears the list rather than showing an empty one.
             val result = value as IListLoadResult?
             if (result != null) {

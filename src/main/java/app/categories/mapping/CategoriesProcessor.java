@@ -5,18 +5,16 @@ import com.beldevel.data.models.ProcessedSection;
 import com.beldevel.data.models.Section;
 import com.beldevel.lists.models.IDataPointer;
 import com.beldevel.lists.models.ShowcaseItem;
-import filters.ResultFilters;
 import app.access.SwitchingFunc;
 import java.util.List;
 import logging.Logger;
 import app.content4.GridProcessor;
 import app.content4.Processor;
-import reactive.ReactiveSingle;
-import results.SuccessResult;
+import rx.Observable;
 
 /**
  * Wraps the incoming list in a success result, maps it, flat-maps through SwitchingFunc kind 2
- * with this processor, filters with CATEGORY_FILTER and exposes the outcome as a single.
+ * with this processor, drops a null (failed) outcome and exposes it as a single-item observable.
  */
 public final class CategoriesProcessor implements Transformer {
 
@@ -36,17 +34,18 @@ public final class CategoriesProcessor implements Transformer {
     }
 
     @Override
-    public final ReactiveSingle apply(final Object input) {
+    public final Observable apply(final Object input) {
         // Input must be a List; anything else fails this cast.
         List dataPointers = (List) input;
 
         // Logged on every apply call, before the chain below is built.
         Logger.info("Begun processing categories");
 
-        return new SuccessResult<>(dataPointers)
-                .map(ResultMapper.listMapper)
-                .flatMap(new SwitchingFunc(this, 2))
-                .filter(ResultFilters.CATEGORY_FILTER)
-                .toSingle();
+        return rx.Observable.just(dataPointers)
+                .map(ResultMapper.Companion.getListMapper())
+                .flatMap((rx.functions.Func1) new SwitchingFunc(this, 2))
+                .filter(java.util.Objects::nonNull)
+                .toSingle()
+                .toObservable();
     }
 }

@@ -11,6 +11,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkerParameters
 import kotlin.lazy as componentLazy
+import app.AppComponent
 import app.di.AppInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -25,10 +26,12 @@ import app.ui.util.ResultMapper
 import rx.Observable
 import rx.Scheduler
 import rx.Subscription
+import rx.functions.Func1
 import rx.schedulers.Schedulers
 import platform.work.WorkerDetails
 import app.functions.WorkResultMapper
 import app.functions.SyncTrigger
+import app.functions.ContentSyncTrigger
 
 class ContentWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
@@ -84,11 +87,12 @@ class ContentWorker(context: Context, workerParams: WorkerParameters) :
   /**
    * A TimeoutCancellationException from await is caught by runCatching below as well.
    */
+  @Suppress("UNCHECKED_CAST")
   override suspend fun doWork(): ListenableWorker.Result {
     val observable =
         contentWorkerDelegate.sync()
-            .map(ResultMapper.WORKER_RESULT)
-            .onErrorReturn(WorkResultMapper.CONTENT_ERROR_MAPPER)
+            .map(ResultMapper.WORKER_RESULT as Func1<Boolean, ListenableWorker.Result>)
+            .onErrorReturn(WorkResultMapper.CONTENT_ERROR_MAPPER as Func1<Throwable, ListenableWorker.Result>)
 
     // Any failure is logged and the work is still reported as successful
     return runCatching { observable.await(TIMEOUT) }
@@ -171,4 +175,9 @@ class ContentWorker(context: Context, workerParams: WorkerParameters) :
                       // nop
                     })
       }
+}
+
+/** Members injection of the worker: the content sync over the app's one content coordinator. */
+fun AppComponent.inject(target: ContentWorker) {
+  target.contentWorkerDelegate = ContentSyncTrigger(contentCoordinator)
 }

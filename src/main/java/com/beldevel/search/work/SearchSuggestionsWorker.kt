@@ -5,9 +5,16 @@ import timber.log.Timber
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.AppComponent
+import app.belvaren.SearchSuggestionsConfig
 import app.di.AppInjector
+import app.search.SearchSuggestionRepository
+import com.beldevel.search.networking.models.SearchSuggestionsAPIService
+import network.api.SearchSuggestionApi
+import search.receiver.SearchSuggestionsSourceImpl
 import search.receiver.SearchSuggestionsSource
 import rx.Subscription
+import rx.functions.Func1
 import app.work.WorkResultCallback
 import app.work.WorkResultMapper
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -35,9 +42,10 @@ class SearchSuggestionsWorker(
     lateinit var searchSuggestionsWorkerDelegate: SearchSuggestionsSource
 
     override suspend fun doWork(): Result {
+        @Suppress("UNCHECKED_CAST")
         val source = searchSuggestionsWorkerDelegate.suggestions
-            .map(WorkResultCallback.SEARCH_UPLOAD_RESULT)
-            .onErrorReturn(WorkResultMapper.SEARCH_UPLOAD_ERROR)
+            .map(WorkResultCallback.SEARCH_UPLOAD_RESULT as Func1<Any?, Result>)
+            .onErrorReturn(WorkResultMapper.SEARCH_UPLOAD_ERROR as Func1<Throwable, Result>)
         return runCatching {
             // Value used instead of an error or a timeout; none is set here, so both fail the work.
             val defaultValue: Result? = null
@@ -94,4 +102,14 @@ class SearchSuggestionsWorker(
             Result.failure()
         }
     }
+}
+
+/**
+ * Members injection of the worker: the suggestions source over the search store, the manifest and
+ * the suggestion API (as SearchViewInjector.injectSearchSuggestionsWorker builds it).
+ */
+fun AppComponent.inject(target: SearchSuggestionsWorker) {
+    val service = SearchSuggestionsAPIService(searchRepository, networkComponent.restAdapterFactory.create(SearchSuggestionApi::class.java))
+    val repository = SearchSuggestionRepository(searchRepository, SearchSuggestionsConfig(manifestRepository, service))
+    target.searchSuggestionsWorkerDelegate = SearchSuggestionsSourceImpl(repository)
 }
