@@ -65,8 +65,8 @@ class ResultMapper(val _document: Any?, val _id: Int) : Func1<Any?, Any?> {
                 val callback = _document as BaseAccessCallback
                 // Returns true either way, and the error callback may be null, in which case
                 // nothing is shown.
-                if (!callback.accessService.isAvailable) {
-                    callback.errorCallback?.showAccessGranted()
+                if (!callback.accessService.isAvailable()) {
+                    callback.errorCallback?.onError(false)
                 }
                 return true
             }

@@ -16,18 +16,18 @@ import androidx.viewbinding.ViewBinding;
 public final class InstoreCodelessBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final TextView codeUsageText;
+  public final TextView instoreCodelessCodeUsage;
 
   public final HotOrNotView hotOrNotView;
 
-  public final Button showIdButton;
+  public final Button instoreCodelessShowId;
 
-  public InstoreCodelessBinding(LinearLayout rootView, TextView codeUsageText,
-      HotOrNotView hotOrNotView, Button showIdButton) {
+  public InstoreCodelessBinding(LinearLayout rootView, TextView instoreCodelessCodeUsage,
+      HotOrNotView hotOrNotView, Button instoreCodelessShowId) {
     this.rootView = rootView;
-    this.codeUsageText = codeUsageText;
+    this.instoreCodelessCodeUsage = instoreCodelessCodeUsage;
     this.hotOrNotView = hotOrNotView;
-    this.showIdButton = showIdButton;
+    this.instoreCodelessShowId = instoreCodelessShowId;
   }
 
   public static InstoreCodelessBinding bind(View view) {
@@ -36,18 +36,18 @@ public final class InstoreCodelessBinding implements ViewBinding {
     // first absent view.
     missingId: {
       id = R.id.instore_codeless_code_usage;
-      TextView codeUsageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_codeless_code_usage);
-      if (codeUsageText != null) {
+      TextView instoreCodelessCodeUsage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_codeless_code_usage);
+      if (instoreCodelessCodeUsage != null) {
         id = R.id.instore_codeless_perk_hot_or_not;
         HotOrNotView hotOrNotView = (HotOrNotView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_codeless_perk_hot_or_not);
         if (hotOrNotView != null) {
           id = R.id.instore_codeless_show_id;
-          Button showIdButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_codeless_show_id);
-          if (showIdButton != null) {
+          Button instoreCodelessShowId = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.instore_codeless_show_id);
+          if (instoreCodelessShowId != null) {
             // The root is cast to LinearLayout, so a root of any other type throws
             // ClassCastException here.
-            return new InstoreCodelessBinding((LinearLayout) view, codeUsageText, hotOrNotView,
-                showIdButton);
+            return new InstoreCodelessBinding((LinearLayout) view, instoreCodelessCodeUsage, hotOrNotView,
+                instoreCodelessShowId);
           }
         }
         break missingId;

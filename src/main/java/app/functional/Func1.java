@@ -7,7 +7,7 @@ package app.functional;
  * @param <T1> the first argument type
  * @param <R>  the return type
  */
-public interface Func1<T1, R> {
+public interface Func1<T1, R> extends rx.functions.Func1<T1, R> {
     /**
      * Calls the function with the given argument.
      *

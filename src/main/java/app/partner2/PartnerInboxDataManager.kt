@@ -71,4 +71,9 @@ interface PartnerInboxDataManager {
      * @param date The Date to follow the partner
      */
     fun followPartnerOn(partnerId: String, date: Date?): Observable<Boolean>
+
+    /**
+     * Deletes the stored inbox state of the given partner.
+     */
+    fun unfollowPartner(partnerId: String): Observable<Boolean>
 }

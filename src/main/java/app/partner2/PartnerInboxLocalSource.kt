@@ -1,15 +1,19 @@
 package app.partner2
 
 import app.analytics.StateLoadingCallable
+import com.beldevel.san.userstore.models.PartnerDetails
 import com.beldevel.san.userstore.models.PartnerInbox
-import db.PartnerStateCallable
+import com.beldevel.san.userstore.models.PartnerInboxState
 import inbox.PartnerInboxCombiner
 import java.util.Date
 import garrivo.GetAllPartnerDetailsCallable
+import garrivo.HasInboxStateCallable
 import garrivo.InboxQueryCallable
 import garrivo.PartnerDetailsStore2
 import garrivo.PartnerFollowRealmStore
+import java.util.concurrent.Callable
 import rx.Observable
+import rx.functions.Func1
 
 /**
  * Local implementation of PartnerInboxDataManager. Inbox state comes from inboxStateRepository and
@@ -26,22 +30,22 @@ internal class PartnerInboxLocalSource(
      */
     override fun getPartnerInboxes(): Observable<List<PartnerInbox>> =
 
-        Observable.zip(
+        Observable.zip<List<PartnerInboxState>, List<PartnerDetails>, List<PartnerInbox>>(
             Observable
-                .fromCallable(InboxQueryCallable(inboxStateRepository, 1)),
+                .fromCallable(InboxQueryCallable(inboxStateRepository, 1) as Callable<List<PartnerInboxState>>),
             Observable
-                .fromCallable(GetAllPartnerDetailsCallable(partnerDetailsRepository))
+                .fromCallable(GetAllPartnerDetailsCallable(partnerDetailsRepository) as Callable<List<PartnerDetails>>)
                 .subscribeOn(rx.schedulers.Schedulers.io()),
             PartnerInboxCombiner(this, 4)
         )
 
     override fun hasAnyInboxState(): Observable<Boolean> =
         Observable
-            .fromCallable(StateLoadingCallable(inboxStateRepository, 1))
+            .fromCallable(StateLoadingCallable(inboxStateRepository, 1) as Callable<Boolean>)
 
     override fun hasPartnerState(partnerId: String): Observable<Boolean> =
         Observable
-            .fromCallable(PartnerStateCallable(inboxStateRepository, partnerId, 1))
+            .fromCallable(HasInboxStateCallable(inboxStateRepository, partnerId) as Callable<Boolean>)
 
     /**
      * Creating an inbox, adding a post and following all start from observePartnerFollow for the
@@ -56,7 +60,7 @@ internal class PartnerInboxLocalSource(
                     partnerId,
                     message,
                     date
-                )
+                ) as Func1<Boolean, Observable<Boolean>>
         )
 
     override fun addPostMessage(
@@ -73,7 +77,7 @@ internal class PartnerInboxLocalSource(
                     message,
                     publicationTime,
                     postId
-                )
+                ) as Func1<Boolean, Observable<Boolean>>
         )
 
     /**
@@ -100,7 +104,17 @@ internal class PartnerInboxLocalSource(
                 this,
                 partnerId,
                 date
-            )
+            ) as Func1<Boolean, Observable<Boolean>>
         )
     }
+
+    override fun unfollowPartner(partnerId: String): Observable<Boolean> =
+        Observable.fromCallable {
+            inboxStateRepository.getRealm().use { realm ->
+                realm.executeTransaction {
+                    it.where(PartnerInboxState::class.java).equalTo("partnerId", partnerId).findAll().deleteAllFromRealm()
+                }
+                true
+            }
+        }
 }

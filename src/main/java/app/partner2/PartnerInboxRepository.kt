@@ -61,6 +61,12 @@ interface PartnerInboxRepository {
     fun followPartner(partnerId: String): Observable<Boolean>
 
     /**
+     * Removes the inbox of the partner the user stopped following.
+     * @param partnerId The partner's id to unfollow.
+     */
+    fun unfollowPartner(partnerId: String): Observable<Boolean>
+
+    /**
      * Refreshes the partner inboxes for the user.
      */
     fun refreshPartnerInboxes(): Observable<Boolean>

@@ -5,7 +5,9 @@ import app.access.SwitchingFunc
 import app.content4.DispatchFunction
 import app.work.WorkResultCallback
 import java.util.Date
+import com.beldevel.san.userstore.models.PartnerInbox
 import rx.Observable
+import rx.functions.Func1
 
 /**
  * Implementation of the Partner Inbox, with logic and access to underlying data manager.
@@ -15,14 +17,14 @@ internal class PartnerInboxRepositoryImpl(private val dataManager: PartnerInboxD
     PartnerInboxRepository {
 
     /**
-     * Built on getPartnerInboxes, so the J() step there is applied. The read check and its
+     * Built on getPartnerInboxes, so the first() step there is applied. The read check and its
      * inversion live in DispatchFunction.isReadFilter and ResultMapper.negateMapper.
      */
     override fun hasUnreadPartnerInbox(): Observable<Boolean> =
         getPartnerInboxes()
-            .t { it }
-            .a(DispatchFunction.isReadFilter)
-            .z(ResultMapper.negateMapper)
+            .flatMapIterable { it }
+            .all { DispatchFunction.isReadFilter.call(it) as Boolean }
+            .map { ResultMapper.negateMapper.call(it) as Boolean }
 
     /**
      * This overload has no header image or description, so both reach the data manager as null.
@@ -47,7 +49,7 @@ internal class PartnerInboxRepositoryImpl(private val dataManager: PartnerInboxD
         dataManager.followPartnerOn(partnerId, Date())
 
     /**
-     * Reads from the data manager directly, not through getPartnerInboxes, so the J() step is not
+     * Reads from the data manager directly, not through getPartnerInboxes, so the first() step is not
      * applied on this path. Each inbox goes to SwitchingFunc before the result is mapped with
      * WorkResultCallback.TRUE_VALUE.
      */
@@ -58,15 +60,18 @@ internal class PartnerInboxRepositoryImpl(private val dataManager: PartnerInboxD
                 SwitchingFunc(
                     this,
                     4
-                )
+                ) as Func1<List<PartnerInbox>, Observable<*>>
             )
-            .a(WorkResultCallback.TRUE_VALUE)
+            .all { WorkResultCallback.TRUE_VALUE.call(it) as Boolean }
 
     /**
-     * Only this read path applies J(). hasUnreadPartnerInbox inherits it; refreshPartnerInboxes
+     * Only this read path applies first(). hasUnreadPartnerInbox inherits it; refreshPartnerInboxes
      * does not.
      */
-    override fun getPartnerInboxes() = dataManager.getPartnerInboxes().J()
+    override fun getPartnerInboxes() = dataManager.getPartnerInboxes().first()
+
+    override fun unfollowPartner(partnerId: String): Observable<Boolean> =
+        dataManager.unfollowPartner(partnerId)
 
     override fun hasAnyInboxState() = dataManager.hasAnyInboxState()
 

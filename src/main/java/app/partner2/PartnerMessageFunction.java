@@ -8,7 +8,6 @@ import garrivo.UpdatePartnerInboxCallable;
 
 import rx.Observable;
 
-import scalar.SuccessResult;
 
 /**
  * Picks between an immediate result and an inbox write based on the incoming Boolean. A null
@@ -38,9 +37,9 @@ public final class PartnerMessageFunction implements Func1 {
     Date messageDate = this.messageDate;
     Boolean bool = (Boolean) obj;
 
-    // True short-circuits to SuccessResult(TRUE) and writes nothing.
+    // True short-circuits to Observable.just(TRUE) and writes nothing.
     if (bool) {
-      return new SuccessResult<>(Boolean.TRUE);
+      return Observable.just(Boolean.TRUE);
     } else {
 
       // Otherwise this returns a Observable rather than a result, so callers must handle both

@@ -8,7 +8,6 @@ import garrivo.UpdateInboxMessageCallable;
 
 import rx.Observable;
 
-import scalar.SuccessResult;
 
 /**
  * Updates the stored inbox message only when the partner is already in the store. The title field
@@ -54,9 +53,9 @@ public final class PartnerPublicationFunction implements Func1 {
       ));
 
     } else {
-      // When the partner is absent from the store, the result is SuccessResult(false) and nothing
+      // When the partner is absent from the store, the result is Observable.just(false) and nothing
       // is written.
-      return new SuccessResult<>(false);
+      return Observable.just(false);
     }
   }
 }

@@ -9,7 +9,6 @@ import garrivo.UpdateInboxTimeCallable;
 
 import rx.Observable;
 
-import scalar.SuccessResult;
 
 /**
  * Updates a partner's stored inbox time only when the incoming Boolean is true. A null argument
@@ -45,9 +44,9 @@ public final class PartnerTimeFunction implements Func1 {
 
     } else {
 
-      // False yields SuccessResult(false) without writing. The true branch returns a
+      // False yields Observable.just(false) without writing. The true branch returns a
       // Observable instead.
-      return new SuccessResult<>(false);
+      return Observable.just(false);
 
     }
   }

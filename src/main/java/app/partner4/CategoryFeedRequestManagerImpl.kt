@@ -7,7 +7,7 @@ import com.beldevel.san.content.models.PageRequest
 
 internal class CategoryFeedRequestManagerImpl(
     private val categoryFeedAPIService: PageApi2
-) : RequestLruCache<CategoryFeedRequestManager.CacheKey, Page?>(0), CategoryFeedRequestManager {
+) : RequestLruCache<CategoryFeedRequestManager.CacheKey, Page>(0), CategoryFeedRequestManager {
 
     override suspend fun requestCategoryFeed(
         regionCode: String,
@@ -15,8 +15,8 @@ internal class CategoryFeedRequestManagerImpl(
         maxPosts: Int,
         ordered: Boolean,
         memberTargets: String,
-    ): Page? = pooledRequest(
-        CacheKey(
+    ): Page = pooledRequest(
+        CategoryFeedRequestManager.CacheKey(
             regionCode,
             memberTargets,
             category.categoryName,
@@ -29,7 +29,7 @@ internal class CategoryFeedRequestManagerImpl(
      * Only category, maxPosts and ordered reach the API. regionCode and memberTargets are in the
      * key only to keep entries for different regions and targets apart.
      */
-    override suspend fun fetchUncached(key: CategoryFeedRequestManager.CacheKey): Page? {
+    override suspend fun fetchUncached(key: CategoryFeedRequestManager.CacheKey): Page {
         val cacheKey = key
         return categoryFeedAPIService.requestPage(
             cacheKey.category,

@@ -7,7 +7,7 @@ import com.beldevel.san.content.models.PageRequest
 
 internal class SubCategoryFeedRequestManagerImpl(
     private val subCategoryFeedAPIService: FilteredPageApi
-) : RequestLruCache<SubCategoryFeedRequestManager.CacheKey, Page>(0), SubCategoryFeedRequestManager {
+) : RequestLruCache<SubCategoryFeedRequestManager.CacheKey, Page?>(0), SubCategoryFeedRequestManager {
 
     /**
      * Posts whose subCategoryIds is null count as untagged and are always dropped.
@@ -29,7 +29,7 @@ internal class SubCategoryFeedRequestManagerImpl(
                 maxPosts,
                 ordered
             )
-        )
+        ) ?: return null
         // Keep only the posts tagged with the requested subcategory
         return response.copy(
             posts = response.posts
@@ -41,7 +41,7 @@ internal class SubCategoryFeedRequestManagerImpl(
     /**
      * memberTargets is in the key but is not sent, so it only keeps cached pages apart.
      */
-    override suspend fun fetchUncached(key: SubCategoryFeedRequestManager.CacheKey): Page {
+    override suspend fun fetchUncached(key: SubCategoryFeedRequestManager.CacheKey): Page? {
         val cacheKey = key
         return subCategoryFeedAPIService.getFilteredPage(
             region = cacheKey.regionCode,

@@ -1,7 +1,6 @@
 package app.perk.access
 
 import account.UserTypeProvider
-import androidx.appcompat.widget.e_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -45,10 +44,11 @@ import com.beldevel.restricted.models.InstitutionClass
 import com.beldevel.review.receivers.ReviewReceiver
 import deeplink.LinkHandler
 import deeplink.RoutingDeepLinkBuilder
-import events.EventSubject
-import injection.AppInjector
+import rx.subjects.PublishSubject as EventSubject
 import logging.Logger
-import user.UserStatusHelper
+import com.beldevel.account.models.UserType
+import app.extensions.sendEvent
+import app.urls.resolveLaunchUrl
 
 class AccessPerkPresenter(
     val connectivityChecker: ConnectivityChecker,
@@ -76,6 +76,8 @@ class AccessPerkPresenter(
     var newCodeView: NewCodeView? = null
     var permissionsView: PermissionsView? = null
     var newCodeGenerated: Boolean = false
+    /** Set once the first code has been requested for this view (PerkRedeemView.activateView). */
+    var isActivated: Boolean = false
     var permissionPending: Boolean = false
 
     init {
@@ -132,8 +134,8 @@ class AccessPerkPresenter(
                     perkView.code = response.code
                 }
                 if (perkView is IReissuableAccessPerkView) {
-                    perkView.canReissue = response.canReissue
-                    perkView.canReissueCodeOn = response.canReissueOn
+                    perkView.setCanReissue(response.canReissue)
+                    perkView.setCanReissueCodeOn(response.canReissueOn)
                     perkView.setGetNewCodeOnClickListener(MultiViewClickListener(this, 8))
                 }
                 if (perkView is IBarcodeAccessPerkView) {
@@ -149,8 +151,8 @@ class AccessPerkPresenter(
                 // Overrides are applied after init() and only when non-empty, so the view's own
                 // defaults stand otherwise.
                 perkView.init()
-                    perk.codeUsageOverride?.takeIf { it.isNotEmpty() }?.let { perkView.codeUsageOverride = it }
-                    perk.perkTopOverride?.takeIf { it.isNotEmpty() }?.let { perkView.perkTopOverride = it }
+                    perk.codeUsageOverride?.takeIf { it.isNotEmpty() }?.let { perkView.setCodeUsageOverride(it) }
+                    perk.perkTopOverride?.takeIf { it.isNotEmpty() }?.let { perkView.setPerkTopOverride(it) }
                     perkViewListener?.onPerkViewCreated(perkView)
             } else {
                 errorView?.showError(newCodeGenerated)
@@ -160,7 +162,7 @@ class AccessPerkPresenter(
 
     fun buildPerkEvent(action: String, isNewCode: Boolean, isReveal: Boolean) = AnalyticsEvent().apply {
         category = "perk"
-        action2 = action
+        this.action = action
         label = perk?.subdomain ?: ""
         put("perkId", perk?.id ?: "")
         put("perkSubdomain", perk?.subdomain ?: "")
@@ -189,7 +191,7 @@ class AccessPerkPresenter(
             codeInteractor.channel = perk?.channel
             // Request errors are reported only for new-code requests.
             codeInteractor.reportError = newCode
-            codeInteractor.execute()
+            codeInteractor.resubscribe()
             // A new code is sent with perkAccess omitted. A first reveal carries both perkAccess
             // and perkReveal.
             if (newCodeGenerated) {
@@ -235,7 +237,7 @@ class AccessPerkPresenter(
                 AnalyticsEvent(
                     "category" to "perk",
                     "action" to "Perk Restricted",
-                    "label" to mode.analyticsLabel,
+                    "label" to mode.category,
                     "perkId" to (perk?.id ?: ""),
                     "perkSubdomain" to (perk?.subdomain ?: ""),
                     "partner" to (getPartnerName() ?: ""),
@@ -252,7 +254,7 @@ class AccessPerkPresenter(
     private fun getRestrictionMode(restriction: AccessRestriction?, ic: InstitutionClass?): IneligibilityReason? {
         // Order matters. Institution class outranks the access restriction, and the graduate case
         // must precede the plain not-a-student case.
-        var isGraduate = UserStatusHelper.isGraduate(accountStatus)
+        var isGraduate = accountStatus.getUserType() == UserType.GRADUATE
         return when {
             (ic == InstitutionClass.FURTHER_EDUCATION) -> IneligibilityReason.INELIGIBLE_INSTITUTION_RESTRICTION_NEEDS_FURTHER
             (ic == InstitutionClass.HIGHER_EDUCATION) -> IneligibilityReason.INELIGIBLE_INSTITUTION_RESTRICTION_NEEDS_HIGHER
@@ -308,7 +310,7 @@ class AccessPerkPresenter(
             Bundle().also {
                 it.putString("subdomain", subdomain)
                 it.putBoolean("has_connectivity", connectivityChecker.isConnected())
-                e_2.p(analytics, AnalyticsEvent2.PERK_ACCESS_LAUNCH_WEBSITE, it)
+                analytics.sendEvent(AnalyticsEvent2.PERK_ACCESS_LAUNCH_WEBSITE, it)
             }
         }
     }
@@ -324,8 +326,8 @@ class AccessPerkPresenter(
                 // The when picks the first match. A raw redirectUrl match wins and is passed
                 // unresolved, while a match on response.url is passed through resolveUrl first.
                 accessRoutes.systemBrowser.any { (redirectUrl ?: "").contains(it) } -> LinkBehaviour.SystemBrowser to redirectUrl
-                accessRoutes.systemBrowser.any { response.url.contains(it) } -> LinkBehaviour.SystemBrowser to AppInjector.resolveUrl(urlResolver, response.url)
-                (accessInternalRedirect.partnerIds.any { it == this.perk?.customerId ?: "" }) -> LinkBehaviour.SystemBrowser to AppInjector.resolveUrl(
+                accessRoutes.systemBrowser.any { response.url.contains(it) } -> LinkBehaviour.SystemBrowser to resolveLaunchUrl(urlResolver, response.url)
+                (accessInternalRedirect.partnerIds.any { it == this.perk?.customerId ?: "" }) -> LinkBehaviour.SystemBrowser to resolveLaunchUrl(
                     urlResolver, response.url
                 )
                 else -> LinkBehaviour.InApp to null

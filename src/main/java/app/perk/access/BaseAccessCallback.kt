@@ -11,16 +11,16 @@ import access.ui.AccessRepository
 abstract class BaseAccessCallback<T : IAccessResponse>(
     var accessService: AccessRepository,
     private val scheduler: AuthenticationRequestManager
-) : RxPresenter() {
+) : RxPresenter<T>() {
 
     /**
      * Both callbacks are nullable, so with none set, responses and errors are silently ignored.
      */
-    var responseCallback: AccessResponseCallback<T>? = null
+    var responseCallback: AccessResponseCallback? = null
     var errorCallback: AccessRestrictionView? = null
     var reportError = false
 
-    override fun onSuccess(accessResponse: IAccessResponse) {
+    override fun onNext(accessResponse: T) {
         responseCallback?.onAccessResponse(accessResponse as T)
     }
 

@@ -25,7 +25,7 @@ public final class PerkAccessRequest extends BaseAccessCallback<AccessResponse> 
     }
 
     @Override // app.perk.access.BaseAccessCallback
-    public final Observable<AccessResponse> createRequest() {
+    public final Observable<AccessResponse> createSource() {
         // Each call builds a new chain; the work is subscribed on a background scheduler and its
         // result is delivered on the main thread.
         Observable accessKey = this.scheduler.observe().flatMap(new ResultMapper(this, 4)).map(new SwitchingFunc(this, 3)).subscribeOn(SchedulerProvider.background()).observeOn(MainThreadSchedulers.mainThread());

@@ -13,6 +13,7 @@ import com.beldevel.san.competition.models.Competition
 
 import competition.CompetitionAdditionalImageUiData
 import competition.CompetitionManager
+import competition.competitionNavigator
 
 import deeplinking.DeepLinkRouter
 
@@ -35,3 +36,6 @@ class CompetitionAdditionalImageViewModel(val competitionId: String, application
     lateinit var competition: Competition
 
 }
+
+/** Members injection through the competition sub-component (CompetitionNavigator.bindAdditionalImage). */
+fun app.AppComponent.inject(target: CompetitionAdditionalImageViewModel) = competitionNavigator().bindAdditionalImage(target)

@@ -16,6 +16,7 @@ import com.beldevel.san.api.models.IPartner
 import com.beldevel.san.competition.models.Competition
 import com.beldevel.san.competition.views.countdown.CompetitionCountdownTimerView
 import competition.CompetitionManager
+import competition.competitionNavigator
 import deeplinking.InAppMessageHandler
 import app.di.AppInjector
 import javax.inject.Inject
@@ -50,11 +51,11 @@ class CompetitionViewModel(
     @Inject
     lateinit var analyticsTracker: AnalyticsBroadcaster
     @Inject
-    lateinit var userStateProvider: tn.a_2<UserState>
+    lateinit var userStateProvider: javax.inject.Provider<UserState>
     @Inject
     lateinit var resourceProvider: InAppMessageHandler
     @Inject
-    lateinit var shareEvents: tr.h_2<ShareItem>
+    lateinit var shareEvents: rx.subjects.Subject<ShareItem, ShareItem>
 
     val competitionLiveData = MutableLiveData<Competition>()
 
@@ -98,7 +99,7 @@ class CompetitionViewModel(
         competitionManager
             .observeCompetition(competitionId)
             .combine(competitionManager.observeCompetitionLink(competitionId)) { competition, link ->
-                competition.copy(subtitle = link)
+                competition.copy(additionalContentLink = link)
             }
             .cancellable()
             .onEach { competition ->
@@ -142,3 +143,6 @@ class CompetitionViewModel(
     }
 
 }
+
+/** Members injection through the competition sub-component (CompetitionNavigator.bindViewModel). */
+fun app.AppComponent.inject(target: CompetitionViewModel) = competitionNavigator().bindViewModel(target)

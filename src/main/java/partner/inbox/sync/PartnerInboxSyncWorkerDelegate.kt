@@ -12,11 +12,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import settings2.AppSettings
 import rx.Observable
 
+/** The worker's delegate is the same object as the partner info update delegate the Java callers name. */
+typealias PartnerInboxSyncWorkerDelegate = PartnerInfoUpdateDelegate
+
 /**
  * Holds the managers and context used by partner inbox sync; the constructor stores them and does
  * no work.
  */
-class PartnerInboxSyncWorkerDelegate(val userStoreManager: PartnerInboxRepository,
+class PartnerInfoUpdateDelegate(val userStoreManager: PartnerInboxRepository,
                                      val partnerRequestManager: PartnerRequestManager,
                                      val partnerPageRequestManager: PartnerPageRequestManager,
                                      val partnerDataManager: PartnerApi,

@@ -3,52 +3,45 @@ package partner.inbox.sync
 import app.content2.ContentFunction
 import app.content2.DisableFlagAction
 import app.content2.EnableFlagAction
-import app.follows.RemoteFollowMappers
-import app.partners.PartnerIdMappers
-import app.posts.CommonPartnerPagePostMappers
-import app.subscriptions.CommonSubscribedPartnerMappers
+import app.ui.util.ResultMapper
+import com.beldevel.san.userstore.models.PartnerInbox
 import app.work.WorkResultMapper
 import com.beldevel.components.MapFunction
-import cs.i_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import rx.Observable
-import yr.h1_2
-import yr.k1_2
-import yr.x_2
-import yr.y0_2
-import yr.y1_2
 import java.util.concurrent.TimeUnit
 import rx.functions.Func0
-import `is`.a_2
+import rx.schedulers.Schedulers
 
 class RequestPartnerPostsCallable(
         private val delegate: PartnerInboxSyncWorkerDelegate,
         private val requestedPartnerIds: List<String>,
         private val timeout: Long
-) : Func0<Observable<*>> {
+) : Func0<Observable<Result<Unit>>> {
 
     /**
      * Connectivity is checked first, so being offline wins even for authenticated users.
      */
-    override fun call(): Observable<*> = when {
+    @Suppress("UNCHECKED_CAST")
+    override fun call(): Observable<Result<Unit>> = when {
         // When offline, the result goes through ContentFunction.noInternetError and no partner
         // request is made.
-        !delegate.networkConnectivityManager.isConnected() -> Observable.U(
+        !delegate.networkConnectivityManager.isConnected() -> Observable.timer(
                 3L,
                 TimeUnit.SECONDS
-        ).z(ContentFunction.noInternetError)
-        delegate.authenticationManager.isAuthenticated() -> {
+        ).map(ContentFunction.noInternetError) as Observable<Result<Unit>>
+        delegate.authenticationManager.isLoggedIn() -> {
                 val localSubscribedPartners =
-                        i_2("")
-                                .B(
+                        Observable.just("")
+                                .concatWith(
                                     delegate.userStoreManager
-                                    .getSubscribedPartners()
-                                    .t(CommonSubscribedPartnerMappers.SUBSCRIBED_PARTNERS)
-                                    .z(PartnerIdMappers.PARTNER_ID)
+                                    .getPartnerInboxes()
+                                    .flatMapIterable { ResultMapper.LIST_AS_ITERABLE.call(it) as Iterable<PartnerInbox> }
+                                    .map { ResultMapper.PARTNER_ID.call(it) as String }
                                 )
 
                         // Parent of the remote follows fetch. It is handed to CompleteJobTask and
@@ -80,61 +73,60 @@ class RequestPartnerPostsCallable(
                                 .doOnCompleted(
                                     CompleteJobTask(supervisorJob)
                                 )
-                                .map(RemoteFollowMappers.FOLLOWED_PARTNERS)
+                                .map { ResultMapper.LIST_UNCHANGED.call(it) as List<String> }
 
                         // Local subscribed ids are combined with the remote followed ids.
                         val allPartners
-                                = localSubscribedPartners.B(
-                            futureTask.y(k1_2(h1_2(yr.b_2.e)))
+                                = localSubscribedPartners.concatWith(
+                            futureTask.flatMapIterable { it }
                         )
 
                 // The merged ids plus requestedPartnerIds feed the page-post mapping. The inner
                 // stage gets 80% of timeout, truncated: 10 gives 8, and 7 gives 5.
-                val partnerPosts = allPartners.B(Observable.create(yr.n_2(requestedPartnerIds)))
-                        .y(y0_2.a_2.a)
-                        .q(CommonPartnerPagePostMappers.PARTNER_PAGE_POSTS)
-                        .y(
-                                y1_2(
+                val partnerPosts = allPartners.concatWith(Observable.from(requestedPartnerIds))
+                        .distinct()
+                        .filter { ResultMapper.NON_BLANK.call(it) as Boolean }
+                        .take(
                                         (timeout * 0.8).toLong(),
-                                        a_2.a()
-                                )
+                                        TimeUnit.SECONDS,
+                                        Schedulers.computation()
                         )
 
-                        .V()
-                        .s(app.access.ResultMapper(delegate, 7))
+                        .toList()
+                        .flatMap { app.access.ResultMapper(delegate, 7).call(it) as Observable<*> }
 
                 // The outer limit is timeout seconds. Flag 1 is enabled and disabled around the
                 // work. WorkResultMapper.ALWAYS_TRUE maps every outcome to true before it is
                 // wrapped.
-                Observable.create(x_2(partnerPosts, 0))
-                        .flatMap(
+                partnerPosts.count()
+                        .flatMap { count ->
                                 app.analytics.ResultMapper(
                                         delegate,
                                         5
-                                )
-                        )
+                                ).call(count) as Observable<*>
+                        }
                         .doOnSubscribe(
                                 EnableFlagAction(
                                         delegate,
                                         1
                                 )
                         )
-                        .j(
+                        .doAfterTerminate(
                                 DisableFlagAction(
                                         delegate,
                                         1
                                 )
                         )
 
-                        .T(timeout, TimeUnit.SECONDS)
-                        .P(rx.schedulers.Schedulers.io())
-                        .a(
+                        .timeout(timeout, TimeUnit.SECONDS)
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .all {
                             WorkResultMapper
-                                    .ALWAYS_TRUE
-                        )
-                        .z(
-                                MapFunction.WRAP_RESULT
-                        )
+                                    .ALWAYS_TRUE.call(it) as Boolean
+                        }
+                        .map {
+                                MapFunction.WRAP_RESULT.call(it) as Result<Unit>
+                        }
                 }
                 else -> {
 
@@ -142,11 +134,11 @@ class RequestPartnerPostsCallable(
                     // result is returned.
                     delegate
                             .userStoreManager
-                            .localResult()
-                            .z(
+                            .refreshPartnerInboxes()
+                            .map(
                                 app.callbacks2.ResponseMapper
-                                        .LOCAL_RESULT
-                            )
+                                        .PARTNER_INBOX_SYNC_RESULT
+                            ) as Observable<Result<Unit>>
                 }
     }
 }

@@ -13,7 +13,7 @@ import com.beldevel.perk.models.PerkViewErrorModel
 import databinding.PerkRedeemErrorBinding
 import solviria.Binder
 
-class PerkRedeemErrorView : LinearLayout, Binder<PerkViewErrorModel> {
+class PerkRedeemErrorView : LinearLayout, Binder<PerkViewErrorModel?> {
 
     val binding: PerkRedeemErrorBinding
 

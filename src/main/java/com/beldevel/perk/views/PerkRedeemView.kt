@@ -10,7 +10,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
-import androidx.appcompat.widget.e_2
+import app.ui.text.setTextOrGone
+import app.analytics2.AnalyticsEvent2
+import app.extensions.sendEvent
+import app.ui.util.findActivity
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -26,16 +29,16 @@ import com.beldevel.R
 import com.beldevel.access.models.PerkType
 import com.beldevel.access.views.PerkAccessTermsView
 import com.beldevel.analytics.AnalyticsEvent
-import com.beldevel.components.launchSupport
+import support.launchSupport
 import com.beldevel.perk.models.Perk
 import com.beldevel.perk.models.PerkViewErrorModel
 import app.di.AppInjector
+import access.accessViewInjector
 import app.ui.util.setButtonDescription
 import javax.inject.Inject
 import app.perk.access.AccessPerkPresenter
 import app.dialogs.ShareItem
 import app.theme.ThemeVariantResolver
-import tracking.TrackingEvent
 
 class PerkRedeemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -59,7 +62,7 @@ class PerkRedeemView @JvmOverloads constructor(
         // outOfCodesView is a getter over the binding.
         binding = PerkRedeemBinding.bind(view)
 
-        outOfCodesView.setOnOutOfCodesRetryListener(this)
+        outOfCodesView.onOutOfCodesRetryListener = this
         // This view registers itself with the presenter for four callback roles. These are set
         // only here, once per view instance.
         perkRedeemViewViewModel.also {
@@ -89,20 +92,20 @@ class PerkRedeemView @JvmOverloads constructor(
             viewModel.isActivated = true
         }
         // The accessed event is built here but tracked only after the share item has been pushed.
-        val accessedEvent = viewModel.createAnalyticsEvent("Perk Accessed", false, false)
+        val accessedEvent = viewModel.buildPerkEvent("Perk Accessed", false, false)
 
         // Event reported when the user shares this perk
         val shareEvent = AnalyticsEvent(
             "perkId" to (viewModel.perk?.id ?: ""),
             "benefitId" to (viewModel.perk?.id ?: ""),
             "benefitType" to "perk",
-            "partner" to (viewModel.partnerName() ?: ""),
-            "partnerId" to (viewModel.partnerId() ?: "")
+            "partner" to (viewModel.getPartnerName() ?: ""),
+            "partnerId" to (viewModel.getPartnerId() ?: "")
         )
-        shareEvent.setCategory("perk")
-        shareEvent.setAction("Benefit Shared")
-        shareEvent.setLabel(viewModel.perk?.subdomain ?: "")
-        viewModel.shareRequests.onNext(
+        shareEvent.category = "perk"
+        shareEvent.action = "Benefit Shared"
+        shareEvent.label = viewModel.perk?.subdomain ?: ""
+        viewModel.shareItemSubject.onNext(
             ShareItem(
                 viewModel.perk?.perkText ?: "",
                 "https://www.perkshare.example/perks/${viewModel.perk?.id}",
@@ -110,14 +113,14 @@ class PerkRedeemView @JvmOverloads constructor(
                 viewModel.perk?.perkShareInfo?.message ?: ""
             )
         )
-        viewModel.analytics.track(accessedEvent)
+        viewModel.analytics.sendEvent(accessedEvent)
 
         val bundle = Bundle()
         bundle.putString("subdomain", viewModel.perk?.subdomain)
         bundle.putString("channel", viewModel.perk?.channel?.toAnalyticsString())
         // If the perk or its type is null, the type is reported as ONLINE_GENERIC_CODE.
         bundle.putInt("perk_type", viewModel.perk?.type?.value ?: PerkType.ONLINE_GENERIC_CODE.value)
-        e_2.p(viewModel.analytics, TrackingEvent.PERK_ACCESS_CHANNEL_VIEWED, bundle)
+        viewModel.analytics.sendEvent(AnalyticsEvent2.PERK_ACCESS_CHANNEL_VIEWED, bundle)
     }
 
     /**
@@ -165,13 +168,13 @@ class PerkRedeemView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registering on attach and unregistering on detach keep the interactor registered only
         // while this view is in a window.
-        perkRedeemViewViewModel.codeInteractor.register()
+        perkRedeemViewViewModel.codeInteractor.subscribeToSubject()
         progressBar.visibility = View.VISIBLE
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        perkRedeemViewViewModel.codeInteractor.unregister()
+        perkRedeemViewViewModel.codeInteractor.cancelSubscription()
     }
 
     override fun onPerkViewCreated(view: View) {
@@ -181,11 +184,11 @@ class PerkRedeemView @JvmOverloads constructor(
         hideHorizontalRuleIfNeeded()
         val currentVariant = userThemeProvider.currentVariant()
         binding.perkAccessSupport.setOnClickListener {
-            launchSupport(context)
+            context.findActivity()?.let { launchSupport(it) }
         }
         // The support button's content description comes from a string resource id.
         binding.perkAccessSupport.setButtonDescription(context.getString(2131886374))
-        positiveTermsView.setUserTheme(currentVariant)
+        positiveTermsView.userTheme = currentVariant
 
         val hasPerkTermsUrl = perkRedeemViewViewModel.hasPerkTermsUrl()
         // The terms button is hidden when there is no terms URL. Otherwise the URL is passed to
@@ -217,9 +220,9 @@ class PerkRedeemView @JvmOverloads constructor(
         perkKnownIssuesView.setImportant(perkRedeemViewViewModel.perk?.isDisabled ?: true)
         perkKnownIssuesView.setPerkKnownIssues(perkRedeemViewViewModel.perk?.knownIssues)
 
-        e_2.i0(perkInfoCommonBinding.flagText, perkRedeemViewViewModel.perk?.flagText ?: "")
-        e_2.i0(perkInfoCommonBinding.infoText, perkRedeemViewViewModel.perk?.info ?: "")
-        e_2.i0(perkInfoCommonBinding.validityText, perkRedeemViewViewModel.perk?.validity ?: "")
+        setTextOrGone(perkInfoCommonBinding.flagText, perkRedeemViewViewModel.perk?.flagText ?: "")
+        setTextOrGone(perkInfoCommonBinding.infoText, perkRedeemViewViewModel.perk?.info ?: "")
+        setTextOrGone(perkInfoCommonBinding.validityText, perkRedeemViewViewModel.perk?.validity ?: "")
 
         // isInvisible keeps the container's layout space while the animation waits. Posting defers
         // the start until the view's message queue runs.
@@ -270,10 +273,10 @@ class PerkRedeemView @JvmOverloads constructor(
 
     override fun showError(isTestAccount: Boolean) {
         val model = PerkViewErrorModel(
-            title = R.string.error_view_error,
-            description = R.string.error_perk_redeem_tech,
-            buttonText = R.string.error_view_retry,
-            onClick = {
+            R.string.error_view_error,
+            R.string.error_perk_redeem_tech,
+            R.string.error_view_retry,
+            {
                 retryGettingCode(isTestAccount)
             }
         )
@@ -285,10 +288,10 @@ class PerkRedeemView @JvmOverloads constructor(
 
     override fun showInternetConnectivityError(isTestAccount: Boolean) {
         val model = PerkViewErrorModel(
-            title = R.string.error_view_disconnect,
-            description = R.string.error_perk_redeem_connect,
-            buttonText = R.string.error_view_retry,
-            onClick = { retryGettingCode(isTestAccount) }
+            R.string.error_view_disconnect,
+            R.string.error_perk_redeem_connect,
+            R.string.error_view_retry,
+            { retryGettingCode(isTestAccount) }
         )
         progressBar.visibility = View.GONE
         perkRedeemErrorView.bind(model)
@@ -336,3 +339,6 @@ class PerkRedeemView @JvmOverloads constructor(
     private val perkKnownIssuesView: PerkKnownIssuesView
         get() = binding.perkAccessPerkKnownIssues
 }
+
+/** Members injection through the access sub-component (AccessViewInjector.injectPerkRedeemView). */
+fun app.AppComponent.inject(target: PerkRedeemView) = accessViewInjector().injectPerkRedeemView(target)

@@ -4,20 +4,20 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.san.inbox.models.InboxItem
-import d4.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * inboxItem is set before bind(). The fragment calls notifyRecyclerViewPause from its onPause.
  */
 abstract class AbstractInboxItemViewHolder(
-        binding: a_2
-) : RecyclerView.ViewHolder(binding.b()) {
+        binding: ViewBinding
+) : RecyclerView.ViewHolder(binding.root) {
 
     abstract var inboxItem: InboxItem?
     var trackingExtras: AnalyticsEvent? = null
 
     val context: Context
-            = binding.b().context
+            = binding.root.context
 
     abstract fun bind()
 

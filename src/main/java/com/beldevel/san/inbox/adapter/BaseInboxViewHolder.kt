@@ -17,7 +17,9 @@ import com.beldevel.san.inbox.models.InboxItem
 import com.beldevel.san.inbox.models.displayUnread
 import com.beldevel.uicomponents.AdDisclosureView
 import com.beldevel.uicomponents.circularimageview.CircularImageView
-import injection.component
+import app.AppComponent
+import app.di.AppInjector
+import inbox.di.inboxInjector
 import java.util.regex.Pattern
 import javax.inject.Inject
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -46,7 +48,7 @@ abstract class BaseInboxViewHolder(
      * Injection runs in init, so injected fields are ready before any bind().
      */
     init {
-        context.component.inject(this)
+        AppInjector.from(context).inject(this)
     }
 
     private fun bindLogo() {
@@ -65,7 +67,7 @@ abstract class BaseInboxViewHolder(
         val item = inboxItem ?: return
 
         // With high contrast on, read items use darker gray instead of gray.
-        val isHighContrast = unidaysAccessibilityManager.isHighContrastEnabled
+        val isHighContrast = unidaysAccessibilityManager.isHighContrastEnabled()
         val defaultColour = if(isHighContrast) context.getColorCompat(R.color.darkGray) else context.getColorCompat(R.color.gray)
         val disabledColour = context.getColorCompat(R.color.lightGray)
 
@@ -76,7 +78,7 @@ abstract class BaseInboxViewHolder(
             adDisclosureView.visibility = View.GONE
 
             viewGroup
-                .childViews
+                .childViews()
                 .filterNot { it is AdDisclosureView }
                 .filterIsInstance<TextView>()
                 .forEach {
@@ -123,7 +125,7 @@ abstract class BaseInboxViewHolder(
     }
 
     fun applyImageSkelly(isSkelly: Boolean) {
-        logoCircularImageView.skelly = isSkelly
+        logoCircularImageView.isSkelly = isSkelly
     }
 
     abstract fun bindViewClick()
@@ -171,3 +173,6 @@ abstract class BaseInboxViewHolder(
                 .putExtra("REFRESH_THREAD_PAGE_DATE", refreshThreadMessageDate)
     }
 }
+
+/** Members injection through the inbox sub-component. */
+fun AppComponent.inject(target: BaseInboxViewHolder) = inboxInjector().injectBaseInboxViewHolder(target)

@@ -37,7 +37,7 @@ class BelreTiaItemViewHolder(binding: InboxAdapterItemBinding)
                 action2 = "My Brands Partner Clicked",
                 title = "my brands")
 
-            com.bumptech.glide.h_2.x(holder.broadcaster, event)
+            holder.broadcaster.sendBroadcast(event.toIntent())
 
             // The item is marked read and rebound before the launch, so the row updates even if
             // startActivity throws.
@@ -45,7 +45,7 @@ class BelreTiaItemViewHolder(binding: InboxAdapterItemBinding)
             holder.bind()
 
             val context = view.context
-            context.startActivity(holder.buildPartnerPageIntent(item, context, isNewDesign = true))
+            context.startActivity(with(holder) { item.buildPartnerPageIntent(context) })
         }.exceptionOrNull()?.let { throwable ->
             Logger.e(throwable, "Couldn't launch partner page for $item")
         }
@@ -59,7 +59,7 @@ class BelreTiaItemViewHolder(binding: InboxAdapterItemBinding)
                 action2 = "My Brands Message Clicked",
                 title = "my brands")
 
-            com.bumptech.glide.h_2.x(holder.broadcaster, event)
+            holder.broadcaster.sendBroadcast(event.toIntent())
 
             item.unread = false
             holder.bind()
@@ -67,7 +67,7 @@ class BelreTiaItemViewHolder(binding: InboxAdapterItemBinding)
             val context = view.context
             // The target is the same as for a logo tap. Only the tracked action and log text
             // differ.
-            context.startActivity(holder.buildPartnerPageIntent(item, context, isNewDesign = true))
+            context.startActivity(with(holder) { item.buildPartnerPageIntent(context) })
         }.exceptionOrNull()?.let { throwable ->
             Logger.e(throwable, "Couldn't launch my brands thread for $item")
         }

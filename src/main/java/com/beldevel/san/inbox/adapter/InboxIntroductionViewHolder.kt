@@ -2,7 +2,9 @@ package com.beldevel.san.inbox.adapter
 
 import android.graphics.Typeface
 import app.base.AnalyticsBroadcaster as AnalyticsTracker
-import app.di.component
+import app.AppComponent
+import app.di.AppInjector
+import inbox.di.inboxInjector
 import app.ui.binding.TextPairBinding
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.san.inbox.models.InboxItem
@@ -26,7 +28,7 @@ class InboxIntroductionViewHolder(private val binding: TextPairBinding)
     init {
         // Injection runs in init, so broadcaster is set before bind can attach the dismiss
         // listener.
-        itemView.context.component.inject(this)
+        AppInjector.from(itemView.context).inject(this)
     }
 
     override fun bind() {
@@ -40,7 +42,7 @@ class InboxIntroductionViewHolder(private val binding: TextPairBinding)
 
     private fun onDismissClick(holder: InboxIntroductionViewHolder) {
         val event = AnalyticsEvent()
-        event.action2 = "Dismiss Inbox Welcome"
+        event.action = "Dismiss Inbox Welcome"
         event.category = "inbox"
         event.label = "success"
         holder.broadcaster.sendEvent(event)
@@ -54,3 +56,6 @@ class InboxIntroductionViewHolder(private val binding: TextPairBinding)
         fun updateInboxIntroductionDismissed()
     }
 }
+
+/** Members injection through the inbox sub-component. */
+fun AppComponent.inject(target: InboxIntroductionViewHolder) = inboxInjector().injectInboxIntroductionViewHolder(target)

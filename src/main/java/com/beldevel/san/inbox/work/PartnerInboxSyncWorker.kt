@@ -1,6 +1,8 @@
 package com.beldevel.san.inbox.work
 
+import app.AppComponent
 import app.di.AppInjector
+import inbox.di.inboxInjector
 
 import android.content.Context
 import androidx.work.BackoffPolicy
@@ -88,10 +90,10 @@ class PartnerInboxSyncWorker(context: Context, workerParams: WorkerParameters): 
         }
     }
 
-    private object SuccessMapper: Func1<Boolean, ListenableWorker.Result> {
-        override fun call(success: Boolean): ListenableWorker.Result {
-            // A false result is treated like a failure and retried under the worker's backoff.
-            return when (success) {
+    private object SuccessMapper: Func1<kotlin.Result<Unit>, ListenableWorker.Result> {
+        override fun call(result: kotlin.Result<Unit>): ListenableWorker.Result {
+            // A failed result is treated like a failure and retried under the worker's backoff.
+            return when (result.isSuccess) {
                 true -> ListenableWorker.Result.success()
                 else -> {
                     ErrorLogger.d(PartnerInboxSyncWorkerException(null))
@@ -154,4 +156,9 @@ private suspend fun <T : Any> awaitObservable(
         .doOnSubscribe { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
     subscription = (if (scheduler != null) subscribable.subscribeOn(scheduler) else subscribable)
         .subscribe({ t -> continuation.resume(t) }, { error -> continuation.resumeWithException(error) }, {})
+}
+
+/** Members injection through the inbox sub-component the application holds (app.di4.InboxComponentInjector). */
+fun AppComponent.inject(target: PartnerInboxSyncWorker) {
+    inboxInjector().injectPartnerInboxSyncWorker(target)
 }

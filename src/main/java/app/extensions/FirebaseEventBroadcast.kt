@@ -1,0 +1,19 @@
+@file:JvmName("FirebaseEventBroadcast")
+package app.extensions
+
+import android.content.Intent
+import android.os.Bundle
+import app.analytics2.AnalyticsEvent2
+import app.base.EventBroadcaster
+
+/**
+ * Sends a Firebase event over the local broadcast the analytics receiver listens to
+ * ("com.beldevel.FIREBASE_EVENT", read by AnalyticsIntentReceiverHandler).
+ */
+fun EventBroadcaster.sendEvent(event: AnalyticsEvent2, arguments: Bundle) {
+    sendIntent(
+        Intent("com.beldevel.FIREBASE_EVENT")
+            .putExtra("firebaseEventNameKey", event.eventName)
+            .putExtra("firebaseEventArgumentsKey", arguments)
+    )
+}
