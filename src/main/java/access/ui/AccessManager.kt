@@ -63,7 +63,7 @@ class AccessManager(val authenticationManager: UserAccountStore,
                                     .doOnUnsubscribe(DeferredCanceller(job))
                                     .doOnError(JobFailer(coroutineContext[Job] as CompletableJob))
                                     .doOnCompleted(JobCompleter(coroutineContext[Job] as CompletableJob))
-                                    .flatMap(AccessRequestMapper(accessRequestManager, subdomain, allowDefault))
+                                    .flatMap(AccessRequestMapper(accessRequestManager, subdomain, allowDefault) as rx.functions.Func1<String, Observable<AccessResponse>>)
                         }
                     }
 
@@ -78,7 +78,7 @@ class AccessManager(val authenticationManager: UserAccountStore,
                                     .doOnUnsubscribe(OnlineDeferredCanceller(job))
                                     .doOnError(OnlineJobFailer(coroutineContext[Job] as CompletableJob))
                                     .doOnCompleted(OnlineJobCompleter(coroutineContext[Job] as CompletableJob))
-                                    .flatMap(InstoreAccessRequestMapper(accessRequestManager, subdomain, allowDefault))
+                                    .flatMap(InstoreAccessRequestMapper(accessRequestManager, subdomain, allowDefault) as rx.functions.Func1<String, Observable<AccessResponse>>)
                         }
                     }
         }

@@ -1,5 +1,6 @@
 package access.ui
 
+import access.accessViewInjector
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -118,3 +119,6 @@ class AttributeReleaseFragment : ToolbarFragment(), PerkAccessFragmentViewModel.
 
     override fun shouldAutomaticallyReportScreenName(): Boolean = true
 }
+
+/** Members injection through the access sub-component (AccessViewInjector.injectAttributeReleaseFragment). */
+fun app.AppComponent.inject(target: AttributeReleaseFragment) = accessViewInjector().injectAttributeReleaseFragment(target)

@@ -10,7 +10,6 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import util.userIdOf
 
 @FlowPreview
 class BelreTiaFeedRequestManagerImpl(
@@ -24,7 +23,7 @@ class BelreTiaFeedRequestManagerImpl(
      * Requests the page of every followed partner and merges their posts into one feed,
      * without duplicates and newest first.
      */
-    override suspend fun internalRequest(key: BelreTiaFeedRequestKey) = withContext(Dispatchers.IO) {
+    override suspend fun fetchUncached(key: BelreTiaFeedRequestKey): Page = withContext(Dispatchers.IO) {
         // With no followed partners, no requests are made and the result is an empty Page.
         val partnerIds = key.partnerIds
 
@@ -49,8 +48,8 @@ class BelreTiaFeedRequestManagerImpl(
         Page(postsSorted)
     }
 
-    override suspend fun requestBelreTiaFeed() = withContext(Dispatchers.IO) {
-        val userId = userIdOf(userIdProvider)
+    override suspend fun getPage(): Page = withContext(Dispatchers.IO) {
+        val userId = userIdProvider.userId.orEmpty()
         val regionCode = regionCodeProvider.regionCode.toString()
         val partnerIds = partnerFollowsManager.getFollowedPartnerIds(false, false)
         pooledRequest(BelreTiaFeedRequestKey(userId, regionCode, partnerIds))
@@ -58,7 +57,7 @@ class BelreTiaFeedRequestManagerImpl(
 
     internal suspend fun requestPartnerPage(partnerId: String): Page =
         try {
-            partnerPageRequestManager.requestPage(partnerId)
+            partnerPageRequestManager.requestPartnerPage(partnerId)
         } catch (e: Throwable) {
             Page(ArrayList())
         }

@@ -1,7 +1,6 @@
 package cards.mireria
 
 import advertising.AdTrackingInfo
-import com.google.android.play.core.appupdate.e_2
 import com.beldevel.san.content.models.ContentCellType
 import com.beldevel.san.content.models.IContentCell
 import org.joda.time.DateTime
@@ -12,7 +11,7 @@ import org.joda.time.DateTime
  * are vars, so changing one also changes equals and hashCode.
  */
 data class MireriaCardCell(val mireriaName: String = "",
-    override val id: String = e_2.s(mireriaName),
+    override val id: String = mireriaName,
     override val type: ContentCellType = ContentCellType.MIRERIA,
     override val trackingPostType: String =
         ContentCellType.MIRERIA.analyticsValue,

@@ -1,16 +1,14 @@
 package app.perk.access
 
-import app.config.ConfigProvider
-import app.config.DefaultConfigProvider
 import app.database.FindPerkBySubdomain
-import app.database.PERKS_TO_CUSTOMER
+import app.database.ResultMapper
 import app.deeplink2.UriDeepLinkListener
 import deeplinking.InAppMessageHandler
 import app.features.CompositeFeaturesProvider
 import media.ImageUrlResolver
-import app.mainthread.MainSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import rx.Observable as ReactiveSingle
-import app.schedulers.BackgroundSchedulers
+import rx.schedulers.Schedulers
 import dataholder.DataManagerHolder
 import app.theme.ThemeVariantResolver
 import androidx.lifecycle.MutableLiveData
@@ -26,13 +24,12 @@ import kotlin.coroutines.CoroutineContext
 class PerkAccessFragmentViewModel(
     private val sessionManager: DataManagerHolder,
     private val imageManager: ImageUrlResolver,
-    private val preferences: ThemeVariantResolver,
+    val preferences: ThemeVariantResolver,
     val featureManager: CompositeFeaturesProvider,
-    private val inAppMessageHandler: InAppMessageHandler,
-    private val perkService: UriDeepLinkListener
+    val inAppMessageHandler: InAppMessageHandler,
+    val perkService: UriDeepLinkListener
 ) : CoroutineScope {
 
-    private val config: ConfigProvider = DefaultConfigProvider
     var errorListener: OnCustomerErrorListener? = null
 
     val showGradPrompt = MutableLiveData(false)
@@ -56,14 +53,14 @@ class PerkAccessFragmentViewModel(
                 FindPerkBySubdomain(
                     sessionManager
                         .dataManager
-                        .partnerRequestApi(),
+                        .getCountryStore(),
                     subdomain
                 )
             )
-            .subscribeOn(BackgroundSchedulers.io())
-            .map(PERKS_TO_CUSTOMER)
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .map { ResultMapper.PERKS_TO_CUSTOMER.call(it) as Pair<Customer, List<Perk>> }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { customerPerks.value = it },
                 { errorListener?.onErrorLoadingCustomer(it) }

@@ -6,11 +6,11 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import app.analytics.ScreenNameProvider
-import app.auth2.toHtmlSpanned
+import app.auth2.SpanUtils
 import app.base.ToolbarFragment
-import app.extensions.stringArgument
 import com.beldevel.R
 import com.beldevel.databinding.FragmentPerkTermsBinding
+import com.beldevel.perk.models.NegativeTerm
 
 class PerkTermsFragment : ToolbarFragment(R.layout.fragment_perk_terms), ScreenNameProvider {
 
@@ -29,10 +29,10 @@ class PerkTermsFragment : ToolbarFragment(R.layout.fragment_perk_terms), ScreenN
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             // Raw newlines would collapse when parsed as HTML, so they become <br /> first, and
             // four-space runs become tabs. For example, "a\n    b" turns into "a<br />\tb".
-            text = termsText
+            text = SpanUtils.toHtmlSpanned(termsText
                 ?.replace("\n", "<br />")
                 ?.replace("    ", "\t")
-                .toHtmlSpanned()
+                .orEmpty())
             // Without a movement method, links in the spanned HTML render but do not respond to
             // taps.
             movementMethod = LinkMovementMethod.getInstance()
@@ -42,9 +42,9 @@ class PerkTermsFragment : ToolbarFragment(R.layout.fragment_perk_terms), ScreenN
         }
     }
 
-    override fun getScreenTrackingName(): String = stringArgument(
+    override fun getScreenTrackingName(): String = requireArguments().getString(
         PERK_TERMS_SCREEN_NAME_KEY
-    )
+    ).orEmpty()
 
     override fun shouldAutomaticallyReportScreenName(): Boolean = true
 }

@@ -8,8 +8,8 @@ import kotlin.reflect.KProperty
  *
  * @param onChange A callback to execute when the property changes
  */
-class ObservableCallbackProperty(private val onChange: Function1<Any?, Unit>) : ObservableProperty<Any?>(null) {
-    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
+class ObservableCallbackProperty<T>(private val onChange: Function1<T?, Unit>) : ObservableProperty<T?>(null) {
+    override fun afterChange(property: KProperty<*>, oldValue: T?, newValue: T?) {
         // Assigning a value equal to the old one does not fire the callback. The initial value is
         // null.
         if (oldValue != newValue) {

@@ -1,5 +1,6 @@
 package com.beldevel.access
 
+import access.accessViewInjector
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
@@ -53,3 +54,6 @@ class AttributeReleaseActivity : BaseActivity() {
 
     override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
 }
+
+/** Members injection through the access sub-component (AccessViewInjector.injectAttributeReleaseActivity). */
+fun app.AppComponent.inject(target: AttributeReleaseActivity) = accessViewInjector().injectAttributeReleaseActivity(target)

@@ -24,7 +24,7 @@ class PerkTermsAndConditionsActivity : BaseActivity() {
         if (savedInstanceState == null) {
             val termsText = intent.getStringExtra(PERK_TERMS_TEXT_KEY)
             val negativeTerms = intent.getParcelableArrayListExtra<Parcelable>(PERK_TERMS_NEGATIVE_TERMS_KEY)
-            val screenName = intent.getStringExtraOrEmpty(PERK_TERMS_SCREEN_NAME_KEY)
+            val screenName = getStringExtraOrEmpty(intent, PERK_TERMS_SCREEN_NAME_KEY)
             val fragment: Fragment = PerkTermsFragment()
             // The extras are copied under the same keys, so the fragment reads them with these
             // constants. A missing text or list is passed on as null.
@@ -37,8 +37,7 @@ class PerkTermsAndConditionsActivity : BaseActivity() {
         }
     }
 
-    override val toolbar: Toolbar
-        get() = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
 
     companion object {
         const val PERK_TERMS_TEXT_KEY = "PERK_TERMS_TEXT_KEY"
@@ -47,3 +46,7 @@ class PerkTermsAndConditionsActivity : BaseActivity() {
         const val PERK_TERMS_FRAGMENT_TAG = "PERK_TERMS_FRAGMENT_TAG"
     }
 }
+
+/** Members injection: the activity has no injected fields. */
+@Suppress("UNUSED_PARAMETER")
+fun app.AppComponent.inject(target: PerkTermsAndConditionsActivity) {}

@@ -1,5 +1,6 @@
 package com.beldevel.access.offer
 
+import access.accessViewInjector
 import androidx.lifecycle.lifecycleScope
 import com.beldevel.base.FragmentViewBindingDelegate
 import android.content.Context
@@ -192,3 +193,6 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
         loadOffer()
     }
 }
+
+/** Members injection through the access sub-component (AccessViewInjector.injectOfferAccessFragment). */
+fun app.AppComponent.inject(target: OfferAccessFragment) = accessViewInjector().injectOfferAccessFragment(target)

@@ -1,5 +1,6 @@
 package com.beldevel.access.perk
 
+import access.accessViewInjector
 import app.di.AppInjector
 
 import app.analytics.ScreenNameProvider
@@ -41,40 +42,39 @@ import com.beldevel.perk.views.PerkAccessPerkAdapter
 import com.beldevel.perk.views.PerkRedeemView
 import com.beldevel.restricted.RestrictedActivity
 import com.beldevel.sharing.ShareButton
-import com.beldevel.uicomponents.RoundedBottomSheetDialog
+import com.beldevel.uicomponents.ScrollableBottomSheet
 import com.beldevel.uicomponents.circularimageview.CircularImageView
 import com.beldevel.uicomponents.roundedcornerview.RoundedView
 import app.base.AnalyticsBroadcaster
-import core.AuthenticatedFragmentActivity
-import core.BottomSheetListener
+import app.base.AuthenticatedFragment
+import app.base.AuthenticationListener
 import app.base.LabelledAction
 import deeplink.LinkHandler
 import deeplink.PerkLinkData
 import deeplink.RoutingDeepLinkBuilder
 import deeplink.SimplePerkLinkable
-import app.deeplink3.DeepLinkHandler
+import app.deeplink3.DeepLinkParser
 import app.dialog.ErrorMessage
 import app.ui.util.getColorCompat
 import app.ui.util.getStringExtraOrEmpty
 import app.ui.util.getStringSafe
 import app.ui.util.hideKeyboard
-import extensions.launchIntent
-import extensions.linkUrl
 import app.ui.util.setButtonDescription
-import intentbuilder.ActivityIntentDelegate
-import intentextras.stringExtra
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.deeplink.DeeplinkEvent
 import app.perk.access.EventFilterFlow
-import perkaccess.PerkAccessViewModel
+import app.perk.access.PerkAccessFragmentViewModel as PerkAccessViewModel
+import app.extensions.sendEvent
+import app.analytics2.AnalyticsEvent2
+import eventbus.DefaultEventTracker
+import account.events.NoOp
 import app.perk.access.ShowGradPromptAction
 import app.restriction.IneligibilityReason
-import tracking.AnalyticsEvent
 
-class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener, PerkAccessViewModel.ErrorListener,
+class PerkAccessActivity : AuthenticatedFragment(), AuthenticationListener, PerkAccessViewModel.OnCustomerErrorListener,
     RestrictedViewCallbacks, PermissionsView, ViewPager.OnPageChangeListener, ScreenNameProvider {
 
     private lateinit var bottomSheetBinding: BottomSheetBinding
@@ -89,7 +89,7 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
     private var currentSelectedTabPosition = 0
 
     @Inject
-    lateinit var deepLinkParser: DeepLinkHandler<PerkLinkData>
+    lateinit var deepLinkParser: DeepLinkParser<PerkLinkData>
 
     @Inject
     lateinit var deepLinkRouter: LinkHandler
@@ -107,9 +107,11 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
     @Inject
     lateinit var viewModel: PerkAccessViewModel
 
-    override val screenTrackingName: String by unsafeLazy {
-        "Perk Access - %s".format(stringExtra(CUSTOMER_NAME, ""))
+    private val screenTrackingName: String by unsafeLazy {
+        "Perk Access - %s".format(intent.getStringExtra(CUSTOMER_NAME) ?: "")
     }
+
+    override fun getScreenTrackingName(): String = screenTrackingName
 
     private var subdomain: String = ""
 
@@ -120,10 +122,9 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
     private var channel: Channel = Channel.ONLINE
     private var deepLinkUrl: String = ""
 
-    override val toolbar: Toolbar?
-        get() = null
+    override fun getToolbar(): Toolbar? = null
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun shouldAutomaticallyReportScreenName(): Boolean = true
 
@@ -138,7 +139,7 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
             currentSelectedTabPosition = savedInstanceState.getInt(CURRENT_SELECTED_TAB_KEY, 0)
         }
         AppInjector.from(this).inject(this)
-        setTheme(viewModel.themeProvider.currentTheme().themeResId)
+        setTheme(viewModel.preferences.currentVariant().themeResId)
         // Keeps perk codes out of screenshots and the recent apps preview
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         // Must run after injection, because it writes urlOverride, shouldSkip and deepLinkUrl. It
@@ -186,7 +187,7 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
                                         accessTabLayout,
                                         accessViewPager
                                     )
-                                    val bottomSheet = RoundedBottomSheetDialog(this)
+                                    val bottomSheet = ScrollableBottomSheet(this)
                                     // Peek height is 90% of the full display height taken from the
                                     // system resources, e.g. 2000 px gives 1800 px.
                                     bottomSheet.behavior.peekHeight =
@@ -219,9 +220,9 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
                                     perkViewPager?.adapter = perkAccessPerkAdapter
                                     loadCustomer()
                                     initGradTransitionListener()
-                                    viewModel.events.observe(this, Observer<NavigationTarget> { event ->
+                                    viewModel.loadingState.observe(this, Observer<NavigationTarget> { event ->
                                         if (event is DeeplinkEvent) {
-                                            deepLinkRouter.handle(this, null)
+                                            event.deeplink?.let { deepLinkRouter.handleLinkable(this, it) }
                                         }
                                     })
                                     // Reached only when every required view was found. Falling
@@ -243,14 +244,14 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
         // deepLinkUrl empty. If parsing returns null, the defaults stay: empty subdomain, ONLINE
         // and no skip.
         if (!hasDeepLink()) {
-            subdomain = intent.getStringExtraOrEmpty(SUBDOMAIN)
+            subdomain = getStringExtraOrEmpty(intent, SUBDOMAIN)
             channel = Channel.fromInteger(intent.getIntExtra(CHANNEL, 0))
             shouldSkip = intent.getBooleanExtra(SHOULD_SKIP, false)
-            deepLinkUrl = intent.getStringExtraOrEmpty(DEEP_LINK_URL)
+            deepLinkUrl = getStringExtraOrEmpty(intent, DEEP_LINK_URL)
         } else {
-            val url = intent.linkUrl() ?: ""
+            val url = intent.dataString ?: ""
             val builder = RoutingDeepLinkBuilder()
-            builder.url(url)
+            builder.setUrl(url)
             builder.linkBehaviour = LinkBehaviour.InApp
             val linkData = deepLinkParser.parse(builder.build())
             if (linkData != null) {
@@ -258,13 +259,13 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
                 subdomain = linkData.subdomain
                 // A link without a channel falls back to ONLINE.
                 channel = linkData.channel ?: Channel.ONLINE
-                shouldSkip = linkData.shouldSkip
+                shouldSkip = linkData.shouldSkip()
             }
         }
     }
 
     private fun hasDeepLink(): Boolean {
-        val url = launchIntent().linkUrl()
+        val url = intent.dataString
         return !url.isNullOrBlank()
     }
 
@@ -283,10 +284,10 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
         // Errors are delivered only while the activity is resumed. onPause clears the listener.
         viewModel.errorListener = this
         val viewModel = viewModel
-        val inAppMessageManager = viewModel.inAppMessageManager
-        val inAppMessageHandler = viewModel.inAppMessageHandler
-        inAppMessageHandler.host = this
-        inAppMessageManager.showMessages(inAppMessageHandler, InAppMessageLocation.Offer)
+        val inAppMessageManager = viewModel.inAppMessageHandler
+        val inAppMessageHandler = viewModel.perkService
+        inAppMessageHandler.context = this
+        inAppMessageManager.showInAppMessage(inAppMessageHandler, InAppMessageLocation.Offer)
     }
 
     override fun onPause() {
@@ -298,13 +299,13 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
     }
 
     private fun initGradTransitionListener() {
-        viewModel.transitionedToGraduate.observe(this, Observer<Boolean> { transitioned ->
+        viewModel.showGradPrompt.observe(this, Observer<Boolean> { transitioned ->
             handleTransitionedToGraduate(transitioned)
         })
         val viewModel = viewModel
         val scope = lifecycleScope
-        val flow = viewModel.userEventSource.events()
-        EventFilterFlow(flow).onEach(ShowGradPromptAction(null, viewModel)).launchIn(scope)
+        val flow = DefaultEventTracker.events()
+        EventFilterFlow(flow).onEach { ShowGradPromptAction(viewModel)(it as NoOp) }.launchIn(scope)
     }
 
     private fun reloadCustomer() {
@@ -314,20 +315,20 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
 
     override fun showUserUnableToRedeemPerks() {
         com.google.android.play.core.appupdate.e_2.i(progressDialog)
-        val intent by ActivityIntentDelegate(this) {
-            clearTop()
-            finishCurrent(false)
-        }
-        com.bumptech.glide.h_2.F(this, intent, 2)
+        // Back to the app's start screen, above which everything is cleared.
+        val intent = packageManager.getLaunchIntentForPackage(packageName)
+            ?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent?.let { startActivity(it) }
+        finish()
     }
 
     override fun showUserTokenExpired() {
         com.google.android.play.core.appupdate.e_2.i(progressDialog)
-        val intent by ActivityIntentDelegate(this) {
-            clearTop()
-            finishCurrent(false)
-        }
-        com.bumptech.glide.h_2.F(this, intent, 2)
+        // Back to the app's start screen, above which everything is cleared.
+        val intent = packageManager.getLaunchIntentForPackage(packageName)
+            ?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent?.let { startActivity(it) }
+        finish()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -354,12 +355,12 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
     }
 
     private fun loadCustomer() {
-        viewModel.customerWithPerks.observe(this, Observer<Pair<Customer, List<Perk>>> { result ->
+        viewModel.customerPerks.observe(this, Observer<Pair<Customer, List<Perk>>> { result ->
             onCustomerLoaded(result.first, result.second)
         })
         // The loading dialog is passed to the same call on every exit path: the customer loaded, a
         // load error, an expired token, or a user who cannot redeem perks.
-        progressDialog = LoadingDialog.show(this)
+        progressDialog = LoadingDialog.showLoadingDialog(this)
         viewModel.loadCustomer(subdomain)
     }
 
@@ -370,7 +371,7 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
             bundle.putString("subdomain", perk.subdomain)
             bundle.putString("channel", perk.channel.toAnalyticsString())
             bundle.putInt("perk_type", perk.type.value)
-            androidx.appcompat.widget.e_2.p(broadcaster, AnalyticsEvent.PERK_ACCESS_VIEWED, bundle)
+            broadcaster.sendEvent(AnalyticsEvent2.PERK_ACCESS_VIEWED, bundle)
         }
     }
 
@@ -379,7 +380,7 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
         // nothing.
         val perk = perks?.firstOrNull { p -> p.subdomain.isNotEmpty() }
         if (perk != null) {
-            deepLinkRouter.handle(this, SimplePerkLinkable(perk.subdomain))
+            deepLinkRouter.handleLinkable(this, SimplePerkLinkable(perk.subdomain))
         }
     }
 
@@ -388,11 +389,11 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
      * on every emission.
      */
     private fun onCustomerLoaded(customer: Customer, perks: List<Perk>) {
-        perkAccessPerkAdapter?.perks = perks
+        perkAccessPerkAdapter?.setPerks(perks)
         perkAccessPerkAdapter?.notifyDataSetChanged()
         val accessShareButton = bottomSheetBinding.accessShareButton
         accessShareButton.setTextVisible(true)
-        accessShareButton.setButtonDescription(getStringSafe(2131888594))
+        accessShareButton.setButtonDescription(getStringSafe(this, 2131888594))
         accessShareButton.applyChanges()
         bottomSheetBinding.accessPartnerLogo.setOnClickListener { launchPartnerPage(perks) }
         bottomSheetBinding.accessPartnerLogo.loadImageFromUrl(viewModel.getLogoUrl(customer))
@@ -431,10 +432,10 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
             activatePerkRedeemViewAtPosition(0)
         }
         com.google.android.play.core.appupdate.e_2.i(progressDialog)
-        androidx.appcompat.widget.e_2.k0(
-            broadcaster,
-            screenTrackingName,
-            mapOf("partner" to customer.name, "partnerId" to customer.id)
+        broadcaster.sendIntent(
+            Intent("com.beldevel.TRACK_SCREEN_NAME_EVENT")
+                .putExtra("screenName", screenTrackingName)
+                .putExtra("extras", hashMapOf<String, Any>("partner" to customer.name, "partnerId" to customer.id))
         )
     }
 
@@ -444,7 +445,7 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
      */
     override fun onErrorLoadingCustomer(error: Throwable) {
         val accessLayout = bottomSheetBinding.accessLayout
-        accessLayout.hideKeyboard()
+        hideKeyboard(accessLayout)
         with(bottomSheetBinding) {
             accessPartnerLogo.visibility = View.GONE
             accessShareButton.visibility = View.GONE
@@ -457,7 +458,7 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
             val message = getString(2131887337)
             val closeAction = LabelledAction(this, 2131886652, { finish() })
             val errorMessage = ErrorMessage(this, null, title, message, 1, 6, null, closeAction)
-            errorMessage.show(accessLayout.parent as? ViewGroup, this, false)
+            errorMessage.show(accessLayout.parent as? ViewGroup)
         }
     }
 
@@ -575,3 +576,6 @@ class PerkAccessActivity : AuthenticatedFragmentActivity(), BottomSheetListener,
         }
     }
 }
+
+/** Members injection through the access sub-component (AccessViewInjector.injectPerkAccessActivity). */
+fun app.AppComponent.inject(target: PerkAccessActivity) = accessViewInjector().injectPerkAccessActivity(target)

@@ -136,7 +136,7 @@ class AffiliateMultiUseCodeView @JvmOverloads constructor(
     override var code: String? = null
         get() = field ?: ""
         set(value) {
-            codeView.setCode(value)
+            codeView.code = value
             field = value
         }
 
@@ -159,7 +159,7 @@ class AffiliateMultiUseCodeView @JvmOverloads constructor(
         view.isEnabled = false
         view.postDelayed({ launchWebsiteListener?.invoke(view) }, 1000)
 
-        with(binding.staticCodeView.binding.animCodeField) {
+        with(binding.staticCodeView.binding.contentLayout) {
             visibility = View.VISIBLE
             postDelayed({
                         view.isEnabled = true

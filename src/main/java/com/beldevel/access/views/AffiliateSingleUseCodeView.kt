@@ -22,23 +22,26 @@ import access.ui.HotOrNotEventHelper
 import app.telrivia.TelriViaListener
 import app.di.AppInjector
 import org.joda.time.DateTime
-import utils.getStringWithArgs
-import utils.inflaterOf
+import app.ui.util.layoutInflater
 
-class AffiliateSingleUseCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AbstractAccessView(context, attrs, defStyleAttr), IUrlAccessPerkView, IAffiliateCodeAccessPerkView, ICopyCodePerkView, IReissuableAccessPerkView, IAccessViewAnalytics, TelriViaListener {
+class AffiliateSingleUseCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AbstractAccessView<Any>(context, attrs, defStyleAttr), IUrlAccessPerkView, IAffiliateCodeAccessPerkView, ICopyCodePerkView, IReissuableAccessPerkView, IAccessViewAnalytics, TelriViaListener {
 
     override var channel: Channel = Channel.ONLINE
     override var perkType: PerkType = PerkType.ONLINE_GENERIC_CODE
     lateinit var binding: SingleUseCodeBinding
-    private var code: String? = null
     private var launchWebsiteListener: ((View) -> Boolean)? = null
     lateinit var broadcaster: AnalyticsBroadcaster
 
     /**
-     * A null code reads back as an empty string, never null.
+     * A null code reads back as an empty string, never null. A new code is pushed to the displayed
+     * view first, then kept.
      */
-    override fun getCode(): String
-        = code ?: ""
+    override var code: String? = null
+        get() = field ?: ""
+        set(value) {
+            codeView.code = value
+            field = value
+        }
 
     override val codeUsageOverrideView: TextView
         get() = binding.singleUseCodeHowTo
@@ -47,7 +50,7 @@ class AffiliateSingleUseCodeView @JvmOverloads constructor(context: Context, att
         get() = explanationTextView
 
     override fun inflateView(): View {
-        val view = inflaterOf.inflate(R.layout.single_use_code_perk_v2, this, false)
+        val view = layoutInflater().inflate(R.layout.single_use_code_perk_v2, this, false)
         // Tracks the child view that is looked up, to report it if missing
         var id = R.id.single_use_code_explanation
         val explanation = ViewBindings.findChildViewById<TextView>(view, R.id.single_use_code_explanation)
@@ -95,20 +98,11 @@ class AffiliateSingleUseCodeView @JvmOverloads constructor(context: Context, att
     }
 
     override fun setCanReissueCodeOn(canReissueCodeOn: DateTime) {
-        binding.singleUseCodeGetNewCode.setCanReissueCodeOn(canReissueCodeOn)
+        binding.singleUseCodeGetNewCode.canReissueCodeOn = canReissueCodeOn
     }
 
     override fun setGetNewCodeOnClickListener(onClickListener: View.OnClickListener) {
-        binding.singleUseCodeGetNewCode.setGetNewCodeClickedListener(onClickListener)
-    }
-
-    /**
-     * The code is pushed to the displayed view first, then kept so getCode returns the last value
-     * set.
-     */
-    override fun setCode(code: String?) {
-        codeView.setCode(code)
-        this.code = code
+        binding.singleUseCodeGetNewCode.getNewCodeClickedListener = onClickListener
     }
 
     override fun setup() {
@@ -128,7 +122,7 @@ class AffiliateSingleUseCodeView @JvmOverloads constructor(context: Context, att
         get() = binding.singleUseCodeHowTo
 
     private val useCodeNowButton: Button
-        get() = binding.singleUseCodeNowButton.useCodeNowButton as Button
+        get() = binding.singleUseCodeNowButton.secondView as Button
     // endregion
 
     override fun setLaunchWebsiteEnabled(enabled: Boolean) { /* no-op */ }
@@ -172,13 +166,13 @@ class AffiliateSingleUseCodeView @JvmOverloads constructor(context: Context, att
         view.postDelayed({
             launchWebsiteListener?.invoke(view)
         }, 1_000)
-        binding.staticCodeView.binding.animCodeField.visibility = View.VISIBLE
+        binding.staticCodeView.binding.contentLayout.visibility = View.VISIBLE
 
         // After 3 seconds the button is re-enabled. INVISIBLE hides the animation field but keeps
         // its layout space.
-        binding.staticCodeView.binding.animCodeField.postDelayed({
+        binding.staticCodeView.binding.contentLayout.postDelayed({
             view.isEnabled = true
-            binding.staticCodeView.binding.animCodeField.visibility = View.INVISIBLE
+            binding.staticCodeView.binding.contentLayout.visibility = View.INVISIBLE
         }, 3_000)
 
         // No copy event is sent when subdomain is blank.

@@ -13,8 +13,7 @@ import app.binding.CopyCodeBinding
 import access.ui.HotOrNotEventHelper
 import app.telrivia.TelriViaListener
 import app.listeners.OfferDetails
-import app.perk.getStringWithArgs
-import app.perk.inflater
+import app.ui.util.layoutInflater as inflater
 
 class CodeOfferAccessView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0) :
         AbstractOfferAccessView(context, attributeSet, defStyle), IUrlAccessPerkView, ICodeOfferAccessView, TelriViaListener {
@@ -84,9 +83,9 @@ class CodeOfferAccessView @JvmOverloads constructor(context: Context, attributeS
         }
     }
 
-    override fun getCodeUsageOverrideView(): TextView = binding.howTo
+    override val codeUsageOverrideView: TextView get() = binding.howTo
 
-    override fun getPerkTopView(): TextView = binding.explanation
+    override val perkTopView: TextView get() = binding.explanation
 
     override fun setLaunchWebsiteListener(listener: (View) -> Boolean) {
         launchWebsiteListener = listener

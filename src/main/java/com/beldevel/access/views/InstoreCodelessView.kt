@@ -16,7 +16,8 @@ import com.beldevel.review.receivers.ReviewReceiver
 import app.ui.util.layoutInflater
 import app.telrivia.TelriViaListener
 import logging.Logger
-import app.analytics2.FirebaseEvent
+import app.analytics2.AnalyticsEvent2 as FirebaseEvent
+import app.extensions.sendEvent
 import app.di.AppInjector
 import access.ui.HotOrNotEventHelper
 import app.base.AnalyticsBroadcaster
@@ -80,7 +81,7 @@ class InstoreCodelessView @JvmOverloads constructor(
     private fun sendFirebaseIdShownEvent() {
         val params = Bundle()
         params.putString("subdomain", subdomain)
-        androidx.appcompat.widget.e_2.p(broadcaster, FirebaseEvent.PERK_ACCESS_SHOW_ID, params)
+        broadcaster.sendEvent(FirebaseEvent.PERK_ACCESS_SHOW_ID, params)
     }
 
     /**

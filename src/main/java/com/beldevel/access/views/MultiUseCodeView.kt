@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.widget.e_2
+import app.ui.text.setTextOrGone
 import com.beldevel.R
 import com.beldevel.access.models.PerkType
 import kotlin.lazy as componentLazy
@@ -166,10 +166,10 @@ class MultiUseCodeView @JvmOverloads constructor(
         // Injection happens before any text is set.
         AppInjector.from(context).inject(this)
 
-        e_2.i0(perkTopView, context.getStringWithArgs(
+        setTextOrGone(perkTopView, context.getStringWithArgs(
             R.string.multi_use_code_perk_explanation_short_text, perkInfo, partnerName))
 
-        e_2.i0(codeUsageOverrideView, context.getStringWithArgs(
+        setTextOrGone(codeUsageOverrideView, context.getStringWithArgs(
             R.string.multi_use_code_perk_explanation_how_to_short_text, partnerName))
     }
 

@@ -9,7 +9,9 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import com.beldevel.components.TertiaryButton
-import com.beldevel.components.openSupport
+import support.launchSupport
+import app.ui.util.findActivity
+import access.accessViewInjector
 import com.beldevel.perk.models.Perk
 import app.binding.LinearButtonsBinding
 import app.di.AppInjector
@@ -73,11 +75,11 @@ class OutOfCodesView: LinearLayout {
     }
 
     private fun supportForPerk(view: View) {
-        context.openSupport()
+        context.findActivity()?.let { launchSupport(it) }
     }
 
     private fun supportForNullPerk(view: View) {
-        context.openSupport()
+        context.findActivity()?.let { launchSupport(it) }
     }
 
     private fun retryForNullPerk(view: View) {
@@ -88,3 +90,6 @@ class OutOfCodesView: LinearLayout {
         fun onOutOfCodesRetry(isGettingNewCode: Boolean)
     }
 }
+
+/** Members injection through the access sub-component (AccessViewInjector.injectOutOfCodesView). */
+fun app.AppComponent.inject(target: OutOfCodesView) = accessViewInjector().injectOutOfCodesView(target)

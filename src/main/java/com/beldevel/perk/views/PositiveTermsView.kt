@@ -12,7 +12,6 @@ import com.beldevel.R
 import kotlin.lazy as createLazy
 import com.beldevel.perk.models.PositiveTerm
 import app.theme.ThemeVariant
-import util.inflaterFor
 
 /**
  * Shows one inflated row for each positive term.
@@ -24,7 +23,7 @@ class PositiveTermsView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     val inflater: LayoutInflater by createLazy {
-        inflaterFor(this)
+        LayoutInflater.from(context)
     }
 
     private var isDisabledModeEnabled = false
@@ -51,8 +50,8 @@ class PositiveTermsView @JvmOverloads constructor(
         for (positiveTerm in positiveTerms) {
             (inflater.inflate(R.layout.positive_term_item, this, false) as RelativeLayout)
                 .let { view ->
-                    val text = view.findViewById<TextView>(R.id.positive_term_item_text)
-                    val tick = view.findViewById<ImageView>(R.id.positive_term_item_tick)
+                    val text = view.findViewById<TextView>(R.id.positive_term_item_text)!!
+                    val tick = view.findViewById<ImageView>(R.id.positive_term_item_tick)!!
 
                     // userTheme is read at bind time, so setting it later does not restyle
                     // existing rows.

@@ -8,7 +8,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import androidx.appcompat.app.AppCompatActivity
-import androidx.preference.i_2
+import androidx.core.content.ContextCompat
+import inbox.di.inboxInjector
 import androidx.viewbinding.ViewBindings
 import app.menu.MenuTint
 import com.beldevel.R
@@ -32,7 +33,7 @@ class InboxActivity : AppCompatActivity() {
          */
         fun start(context: Context) {
             context.startActivity(
-                context.createPackageActionIntent("com.beldevel.san.inbox.LAUNCH_INBOX")
+                createPackageActionIntent(context, "com.beldevel.san.inbox.LAUNCH_INBOX")
                     .addCategory(Intent.CATEGORY_DEFAULT)
             )
         }
@@ -49,12 +50,12 @@ class InboxActivity : AppCompatActivity() {
         // next line.
         AppInjector.from(this).inject(this)
         // The theme is set before binding is first read below.
-        setTheme(userThemeProvider.currentVariant().toolbarTheme)
+        setTheme(userThemeProvider.currentVariant().themeResId)
         setSupportActionBar(binding.toolbar)
-        setSystemBarsColor(getColor(R.color.white), true)
+        setSystemBarsColor(this, getColor(R.color.white), true)
         supportActionBar?.run {
 
-            setHomeAsUpIndicator(i_2.W(this@InboxActivity))
+            setHomeAsUpIndicator(ContextCompat.getDrawable(this@InboxActivity, R.drawable.ic_arrow_back))
 
             // Show back navigation
             setDisplayHomeAsUpEnabled(true)
@@ -80,3 +81,6 @@ class InboxActivity : AppCompatActivity() {
         return true
     }
 }
+
+/** Members injection through the inbox sub-component. */
+fun app.AppComponent.inject(target: InboxActivity) = inboxInjector().injectInboxActivity(target)

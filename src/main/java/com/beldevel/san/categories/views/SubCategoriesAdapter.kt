@@ -113,14 +113,14 @@ class SubCategoriesAdapter(
                 // it showed before.
                 val subCategoryIcons = SubCategoryIcons.lookupIconsByColour(
                     context,
-                    item.colour
+                    item.colour ?: return
                 ) ?: return
 
                 binding.imageView.setImageDrawable(context.getDrawable(subCategoryIcons.icon))
                 binding.nameView.text = item.displayName
                 binding.nameView.contentDescription = context.getStringWithArgs(
                     2131888596,
-                    item.displayName
+                    item.displayName.orEmpty()
                 )
 
                 val background = binding.linearLayout.background
@@ -144,9 +144,9 @@ class SubCategoriesAdapter(
 
     private fun trackSelection(select: Boolean, subCategory: IPartnerSubCategory, position: Int) {
         val event = if (select) {
-            e_2.e("Sub Category Selected", subCategory.name, position)
+            e_2.e("Sub Category Selected", subCategory.name.orEmpty(), position)
         } else {
-            e_2.e("Sub Category Deselected", subCategory.name, position)
+            e_2.e("Sub Category Deselected", subCategory.name.orEmpty(), position)
         }
         analyticsBroadcaster.sendEvent(event)
     }
