@@ -1,7 +1,6 @@
 package app.access
 
 import account.EmailOptInConfig
-import com.bumptech.glide.h_2
 import com.beldevel.categories.models.Category
 import com.beldevel.san.api.models.IPartner
 import com.beldevel.san.partners.models.IPartnerFollowItem
@@ -12,22 +11,20 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import app.partner4.PartnerDetailsViewModel
 import partnerinfo.PartnerInfoMapper
+import partner.inbox.sync.updatePartnerInfo
+import app.ui.util.ErrorHandlerFunction
 import partner.inbox.sync.CompletableCompleteAction
 import partner.inbox.sync.CompletableExceptionHandler
 import partner.inbox.sync.DeferredBlockingCallable
 import partner.inbox.sync.DeferredCancelAction
 import partner.inbox.sync.DeferredStartAction
 import partner.inbox.sync.PartnerInfoUpdateDelegate
-import partner.inbox.sync.UpdatePartnerInfoCoroutine
 import app.perk.access.BaseAccessCallback
 import app.push.registration.PushRegistrationJob
 import retrofit2.Response
-import so.q_2
 import rx.Observable
 import access.ui.AccessTask
-import app.ui.util.ErrorHandlerFunction
 import app.ui.util.LambdaMapper
-import xn.t_2
 import rx.functions.Func1
 /**
  * Bundles several mapping functions in one class; [_id] selects the one that [call] runs.
@@ -43,17 +40,17 @@ class ResultMapper(val _document: Any?, val _id: Int) : Func1<Any?, Any?> {
                 // A null response is rejected with IllegalStateException instead of being mapped.
                 val instoreCode = `in` as Response<*>?
                         ?: throw IllegalStateException("Instore code response is not defined")
-                return Observable.fromCallable(AccessTask(instoreCode, _document as InstoreAccessUseCase, 0))
+                return Observable.fromCallable(AccessTask<Any>(instoreCode, _document as InstoreAccessUseCase, 0))
             }
             1 -> {
                 val urlString = `in` as String
-                return q_2.P(urlString, "{cultureCode}", (_document as EmailOptInConfig).remoteConfig.getCultureCode())
+                return urlString.replace("{cultureCode}", (_document as EmailOptInConfig).remoteConfig.getCultureCode())
             }
             2 -> {
                 // A null category maps to false without any of its lists being read.
                 val category = `in` as Category?
-                return category != null && (!h_2.t(category.getSections()) || !h_2.t(category.getShowcases())
-                        || !h_2.t(category.getGridItems()))
+                return category != null && (!category.getSections().isNullOrEmpty() || !category.getShowcases().isNullOrEmpty()
+                        || !category.getGridItems().isNullOrEmpty())
             }
             3 -> {
                 val it = `in` as Pair<*, *>
@@ -62,11 +59,11 @@ class ResultMapper(val _document: Any?, val _id: Int) : Func1<Any?, Any?> {
                 return (it.first as IPartnerFollowItem?)?.partnerId == (_document as String)
             }
             4 -> {
-                val callback = _document as BaseAccessCallback
+                val callback = _document as BaseAccessCallback<*>
                 // Returns true either way, and the error callback may be null, in which case
                 // nothing is shown.
                 if (!callback.accessService.isAvailable()) {
-                    callback.errorCallback?.onError(false)
+                    callback.errorCallback?.onUserUnableToRedeemPerks()
                 }
                 return true
             }
@@ -82,22 +79,22 @@ class ResultMapper(val _document: Any?, val _id: Int) : Func1<Any?, Any?> {
             else -> {
                 val delegate = _document as PartnerInfoUpdateDelegate
                 val partners = `in` as List<*>
-                val partnerIds = t_2.b0(partners)
+                val partnerIds = partners.filterIsInstance<String>()
                 // A failing child does not cancel this supervisor job, and the complete and
                 // exception hooks below act on it.
                 val job = SupervisorJob(Job())
                 // async starts by default, so the update begins on Dispatchers.IO here, before the
                 // returned chain runs.
                 val deferred = CoroutineScope(job + Dispatchers.IO)
-                        .async(block = UpdatePartnerInfoCoroutine(delegate, partnerIds))
+                        .async { updatePartnerInfo(delegate, partnerIds) }
                 return Observable.fromCallable(DeferredBlockingCallable(deferred))
                         .doOnSubscribe(DeferredStartAction(deferred))
                         .doOnUnsubscribe(DeferredCancelAction(deferred))
-                        .doOnError(CompletableCompleteAction(job))
-                        .doOnCompleted(CompletableExceptionHandler(job))
+                        .doOnError(CompletableExceptionHandler<Any>(job))
+                        .doOnCompleted(CompletableCompleteAction(job))
                         .flatMap(PartnerInfoMapper(delegate, 2))
-                        .flatMap(LambdaMapper(delegate, 2))
-                        .z(ErrorHandlerFunction.INSTANCE)
+                        .flatMap { LambdaMapper(delegate, 2).call(it) as Observable<*> }
+                        .map { ErrorHandlerFunction.ALWAYS_TRUE.call(it) }
             }
         }
     }

@@ -5,7 +5,7 @@ import account.UserTypesProvider
 import account.joinUserTypeNames
 import ads.PostHydrator
 import ads.postsForPlacements
-import app.api.PageApi
+import app.api.PageApi3
 import app.api.PlacementRequest
 import app.country.LocaleProvider
 import app.lifecycle.RequestLruCache
@@ -16,26 +16,27 @@ import com.beldevel.san.api.models.Page
 import com.beldevel.san.api.models.Post
 import com.beldevel.san.content.models.PageRequest
 import com.beldevel.san.content.models.RegionalPageRequestKey
-import inject.LazyProvider
+import dagger.Lazy as LazyProvider
+import com.beldevel.san.content.models.PostRequestKey
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import rx.Observable as ReactiveSingle
-import schedulers.SchedulerProvider
 
-class PageRequestManagerImpl(
+internal class PageRequestManagerImpl(
     private val authenticationManager: UserAccountStore,
     private val regionCodeProvider: LocaleProvider,
     private val memberTargetsProvider: UserTypesProvider,
-    private val homepageAPIService: PageApi,
+    private val homepageAPIService: PageApi3,
     categoryFeedRequestManagerLazy: LazyProvider<CategoryFeedRequestManager>,
     private val postRequestManager: PartnerPostsSource,
     private val placementServer: PostHydrator,
     private val belreTiaFeedRequestManager: PartnerPageSource,
     private val partnerPageRequestManager: PartnerPageRequestManager,
     private val subCategoryFeedRequestManager: SubCategoryFeedRequestManager
-) : RequestLruCache(), PageFetcher {
+) : RequestLruCache<Any, Page>(), PageFetcher {
 
     private val categoryFeedRequestManager by categoryFeedRequestManagerLazy.toProvider()
 
@@ -46,14 +47,14 @@ class PageRequestManagerImpl(
     ): Page {
         // This check runs before the cache lookup, so a signed-out user never gets a cached page
         // that requires an account.
-        if (pageRequest.requireUserAuth && !authenticationManager.hasAccount) {
+        if (pageRequest.requireUserAuth && !authenticationManager.hasAccount()) {
             throw UserNotLoggedInException()
         }
 
         // Region, request, maxPosts, ordered and joined user types all form the key, so changing
         // any of them gives a separate cache entry.
         val key = RegionalPageRequestKey(
-            regionCodeProvider.regionCode,
+            regionCodeProvider.regionCode.toString(),
             pageRequest,
             maxPosts,
             ordered,
@@ -62,7 +63,7 @@ class PageRequestManagerImpl(
 
         // Ads are merged on every call after the cache lookup, and mergeAds returns a copy, so the
         // cached page itself holds no ads.
-        return (super.getRequest(key) as Page).mergeAds(pageRequest)
+        return pooledRequest(key).mergeAds(pageRequest)
     }
 
     override suspend fun fetchUncached(key: Any): Page {
@@ -74,23 +75,23 @@ class PageRequestManagerImpl(
             )
             is PageRequest.Home.Subcategory -> subCategoryFeedRequestManager.requestSubCategoryFeed(
                 key.regionCode, pageRequest, key.maxPosts, key.ordered, key.memberTargets
-            )
+            ) ?: throw NoSuchElementException("no sub-category page for ${pageRequest.subcategoryName}")
             is PageRequest.SpecificPosts -> {
                 val regionCode = key.regionCode
-                val pageSingle = ReactiveSingle.fromArray(*pageRequest.postIds.toTypedArray())
-                    .flatMap { postId -> postRequestManager.requestPost(regionCode, postId) }
+                val pageSingle = ReactiveSingle.from(pageRequest.postIds)
+                    .flatMap { postId -> postRequestManager.getPosts(PostRequestKey(regionCode, postId)) }
                     .toList()
                     .map { posts -> Page(posts) }
-                val scheduler = SchedulerProvider.io()
+                val scheduler = rx.schedulers.Schedulers.io()
                 supervisorScope {
                     // The wait is limited to 120000 ms (2 minutes), after which withTimeout throws
                     // TimeoutCancellationException.
                     withTimeout(120000L) {
-                        pageSingle.await(scheduler)
+                        runInterruptible(Dispatchers.IO) { pageSingle.subscribeOn(scheduler).toBlocking().first() }
                     }
                 }
             }
-            is PageRequest.Partner -> partnerPageRequestManager.requestPage(pageRequest.partnerId)
+            is PageRequest.Partner -> partnerPageRequestManager.requestPartnerPage(pageRequest.partnerId)
             is PageRequest.BelreTia -> belreTiaFeedRequestManager.getPage()
             is PageRequest.PelteTroPreview -> homepageAPIService.getPage(
                 key.regionCode,
@@ -103,7 +104,7 @@ class PageRequestManagerImpl(
 
     // Puts one ad post ahead of every two page posts (no duplicate ids within a group), then appends ads not yet included.
     private suspend fun Page.mergeAds(pageRequest: PageRequest): Page {
-        val regionCode = regionCodeProvider.regionCode
+        val regionCode = regionCodeProvider.regionCode.toString()
         val request = when (pageRequest) {
             is PageRequest.Home.Category -> {
                 PlacementRequest.TopPostsPlacementRequest.CategoryTopPostsRequest(
@@ -151,6 +152,6 @@ class PageRequestManagerImpl(
             // appended at the end; contains compares by Post equality.
             list.addAll(adsPosts.filterNot(postsList::contains))
             return@let list
-        })
+        } ?: posts)
     }
 }

@@ -3,8 +3,9 @@ package inbox.icon
 import logging.Logger as ErrorLogger
 import app.events2.ErrorMessageAction
 import app.inbox.InboxEnabledSource
-import app.schedulers.SchedulerProvider
-import app.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
+import io.reactivex.schedulers.Schedulers
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.disposables.CompositeDisposable
 import settings2.AppSettings
@@ -32,15 +33,15 @@ internal class InboxIconViewModel(
             stateRelay
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.main())
-                .subscribe({ listener?.updateState(it) }, ErrorLogger.ERROR_WITH_MESSAGE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ listener?.updateState(it) }, { ErrorLogger.error(it, "Error updating the inbox icon") })
         )
 
-        disposables.add(
+        disposables.add(Disposables.fromAction(
             inboxRepository.observeInboxEnabled()
-                .subscribeOn(Schedulers.background())
-                .subscribe(::handleShouldDisplayChanged, ErrorMessageAction.ICON)
-        )
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(::handleShouldDisplayChanged, ErrorMessageAction.ICON)::unsubscribe
+        ))
     }
 
     /**
@@ -62,7 +63,7 @@ internal class InboxIconViewModel(
         state = if (!shouldDisplayInbox) {
             InboxIconView2.ViewState(hasUnread = false)
         } else {
-            InboxIconView2.ViewState(hasUnread = !preferences.isInboxNotificationDismissed)
+            InboxIconView2.ViewState(hasUnread = !preferences.isNotificationsEnabled())
         }
     }
 }

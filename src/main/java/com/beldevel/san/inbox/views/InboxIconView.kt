@@ -12,12 +12,11 @@ import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.san.inbox.InboxActivity
 import app.ui.binding.ImageViewPairBinding
-import announcement.RxDisposables
 import app.ui.util.setButtonDescription
-import inboxicon.InboxIconViewModel
+import inbox.icon.InboxIconView2 as InboxIconViewModel
+import inbox.di.inboxInjector
 import java.util.Objects
 import javax.inject.Inject
-import params.AnalyticsParam
 import app.theme.ThemeVariant
 import app.theme.ThemeVariantResolver
 import app.base.AnalyticsBroadcaster as AnalyticsTracker
@@ -61,11 +60,11 @@ class InboxIconView @JvmOverloads constructor(
         secondImage?.setOnClickListener { view ->
             InboxActivity.start(view.context)
             val params = AnalyticsEvent()
-            params.action("Toolbar Item Selected")
-            params.category("navigation")
-            params.label("inbox")
+            params.action = "Toolbar Item Selected"
+            params.category = "navigation"
+            params.label = "inbox"
             params.putPairs(
-                AnalyticsParam(
+                Pair(
                     "messageState",
                     if (viewModel.state.hasUnread) "unread" else "read"
                 )
@@ -93,7 +92,7 @@ class InboxIconView @JvmOverloads constructor(
         viewModel.dispose()
     }
 
-    override fun updateState(state: InboxIconViewModel.InboxIconViewState) {
+    override fun updateState(state: InboxIconViewModel.ViewState) {
         val drawable = state.getDrawable(context)
         // A null drawable leaves the previous icon in place.
         if (drawable != null) {
@@ -105,7 +104,7 @@ class InboxIconView @JvmOverloads constructor(
         // Not implemented
     }
 
-    private fun InboxIconViewModel.InboxIconViewState.getDrawable(context: Context): Drawable? {
+    private fun InboxIconViewModel.ViewState.getDrawable(context: Context): Drawable? {
         return context.getDrawable(
             when {
                 // Unread is checked before theme. For example, graduate with unread gives the
@@ -129,3 +128,6 @@ class InboxIconView @JvmOverloads constructor(
      */
     override fun performClick() = secondImage?.performClick() ?: super.performClick()
 }
+
+/** Members injection through the inbox sub-component. */
+fun app.AppComponent.inject(target: InboxIconView) = inboxInjector().injectInboxIconView(target)

@@ -19,13 +19,11 @@ import com.beldevel.san.content.models.FeedType
 import com.beldevel.san.inbox.models.InboxItem
 import com.beldevel.san.inbox.garraria.adapter.GarraRiaAdapter
 import app.ui.binding.RecyclerViewBinding
-import announcement.RxDisposables
 import app.ui.util.createPackageActionIntent
-import io.realm.a_2
 import javax.inject.Inject
 import logging.Logger
 import garraria.GarraRiaPresenter
-import params.AnalyticsParam
+import inbox.di.inboxInjector
 import app.theme.ThemeVariantResolver
 import app.base.AnalyticsBroadcaster as AnalyticsTracker
 
@@ -68,7 +66,7 @@ class GarraRiaView @JvmOverloads constructor(
         viewAll.setOnClickListener {
             val event = createViewAllPartnersAnalyticsEvent()
             broadcaster.sendEvent(event)
-            val intent = context.createPackageActionIntent("com.beldevel.san.inbox.LAUNCH_MY_BRANDS")
+            val intent = createPackageActionIntent(context, "com.beldevel.san.inbox.LAUNCH_MY_BRANDS")
                 .addCategory(Intent.CATEGORY_DEFAULT)
             context.startActivity(intent)
         }
@@ -85,21 +83,18 @@ class GarraRiaView @JvmOverloads constructor(
 
     private fun createViewAllPartnersAnalyticsEvent(): AnalyticsEvent {
         val event = AnalyticsEvent()
-        a_2.b(
-            event,
-            CATEGORY,
-            ANALYTICS_EVENT_VIEW_ALL_PARTNERS_ACTION,
-            ANALYTICS_KEY_VALUE_MY_BRANDS
-        )
+        event.category = CATEGORY
+        event.action = ANALYTICS_EVENT_VIEW_ALL_PARTNERS_ACTION
+        event.label = ANALYTICS_KEY_VALUE_MY_BRANDS
         // This is read at click time, so it counts the items the adapter holds when the button is
         // tapped.
         val partnerCount = adapter.itemCount
         event.putPairs(
-            AnalyticsParam(
+            Pair(
                 ANALYTICS_KEY_PARTNER_COUNT,
                 partnerCount
             ),
-            AnalyticsParam(
+            Pair(
                 ANALYTICS_KEY_FEED_TYPE,
                 "my-brands-feed"
             )
@@ -126,7 +121,7 @@ class GarraRiaView @JvmOverloads constructor(
         visibility = View.GONE
     }
 
-    override fun onPartnerListLoaded(inboxItems: MutableList<InboxItem>) {
+    override fun onPartnerListLoaded(inboxItems: List<InboxItem>) {
         // If the view was hidden, this fires onVisibilityChanged and so another loadPartners call.
         visibility = View.VISIBLE
         adapter.apply {
@@ -169,3 +164,6 @@ class GarraRiaView @JvmOverloads constructor(
         private const val ANALYTICS_KEY_FEED_TYPE = "feedType"
     }
 }
+
+/** Members injection through the inbox sub-component. */
+fun app.AppComponent.inject(target: GarraRiaView) = inboxInjector().injectGarraRiaView(target)
