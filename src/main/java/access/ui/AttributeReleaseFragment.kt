@@ -20,20 +20,20 @@ import app.ui.util.getStringWithArgs
 import com.beldevel.R
 import kotlin.lazy as componentLazy
 import app.di.AppInjector
-import util.FragmentArguments
+import android.app.Activity
 
 /**
  * Fragment asking the user to allow or deny the release of the listed attributes to a customer.
  */
-class AttributeReleaseFragment : ToolbarFragment(), PerkAccessFragmentViewModel.ErrorListener, ScreenNameProvider {
+class AttributeReleaseFragment : ToolbarFragment(), PerkAccessFragmentViewModel.OnCustomerErrorListener, ScreenNameProvider {
 
     companion object
 
     lateinit var viewModel: PerkAccessFragmentViewModel
 
-    private val subdomain by componentLazy { FragmentArguments.getString(this, "key_subdomain") }
+    private val subdomain by componentLazy { arguments?.getString("key_subdomain").orEmpty() }
     private val permissions by componentLazy { arguments?.getStringArray("key_permissions").orEmpty() }
-    private val customerName by componentLazy { FragmentArguments.getString(this, "key_customer_name") }
+    private val customerName by componentLazy { arguments?.getString("key_customer_name").orEmpty() }
 
     private lateinit var binding: AttributeReleaseFragmentBinding
     private var customerLogo : ImageView? = null
@@ -50,12 +50,14 @@ class AttributeReleaseFragment : ToolbarFragment(), PerkAccessFragmentViewModel.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view: View = inflater.inflate(R.layout.attribute_release_fragment, container, false)
         binding = AttributeReleaseFragmentBinding.bind(view)
+        // The perk screen that asked (PerkAccessActivity) reads RESULT_OK as granted and 2 as
+        // denied.
         binding.attributeAllowButton.setOnClickListener({
-            viewModel.createCode(subdomain)
+            activity?.run { setResult(Activity.RESULT_OK); finish() }
         })
 
         binding.attributeDenyButton.setOnClickListener({
-            viewModel.cancelAccess()
+            activity?.run { setResult(2); finish() }
         })
 
         customerLogo = binding.attributeCustomerLogo

@@ -17,9 +17,9 @@ import app.ui.util.setSystemBarsColor
 
 class AttributeReleaseActivity : BaseActivity() {
 
-    private val perkId by componentLazy { intent.getStringExtraOrEmpty("PERK_ID") }
-    private val permissions by componentLazy { intent.getStringArrayExtraOrEmpty("PERMISSIONS") }
-    private val customerName by componentLazy { intent.getStringExtraOrEmpty("CUSTOMER_NAME") }
+    private val perkId by componentLazy { getStringExtraOrEmpty(intent, "PERK_ID") }
+    private val permissions by componentLazy { getStringArrayExtraOrEmpty(intent, "PERMISSIONS") }
+    private val customerName by componentLazy { getStringExtraOrEmpty(intent, "CUSTOMER_NAME") }
 
     /**
      * getColor(int) needs API 23, and the NewApi lint warning is suppressed here for that call.
@@ -28,13 +28,13 @@ class AttributeReleaseActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_single_page)
-        setSystemBarsColor(getColor(R.color.white), true)
+        setSystemBarsColor(this, getColor(R.color.white), true)
         AppInjector.from(this).inject(this)
 
         setupToolbar(
-            toolbar = getToolbar(),
-            title = customerName,
-            displayBackArrow = true
+            getToolbar(),
+            customerName,
+            true
         )
 
         // On recreation the fragment manager restores the existing fragment, so adding a new one
@@ -52,7 +52,7 @@ class AttributeReleaseActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.singlePageActivityContent, fragment, "RELEASE_ATTRIBUTES_TAG").commit()
     }
 
-    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
 }
 
 /** Members injection through the access sub-component (AccessViewInjector.injectAttributeReleaseActivity). */

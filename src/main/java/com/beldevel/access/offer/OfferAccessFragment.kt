@@ -6,7 +6,9 @@ import com.beldevel.base.FragmentViewBindingDelegate
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.e_2
+import android.content.Intent
+import androidx.lifecycle.map
+import support.launchSupport
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.base.AuthenticationListener
@@ -53,7 +55,7 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
 
     private val binding by FragmentViewBindingDelegate(this, FragmentOfferRedeemBinding::bind)
 
-    private val viewModel by viewModels<OfferAccessViewModel> { providerFactory }
+    private val viewModel by viewModels<OfferAccessViewModel> { viewModelFactory }
 
     /**
      * Read once. A missing extra becomes "" and is still passed to fetchOffer.
@@ -63,18 +65,18 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
     }
 
     @Inject
-    lateinit var providerFactory: ViewModelFactory
+    internal lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var tracker: LinkHandler
+    lateinit var deepLinkRouter: LinkHandler
 
     @Inject
-    lateinit var analytics: CustomTabsLauncher
+    lateinit var customTabsLauncher: CustomTabsLauncher
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.fetchOffer(offerId)
+        viewModel.loadOffer(offerId)
 
         with(binding.accessShareButton) {
             setTextVisible(true)
@@ -83,13 +85,13 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
         }
 
         // A null value counts as not loading, and the same applies to the flags below.
-        viewModel.isLoading
+        viewModel.loadingLiveData
             .observe(viewLifecycleOwner) { isLoading ->
                 binding.accessRedeemView.perkRedeemViewProgress.visibility =
                     if (isLoading == true) View.VISIBLE else View.GONE
             }
 
-        viewModel.isOutOfCodes
+        viewModel.errorKey.map { it == "OUT_OF_CODES_RESULT" }
             .observe(viewLifecycleOwner) { isOutOfCodes ->
                 binding.accessRedeemView.perkRedeemViewOutOfCodes.visibility =
                     if (isOutOfCodes == true) View.VISIBLE else View.GONE
@@ -97,31 +99,23 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
 
         // Both partner and offer trigger tracking because either may arrive first. trackScreenName
         // reads their current values.
-        viewModel.partner
+        viewModel.partnerLiveData
             .observe(viewLifecycleOwner) { trackScreenName() }
 
-        viewModel.offer
+        viewModel.offerLiveData
             .observe(viewLifecycleOwner) { trackScreenName() }
 
-        viewModel.hasError
+        viewModel.errorKey.map { it != null && it != "OUT_OF_CODES_RESULT" }
             .observe(viewLifecycleOwner) { hasError ->
                 if (hasError == true) showError()
             }
 
         binding.accessRedeemView.perkAccessSupport
-            .setOnClickListener { viewModel.onSupportClicked() }
+            .setOnClickListener { activity?.let { launchSupport(it) } }
 
         binding.accessRedeemView.perkAccessSupport
             .setButtonDescription(context.getString(2131886374))
 
-        viewModel.supportIntent.observe(viewLifecycleOwner) { intent ->
-            intent?.let(::startActivity)
-        }
-
-        val model = viewModel
-        model.eventSource.events()
-            .onEach { model.onEvent(it) }
-            .launchIn(lifecycleScope)
     }
 
     override fun onAttach(context: Context) {
@@ -136,10 +130,10 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
         super.onResume()
 
         val model = viewModel
-        val presenter = model.inAppMessagePresenter
+        val presenter = model.clickHandler
         // The presenter gets the current context on every resume, before any message is shown.
         presenter.context = context
-        model.inAppMessageHandler.showMessages(presenter, InAppMessageLocation.Offer)
+        model.inAppMessageHelper.showInAppMessage(presenter, InAppMessageLocation.Offer)
     }
 
     /**
@@ -151,25 +145,25 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
         binding.accessRedeemView.perkRedeemViewErrorView.visibility = View.GONE
         binding.accessRedeemView.perkRedeemViewProgress.visibility = View.VISIBLE
 
-        viewModel.fetchOffer(offerId)
+        viewModel.loadOffer(offerId)
     }
 
     fun trackScreenName() {
-        val partner = viewModel.partner.value
+        val partner = viewModel.partnerLiveData.value
         val model = viewModel
         // Tracked only once an offer exists, e.g. partnerName "P", title "T", offerId "7" gives
         // "Offer Access - P - T - 7". A missing partner sends empty strings.
-        val screenName = model.offer.value
+        val screenName = model.offerLiveData.value
             ?.let { offer -> "Offer Access - ${offer.partnerName} - ${offer.title} - ${model.offerId}" }
             ?.takeIf { it.isNotBlank() }
         if (screenName != null) {
-            e_2.k0(
-                broadcaster,
-                screenName,
-                mapOf(
-                    "partner" to (partner?.name ?: ""),
-                    "partnerId" to (partner?.id ?: "")
-                )
+            broadcaster.sendIntent(
+                Intent("com.beldevel.TRACK_SCREEN_NAME_EVENT")
+                    .putExtra("screenName", screenName)
+                    .putExtra("extras", hashMapOf<String, Any>(
+                        "partner" to (partner?.name ?: ""),
+                        "partnerId" to (partner?.id ?: "")
+                    ))
             )
         }
     }

@@ -8,7 +8,6 @@ import app.base.AnalyticsBroadcaster
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.h_2
 import com.beldevel.access.exceptions.OfferOutOfCodesException
 import com.beldevel.access.models.AccessRestriction
 import com.beldevel.account.exceptions.UserNotVerifiedException
@@ -18,7 +17,7 @@ import kotlin.lazy as componentLazy
 import com.beldevel.restricted.models.InstitutionClass
 import com.beldevel.san.api.models.IPartner
 import deeplinking.InAppMessageHandler
-import events.EventSubject
+import rx.subjects.PublishSubject as EventSubject
 import app.features.CompositeFeaturesProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.cancellable
@@ -31,11 +30,11 @@ import app.listeners.Offer
 import app.listeners.OfferAccessRepository
 import app.partner4.PartnerRequestManager
 import app.restriction.IneligibilityReason
-import rx.RxDisposables
+import app.errors.RxDisposables
 import app.dialogs.ShareItem
 import app.theme.ThemeVariantResolver
-import tracking.EventTracker
-import users.UserTypeChecks
+import eventbus.EventTracker
+import com.beldevel.account.models.UserType
 
 class OfferAccessViewModel internal constructor(
     private val shareItemObserver: EventSubject<ShareItem>,
@@ -46,8 +45,8 @@ class OfferAccessViewModel internal constructor(
     private val userThemeProvider: ThemeVariantResolver,
     private var busManager: EventTracker,
     private val featureManager: CompositeFeaturesProvider,
-    private val inAppMessageHelper: InAppMessageHandler,
-    private val clickHandler: UriDeepLinkListener,
+    val inAppMessageHelper: InAppMessageHandler,
+    val clickHandler: UriDeepLinkListener,
     application: Application
 ) : AndroidViewModel(application), AccessRestrictionView {
 
@@ -60,7 +59,8 @@ class OfferAccessViewModel internal constructor(
     val offerLiveData = MutableLiveData<Offer?>()
     val loadingLiveData = MutableLiveData(false)
 
-    private lateinit var offerId: String
+    lateinit var offerId: String
+        private set
 
     /**
      * runCatching only covers failures thrown while building and launching the flow. Failures
@@ -89,7 +89,7 @@ class OfferAccessViewModel internal constructor(
                     "offerAccess" to 1
                 )
                 event.category = "offer"
-                event.action2 = "Offer Accessed"
+                event.action = "Offer Accessed"
                 event.label = partner.name.toString()
                 broadcaster.sendEvent(event)
 
@@ -128,13 +128,13 @@ class OfferAccessViewModel internal constructor(
             "partnerId" to cause.accessResponse.partnerId
         )
         event.category = "offer"
-        event.action2 = "Offer Out Of Codes"
+        event.action = "Offer Out Of Codes"
         event.label = partner.name.toString()
         broadcaster.sendEvent(event)
     }
 
     override fun showRestriction(restricted: Boolean, r: AccessRestriction?, ic: InstitutionClass?) {
-        val isGraduate = UserTypeChecks.isGraduate(userTypeProvider)
+        val isGraduate = userTypeProvider.getUserType() == UserType.GRADUATE
         // Order matters. Institution class wins over any user restriction, and the graduate case
         // must stay above the plain not-a-student case.
         val reason = when {
@@ -149,10 +149,10 @@ class OfferAccessViewModel internal constructor(
         // A null reason leads to the generic RESTRICTION key instead.
         reason?.let(ineligibilityReason::postValue) ?: errorKey.postValue("RESTRICTION")
     }
-    override fun hideLoading() = errorKey.postValue("USER_SUSPENDED_ERROR")
-    override fun setLoading(show: Boolean): Unit = errorKey.postValue("GENERIC_ERROR")
-    override fun showAccessDenied(): Unit = errorKey.postValue("USER_TOKEN_EXPIRED")
+    override fun onUserSuspended() = errorKey.postValue("USER_SUSPENDED_ERROR")
+    override fun onError(retryable: Boolean): Unit = errorKey.postValue("GENERIC_ERROR")
+    override fun onUserTokenExpired(): Unit = errorKey.postValue("USER_TOKEN_EXPIRED")
     override fun dismissAccessView(): Unit = errorKey.postValue("OUT_OF_CODES_RESULT")
-    override fun showAccessGranted(): Unit = errorKey.postValue("USER_NOT_AUTHORISED_ERROR")
+    override fun onUserUnableToRedeemPerks(): Unit = errorKey.postValue("USER_NOT_AUTHORISED_ERROR")
 
 }

@@ -10,7 +10,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.widget.e_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.base.AnalyticsBroadcaster
@@ -19,8 +18,8 @@ import com.beldevel.access.models.PerkType
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.perk.models.Channel
 import app.binding.ConstraintTextBinding
-import firebaseevents.FirebaseEventType
-import firebaseevents.keyName
+import app.analytics2.AnalyticsEvent2
+import app.extensions.sendEvent
 import app.dialog.ErrorMessage
 import app.listeners.OfferDetails
 
@@ -106,12 +105,12 @@ class CopyCodeView @JvmOverloads constructor(context: Context, attributeSet: Att
 
     private fun sendFirebaseCopyCodeEvent() {
         val params = Bundle().apply {
-            putString(keyName(1), subdomain)
-            putString(keyName(2), channel?.toAnalyticsString())
+            putString("subdomain", subdomain)
+            putString("channel", channel?.toAnalyticsString())
             // The key is left out when perkType or its value is null.
-            perkType?.value?.let { putInt(keyName(3), it) }
+            perkType?.value?.let { putInt("perk_type", it) }
         }
-        e_2.p(broadcaster, FirebaseEventType.PERK_ACCESS_COPY_CODE, params)
+        broadcaster.sendEvent(AnalyticsEvent2.PERK_ACCESS_COPY_CODE, params)
     }
 
     private fun successMessageCopyToClipboard() {

@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import app.binding.LinearButtonTextBinding
-import app.input2.c_2
 import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -26,9 +25,8 @@ import rx.Observable
 import rx.Subscriber
 import rx.Subscription
 import app.ui.util.TypefaceSpan
-import app.perk.getColorCompat
-import app.perk.getPluralStringSafe
-import app.perk.resolveThemeAttributeData
+import app.ui.util.getPluralStringSafe
+import app.ui.util.resolveThemeAttributeData
 
 /**
  * Custom View to show a 'Get New Code' button
@@ -66,7 +64,7 @@ class GetNewCodeView @JvmOverloads constructor(context: Context, attributeSet: A
         }
 
         greyColourSpan = ForegroundColorSpan(getColorCompat(context, R.color.gray))
-        accentColourSpan = ForegroundColorSpan(resolveThemeAttributeData(context, R.attr.colorContrastAccent))
+        accentColourSpan = ForegroundColorSpan(context.resolveThemeAttributeData(R.attr.colorContrastAccent))
         boldTypeFaceSpan = TypefaceSpan(context, R.font.heavy)
     }
 
@@ -116,9 +114,9 @@ class GetNewCodeView @JvmOverloads constructor(context: Context, attributeSet: A
         // Stopping first keeps repeated assignments from stacking several tickers.
         stopTimer()
         timerSubscription = Observable.interval(1L, TimeUnit.SECONDS)
-            .S()
-            .C(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .L(GetNewCodeViewSubscriber())
+            .onBackpressureDrop()
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(GetNewCodeViewSubscriber())
     }
 
     private fun stopTimer() {
@@ -204,7 +202,7 @@ class GetNewCodeView @JvmOverloads constructor(context: Context, attributeSet: A
         override fun onNext(`object`: Any?) {
             timber.log.Timber.d("GetNewCodeViewSubscriber Timer Tick")
 
-            if (c_2.g(this@GetNewCodeView)) {
+            if (this@GetNewCodeView.isAttachedToWindow) {
                 timber.log.Timber.d("GetNewCodeView is still in window so invalidating view")
                 this@GetNewCodeView.invalidate()
             }
