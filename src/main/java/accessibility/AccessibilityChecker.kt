@@ -2,7 +2,7 @@ package accessibility
 
 import android.view.accessibility.AccessibilityManager
 
-class AccessibilityChecker(private val accessibilityManager: AccessibilityManager) {
+class AccessibilityChecker(val accessibilityManager: AccessibilityManager) {
 
     /**
      * @return true if [high text contrast][AccessibilityManager.isHighTextContrastEnabled] is enabled, else false

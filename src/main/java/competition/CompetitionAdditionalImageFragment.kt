@@ -6,14 +6,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import arguments.fragmentArgumentDelegate
+import app.ui.util.fragmentArgumentDelegate
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.base.viewBinding
 import com.beldevel.competitions.CompetitionAdditionalImageViewModel
 import com.beldevel.databinding.CompetitionAdditionalImageFragmentBinding
 import com.beldevel.deeplinking.models.LinkBehaviour
-import deeplink.DeepLinkBuilder
+import deeplink.RoutingDeepLinkBuilder as DeepLinkBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -35,7 +35,7 @@ internal class CompetitionAdditionalImageFragment :
      * Read from the "COMPETITION_ID" fragment argument, which must be set before the view model is
      * first accessed.
      */
-    private val competitionId by fragmentArgumentDelegate<String>("COMPETITION_ID")
+    private val competitionId by fragmentArgumentDelegate(this, "COMPETITION_ID")
 
     private val viewModel: CompetitionAdditionalImageViewModel by viewModels {
         val application = requireContext().applicationContext as Application
@@ -45,7 +45,7 @@ internal class CompetitionAdditionalImageFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.state.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        viewModel.state.observe(viewLifecycleOwner, ObserverDispatcher(this, 0))
 
         // Local copy so the lambdas below capture the resolved view model rather than going back
         // through the delegate.
@@ -53,8 +53,8 @@ internal class CompetitionAdditionalImageFragment :
         // flowOn applies to everything above it, so loading, onCompetitionLoaded and the error
         // logging all run on IO. An error ends the collection. The collection lives in the view
         // model's scope, not the view's lifecycle.
-        viewModel.competitionManager.observeCompetition(viewModel.competitionId)
-            .onEach { viewModel.onCompetitionLoaded(it) }
+        viewModel.imageTracker.observeCompetition(viewModel.competitionId)
+            .onEach { CompetitionAdditionalImageLoader(viewModel)(it) }
             .catch { Logger.logError(it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModel.viewModelScope)
@@ -70,11 +70,11 @@ internal class CompetitionAdditionalImageFragment :
         // Nothing is routed until a competition has loaded.
         viewModel.competition?.let { competition ->
             val deepLinkBuilder = DeepLinkBuilder()
-            deepLinkBuilder.uri(competition.additionalContentLink)
+            deepLinkBuilder.setUrl(competition.additionalContentLink)
             // Forces the link into the in-app browser whatever the URI would otherwise resolve to.
             deepLinkBuilder.linkBehaviour = LinkBehaviour.InAppBrowser
             val deepLink = deepLinkBuilder.build()
-            viewModel.deepLinkRouter.route(context, deepLink)
+            viewModel.imageRepository.handleDeepLink(context, deepLink)
         }
 
         // The competition is read again here, so tracking is skipped on its own when none has
@@ -94,7 +94,7 @@ internal class CompetitionAdditionalImageFragment :
                     "endDate" to competition.endDate,
                     "feedType" to "giveaway-feed"
             )
-            viewModel.broadcaster.broadcast(event)
+            viewModel.imageLoader.sendEvent(event)
         }
     }
 }

@@ -30,10 +30,10 @@ class CompetitionAdditionalImageViewModel(val competitionId: String, application
      */
     val state: MutableLiveData<CompetitionAdditionalImageUiData> = mutableState
     lateinit var imageRepository: DeepLinkRouter
-    lateinit var competitionTracker: CompetitionManager
+    lateinit var imageTracker: CompetitionManager
     lateinit var imageLoader: AnalyticsBroadcaster
     lateinit var imageCache: AccessibilityChecker
-    lateinit var competition: Competition
+    var competition: Competition? = null
 
 }
 

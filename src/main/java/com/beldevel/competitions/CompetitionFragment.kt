@@ -16,14 +16,14 @@ import kotlin.lazy as componentLazy
 import app.binding.CompetitionContentPageBinding
 import com.beldevel.deeplinking.models.InAppMessageLocation
 import competition.CompetitionViewModelFactory
+import competition.competitionNavigator
 import javax.inject.Inject
 import app.ui.util.getStringSafe
 import app.ui.util.setButtonDescription
-import viewmodel.CompetitionViewModelProviderFactory
 
 class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
     @Inject
-    lateinit var viewModelFactory: CompetitionViewModelFactory
+    internal lateinit var viewModelFactory: CompetitionViewModelFactory
 
     val binding: CompetitionContentPageBinding by FragmentViewBindingDelegate(this, CompetitionBinder)
     private val competitionId by componentLazy {
@@ -36,7 +36,7 @@ class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
      * The view model gets the application context rather than the fragment's.
      */
     private val viewModel: CompetitionViewModel by viewModels {
-        CompetitionViewModelProviderFactory(
+        CompetitionViewModelFactory(
             competitionId,
             requireContext().applicationContext as Application
         )
@@ -53,8 +53,8 @@ class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
         // Loading runs on every resume, so returning to the screen fetches the competition again.
         // The retry button calls the same method.
         viewModel.loadCompetition()
-        val inAppMessageHelper = viewModel.inAppMessageHelper
-        val clickHandler = viewModel.clickHandler
+        val inAppMessageHelper = viewModel.resourceProvider
+        val clickHandler = viewModel.navigationHelper
         // The handler gets the current context on each resume, before showInAppMessage receives
         // it.
         clickHandler.context = context
@@ -64,7 +64,7 @@ class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.competitionPageCountdowntimer.setCallbacks(viewModel)
+        binding.competitionPageCountdowntimer.callbacks = viewModel
         binding.competitionPageRetryButton.setOnClickListener {
             viewModel.loadCompetition()
         }
@@ -72,17 +72,17 @@ class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
         binding.competitionEntriesTextView.setAccessibilityDelegate(object :
             View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(
-                host: View?,
-                info: AccessibilityNodeInfo?
+                host: View,
+                info: AccessibilityNodeInfo
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info?.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK)
+                info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK)
             }
         })
 
         // Every observer uses viewLifecycleOwner, so observers are removed when the view is
         // destroyed and never update a binding from an earlier view.
-        viewModel.progressLiveData.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.showProgress.observe(viewLifecycleOwner) { isLoading ->
             binding.contentLoadingProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
         viewModel.competitionLiveData.observe(viewLifecycleOwner) { competition ->
@@ -123,3 +123,6 @@ class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
         }
     }
 }
+
+/** Members injection through the competition sub-component (CompetitionNavigator.bindFragment). */
+fun app.AppComponent.inject(target: CompetitionFragment) = competitionNavigator().bindFragment(target)

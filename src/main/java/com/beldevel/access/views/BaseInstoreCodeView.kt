@@ -17,7 +17,9 @@ import android.widget.Toast
 import app.analytics2.AnalyticsEvent2
 import app.base.AnalyticsBroadcaster
 import app.dialog.ErrorMessage
-import app.ui.util.formatString
+import app.ui.util.getStringWithArgs as formatString
+import app.extensions.sendEvent
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -25,7 +27,6 @@ import com.bumptech.glide.request.target.Target
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import app.di.AppInjector
-import media.ImageRequestCreator
 
 /**
  * Shows an in-store perk code as a barcode image or as text. Tapping either one copies the code.
@@ -33,7 +34,7 @@ import media.ImageRequestCreator
 abstract class BaseInstoreCodeView @JvmOverloads constructor(context: Context, attrs : AttributeSet? = null, defStyleAttr: Int = 0)
   : AccessPerkView(context, attrs, defStyleAttr), ICodeAccessView, IBarcodeAccessPerkView {
   override var codeDisplayType = ContentType.TEXT
-  override var barcodeImageUrl: String? = null
+  override var barcodeImageUrl: String = ""
   override var code: String? = null
 
   abstract val codeView : TextView
@@ -92,10 +93,12 @@ abstract class BaseInstoreCodeView @JvmOverloads constructor(context: Context, a
           "perkChannel" to "instore",
           "codesMode" to "coded"
       )
-      io.realm.a_2.b(event, "perk", "Perk Code Copied", subdomain)
-      viewModel.analyticsManager.track(event)
+      event.category = "perk"
+      event.action = "Perk Code Copied"
+      event.label = subdomain
+      broadcaster.sendEvent(event)
     } else {
-      ErrorMessage(context, message = context.getString(R.string.error_copying_code)).show(this)
+      ErrorMessage(context, null, null, context.getString(R.string.error_copying_code), 1, 5, null, null).show(this)
     }
   }
 
@@ -105,13 +108,13 @@ abstract class BaseInstoreCodeView @JvmOverloads constructor(context: Context, a
     if(codeDisplayType != ContentType.TEXT && !barcodeImageUrl.isNullOrEmpty()) {
       barcodeImageView.visibility = View.VISIBLE
       barcodeImageView.setOnClickListener { onCodeClicked() }
-      ImageRequestCreator().with(context).load(barcodeImageUrl).centerInside().into(barcodeImageView, object : RequestListener<Drawable> {
+      Glide.with(context).load(barcodeImageUrl).centerInside().listener(object : RequestListener<Drawable> {
         // Returning false lets Glide put the loaded drawable into the image view.
         override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean) = false
         // Returning false leaves Glide's own failure handling in place, and the view also falls
         // back to showing the code as text.
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = false.apply { barcodeRenderError() }
-      })
+      }).into(barcodeImageView)
     } else { renderCodeAsText() }
   }
 
@@ -131,6 +134,6 @@ abstract class BaseInstoreCodeView @JvmOverloads constructor(context: Context, a
   fun sendFirebaseIdShownEvent() {
     val bundle = Bundle()
     bundle.putString("subdomain", subdomain)
-    androidx.appcompat.widget.e_2.p(broadcaster, AnalyticsEvent2.PERK_ACCESS_SHOW_ID, bundle)
+    broadcaster.sendEvent(AnalyticsEvent2.PERK_ACCESS_SHOW_ID, bundle)
   }
 }

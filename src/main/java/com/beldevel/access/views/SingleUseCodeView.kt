@@ -9,7 +9,7 @@ import android.widget.TextView
 import access.ui.HotOrNotEventHelper
 import app.binding.SingleUseCodeBinding
 import app.telrivia.TelriViaListener
-import app.ui.util.getFormattedString
+import app.ui.util.getStringWithArgs as getFormattedString
 import app.ui.util.layoutInflater
 import com.beldevel.R
 import com.beldevel.access.models.PerkType
@@ -47,9 +47,16 @@ class SingleUseCodeView @JvmOverloads constructor(
         HotOrNotEventHelper("perk", perkInfo, partnerName, partnerId, perkId, perkInfo)
     }
 
-    private var channel: Channel = Channel.ONLINE
+    // Reads give the defaults; a new value goes to the copy-code view only.
+    override var channel: Channel = Channel.ONLINE
+        set(channel) {
+            copyCodeView.channel = channel
+        }
 
-    private var perkType: PerkType = PerkType.ONLINE_GENERIC_CODE
+    override var perkType: PerkType = PerkType.ONLINE_GENERIC_CODE
+        set(perkType) {
+            copyCodeView.perkType = perkType
+        }
 
     override fun inflateView(): View {
         // Not attached here, so the caller places the root. The root must be a LinearLayout for
@@ -176,28 +183,16 @@ class SingleUseCodeView @JvmOverloads constructor(
         setWillNotDraw(false)
     }
 
-    override fun getChannel(): Channel = channel
-
-    override fun setChannel(channel: Channel) {
-        copyCodeView.channel = channel
-    }
-
-    override fun getPerkType(): PerkType = perkType
-
-    override fun setPerkType(perkType: PerkType) {
-        copyCodeView.perkType = perkType
-    }
-
     override fun setGetNewCodeOnClickListener(onClickListener: View.OnClickListener) {
-        getNewCodeView.setGetNewCodeClickedListener(onClickListener)
+        getNewCodeView.getNewCodeClickedListener = onClickListener
     }
 
     override fun setCanReissue(canReworkCode: Boolean) {
-        getNewCodeView.canReissue = canReworkCode
+        getNewCodeView.setCanReissue(canReworkCode)
     }
 
     override fun setCanReissueCodeOn(canReissueCodeOn: DateTime) {
-        getNewCodeView.setCanReissueCodeOn(canReissueCodeOn)
+        getNewCodeView.canReissueCodeOn = canReissueCodeOn
     }
 
     // The launch website button's enabled state is not changed by this view
