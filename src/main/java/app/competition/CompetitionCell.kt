@@ -52,9 +52,8 @@ data class CompetitionCell(override val id: String,
 
 ) : IContentCell, IPartnerDetailsProvider, IAnalyticsNameProvider, AdTrackingInfo, BenefitProvider, SolviRiaItem,
     ISubCategoryProvider {
-    override fun getButtonLabel(): String {
-        return image
-    }
+    override val buttonLabel: String
+        get() = image
 
 
 }

@@ -2,7 +2,10 @@ package app.inbox
 
 import androidx.lifecycle.MutableLiveData
 import com.beldevel.components.ComponentViewModel
-import com.beldevel.components.invalidateComponent
+import com.beldevel.components.NavigationTarget
+import pages.partner.DefaultComponent
+import rx.subjects.BehaviorSubject
+import rx.subscriptions.CompositeSubscription
 import com.beldevel.san.inbox.models.InboxItem
 import logging.Logger
 import settings2.AppSettings
@@ -11,41 +14,48 @@ import kotlin.properties.Delegates
 
 class InboxFragmentViewModel(source: InboxEnabledSource, private val view: AppSettings) : ComponentViewModel {
 
-    private val disposables = ls.b_2()
+    private val disposables = CompositeSubscription()
     /**
      * The cast requires source to be an InboxManager; any other InboxEnabledSource throws
      * ClassCastException at construction.
      */
     private val inboxObservable = (source as InboxManager).getCachedInbox().cache()
-    private val refreshSubject = ks.b_2.b0<List<InboxItem>>()
+    private val refreshSubject = BehaviorSubject.create<List<InboxItem>>()
+    private val stateLiveData = MutableLiveData<NavigationTarget>()
+
     /**
-     * Every reassignment of callbacks, including to null, calls invalidateComponent.
+     * Every reassignment of callbacks, including to null, posts a new state so the component is
+     * drawn again.
      */
-    var callbacks by Delegates.observable<Callbacks?>(null) { _, _, _ -> invalidateComponent() }
+    var callbacks by Delegates.observable<Callbacks?>(null) { _, _, _ -> stateLiveData.postValue(DefaultComponent) }
     /**
      * Insertion-ordered, so it keeps the sorted order the items are added in.
      */
     private val itemSet = LinkedHashSet<InboxItem>()
 
-    init {
-        MutableLiveData<Any?>()
+    override fun getState(): MutableLiveData<NavigationTarget> = stateLiveData
+
+    override fun init() {}
+
+    override fun shutdown() {
+        dispose()
     }
 
     override fun attach() {
         Logger.info("Attaching")
 
-        disposables.a(
+        disposables.add(
             refreshSubject
-                .e(300L, TimeUnit.MILLISECONDS)
-                .z { list -> list.sortedBy(InboxItem::publishedDateTime) }
-                .l { items ->
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .map { list -> list.sortedBy(InboxItem::publishedDateTime) }
+                .doOnNext { items ->
                     itemSet.clear()
                     // Cleared first, so itemSet holds only the latest sorted list, never a merge.
                     itemSet.addAll(items)
                 }
-                .P(rx.schedulers.Schedulers.io())
-                .C(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .N(::onItemsLoaded, { callbacks?.onEmpty() })
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(::onItemsLoaded, { callbacks?.onEmpty() })
         )
 
         // Fetches only when getCurrentItems is empty, so reattaching with items skips the load.
@@ -55,8 +65,8 @@ class InboxFragmentViewModel(source: InboxEnabledSource, private val view: AppSe
     }
 
     override fun dispose() {
-        disposables.b()
-        Logger.info("Detached. hasSubscriptions=${disposables.c()}")
+        disposables.clear()
+        Logger.info("Detached. hasSubscriptions=${disposables.hasSubscriptions()}")
     }
 
     fun onItemsLoaded(items: List<InboxItem>) {
@@ -64,7 +74,7 @@ class InboxFragmentViewModel(source: InboxEnabledSource, private val view: AppSe
 
         // Empty results leave settings untouched; only a non-empty result resets the retry count.
         if (items.isNotEmpty()) {
-            view.isDebugMode = true
+            view.setDebugMode(true)
             view.resetRetryCount()
         }
 
@@ -77,7 +87,7 @@ class InboxFragmentViewModel(source: InboxEnabledSource, private val view: AppSe
 
     fun loadInbox() {
         Logger.info("Performing call to load inbox")
-        disposables.a(
+        disposables.add(
             inboxObservable
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -88,7 +98,7 @@ class InboxFragmentViewModel(source: InboxEnabledSource, private val view: AppSe
     /**
      * Falls back to an empty list when refreshSubject has no value.
      */
-    fun getCurrentItems() = refreshSubject.d0() ?: emptyList()
+    fun getCurrentItems(): List<InboxItem> = refreshSubject.value ?: emptyList()
 
     interface Callbacks {
         fun onItemsReady(items: List<InboxItem>)

@@ -1,6 +1,11 @@
 package app.partner3
 
 /**
- * Declares no members; implementing types only carry the type as a tag.
+ * The sub-category strip's host (SubCategoriesView): the page callback it forwards selections to,
+ * and the row redraw on a selection.
  */
-interface SubCategoryMarker
+interface SubCategoryMarker {
+    var pageRecyclerViewAdapterCallback: DeeplinkSubCategoryCallback?
+
+    fun onSubCategorySelected(position: Int, isDeeplink: Boolean)
+}

@@ -7,7 +7,7 @@ import app.ui.util.toProvider
 import com.beldevel.san.api.models.IBenefit
 import com.beldevel.san.api.models.IBenefitInfo
 import com.beldevel.san.api.models.RecommendedBenefits
-import inject.LazyProvider
+import dagger.Lazy as LazyProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
@@ -29,14 +29,14 @@ class BenefitRequestManagerImpl(
     ): Flow<IBenefit> = flow {
         // Wrapping the call in flow {} delays it until collection, and flowOn runs it on the IO
         // dispatcher.
-        emitAll(benefitAPIService.streamBenefits(benefitInfo.id, benefitInfo.benefitType))
+        emitAll(benefitAPIService.streamBenefits(benefitInfo.id ?: return@flow, benefitInfo.benefitType ?: return@flow))
     }.flowOn(Dispatchers.IO)
 
     override fun getLocale(): String {
         return featureManager.getString("recommended_benefit_algorithm", "A")
     }
 
-    override suspend fun fetchRecommendedBenefits(category: String?): RecommendedBenefits {
+    override suspend fun fetchRecommendedBenefits(category: String): RecommendedBenefits? {
         val algorithm = featureManager.getString("recommended_benefit_algorithm", "A")
 
         // The category may be null and is then sent as a null map value.

@@ -1,6 +1,5 @@
 package app.partner4
 
-import a4.s
 import account.AccountInfo
 import com.beldevel.components.BaseViewModel
 import com.beldevel.san.api.models.IPartner
@@ -19,7 +18,14 @@ class PartnerDetailsViewModel(
     /**
      * Changing this id means the next attach no longer reuses the cached partner.
      */
-    override var partnerId: String? = null
+    private var partnerId: String? = null
+    private var isLoading = false
+
+    override fun getPartnerId(): String = partnerId.orEmpty()
+
+    override fun setPartnerId(partnerId: String) {
+        this.partnerId = partnerId
+    }
     private var partner: IPartner? = null
     private var listener: PartnerPresenter.PartnerListener? = null
 
@@ -39,7 +45,7 @@ class PartnerDetailsViewModel(
         val deferred = CoroutineScope(job + dispatcher).async {
             partnerRequestManager.getPartner(partnerId)
         }
-        disposables.s(
+        disposables.add(
                 Observable.fromCallable(Callable { runBlocking { deferred.await() } })
                         .doOnSubscribe { deferred.start() }
                         .doOnUnsubscribe { deferred.cancel() }
@@ -47,9 +53,9 @@ class PartnerDetailsViewModel(
                         .doOnCompleted { job.complete() }
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .q { isLoading = true }
-                        .l { isLoading = false }
-                        .N({ loadedPartner ->
+                        .doOnSubscribe { isLoading = true }
+                        .doAfterTerminate { isLoading = false }
+                        .subscribe({ loadedPartner ->
                             this.partner = loadedPartner
                             // A null result still replaces the cached partner, but the listener is
                             // not called.

@@ -9,7 +9,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
-import rxutils.RxDisposables
+import kotlin.reflect.KProperty
 import java.util.concurrent.TimeUnit
 
 class CompetitionCountdownTimerViewModel : BaseViewModel() {
@@ -31,7 +31,7 @@ class CompetitionCountdownTimerViewModel : BaseViewModel() {
     private val countdownSubject = BehaviorSubject.create<Countdown>()
 
     init {
-        countdownSubject.e0()
+        countdownSubject.toSerialized()
     }
 
     var countdown: Countdown? by countdownSubject
@@ -43,10 +43,9 @@ class CompetitionCountdownTimerViewModel : BaseViewModel() {
             Logger.log("Callbacks are not set")
         }
         // A newly set Countdown refreshes at once instead of waiting for the next timer tick.
-        RxDisposables.add(
-            disposables,
+        disposables.add(
             countdownSubject
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { refreshCountdown() },
@@ -57,12 +56,11 @@ class CompetitionCountdownTimerViewModel : BaseViewModel() {
         /**
          * Timer
          */
-        RxDisposables.add(
-            disposables,
+        disposables.add(
             Observable.just(0L)
-                .B(Observable.interval(1L, TimeUnit.SECONDS))
-                .S()
-                .subscribeOn(Schedulers.a())
+                .concatWith(Observable.interval(1L, TimeUnit.SECONDS))
+                .onBackpressureDrop()
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { refreshCountdown() },
@@ -94,8 +92,13 @@ class CompetitionCountdownTimerViewModel : BaseViewModel() {
             // reported.
             if (toTime.isBeforeNow) {
                 countdownListener?.competitionCompleted()
-                disposables.b()
+                disposables.clear()
             }
         }
     }
 }
+
+// The countdown property reads the subject's latest value and a new value is emitted to it.
+private operator fun <T> BehaviorSubject<T>.getValue(thisRef: Any?, property: KProperty<*>): T? = value
+
+private operator fun <T> BehaviorSubject<T>.setValue(thisRef: Any?, property: KProperty<*>, newValue: T?) = onNext(newValue)

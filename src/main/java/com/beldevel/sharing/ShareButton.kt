@@ -14,18 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.beldevel.R
 import com.beldevel.account.preferences.UserPreferencesImpl
 import databinding.ShareButtonBinding
-import injection.appServices
-import dagger.internal.DoubleCheck
-import app.di.factory.PreferencesSingletonProvider
+import app.di.AppInjector
+import app.dialogs.ShareInterruptSheet
 import com.beldevel.uicomponents.ScrollableBottomSheet
 import app.dialogs.ShareItem
 import app.dialogs.SharingHelper
-import sharingdi.AppServicesProvider
 import sharingdi.ShareItemSubjectHolder
 import rx.Observable
 import rx.Subscription
-import utils.findActivity
-import utils.resolveThemeAttributeData
+import app.ui.util.findActivity
+import app.ui.util.resolveThemeAttributeData
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -53,24 +51,23 @@ class ShareButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // The layout editor has no app services, so these lateinit fields stay unset in edit mode
         // and performClick would throw UninitializedPropertyAccessException there.
         if (!isInEditMode) {
-            val appServices = context.appServices()
+            val appServices = AppInjector.from(context).appServices
             Objects.requireNonNull(appServices)
-            val userPreferencesProvider = DoubleCheck.provider(PreferencesSingletonProvider.create(AppServicesProvider(appServices)))
 
             coroutineContext = Objects.requireNonNull(
-                appServices.coroutineContext(),
+                appServices.coroutineContext,
                 "Cannot return null from a non-@Nullable component method"
             )
             val packageManager = Objects.requireNonNull(
-                appServices.packageManager(),
+                appServices.packageManager,
                 "Cannot return null from a non-@Nullable component method"
             )
-            val userPreferences = userPreferencesProvider.get() as UserPreferencesImpl
+            val userPreferences = UserPreferencesImpl(appServices.sharedPreferences)
             sharingHelper = SharingHelper(packageManager, userPreferences)
             shareItemSubject = ShareItemSubjectHolder.shareItemSubject
         }
 
-        val typedArray = context.obtainStyledAttributes(attrs, com.bumptech.glide.g_2.e_5)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShareButton)
         // A missing attribute gives an empty source, which matches no constant, so the full
         // icon-and-text style stays.
         sharingSource = typedArray?.getString(0) ?: ""
@@ -152,7 +149,7 @@ class ShareButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }.getOrNull()
 
             if (shareItem != null) {
-                ScrollableBottomSheet(
+                ShareInterruptSheet(
                     context.findActivity() ?: context as Activity,
                     ShareItem(
                         shareItem.sharingTitle,

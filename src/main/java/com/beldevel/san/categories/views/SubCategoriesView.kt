@@ -12,12 +12,9 @@ import app.partner3.SubCategoryMarker
 import com.beldevel.R
 import kotlin.lazy as componentLazy
 import com.beldevel.san.api.models.IPartnerSubCategory
-import component.SubCategoriesComponent
-import app.di3.ProviderFactory
-import injection.appComponentOf
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.di.AppInjector
 import java.util.Objects
-import dagger.internal.DoubleCheck
-import app.di2.ServiceProviderFactory
 import app.ui.util.attachView
 import app.ui.util.getDimensionSafe
 
@@ -41,13 +38,10 @@ class SubCategoriesView @JvmOverloads constructor(
 
     init {
         // Builds the adapter with the analytics tracker from the app component
-        val appComponent = appComponentOf(context)
+        val appComponent = AppInjector.from(context)
         // Throws if the context yields no app component, before any adapter exists.
         Objects.requireNonNull(appComponent)
-        val component = SubCategoriesComponent(appComponent)
-        val serviceProvider = DoubleCheck.provider(ServiceProviderFactory(component, 0))
-        val analyticsTrackerProvider = DoubleCheck.provider(ProviderFactory(serviceProvider, 1))
-        subCategoriesAdapter = SubCategoriesAdapter(analyticsTrackerProvider.get() as AnalyticsTracker)
+        subCategoriesAdapter = SubCategoriesAdapter(AnalyticsTracker(LocalBroadcastManager.getInstance(appComponent.application)))
         // The adapter keeps this view as its callbacks.
         subCategoriesAdapter.callbacks = this
     }
@@ -86,7 +80,7 @@ class SubCategoriesView @JvmOverloads constructor(
             setPadding(dimenPaddingPx,0,dimenPaddingPx,dimenPaddingPx)
         }
 
-        attachView(this, recyclerView)
+        attachView(recyclerView)
         // The list is replaced only when no selection is requested or the adapter is empty.
         // Otherwise the current items stay, even if a different list is passed.
         if (subCategoryId == null || subCategoriesAdapter.items.isEmpty()) {
@@ -111,7 +105,7 @@ class SubCategoriesView @JvmOverloads constructor(
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val subCategoryName = pageRecyclerViewAdapterCallback?.getDeeplinkSubCategoryName()
+                    val subCategoryName = pageRecyclerViewAdapterCallback?.deeplinkSubCategoryName
                     if (!subCategoryName.isNullOrEmpty()) {
                         // Redraws the currently selected row before the selection moves to the
                         // deeplinked one.
@@ -128,7 +122,7 @@ class SubCategoriesView @JvmOverloads constructor(
                         pageRecyclerViewAdapterCallback?.onSubCategorySelected(items[position])
                         // Cleared so a later bind or layout does not apply the same deeplink
                         // again.
-                        pageRecyclerViewAdapterCallback?.setDeeplinkSubCategoryName(null)
+                        pageRecyclerViewAdapterCallback?.deeplinkSubCategoryName = null
                     }
                 }
             })

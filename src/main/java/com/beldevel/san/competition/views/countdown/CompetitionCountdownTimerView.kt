@@ -9,16 +9,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.viewbinding.ViewBindings
-import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import com.robinhood.ticker.TickerView
 import competition.countdown.CompetitionCountdownTimerViewModel as CompetitionCountdownPresenter
 import databinding.CompetitionCountdownTimerBinding
-import helpers.UserIdHelper
 import java.util.Objects
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import r8.f_2
+import com.google.android.material.shape.MaterialShapeDrawable
 import app.ui.util.childViewSequence
 import app.ui.util.dpToPx
 
@@ -95,16 +93,16 @@ class CompetitionCountdownTimerView : LinearLayout, CompetitionCountdownPresente
         // exists.
         binding = foundBinding
             ?: throw NullPointerException("Missing required view with ID: " + childView.resources.getResourceName(missingId))
-        // Only checked for null; the view cannot be built if UserIdHelper.from(context) returns
+        // Only checked for null; the view cannot be built if LayoutInflater.from(context) returns
         // null.
-        Objects.requireNonNull(UserIdHelper.from(context))
+        Objects.requireNonNull(LayoutInflater.from(context))
         viewModel = CompetitionCountdownPresenter()
 
         // One drawable instance becomes the background of all eight tickers, so changing it
         // changes every digit box.
-        val bal = f_2()
-        bal.setShapeAppearanceModel(bal.e.a.f(dpToPx(4f)))
-        bal.r(context.getColorStateList(R.color.colorAccent))
+        val bal = MaterialShapeDrawable()
+        bal.shapeAppearanceModel = bal.shapeAppearanceModel.withCornerSize(4f.dpToPx().toFloat())
+        bal.fillColor = context.getColorStateList(R.color.colorAccent)
         bal.alpha = 25
 
         val x = listOf(
@@ -125,12 +123,12 @@ class CompetitionCountdownTimerView : LinearLayout, CompetitionCountdownPresente
         }
 
         // Set last, so presenter callbacks never reach a view whose binding is not complete.
-        viewModel.listener = this
+        viewModel.countdownListener = this
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        viewModel.onAttachedToWindow()
+        viewModel.attach()
     }
 
     /**
@@ -147,7 +145,7 @@ class CompetitionCountdownTimerView : LinearLayout, CompetitionCountdownPresente
      * e.g. "Check back at <day> <month>, <year> at 03:07 PM" with a zero-padded 12-hour clock.
      */
     fun startCountdown(to: DateTime) {
-        viewModel.countdown = CompetitionCountdownPresenter.Countdown(to)
+        viewModel.countdown = CompetitionCountdownPresenter.Countdown(toTime = to)
         importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
 
         val dtfOut = DateTimeFormat.forPattern("d MMMM, yyyy 'at' hh:mm a")
