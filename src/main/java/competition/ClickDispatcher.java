@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import params.AnalyticsParam;
 import reflect.PropertyDelegate;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             {
                 CompetitionFragment this$0 = (CompetitionFragment) this.target;
                 PropertyDelegate<Object>[] propertyDelegateArr = CompetitionFragment.BINDING_PROPERTIES;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CompetitionViewModel viewModel = this$0.getViewModel();
                 LaunchAuthenticationLambda hasLoggedInLambda = new LaunchAuthenticationLambda(this$0);
                 OpenLinkLambda openWebBrowserLambda = new OpenLinkLambda(this$0);
@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             {
                 GraduateVerificationRequestFragment this$0g = (GraduateVerificationRequestFragment) this.target;
                 GraduateVerificationRequestFragment.Companion companion = GraduateVerificationRequestFragment.Companion;
-                Intrinsics.f(this$0g, "this$0");
+                Intrinsics.checkNotNullParameter(this$0g, "this$0");
                 LocalBroadcastManager localBroadcastManager = this$0g.localBroadcastManager;
                 if (localBroadcastManager != null) {
                     AnalyticsEvent analyticsEvent = new AnalyticsEvent(new AnalyticsParam[0]);
@@ -172,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             {
                 StatusSelectionFragment this$0s = (StatusSelectionFragment) this.target;
                 StatusSelectionFragment.Companion companion2 = StatusSelectionFragment.Companion;
-                Intrinsics.f(this$0s, "this$0");
+                Intrinsics.checkNotNullParameter(this$0s, "this$0");
                 this$0s.selectGraduate();
                 return;
             }
@@ -180,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             {
                 BannerNotification this$0b = (BannerNotification) this.target;
                 int requestCode = PartnerPageActivity.ReportedPostReceiver.requestCode;
-                Intrinsics.f(this$0b, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0b, "$this_apply");
                 this$0b.vanishAnimation();
                 return;
             }
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             {
                 MyYoutubePlayerActivity this$0m = (MyYoutubePlayerActivity) this.target;
                 MyYoutubePlayerActivity.Companion companion4 = MyYoutubePlayerActivity.Companion;
-                Intrinsics.f(this$0m, "this$0");
+                Intrinsics.checkNotNullParameter(this$0m, "this$0");
                 this$0m.finish();
                 return;
             }

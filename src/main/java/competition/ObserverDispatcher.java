@@ -14,7 +14,7 @@ import com.beldevel.pages.views.cells.dismissabledisrupter.DismissableMireriaCar
 import com.beldevel.pages.views.page.BelreTiaPageFragment;
 
 import functions.LambdaFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several screens: caseId picks the branch, and target must be the type
@@ -34,8 +34,8 @@ public final class ObserverDispatcher implements Observer {
                 final CompetitionAdditionalImageUiData uiData = (CompetitionAdditionalImageUiData) obj;
 
                 final CompetitionAdditionalImageFragment.Companion companion = CompetitionAdditionalImageFragment.Companion;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e(uiData, "uiData");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(uiData, "uiData");
                 final CompetitionAdditionalImageBinding binding = (CompetitionAdditionalImageBinding)
                         this$0.bindingDelegate.getValue(this$0, CompetitionAdditionalImageFragment.delegatedProperties[0]);
                 ((com.bumptech.glide.l_2)

@@ -25,7 +25,7 @@ import com.beldevel.settings.licences.models.Library;
 import collections.EmptyList;
 import html.HtmlParser;
 import reflect.PropertyDelegate;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringsKt;
 
 import java.util.List;
@@ -48,23 +48,23 @@ public final class StateObserver implements Observer {
                 final Boolean error = (Boolean) obj;
 
                 final PropertyDelegate<Object>[] propertyDelegateArr = CompetitionFragment.BINDING_PROPERTIES;
-                Intrinsics.f(this$0c, "this$0");
+                Intrinsics.checkNotNullParameter(this$0c, "this$0");
                 // Only an explicit TRUE switches to the error layout. FALSE or null leaves the
                 // views as they are, so this branch never hides the error views again.
-                if (Intrinsics.b(error, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(error, Boolean.TRUE)) {
                     // The retry button, retry header and error container change together, and the
                     // competition container changes the opposite way.
                     View competitionPageRetryButton = this$0c.getBinding().competitionPageRetryButton;
-                    Intrinsics.e(competitionPageRetryButton, "binding.competitionPageRetryButton");
+                    Intrinsics.checkNotNullExpressionValue(competitionPageRetryButton, "binding.competitionPageRetryButton");
                     competitionPageRetryButton.setVisibility(0);
                     View competitionPageRetryHeader = this$0c.getBinding().competitionPageRetryHeader;
-                    Intrinsics.e(competitionPageRetryHeader, "binding.competitionPageRetryHeader");
+                    Intrinsics.checkNotNullExpressionValue(competitionPageRetryHeader, "binding.competitionPageRetryHeader");
                     competitionPageRetryHeader.setVisibility(0);
                     View competitionContainer = this$0c.getBinding().competitionContainer;
-                    Intrinsics.e(competitionContainer, "binding.competitionContainer");
+                    Intrinsics.checkNotNullExpressionValue(competitionContainer, "binding.competitionContainer");
                     competitionContainer.setVisibility(8);
                     View competitionErrorContainer = this$0c.getBinding().competitionErrorContainer;
-                    Intrinsics.e(competitionErrorContainer, "binding.competitionErrorContainer");
+                    Intrinsics.checkNotNullExpressionValue(competitionErrorContainer, "binding.competitionErrorContainer");
                     competitionErrorContainer.setVisibility(0);
                     return;
                 }
@@ -76,10 +76,10 @@ public final class StateObserver implements Observer {
                         (EmptyEnum) obj;
 
                 final int requestCode = InterruptActivity.requestCode;
-                Intrinsics.f(this$0i, "this$0");
+                Intrinsics.checkNotNullParameter(this$0i, "this$0");
                 Fragment vectorFragmentCompat = new Fragment();
                 FragmentManager supportFragmentManager = this$0i.getSupportFragmentManager();
-                Intrinsics.e(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
                 // A null destination throws here, before any fragment transaction is committed.
                 Objects.requireNonNull(destination);
@@ -98,13 +98,13 @@ public final class StateObserver implements Observer {
                         (List) obj;
 
                 final LicenseDetailFragment.Companion companion = LicenseDetailFragment.Companion;
-                Intrinsics.f(this$0l, "this$0");
+                Intrinsics.checkNotNullParameter(this$0l, "this$0");
                 // Finds the library whose artifact id matches the fragment's argument
                 Object next = null;
                 // A null list is treated as empty, and the first library whose artifact id matches
                 // wins.
                 for (Object item : list == null ? EmptyList.e : list) {
-                    if (Intrinsics.b(((Library) item).getLibraryArtifactId(), (String) this$0l.artifactId.getValue(this$0l, LicenseDetailFragment.delegatedProperties[1]))) {
+                    if (Intrinsics.areEqual(((Library) item).getLibraryArtifactId(), (String) this$0l.artifactId.getValue(this$0l, LicenseDetailFragment.delegatedProperties[1]))) {
                         next = item;
                         break;
                     }

@@ -27,7 +27,7 @@ import android.app.Activity
  */
 class AttributeReleaseFragment : ToolbarFragment(), PerkAccessFragmentViewModel.OnCustomerErrorListener, ScreenNameProvider {
 
-    companion object
+    companion object {}
 
     lateinit var viewModel: PerkAccessFragmentViewModel
 

@@ -1,6 +1,6 @@
 package access.ui;
 
-import app.functional.Action0;
+import rx.functions.Action0;
 
 /**
  * Holds a kind and target, but call never reads them.

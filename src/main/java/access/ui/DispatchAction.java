@@ -2,7 +2,7 @@ package access.ui;
 
 import account.changepassword.ChangePasswordPresenter;
 
-import app.functional.Action0;
+import rx.functions.Action0;
 
 import com.beldevel.components.ProgressDialogCallback;
 

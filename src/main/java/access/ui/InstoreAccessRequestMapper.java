@@ -17,7 +17,7 @@ import rx.Observable;
 
 import retrofit2.Response;
 
-import schedulers.SchedulerProvider;
+import rx.schedulers.Schedulers;
 
 /**
  * Maps a url to a single that sends an AccessRequest for the stored subdomain through the online
@@ -41,7 +41,7 @@ public final class InstoreAccessRequestMapper implements Func1 {
             Observable<Response<AccessResponse>> response = useCase.api.requestAccess(url, request);
             // Both hooks use kind 0, which does nothing in either action. The request runs on the
             // io scheduler, and errors become a replacement single.
-            result = response.doOnSubscribe(new DispatchAction(useCase, 0)).doOnTerminate(new CallbackAction(useCase, 0)).subscribeOn(SchedulerProvider.io()).map(new MultiCallback(useCase, 0)).onErrorResumeNext(new SwitchingFunc(useCase, 0));
+            result = response.doOnSubscribe(new DispatchAction(useCase, 0)).doOnTerminate(new CallbackAction(useCase, 0)).subscribeOn(Schedulers.io()).map(new MultiCallback(useCase, 0)).onErrorResumeNext(new SwitchingFunc(useCase, 0));
         } else {
             // No api call is made on this path, and the error reaches subscribers.
             result = Observable.error(new AccessInternalException());

@@ -74,7 +74,7 @@ class ResultMapper(val _document: Any?, val _id: Int) : Func1<Any?, Any?> {
             }
             6 -> {
                 val it = `in` as IPartner?
-                return it?.id == (_document as PartnerDetailsViewModel).partnerId
+                return it?.id == (_document as PartnerDetailsViewModel).getPartnerId()
             }
             else -> {
                 val delegate = _document as PartnerInfoUpdateDelegate

@@ -10,8 +10,7 @@ import app.country.LocaleProvider
 import app.date.PublishedDateFormatter
 import app.partner2.PartnerInboxRepository
 import com.beldevel.san.inbox.models.InboxItem
-import flags.InboxEnabledCheck
-import handlers.InboxResponseHandler
+import java.util.concurrent.Callable
 import partner.inbox.sync.PartnerPostRequester
 import settings2.AppSettings
 
@@ -37,18 +36,19 @@ class InboxManager(
      */
     val inboxCache = requester.requestPartnerPosts(emptyList(), 30L).cache()
 
+    // The inbox is there for a signed-in user; a change is emitted only when the state changes.
     override fun observeInboxEnabled(): rx.Observable<Boolean> =
-        rx.Observable.create(yr.w_2(rx.Observable.defer(InboxEnabledCheck(this, 1)), cs.d_2.d_3(), false, true))
+        rx.Observable.defer { rx.Observable.just(userStore.isLoggedIn()) }.distinctUntilChanged()
 
     /**
      * Builds a new chain on every call; unlike inboxCache, nothing here is stored on the manager.
      */
     fun fetchInbox(): rx.Observable<List<InboxItem>> = network
             .getPartnerInboxes()
-            .H(ResponseMapper.mapLatest)
-            .s(InboxResponseHandler(this, 4))
+            .retryWhen { errors -> ResponseMapper.mapLatest.call(errors) as rx.Observable<*> }
+            .flatMap { inboxes -> rx.Observable.fromCallable(InboxLoadTask(inboxes, this, 0) as Callable<List<InboxItem>>) }
 
-    fun getCachedInbox(): rx.Observable<List<InboxItem>> = rx.Observable.defer(CachedInboxSource(this, 0))
+    fun getCachedInbox(): rx.Observable<List<InboxItem>> = rx.Observable.defer { SearchSuggestionsTask(this, 0).call() as rx.Observable<List<InboxItem>> }
 
-    fun loadInbox(): rx.Observable<List<InboxItem>> = rx.Observable.defer(InboxLoader(this))
+    fun loadInbox(): rx.Observable<List<InboxItem>> = rx.Observable.defer { fetchInbox() }
 }

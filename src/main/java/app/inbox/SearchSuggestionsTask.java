@@ -31,11 +31,11 @@ public final class SearchSuggestionsTask implements rx.functions.Func0 {
             InboxManager inboxManager = (InboxManager) this.target;
             // Signed-out unauthorised users get an empty inbox
             if (!inboxManager.userStore.isLoggedIn() && inboxManager.profile.getUserState() == UserState.UNAUTHORISED) {
-                return new cs.i_2<>(xn.v_2.e);
+                return rx.Observable.just(java.util.Collections.emptyList());
             }
             // A signed-out user in any state other than UNAUTHORISED still goes through the stale
             // check.
-            return rx.Observable.g(new StaleCheckTask(inboxManager)).s(new ResponseFunction(inboxManager, 8));
+            return rx.Observable.defer(new StaleCheckTask(inboxManager)).flatMap(new ResponseFunction(inboxManager, 8));
         }
         RealmConfigHolder realmConfigHolder = (RealmConfigHolder) this.target;
         // The Realm is closed on every exit. The copy below detaches the objects so they stay
@@ -44,10 +44,10 @@ public final class SearchSuggestionsTask implements rx.functions.Func0 {
             RealmResults<SearchSuggestion> findAll = realm.where(SearchSuggestion.class).findAll();
             // A null result becomes an error value instead of an empty list.
             if (findAll == null) {
-                return rx.Observable.p(new SearchSuggestionsNotFoundException());
+                return rx.Observable.error(new SearchSuggestionsNotFoundException());
             }
             List<SearchSuggestion> copyFromRealm = realm.copyFromRealm(findAll);
-            return new cs.i_2<>(copyFromRealm);
+            return rx.Observable.just(copyFromRealm);
         }
     }
 }

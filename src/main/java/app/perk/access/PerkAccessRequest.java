@@ -9,9 +9,9 @@ import com.beldevel.perk.models.Channel;
 
 import rx.Observable;
 
-import schedulers.SchedulerProvider;
+import rx.schedulers.Schedulers;
 
-import uischedulers.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.access.ResultMapper;
 import app.access.SwitchingFunc;
@@ -28,7 +28,7 @@ public final class PerkAccessRequest extends BaseAccessCallback<AccessResponse> 
     public final Observable<AccessResponse> createSource() {
         // Each call builds a new chain; the work is subscribed on a background scheduler and its
         // result is delivered on the main thread.
-        Observable accessKey = this.scheduler.observe().flatMap(new ResultMapper(this, 4)).map(new SwitchingFunc(this, 3)).subscribeOn(SchedulerProvider.background()).observeOn(MainThreadSchedulers.mainThread());
+        Observable accessKey = this.scheduler.observe().flatMap(new ResultMapper(this, 4)).map(new SwitchingFunc(this, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return accessKey;
     }
 }

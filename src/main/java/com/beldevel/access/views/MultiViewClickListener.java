@@ -34,7 +34,7 @@ import categories.CategoryItem;
 
 import onboarding.select.BaseCategorySelectFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CellMapper;
 import collections.CollectionSizes;
@@ -83,7 +83,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
       case 1:
          LoginFragment loginFragment = (LoginFragment)this.target;
          LoginFragment.Companion companion = LoginFragment.Companion;
-         NullChecks.checkParameter(loginFragment, "this$0");
+         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
          // Credentials are submitted first. The analytics event is then built and sent on every
          // click, after submitCredentials returns.
          loginFragment.submitCredentials(view);
@@ -96,13 +96,13 @@ public final class MultiViewClickListener implements View.OnClickListener {
       case 2:
          RegistrationFragment registrationFragment = (RegistrationFragment)this.target;
          RegistrationFragment.ListFragmentCompanion registrationCompanion = RegistrationFragment.companion;
-         NullChecks.checkParameter(registrationFragment, "this$0");
+         Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
          registrationFragment.focusFirstInvalid();
          return;
       case 3:
          InvalidLinkFragment invalidLinkFragment = (InvalidLinkFragment)this.target;
          InvalidLinkFragment.Companion invalidLinkCompanion = InvalidLinkFragment.Companion;
-         NullChecks.checkParameter(invalidLinkFragment, "this$0");
+         Intrinsics.checkNotNullParameter(invalidLinkFragment, "this$0");
          Intent changePasswordIntent = new Intent(invalidLinkFragment.getActivity(), ChangePasswordActivity.class);
          Bundle arguments = invalidLinkFragment.getArguments();
          if(arguments != null) {
@@ -123,7 +123,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
          return;
       case 4:
          MainActivity mainActivity = (MainActivity)this.target;
-         NullChecks.checkParameter(mainActivity, "this$0");
+         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
          MainActivityBinding viewBinding = mainActivity.contentBinding;
          if(viewBinding != null) {
             UnidaysBottomNavigationView unidaysBottomNavigationView = (UnidaysBottomNavigationView)viewBinding.bottomNavigation;
@@ -133,12 +133,12 @@ public final class MultiViewClickListener implements View.OnClickListener {
 
          // A null contentBinding means the binding was never set. If throwUninitialized ever
          // returned, throw null would still end the click with a NullPointerException.
-         NullChecks.throwUninitialized("contentBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("contentBinding");
          throw null;
       case 5:
          OnboardingFragment onboardingFragment = (OnboardingFragment)this.target;
          PropertyDelegate<Object>[] onboardingProperties = OnboardingFragment.properties;
-         NullChecks.checkParameter(onboardingFragment, "this$0");
+         Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
          // The fragment's context must be an AuthenticatedActivity, or this cast throws.
          ComponentActivity componentActivity = (AuthenticatedActivity)onboardingFragment.getContext();
          Intent intent = new AuthenticationIntent(componentActivity, null, ActivityResultRefresher.instance, 14).getIntent(OnboardingFragment.properties[2]);
@@ -152,18 +152,18 @@ public final class MultiViewClickListener implements View.OnClickListener {
       case 7:
          AboutPartnerActivity aboutPartnerActivity = (AboutPartnerActivity)this.target;
          AboutPartnerActivity.Launcher launcher = AboutPartnerActivity.Companion;
-         NullChecks.checkParameter(aboutPartnerActivity, "this$0");
+         Intrinsics.checkNotNullParameter(aboutPartnerActivity, "this$0");
          aboutPartnerActivity.finish();
          return;
       case 8:
          AccessPerkPresenter accessPerkPresenter = (AccessPerkPresenter)this.target;
-         NullChecks.checkParameter(accessPerkPresenter, "this$0");
+         Intrinsics.checkNotNullParameter(accessPerkPresenter, "this$0");
          accessPerkPresenter.generateNewCode(true);
          return;
       case 9:
          BaseCategorySelectFragment baseCategorySelectFragment = (BaseCategorySelectFragment)this.target;
          PropertyDelegate<Object>[] categoryProperties = BaseCategorySelectFragment.properties;
-         NullChecks.checkParameter(baseCategorySelectFragment, "this$0");
+         Intrinsics.checkNotNullParameter(baseCategorySelectFragment, "this$0");
          BaseOnboardingCategoryViewModel viewModel = baseCategorySelectFragment.getViewModel();
          // Unset LiveData values count as empty lists, so the loop below never sees null. An unset
          // order produces no positions and saves an empty order.
@@ -186,7 +186,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
             int index = 0;
             while(true) {
                if(iterator.hasNext()) {
-                  if(!NullChecks.areEqual(((CategoryItem)iterator.next()).id, categoryId)) {
+                  if(!Intrinsics.areEqual(((CategoryItem)iterator.next()).id, categoryId)) {
                      index++;
                      continue;
                   }

@@ -18,7 +18,7 @@ import com.beldevel.uicomponents.compat.learning.UDDiscoveryBannerView;
 
 import account.AuthenticationIntent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.idbadge.IdBadgeFragment;
 import app.idbadge.OpenUriFallbackHandler;
@@ -63,7 +63,7 @@ public final class OnlineClickListener implements View.OnClickListener {
                IdBadgeFragment idBadgeFragment = (IdBadgeFragment)this.target;
                String uri = (String)this.secondary;
                IdBadgeFragment.Companion companion = IdBadgeFragment.Companion;
-               NullChecks.checkParameter(idBadgeFragment, "this$0");
+               Intrinsics.checkNotNullParameter(idBadgeFragment, "this$0");
                // Unlike PartnerClickListener's kind 2, this branch uses an OpenUriFallbackHandler
                // and properties[2]. The fragment must be attached, because getContext() is used
                // unchecked.
@@ -74,10 +74,10 @@ public final class OnlineClickListener implements View.OnClickListener {
             Dialog dialog = (BottomSheetDialog)this.target;
             RegistrationFragment registrationFragment = (RegistrationFragment)this.secondary;
             RegistrationFragment.ListFragmentCompanion companion = RegistrationFragment.companion;
-            NullChecks.checkParameter(dialog, "$dialog");
-            NullChecks.checkParameter(registrationFragment, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
             // view must be non-null, since the follow-up runnable is posted through it.
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // The runnable is posted rather than run directly, so it executes after the dialog
             // below has been hidden.
             view.post(new c_2(registrationFragment, 2));

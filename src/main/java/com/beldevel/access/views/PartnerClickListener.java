@@ -13,7 +13,7 @@ import com.beldevel.san.inbox.models.InboxItem;
 
 import account.AuthenticationIntent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.idbadge.IdBadgeFragment;
 import app.idbadge.OpenUriIntentHandler;
@@ -57,7 +57,7 @@ public final class PartnerClickListener implements View.OnClickListener {
                IdBadgeFragment idBadgeFragment = (IdBadgeFragment)this.target;
                String uri = (String)this.secondary;
                IdBadgeFragment.Companion companion = IdBadgeFragment.Companion;
-               NullChecks.checkParameter(idBadgeFragment, "this$0");
+               Intrinsics.checkNotNullParameter(idBadgeFragment, "this$0");
                // The uri travels inside the OpenUriIntentHandler given to the intent. getContext()
                // is dereferenced without a check, so this branch only works while the fragment is
                // attached.
@@ -68,10 +68,10 @@ public final class PartnerClickListener implements View.OnClickListener {
             Dialog dialog = (BottomSheetDialog)this.target;
             RegistrationFragment registrationFragment = (RegistrationFragment)this.secondary;
             RegistrationFragment.ListFragmentCompanion companion = RegistrationFragment.companion;
-            NullChecks.checkParameter(dialog, "$dialog");
-            NullChecks.checkParameter(registrationFragment, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
             // view must be non-null because the follow-up work is posted through it.
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // The runnable is queued on the view's message queue, so it runs after this click
             // returns and after dialog.hide() below.
             view.post(new IndexedRunnable(registrationFragment, 3));
