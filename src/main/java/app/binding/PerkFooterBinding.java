@@ -10,12 +10,12 @@ import com.beldevel.components.QuantinaryButton;
 import com.beldevel.perk.views.PerkKnownIssuesView;
 
 /**
- * Holds the perk footer views under a LinearLayout root, including a nested MainActivityBinding
+ * Holds the perk footer views under a LinearLayout root, including a nested PerkInfoCommonBinding
  * for the perk info block.
  */
 public final class PerkFooterBinding implements ViewBinding {
     public final Button actionButton;
-    public final MainActivityBinding perkInfoBinding;
+    public final PerkInfoCommonBinding perkInfoBinding;
     public final LinearLayout rootLayout;
     public final QuantinaryButton quaternaryButton;
     public final PerkKnownIssuesView knownIssuesView;
@@ -23,7 +23,7 @@ public final class PerkFooterBinding implements ViewBinding {
     /**
      * Argument order differs from field order, so keep call sites matched to this signature.
      */
-    public PerkFooterBinding(LinearLayout rootLayout, MainActivityBinding perkInfoBinding, PerkKnownIssuesView knownIssuesView, Button actionButton, QuantinaryButton quaternaryButton) {
+    public PerkFooterBinding(LinearLayout rootLayout, PerkInfoCommonBinding perkInfoBinding, PerkKnownIssuesView knownIssuesView, Button actionButton, QuantinaryButton quaternaryButton) {
         this.rootLayout = rootLayout;
         this.perkInfoBinding = perkInfoBinding;
         this.knownIssuesView = knownIssuesView;

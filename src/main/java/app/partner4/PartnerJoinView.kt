@@ -13,8 +13,8 @@ interface PartnerJoinView : ComponentViewModel, ViewActionHandlerOwner {
    * Callbacks from the view when follow status binds or changes; the status may be null.
    */
   interface FollowStatusListener {
-    fun onFollowStatusBind(followingStatus: FollowingStatus?)
-    fun onFollowStatusChange(followingStatus: FollowingStatus?)
+    fun onFollowStatusBind(followingStatus: FollowingStatus)
+    fun onFollowStatusChange(followingStatus: FollowingStatus)
     fun trackJoinStatusChange(followingStatus: FollowingStatus)
     fun isVisible(): Boolean
   }
@@ -25,11 +25,11 @@ interface PartnerJoinView : ComponentViewModel, ViewActionHandlerOwner {
   fun setFollowLoading(isLoading: Boolean = false)
   fun setPartnerId(partnerId: String)
   fun setFollowStatusListener(listener: FollowStatusListener)
-  fun setJoinAttribution(partnerJoinAttribution: PartnerJoinAttribution)
+  fun setJoinAttribution(partnerJoinAttribution: PartnerJoinAttribution?)
   fun getFollowCount(): Int
   fun getFollowStatus2(): FollowingStatus?
   fun refreshFollowStatus(): Unit
-  fun initialise(context: Context, authIntent: AuthenticationIntent)
+  fun initialise(context: Context, authIntent: AuthenticationIntent?)
 
   override fun attach()
   override fun dispose()

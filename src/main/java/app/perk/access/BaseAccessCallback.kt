@@ -10,7 +10,7 @@ import access.ui.AccessRepository
 
 abstract class BaseAccessCallback<T : IAccessResponse>(
     var accessService: AccessRepository,
-    private val scheduler: AuthenticationRequestManager
+    val scheduler: AuthenticationRequestManager
 ) : RxPresenter<T>() {
 
     /**

@@ -35,7 +35,7 @@ class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
     /**
      * The view model gets the application context rather than the fragment's.
      */
-    private val viewModel: CompetitionViewModel by viewModels {
+    internal val viewModel: CompetitionViewModel by viewModels {
         CompetitionViewModelFactory(
             competitionId,
             requireContext().applicationContext as Application

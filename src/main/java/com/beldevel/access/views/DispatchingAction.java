@@ -6,7 +6,6 @@ import app.login.AbstractLoginRequest;
 
 import app.perk.access.PerkAccessFragmentViewModel;
 
-import request.LoginRequest;
 
 import rx.functions.Action1;
 
@@ -32,7 +31,7 @@ public final class DispatchingAction implements Action1 {
                 BarcodeAnimationView.onTimerTick((BarcodeAnimationView) this.owner, (Long) obj);
                 return;
             case 1: {
-                AbstractLoginRequest request = (LoginRequest) this.owner;
+                AbstractLoginRequest request = (AbstractLoginRequest) this.owner;
                 Boolean result = (Boolean) obj;
                 // Every emission clears the request's in-progress flag.
                 request.inProgress = false;

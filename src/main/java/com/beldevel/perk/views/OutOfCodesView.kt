@@ -86,6 +86,11 @@ class OutOfCodesView: LinearLayout {
         onOutOfCodesRetryListener?.onOutOfCodesRetry(isGettingNewCode)
     }
 
+    companion object {
+        /** The retry click of a view without a perk, for the shared click handler (handlers/ClickHandler). */
+        internal fun onNullPerkRetryClick(view: OutOfCodesView, clickedView: View) = view.retryForNullPerk(clickedView)
+    }
+
     interface OnOutOfCodesRetryListener {
         fun onOutOfCodesRetry(isGettingNewCode: Boolean)
     }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.h_2;
 import com.beldevel.R;
 import com.beldevel.perk.models.PerkKnownIssue;
 
@@ -17,9 +16,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import injection.AppInjector;
+import app.di.AppInjector;
+import access.AccessViewInjectionKt;
 
-import resources.ColorResources;
+import app.ui.util.ResourcesUtilsKt;
 
 import app.perk.access.KnownIssueMapper;
 
@@ -55,9 +55,8 @@ public class PerkKnownIssuesView extends LinearLayout {
      * it.
      */
     private void setup() {
-        AppInjector.from(getContext())
-                .component()
-                .inject(this);
+        AccessViewInjectionKt.accessViewInjector(AppInjector.from(getContext()))
+                .injectPerkKnownIssuesView(this);
     }
     /**
      * Does not redraw; the flag only takes effect on the next setKnownIssues or setPerkKnownIssues
@@ -81,7 +80,7 @@ public class PerkKnownIssuesView extends LinearLayout {
     private void draw() {
         // When this branch hides the view, existing children are left in place; removeAllViews
         // runs only on the visible path.
-        if(h_2.t(perkKnownIssues)) {
+        if(perkKnownIssues == null || perkKnownIssues.isEmpty()) {
             setVisibility(GONE);
             return;
         }
@@ -117,9 +116,9 @@ public class PerkKnownIssuesView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         ImageView imageView = (ImageView) inflater.inflate(R.layout.view_perk_known_issue_header, this, false);
         if(isImportant) {
-            imageView.getDrawable().setTint(ColorResources.Compat.resolve(getContext(), R.color.colorError));
+            imageView.getDrawable().setTint(ResourcesUtilsKt.getColorCompat(getContext(), R.color.colorError));
         } else {
-            imageView.getDrawable().setTint(ColorResources.Compat.resolve(getContext(), R.color.black));
+            imageView.getDrawable().setTint(ResourcesUtilsKt.getColorCompat(getContext(), R.color.black));
         }
         return imageView;
     }
@@ -129,9 +128,9 @@ public class PerkKnownIssuesView extends LinearLayout {
         TextView textView = (TextView) inflater.inflate(R.layout.view_perk_known_issue_item, this, false);
         textView.setText(issue);
         if(isImportant) {
-            textView.setTextColor(ColorResources.Compat.resolve(getContext(), R.color.colorError));
+            textView.setTextColor(ResourcesUtilsKt.getColorCompat(getContext(), R.color.colorError));
         } else {
-            textView.setTextColor(ColorResources.Compat.resolve(getContext(), R.color.black));
+            textView.setTextColor(ResourcesUtilsKt.getColorCompat(getContext(), R.color.black));
         }
 
         return textView;

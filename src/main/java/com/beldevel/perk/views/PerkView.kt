@@ -10,22 +10,23 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.e
+import app.ui.text.setTextOrGone
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import com.beldevel.access.perk.PerkAccessActivity
 import com.beldevel.components.QuantinaryButton
-import com.beldevel.components.web.WebViewActivity
+import com.beldevel.base.WebViewActivity
 import com.beldevel.perk.PerkTermsAndConditionsActivity
 import com.beldevel.perk.models.Channel
 import com.beldevel.perk.models.Perk
 import com.beldevel.perk.models.PerkTermsMode
 import com.beldevel.perk.models.State
-import app.binding.MainActivityBinding
+import app.binding.PerkInfoCommonBinding
 import app.binding.PerkFooterBinding
 import app.features.FeatureManager
 import app.di.AppInjector
-import manifest.ManifestManager
+import app.manifest.ManifestManager
 import app.ui.util.getColorCompat
 import app.ui.util.getDimensionSafe
 import app.ui.util.getStringSafe
@@ -44,7 +45,7 @@ class PerkView @JvmOverloads constructor(
 
     @Inject lateinit var broadcaster: AnalyticsBroadcaster
     @Inject lateinit var featureManager: FeatureManager
-    @Inject lateinit var manifestManager: ManifestManager
+    @Inject internal lateinit var manifestManager: ManifestManager
 
     val binding: PerkFooterBinding
 
@@ -58,8 +59,7 @@ class PerkView @JvmOverloads constructor(
         //Binding
         val common = ViewBindings.findChildViewById(rootView, R.id.perk_info_view_common) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.perk_info_view_common))
-        val mainBinding = MainActivityBinding(
-            common,
+        val mainBinding = PerkInfoCommonBinding(
             common,
             ViewBindings.findChildViewById(common, R.id.perk_view_perk_description_text) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + common.resources.getResourceName(R.id.perk_view_perk_description_text)),
@@ -154,28 +154,28 @@ class PerkView @JvmOverloads constructor(
         if (perk.state == State.COMING_SOON) {
 
             with (binding.perkInfoBinding) {
-                e.i0(appBarLayout, context.getStringSafe(2131888335))
-                appBarLayout.setTextColor(context.getColorCompat(R.color.lighterGray))
-                e.i0(toolbar, perk.validity)
-                appBarLayout.setTextColor(context.getColorCompat(R.color.lighterGray))
+                setTextOrGone(flagText, context.getStringSafe(2131888335))
+                flagText.setTextColor(context.getColorCompat(R.color.lighterGray))
+                setTextOrGone(validityText, perk.validity)
+                validityText.setTextColor(context.getColorCompat(R.color.lighterGray))
             }
 
             binding.actionButton.isEnabled = false
             binding.actionButton.text = context.getStringSafe(2131888335)
 
         } else {
-            e.i0(binding.perkInfoBinding.appBarLayout, perk.flagText)
-            e.i0(binding.perkInfoBinding.toolbar, perk.validity)
+            setTextOrGone(binding.perkInfoBinding.flagText, perk.flagText)
+            setTextOrGone(binding.perkInfoBinding.validityText, perk.validity)
         }
 
-        e.i0(binding.perkInfoBinding.bottomNavigation, perk.info)
-        e.i0(binding.perkInfoBinding.notificationBanner, perk.description.trim())
+        setTextOrGone(binding.perkInfoBinding.infoText, perk.info)
+        setTextOrGone(binding.perkInfoBinding.perkViewPerkDescriptionText, perk.description.trim())
 
 
         // With no terms the button is hidden, and the first child (the root inflated in init) gets
         // a bottom margin instead.
         if (perk.perkTermsMode == PerkTermsMode.NO_TERMS) {
-            binding.perkViewTermsButton.visibility = View.GONE
+            binding.quaternaryButton.visibility = View.GONE
             if (childCount > 0) {
                 val child = getChildAt(0)
                 val lp = child.layoutParams as LinearLayout.LayoutParams
@@ -184,7 +184,7 @@ class PerkView @JvmOverloads constructor(
             }
         }
 
-        binding.perkInfoBinding.fragmentContainer.apply {
+        binding.perkInfoBinding.perkViewPerkPositiveTerms.apply {
             // Any state other than AVAILABLE, COMING_SOON included, switches disabled mode on. It
             // must be set before bindPositiveTerms, which reads the flag while building the rows.
             enableDisabledMode(perk.state != State.AVAILABLE)
@@ -201,9 +201,14 @@ class PerkView @JvmOverloads constructor(
         // The listeners capture the perk passed in, not the field, and each call to setPerk
         // replaces them.
         binding.actionButton.setOnClickListener { handlePrimaryRedeemButtonClick(perk) }
-        binding.perkViewTermsButton.setOnClickListener { handleTermsButtonClick(perk) }
+        binding.quaternaryButton.setOnClickListener { handleTermsButtonClick(perk) }
 
         invalidate()
     }
 
+}
+
+/** Members injection: the analytics broadcaster over the app's local broadcasts. */
+fun app.AppComponent.inject(target: PerkView) {
+    target.broadcaster = AnalyticsBroadcaster(LocalBroadcastManager.getInstance(application))
 }

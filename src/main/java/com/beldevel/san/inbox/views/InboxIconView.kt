@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.beldevel.R
@@ -57,7 +58,13 @@ class InboxIconView @JvmOverloads constructor(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        secondImage?.setOnClickListener { view ->
+        secondImage?.setOnClickListener { view -> handleIconClick(this, view) }
+        secondImage?.setButtonDescription(context.getString(R.string.SANTerms_InboxInbox))
+    }
+
+    companion object {
+        /** Opens the inbox and tracks the tap; the icon's own click and the shared click handler (handlers/ClickHandler) run it. */
+        internal fun handleIconClick(iconView: InboxIconView, view: View) = with(iconView) {
             InboxActivity.start(view.context)
             val params = AnalyticsEvent()
             params.action = "Toolbar Item Selected"
@@ -71,7 +78,6 @@ class InboxIconView @JvmOverloads constructor(
             )
             analyticsBroadcaster.sendEvent(params)
         }
-        secondImage?.setButtonDescription(context.getString(R.string.SANTerms_InboxInbox))
     }
 
     override fun onAttachedToWindow() {
