@@ -26,7 +26,7 @@ class BelreTiaSubscriptionRepository(
             )
         }.getOrNull()?.subscriptionIds ?: return emptyList()
 
-        val subscriptions = mutableListOf<IUDSubscription>()
+        val subscriptions = mutableListOf<IUDSubscription?>()
 
         // Requests run one after another, in the configured id order.
         keyIds.take(2).forEach {

@@ -1,5 +1,6 @@
 package com.beldevel.competitions
 
+import competition.competitionNavigator
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
@@ -46,3 +47,6 @@ class CompetitionBenefitsViewModel(
         )
     }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
 }
+
+/** Members injection through the competition sub-component (CompetitionNavigator.bindBenefits). */
+fun app.AppComponent.inject(target: CompetitionBenefitsViewModel) = competitionNavigator().bindBenefits(target)

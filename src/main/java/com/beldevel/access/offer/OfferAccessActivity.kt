@@ -12,6 +12,7 @@ import com.beldevel.uicomponents.ScrollableBottomSheet
 import app.ui.util.getColorCompat
 import app.ui.util.setSystemBarsColor
 import app.di.AppInjector
+import access.accessViewInjector
 import javax.inject.Inject
 import app.theme.ThemeVariantResolver
 
@@ -50,7 +51,7 @@ class OfferAccessActivity : AuthenticatedFragment() {
             ScrollableBottomSheet(this)
         // 90% of the full display height, e.g. 2000 px gives a 1800 px peek.
         val peekHeight = (Resources.getSystem().displayMetrics.heightPixels * 0.9).toInt()
-        scrollableSheet.behavior()
+        scrollableSheet.behavior
             .peekHeight = peekHeight
         scrollableSheet.setContentView(bottomSheetContent)
         scrollableSheet.setOnDismissListener { finish() }
@@ -60,10 +61,13 @@ class OfferAccessActivity : AuthenticatedFragment() {
         contentView.setBackgroundColor(contentView.context.getColorCompat(R.color.fortyPercentBlack))
         setContentView(contentView)
         scrollableSheet.show()
-        setSystemBarsColor(this, color = getColor(R.color.white), isLightStatusBar = true)
+        setSystemBarsColor(this, color = getColor(R.color.white), lightMode = true)
     }
 
     override fun getToolbar(): Toolbar? = null
 
     companion object {}
 }
+
+/** Members injection through the access sub-component (AccessViewInjector.injectOfferAccessActivity). */
+fun app.AppComponent.inject(target: OfferAccessActivity) = accessViewInjector().injectOfferAccessActivity(target)

@@ -6,7 +6,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import androidx.appcompat.app.AppCompatActivity
-import androidx.preference.i_2
+import androidx.core.content.ContextCompat
+import inbox.di.inboxInjector
 import androidx.viewbinding.ViewBindings
 import app.menu.MenuTint
 import com.beldevel.R
@@ -33,14 +34,14 @@ class BelreTiaActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         AppInjector.from(this).inject(this)
         setSupportActionBar(binding.toolbar)
-        setSystemBarsColor(getColor(R.color.white), true)
+        setSystemBarsColor(this, getColor(R.color.white), true)
 
         // Here the theme is applied after binding is first read. In InboxActivity it comes before.
-        setTheme(userThemeProvider.currentVariant().toolbarTheme)
+        setTheme(userThemeProvider.currentVariant().themeResId)
 
         supportActionBar?.run {
 
-            setHomeAsUpIndicator(i_2.W(this@BelreTiaActivity))
+            setHomeAsUpIndicator(ContextCompat.getDrawable(this@BelreTiaActivity, R.drawable.ic_arrow_back))
 
             // Show back navigation
             setDisplayHomeAsUpEnabled(true)
@@ -67,3 +68,6 @@ class BelreTiaActivity : AppCompatActivity() {
         return true
     }
 }
+
+/** Members injection through the inbox sub-component. */
+fun app.AppComponent.inject(target: BelreTiaActivity) = inboxInjector().injectBelreTiaActivity(target)

@@ -39,7 +39,7 @@ open class InboxAdapter(
 
     // The introduction message takes the first row until it has been dismissed.
     private val positionOffset: Int
-        get() = if (inboxPreferences.isEnabled()) 0 else 1
+        get() = if (inboxPreferences.isEnabled) 0 else 1
 
     var callbacks: InboxAdapterCallbacks? = null
 
@@ -60,10 +60,10 @@ open class InboxAdapter(
      * The introduction row gets id 0L. Item rows use the item's hash, so equal items share an id.
      */
     override fun getItemId(position: Int): Long
-        = if (position == 0 && !inboxPreferences.isEnabled()) 0L else getItem(position).hashCode().toLong()
+        = if (position == 0 && !inboxPreferences.isEnabled) 0L else getItem(position).hashCode().toLong()
 
     override fun getItemViewType(position: Int): Int
-        = if (!inboxPreferences.isEnabled() && position == 0) {
+        = if (!inboxPreferences.isEnabled && position == 0) {
             VIEW_TYPE_INTRODUCTION
         } else {
             super.getItemViewType(position)
@@ -104,7 +104,7 @@ open class InboxAdapter(
     override fun updateInboxIntroductionDismissed() {
         // Setting the flag first turns positionOffset to 0, so getItemCount already excludes row 0
         // when the removal is processed.
-        inboxPreferences.setEnabled(true)
+        inboxPreferences.isEnabled = true
         notifyItemRemoved(0)
     }
 
@@ -118,7 +118,7 @@ open class InboxAdapter(
         super.onBindViewHolder(holder, position)
 
         // The introduction row carries no item.
-        holder.inboxItem = if (position == 0 && !inboxPreferences.isEnabled()) {
+        holder.inboxItem = if (position == 0 && !inboxPreferences.isEnabled) {
             null
         } else {
             list[position - positionOffset]

@@ -37,7 +37,7 @@ class InboxItemViewHolder(binding: InboxAdapterItemBinding)
                     action2 = "Inbox Message Clicked",
                     title = "inbox")
 
-            com.bumptech.glide.h_2.x(holder.broadcaster, event)
+            holder.broadcaster.sendBroadcast(event.toIntent())
 
             // The item is marked read and rebound before the launch, so the row changes even if
             // startActivity throws.
@@ -45,7 +45,7 @@ class InboxItemViewHolder(binding: InboxAdapterItemBinding)
             holder.bind()
 
             val context = view.context
-            context.startActivity(holder.buildPartnerThreadIntent(item, context))
+            context.startActivity(with(holder) { item.buildPartnerThreadIntent(context) })
         }.exceptionOrNull()?.let { throwable ->
             Logger.e(throwable, "Couldn't launch inbox thread for $item")
         }
@@ -62,10 +62,10 @@ class InboxItemViewHolder(binding: InboxAdapterItemBinding)
                 action2 = "Inbox Partner Clicked",
                 title = "inbox")
 
-            com.bumptech.glide.h_2.x(holder.broadcaster, event)
+            holder.broadcaster.sendBroadcast(event.toIntent())
 
             val context = view.context
-            context.startActivity(holder.buildPartnerPageIntent(item, context))
+            context.startActivity(with(holder) { item.buildPartnerPageIntent(context) })
         }.exceptionOrNull()?.let { throwable ->
             Logger.e(throwable, "Couldn't launch partner page for $item")
         }
