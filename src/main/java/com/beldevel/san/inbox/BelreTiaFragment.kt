@@ -12,18 +12,17 @@ import app.inbox.BrandsRefreshListener
 import app.inbox.InboxFragmentViewModel
 import app.ui.binding.InboxFragmentBinding
 import app.ui.util.viewHolders
-import com.bumptech.glide.f_2
 import com.beldevel.R
 import com.beldevel.common.utils.MyDiffUtilCallback
-import com.beldevel.components.attachComponent
 import com.beldevel.san.inbox.adapter.AbstractInboxItemViewHolder
 import com.beldevel.san.inbox.adapter.InboxAdapter
 import com.beldevel.san.inbox.adapter.BelreTiaAdapter
 import com.beldevel.san.inbox.models.InboxItem
-import injection.component
+import app.di.AppInjector
+import inbox.di.inboxInjector
 import javax.inject.Inject
-import loading.LoadingDrawable
-import loading.LoadingDrawableCallback
+import drawable.LoadingDrawable
+import drawable.LoadingDrawableCallback
 import logging.Logger
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -43,7 +42,7 @@ class BelreTiaFragment :
     private val binding by FragmentViewBindingDelegate(this, InboxFragmentBinding::bind)
     private var loadingDrawable: LoadingDrawable? = null
 
-    override fun showEmptyState() {
+    override fun onEmpty() {
         Logger.log("Empty my brands callback")
 
         binding.inboxSwipeRefresh.isRefreshing = false
@@ -56,10 +55,10 @@ class BelreTiaFragment :
     }
 
     override fun getCount(): Int {
-        return viewModel.currentItems.size
+        return viewModel.getCurrentItems().size
     }
 
-    override fun onInboxLoaded(inboxItems: List<InboxItem>) {
+    override fun onItemsReady(inboxItems: List<InboxItem>) {
         Logger.log("Inbox loaded callback, size: ${inboxItems.size}")
 
         hideEmptyListLoading()
@@ -105,7 +104,7 @@ class BelreTiaFragment :
      * Redraws go through post() so the image view invalidates on its own message queue.
      */
     private val loadingCallback: LoadingDrawableCallback = object : LoadingDrawableCallback {
-        override fun invalidateDrawable() {
+        override fun onFinished() {
             binding.emptyListImage.post {
                 binding.emptyListImage.invalidate()
             }
@@ -115,16 +114,16 @@ class BelreTiaFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        context.component.inject(this)
+        AppInjector.from(context).inject(this)
 
         // Callbacks are set here and again in onViewCreated, so the presenter points at this
         // fragment after attach and after each new view.
-        viewModel.setCallbacks(this)
+        viewModel.callbacks = this
     }
 
     override fun onPause() {
         // View holders are told about the pause before the fragment's own onPause work runs.
-        binding.inboxRecyclerView.viewHolders
+        binding.inboxRecyclerView.viewHolders()
                 .filterIsInstance<AbstractInboxItemViewHolder>()
                 .forEach { it.notifyRecyclerViewPause() }
 
@@ -134,13 +133,12 @@ class BelreTiaFragment :
 
         viewModel.dispose()
 
-        f_2.C(localBroadcastManager)
     }
 
     override fun onResume() {
         super.onResume()
 
-        viewModel.attachComponent()
+        viewModel.attach()
 
         val intent = Intent().setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
                 .putExtra("screenName", "My Brands")
@@ -151,13 +149,13 @@ class BelreTiaFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        belreTiaAdapter.setCallbacks(this)
+        belreTiaAdapter.callbacks = this
 
-        viewModel.setCallbacks(this)
+        viewModel.callbacks = this
 
         val refreshLayout = binding.inboxSwipeRefresh
 
-        // The refresh spinner stays on until onInboxLoaded or showEmptyState turns it off.
+        // The refresh spinner stays on until onItemsReady or onEmpty turns it off.
         refreshLayout.isRefreshing = true
 
         refreshLayout.setOnRefreshListener(BrandsRefreshListener(refreshLayout, this))
@@ -193,7 +191,7 @@ class BelreTiaFragment :
 
         // loadingDrawable is null until onViewCreated, and then nothing animates.
         loadingDrawable?.apply {
-            registerCallback(loadingCallback)
+            addCallback(loadingCallback)
             start()
         }
     }
@@ -209,3 +207,6 @@ class BelreTiaFragment :
         binding.emptyListContainer.visibility = View.GONE
     }
 }
+
+/** Members injection through the inbox sub-component. */
+fun app.AppComponent.inject(target: BelreTiaFragment) = inboxInjector().injectBelreTiaFragment(target)

@@ -11,10 +11,8 @@ import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.DiffUtil
 import app.base.CoroutineFragment
 import app.ui.binding.InboxFragmentBinding
-import com.bumptech.glide.f_2
 import com.beldevel.R
 import com.beldevel.common.utils.MyDiffUtilCallback
-import com.beldevel.components.attachComponent
 import com.beldevel.san.inbox.adapter.AbstractInboxItemViewHolder
 import com.beldevel.san.inbox.adapter.InboxAdapter
 import com.beldevel.san.inbox.models.InboxItem
@@ -24,9 +22,10 @@ import app.inbox.InboxFragmentViewModel
 import app.inbox.InboxRefreshListener
 import app.inbox.ToggleableFlag
 import javax.inject.Inject
-import logging.logI
+import logging.Logger
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import settings.ContentHelper
+import settings2.AppSettings as ContentHelper
+import inbox.di.inboxInjector
 import app.ui.util.viewHolders
 
 /**
@@ -34,7 +33,7 @@ import app.ui.util.viewHolders
  * callbacks arrive.
  */
 class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentViewModel.Callbacks,
-    InboxAdapter.Callbacks {
+    InboxAdapter.InboxAdapterCallbacks {
 
     @Inject
     lateinit var inboxPreferences: ToggleableFlag
@@ -58,21 +57,21 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentV
     override fun onAttach(context: Context) {
         super.onAttach(context)
         AppInjector.from(context).inject(this)
-        viewModel.setCallbacks(this)
+        viewModel.callbacks = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // register for callbacks
-        inboxAdapter.setCallbacks(this)
+        inboxAdapter.callbacks = this
         // Set again here as well as in onAttach. The presenter callbacks read binding, which needs
         // the view.
-        viewModel.setCallbacks(this)
+        viewModel.callbacks = this
 
         // setup swipe refresh
         val swipeRefresh = binding.inboxSwipeRefresh
-        // The spinner stays on until onEmptyInbox or onInboxItemsLoaded clears it.
+        // The spinner stays on until onEmpty or onItemsReady clears it.
         swipeRefresh.isRefreshing = true
         swipeRefresh.setOnRefreshListener(InboxRefreshListener(swipeRefresh, this))
 
@@ -85,7 +84,7 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentV
         super.onResume()
         // Presenter work is tied to the resumed state: it is attached here and disposed in
         // onPause.
-        attachComponent(viewModel)
+        viewModel.attach()
 
         // Track screen
         localBroadcastManager.sendBroadcast(
@@ -112,15 +111,14 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentV
             stop()
         }
         viewModel.dispose()
-        f_2.C(localBroadcastManager)
     }
 
     /**
      * Hides the list area and loops the loading animation in the empty container. drawableCallback
      * restarts it each time it finishes.
      */
-    override fun onEmptyInbox() {
-        logI("Empty inbox callback")
+    override fun onEmpty() {
+        Logger.info("Empty inbox callback")
         with(binding) {
             inboxSwipeRefresh.isRefreshing = false
             inboxSwipeRefresh.visibility = View.INVISIBLE
@@ -138,8 +136,8 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentV
      */
     override fun getCount(): Int = viewModel.getCurrentItems().count()
 
-    override fun onInboxItemsLoaded(inboxItems: List<InboxItem>) {
-        logI("Inbox loaded callback, size: ${inboxItems.size}")
+    override fun onItemsReady(inboxItems: List<InboxItem>) {
+        Logger.info("Inbox loaded callback, size: ${inboxItems.size}")
         loadingDrawable?.run {
             reset()
             stop()
@@ -231,3 +229,6 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentV
         }
     }
 }
+
+/** Members injection through the inbox sub-component. */
+fun app.AppComponent.inject(target: InboxFragment) = inboxInjector().injectInboxFragment(target)

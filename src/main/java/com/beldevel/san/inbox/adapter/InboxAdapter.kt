@@ -50,7 +50,7 @@ open class InboxAdapter(
     val inboxListSize: Int
         get() = callbacks?.getCount() ?: 0
 
-    val list: List<InboxItem> = ArrayList<InboxItem>()
+    val list: MutableList<InboxItem> = ArrayList<InboxItem>()
 
     init {
         setHasStableIds(true)
