@@ -30,14 +30,14 @@ public final class AccessRequestMapper implements Func1 {
     @Override
     public final Object call(Object obj) {
         String url = (String) obj;
-        InstoreAccessUseCase useCase = this.owner.instoreUseCase;
+        InstoreAccessUseCase useCase = this.owner.getInstoreService();
         AccessRequest request = new AccessRequest(this.subdomain, this.allowDefault);
         // The url is logged before it is checked, so empty urls are logged as well.
         Logger.debug("Sending Request to %s", url);
         Observable result;
         // Both the subdomain and the url are required to send a request.
         if (request.getSubdomain().length() != 0 && url.length() != 0) {
-            Observable<Response<AccessResponse>> response = useCase.api.requestAccess(url, request);
+            Observable<Response<AccessResponse>> response = useCase.getInstoreAccessAPI$app().requestAccess(url, request);
             // Both hooks use kind 0, which does nothing in either action. The request runs on the
             // io scheduler, and errors become a replacement single.
             result = response.doOnSubscribe(new DispatchAction(useCase, 0)).doOnTerminate(new CallbackAction(useCase, 0)).subscribeOn(Schedulers.io()).map(new ResultMapper(useCase, 0)).onErrorResumeNext(new SwitchingAction(useCase, 0));

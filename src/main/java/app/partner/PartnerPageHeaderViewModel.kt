@@ -11,7 +11,8 @@ import app.theme.ThemeVariantResolver
 import app.ui.util.TileFunction
 import android.content.Context
 import com.beldevel.san.api.models.IPartner
-import app.tracking.EventTracker
+import eventbus.DefaultEventTracker as EventTracker
+import rx.subjects.BehaviorSubject
 import account.AuthenticationIntent
 import pages.following.PartnerFollowViewModel
 import java.util.concurrent.Callable
@@ -40,11 +41,11 @@ class PartnerPageHeaderViewModel(
 
     private var partnerLoadedListener:PartnerPageHeaderContract.PartnerLoadedListener? = null
 
-    private val partnerSubject: ks.b_2<IPartner> = ks.b_2.b0()
+    private val partnerSubject: BehaviorSubject<IPartner> = BehaviorSubject.create()
 
     init
     {
-        partnerSubject.e0()
+        partnerSubject.toSerialized()
     }
   
     // Access is performed only when an intent is given and it carries a benefit access action.
@@ -62,8 +63,8 @@ class PartnerPageHeaderViewModel(
     {
         super.attach()
         
-        a4.w_2.s(disposables,
-            partnerSubject.subscribeOn(rx.schedulers.Schedulers.io()).C(rx.android.schedulers.AndroidSchedulers.mainThread()).M(TileFunction(this, 0))
+        disposables.add(
+            partnerSubject.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(TileFunction(this, 0)::call_2)
         )
 
         // Copied to a local so the null check still holds inside the coroutine.
@@ -92,13 +93,13 @@ class PartnerPageHeaderViewModel(
                 .doOnUnsubscribe { deferred.cancel() }
                 .doOnError { throwable -> supervisor.completeExceptionally(throwable) }
                 .doOnCompleted { supervisor.complete() }
-                .subscribe(EventConsumer(this, 1), ErrorLogger.LOG_ERROR_RECEIVER)
-            a4.w_2.s(disposables, disposables1)
+                .subscribe({ EventConsumer(this, 1).call(it) }, { ErrorLogger.error(it) })
+            disposables.add(disposables1)
         }
     }
 
     override val partner: IPartner?
-        get() = partnerSubject.d0()
+        get() = partnerSubject.value
 
     // Only one listener is held; a later call replaces the earlier one.
     override fun setOnPartnerLoadedListener(listener: PartnerPageHeaderContract.PartnerLoadedListener) {
