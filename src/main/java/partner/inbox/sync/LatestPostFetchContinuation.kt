@@ -6,4 +6,4 @@ package partner.inbox.sync
 suspend fun fetchLatestPost(
     delegate: PartnerInboxSyncWorkerDelegate,
     partnerId: String
-) = delegate.partnerPageRequestManager.requestPage(partnerId)
+) = delegate.partnerPageRequestManager.requestPartnerPage(partnerId)
