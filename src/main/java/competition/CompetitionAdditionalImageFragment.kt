@@ -29,7 +29,7 @@ internal class CompetitionAdditionalImageFragment :
 
     companion object
 
-    private val binding by viewBinding(CompetitionAdditionalImageFragmentBinding::bind)
+    val binding by viewBinding(CompetitionAdditionalImageFragmentBinding::bind)
 
     /**
      * Read from the "COMPETITION_ID" fragment argument, which must be set before the view model is

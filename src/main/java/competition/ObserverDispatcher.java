@@ -4,7 +4,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.binding.CompetitionAdditionalImageBinding;
+import com.beldevel.databinding.CompetitionAdditionalImageFragmentBinding;
+import com.bumptech.glide.Glide;
+import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ui.util.ResourcesUtilsKt;
 import com.beldevel.access.views.ClickRouter;
 import com.beldevel.access.views.MultiActionClickListener;
@@ -13,7 +17,6 @@ import com.beldevel.components.NavigationTarget;
 import com.beldevel.pages.views.cells.dismissabledisrupter.DismissableMireriaCardCellView;
 import com.beldevel.pages.views.page.BelreTiaPageFragment;
 
-import functions.LambdaFunction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +28,7 @@ public final class ObserverDispatcher implements Observer {
     public final Object target;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
             {
@@ -36,14 +39,12 @@ public final class ObserverDispatcher implements Observer {
                 final CompetitionAdditionalImageFragment.Companion companion = CompetitionAdditionalImageFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(uiData, "uiData");
-                final CompetitionAdditionalImageBinding binding = (CompetitionAdditionalImageBinding)
-                        this$0.bindingDelegate.getValue(this$0, CompetitionAdditionalImageFragment.delegatedProperties[0]);
-                ((com.bumptech.glide.l_2)
-                        com.bumptech.glide.c_2.e(this$0.requireContext()).t(uiData.imageUrl)
-                                .c())
-                        .K(binding.image);
+                final CompetitionAdditionalImageFragmentBinding binding = this$0.getBinding();
+                Glide.with(this$0.requireContext()).load(uiData.getImageUrl())
+                        .centerCrop()
+                        .into(binding.image);
                 TextView textView = binding.button;
-                final String buttonText = uiData.buttonText;
+                final String buttonText = uiData.getButtonText();
                 // An empty string is treated the same as no text, so the fallback below applies to
                 // both.
                 String str = buttonText.length() > 0 ? buttonText : null;
@@ -55,7 +56,7 @@ public final class ObserverDispatcher implements Observer {
                 binding.button.setOnClickListener(new MultiActionClickListener(this$0, 2));
                 // The image opens the partner link only when uiData marks it selectable; otherwise
                 // it gets ViewActionLambda.
-                LambdaFunction imageClickAction = uiData.imageSelectable
+                Function1<View, Unit> imageClickAction = uiData.getImageSelectable()
                         ? new PartnerLinkClickHandler(this$0)
                         : ViewActionLambda.INSTANCE;
                 binding.image.setOnClickListener(new ClickRouter(imageClickAction, 3));
@@ -64,7 +65,7 @@ public final class ObserverDispatcher implements Observer {
                         ResourcesUtilsKt.getStringWithArgs(
                                 this$0.getContext(),
                                 2131888065,
-                                uiData.partnerName));
+                                uiData.getPartnerName()));
                 return;
             }
             case 1:
@@ -74,8 +75,7 @@ public final class ObserverDispatcher implements Observer {
             // Any caseId other than 0 or 1 lands here, so target must then be a
             // BelreTiaPageFragment.
             default:
-                BelreTiaPageFragment.onNavigationTarget(
-                        (BelreTiaPageFragment) this.target, (NavigationTarget) obj);
+                ((BelreTiaPageFragment) this.target).action((NavigationTarget) obj);
                 return;
         }
     }

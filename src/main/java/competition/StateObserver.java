@@ -15,18 +15,15 @@ import app.discovery.DiscoveryBannerData;
 import app.empty.EmptyEnum;
 import app.licences.LicenseDetailFragment;
 import app.licences.LicenseLinkSpan;
-import com.appsflyer.R;
 import com.beldevel.access.views.ClickDispatchListener;
 import com.beldevel.competitions.CompetitionFragment;
 import com.beldevel.interrupt.InterruptActivity;
 import com.beldevel.pages.views.page.DiscoveryPageFragment;
 import com.beldevel.settings.licences.models.Library;
 
-import collections.EmptyList;
-import html.HtmlParser;
-import reflect.PropertyDelegate;
+import androidx.core.text.HtmlCompat;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -40,14 +37,13 @@ public final class StateObserver implements Observer {
     public final Object target;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
                 final CompetitionFragment this$0c =
                         (CompetitionFragment) this.target;
                 final Boolean error = (Boolean) obj;
 
-                final PropertyDelegate<Object>[] propertyDelegateArr = CompetitionFragment.BINDING_PROPERTIES;
                 Intrinsics.checkNotNullParameter(this$0c, "this$0");
                 // Only an explicit TRUE switches to the error layout. FALSE or null leaves the
                 // views as they are, so this branch never hides the error views again.
@@ -80,12 +76,12 @@ public final class StateObserver implements Observer {
                 Fragment vectorFragmentCompat = new Fragment();
                 FragmentManager supportFragmentManager = this$0i.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // A null destination throws here, before any fragment transaction is committed.
                 Objects.requireNonNull(destination);
                 // Whatever is in the content container is replaced by the new fragment.
-                transaction.l(R.id_2.content, vectorFragmentCompat, null);
-                transaction.d();
+                transaction.replace(android.R.id.content, vectorFragmentCompat, null);
+                transaction.commit();
                 return;
             case 2:
                 DiscoveryPageFragment.onDiscoveryBanner(
@@ -103,7 +99,7 @@ public final class StateObserver implements Observer {
                 Object next = null;
                 // A null list is treated as empty, and the first library whose artifact id matches
                 // wins.
-                for (Object item : list == null ? EmptyList.e : list) {
+                for (Object item : list == null ? java.util.Collections.emptyList() : list) {
                     if (Intrinsics.areEqual(((Library) item).getLibraryArtifactId(), (String) this$0l.artifactId.getValue(this$0l, LicenseDetailFragment.delegatedProperties[1]))) {
                         next = item;
                         break;
@@ -114,7 +110,7 @@ public final class StateObserver implements Observer {
                 if (library != null) {
                     this$0l.getBinding().libraryHeader.libraryName.setText(library.getLibraryName());
                     // The library name is clickable only when a repository link is present.
-                    if (!StringsKt.M(library.getRepositoryLink())) {
+                    if (!StringsKt.isBlank(library.getRepositoryLink())) {
                         this$0l.getBinding().libraryHeader.libraryName.setOnClickListener(new ClickDispatchListener(this$0l, library, 2));
                     }
                     this$0l.getBinding().libraryHeader.libraryAuthor.setText(library.getAuthor());
@@ -131,13 +127,13 @@ public final class StateObserver implements Observer {
                         spannableStringBuilder.setSpan(boldSpan, nameStart, spannableStringBuilder.length(), 17);
                         // Blank descriptions are skipped completely, along with their separating
                         // newline.
-                        if (!StringsKt.M(license.getLicenseShortDescription())) {
+                        if (!StringsKt.isBlank(license.getLicenseShortDescription())) {
                             spannableStringBuilder.append('\n');
-                            spannableStringBuilder.append(HtmlParser.parse(license.getLicenseShortDescription()));
+                            spannableStringBuilder.append(HtmlCompat.fromHtml(license.getLicenseShortDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                         }
-                        if (!StringsKt.M(license.getLicenseDescription())) {
+                        if (!StringsKt.isBlank(license.getLicenseDescription())) {
                             spannableStringBuilder.append('\n');
-                            spannableStringBuilder.append(HtmlParser.parse(license.getLicenseDescription()));
+                            spannableStringBuilder.append(HtmlCompat.fromHtml(license.getLicenseDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                         }
                         spannableStringBuilder.append('\n');
                         LicenseLinkSpan linkSpan = new LicenseLinkSpan(this$0l, license);
