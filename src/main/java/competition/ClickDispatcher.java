@@ -19,13 +19,12 @@ import com.beldevel.san.competition.models.Competition;
 import com.beldevel.uicomponents.bannernotification.BannerNotification;
 import com.beldevel.pages.views.cells.youtube.MyYoutubePlayerActivity;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import peltetro.verification.GraduateVerificationService;
-import inject.Provider;
+import javax.inject.Provider;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
-import params.AnalyticsParam;
-import reflect.PropertyDelegate;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -44,13 +43,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
             {
                 CompetitionFragment this$0 = (CompetitionFragment) this.target;
-                PropertyDelegate<Object>[] propertyDelegateArr = CompetitionFragment.BINDING_PROPERTIES;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CompetitionViewModel viewModel = this$0.getViewModel();
+                CompetitionViewModel viewModel = this$0.getViewModel$app();
                 LaunchAuthenticationLambda hasLoggedInLambda = new LaunchAuthenticationLambda(this$0);
                 OpenLinkLambda openWebBrowserLambda = new OpenLinkLambda(this$0);
                 Objects.requireNonNull(viewModel);
-                Competition competition = viewModel.competitionLiveData.d();
+                Competition competition = viewModel.competitionLiveData.getValue();
                 // With no competition loaded yet the click does nothing.
                 if (competition != null) {
                     // Only NOT_ENTERED and WON react to a click; every other button state is
@@ -60,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         {
                             Provider provider = viewModel.userStateProvider;
                             if (provider == null) {
-                                Intrinsics.t("userStateProvider");
+                                Intrinsics.throwUninitializedPropertyAccessException("userStateProvider");
                                 throw null;
                             } else if (provider.get() == UserState.VERIFIED) {
                                 // The progress flag is raised and available, valid and expired are
@@ -69,31 +67,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 viewModel.isProgressShown.setValue(Boolean.TRUE);
                                 MutableLiveData<Boolean> availableLiveData = viewModel.availableLiveData;
                                 Boolean valueOf = Boolean.FALSE;
-                                availableLiveData.m(valueOf);
-                                viewModel.validLiveData.m(valueOf);
-                                viewModel.expiredLiveData.m(valueOf);
+                                availableLiveData.setValue(valueOf);
+                                viewModel.validLiveData.setValue(valueOf);
+                                viewModel.expiredLiveData.setValue(valueOf);
                                 // The entry flow runs on the IO dispatcher. Its completion, error
                                 // and cleanup steps are chained onto the flow, so the click
                                 // handler returns at once.
-                                FlowKt.launchIn(FlowKt.flowOn(FlowKt.onCompletion(FlowKt.catch_(FlowKt.onEach(FlowKt.cancellable(FlowKt.cancellable(FlowKt.flow(new EnterCompetitionCoroutine(viewModel, null)))), new EnterCompetitionCompleteCoroutine(viewModel, null)), new EnterCompetitionErrorHandler(viewModel, null)), new EnterCompetitionCleanup(viewModel, null)), Dispatchers.getIO()), com.bumptech.glide.h_2.q(viewModel));
+                                FlowKt.launchIn(FlowKt.flowOn(FlowKt.onCompletion(FlowKt.catch_(FlowKt.onEach(FlowKt.cancellable(FlowKt.cancellable(FlowKt.flow(new EnterCompetitionCoroutine(viewModel, null)))), new EnterCompetitionCompleteCoroutine(viewModel, null)), new EnterCompetitionErrorHandler(viewModel, null)), new EnterCompetitionCleanup(viewModel, null)), Dispatchers.getIO()), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
                                 // The analytics event is sent right after the flow is launched,
                                 // not when it completes. It is recorded even if the entry later
                                 // fails.
-                                AnalyticsParam[] analyticsParamArr = new AnalyticsParam[8];
-                                analyticsParamArr[0] = new AnalyticsParam<>("category", "content");
-                                analyticsParamArr[1] = new AnalyticsParam<>("action", "Competition Entered");
-                                analyticsParamArr[2] = new AnalyticsParam<>("label", competition.getHeader());
-                                analyticsParamArr[3] = new AnalyticsParam<>("partner", competition.getPartnerName());
-                                analyticsParamArr[4] = new AnalyticsParam<>("partnerId", competition.getPartnerId());
-                                analyticsParamArr[5] = new AnalyticsParam<>("competitionId", competition.getId());
-                                analyticsParamArr[6] = new AnalyticsParam<>("competitionName", competition.getTitle());
-                                analyticsParamArr[7] = new AnalyticsParam<>("endDate", competition.getEndDate());
+                                Pair[] analyticsParamArr = new Pair[8];
+                                analyticsParamArr[0] = new Pair<>("category", "content");
+                                analyticsParamArr[1] = new Pair<>("action", "Competition Entered");
+                                analyticsParamArr[2] = new Pair<>("label", competition.getHeader());
+                                analyticsParamArr[3] = new Pair<>("partner", competition.getPartnerName());
+                                analyticsParamArr[4] = new Pair<>("partnerId", competition.getPartnerId());
+                                analyticsParamArr[5] = new Pair<>("competitionId", competition.getId());
+                                analyticsParamArr[6] = new Pair<>("competitionName", competition.getTitle());
+                                analyticsParamArr[7] = new Pair<>("endDate", competition.getEndDate());
                                 AnalyticsEvent analyticsEvent = new AnalyticsEvent(analyticsParamArr);
-                                AnalyticsBroadcaster dispatcher = viewModel.broadcaster;
+                                AnalyticsBroadcaster dispatcher = viewModel.analyticsTracker;
                                 if (dispatcher != null) {
                                     dispatcher.sendEvent(analyticsEvent);
                                 } else {
-                                    Intrinsics.t("broadcaster");
+                                    Intrinsics.throwUninitializedPropertyAccessException("broadcaster");
                                     // Reached only when the broadcaster field is null; the event
                                     // is then not sent.
                                     throw null;
@@ -110,22 +108,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                             openWebBrowserLambda.invoke(competition.getButton().getButtonLink());
                             // The same eight parameters as the entry event are used here, with
                             // only the action changed.
-                            AnalyticsParam[] analyticsParamArr2 = new AnalyticsParam[8];
-                            analyticsParamArr2[0] = new AnalyticsParam<>("category", "content");
-                            analyticsParamArr2[1] = new AnalyticsParam<>("action", "Competition Claimed");
-                            analyticsParamArr2[2] = new AnalyticsParam<>("label", competition.getHeader());
-                            analyticsParamArr2[3] = new AnalyticsParam<>("partner", competition.getPartnerName());
-                            analyticsParamArr2[4] = new AnalyticsParam<>("partnerId", competition.getPartnerId());
-                            analyticsParamArr2[5] = new AnalyticsParam<>("competitionId", competition.getId());
-                            analyticsParamArr2[6] = new AnalyticsParam<>("competitionName", competition.getTitle());
-                            analyticsParamArr2[7] = new AnalyticsParam<>("endDate", competition.getEndDate());
+                            Pair[] analyticsParamArr2 = new Pair[8];
+                            analyticsParamArr2[0] = new Pair<>("category", "content");
+                            analyticsParamArr2[1] = new Pair<>("action", "Competition Claimed");
+                            analyticsParamArr2[2] = new Pair<>("label", competition.getHeader());
+                            analyticsParamArr2[3] = new Pair<>("partner", competition.getPartnerName());
+                            analyticsParamArr2[4] = new Pair<>("partnerId", competition.getPartnerId());
+                            analyticsParamArr2[5] = new Pair<>("competitionId", competition.getId());
+                            analyticsParamArr2[6] = new Pair<>("competitionName", competition.getTitle());
+                            analyticsParamArr2[7] = new Pair<>("endDate", competition.getEndDate());
                             AnalyticsEvent analyticsEvent2 = new AnalyticsEvent(analyticsParamArr2);
-                            AnalyticsBroadcaster dispatcher2 = viewModel.broadcaster;
+                            AnalyticsBroadcaster dispatcher2 = viewModel.analyticsTracker;
                             if (dispatcher2 != null) {
                                 dispatcher2.sendEvent(analyticsEvent2);
                                 break;
                             }
-                            Intrinsics.t("broadcaster");
+                            Intrinsics.throwUninitializedPropertyAccessException("broadcaster");
                             // Reached only when the broadcaster field is null, after the link has
                             // already opened.
                             throw null;
@@ -143,25 +141,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0g, "this$0");
                 LocalBroadcastManager localBroadcastManager = this$0g.localBroadcastManager;
                 if (localBroadcastManager != null) {
-                    AnalyticsEvent analyticsEvent = new AnalyticsEvent(new AnalyticsParam[0]);
+                    AnalyticsEvent analyticsEvent = new AnalyticsEvent(new Pair[0]);
                     // The event is filled in and broadcast before the loading dialog shows. It is
                     // sent even if the verification request cannot be made.
-                    io.realm.a_2.b(analyticsEvent, "verification", "Graduate Verification Request", "graduate");
-                    com.bumptech.glide.h_2.x(localBroadcastManager, analyticsEvent);
+                    analyticsEvent.setCategory("verification");
+                    analyticsEvent.setAction("Graduate Verification Request");
+                    analyticsEvent.setLabel("graduate");
+                    localBroadcastManager.sendBroadcast(analyticsEvent.toIntent());
                     // The dialog is kept on the fragment so it can be dismissed later.
                     this$0g.loadingDialog = LoadingDialog.showLoadingDialog(this$0g.getContext());
                     GraduateVerificationService verificationService = this$0g.graduateVerificationService;
                     if (verificationService != null) {
-                        androidx.fragment.app.m_2 activity = this$0g.getActivity();
+                        androidx.fragment.app.FragmentActivity activity = this$0g.getActivity();
                         // An activity that does not implement AuthenticationListener is passed as
                         // null, so no listener gets the result.
                         verificationService.requestVerification(activity instanceof AuthenticationListener ? (AuthenticationListener) activity : null);
                     } else {
-                        Intrinsics.t("graduateVerificationService");
+                        Intrinsics.throwUninitializedPropertyAccessException("graduateVerificationService");
                         throw null;
                     }
                 } else {
-                    Intrinsics.t("localBroadcastManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("localBroadcastManager");
                     // Reached only when localBroadcastManager is null; then no event, dialog or
                     // request happens.
                     throw null;
