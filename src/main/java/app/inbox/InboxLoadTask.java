@@ -36,20 +36,20 @@ public final class InboxLoadTask implements Callable {
             InboxManager inboxManager = (InboxManager) this.second;
             // The list is sorted before filtering, so the filtered and mapped output keeps the
             // comparator's order.
-            Iterable sortedWith = xn.t_2.u0(items, new PartnerInboxDateComparator<>());
+            Iterable sortedWith = kotlin.collections.CollectionsKt.sortedWith(items, new PartnerInboxDateComparator<>());
             // Keep only inboxes that have both a partner name and a partner id
             ArrayList<PartnerInbox> arrayList = new ArrayList<>();
             for (Object obj : sortedWith) {
                 PartnerInbox partnerInbox = (PartnerInbox) obj;
                 String partnerName = partnerInbox.getPartnerName();
-                if (partnerName != null && !so.q_2.M(partnerName)) {
+                if (partnerName != null && !kotlin.text.StringsKt.isBlank(partnerName)) {
                     String partnerId = partnerInbox.getPartnerId();
-                    if (partnerId != null && !so.q_2.M(partnerId)) {
+                    if (partnerId != null && !kotlin.text.StringsKt.isBlank(partnerId)) {
                         arrayList.add(partnerInbox);
                     }
                 }
             }
-            ArrayList<InboxItem> arrayList2 = new ArrayList<>(xn.q_2.O(arrayList, 10));
+            ArrayList<InboxItem> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (PartnerInbox partnerInbox : arrayList) {
                 String partnerId = partnerInbox.getPartnerId();
                 String partnerName = partnerInbox.getPartnerName();
@@ -84,10 +84,10 @@ public final class InboxLoadTask implements Callable {
                 } catch (Throwable th) {
                     // The query error is captured, not rethrown, so a failing count still returns
                     // a Boolean.
-                    followingResult = a3.m_2.e(th);
+                    followingResult = kotlin.ResultKt.createFailure(th);
                 }
                 // A failed count is treated as not following
-                isFollowing = ((Number) (followingResult instanceof wn.e_2.a_2 ? Integer.valueOf(0) : followingResult)).intValue() > 0;
+                isFollowing = ((Number) (followingResult instanceof kotlin.Result.Failure ? Integer.valueOf(0) : followingResult)).intValue() > 0;
             } catch (Throwable th) {
                 // The realm reaches this call exactly once on each path: with the error here
                 // before rethrowing, and with null on success.

@@ -25,7 +25,7 @@ public final class PerkListData implements PerkList {
     @Override
     public final List<Perk> getPerks() {
         // When the stored list fails the check, a new empty ArrayList is returned instead.
-        return com.bumptech.glide.h_2.t(this.perks) ? new ArrayList<>() : this.perks;
+        return this.perks == null || this.perks.isEmpty() ? new ArrayList<>() : this.perks;
     }
 
     @Override

@@ -39,9 +39,9 @@ public final class DispatchingAction implements Action1 {
             }
             case 2: {
                 PerkAccessFragmentViewModel viewModel = (PerkAccessFragmentViewModel) this.owner;
-                wn.d_2 result = (wn.d_2) obj;
+                kotlin.Pair result = (kotlin.Pair) obj;
                 // Pushes each emitted result into the view model's result holder.
-                viewModel.result.j(result);
+                viewModel.getCustomerPerks().postValue(result);
                 return;
             }
             default: {

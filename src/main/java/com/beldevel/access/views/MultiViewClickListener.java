@@ -53,7 +53,6 @@ import app.registration.ui.RegistrationFragment;
 
 import app.resetpassword.InvalidLinkFragment;
 
-import tracking.AnalyticsParam;
 
 /**
  * One listener class serves many screens. kind picks the branch, and target is cast to the type
@@ -88,9 +87,11 @@ public final class MultiViewClickListener implements View.OnClickListener {
          // click, after submitCredentials returns.
          loginFragment.submitCredentials(view);
          AnalyticsBroadcaster broadcaster = loginFragment.getBroadcaster();
-         AnalyticsParam[] params = new AnalyticsParam[0];
+         kotlin.Pair[] params = new kotlin.Pair[0];
          AnalyticsEvent analyticsEvent = new AnalyticsEvent(params);
-         io.realm.a_2.b(analyticsEvent, "account", "Logged In", "success");
+         analyticsEvent.setCategory("account");
+         analyticsEvent.setAction("Logged In");
+         analyticsEvent.setLabel("success");
          broadcaster.sendEvent(analyticsEvent);
          return;
       case 2:

@@ -29,7 +29,6 @@ import app.resetpassword.InvalidLinkFragment;
 
 import app.search.ui.SearchLandingFragment;
 
-import xn.c0_2;
 
 /**
  * Dispatches five click handlers by type. Owner must be the class the matching case casts to.
@@ -80,11 +79,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SearchLandingFragment fragment = (SearchLandingFragment) this.owner;
                 KProperty<Object>[] delegatedProperties = SearchLandingFragment.delegatedProperties;
                 SearchViewModel model = fragment.getViewModel();
-                wn.d_2 mireria = (wn.d_2) model.mireria.d();
+                kotlin.Pair mireria = (kotlin.Pair) model.mireria.getValue();
                 // When no mireria is loaded, nothing is tracked.
                 if (mireria != null) {
                     MireriaCardCell cell = (MireriaCardCell) mireria.x;
-                    wn.d_2[] noParams = new wn.d_2[0];
+                    kotlin.Pair[] noParams = new kotlin.Pair[0];
                     AnalyticsEvent event = new AnalyticsEvent(noParams);
                     // Category, action and label come from fixed strings and the cell title.
                     // Changing them changes how the event is reported.
@@ -92,10 +91,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     event.setAction("Mireria Clicked");
                     event.setLabel(cell.title);
                     // feedType is the only extra property added to the event.
-                    wn.d_2[] params = new wn.d_2[1];
+                    kotlin.Pair[] params = new kotlin.Pair[1];
                     String feedType = cell.feedType;
-                    params[0] = new wn.d_2<>("feedType", feedType);
-                    c0_2.X(event.properties, params);
+                    params[0] = new kotlin.Pair<>("feedType", feedType);
+                    kotlin.collections.MapsKt.putAll(event.properties, params);
                     model.analytics.track(event);
                 }
                 return;
