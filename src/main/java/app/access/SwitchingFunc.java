@@ -17,7 +17,6 @@ import app.login.LoggingMapper;
 import app.partner2.PartnerInboxRepositoryImpl;
 import app.perk.access.PerkAccessRequest;
 
-import cs.i_2;
 
 import io.realm.RealmList;
 
@@ -29,8 +28,6 @@ import retrofit2.Response;
 
 import rx.Observable;
 
-import yr.b_2;
-import yr.n2_2;
 
 /**
  * Maps one value using one of five functions, chosen by switchCase. The target's type must match
@@ -51,7 +48,7 @@ public final class SwitchingFunc implements Func1 {
                 // A null response fails fast with IllegalStateException instead of building an
                 // access task.
                 if (response != null) {
-                    return Observable.w(new AccessTask(response, onlineAccessUseCase, 0));
+                    return Observable.fromCallable(new AccessTask(response, onlineAccessUseCase, 0));
                 }
                 throw new IllegalStateException("Online code response is not defined".toString());
             case 1:
@@ -59,12 +56,12 @@ public final class SwitchingFunc implements Func1 {
                 // The incoming string is not used. The result depends only on the 15-second value
                 // and the analytics manager.
                 String str = (String) obj;
-                return Observable.x(15L, TimeUnit.SECONDS).s(new LoggingMapper(segmentAnalyticsManager, 1));
+                return Observable.timer(15L, TimeUnit.SECONDS).flatMap(new LoggingMapper(segmentAnalyticsManager, 1));
             case 2:
                 CategoriesProcessor categoriesProcessor = (CategoriesProcessor) this.target;
                 Category category = (Category) obj;
                 timber.log.Timber.d("Processing category - %s", category.getTitle());
-                i_2 result = new i_2<>(category);
+                Observable result = Observable.just(category);
                 RealmList<DataItem> gridItems = category.getGridItems();
                 Observable<List<ListItem>> listItems = categoriesProcessor.listItemMapper.map(gridItems, GridItemSize.ONE_X_ONE);
                 RealmList<Section> sections = category.getSections();
@@ -73,7 +70,7 @@ public final class SwitchingFunc implements Func1 {
                 // The array order is the category, the grid items mapped at ONE_X_ONE, the section
                 // items, then the showcases. Reordering it changes what the combiner receives at
                 // each position.
-                return new i_2<>(new Observable[]{result, listItems, sectionItems, categoriesProcessor.showcaseMapper.map(showcases)}).y(new n2_2<>(new CategoryDependencies(categoriesProcessor))).F(new i_2<>(null)).D(CategoryMapper.ERROR_TO_EMPTY);
+                return Observable.zip(java.util.Arrays.asList(result, listItems, sectionItems, categoriesProcessor.showcaseMapper.map(showcases)), new CategoryDependencies(categoriesProcessor)).switchIfEmpty(Observable.just(null)).onErrorResumeNext(CategoryMapper.ERROR_TO_EMPTY);
             case 3:
                 PerkAccessRequest perkAccessRequest = (PerkAccessRequest) this.target;
                 // The boolean is ignored. Only the request's url, channel and reportError reach
@@ -84,13 +81,13 @@ public final class SwitchingFunc implements Func1 {
                 PartnerInboxRepositoryImpl partnerInboxRepositoryImpl = (PartnerInboxRepositoryImpl) this.target;
                 PartnerInbox partnerInbox = (PartnerInbox) obj;
                 String partnerId = partnerInbox.getPartnerId();
-                // With no partner id, no last-viewed time is written and b_2.e is returned
+                // With no partner id, no last-viewed time is written and an empty stream is returned
                 // instead.
                 if (partnerId != null) {
                     // The last-viewed time is the moment this function runs.
-                    reactiveSingle = partnerInboxRepositoryImpl.dataManager.setLastViewed(partnerId, new Date());
+                    reactiveSingle = partnerInboxRepositoryImpl.getDataManager().followPartnerOn(partnerId, new Date());
                 }
-                return reactiveSingle == null ? b_2.e : reactiveSingle;
+                return reactiveSingle == null ? Observable.empty() : reactiveSingle;
         }
     }
 

@@ -13,7 +13,7 @@ import rx.functions.Func1
  * Implementation of the Partner Inbox, with logic and access to underlying data manager.
  * @property dataManager access and update partner data.
  */
-internal class PartnerInboxRepositoryImpl(private val dataManager: PartnerInboxDataManager) :
+internal class PartnerInboxRepositoryImpl(val dataManager: PartnerInboxDataManager) :
     PartnerInboxRepository {
 
     /**
