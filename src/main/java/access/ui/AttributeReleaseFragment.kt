@@ -36,7 +36,7 @@ class AttributeReleaseFragment : ToolbarFragment(), PerkAccessFragmentViewModel.
     private val customerName by componentLazy { arguments?.getString("key_customer_name").orEmpty() }
 
     private lateinit var binding: AttributeReleaseFragmentBinding
-    private var customerLogo : ImageView? = null
+    var customerLogo : ImageView? = null
 
     /**
      * Injects [viewModel] before super.onAttach. Every later callback reads it, and reading it

@@ -6,9 +6,11 @@ import androidx.lifecycle.Observer;
 
 import com.beldevel.customer.models.Customer;
 
-import common.AnalyticsParam;
+import android.widget.ImageView;
 
-import media.ImageRequestCreator;
+import com.bumptech.glide.Glide;
+
+import kotlin.Pair;
 
 /**
  * Observer that loads the emitted customer's avatar into the owning fragment's avatar view,
@@ -20,18 +22,17 @@ public final class CustomerDialogObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         AttributeReleaseFragment fragment = this.owner;
-        // The emitted value must be an AnalyticsParam whose value is a Customer; any other type
-        // throws ClassCastException.
-        AnalyticsParam analyticsParam = (AnalyticsParam) obj;
-        Customer customer = (Customer) analyticsParam.value;
-        ImageRequestCreator requestCreator = new ImageRequestCreator();
-        // requireContext throws IllegalStateException if the fragment is detached when the value
-        // arrives.
+        // The emitted value is the view model's customer-with-perks pair; its customer's logo is
+        // loaded, cropped to a circle. requireContext throws IllegalStateException if the fragment
+        // is detached when the value arrives.
+        Pair customerWithPerks = (Pair) obj;
+        Customer customer = (Customer) customerWithPerks.getFirst();
         Context context = fragment.requireContext();
-        requestCreator.context = context;
-        requestCreator.source = fragment.getAvatarMapper().map(customer);
-        requestCreator.circleCrop = true;
-        requestCreator.into(fragment.avatarView, null);
+        ImageView avatarView = fragment.getCustomerLogo();
+        if (avatarView == null) {
+            return;
+        }
+        Glide.with(context).load(fragment.viewModel.getLogoUrl(customer)).circleCrop().into(avatarView);
     }
 
     public CustomerDialogObserver(AttributeReleaseFragment fragment) {
