@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.AuthenticatedFragment;
 
-import com.beldevel.components.web.WebViewActivity;
+import com.beldevel.base.WebViewActivity;
 import com.beldevel.home.MainActivity;
 import com.beldevel.san.inbox.adapter.InboxIntroductionViewHolder;
 import com.beldevel.uicomponents.bannernotification.BannerNotification;
@@ -33,12 +33,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 IdOfferAccessView.onOfferIdClick((IdOfferAccessView) this.owner, view);
                 return;
             case 1: {
-                AuthenticatedFragment fragment = (CheckEmailFragment) this.owner;
+                CheckEmailFragment fragment = (CheckEmailFragment) this.owner;
                 CheckEmailFragment.Companion companion = CheckEmailFragment.Companion;
                 // getContext() is null once the fragment is detached, so this relies on the click
                 // arriving while it is attached.
                 WebViewActivity.Companion.start(fragment.getContext(), "https://www.campusoffers.example/support/my-account",
-                        ResourcesUtilsKt.getString(fragment.getContext(), 2131888295), "Support", Boolean.FALSE);
+                        ResourcesUtilsKt.getStringSafe(fragment.getContext(), 2131888295), "Support", Boolean.FALSE);
                 return;
             }
             case 2: {

@@ -70,6 +70,12 @@ class IdOfferAccessView @JvmOverloads constructor(
         )
     }
 
+    companion object {
+        /** The id button's click, for the shared access click listener (ActionClickListener). */
+        @JvmStatic
+        fun onOfferIdClick(offerView: IdOfferAccessView, view: View) = offerView.onOfferIdClick(view)
+    }
+
     private fun onOfferIdClick(view: View) {
         // With no item, nothing happens: no badge, no review broadcast, no tracking.
         item?.let { offer ->
