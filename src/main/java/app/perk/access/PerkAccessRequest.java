@@ -9,9 +9,9 @@ import com.beldevel.perk.models.Channel;
 
 import rx.Observable;
 
-import schedulers.SchedulerProvider;
+import rx.schedulers.Schedulers;
 
-import uischedulers.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.access.ResultMapper;
 import app.access.SwitchingFunc;
@@ -25,10 +25,10 @@ public final class PerkAccessRequest extends BaseAccessCallback<AccessResponse> 
     }
 
     @Override // app.perk.access.BaseAccessCallback
-    public final Observable<AccessResponse> createRequest() {
+    public final Observable<AccessResponse> createSource() {
         // Each call builds a new chain; the work is subscribed on a background scheduler and its
         // result is delivered on the main thread.
-        Observable accessKey = this.scheduler.observe().flatMap(new ResultMapper(this, 4)).map(new SwitchingFunc(this, 3)).subscribeOn(SchedulerProvider.background()).observeOn(MainThreadSchedulers.mainThread());
+        Observable accessKey = this.scheduler.observe().map(new ResultMapper(this, 4)).flatMap(new SwitchingFunc(this, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return accessKey;
     }
 }

@@ -13,6 +13,7 @@ import com.beldevel.san.competition.models.Competition
 
 import competition.CompetitionAdditionalImageUiData
 import competition.CompetitionManager
+import competition.competitionNavigator
 
 import deeplinking.DeepLinkRouter
 
@@ -29,9 +30,12 @@ class CompetitionAdditionalImageViewModel(val competitionId: String, application
      */
     val state: MutableLiveData<CompetitionAdditionalImageUiData> = mutableState
     lateinit var imageRepository: DeepLinkRouter
-    lateinit var competitionTracker: CompetitionManager
+    lateinit var imageTracker: CompetitionManager
     lateinit var imageLoader: AnalyticsBroadcaster
     lateinit var imageCache: AccessibilityChecker
-    lateinit var competition: Competition
+    var competition: Competition? = null
 
 }
+
+/** Members injection through the competition sub-component (CompetitionNavigator.bindAdditionalImage). */
+fun app.AppComponent.inject(target: CompetitionAdditionalImageViewModel) = competitionNavigator().bindAdditionalImage(target)

@@ -9,7 +9,9 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import com.beldevel.R
 import com.beldevel.components.TertiaryButton
-import com.beldevel.components.openSupport
+import support.launchSupport
+import app.ui.util.findActivity
+import access.accessViewInjector
 import com.beldevel.perk.models.Perk
 import app.binding.LinearButtonsBinding
 import app.di.AppInjector
@@ -73,18 +75,26 @@ class OutOfCodesView: LinearLayout {
     }
 
     private fun supportForPerk(view: View) {
-        context.openSupport()
+        context.findActivity()?.let { launchSupport(it) }
     }
 
     private fun supportForNullPerk(view: View) {
-        context.openSupport()
+        context.findActivity()?.let { launchSupport(it) }
     }
 
     private fun retryForNullPerk(view: View) {
         onOutOfCodesRetryListener?.onOutOfCodesRetry(isGettingNewCode)
     }
 
+    companion object {
+        /** The retry click of a view without a perk, for the shared click handler (handlers/ClickHandler). */
+        internal fun onNullPerkRetryClick(view: OutOfCodesView, clickedView: View) = view.retryForNullPerk(clickedView)
+    }
+
     interface OnOutOfCodesRetryListener {
         fun onOutOfCodesRetry(isGettingNewCode: Boolean)
     }
 }
+
+/** Members injection through the access sub-component (AccessViewInjector.injectOutOfCodesView). */
+fun app.AppComponent.inject(target: OutOfCodesView) = accessViewInjector().injectOutOfCodesView(target)
