@@ -5,6 +5,6 @@ import androidx.preference.Preference
 /**
  * Adds a check for whether the listener should currently be active.
  */
-interface EnablePreference : Preference.c_2 {
+interface EnablePreference : Preference.OnPreferenceChangeListener {
     fun isEnabled(): Boolean
 }

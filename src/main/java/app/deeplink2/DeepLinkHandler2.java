@@ -6,11 +6,11 @@ import android.content.Intent;
 
 import android.net.Uri;
 
-import account.AuthenticationIntent;
+import account.auth.AuthIntentArgs;
 
 import app.deeplink3.DeepLinkParser;
 
-import app.deeplink3.DeepLinkRouter;
+import app.deeplink3.DeepLinkRepository;
 
 import app.ui.util.ActivityUtilsKt;
 
@@ -18,19 +18,18 @@ import com.beldevel.account.changepassword.views.ChangePasswordActivity;
 
 import deeplink.DeepLink;
 
-import deeplink.LinkModel;
+import deeplink.TokenDeepLink;
 
-public final class DeepLinkHandler2 implements DeepLinkHandler {
-    public final DeepLinkRouter repository;
+public final class DeepLinkHandler2 implements DeepLinkHandler<TokenDeepLink> {
+    public final DeepLinkRepository repository;
 
     @Override
-    public final boolean getAuthRequired() {
+    public final boolean isAuthRequired() {
         return false;
     }
 
     @Override
-    public final boolean handle(Context context, DeepLink deepLink, Object obj) {
-        LinkModel parsedLink = (LinkModel) obj;
+    public final boolean handle(Context context, DeepLink deepLink, TokenDeepLink parsedLink) {
         // Returns true only for links containing one of the two account paths. Null links,
         // unparsable links and any other path give false.
         if (deepLink != null) {
@@ -53,11 +52,10 @@ public final class DeepLinkHandler2 implements DeepLinkHandler {
                 // This is checked after the reset-password path, so a link containing both opens
                 // the password screen.
                 if (link.contains("account/set-incomplete-account")) {
-                    Object delegates = AuthenticationIntent.delegates;
-                    s7.b_2.f(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     // Unlike the reset-password branch, this starts the activity without asking
                     // for a result.
-                    context.startActivity(new AuthenticationIntent(context, null, null, 30).intent);
+                    context.startActivity(new AuthIntentArgs(context, new Intent(), false, true, (a, i) -> kotlin.Unit.INSTANCE).getIntent());
                     return handled;
                 }
             }
@@ -69,12 +67,12 @@ public final class DeepLinkHandler2 implements DeepLinkHandler {
     public final void reset() {
     }
 
-    public DeepLinkHandler2(DeepLinkRouter deepLinkRepository) {
+    public DeepLinkHandler2(DeepLinkRepository deepLinkRepository) {
         this.repository = deepLinkRepository;
     }
 
     @Override
-    public final DeepLinkParser<LinkModel> getParser() {
+    public final DeepLinkParser<TokenDeepLink> getParser() {
         return this.repository;
     }
 }

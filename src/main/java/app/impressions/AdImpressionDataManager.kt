@@ -38,7 +38,7 @@ class AdImpressionDataManager(
 
     override fun storeAdImpression(adImpression: IAdImpression): Flow<Boolean> =
             adImpressionRepository
-                    .insert(adImpression.toRealmModel())
+                    .insertAdImpression(adImpression.toRealmModel())
                     .catch { error ->
                         Logger.logError(error)
                         emit(false)
@@ -48,7 +48,7 @@ class AdImpressionDataManager(
 
     override fun queryAdImpressions(): Flow<AdImpression> =
         adImpressionRepository
-            .query()
+            .getPendingAdImpressions()
             .catch { error ->
                 Logger.logError(error)
                 // On error the flow just completes, and values emitted earlier stay delivered.
@@ -63,10 +63,10 @@ class AdImpressionDataManager(
      */
     override fun markImpressionComplete(trackingUrl: String): Flow<Boolean> =
             adImpressionRepository
-                    .find(trackingUrl = trackingUrl)
+                    .getAdImpression(trackingUrl)
                     .filterNotNull()
                     .onEach { impression -> impression.completed = true }
-                    .flatMapConcat { impression -> adImpressionRepository.update(impression) }
+                    .flatMapConcat { impression -> adImpressionRepository.updateAdImpression(impression) }
                     .catch { error ->
                         Logger.logError(error)
                         emit(false)

@@ -2,7 +2,7 @@ package app.impressions
 
 import com.beldevel.analytics.impressiontracking.models.adImpression
 import com.beldevel.analytics.impressiontracking.work.AdImpressionWorker
-import app.future.t_2
+import androidx.work.WorkManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
@@ -22,12 +22,11 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import work.enqueueToWorkManager
 import kotlin.coroutines.CoroutineContext
 
 @FlowPreview
 class AdImpressionManager(
-    private val context: t_2,
+    private val context: WorkManager,
     private val impressionDao: AdImpressionQueries,
     private val httpClient: OkHttpClient,
     private val scopeContext: CoroutineContext
@@ -37,7 +36,7 @@ class AdImpressionManager(
 
     override fun submitTrackingUrls(): Job = flow {
         // flatMapConcat sends requests one at a time, in query order.
-        val count = impressionDao.unsubmitted()
+        val count = impressionDao.queryAdImpressions()
             .flatMapConcat { impression ->
                 val url = impression.impressionUrl
 
@@ -54,7 +53,7 @@ class AdImpressionManager(
                     .catch { error(it) }
                     .onEach { Logger.log("Tracked $url, success=$it") }
                     .filter { it }
-                    .flatMapConcat { impressionDao.removeImpression(url) }
+                    .flatMapConcat { impressionDao.markImpressionComplete(url) }
                     .onEmpty { emit(false) }
                     .flowOn(Dispatchers.IO)
                     .catch { emit(false) }
@@ -69,20 +68,20 @@ class AdImpressionManager(
     override fun storeNewTrackingUrl(trackingUrl: String): Job =
         launch {
             val impression = adImpression(trackingUrl)
-            impressionDao.insertImpression(impression)
+            impressionDao.storeAdImpression(impression)
                 .count { it } // count where we trued
                 .apply {
                     // The worker is enqueued only when the insert reported a true result.
                     if (this > 0) {
                         Logger.log("Stored $impression, queuing submission worker")
-                        enqueueToWorkManager(context, AdImpressionWorker.config)
+                        context.enqueueUniqueWork(AdImpressionWorker.workerName, AdImpressionWorker.retryPolicy, AdImpressionWorker.workSpec)
                     }
                 }
         }
 
     override fun cleanupExpiredTrackingUrls(): Job = launch {
             // single() throws unless removeExpired emits exactly one count.
-            val removed = impressionDao.removeExpired().single()
+            val removed = impressionDao.removeExpiredImpressions().single()
             if (removed > 0) Logger.log("Removed $removed expired tracking urls")
         }
 }

@@ -1,5 +1,6 @@
 package app.impressions
 
+import com.beldevel.analytics.impressiontracking.models.AdImpression
 import com.beldevel.analytics.impressiontracking.models.IAdImpression
 import kotlinx.coroutines.flow.Flow
 
@@ -10,32 +11,32 @@ import kotlinx.coroutines.flow.Flow
 interface AdImpressionQueries {
 
     /**
-     * Gets the count of impressions.
+     * Removes expired impressions.
      *
-     * @return The count of impressions.
+     * @return The count of impressions removed.
      */
-    fun countAdImpressions(): Flow<Int>
+    fun removeExpiredImpressions(): Flow<Int>
 
     /**
-     * Checks if the provided [adImpression] exists.
+     * Stores the provided [adImpression].
      *
-     * @param adImpression The impression to check for existence.
-     * @return TRUE if the impression exists, otherwise FALSE.
+     * @param adImpression The impression to store.
+     * @return TRUE if it was stored, otherwise FALSE.
      */
-    fun hasAdImpression(adImpression: IAdImpression): Flow<Boolean>
+    fun storeAdImpression(adImpression: IAdImpression): Flow<Boolean>
 
     /**
-     * Gets the latest [AdImpression] created.
+     * Gets the [AdImpression]s still to be submitted.
      *
-     * @return The latest [AdImpression] created.
+     * @return Each pending [AdImpression].
      */
-    fun getLatestAdImpression(): Flow<IAdImpression?>
+    fun queryAdImpressions(): Flow<AdImpression>
 
     /**
-     * Checks if an [AdImpression] with the provided [Id] exists.
+     * Marks the [AdImpression] with the provided [trackingUrl] as completed.
      *
-     * @param Id The Id of the ad impression to check for existence.
-     * @return TRUE if it exists, otherwise FALSE.
+     * @param trackingUrl The URL of the ad impression.
+     * @return TRUE if it was updated, otherwise FALSE.
      */
-    fun exists(Id: String): Flow<Boolean>
+    fun markImpressionComplete(trackingUrl: String): Flow<Boolean>
 }

@@ -1,6 +1,5 @@
 package app.impressions
 
-import com.bumptech.glide.g_2
 import com.beldevel.analytics.impressiontracking.models.AdImpression
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -20,7 +19,7 @@ import org.joda.time.DateTime
  * block ends.
  */
 internal class AdImpressionRepositoryImpl(
-    private val configuration: RealmConfiguration,
+    internal val configuration: RealmConfiguration,
 ) : AdImpressionStore {
 
     /**
@@ -33,7 +32,7 @@ internal class AdImpressionRepositoryImpl(
                 val adImpression = realm.where(AdImpression::class.java)
                     .equalTo("impressionUrl", impressionUrl)
                     .findFirst()
-                    ?.let { g_2.k(it) }
+                    ?.let { realm.copyFromRealm(it) }
                 emit(adImpression)
             }
         }.catch { throwable ->
@@ -56,7 +55,7 @@ internal class AdImpressionRepositoryImpl(
                     .and()
                     .greaterThan("createdOn", DateTime().minusHours(24).toDate())
                     .findAll()
-                    .map { g_2.k(it) }
+                    .map { realm.copyFromRealm(it) }
 
                 // Gets the same `now` used in the query. The transaction is asynchronous, so
                 // emission does not wait for it.
@@ -116,11 +115,11 @@ internal class AdImpressionRepositoryImpl(
             emit(false)
         }.flowOn(Dispatchers.IO)
 
-    override fun observeAdImpressions(): Flow<AdImpression> =
+    override fun removeExpired(): Flow<Int> =
         flow(
             RemoveExpiredImpressionsCollector(
-                adImpressionStore = this,
-                ttl = FLOW_IMPRESSION_TTL
+                repository = this,
+                hours = FLOW_IMPRESSION_TTL
             )
         )
             .catch(RemoveExpiredImpressionsErrorHandler())

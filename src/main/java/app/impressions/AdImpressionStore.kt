@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
 interface AdImpressionStore {
 
     /**
-     * Observes all stored ad impressions.
+     * Removes the expired ad impressions.
      *
-     * @return An observable flow.
+     * @return The count removed.
      */
-    fun observeAdImpressions(): Flow<List<AdImpression>>
+    fun removeExpired(): Flow<Int>
 
     /**
      * Updates the provided ad impression.
@@ -35,12 +35,12 @@ interface AdImpressionStore {
      *
      * @param Id The Id to look for.
      */
-    fun getAdImpression(Id: String): Flow<AdImpression>
+    fun getAdImpression(Id: String): Flow<AdImpression?>
 
     /**
      * Gets ad impressions that require synchronization.
      *
      * @return An observable Ad Impression flow.
      */
-    fun getPendingAdImpressions(): Flow<List<AdImpression>>
+    fun getPendingAdImpressions(): Flow<AdImpression>
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import s7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm transaction that stamps every impression in the list with the same checkout time and then
@@ -29,7 +29,7 @@ public final class MarkImpressionsCheckedOut implements Realm.Transaction {
     public final void execute(Realm realm) {
         for (final AdImpression impression : (List<AdImpression>) impressions) {
             final Date date = now.toDate();
-            b_2.e(date, "now.toDate()");
+            Intrinsics.checkNotNullExpressionValue(date, "now.toDate()");
             impression.setLastCheckout(date);
         }
         // Saved after the loop so the new times are persisted together. Stored objects are updated

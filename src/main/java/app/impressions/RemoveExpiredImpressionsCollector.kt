@@ -10,7 +10,7 @@ import org.joda.time.DateTime
  * Removes all impressions created more than [hours] hours ago and emits the size of the matched results.
  */
 fun RemoveExpiredImpressionsCollector(
-    repository: AdImpressionRepository,
+    repository: AdImpressionRepositoryImpl,
     hours: Int
 ): suspend FlowCollector<Int>.() -> Unit = {
     Realm.getInstance(repository.configuration).use { realm ->

@@ -15,6 +15,6 @@ object ResultIntentHandler : (AuthenticationIntent, Intent) -> Unit {
         // Both flags are set on every invocation, whatever the result intent contains.
         authenticationIntent.enableEncourageAccountCompletion()
 
-        authenticationIntent.setPreferRegistration(true)
+        authenticationIntent.preferRegistration = true
     }
 }

@@ -3,8 +3,8 @@ package app.push.rx
 import account.UserAccountStore
 import android.content.Context
 import app.deeplink2.IterableLinkBehaviourHandler
-import integration.IterableClient
-import integration.IterableClientConfig
+import com.iterable.iterableapi.IterableApi
+import com.iterable.iterableapi.IterableConfig
 import logging.Logger
 
 /**
@@ -21,13 +21,12 @@ internal class IterableSdkInitializer(
         // The two steps are wrapped separately so that a failed initialization is logged and the
         // user-id step is still attempted.
         try {
-            val builder = IterableClientConfig.Builder()
-            builder.apiKey = "YOUR_ITERABLE_API_KEY"
-            builder.urlHandler = iterableUrlHandler
-            builder.useInMemoryStorageForInApps = false
-            builder.supportedUrlSchemes = arrayOf("http")
-            val config = IterableClientConfig(builder)
-            IterableClient.initialize(context, config)
+            val config = IterableConfig.Builder()
+                .setUrlHandler(iterableUrlHandler)
+                .setUseInMemoryStorageForInApps(false)
+                .setAllowedProtocols(arrayOf("http"))
+                .build()
+            IterableApi.initialize(context, "YOUR_ITERABLE_API_KEY", config)
         } catch (e: Throwable) {
             Logger.error(e, "Error whilst setting up Iterable")
         }
@@ -37,7 +36,7 @@ internal class IterableSdkInitializer(
             val sharedPrefs = context.getSharedPreferences("com.iterable.iterableapi", Context.MODE_PRIVATE)
             if (!sharedPrefs.contains("itbl_userid")) {
                 // A null or blank account id is passed as null rather than as an empty id.
-                IterableClient.instance.setUserId(authenticationManager.userId.takeUnless { it.isNullOrBlank() })
+                IterableApi.getInstance().setUserId(authenticationManager.userId.takeUnless { it.isNullOrBlank() })
             }
         } catch (e: Throwable) {
             Logger.error(e, "Error whilst setting up Iterable")

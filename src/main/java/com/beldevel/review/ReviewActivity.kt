@@ -12,6 +12,7 @@ import app.binding.LinearImageBinding
 import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
 import app.review2.ReviewFragment
+import app.AppComponent
 import app.di.AppInjector
 import app.base.BaseActivity
 
@@ -112,4 +113,8 @@ class ReviewActivity : BaseActivity() {
             val instance = BindingInflater()
         }
     }
+}
+
+/** Members injection of the activity: it (and BaseActivity) has no @Inject members to fill. */
+fun AppComponent.inject(target: ReviewActivity) {
 }

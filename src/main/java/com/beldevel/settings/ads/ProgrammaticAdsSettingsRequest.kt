@@ -1,6 +1,6 @@
 package com.beldevel.settings.ads
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Serialised under the key receiveProgrammaticAds, not the property name.

@@ -1,9 +1,9 @@
 package com.beldevel.settings.ads
 
-import api.ApiResponse
-import json.JsonKey
+import api.BaseResponse
+import com.google.gson.annotations.SerializedName as JsonKey
 
-class ProgrammaticAdsSettingsResponse : ApiResponse() {
+class ProgrammaticAdsSettingsResponse : BaseResponse() {
     /**
      * Stays false unless the response carries this key; the setter is private.
      */

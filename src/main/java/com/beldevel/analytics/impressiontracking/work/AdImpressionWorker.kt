@@ -13,7 +13,13 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkerParameters
 import kotlin.lazy as lazyValue
+import app.AppComponent
 import app.di.AppInjector
+import app.di3.RealmHolder
+import app.impressions.AdImpressionDataManager
+import app.impressions.AdImpressionManager
+import app.impressions.AdImpressionRepositoryImpl
+import analytics.impression.AdImpressionWorkerDelegate
 import analytics.impression.WorkerDelegate
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.singleOrNull
@@ -117,4 +123,19 @@ class AdImpressionWorker(
         override val outputData: PeriodicWorkRequest
             get() = periodicWorkRequest.value
     }
+}
+
+/**
+ * Members injection of the worker (until the root component has it): the delegate submits and
+ * cleans up the impressions stored in the ad-impression realm.
+ */
+fun AppComponent.inject(target: AdImpressionWorker) {
+    target.adImpressionWorkerDelegate = AdImpressionWorkerDelegate(
+        AdImpressionManager(
+            appServices.workManager,
+            AdImpressionDataManager(AdImpressionRepositoryImpl(RealmHolder.realmConfiguration)),
+            networkComponent.httpClient,
+            appServices.coroutineContext
+        )
+    )
 }
