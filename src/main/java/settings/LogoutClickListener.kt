@@ -13,15 +13,15 @@ import app.ui.util.findActivity
 class LogoutClickListener(
     private val logoutPreference: LogoutPreference,
     private val context: Context
-) : Preference.d_2 {
-    override fun K(preference: Preference): Boolean {
+) : Preference.OnPreferenceClickListener {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         CoroutineScope(Dispatchers.Main).launch(block = {
-            preference.o0(false)
-            val logoutDelegate = logoutPreference.logoutDelegateLazy.get()
-            withTimeout(LOGOUT_DELAY) { logoutDelegate.logout() }
-            preference.o0(true)
+            preference.isEnabled = false
+            val logoutDelegate = logoutPreference.analyticsProvider.get()
+            withTimeout(LOGOUT_DELAY) { logoutDelegate.awaitNavigation() }
+            preference.isEnabled = true
 
-            logoutPreference.broadcasterLazy.get().sendEvent(
+            logoutPreference.logoutManager.get().sendEvent(
                 AnalyticsEvent(
                     Pair("category", "account"),
                     Pair("action", "Logged Out"),

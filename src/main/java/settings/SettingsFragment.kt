@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import androidx.appcompat.widget.e_2
-import androidx.compose.ui.platform.q_2
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import app.base.AnalyticsBroadcaster
@@ -30,11 +28,10 @@ import app.content2.ContentCoordinator
 import app.content2.ContentPresenter
 import app.content2.ContentRequester
 import app.dialog.ErrorMessage
-import events.ContentUpdateBus
+import eventbus.DefaultEventTracker as ContentUpdateBus
 import app.home.LogoutErrorCallback
 import app.home.NavigationEventHandler
 import app.di.AppInjector
-import io.realm.a_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -46,6 +43,8 @@ import kotlinx.coroutines.runBlocking
 import logging.Logger
 import app.push.rx.PushController
 import app.analytics.ScreenNameProvider
+import app.analytics.trackScreenName
+import app.AppComponent
 import app.ui.util.getStringSafe
 
 class SettingsFragment : BaseSettingsPreferenceFragment(),
@@ -111,7 +110,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
         titleListener?.onTitleChange(context.getStringSafe(R.string.settings_screen_title))
         preferenceScreen?.sharedPreferences?.registerOnSharedPreferenceChangeListener(this)
         // Called on every resume, after the title and listener setup above.
-        e_2.l0(broadcaster, this)
+        broadcaster.trackScreenName(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -178,35 +177,35 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
 
         // Each view-model flag decides whether its preference stays; when the flag is false the
         // preference is removed from the screen.
-        if (!settingsViewModel.isDialogShown()) {
+        if (!settingsViewModel.isDialogShown) {
             removePreference(requirePreference("user_enabled_push_notifications"))
         }
 
-        if (!settingsViewModel.isSwitchEnabled()) {
+        if (!settingsViewModel.isSwitchEnabled) {
             removePreference(requirePreference<EarlyAccessSettingPreference>("early_access_settings_preference_key"));
         }
 
-        if (!settingsViewModel.isDeleteVisible()) {
+        if (!settingsViewModel.isDeleteVisible) {
             removePreference(requirePreference<EmailOptInSettingPreference>("email_settings_preference_key"));
         }
 
-        if (!settingsViewModel.isLoading()) {
+        if (!settingsViewModel.isLoading) {
             removePreference(requirePreference<ProgrammaticAdsSettingPreference>("programmatic_ads_settings_preference_key"));
         }
 
-        if (!settingsViewModel.isAccountLinked()) {
+        if (!settingsViewModel.isAccountLinked) {
             removePreference(requirePreference<AccountDetailsPreference>("account_settings_screen_key"));
         }
 
-        if (!settingsViewModel.isLogoutVisible()) {
+        if (!settingsViewModel.isLogoutVisible) {
             removePreference(requirePreference<ManageOAuthGrantsPreference>("manage_oauth_grants_screen_key"));
         }
 
-        if (!settingsViewModel.isOfflineMode()) {
+        if (!settingsViewModel.isOfflineMode) {
             removePreference(countryOfStudyPreference);
         }
 
-        if (!settingsViewModel.isRefreshing()) {
+        if (!settingsViewModel.isRefreshing) {
             removePreference(requirePreference<LogoutPreference>("logout"));
         }
 
@@ -220,7 +219,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        settingsViewModel.bind(arguments)
+        settingsViewModel.handleUri(arguments)
     }
 
     override fun setupPreferences() {
@@ -308,8 +307,8 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
      */
     override fun test(contentResult: ContentResult): Boolean = false
 
-    // Runs on the main thread; if that fails, posts to the UI thread, then falls back to a main-dispatcher coroutine.
-    override fun onContentUpdated() {
+    // Content changed. Runs on the main thread; if that fails, posts to the UI thread, then falls back to a main-dispatcher coroutine.
+    override fun onRefresh() {
         runCatching {
             // Off the main thread this check throws, which moves to the runOnUiThread step;
             // requireActivity then throws if detached, which moves to the coroutine step.
@@ -353,7 +352,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
     }
 
     // Runs on the main thread; if that fails, posts to the UI thread, then falls back to a main-dispatcher coroutine.
-    override fun onErrorLoadingContent() {
+    override fun onError2() {
         runCatching {
             // Same three-step dispatch as onContentUpdated, but ends by showing the load error
             // dialog.
@@ -400,7 +399,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
     }
 
     // Runs on the main thread; if that fails, posts to the UI thread, then falls back to a main-dispatcher coroutine.
-    override fun onNoContentChanged() {
+    override fun onSuccess() {
         runCatching {
             // Same three-step dispatch as onContentUpdated.
             check(Looper.myLooper() == Looper.getMainLooper())
@@ -444,7 +443,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
     fun trackAccountAmended(value : String) {
         broadcaster.sendEvent(
             AnalyticsEvent().apply {
-                a_2.b(this, "account", "Account Settings Amended", value)
+                category = "account"; action = "Account Settings Amended"; label = value
             }
         )
     }
@@ -470,13 +469,14 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
     }
 
     fun refreshContentDelayed() {
-        // The progress dialog stays up until a content callback or onPause hides it.
+        // The progress dialog stays up until a content callback, onPause or the 10 s timeout
+        // below hides it.
         showProgressDialog()
 
         contentManager.loadContent(ContentRequester.ResumeRequester)
 
         // Runs 10000 ms, that is 10 s, after the request; it is skipped when there is no view.
-        view?.postDelayed(q_2(this, 3), 10000L)
+        view?.postDelayed({ hideProgressDialog() }, 10000L)
     }
 
     override fun onSharedPreferenceChanged(

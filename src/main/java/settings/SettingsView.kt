@@ -14,7 +14,7 @@ interface SettingsView : ViewActionHandlerOwner {
     val isDeleteVisible: Boolean
 
     /**
-     * Writes this view's state into outState so it can be restored later.
+     * Acts on the settings link the screen was opened with (extras "uri"); null extras do nothing.
      */
-    fun saveState(outState: Bundle)
+    fun handleUri(extras: Bundle?)
 }

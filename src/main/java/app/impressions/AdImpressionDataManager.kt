@@ -65,7 +65,7 @@ class AdImpressionDataManager(
             adImpressionRepository
                     .getAdImpression(trackingUrl)
                     .filterNotNull()
-                    .onEach { impression -> impression.completed = true }
+                    .onEach { impression -> impression.isCompleted = true }
                     .flatMapConcat { impression -> adImpressionRepository.updateAdImpression(impression) }
                     .catch { error ->
                         Logger.logError(error)

@@ -122,7 +122,7 @@ internal class AdImpressionRepositoryImpl(
                 hours = FLOW_IMPRESSION_TTL
             )
         )
-            .catch(RemoveExpiredImpressionsErrorHandler())
+            .catch(RemoveExpiredImpressionsErrorHandler)
             .flowOn(Dispatchers.IO)
 
     private companion object {

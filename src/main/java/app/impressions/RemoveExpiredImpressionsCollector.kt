@@ -9,7 +9,7 @@ import org.joda.time.DateTime
 /**
  * Removes all impressions created more than [hours] hours ago and emits the size of the matched results.
  */
-fun RemoveExpiredImpressionsCollector(
+internal fun RemoveExpiredImpressionsCollector(
     repository: AdImpressionRepositoryImpl,
     hours: Int
 ): suspend FlowCollector<Int>.() -> Unit = {

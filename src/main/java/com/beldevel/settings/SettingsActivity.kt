@@ -11,14 +11,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.base.AuthenticatedFragment
 import app.base.AuthenticationListener
-import com.google.android.play.core.appupdate.e_2
 import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
 import com.beldevel.components.LoadingDialog
 import com.beldevel.components.NavigationTarget
 import com.beldevel.components.ProgressDialogCallback
 import com.beldevel.components.ViewActionHandler
-import com.beldevel.components.unsafeLazy
+import kotlin.lazy as unsafeLazy
 import com.beldevel.settings.account.views.AccountSettingsActivity
 import com.beldevel.settings.account.views.ManageOAuthGrantsActivity
 import com.beldevel.settings.licences.LicencesActivity
@@ -36,15 +35,19 @@ import settings.legal.ResultIntentHandler
 import app.home.NavigationEvent
 import javax.inject.Inject
 import legal.LegalPageOpener
-import app.manifest.LegalUrls
+import app.manifest.LEGAL_URLS
 import app.manifest.ManifestUrlKey
 import timber.log.Timber
 import settings.AppVersionDialogFragment
 import settings.SettingsFragment
 import settings.SettingsFragmentListener
 import app.theme.ThemeVariantResolver
-import app.perk.getStringSafe
-import app.perk.resolveThemeAttributeData
+import app.ui.util.getStringSafe
+import app.ui.util.resolveThemeAttributeData
+import app.AppComponent
+import account.AccountComponentProvider
+import country.CountryComponentProvider
+import manifest.ManifestComponentProvider
 import app.ui.util.setSystemBarsColor
 
 class SettingsActivity :  AuthenticatedFragment(),
@@ -60,22 +63,22 @@ class SettingsActivity :  AuthenticatedFragment(),
     @Inject internal lateinit var legalPageWebView: LegalPageOpener
     @Inject internal lateinit var userThemeProvider: ThemeVariantResolver
     /**
-     * Holds the last dialog passed to e_2.r, or null before the first registration.
+     * Holds the last dialog shown, or null before the first one.
      */
     private var loadingDialog: LoadingDialog? = null
 
-    override fun registerAppUpdateListener() {
-        // Any previous dialog goes to e_2.i before it is replaced, so repeated calls never
-        // overwrite it without that step.
-        loadingDialog?.let { e_2.i(it) }
+    override fun showProgress() {
+        // Any previous dialog is dismissed before it is replaced, so repeated calls never
+        // leave one showing.
+        loadingDialog?.let { it.dismiss() }
         loadingDialog = LoadingDialog(this).apply {
-            e_2.r(this)
+            show()
         }
     }
 
-    override fun unregisterAppUpdateListener() {
-        // loadingDialog stays set, so a later register call passes the same dialog to e_2.i again.
-        loadingDialog?.let { e_2.i(it) }
+    override fun hideLoadingDialog() {
+        // loadingDialog stays set, so a later show call dismisses the same dialog again.
+        loadingDialog?.let { it.dismiss() }
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,19 +88,19 @@ class SettingsActivity :  AuthenticatedFragment(),
         super.onCreate(savedInstanceState)
         // The theme has to be set before setContentView, or the inflated views miss the variant's
         // attributes.
-        setTheme(userThemeProvider.currentVariant.themeResId)
+        setTheme(userThemeProvider.currentVariant().themeResId)
         setContentView(binding.root)
 
         setSystemBarsColor(
             activity = this,
-            statusBarColor = getColor(R.color.white),
-            isStatusLightMode = true
+            color = getColor(R.color.white),
+            lightMode = true
         )
 
         setupToolbar(
-            toolbar = toolbar,
-            titleRes = R.string.settings_toolbar_title,
-            isContentDescription = true
+            toolbar,
+            R.string.settings_toolbar_title,
+            true
         )
 
         // Rebuilds the menu so onCreateOptionsMenu reapplies the region check on the policy item.
@@ -110,7 +113,7 @@ class SettingsActivity :  AuthenticatedFragment(),
             settingsFragment.apply {
                 // With no data on the launching intent, "uri" is stored as null.
                 arguments = Bundle().apply { putString("uri", intent.data?.toString()) }
-                viewActionHandler = this@SettingsActivity
+                setViewActionHandler(this@SettingsActivity)
                 supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, this, "settings_fragment").commit()
             }
         }
@@ -135,7 +138,7 @@ class SettingsActivity :  AuthenticatedFragment(),
                 legalPageWebView.open(this, "cookiePolicy", false)
             }
             R.id.menu_settings_ad_disclosure_policy -> {
-                viewModel.analytics.trackPage("Ad Disclosure")
+                viewModel.screenNameBroadcaster.broadcastScreen("Ad Disclosure")
                 // startActivity throws when no app can handle ACTION_VIEW for the URI. The failure
                 // is logged instead of crashing.
                 runCatching {
@@ -154,7 +157,7 @@ class SettingsActivity :  AuthenticatedFragment(),
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(LegalUrls.urls[ManifestUrlKey.CCPA_POLICY])
+                            Uri.parse(LEGAL_URLS[ManifestUrlKey.CCPA_POLICY])
                         )
                     )
                 }.onFailure {
@@ -166,7 +169,7 @@ class SettingsActivity :  AuthenticatedFragment(),
             }
             R.id.menu_settings_app_version -> {
                 AppVersionDialogFragment()
-                    .m0(supportFragmentManager, APP_VERSION_FRAGMENT_TAG)
+                    .show(supportFragmentManager, APP_VERSION_FRAGMENT_TAG)
             }
         }
 
@@ -177,7 +180,7 @@ class SettingsActivity :  AuthenticatedFragment(),
     override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
 
     override fun initToolbarMenuIconColor() {
-        setToolbarMenuIconColour(resolveThemeAttributeData(this, R.attr.colorAccent))
+        setToolbarMenuIconColour(resolveThemeAttributeData(R.attr.colorAccent))
     }
 
     @Suppress("OVERRIDE_DEPRECATION")
@@ -207,7 +210,7 @@ class SettingsActivity :  AuthenticatedFragment(),
             }
             AppPageEvent.ShowAppVersionEvent -> {
                 AppVersionDialogFragment()
-                    .m0(supportFragmentManager, APP_VERSION_FRAGMENT_TAG)
+                    .show(supportFragmentManager, APP_VERSION_FRAGMENT_TAG)
             }
             is RefreshEvent -> {
                 val intent = Intent(this, AccountSettingsActivity::class.java)
@@ -223,7 +226,7 @@ class SettingsActivity :  AuthenticatedFragment(),
                 // startActivityForResult call.
                 val intent by AuthenticationIntent(
                     context = this,
-                    accountIntentHandler = ResultIntentHandler.instance
+                    intentExtensions = ResultIntentHandler
                 )
 
                 startActivityForResult(intent, AUTHENTICATION_REQUEST)
@@ -274,14 +277,24 @@ class SettingsActivity :  AuthenticatedFragment(),
 
     private fun showErrorSnackbar(layout: CoordinatorLayout) = ErrorMessage(
         this,
+        view = layout,
+        title = null,
         message = getString(R.string.error_occurred),
-        style = 1
+        type = ErrorMessage.Type.ERROR,
+        mode = ErrorMessage.Mode.SNACK_BAR,
+        primaryAction = null,
+        secondaryAction = null
     ).show(layout)
 
     private fun showInfoSnackbar(layout: CoordinatorLayout) = ErrorMessage(
         this,
+        view = layout,
+        title = null,
         message = getString(R.string.info_success),
-        style = 3
+        type = ErrorMessage.Type.SUCCESS,
+        mode = ErrorMessage.Mode.SNACK_BAR,
+        primaryAction = null,
+        secondaryAction = null
     ).show(layout)
 
     companion object {
@@ -295,4 +308,11 @@ class SettingsActivity :  AuthenticatedFragment(),
         private const val SETTINGS_UPDATED_REQUEST_CODE: Int = 5555
         private const val AUTHENTICATION_REQUEST: Int = 1234
     }
+}
+
+/** Members injection of the settings activity from the application's components (until the root component takes it, part A). */
+fun AppComponent.inject(target: SettingsActivity) {
+    target.countryManager = (application as CountryComponentProvider).countryComponent.getGeoCache()
+    target.legalPageWebView = LegalPageOpener((application as ManifestComponentProvider).manifestComponent.configService)
+    target.userThemeProvider = ThemeVariantResolver((application as AccountComponentProvider).accountComponent.tokenStore)
 }

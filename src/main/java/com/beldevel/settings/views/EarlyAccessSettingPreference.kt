@@ -6,6 +6,7 @@ import androidx.preference.SwitchPreference
 import app.di.AppInjector
 import javax.inject.Inject
 import settings.EnablePreference
+import settings.inject
 
 class EarlyAccessSettingPreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SwitchPreference(context, attrs) {
@@ -18,10 +19,10 @@ class EarlyAccessSettingPreference @JvmOverloads constructor(context: Context, a
      * the injected view model. Visibility is read only once, here.
      */
     init {
-        AppInjector.from(context).settingsComponent()
+        AppInjector.from(context)
             .inject(this)
 
         onPreferenceChangeListener = earlyAccessSettingViewModel
-        isVisible = earlyAccessSettingViewModel.isEnabled
+        isVisible = earlyAccessSettingViewModel.isEnabled()
     }
 }

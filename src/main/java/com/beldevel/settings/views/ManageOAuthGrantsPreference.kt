@@ -10,7 +10,13 @@ import settings.ManageOAuthGrantsViewModel
 class ManageOAuthGrantsPreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     Preference(context, attrs), ViewActionHandlerOwner {
 
-    override var viewActionHandler: ViewActionHandler? = null
+    private var viewActionHandler: ViewActionHandler? = null
+
+    override fun setViewActionHandler(handler: ViewActionHandler?) {
+        viewActionHandler = handler
+    }
+
+    override fun getViewActionHandler(): ViewActionHandler? = viewActionHandler
 
     /**
      * No injection here. Clicks go to a view model that gets this preference, and so its

@@ -5,7 +5,7 @@ import account.UserAccountStore
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import androidx.preference.i_2
+import com.beldevel.account.models.UserState
 import app.analytics.ScreenNameBroadcaster
 import app.country.CountryProvider
 import app.events.AppPageEvent
@@ -19,14 +19,20 @@ class SettingsViewModel constructor(
     val countryProvider: CountryProvider,
     val screenNameBroadcaster: ScreenNameBroadcaster
 ) : ViewModel(), SettingsView {
-    override var viewActionHandler: ViewActionHandler? = null
+    private var viewActionHandler: ViewActionHandler? = null
+
+    override fun setViewActionHandler(handler: ViewActionHandler?) {
+        viewActionHandler = handler
+    }
+
+    override fun getViewActionHandler(): ViewActionHandler? = viewActionHandler
 
     /**
-     * All the flags below read isSignedIn, which comes from signedInLazy. Most also require i_2.N
-     * to be false for userStateProvider.
+     * All the flags below read isSignedIn, which comes from signedInLazy. Most also require the
+     * user not to be unauthorised.
      */
     override val isSwitchEnabled: Boolean
-        get() = isSignedIn && !i_2.N(userStateProvider)
+        get() = isSignedIn && !isUnauthorised(userStateProvider)
 
     /**
      * True exactly when there is no signed-in account.
@@ -35,19 +41,19 @@ class SettingsViewModel constructor(
         get() = !isSignedIn
 
     override val isDeleteVisible: Boolean
-        get() = isSignedIn && !i_2.N(userStateProvider)
+        get() = isSignedIn && !isUnauthorised(userStateProvider)
 
     override val isLogoutVisible: Boolean
-        get() = isSignedIn && !i_2.N(userStateProvider)
+        get() = isSignedIn && !isUnauthorised(userStateProvider)
 
     override val isAccountLinked: Boolean
-        get() = isSignedIn && !i_2.N(userStateProvider)
+        get() = isSignedIn && !isUnauthorised(userStateProvider)
 
     override val isDialogShown: Boolean
-        get() = isSignedIn && !i_2.N(userStateProvider)
+        get() = isSignedIn && !isUnauthorised(userStateProvider)
 
     override val isLoading: Boolean
-        get() = isSignedIn && !i_2.N(userStateProvider)
+        get() = isSignedIn && !isUnauthorised(userStateProvider)
 
     override val isRefreshing: Boolean
         get() = isSignedIn
@@ -65,12 +71,14 @@ class SettingsViewModel constructor(
         if (extras != null) {
             val uri = Uri.parse(extras.getString("uri", ""))
 
-            // Nothing is dispatched when f0 yields null or no handler is set. A path matching no
+            // Nothing is dispatched when the URI has no path or no handler is set. A path matching no
             // AppPageEvent value dispatches Unknown.
-            xn.t_2.f0(uri.pathSegments)?.let { path ->
+            uri.pathSegments.lastOrNull()?.let { path ->
                 viewActionHandler?.action(AppPageEvent.values()
-                    .firstOrNull { so.q_2.L(it.value, path) } ?: AppPageEvent.Unknown)
+                    .firstOrNull { it.value.equals(path, ignoreCase = true) } ?: AppPageEvent.Unknown)
             }
         }
     }
+
+    private fun isUnauthorised(accountInfo: AccountInfo) = accountInfo.userState == UserState.UNAUTHORISED
 }
