@@ -32,7 +32,7 @@ class LogoutClickListener(
         }).invokeOnCompletion {
             // Runs on success, failure or timeout, so the hosting activity closes after any logout
             // attempt.
-            findActivity(context)?.finish()
+            context.findActivity()?.finish()
         }
         return true
     }

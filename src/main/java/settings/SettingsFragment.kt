@@ -107,7 +107,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
         titleListener =
             context as? TitleListener
 
-        titleListener?.onTitleChange(context.getStringSafe(R.string.settings_screen_title))
+        titleListener?.onTitleChange(getStringSafe(context, R.string.settings_screen_title))
         preferenceScreen?.sharedPreferences?.registerOnSharedPreferenceChangeListener(this)
         // Called on every resume, after the title and listener setup above.
         broadcaster.trackScreenName(this)
@@ -240,7 +240,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
             this
 
         countryOfStudyPreference.widgetLayoutResource = R.layout.pref_widget_country_of_study;
-        countryOfStudyPreference.setPreferenceSettings {
+        countryOfStudyPreference.preferenceSettings = ProgressCallback {
             refreshContentDelayed()
         }
     }
@@ -481,7 +481,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
 
     override fun onSharedPreferenceChanged(
         sharedPreferences: SharedPreferences,
-        preferenceKey: String
+        preferenceKey: String?
     ) {
         if (preferenceKey == "user_enabled_push_notifications") {
             Logger.log(

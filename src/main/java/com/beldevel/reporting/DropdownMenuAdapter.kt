@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.ui.util.inflaterOf
 import com.beldevel.R
+import app.viewbinding.ConstraintBinding
+import androidx.constraintlayout.widget.ConstraintLayout
+import reporting.DropdownMenuItem
+import reporting.ReportingItemViewHolder as DropdownMenuItemViewHolder
 
 class DropdownMenuAdapter(
     private val itemList: List<DropdownMenuItem>
@@ -36,7 +40,11 @@ class DropdownMenuAdapter(
 
         if (convertView == null) {
             view = parent.inflaterOf().inflate(R.layout.dropdown_menu_item, parent, false)
-            viewHolder = DropdownMenuItemViewHolder(view)
+            viewHolder = DropdownMenuItemViewHolder().apply {
+                binding = ConstraintBinding().apply { rootLayout = view as ConstraintLayout }
+                titleView = view.findViewById(R.id.dropdown_menu_item_title)
+                iconView = view.findViewById(R.id.dropdown_menu_item_icon)
+            }
             view.tag = viewHolder
         } else {
             view = convertView

@@ -7,9 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.ListPopupWindow
-import androidx.appcompat.widget.e_2
-import androidx.preference.i_2
-import app.util.RxDisposables
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import account.AccountComponentProvider
+import app.AppComponent
+import app.di.AppInjector
+import app.features.CompositeFeaturesProvider
+import com.beldevel.MyApplication
+import com.beldevel.account.models.UserState
+import reporting.DropdownMenuItem
+import reporting.OpenReportingAction
 import com.beldevel.R
 import com.beldevel.features.models.Feature
 import javax.inject.Inject
@@ -38,7 +44,7 @@ class DropdownMenuView @JvmOverloads constructor(
      * are recycled.
      */
     init {
-        e_2.f0(context).inject(this)
+        AppInjector.from(context).inject(this)
         val styledAttributes =
             context.obtainStyledAttributes(attrs, R.styleable.DropdownMenuView)
         topPosition = styledAttributes.getBoolean(
@@ -67,15 +73,15 @@ class DropdownMenuView @JvmOverloads constructor(
     }
 
     /**
-     * The report action is added only when PostReporting is enabled and i_2.M holds; otherwise the
+     * The report action is added only when PostReporting is enabled and the user is verified; otherwise the
      * list is empty and the observer hides the button.
      */
     fun init(postId: String, analyticsExtras: HashMap<String, Any>) {
         val listItems = mutableListOf<DropdownMenuItem>()
-        if (viewModel.featureFlags.isFeatureEnabled(Feature.PostReporting) && i_2.M(viewModel.sessionStore)) {
+        if (viewModel.featureFlags.isFeatureEnabled(Feature.PostReporting) && viewModel.sessionStore.userState == UserState.VERIFIED) {
             listItems.add(
                 DropdownMenuItem(
-                    OpenReportingAction(postId, contentType, analyticsExtras)
+                    onClick = OpenReportingAction(postId, contentType, HashMap(analyticsExtras))
                 )
             )
         }
@@ -87,7 +93,7 @@ class DropdownMenuView @JvmOverloads constructor(
 
         // Without this owner nothing is observed, and the button keeps its current visibility and
         // click handler.
-        val dropdownMenuView = RxDisposables.getDropdownMenu(this) ?: return
+        val dropdownMenuView = ViewTreeLifecycleOwner.get(this) ?: return
         viewModel.menuItems.observe(dropdownMenuView) { itemList ->
             visibility =
                 if (itemList.isNotEmpty()) View.VISIBLE else View.GONE
@@ -121,4 +127,12 @@ class DropdownMenuView @JvmOverloads constructor(
             }
         }
     }
+}
+
+/** Members injection of the menu button (until the root component takes it, part A). */
+fun AppComponent.inject(target: DropdownMenuView) {
+    target.viewModel = DropdownMenuViewModel(
+        (application as AccountComponentProvider).accountComponent.getAccountInfo(),
+        (application as MyApplication).featureManagerLazy.get() as CompositeFeaturesProvider
+    )
 }

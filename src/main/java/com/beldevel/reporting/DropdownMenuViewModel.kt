@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.features.CompositeFeaturesProvider
 import javax.inject.Inject
+import reporting.DropdownMenuItem
 
 class DropdownMenuViewModel @Inject constructor(
   @JvmField val sessionStore: AccountInfo,

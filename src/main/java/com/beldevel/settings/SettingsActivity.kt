@@ -177,7 +177,7 @@ class SettingsActivity :  AuthenticatedFragment(),
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar = findViewById<Toolbar>(R.id.toolbar)
 
     override fun initToolbarMenuIconColor() {
         setToolbarMenuIconColour(resolveThemeAttributeData(R.attr.colorAccent))
@@ -314,5 +314,5 @@ class SettingsActivity :  AuthenticatedFragment(),
 fun AppComponent.inject(target: SettingsActivity) {
     target.countryManager = (application as CountryComponentProvider).countryComponent.getGeoCache()
     target.legalPageWebView = LegalPageOpener((application as ManifestComponentProvider).manifestComponent.configService)
-    target.userThemeProvider = ThemeVariantResolver((application as AccountComponentProvider).accountComponent.tokenStore)
+    target.userThemeProvider = ThemeVariantResolver((application as AccountComponentProvider).accountComponent.getTokenStore())
 }

@@ -4,7 +4,9 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.e_2
+import account.AccountComponentProvider
+import app.AppComponent
+import app.di.AppInjector
 import reporting.ui.CancelableBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.beldevel.R
@@ -39,7 +41,7 @@ class ReportingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        e_2.f0(this).a(this)
+        AppInjector.from(this).inject(this)
         overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
         setSystemBarsColor(this, Color.WHITE, true)
         // The theme is set before the dialog is built, so the dialog picks up the user's dialog
@@ -88,4 +90,9 @@ class ReportingActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+}
+
+/** Members injection of the activity (until the root component takes it, part A): the user's theme. */
+fun AppComponent.inject(target: ReportingActivity) {
+    target.userThemeProvider = ThemeVariantResolver((application as AccountComponentProvider).accountComponent.getTokenStore())
 }

@@ -6,7 +6,17 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.e_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
+import app.AppComponent
+import app.analytics.AdImpressionUrlBroadcaster
+import app.analytics.BroadcastingAnalyticsTracker
+import app.analytics.IntentScreenNameBroadcaster
+import app.di.AppInjector
+import app.reporting.ReportingApi
+import app.reporting.ReportingServiceImpl
+import com.beldevel.analytics.impressiontracking.work.adImpressionJobs
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -20,7 +30,7 @@ import app.viewmodel.ViewModelFactory
 
 class ReportingFragment : Fragment(R.layout.reporting_fragment) {
 
-    @Inject lateinit var providerFactory: ViewModelFactory
+    @Inject internal lateinit var providerFactory: ViewModelFactory
     /**
      * Views are looked up by Binder, which throws if a required view is missing.
      */
@@ -34,7 +44,7 @@ class ReportingFragment : Fragment(R.layout.reporting_fragment) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach so providerFactory is ready before any access to viewModel.
-        e_2.f0(context).b(this)
+        AppInjector.from(context).inject(this)
     }
 
     override fun onStart() {
@@ -47,7 +57,7 @@ class ReportingFragment : Fragment(R.layout.reporting_fragment) {
         check(contentId.isNotBlank())
     }
 
-    override fun getDefaultViewModelProviderFactory() = providerFactory
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = providerFactory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,4 +112,21 @@ class ReportingFragment : Fragment(R.layout.reporting_fragment) {
             throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(id)}")
         }
     }
+}
+
+/**
+ * Members injection of the fragment (until the root component takes it, part A): a view-model
+ * factory that builds the [ReportingViewModel] over the backend's reporting API.
+ */
+fun AppComponent.inject(target: ReportingFragment) {
+    val broadcastManager = appServices.localBroadcastManager
+    val tracker = BroadcastingAnalyticsTracker(
+        broadcastManager,
+        AdImpressionUrlBroadcaster(adImpressionJobs()),
+        IntentScreenNameBroadcaster(broadcastManager)
+    )
+    val service = ReportingServiceImpl(networkComponent.appService.create(ReportingApi::class.java))
+    target.providerFactory = ViewModelFactory(
+        mapOf(ReportingViewModel::class.java to Provider<ViewModel> { ReportingViewModel(tracker, broadcastManager, service) })
+    )
 }

@@ -6,47 +6,58 @@ import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import app.base.EventBroadcaster
-import app.country.CountryListProvider
+import app.country.CountryListProvider2 as CountryListProvider
 import app.country.CountryProvider
 import app.di.AppInjector
-import app.tracking.EventTracker
+import eventbus.EventTracker
 import com.beldevel.R.id as ViewId
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.components.ViewActionHandlerOwner
 import com.beldevel.country.models.ICountry
 import com.beldevel.country.models.IGeolocatedCountryStore
-import extensions.getValue
-import extensions.setValue
+import dagger.Lazy
+import io.reactivex.subjects.BehaviorSubject
+import kotlin.reflect.KProperty
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ks.b_2
 import settings.CountryOfStudyClickListener
 import settings.ProgressCallback
+import app.AppComponent
+import country.CountryComponentProvider
+import app.base.AnalyticsBroadcaster
+import com.beldevel.country.FallbackCountryListProvider
+import eventbus.DefaultEventTracker
 
 /**
  * Shows the country of study. It can be picked only once the fetched country list holds at least
  * one entry and a current country is known.
  */
 class CountryOfStudyPreference @JvmOverloads constructor(context: Context? = null, attrs: AttributeSet? = null) :
-    Preference(context, attrs), CoroutineScope, ViewActionHandlerOwner {
+    Preference(requireNotNull(context), attrs), CoroutineScope, ViewActionHandlerOwner {
 
     @Inject lateinit var countryManager: CountryProvider
     @Inject lateinit var countryListProvider: CountryListProvider
-    @Inject lateinit var geolocatedCountryStore: kn.a_2<IGeolocatedCountryStore>
-    @Inject lateinit var countryStoreProvider: kn.a_2<EventBroadcaster>
+    @Inject lateinit var geolocatedCountryStore: Lazy<IGeolocatedCountryStore>
+    @Inject lateinit var countryStoreProvider: Lazy<EventBroadcaster>
     @Inject lateinit var analyticsTracker: EventTracker
 
-    override var viewActionHandler: ViewActionHandler? = null
+    private var viewActionHandler: ViewActionHandler? = null
+
+    override fun setViewActionHandler(handler: ViewActionHandler?) {
+        viewActionHandler = handler
+    }
+
+    override fun getViewActionHandler(): ViewActionHandler? = viewActionHandler
 
     // The country preference text
     var countryOfStudyText: TextView? = null
 
     // The current country the user has selected
-    val currentCountrySubject: b_2<ICountry> = b_2.b0()
+    val currentCountrySubject: BehaviorSubject<ICountry> = BehaviorSubject.create()
     var currentCountry: ICountry? by currentCountrySubject
 
     // The list of available countries
@@ -70,7 +81,7 @@ class CountryOfStudyPreference @JvmOverloads constructor(context: Context? = nul
             if (countryOfStudy != null) {
                 countryOfStudyText?.text = countryOfStudy
             }
-            o0(isCountrySelectable)
+            isEnabled = isCountrySelectable
         }
     }
 
@@ -84,13 +95,13 @@ class CountryOfStudyPreference @JvmOverloads constructor(context: Context? = nul
         // The context defaults to null through JvmOverloads, and this throws before injection.
         // Injection has to come first, because the lateinit fields are read straight after.
         requireNotNull(context)
-        AppInjector.from(context).countryComponent().inject(this)
+        AppInjector.from(context).inject(this)
 
         // Sets the current country from the country manager; failures are logged and ignored
         try {
-            currentCountry = countryManager.country
-            countryOfStudyText?.text = countryManager.country.name
-            o0(isCountrySelectable)
+            currentCountry = countryManager.getCountry()
+            countryOfStudyText?.text = countryManager.getCountry().name
+            isEnabled = isCountrySelectable
         } catch (ex: Throwable) {
             timber.log.Timber.d(ex)
         }
@@ -110,10 +121,31 @@ class CountryOfStudyPreference @JvmOverloads constructor(context: Context? = nul
             // The list is filled on the IO dispatcher. Selectability is then checked again on the
             // main dispatcher.
             withContext(Dispatchers.Main) {
-                o0(isCountrySelectable)
+                isEnabled = isCountrySelectable
             }
         }
 
         onPreferenceClickListener = CountryOfStudyClickListener(this)
     }
+}
+
+/** The subject's latest value (null before the first); setting a null value changes nothing. */
+private operator fun <T : Any> BehaviorSubject<T>.getValue(thisRef: Any?, property: KProperty<*>): T? = value
+
+private operator fun <T : Any> BehaviorSubject<T>.setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
+    if (value != null) onNext(value)
+}
+
+/**
+ * Members injection of the preference from the application's country component (until the root
+ * component takes it, part A). The country list comes from the bundled list of countries.
+ */
+fun AppComponent.inject(target: CountryOfStudyPreference) {
+    val countryComponent = (application as CountryComponentProvider).countryComponent
+    target.countryManager = countryComponent.getGeoCache()
+    target.countryListProvider = FallbackCountryListProvider(application)
+    target.geolocatedCountryStore = Lazy { countryComponent.getCountryStore() }
+    target.countryStoreProvider = Lazy { AnalyticsBroadcaster(appServices.localBroadcastManager) }
+    target.analyticsTracker = DefaultEventTracker
+    target.coroutineContext = appServices.coroutineContext
 }

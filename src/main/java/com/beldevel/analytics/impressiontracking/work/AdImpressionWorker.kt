@@ -17,6 +17,7 @@ import app.AppComponent
 import app.di.AppInjector
 import app.di3.RealmHolder
 import app.impressions.AdImpressionDataManager
+import app.impressions.AdImpressionJobs
 import app.impressions.AdImpressionManager
 import app.impressions.AdImpressionRepositoryImpl
 import analytics.impression.AdImpressionWorkerDelegate
@@ -130,12 +131,14 @@ class AdImpressionWorker(
  * cleans up the impressions stored in the ad-impression realm.
  */
 fun AppComponent.inject(target: AdImpressionWorker) {
-    target.adImpressionWorkerDelegate = AdImpressionWorkerDelegate(
-        AdImpressionManager(
-            appServices.workManager,
-            AdImpressionDataManager(AdImpressionRepositoryImpl(RealmHolder.realmConfiguration)),
-            networkComponent.httpClient,
-            appServices.coroutineContext
-        )
-    )
+    target.adImpressionWorkerDelegate = AdImpressionWorkerDelegate(adImpressionJobs())
 }
+
+/** The ad-impression jobs over the ad-impression realm, the HTTP client and the app's work manager. */
+fun AppComponent.adImpressionJobs(): AdImpressionJobs =
+    AdImpressionManager(
+        appServices.workManager,
+        AdImpressionDataManager(AdImpressionRepositoryImpl(RealmHolder.realmConfiguration)),
+        networkComponent.httpClient,
+        appServices.coroutineContext
+    )
