@@ -20,13 +20,13 @@ fun PlacementsServing.postsForPlacements(): List<Post> {
                 } ?: return@runCatching null
 
                 PlacedPost(
-                    series = this,
+                    serving = this,
                     placement = it,
                     post = post,
                     partner = partner,
-                    transform = PostTransform
+                    function = PostTransform
                 ).run {
-                    transform(this)
+                    function(this)
                 }
             }
             .onFailure {

@@ -18,7 +18,7 @@ class PlacementServer(
      * Any failure, including one during hydration, is swallowed and yields a serving with an empty
      * response.
      */
-    override suspend fun internalRequest(request: PlacementRequest): PlacementsServing {
+    override suspend fun fetchUncached(request: PlacementRequest): PlacementsServing {
         return try {
             val series = placementsAPIService.getPlacements(request)
             PlacementsServing(request = request, response = series).let { serving ->
@@ -40,14 +40,14 @@ class PlacementServer(
     /**
      * Runs on the IO dispatcher so callers on the main thread are not blocked.
      */
-    override suspend fun requestPlacements(request: PlacementRequest): PlacementsServing = withContext(Dispatchers.IO) {
+    override suspend fun hydratePosts(request: PlacementRequest): PlacementsServing = withContext(Dispatchers.IO) {
         pooledRequest(request).let {
             // Results older than ten seconds are dropped from the cache and requested again.
             if (it.issued.isBefore(DateTime.now().minusSeconds(10))) {
                 // Removing the entry first keeps the recursive call from getting the same stale
                 // result back.
                 cache.remove(request)
-                requestPlacements(request)
+                hydratePosts(request)
             }
             else {
                 it

@@ -6,12 +6,12 @@ package advertising
 interface AdTrackingInfo {
 
     var isAdvert :Boolean
-    var flightId: String
-    var priorityId: String
-    var clickTrackingUrl: String
-    var impressionTrackingUrl: String
+    var flightId: String?
+    var priorityId: String?
+    var clickTrackingUrl: String?
+    var impressionTrackingUrl: String?
     var discloseAd: Boolean
 
-    var thirdPartyImpressionUrl: String
-    var thirdPartyClickUrl: String
+    var thirdPartyImpressionUrl: String?
+    var thirdPartyClickUrl: String?
 }

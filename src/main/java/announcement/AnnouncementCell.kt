@@ -49,25 +49,28 @@ data class AnnouncementCell(
     override val headline: String
         get() = announceableHeader ?: benefit.name.orEmpty()
 
-    override val body: String?
-        get() = announceableDescription
+    override val body: String
+        get() = announceableDescription.orEmpty()
 
-    override val imageUrl: String?
-        get() = partnerImageUrl
+    override val name: String
+        get() = partnerName.orEmpty()
+
+    override val imageUrl: String
+        get() = partnerImageUrl.orEmpty()
 
     override val link: String
-        get() = benefit.url
+        get() = benefit.url.orEmpty()
 
     /**
      * A non-blank subdomain acts as the button label, which makes BenefitCell classify this cell
      * as a perk.
      */
-    override val buttonLabel: String?
-        get() = announceableSubdomain
+    override val buttonLabel: String
+        get() = announceableSubdomain.orEmpty()
 
     /**
      * Unlike headline, this has no fallback and is null whenever the header is null.
      */
-    override val title: String?
+    val title: String?
         get() = announceableHeader
 }

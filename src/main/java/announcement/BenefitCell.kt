@@ -8,12 +8,13 @@ import app.deeplink3.OffersHandler
 import app.pages.QuameRiaLauncher
 import app.partner4.PartnerFollowService
 import solviria.PartnerItem
+import solviria.SolviRiaItem
 
 /**
  * View-model for a benefit or offer cell
  */
 
-class BenefitCell(
+class BenefitCell internal constructor(
     private val partnerFollowService: PartnerFollowService,
     private val mapper: QuameRiaLauncher,
     private val analytics: OffersHandler
@@ -30,7 +31,7 @@ class BenefitCell(
     internal var cellData: PartnerItem? = null
 
     val sourceText: String?
-        get() = cellData?.buttonLabel
+        get() = (cellData as? SolviRiaItem)?.buttonLabel
 
     // A cell with a non-blank source text is a perk, otherwise an offer
     val benefitType: BenefitType

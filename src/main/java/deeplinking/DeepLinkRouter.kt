@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Patterns
 import com.beldevel.analytics.AnalyticsEvent
-import com.beldevel.base.WebViewActivity
+import com.beldevel.components.web.WebViewActivity
 import com.beldevel.deeplinking.models.ILinkable
 import com.beldevel.deeplinking.models.LinkBehaviour
 import app.base.EventBroadcaster

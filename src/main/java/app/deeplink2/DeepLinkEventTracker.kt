@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.home.NavigationCallbacks
-import com.beldevel.base.WebViewActivity
+import com.beldevel.components.web.WebViewActivity
 import com.beldevel.home.MainActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request

@@ -1,19 +1,14 @@
 package perf.logging
 
-import android.view.View
 import app.attribution.FollowingStatus
 import app.partner4.PartnerJoinAnalyticsTask
-import app.partner4.PartnerJoinTracker
+import app.partner4.PartnerProgrammeAnalyticHooks as PartnerJoinTracker
 import app.partner4.PartnerLeaveAnalyticsTask
 import com.beldevel.san.content.models.JoinType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import r7.wb_2
-import ui.children.ViewAnimationListener
-import w7.r1_2
-import w7.t1_2
 
-object CollectionUtils : ViewAnimationListener, r1_2 {
+object CollectionUtils {
 
     var instance: CollectionUtils? = null
 
@@ -126,12 +121,12 @@ object CollectionUtils : ViewAnimationListener, r1_2 {
         when (followStatus.ordinal) {
             1 -> {
                 tracker.launch(Dispatchers.IO) {
-                    PartnerJoinAnalyticsTask(tracker, joinType)
+                    PartnerJoinAnalyticsTask(tracker, joinType).execute()
                 }
             }
             2 -> {
                 tracker.launch(Dispatchers.IO) {
-                    PartnerLeaveAnalyticsTask(tracker, joinType)
+                    PartnerLeaveAnalyticsTask(tracker, joinType).execute()
                 }
             }
             else -> Unit
@@ -152,13 +147,4 @@ object CollectionUtils : ViewAnimationListener, r1_2 {
             else -> 0
         }
     }
-
-    override fun zza(): Any {
-        val holder = t1_2.c
-        return wb_2.x.zza().d()
-    }
-
-    override fun onAnimationCancel(view: View) {}
-
-    override fun onAnimationStart(view: View) {}
 }

@@ -3,6 +3,7 @@ package com.beldevel.analytics
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
+import kotlin.reflect.KProperty
 
 data class AnalyticsEvent(
         val map: MutableMap<String, Any?> = mutableMapOf()
@@ -42,6 +43,15 @@ data class AnalyticsEvent(
 
     fun putPairs(vararg pairs: Pair<String, Any?>) {
         map.putAll(pairs = pairs)
+    }
+
+    /** A property delegated to the event reads the value stored under its name (null when absent). */
+    @Suppress("UNCHECKED_CAST")
+    operator fun <V> getValue(thisRef: Any?, property: KProperty<*>): V = map[property.name] as V
+
+    /** A property delegated to the event stores its value under its name. */
+    operator fun <V> setValue(thisRef: Any?, property: KProperty<*>, value: V) {
+        map[property.name] = value
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.ListPopupWindow
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import account.AccountComponentProvider
 import app.AppComponent
 import app.di.AppInjector
@@ -93,7 +93,7 @@ class DropdownMenuView @JvmOverloads constructor(
 
         // Without this owner nothing is observed, and the button keeps its current visibility and
         // click handler.
-        val dropdownMenuView = ViewTreeLifecycleOwner.get(this) ?: return
+        val dropdownMenuView = findViewTreeLifecycleOwner() ?: return
         viewModel.menuItems.observe(dropdownMenuView) { itemList ->
             visibility =
                 if (itemList.isNotEmpty()) View.VISIBLE else View.GONE

@@ -177,7 +177,7 @@ class SettingsActivity :  AuthenticatedFragment(),
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getToolbar(): Toolbar = findViewById<Toolbar>(R.id.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun initToolbarMenuIconColor() {
         setToolbarMenuIconColour(resolveThemeAttributeData(R.attr.colorAccent))

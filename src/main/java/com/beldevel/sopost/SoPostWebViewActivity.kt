@@ -5,7 +5,9 @@ import androidx.activity.viewModels
 import app.ui.util.getStringExtraOrEmpty
 import app.ui.util.getStringSafe
 import com.beldevel.R
-import com.beldevel.base.WebViewActivity
+import com.beldevel.components.web.MyWebView
+import com.beldevel.components.web.WebViewActivity
+import com.beldevel.components.web.inject
 import app.di.AppInjector
 class SoPostWebViewActivity : WebViewActivity() {
     val viewModel: SoPostWebViewViewModel by viewModels()
@@ -16,7 +18,7 @@ class SoPostWebViewActivity : WebViewActivity() {
      */
     override fun onBackPressed() {
         // Leave the screen when back is pressed on the page that was opened first
-        if (webView.url == intent.getStringExtraOrEmpty(URL_KEY)) {
+        if (webView.url == getStringExtraOrEmpty(intent, URL_KEY)) {
             finish()
         } else {
             super.onBackPressed()
@@ -29,8 +31,8 @@ class SoPostWebViewActivity : WebViewActivity() {
         AppInjector.from(this).inject(this)
         super.onCreate(savedInstanceState)
         webView.apply {
-            setEnableDeeplinkIntercept(true)
-            setOnUrlChanged {
+            enableDeeplinkIntercept = true
+            onUrl = object : MyWebView.UrlChangeListener { override fun onUrlChanged() {
                 val url = webView.url
                 with(viewModel) {
                     val urlClaimStatus = extractClaimStatus(url)
@@ -42,7 +44,7 @@ class SoPostWebViewActivity : WebViewActivity() {
                             .also(analyticsBroadcaster::trackEvent)
                     }
                 }
-            }
+            } }
         }
         setToolbarContentDescription(getStringSafe(R.string.general_back))
         setToolbarTitle(R.string.sopost_title)

@@ -3,7 +3,7 @@ package com.beldevel.support
 import android.os.Bundle
 import android.view.View
 import com.beldevel.R
-import com.beldevel.base.WebViewActivity
+import com.beldevel.components.web.WebViewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.manifest.ManifestUrlKey
@@ -16,7 +16,7 @@ class SupportWebViewActivity : WebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        webView.setEnableDeeplinkIntercept(true)
+        webView.enableDeeplinkIntercept = true
         setSystemBarsColor(this, getColor(R.color.white), true)
         setToolbarContentDescription(getStringSafe(this, R.string.close))
 

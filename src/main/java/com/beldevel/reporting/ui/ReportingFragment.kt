@@ -57,7 +57,7 @@ class ReportingFragment : Fragment(R.layout.reporting_fragment) {
         check(contentId.isNotBlank())
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = providerFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = providerFactory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

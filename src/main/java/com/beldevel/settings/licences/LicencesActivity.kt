@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.commit
 import app.base.BaseActivity
 import com.beldevel.R
+import app.AppComponent
 import app.di.AppInjector
 import app.licences.LicenceListFragment
 import app.ui.util.setSystemBarsColor
@@ -17,7 +18,7 @@ class LicencesActivity : BaseActivity() {
      */
     private val viewModel by viewModels<LicensesViewModel>()
 
-    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so base class setup sees injected members.
@@ -46,4 +47,8 @@ class LicencesActivity : BaseActivity() {
     } else {
         super.onOptionsItemSelected(item)
     }
+}
+
+/** Members injection of the activity: it (and its base activity) has no @Inject members to fill. */
+fun AppComponent.inject(target: LicencesActivity) {
 }

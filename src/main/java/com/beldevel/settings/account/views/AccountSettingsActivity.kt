@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import app.base.AuthenticatedFragment
 import com.beldevel.R
+import app.AppComponent
 import app.di.AppInjector
 import app.screens.AccountDetailsScreen
 import app.ui.util.setSystemBarsColor
@@ -12,7 +13,7 @@ class AccountSettingsActivity : AuthenticatedFragment() {
     /**
      * Only finds the toolbar once setContentView has loaded a layout containing R.id.toolbar.
      */
-    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so base class creation already sees injected
@@ -27,4 +28,8 @@ class AccountSettingsActivity : AuthenticatedFragment() {
 
         supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, AccountDetailsScreen(), "ACCOUNT_SETTINGS_FRAGMENT").commit()
     }
+}
+
+/** Members injection of the activity: it (and its base activity) has no @Inject members to fill. */
+fun AppComponent.inject(target: AccountSettingsActivity) {
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import app.base.AuthenticatedFragment
 import com.beldevel.R
+import app.AppComponent
 import app.di.AppInjector
 import app.screens.ManageOAuthGrantsScreen
 import app.ui.util.setSystemBarsColor
@@ -12,7 +13,7 @@ class ManageOAuthGrantsActivity : AuthenticatedFragment() {
     /**
      * Returns the toolbar only after setContentView has loaded the layout.
      */
-    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so injected members are ready during base class
@@ -27,4 +28,8 @@ class ManageOAuthGrantsActivity : AuthenticatedFragment() {
 
         supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, ManageOAuthGrantsScreen(), "MANAGE_OAUTH_GRANTS_FRAGMENT").commit()
     }
+}
+
+/** Members injection of the activity: it (and its base activity) has no @Inject members to fill. */
+fun AppComponent.inject(target: ManageOAuthGrantsActivity) {
 }
