@@ -8,7 +8,7 @@ object PostTransform : (PlacedPost<Post>) -> Post {
     override fun invoke(placement: PlacedPost<Post>): Post {
         // Builds a new post carrying the placement; the source post is not modified here.
         return requireNotNull(placement.post).copy(
-            placement = placement.placement
+            adInfo = placement.placement
         )
     }
 }

@@ -6,7 +6,7 @@ import network.api.TokenValidationApi
 /**
  * The presenter reads enabled on subscribe, and validateToken sets it around the api call.
  */
-class TokenValidationDependencies(
+class TokenValidationDependencies internal constructor(
         /**
          * Authentication manager
          */
@@ -14,7 +14,7 @@ class TokenValidationDependencies(
         /**
          * Api calls
          */
-        val tokenValidationAPI: TokenValidationApi) {
+        internal val tokenValidationAPI: TokenValidationApi) {
 
     /**
      * Loading state handed to the view when it subscribes

@@ -1,6 +1,14 @@
 package app.ads
 
 import account.AuthenticationRequestManager
+import account.ValidateTokenPasswordUrl
+import rx.Observable
+import rx.Subscriber
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subjects.PublishSubject
+import rx.subscriptions.CompositeSubscription
 import com.beldevel.account.tokenvalidation.exceptions.TokenValidationTechFailureException
 import com.beldevel.account.tokenvalidation.models.TokenValidationRequest
 import kotlinx.coroutines.runBlocking
@@ -29,12 +37,12 @@ class TokenValidationPresenter(private val validationView: TokenValidationView, 
     /**
      * Publish subscribe initializer
      */
-    private var publishSubject: ks.a_2<Any> = ks.a_2.b0()
+    private var publishSubject: PublishSubject<Any> = PublishSubject.create()
 
     /**
      * Subscription to the publish subscribe channel
      */
-    private var subscription: tr.q_2 = ls.b_2()
+    private var subscription: Subscription = CompositeSubscription()
 
     /**
      * Subscribes the view to the subscription channel
@@ -42,10 +50,10 @@ class TokenValidationPresenter(private val validationView: TokenValidationView, 
     fun subscribe() {
         // The subscriber unsubscribes before calling this again, so only one subscription is live
         // at a time.
-        subscription = publishSubject.P(wr.a_2.a()).W().e(TokenValidationSubscriber())
+        subscription = publishSubject.subscribeOn(AndroidSchedulers.mainThread()).asObservable().subscribe(TokenValidationSubscriber())
         // Restores the loading state kept in the shared dependencies, so a request that is still
         // running shows as loading.
-        validationView.setLoading(validationApi.tokenValidationService.enabled)
+        validationView.setLoading(validationApi.tokenValidationAPIService.enabled)
     }
 
     /**
@@ -65,34 +73,34 @@ class TokenValidationPresenter(private val validationView: TokenValidationView, 
         // A null email or token becomes empty, which the check below rejects.
         val request = TokenValidationRequest(email ?: "", token ?: "")
         // Blocks the calling thread until the url has been fetched.
-        val url = runBlocking { validationApi.fetchTokenValidationUrl() }
-        val dependencies = validationApi.tokenValidationService
+        val url = runBlocking { ValidateTokenPasswordUrl(validationApi)() }
+        val dependencies = validationApi.tokenValidationAPIService
 
         // An empty email or token fails without calling the api
         val validation = if (listOf(request.email, request.token).any { it.isEmpty() }) {
-            tr.g_2.p<Any>(TokenValidationTechFailureException())
+            Observable.error<Any>(TokenValidationTechFailureException())
         } else {
             dependencies.tokenValidationAPI.validateToken(url, request)
-                    .s { response -> dependencies.authenticationManager.onTokenValidated(request, response) }
-                    .m { dependencies.enabled = true }
-                    .n { dependencies.enabled = false }
-                    .P(`is`.a_2.c())
+                    .map<Any> { response -> dependencies.authenticationManager.onTokenValidated(request, response) }
+                    .doOnSubscribe { dependencies.enabled = true }
+                    .doOnTerminate { dependencies.enabled = false }
+                    .subscribeOn(Schedulers.io())
         }
 
         // Every outcome is pushed into publishSubject, so the current subscriber receives it.
         validation
-                .P(`is`.a_2.c())
-                .C(wr.a_2.a())
-                .W()
-                .d(publishSubject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .asObservable()
+                .subscribe(publishSubject)
     }
 
     /**
      * Receives the result of the token verification
      */
-    private inner class TokenValidationSubscriber : tr.o<Any>() {
+    private inner class TokenValidationSubscriber : Subscriber<Any>() {
 
-        override fun c(response: Any?) {
+        override fun onNext(response: Any?) {
             validationView.setLoading(false)
             validationView.onSuccess()
             timber.log.Timber.i("Token verification was successful")
@@ -100,7 +108,7 @@ class TokenValidationPresenter(private val validationView: TokenValidationView, 
             unsubscribe()
 
             // Re-initialize the publish subject
-            publishSubject = ks.a_2.b0()
+            publishSubject = PublishSubject.create()
             // Must follow the reassignment so the new subscription attaches to the new subject.
             subscribe()
         }
@@ -108,15 +116,19 @@ class TokenValidationPresenter(private val validationView: TokenValidationView, 
         /**
          * Empty input ends here too, and loading is always cleared before the error is shown.
          */
-        override fun b(e: Throwable) {
+        override fun onError(e: Throwable) {
             validationView.setLoading(false)
             validationView.showError(e)
             timber.log.Timber.e(e, "Error verifying token")
             unsubscribe()
 
             // Re-initialize the publish subject
-            publishSubject = ks.a_2.b0()
+            publishSubject = PublishSubject.create()
             subscribe()
+        }
+
+        /** A finished validation has already been handled in onNext or onError. */
+        override fun onCompleted() {
         }
     }
 }

@@ -42,8 +42,8 @@ class DropdownMenuAdapter(
             view = parent.inflaterOf().inflate(R.layout.dropdown_menu_item, parent, false)
             viewHolder = DropdownMenuItemViewHolder().apply {
                 binding = ConstraintBinding().apply { rootLayout = view as ConstraintLayout }
-                titleView = view.findViewById<android.widget.TextView>(R.id.dropdown_menu_item_title)
-                iconView = view.findViewById<android.widget.ImageView>(R.id.dropdown_menu_item_icon)
+                titleView = view.requireViewById<android.widget.TextView>(R.id.dropdown_menu_item_title)
+                iconView = view.requireViewById<android.widget.ImageView>(R.id.dropdown_menu_item_icon)
             }
             view.tag = viewHolder
         } else {

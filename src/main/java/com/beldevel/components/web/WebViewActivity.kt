@@ -46,7 +46,7 @@ open class WebViewActivity : BaseActivity(), CoroutineScope, ScreenNameProvider 
         AppInjector.from(this).inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
-        binding = Binding(findViewById(R.id.web_view_root), findViewById(R.id.web_view))
+        binding = Binding(requireViewById(R.id.web_view_root), requireViewById(R.id.web_view))
         setupToolbar(toolbar, intent.getStringExtra(TITLE_KEY).orEmpty(), true)
         intent.getStringExtra(SCREEN_NAME_KEY)?.takeIf { it.isNotBlank() }?.let(::setScreenName)
         webView.enableDeeplinkIntercept = intent.getBooleanExtra(DEEPLINK_INTERCEPT_KEY, false)
