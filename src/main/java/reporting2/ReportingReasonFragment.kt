@@ -10,6 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import com.beldevel.R
 import com.beldevel.reporting.databinding.ReportingReasonFragmentBinding
 import com.beldevel.reporting.ui.ReportingViewModel
+import reporting.ReportReason
 
 class ReportingReasonFragment : Fragment(R.layout.reporting_reason_fragment) {
     /**
@@ -38,7 +39,7 @@ class ReportingReasonFragment : Fragment(R.layout.reporting_reason_fragment) {
         })
         for (cv in reasonCards) {
             // A click only stores the card's tag; the observer above then updates every card.
-            cv.setOnClickListener { v -> viewModel.selectedReport = v.tag }
+            cv.setOnClickListener { v -> viewModel.selectedReport.value = v.tag as? ReportReason }
         }
     }
 }

@@ -52,7 +52,7 @@ class LicenceListFragment : ToolbarFragment(R.layout.fragment_licence_list), Lic
         binding.secondRecyclerView.setHasFixedSize(true)
         binding.secondRecyclerView.adapter = adapter
         viewModel.libraries.observe(viewLifecycleOwner) { state ->
-            adapter.submitList(state.value)
+            adapter.setLicenseListings(state)
         }
     }
 

@@ -8,7 +8,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.analytics.ScreenNameProvider
 import app.base.ToolbarFragment
-import app.browser.ChromeClient
+import customtabs.CustomTabsService as ChromeClient
+import customtabs.UnidaysCustomTabsService
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ClickableSpan
+import android.text.style.URLSpan
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import app.AppComponent
 import app.di.AppInjector
 import app.ui.util.fragmentArgumentDelegate
 import com.beldevel.R
@@ -16,7 +24,6 @@ import com.beldevel.base.viewBinding
 import com.beldevel.databinding.DialogFragmentLicenceDetailBinding
 import com.beldevel.settings.licences.LicensesViewModel
 import com.beldevel.settings.licences.models.Library
-import competition.StateObserver
 import javax.inject.Inject
 
 class LicenseDetailFragment : ToolbarFragment(R.layout.dialog_fragment_licence_detail),
@@ -24,7 +31,7 @@ class LicenseDetailFragment : ToolbarFragment(R.layout.dialog_fragment_licence_d
 
     private val binding by viewBinding(DialogFragmentLicenceDetailBinding::bind)
 
-    private val artifactId: String by fragmentArgumentDelegate(LICENSE_ARTIFACT_ID)
+    private val artifactId: String by fragmentArgumentDelegate(this, LICENSE_ARTIFACT_ID)
     private val viewModel by activityViewModels<LicensesViewModel>()
 
     @Inject
@@ -53,21 +60,21 @@ class LicenseDetailFragment : ToolbarFragment(R.layout.dialog_fragment_licence_d
         )
     }
 
-    private fun onLibrariesChanged(state: StateObserver.State<List<Library>>) {
-        // Leaves the view unchanged when the state has no value or no library matches artifactId.
-        val library: Library = state.value?.find { library ->
-            library.artifactId == artifactId
+    private fun onLibrariesChanged(state: List<Library>) {
+        // Leaves the view unchanged when no library matches artifactId.
+        val library: Library = state.find { library ->
+            library.libraryArtifactId == artifactId
         } ?: return
 
         // Every licence but the last is written out in full here; the last is appended as
         // latestLicense. With three licences, two go through the loop; with zero or one, none do.
-        val previousLicenseList = library.licences.dropLast(1)
+        val previousLicenseList = library.licenses.toList().dropLast(1)
 
         binding.licenceDetailHeaderContainer.title.text = library.content()
 
         previousLicenseList.forEach { license ->
             binding.licenceDetailLicenceText.appendHtml(
-                getString(R.string.dialog_licence_detail_full_license, license.licenseContent)
+                getString(R.string.dialog_licence_detail_full_license, license.licenseDescription)
             )
         }
 
@@ -80,23 +87,23 @@ class LicenseDetailFragment : ToolbarFragment(R.layout.dialog_fragment_licence_d
 
     // Header text for the library, with a link span to its latest licence.
     private fun Library.content(): CharSequence {
-        val licenseList = licences
+        val licenseList = licenses.toList()
 
         // Zero licences show only the link, one shows its name and version, and more show the
         // count with the last licence's name.
         val fullText = when (licenseList.size) {
             0 -> {
-                getString(R.string.dialog_licence_detail_no_licenses, link)
+                getString(R.string.dialog_licence_detail_no_licenses, libraryWebsite)
             }
             1 -> {
                 val licence = licenseList.first()
 
                 getString(
                     R.string.dialog_licence_detail_simple_title,
-                    artifactId,
+                    libraryArtifactId,
                     licence.licenseName,
-                    getString(R.string.dialog_licence_detail_version, version),
-                    link
+                    getString(R.string.dialog_licence_detail_version, libraryVersion),
+                    libraryWebsite
                 )
             }
             else -> {
@@ -104,11 +111,11 @@ class LicenseDetailFragment : ToolbarFragment(R.layout.dialog_fragment_licence_d
 
                 getString(
                     R.string.dialog_licence_detail_full_title,
-                    artifactId,
+                    libraryArtifactId,
                     licenseList.size,
                     latestLicense.licenseName,
-                    getString(R.string.dialog_licence_detail_version, version),
-                    link
+                    getString(R.string.dialog_licence_detail_version, libraryVersion),
+                    libraryWebsite
                 )
             }
         }
@@ -118,7 +125,7 @@ class LicenseDetailFragment : ToolbarFragment(R.layout.dialog_fragment_licence_d
         return fullText.parseBasicHtmlWhenEmpty {
             LinkSpan(
                 fragment = this@LicenseDetailFragment,
-                license = licences.lastOrNull() ?: return@parseBasicHtmlWhenEmpty null
+                license = licenseList.lastOrNull() ?: return@parseBasicHtmlWhenEmpty null
             )
         }
     }
@@ -132,4 +139,30 @@ class LicenseDetailFragment : ToolbarFragment(R.layout.dialog_fragment_licence_d
             arguments = bundleOf(LICENSE_ARTIFACT_ID to libraryArtifactId)
         }
     }
+}
+
+/** The last licence's text (HTML), shown in full after the others; empty with no licence. */
+private val Library.latestLicense: CharSequence
+    get() = licenses.lastOrNull()?.let { HtmlCompat.fromHtml(it.licenseDescription, HtmlCompat.FROM_HTML_MODE_LEGACY) } ?: ""
+
+/** Appends [html] to the text, parsed as basic HTML. */
+private fun TextView.appendHtml(html: String) {
+    append(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY))
+}
+
+/**
+ * The text parsed as basic HTML. When it has no link of its own, the span from [spanFactory] (if
+ * any) makes the whole text one link.
+ */
+private fun String.parseBasicHtmlWhenEmpty(spanFactory: () -> ClickableSpan?): CharSequence {
+    val parsed = SpannableString(HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY))
+    if (parsed.getSpans(0, parsed.length, URLSpan::class.java).isEmpty()) {
+        spanFactory()?.let { parsed.setSpan(it, 0, parsed.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+    }
+    return parsed
+}
+
+/** Members injection of the fragment (until the root component takes it, part A): the custom-tabs opener. */
+fun AppComponent.inject(target: LicenseDetailFragment) {
+    target.chromeClient = UnidaysCustomTabsService()
 }

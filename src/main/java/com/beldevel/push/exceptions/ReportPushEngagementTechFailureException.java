@@ -9,7 +9,7 @@ import logging.Logger;
 public class ReportPushEngagementTechFailureException extends Throwable {
     public ReportPushEngagementTechFailureException(String message) {
         super(message);
-        Logger.logError(message);
+        Logger.logError(message, null);
     }
     
     public ReportPushEngagementTechFailureException(String message, Throwable nestedException) {

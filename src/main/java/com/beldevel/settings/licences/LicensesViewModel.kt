@@ -3,10 +3,9 @@ package com.beldevel.settings.licences
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.liveData
-import com.google.gson.internal.b_2
 import com.beldevel.settings.licences.models.Library
 import com.beldevel.settings.licences.models.library
-import app.licenses.Library2
+import app.licenses.Library as Library2
 import licensesource.LicenseRepository
 
 class LicensesViewModel(application: Application) : AndroidViewModel(application) {
@@ -41,6 +40,6 @@ class LicensesViewModel(application: Application) : AndroidViewModel(application
      */
     private class LibraryNameComparator : Comparator<Library> {
         override fun compare(o1: Library?, o2: Library?): Int =
-            b_2.a(o1?.libraryName, o2?.libraryName)
+            compareValues(o1?.libraryName, o2?.libraryName)
     }
 }

@@ -2,8 +2,8 @@
 
 package com.beldevel.settings.licences.models
 
-import app.licenses.Library2
-import licenses.LibraryLicense
+import app.licenses.Library as Library2
+import app.licenses.License as LibraryLicense
 import java.util.regex.Pattern
 
 /**
