@@ -16,8 +16,8 @@ import solviria.SolviRiaItem
 
 class BenefitCell internal constructor(
     private val partnerFollowService: PartnerFollowService,
-    private val mapper: QuameRiaLauncher,
-    private val analytics: OffersHandler
+    internal val mapper: QuameRiaLauncher,
+    internal val analytics: OffersHandler
 ) : BaseViewModel(), ViewActionHandlerOwner {
 
     /**

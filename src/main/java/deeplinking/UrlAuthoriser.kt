@@ -3,7 +3,7 @@ package deeplinking
 import deeplink.LinkHost
 import account.UserAccountStore
 import android.net.Uri
-import links.AppInjector
+import app.urls.resolveLaunchUrl
 
 class UrlAuthoriser(private val authenticationManager: UserAccountStore) {
 
@@ -19,7 +19,7 @@ class UrlAuthoriser(private val authenticationManager: UserAccountStore) {
             host == LinkHost.HOST || host.endsWith("." + LinkHost.HOST)
 
     fun resolveUrl(url: String) = if (isTrustedUrl(url)) {
-        AppInjector.resolve(authenticationManager, url)
+        resolveLaunchUrl(authenticationManager, url)
     } else {
         // URLs that are not trusted are returned unchanged.
         url

@@ -1,7 +1,6 @@
 package app.analytics;
 
 import app.content2.ContentRequestManager;
-import app.functional.Mapper;
 import app.login.LoggingMapper;
 
 import com.beldevel.categories.models.Category;
@@ -16,15 +15,15 @@ import partner.inbox.sync.PartnerBatchUpdater;
 import partner.inbox.sync.PartnerIdsSource;
 import partner.inbox.sync.PartnerInfoUpdateDelegate;
 
-import reactive.ReactiveSingle;
-import reactive.internal.JustStream;
+import rx.Observable;
+import rx.functions.Func1;
 
 import support.text.TextPattern;
 
 /**
  * Mapper whose kind fixes the types of target and argument; kinds 3 and 4 never read the target.
  */
-public final class ResultMapper implements Mapper {
+public final class ResultMapper implements Func1 {
 
     public final int kind;
 
@@ -46,7 +45,7 @@ public final class ResultMapper implements Mapper {
             }
             case 1: {
                 RetryHandler retryHandler = (RetryHandler)this.target;
-                ReactiveSingle attempts = (ReactiveSingle)obj;
+                Observable attempts = (Observable)obj;
                 TextPattern pattern = RetryHandler.PATTERN;
                 // Only the first result of the flat-mapped stream is taken.
                 return attempts.flatMap(new LoggingMapper(retryHandler, 2)).take(1);
@@ -67,7 +66,7 @@ public final class ResultMapper implements Mapper {
                         ((Section) sections.get(index)).setDisplayOrder(index);
                     }
                 }
-                return new JustStream<>(category);
+                return Observable.just(category);
             }
             case 4: {
                 Throwable error = (Throwable) obj;
@@ -80,7 +79,7 @@ public final class ResultMapper implements Mapper {
                 PartnerInfoUpdateDelegate partnerInfoUpdateDelegate = (PartnerInfoUpdateDelegate)this.target;
                 Integer count = (Integer)obj;
                 // Partner ids are fetched only on subscription, then updated with the given count.
-                return ReactiveSingle.defer(new PartnerIdsSource(partnerInfoUpdateDelegate)).then(new PartnerBatchUpdater(count, partnerInfoUpdateDelegate));
+                return Observable.defer(new PartnerIdsSource(partnerInfoUpdateDelegate)).flatMap(new PartnerBatchUpdater(count, partnerInfoUpdateDelegate));
             }
         }
     }

@@ -19,7 +19,7 @@ import reporting.ReportingStep
 class ReportingViewModel(
     val analyticsBroadcaster: AnalyticsTracker,
     val localBroadcastManager: LocalBroadcastManager,
-    private val reportingAPIService: ReportingService
+    val reportingAPIService: ReportingService
 ) : ViewModel() {
 
     internal val mutableState = MutableLiveData(ReportingStep.ReasonSelection)
