@@ -44,7 +44,6 @@ import logging.Logger
 import app.push.rx.PushController
 import app.analytics.ScreenNameProvider
 import app.analytics.trackScreenName
-import app.AppComponent
 import app.ui.util.getStringSafe
 
 class SettingsFragment : BaseSettingsPreferenceFragment(),
@@ -354,7 +353,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
     // Runs on the main thread; if that fails, posts to the UI thread, then falls back to a main-dispatcher coroutine.
     override fun onError2() {
         runCatching {
-            // Same three-step dispatch as onContentUpdated, but ends by showing the load error
+            // Same three-step dispatch as onRefresh, but ends by showing the load error
             // dialog.
             check(Looper.myLooper() == Looper.getMainLooper())
             runBlocking {
@@ -401,7 +400,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
     // Runs on the main thread; if that fails, posts to the UI thread, then falls back to a main-dispatcher coroutine.
     override fun onSuccess() {
         runCatching {
-            // Same three-step dispatch as onContentUpdated.
+            // Same three-step dispatch as onRefresh.
             check(Looper.myLooper() == Looper.getMainLooper())
             runBlocking {
                 hideProgressDialog()

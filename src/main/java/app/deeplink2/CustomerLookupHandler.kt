@@ -8,6 +8,9 @@ import account.AccountInfo
 import account.UserAccountStore
 import deeplink.DeepLink
 import deeplink.PerkLinkData
+import io.realm.Case
+import io.realm.Realm
+import timber.log.Timber
 
 class CustomerLookupHandler(
     private val dataManager: SearchRepository,
@@ -26,9 +29,7 @@ class CustomerLookupHandler(
         val subdomain = parsedData.subdomain.takeUnless { it.isBlank() } ?: return false
 
         // Blocks until the customer lookup for the subdomain completes
-        val customer = dataManager.getCustomerBySubdomain(subdomain)
-            .toBlocking()
-            .value()
+        val customer = findCustomerBySubdomain(subdomain)
 
         // A successful result with a null customer still counts as unhandled.
         if (customer.success && customer.customer != null) {
@@ -39,6 +40,24 @@ class CustomerLookupHandler(
 
         return false
     }
+
+    /**
+     * The stored customer with a perk on [subdomain] (case-insensitive); a failed result when there
+     * is none or the lookup fails.
+     */
+    private fun findCustomerBySubdomain(subdomain: String): CustomerLookupResult =
+        runCatching {
+            Realm.getInstance(dataManager.getCategoryStore().configuration).use { realm ->
+                realm.where(Customer::class.java)
+                    .equalTo("perks.subdomain", subdomain, Case.INSENSITIVE)
+                    .findFirst()
+                    ?.let { CustomerLookupResult(realm.copyFromRealm(it)) }
+                    ?: CustomerLookupResult()
+            }
+        }.getOrElse { error ->
+            Timber.d(error)
+            CustomerLookupResult()
+        }
 
     data class CustomerLookupResult(
         val success: Boolean,
