@@ -83,11 +83,11 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
 
     /**
      * The refresh starts before the dialog is shown. The dialog is stored in accountStatus so that
-     * every later callback can hand it to e_2.i.
+     * every later callback can dismiss it.
      */
     public static void refreshAccountState(AccountDetailsPreference accountDetailsPreference) {
         accountDetailsPreference.presenter.refresh();
-        accountDetailsPreference.accountStatus = LoadingDialog.showLoadingDialog(accountDetailsPreference.e);
+        accountDetailsPreference.accountStatus = LoadingDialog.showLoadingDialog(accountDetailsPreference.getContext());
     }
 
     @Override
@@ -100,11 +100,11 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
      * the loading dialog is shown again so the screen matches that state.
      */
     @Override
-    public final void T() {
-        super.T();
+    public final void onAttached() {
+        super.onAttached();
         this.presenter.subscribe();
         if (this.presenter.state.request.inProgress) {
-            this.accountStatus = LoadingDialog.showLoadingDialog(this.e);
+            this.accountStatus = LoadingDialog.showLoadingDialog(getContext());
         }
     }
 
@@ -113,8 +113,8 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
      * through timber.log.Timber.j and never rethrown, and completion does nothing.
      */
     @Override
-    public final void W(PreferenceViewHolder preferenceViewHolder) {
-        super.W(preferenceViewHolder);
+    public final void onBindViewHolder(PreferenceViewHolder preferenceViewHolder) {
+        super.onBindViewHolder(preferenceViewHolder);
         jb.a_2.a(preferenceViewHolder.itemView).R(300L, TimeUnit.MILLISECONDS).q(new MultiCallback(this, 4)).C(wr.a_2.a()).L(new p_2() {
             @Override
             public final void onCompleted() {
@@ -141,11 +141,11 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
     }
 
     /**
-     * Each callback first hands accountStatus to e_2.i, and only then sends any event.
+     * Each callback first dismisses accountStatus, and only then sends any event.
      */
     @Override
     public final void onRefresh() {
-        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        if (this.accountStatus != null) this.accountStatus.dismiss();
         if (this.viewActionHandler != null) {
             this.viewActionHandler.action(RefreshEvent.INSTANCE);
         }
@@ -153,7 +153,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
 
     @Override
     public final void onReload() {
-        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        if (this.accountStatus != null) this.accountStatus.dismiss();
         if (this.viewActionHandler != null) {
             this.viewActionHandler.action(ReloadEvent.INSTANCE);
         }
@@ -165,16 +165,16 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
      */
     @Override
     public final void onDismiss() {
-        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        if (this.accountStatus != null) this.accountStatus.dismiss();
         if (this.viewActionHandler != null) {
             this.viewActionHandler.action(RefreshEvent.INSTANCE);
         }
-        RestrictedActivity.Companion.start(this.e, IneligibilityReason.ACCOUNT_SUSPENDED);
+        RestrictedActivity.Companion.start(getContext(), IneligibilityReason.ACCOUNT_SUSPENDED);
     }
 
     @Override
     public final void onCancel() {
-        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        if (this.accountStatus != null) this.accountStatus.dismiss();
         if (this.viewActionHandler != null) {
             this.viewActionHandler.action(RefreshEvent.INSTANCE);
         }
@@ -182,7 +182,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
 
     @Override
     public final void onAuthenticated(final AuthenticationMetaData authenticationMetaData) {
-        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        if (this.accountStatus != null) this.accountStatus.dismiss();
         if (this.viewActionHandler != null) {
             this.viewActionHandler.action(new NavigationEvent.OpenAuthenticationEvent(false));
         }
@@ -193,16 +193,16 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
      */
     @Override
     public final void onFailure(final Throwable throwable) {
-        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        if (this.accountStatus != null) this.accountStatus.dismiss();
         NetworkErrorHandler.handleFailure(throwable, this);
     }
 
     /**
-     * This mirrors T: t0() runs before the presenter is unsubscribed.
+     * This mirrors onAttached: the base detach runs before the presenter is unsubscribed.
      */
     @Override
-    public final void h0() {
-        this.t0();
+    public final void onDetached() {
+        super.onDetached();
         this.presenter.unsubscribe();
     }
 
@@ -213,8 +213,8 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
      */
     @Override
     public final void onLoginStarted() {
-        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
-        Context e = this.e;
+        if (this.accountStatus != null) this.accountStatus.dismiss();
+        Context e = getContext();
         androidx.compose.ui.platform.p_2 action = new androidx.compose.ui.platform.p_2(this, 3);
         String string = e.getString(2131887338);
         String string2 = e.getString(2131887377);
@@ -225,8 +225,8 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
 
     @Override
     public final void onLoginSucceeded() {
-        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
-        Context e = this.e;
+        if (this.accountStatus != null) this.accountStatus.dismiss();
+        Context e = getContext();
         androidx.activity.c_2 actionRunnable = new androidx.activity.c_2(this, 3);
         String string = e.getString(2131887338);
         String string2 = e.getString(2131887357);
@@ -238,9 +238,9 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
 
     @Override
     public final void onLoginFailed() {
-        com.google.android.play.core.appupdate.e_2.i(this.accountStatus);
+        if (this.accountStatus != null) this.accountStatus.dismiss();
 
-        Context e = this.e;
+        Context e = getContext();
         ActionRunnable actionRunnable = new ActionRunnable(this, 6);
         String string = e.getString(2131887338);
         String string2 = e.getString(2131887337);
@@ -256,7 +256,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
      * until then.
      */
     public final void initialise() {
-        AppInjector.from(this.e).inject(this);
+        AppInjector.from(getContext()).inject(this);
         this.presenter.view = this;
     }
 }

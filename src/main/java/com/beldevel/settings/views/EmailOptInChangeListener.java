@@ -13,7 +13,7 @@ import app.talnolor.EmailOptInSettingPresenter;
  * This is the change listener for the email switch. It shows a loading dialog on the host and
  * refreshes the presenter with the new value.
  */
-public final class EmailOptInChangeListener extends BaseAccountComponent implements Preference.c_2 {
+public final class EmailOptInChangeListener extends BaseAccountComponent implements Preference.OnPreferenceChangeListener {
   public EmailOptInHost host;
   public EmailOptInSettingPresenter emailSettings;
   public PrivateSharedPreferencesManager preferencesManager;
@@ -28,7 +28,7 @@ public final class EmailOptInChangeListener extends BaseAccountComponent impleme
 
   @Override
   public final void applyPreference(Preference preference, Boolean newValue){
-      CharSequence preferenceKey = preference.X;
+      CharSequence preferenceKey = preference.getKey();
       // Only the preference keyed email_settings_preference_key triggers any work; every other key
       // is ignored.
       if(preferenceKey.equals("email_settings_preference_key")) {
@@ -36,7 +36,7 @@ public final class EmailOptInChangeListener extends BaseAccountComponent impleme
           // When host is null, neither the dialog nor the refresh happens. The cast requires host
           // to be an EmailOptInSettingPreference.
           if (host != null) {
-              ((EmailOptInSettingPreference) host).settingsState = LoadingDialog.showLoadingDialog(((EmailOptInSettingPreference) host).e);
+              ((EmailOptInSettingPreference) host).settingsState = LoadingDialog.showLoadingDialog(((EmailOptInSettingPreference) host).getContext());
               EmailOptInSettingPresenter optInPresenter = this.emailSettings;
               // The new value is set before refresh() so that the refresh sees it.
               optInPresenter.forceRefresh = newValue;

@@ -57,15 +57,15 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
 
   /**
    * Injection must happen before the controller is read. The controller's host and the presenter's
-   * view are then pointed back at this preference, and Q is set to the controller. Every
+   * view are then pointed back at this preference, and the controller becomes its change listener. Every
    * constructor runs this.
    */
   public final void initialise() {
-    AppInjector.from(this.e).injectEmailOptIn(this);
+    settings.SettingsInjectionKt.inject(AppInjector.from(getContext()), this);
     EmailOptInChangeListener controller = this.emailOptInController;
     controller.host = this;
     controller.emailSettings.view = this;
-    this.Q = controller;
+    setOnPreferenceChangeListener(controller);
   }
 
   /**
@@ -73,21 +73,21 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
    * runs gets its loading dialog back.
    */
   @Override
-  public final void T() {
-    super.T();
+  public final void onAttached() {
+    super.onAttached();
     this.emailOptInController.emailSettings.subscribe();
     if (this.emailOptInController.emailSettings.state.progress.active) {
-      this.settingsState = LoadingDialog.showLoadingDialog(this.e);
+      this.settingsState = LoadingDialog.showLoadingDialog(getContext());
     }
 
   }
 
   /**
-   * This mirrors T: t0() runs first, then the presenter is unsubscribed.
+   * This mirrors onAttached: the base detach runs first, then the presenter is unsubscribed.
    */
   @Override
-  public final void h0() {
-    this.t0();
+  public final void onDetached() {
+    super.onDetached();
     this.emailOptInController.emailSettings.unsubscribe();
   }
 
@@ -96,14 +96,14 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
    */
   public final LabelledAction buildConfirmButton() {
     return new LabelledAction(
-        this.e,
+        getContext(),
         2131886691, new ConfirmCallback(this, 3));
 
   }
 
   public final LabelledAction buildCancelButton() {
     return new LabelledAction(
-        this.e,
+        getContext(),
         2131886652,
         new CancelCallback(this, 4));
   }
@@ -114,7 +114,7 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
    */
   @Override
   public final void onLoginStarted() {
-    Context context = this.e;
+    Context context = getContext();
     if (context != null) {
       String title = context.getString(2131887378);
       String message = context.getString(2131887377);
@@ -127,7 +127,7 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
 
   @Override
   public final void onLoginSucceeded() {
-    Context context = this.e;
+    Context context = getContext();
     if (context != null) {
       String title = context.getString(2131887378);
       String message = context.getString(2131887357);
@@ -140,7 +140,7 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
 
   @Override
   public final void onLoginFailed() {
-    Context context = this.e;
+    Context context = getContext();
     if (context != null) {
       String title = context.getString(2131887338);
       String message = context.getString(2131887337);

@@ -13,7 +13,7 @@ import app.callback.ProgrammaticAdsSettingsFetcher;
  * This is the change listener for the programmatic ads switch. It shows a loading dialog on the
  * host and refreshes the fetcher with the new value.
  */
-public final class ProgrammaticAdsChangeListener extends BaseAccountComponent implements Preference.c_2 {
+public final class ProgrammaticAdsChangeListener extends BaseAccountComponent implements Preference.OnPreferenceChangeListener {
   public ProgrammaticAdsHost host;
   public ProgrammaticAdsSettingsFetcher programmaticAdsSettings;
   public PrivateSharedPreferencesManager preferencesManager;
@@ -26,7 +26,7 @@ public final class ProgrammaticAdsChangeListener extends BaseAccountComponent im
 
   @Override
   public final void applyPreference(Preference preference, Boolean newValue) {
-      Object key = preference.X;
+      Object key = preference.getKey();
 
       // Only the preference keyed programmatic_ads_settings_preference_key triggers any work;
       // every other key is ignored.
@@ -37,7 +37,7 @@ public final class ProgrammaticAdsChangeListener extends BaseAccountComponent im
           if (host != null) {
 
               ProgrammaticAdsSettingPreference ev = ((ProgrammaticAdsSettingPreference) host);
-              LoadingDialog dialog= LoadingDialog.showLoadingDialog(ev.e);
+              LoadingDialog dialog= LoadingDialog.showLoadingDialog(ev.getContext());
               ev.settingsState = dialog;
               ProgrammaticAdsSettingsFetcher presenter = this.programmaticAdsSettings;
               // enabled is set before refresh() so that the refresh sees the new value.

@@ -54,15 +54,15 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
 
     /**
      * Injection must come before the controller is read. The controller's host and the fetcher's
-     * view are then pointed back at this preference, and Q is set to the controller. Every
+     * view are then pointed back at this preference, and the controller becomes its change listener. Every
      * constructor runs this, whichever one the inflater picks.
      */
     public final void initialise() {
-        AppInjector.from(this.e).injectProgrammaticAds(this);
+        settings.SettingsInjectionKt.inject(AppInjector.from(getContext()), this);
         ProgrammaticAdsChangeListener controller = this.programmaticAdsController;
         controller.host = this;
         controller.programmaticAdsSettings.view = this;
-        this.Q = controller;
+        setOnPreferenceChangeListener(controller);
     }
 
     /**
@@ -70,21 +70,21 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
      * runs gets its loading dialog back.
      */
     @Override
-    public final void T() {
-        super.T();
+    public final void onAttached() {
+        super.onAttached();
         this.programmaticAdsController.programmaticAdsSettings.subscribe();
         if (this.programmaticAdsController.programmaticAdsSettings.state.progress.active) {
-            this.settingsState = LoadingDialog.showLoadingDialog(this.e);
+            this.settingsState = LoadingDialog.showLoadingDialog(getContext());
         }
 
     }
 
     /**
-     * This mirrors T: t0() runs first, then the fetcher is unsubscribed.
+     * This mirrors onAttached: the base detach runs first, then the fetcher is unsubscribed.
      */
     @Override
-    public final void h0() {
-        this.t0();
+    public final void onDetached() {
+        super.onDetached();
         this.programmaticAdsController.programmaticAdsSettings.unsubscribe();
     }
 
@@ -92,11 +92,11 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
      * A new button is built on every call, so each dialog gets its own callbacks.
      */
     public final LabelledAction buildConfirmButton() {
-        return new LabelledAction(this.e, 2131886691, new androidx.activity.c_2(this, 4));
+        return new LabelledAction(getContext(), 2131886691, new androidx.activity.c_2(this, 4));
     }
 
     public final LabelledAction buildCancelButton() {
-        return new LabelledAction(this.e, 2131886652, new ActionRunnable(this, 7));
+        return new LabelledAction(getContext(), 2131886652, new ActionRunnable(this, 7));
     }
 
     /**
@@ -105,7 +105,7 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
      */
     @Override
     public final void onLoginStarted() {
-        Context context = this.e;
+        Context context = getContext();
         if (context != null) {
             String loginAlertTitle = context.getString(2131887338);
             String detailsVarForm = context.getString(2131887377);
@@ -118,7 +118,7 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
 
     @Override
     public final void onLoginSucceeded() {
-        Context context = this.e;
+        Context context = getContext();
         if (context != null) {
             String loginAlertTitle = context.getString(2131887338);
             String detailsVarForm = context.getString(2131887357);
@@ -131,7 +131,7 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
 
     @Override
     public final void onLoginFailed() {
-        Context context = this.e;
+        Context context = getContext();
         if (context != null) {
             String loginAlertTitle = context.getString(2131887338);
             String detailsVarForm = context.getString(2131887337);
