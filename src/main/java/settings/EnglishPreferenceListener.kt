@@ -1,20 +1,24 @@
 package settings
 
-import androidx.appcompat.widget.e_2
+import android.content.Intent
 import androidx.preference.Preference
 import app.base.AnalyticsBroadcaster
-import app.drawing.BaseAccountComponent
 import java.util.Locale
 
 class EnglishPreferenceListener(private val broadcaster: AnalyticsBroadcaster) :
-        BaseAccountComponent(), EnablePreference {
+        EnablePreference {
     /**
      * For example, locale en_GB becomes "en-gb"; every English locale enables this, whatever its
      * region.
      */
     override fun isEnabled(): Boolean = Locale.getDefault().toString().replace("_", "-").lowercase(Locale.getDefault()).startsWith("en")
 
-    override fun t(preference: Preference, newValue: Boolean) {
-        e_2.r(broadcaster)
+    /**
+     * The new opt-in is kept (true); the user-state broadcast then lets the feature and analytics
+     * listeners pick it up. Local broadcasts are delivered after this returns, once it is stored.
+     */
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
+        broadcaster.sendIntent(Intent("com.beldevel.USER_STATE_CHANGED_EVENT"))
+        return true
     }
 }
