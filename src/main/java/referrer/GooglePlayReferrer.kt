@@ -4,6 +4,7 @@ import android.content.Context
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.beldevel.referrer.InstallReferrerException
+import com.beldevel.referrer.ReferrerResponseCode as InstallReferrerResponse
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
@@ -23,7 +24,7 @@ class GooglePlayReferrer(
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     // first() throws NoSuchElementException when responseCode matches no
                     // InstallReferrerResponse value.
-                    when (val response = InstallReferrerResponse.values().first { it.value == responseCode }) {
+                    when (val response = InstallReferrerResponse.values().first { it.code == responseCode }) {
                         InstallReferrerResponse.OK -> {
                             // A failure while reading the referrer is swallowed, so the flow then
                             // completes with no value.

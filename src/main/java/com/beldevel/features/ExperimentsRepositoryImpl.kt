@@ -5,28 +5,27 @@ import android.content.SharedPreferences
 import app.features.ExperimentStore
 import app.ui.util.SharedPreferenceDelegate
 
-import com.bumptech.glide.g_2
 import com.google.gson.Gson
 import com.beldevel.features.models.FirebaseExperimentList
 
 import java.util.ArrayList
 
-class ExperimentsRepositoryImpl(sharedPreferences: SharedPreferences) : ExperimentStore {
+internal class ExperimentsRepositoryImpl(sharedPreferences: SharedPreferences) : ExperimentStore {
     /**
      * Persisted under "android_experiments"; an empty list is the default whenever reading fails.
      */
-    private val storage: SharedPreferenceDelegate<FirebaseExperimentList> = g_2.m(
+    private val storage: SharedPreferenceDelegate<FirebaseExperimentList> = SharedPreferenceDelegate(
         sharedPreferences,
         "android_experiments",
-        FirebaseExperimentList(list = ArrayList())
+        FirebaseExperimentList(experiments = ArrayList())
     )
 
     /**
      * apply() writes to disk asynchronously and reports no failure to the caller.
      */
-    override fun saveExperiments(experiments: FirebaseExperimentList?) {
+    override fun saveExperiments(experiments: FirebaseExperimentList) {
         val key = storage.key
-        val editor = storage.preferences.edit()
+        val editor = storage.sharedPreferences.edit()
         // Primitive values use the matching preference type, anything else is stored as JSON
         when (val value: Any? = experiments) {
             is Long -> editor.putLong(key, value)
@@ -40,7 +39,7 @@ class ExperimentsRepositoryImpl(sharedPreferences: SharedPreferences) : Experime
 
     override fun loadExperiments(): FirebaseExperimentList {
         val key = storage.key
-        val preferences = storage.preferences
+        val preferences = storage.sharedPreferences
         // Any failure while reading falls back to the default value
         return runCatching {
             // Each branch uses the getter matching the type saveExperiments stored for that value.

@@ -1,9 +1,8 @@
 package com.beldevel.referrer
 
-import android.support.v4.media.a_2
 
 /**
- * Message embeds the response code as converted by a_2.c.
+ * Message embeds the response code's name.
  */
-class InstallReferrerException(response: Int) :
-    Exception("Failed to load Referrer details with error: ${a_2.c(response)}")
+class InstallReferrerException(response: ReferrerResponseCode) :
+    Exception("Failed to load Referrer details with error: ${response.name}")
