@@ -19,7 +19,7 @@ import app.push.rx.JobCompleter
 import app.push.rx.JobFailer
 import app.push.rx.PushRequestDependencies
 import notification.ReportPushEngagementSubscriber
-import tr.g_2
+import rx.Observable
 
 class ReportPushNotificationEngagementJobIntentService : JobIntentService() {
 
@@ -38,7 +38,7 @@ class ReportPushNotificationEngagementJobIntentService : JobIntentService() {
         } else {
             Logger.logError(
                 "ReportPushNotificationEngagementIntentService was not " +
-                        "started using our Application Context"
+                        "started using our Application Context", null
             )
         }
     }
@@ -49,7 +49,7 @@ class ReportPushNotificationEngagementJobIntentService : JobIntentService() {
             ::reportPushEngagementSubscriber.isInitialized
         ) {
             // get messageId from extras
-            val messageId = intent.getStringExtraOrEmpty("MESSAGE_ID").let {
+            val messageId = getStringExtraOrEmpty(intent, "MESSAGE_ID").let {
                 // A blank ID counts as missing, so nothing is reported for it.
                 if (it.isBlank()) null else it
             }
@@ -65,13 +65,13 @@ class ReportPushNotificationEngagementJobIntentService : JobIntentService() {
                     manager.reportMessageClicked(messageId)
                 }
                 // bridge the deferred result into the reactive subscriber
-                g_2.w(DeferredBlockingCall(deferred))
-                    .m(DeferredStarter(deferred))
-                    .o(DeferredCanceller(deferred))
-                    .k(JobCompleter(job))
-                    .n(JobFailer(job))
-                    .W()
-                    .e(reportPushEngagementSubscriber)
+                Observable.fromCallable(DeferredBlockingCall(deferred))
+                    .doOnSubscribe(DeferredStarter(deferred))
+                    .doOnUnsubscribe(DeferredCanceller(deferred))
+                    .doOnCompleted(JobCompleter(job))
+                    .doOnError(JobFailer<Any>(job))
+                    .asObservable()
+                    .subscribe(reportPushEngagementSubscriber)
             }
             // Also logged when no message ID was found and nothing was reported.
             Logger.logDebug(
@@ -79,7 +79,7 @@ class ReportPushNotificationEngagementJobIntentService : JobIntentService() {
             )
         } else {
             Logger.logError(
-                "ReportPushNotificationEngagementIntentService was not initialised"
+                "ReportPushNotificationEngagementIntentService was not initialised", null
             )
         }
     }
