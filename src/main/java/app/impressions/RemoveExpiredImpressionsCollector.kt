@@ -9,8 +9,8 @@ import org.joda.time.DateTime
 /**
  * Removes all impressions created more than [hours] hours ago and emits the size of the matched results.
  */
-fun RemoveExpiredImpressionsCollector(
-    repository: AdImpressionRepository,
+internal fun RemoveExpiredImpressionsCollector(
+    repository: AdImpressionRepositoryImpl,
     hours: Int
 ): suspend FlowCollector<Int>.() -> Unit = {
     Realm.getInstance(repository.configuration).use { realm ->
