@@ -29,7 +29,7 @@ class ProviderFactory(val source: Provider<*>, val providerId: Int) : TypedProvi
         // Only works when the application context implements AppComponents.
         0 -> ((source.get() as Context).applicationContext as AppComponents).analyticsComponents
         1 -> (source.get() as Context).getConnectivityManager()
-        2 -> ViewModelFactory(source.get() as Map<*, *>)
+        2 -> @Suppress("UNCHECKED_CAST") ViewModelFactory(source.get() as Map<Class<*>, Provider<androidx.lifecycle.ViewModel>>)
         3 -> FallbackCountryListProvider(source.get() as Context)
         4 -> source.get() as GeolocationApiService
         5 -> CountryRepository(source.get() as RealmConfiguration)

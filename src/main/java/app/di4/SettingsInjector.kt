@@ -17,9 +17,11 @@ import com.beldevel.settings.views.ProgrammaticAdsChangeListener
 import com.beldevel.settings.views.ProgrammaticAdsSettingPreference
 import com.beldevel.settings.views.SettingsViewModel
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.plus
 import network.api.EmailSettingsApi
 import settings.AppVersionDialogFragment
 import settings.EnglishPreferenceListener
@@ -57,7 +59,7 @@ class SettingsInjector(private val component: AppComponentImpl) :
       val sharedPreferences2 = component.privateSharedPreferencesProvider.get()
       val manifestRepository = component.manifestComponent.getManifestRepository()
       val settingsRemoteSource = let {
-        val restAdapterFactory = component.restAdapterFactoryProvider.getRestAdapterFactory()
+        val restAdapterFactory = component.restAdapterFactoryProvider.restAdapterFactory
         // createAccountRepository is called once for the remote source and again for the
         // presenter.
         val accountRepository = component.createAccountRepository()
@@ -68,14 +70,14 @@ class SettingsInjector(private val component: AppComponentImpl) :
       val settingsRequestHolder = SettingsRequestHolder(manifestRepository, settingsRemoteSource)
       val accountRepository = component.createAccountRepository()
       EmailOptInSettingPresenter(
-          sharedPreferences = sharedPreferences2,
-          settingsRequestHolder = settingsRequestHolder,
-          accountRepository = accountRepository,
+          privateSharedPreferencesManager = sharedPreferences2,
+          repository = settingsRequestHolder,
+          authManager = accountRepository,
       )
     }
     emailOptInSettingPreference.emailOptInController = EmailOptInChangeListener(
-        sharedPreferences = sharedPreferences,
-        emailOptInController = emailOptInController,
+        sharedPreferences,
+        emailOptInController,
     )
   }
 
@@ -92,21 +94,21 @@ class SettingsInjector(private val component: AppComponentImpl) :
       val sharedPreferences2 = component.privateSharedPreferencesProvider.get()
       val adsSettingsDependencies = let {
         val manifestRepository = component.manifestComponent.getManifestRepository()
-        val restAdapterFactory = component.restAdapterFactoryProvider.getRestAdapterFactory()
+        val restAdapterFactory = component.restAdapterFactoryProvider.restAdapterFactory
         val accountRepository = component.createAccountRepository()
         AdsSettingsDependencies(manifestRepository, restAdapterFactory, accountRepository)
       }
       val accountRepository = component.createAccountRepository()
       ProgrammaticAdsSettingsFetcher(
-          sharedPreferences = sharedPreferences2,
-          adsSettingsDependencies = adsSettingsDependencies,
-          accountRepository = accountRepository,
+          preferences = sharedPreferences2,
+          dependencies = adsSettingsDependencies,
+          accountAuthManager = accountRepository,
       )
     }
 
     programmaticAdsSettingPreference.programmaticAdsController = ProgrammaticAdsChangeListener(
-        sharedPreferences = sharedPreferences,
-        programmaticAdsController = programmaticAdsController,
+        sharedPreferences,
+        programmaticAdsController,
     )
   }
 
@@ -117,7 +119,7 @@ class SettingsInjector(private val component: AppComponentImpl) :
     // SupervisorJob keeps a failing child from cancelling the scope's other children. The name
     // comes from the class of the messaging instance.
     val activityScope =
-      android.support.v4.media.c_2.c(SupervisorJob()) + CoroutineName(instanceId::class.java.simpleName)
+      CoroutineScope(SupervisorJob()) + CoroutineName(instanceId::class.java.simpleName)
     // async returns at once, so the fragment receives a Deferred. The token work runs on
     // Dispatchers.IO, and any exception is rethrown only when it is awaited.
     appVersionDialogFragment.firebaseInstanceIdToken = activityScope.async(Dispatchers.IO) {

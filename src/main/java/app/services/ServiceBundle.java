@@ -6,7 +6,7 @@ import app.config.ConfigResponse;
 
 import app.serialization.JsonAdapters;
 
-import app.lazy.Lazy;
+import dagger.Lazy;
 
 import app.model.ContentModel;
 

@@ -120,7 +120,8 @@ fun AppComponent.inject(application: MyApplication) {
         application.networkComponent.dataSource,
         platform.coroutineContext
     )
-    application.pushNotificationManager = PushNotificationManager(application.createPushController())
+    application.pushController = application.createPushController()
+    application.pushNotificationManager = PushNotificationManager(application.pushController)
     graph.featureManagerProvider = DoubleCheck.provider(Provider<FeatureManager> { application.createFeatureManager() })
     application.featureManagerLazy = DoubleCheck.lazy(graph.featureManagerProvider)
     graph.analyticsTrackerProvider = Provider<AnalyticsTracker> { application.analyticsComponent.analytics }

@@ -115,7 +115,7 @@ class MyApplication : Application(), CoroutineScope, ComponentProvider, Platform
     NetworkComponentProvider, AccountComponentProvider, ManifestComponentProvider, CountryComponentProvider,
     AnalyticsComponentProvider, SanOnboardingComponentProvider, AccountUiComponentProvider,
     SanInboxComponentProvider, SanUserStoreComponentProvider, PeltetroComponentProvider, ExtraComponentProvider,
-    NewPeltetroComponentProvider, OptionalComponentProvider {
+    NewPeltetroComponentProvider, OptionalComponentProvider, app.push.rx.PushControllerProvider {
 
     companion object {
         init {
@@ -134,6 +134,9 @@ class MyApplication : Application(), CoroutineScope, ComponentProvider, Platform
 
     @Inject
     lateinit var pushNotificationManager: PushNotificationManager
+
+    /** The one push controller; the push service, worker and sign-in screen read it from here. */
+    override lateinit var pushController: app.push.rx.PushController
 
     @Inject
     lateinit var featureManagerLazy: dagger.Lazy<FeatureManager>

@@ -22,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.di.AppInjector
+import app.base.inject
 
 /**
  * Fragment for search results page
@@ -119,4 +120,13 @@ object ResultsBindingFactory : (View) -> FragmentSearchResultsBinding {
     override fun invoke(view: View): FragmentSearchResultsBinding {
         return FragmentSearchResultsBinding.bind(view)
     }
+}
+
+/** Members injection (until the root component has it): the base's broadcaster, then the root's link handler and image URLs. */
+fun app.AppComponent.inject(target: SearchResultsFragment) {
+    inject(target as ToolbarFragment)
+    target.deepLinkRouter = linkHandler
+    target.perkResolver = app.perk.PerkSelector()
+    target.userTypeProvider = (application as account.AccountComponentProvider).accountComponent.getTokenStore()
+    target.imageManager = imageUrlResolver
 }

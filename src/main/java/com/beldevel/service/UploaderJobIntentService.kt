@@ -3,6 +3,7 @@ package com.beldevel.service
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import app.di.AppInjector
+import account.accountGraph
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -63,4 +64,18 @@ class UploaderJobIntentService : JobIntentService() {
             }
         }
     }
+}
+
+/** Members injection (until the root component has it): the photo upload over the app's REST adapter, manifest and profile image store. */
+internal fun app.AppComponent.inject(target: UploaderJobIntentService) {
+    target.uploadPhotoRequestManager = dagger.internal.DoubleCheck.lazy(javax.inject.Provider {
+        UploadPhotoDependencies(
+            app.account2.UploadContext(
+                networkComponent.restAdapterFactory.create(network.api.PhotoUploadApi::class.java),
+                accountGraph.accountAuthManager
+            ),
+            manifestRepository,
+            app.camera.ProfileImageStorage(application)
+        )
+    })
 }
