@@ -11,4 +11,16 @@ internal class PhotoDependencies(
     val resourceDownloadApi: ResourceDownloadApi,
     val authenticationManager: AccountAuthManager,
     val photoStorage: ProfileImageSource,
-)
+) {
+    /** The account store the user (and its photo id) is read from. */
+    val userProvider: AccountAuthManager get() = authenticationManager
+
+    /** The download endpoint of the photo. */
+    val photoApi: ResourceDownloadApi get() = resourceDownloadApi
+
+    companion object {
+        /** The photo of a user with none of their own: no bytes. */
+        @JvmField
+        val EMPTY_PHOTO = ByteArray(0)
+    }
+}

@@ -2,11 +2,11 @@ package app.account2;
 
 import com.beldevel.account.photo.exceptions.DownloadUserPhotoInternalException;
 
-import tr.g_2;
+import rx.Observable;
 
-import app.functional.b_2;
+import rx.functions.Action1;
 
-public final class PhotoDownloadErrorHandler implements b_2 {
+public final class PhotoDownloadErrorHandler implements Action1<Object> {
     public final PhotoDependencies owner;
 
     public PhotoDownloadErrorHandler(PhotoDependencies photoDependencies) {
@@ -17,10 +17,10 @@ public final class PhotoDownloadErrorHandler implements b_2 {
     public final void call(Object obj) {
         // The argument must be a Throwable; any other type fails here with ClassCastException.
         Throwable th = (Throwable) obj;
-        s7.b_2.f(this.owner, "this$0");
-        s7.b_2.f(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         // Every download failure is reported as a DownloadUserPhotoInternalException built from
         // the original throwable.
-        g_2.p(new DownloadUserPhotoInternalException(th));
+        Observable.error(new DownloadUserPhotoInternalException(th));
     }
 }

@@ -1,11 +1,11 @@
 package app.account2;
 
-import app.functional.a_2;
+import rx.functions.Action0;
 
 /**
  * Callback whose call() only passes the owning PhotoDependencies to a check and does nothing else.
  */
-public final class ProfilePhotoAction implements a_2 {
+public final class ProfilePhotoAction implements Action0 {
     public final PhotoDependencies owner;
 
     public ProfilePhotoAction(PhotoDependencies photoDependencies) {
@@ -14,6 +14,6 @@ public final class ProfilePhotoAction implements a_2 {
 
     @Override
     public final void call() {
-        s7.b_2.f(this.owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
     }
 }

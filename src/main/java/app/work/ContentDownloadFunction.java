@@ -18,13 +18,13 @@ import app.content.realm.SearchRepository;
 
 import tasks.DownloadTask;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
-import tracking.AnalyticsParam;
+import kotlin.Pair;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Func1 bound to an owner and an argument. Type 0 handles a downloaded user photo, and any other
@@ -52,9 +52,11 @@ public final class ContentDownloadFunction implements Func1 {
                     byte[] bArr = (byte[]) obj;
                     Intrinsics.checkNotNullParameter(userPhotoDownloader, "this$0");
                     Intrinsics.checkNotNullParameter(context, "$context");
-                    AnalyticsParam[] analyticsParamArr = new AnalyticsParam[0];
+                    Pair[] analyticsParamArr = new Pair[0];
                     AnalyticsEvent analyticsEvent = new AnalyticsEvent(analyticsParamArr);
-                    io.realm.a_2.b(analyticsEvent, "account", "Account Photo Uploaded", "edited");
+                    analyticsEvent.setCategory("account");
+                    analyticsEvent.setAction("Account Photo Uploaded");
+                    analyticsEvent.setLabel("edited");
                     userPhotoDownloader.broadcaster.track(analyticsEvent);
                     // The follow-up task is posted to the main looper, so it runs on the main
                     // thread rather than inline here.
@@ -77,7 +79,7 @@ public final class ContentDownloadFunction implements Func1 {
                     Objects.requireNonNull(searchRepository);
                     // The store step comes first. The merge step then receives the same response
                     // together with sourceHash.
-                    return ReactiveSingle.fromCallable(new ContentCallable(searchRepository, processedContentResponse, 0)).then(new ContentMergeFunction(contentDataPersister, processedContentResponse, sourceHash));
+                    return Observable.fromCallable(new ContentCallable(searchRepository, processedContentResponse, 0)).flatMap(new ContentMergeFunction(contentDataPersister, processedContentResponse, sourceHash));
                 }
         }
     }

@@ -3,20 +3,19 @@ package app.work
 import account.AuthenticationRequestManager
 import android.content.Context
 import app.base.AnalyticsBroadcaster
-import callbacks.RequestCallback
 import com.beldevel.account.photo.exceptions.DownloadUserPhotoInternalException
-import consumers.DataConsumer
-import handlers.ResponseHandler
-import handlers.ResultHandler
+import app.auth.ResponseMapper as DataConsumer
+import app.login.ActionFunction as ResponseHandler
+import app.login.ResponseFunction as ResultHandler
 import kotlinx.coroutines.runBlocking
-import mappers.ResponseMapper
-import photo.PhotoResponseHandler
-import photo.PhotoResponseListener
-import photo.UserPhotoRepository
-import schedulers.DefaultSchedulerProvider
-import schedulers.SchedulerProvider
-import tr.g_2
-import tr.k_2
+import app.callbacks2.ResponseMapper
+import app.account2.PhotoDownloadErrorHandler as PhotoResponseHandler
+import app.account2.ProfilePhotoAction as PhotoResponseListener
+import app.account2.PhotoDependencies as UserPhotoRepository
+import app.schedulers.SchedulerProvider as DefaultSchedulerProvider
+import app.schedulers.SchedulerProvider
+import rx.Observable as g_2
+import rx.Single as k_2
 
 /**
  * Builds the user's photo from the url and repository held by urlProvider.
@@ -40,7 +39,7 @@ class UserPhotoDownloader(val urlProvider: AuthenticationRequestManager, val bro
                 }
                 if (imageId == EMPTY_IMAGE_ID) {
                     // the user has no photo, so the default image bytes are used
-                    return@run cs.k_2(UserPhotoRepository.EMPTY_PHOTO)
+                    return@run k_2.just(UserPhotoRepository.EMPTY_PHOTO)
                 }
                 if (imageId.isNotEmpty()) {
                     // the url carries a {key} placeholder for the photo id
@@ -49,30 +48,29 @@ class UserPhotoDownloader(val urlProvider: AuthenticationRequestManager, val bro
             } catch (e: Exception) {
                 // Any failure while loading the user becomes a failed result instead of
                 // propagating.
-                return@run k_2.b(DownloadUserPhotoInternalException(e))
+                return@run k_2.error(DownloadUserPhotoInternalException(e))
             }
             // A url still holding {key} would request the wrong resource, so it fails here instead
             // of downloading.
             if (url.contains("{key}", false)) {
-                k_2.b(DownloadUserPhotoInternalException("No photo guid param applied to url"))
+                k_2.error(DownloadUserPhotoInternalException("No photo guid param applied to url"))
             } else {
-                ms.a_2.a("Downloading user photo at url %s", url)
+                timber.log.Timber.d("Downloading user photo at url %s", url)
                 photoRepository.photoApi.downloadPhoto(url)
-                    .m(RequestCallback(photoRepository, 1))
-                    .n(PhotoResponseHandler(photoRepository))
-                    .P(`is`.a_2.c())
-                    .k(PhotoResponseListener(photoRepository))
-                    .s(ResponseHandler(photoRepository, 1))
-                    .s(DataConsumer(photoRepository, 1))
-                    .D(ResultHandler(photoRepository, 1))
-                    .W()
+                    .doOnError(PhotoResponseHandler(photoRepository))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .doOnTerminate(PhotoResponseListener(photoRepository))
+                    .flatMap(ResponseHandler<Any?, g_2<ByteArray>>(photoRepository, 1))
+                    .flatMap(DataConsumer(photoRepository, 1) as rx.functions.Func1<ByteArray, g_2<ByteArray>>)
+                    .onErrorResumeNext(ResultHandler<Throwable, g_2<ByteArray>>(photoRepository, 1))
+                    .toSingle()
             }
         }
         return photo
-            .g(`is`.a_2.c())
-            .h()
-            .z(ContentDownloadFunction(this, context, 0))
-            .E(ResponseMapper.USER_PHOTO_FALLBACK)
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .toObservable()
+            .map(ContentDownloadFunction(this, context, 0) as rx.functions.Func1<ByteArray, Any?>)
+            .onErrorReturn(ResponseMapper.LOG_ERROR_RETURN_FALSE as rx.functions.Func1<Throwable, Any?>)
     }
 
     companion object {
@@ -82,3 +80,12 @@ class UserPhotoDownloader(val urlProvider: AuthenticationRequestManager, val bro
         private const val EMPTY_IMAGE_ID = "00000000-0000-0000-0000-000000000000"
     }
 }
+
+private suspend fun AuthenticationRequestManager.downloadUserPhotoUrlCoroutine(): String =
+    account.DownloadUserPhotoUrlCoroutine(this)()
+
+private val AuthenticationRequestManager.userPhotoRepository get() = downloadUserPhotoAPIService
+
+private fun account.AccountAuthManager.loadUser() = getUser()
+
+private fun network.api.ResourceDownloadApi.downloadPhoto(url: String) = downloadResource(url)

@@ -3,7 +3,6 @@ package app.work;
 import androidx.work.ListenableWorker;
 
 import app.functional.Func1;
-import app.pages.PageSchedulers;
 
 import com.beldevel.account.photo.work.PhotoWorkerException;
 import com.beldevel.search.work.SearchSuggestionsWorkerException;
@@ -12,7 +11,7 @@ import logging.Logger;
 
 import pages.following.PartnerJoinRequestBroadcastReceiver;
 
-import reactive.ReactiveSingle;
+import rx.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,9 +41,9 @@ public final class WorkResultMapper implements Func1 {
                 }
             case 1:
                 {
-                    ReactiveSingle reactiveSingle = (ReactiveSingle) obj;
+                    Observable reactiveSingle = (Observable) obj;
                     int defaultFlags = PartnerJoinRequestBroadcastReceiver.DEFAULT_FLAGS;
-                    return reactiveSingle.then(PageSchedulers.SCHEDULER);
+                    return reactiveSingle.subscribeOn(rx.schedulers.Schedulers.io());
                 }
             case 2:
                 {
