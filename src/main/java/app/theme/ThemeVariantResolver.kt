@@ -9,6 +9,11 @@ import account.UserTypeProvider
  */
 class ThemeVariantResolver(private val userTypeProvider: UserTypeProvider) {
 
+    /** The resolver for the signed-in user of the application the context belongs to. */
+    constructor(context: android.content.Context) : this(
+        (context.applicationContext as account.AccountComponentProvider).accountComponent.getTokenStore()
+    )
+
     /**
      * Returns the [ThemeVariant] for the current user.
      */

@@ -15,7 +15,6 @@ import app.di.providers.TypedProvider;
 import futures.data.FuturesRetrofitApi;
 import app.lifecycle.RestAdapterFactory;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.login.UserTypeChecker;
 import onboarding.CategorySelectRepositoryImpl;
 import app.partner4.SubCategoryFeedRequestManagerImpl;
 import app.services.ApiClient;
@@ -64,7 +63,7 @@ public final class ActivitySingletonProvider implements TypedProvider {
 			}
 			case 2: {
 				UserTypeProvider provider = (UserTypeProvider) ((Provider) factory).get();
-				return new UserTypeChecker(provider);
+				return new ThemeVariantResolver(provider);
 			}
 			case 3: {
 				FirebaseAnalytics analytics = (FirebaseAnalytics) ((Provider) factory).get();
