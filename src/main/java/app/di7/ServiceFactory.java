@@ -9,7 +9,7 @@ import app.account.DefaultAccountTypeProvider;
 import app.api.PostApi;
 
 import cache.CacheConfig;
-import cache.Content;
+import app.model.ContentModel;
 
 import com.beldevel.analytics.TraitsStore;
 
@@ -46,7 +46,7 @@ import settings2.AppSettings;
 
 import javax.inject.Provider;
 
-import values.ValueSource;
+import dagger.Lazy;
 
 
 /**
@@ -119,7 +119,7 @@ public final class ServiceFactory implements Factory {
                 return instance7;
             // Every classId outside 0 to 10 lands here, and provider must then be a ServiceBundle.
             default:
-                ValueSource<Content> contentSource = ((ServiceBundle) this.provider).contentSource;
+                Lazy<ContentModel> contentSource = ((ServiceBundle) this.provider).contentSource;
                 // A null contentSource throws NullPointerException with this message instead of
                 // being returned.
                 Objects.requireNonNull(contentSource, "Cannot return null from a non-@Nullable @Provides method");

@@ -17,7 +17,7 @@ import app.lifecycle.RestAdapterFactory;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import onboarding.CategorySelectRepositoryImpl;
 import app.partner4.SubCategoryFeedRequestManagerImpl;
-import app.services.ApiClient;
+import app.serialization.JsonAdapters;
 import app.services.ServiceBundle;
 import app.theme.ThemeVariantResolver;
 import eventbus.EventTracker;
@@ -128,9 +128,9 @@ public final class ActivitySingletonProvider implements TypedProvider {
 				return new ThemeVariantResolver(context);
 			}
 			default: {
-				// Reads the bundle's apiClient field directly. A null client throws with the
+				// Reads the bundle's api field directly. A null client throws with the
 				// @Provides message.
-				ApiClient client = ((ServiceBundle) factory).apiClient;
+				JsonAdapters client = ((ServiceBundle) factory).api;
 				Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
 				return client;
 			}
