@@ -9,7 +9,6 @@ import com.beldevel.search.work.SearchSuggestionsWorkerException;
 
 import logging.Logger;
 
-import pages.following.PartnerJoinRequestBroadcastReceiver;
 
 import rx.Observable;
 
@@ -42,7 +41,6 @@ public final class WorkResultMapper implements Func1 {
             case 1:
                 {
                     Observable reactiveSingle = (Observable) obj;
-                    int defaultFlags = PartnerJoinRequestBroadcastReceiver.DEFAULT_FLAGS;
                     return reactiveSingle.subscribeOn(rx.schedulers.Schedulers.io());
                 }
             case 2:
