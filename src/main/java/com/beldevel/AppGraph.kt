@@ -125,6 +125,19 @@ fun AppComponent.inject(application: MyApplication) {
     graph.featureManagerProvider = DoubleCheck.provider(Provider<FeatureManager> { application.createFeatureManager() })
     application.featureManagerLazy = DoubleCheck.lazy(graph.featureManagerProvider)
     graph.analyticsTrackerProvider = Provider<AnalyticsTracker> { application.analyticsComponent.analytics }
+    graph.trackingUrlBroadcasterProvider = Provider<app.analytics.UrlBroadcaster> { application.analyticsComponent.impressions }
+    graph.inAppMessageHandlerProvider = DoubleCheck.provider(Provider<deeplinking.InAppMessageHandler> {
+        deeplinking.InAppMessageManager(
+            graph.featureManagerProvider.get(),
+            InAppMessageRepositoryImpl(),
+            account.getAccountInfo(),
+            PrivateSharedPreferencesManager(application, platform.sharedPreferences)
+        )
+    })
+    // One per process: it holds the pending file-chooser callback of the web views.
+    graph.webViewFileUploadHandlerProvider = DoubleCheck.provider(Provider {
+        app.callbacks.FileChooserState(app.camera.ProfileImageStorage(application))
+    })
     application.analyticsManagerLazy = DoubleCheck.lazy(Provider<AnalyticsManager> {
         SegmentAnalyticsManager(
             application,
