@@ -96,7 +96,7 @@ fun ChipRow(
         ) { index, label ->
             Chip(
                 label = label,
-                disabled = disabled,
+                enabled = disabled,
                 selected = index == selectedIndex,
                 onClick = remember(onChipSelected, index) {
                     // Keyed on callback and index, so each chip keeps the same click action across

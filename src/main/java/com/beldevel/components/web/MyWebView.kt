@@ -150,7 +150,7 @@ class MyWebView @JvmOverloads constructor(
                     (state.tracker.observeImageUri()
                             .doOnNext { TileConsumer(state, 0).call(it) }
                             .flatMap { TileFunction(webView, 1).call(it) as rx.Observable<Intent> })
-                            .subscribe({ DispatchingConsumer(activity, 0).call(it) }, { ActionSwitch.FILE_CHOOSER.call_2(it) })
+                            .subscribe({ DispatchingConsumer(activity, 0).call(it) }, { ActionSwitch.FILE_CHOOSER.call(it) })
                 }
                 return true
             }

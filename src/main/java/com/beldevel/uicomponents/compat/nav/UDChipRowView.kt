@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import ui.chips.IndexedChipRow
 import ui.chips.LabeledChipRow
 import app.ui.BaseComposeView
-import app.ui.theme.UnidaysTheme
+import app.ui.theme.AppTheme as UnidaysTheme
 
 /**
  * Every property is held in Compose state, so each setter triggers a recomposition of the row.
