@@ -36,7 +36,7 @@ public final class TileConsumer implements UnaryAction {
                 final Uri uri = (Uri) arg0;
                 {
                     // Only stores the uri; nothing else happens at this point.
-                    state.pendingUri = uri;
+                    state.setPendingUri(uri);
                 }
                 return;
             }

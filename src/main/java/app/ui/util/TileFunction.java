@@ -60,7 +60,7 @@ public final class TileFunction implements rx.functions.Func1 {
         } else if (kind == 2) {
             ShowcaseProcessor showcaseProcessor = (ShowcaseProcessor) this.target;
             CustomTile tile = (CustomTile) obj;
-            String heroImageUrl = showcaseProcessor.imageUrlProvider.getImageUrl(GridItemSize.HERO, tile.getImages());
+            String heroImageUrl = showcaseProcessor.imageUrlProvider.resolveUrl(GridItemSize.HERO, tile.getImages());
             ShowcaseItem item = ShowcaseItemBuilder.aShowcaseItem().withId(tile.getId())
                     .withCustomHeroImageUrl(heroImageUrl).withLinkBehaviour(tile.getLinkBehaviour())
                     .withLinkUrl(tile.getUrl()).withListItemType(UnidaysListItemType.CUSTOM)

@@ -47,7 +47,7 @@ public final class UriPermissionFunction implements rx.functions.Func1 {
             String str2 = (String) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageRequestManagerImpl, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$regionCode");
-            PartnerPostsSource partnerPostsSource = pageRequestManagerImpl.postRequestManager;
+            PartnerPostsSource partnerPostsSource = pageRequestManagerImpl.getPostRequestManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "postId");
             return partnerPostsSource.getPosts(new PostRequestKey(str, str2));
         }
