@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import app.functional.UnaryAction;
-import app.homepage.highlights.HighlightsPresenter;
+import app.homepage.highlights.SanHighlightsViewViewModel;
 import app.idbadge.IdBadgeFragment;
 
 import com.beldevel.pages.views.PartnerJoinButton;
@@ -50,10 +50,10 @@ public final class DispatchingConsumer implements UnaryAction {
                 return;
             }
             case 2: {
-                final HighlightsPresenter highlightsPresenter = (HighlightsPresenter) target;
+                final SanHighlightsViewViewModel highlightsPresenter = (SanHighlightsViewViewModel) target;
                 final List list = (List) arg0;
                 {
-                    highlightsPresenter.highlightsSubject.onNext(list);
+                    highlightsPresenter.getHighlightsSubject().onNext(list);
                     return;
                 }
             }
