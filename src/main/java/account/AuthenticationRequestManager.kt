@@ -44,7 +44,7 @@ class AuthenticationRequestManager internal constructor(
         val tokenValidationAPIService: TokenValidationDependencies,
 
         @Suppress("MemberVisibilityCanBePrivate")
-        val downloadUserPhotoAPIService: PhotoDependencies,
+        internal val downloadUserPhotoAPIService: PhotoDependencies,
 
         @Suppress("MemberVisibilityCanBePrivate")
         val accountStatusAPIService: AuthApiClient,

@@ -239,7 +239,7 @@ class LoginFragment : LifecycleFragment(),
     subscription?.unsubscribe()
   }
 
-  override fun onError2() {
+  override fun onError() {
     dismissLoadingAndReset()
   }
 
