@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker;
 import com.beldevel.analytics.AnalyticsEvent;
 import com.beldevel.peltetro.ServiceExtensionActivity;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Runs when the extension-of-service modal is cancelled: it cancels the view model, logs the
@@ -24,11 +24,11 @@ public final class ExtensionCancelListener implements DialogInterface.OnCancelLi
         // The view model is cancelled before the dismissal event is tracked and before the
         // activity finishes.
         activity.getViewModel().cancel();
-        AnalyticsTracker tracker = activity.getViewModel().getAnalyticsTracker();
+        AnalyticsTracker tracker = activity.getViewModel().getAnalyticsBroadcaster();
         Pair[] parameters = {new Pair<>("category", "verification"),
                 new Pair<>("action", "Extension Of Service Modal Dismissed"),
                 new Pair<>("label", "extension-of-service-modal-dismissed")};
-        tracker.track(new AnalyticsEvent(parameters));
+        tracker.trackEvent(new AnalyticsEvent(parameters));
         activity.finish();
     }
 

@@ -41,7 +41,7 @@ class ServiceExtensionActivity : AppCompatActivity(), CoroutineScope by MainScop
 
     private lateinit var binding: ServiceExtensionActivityBottomsheetBinding
 
-    internal val viewModel: ServiceExtensionViewModel by lazy {
+    val viewModel: ServiceExtensionViewModel by lazy {
         ViewModelProvider(this).get(ServiceExtensionViewModel::class.java)
     }
 
