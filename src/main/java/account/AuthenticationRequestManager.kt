@@ -15,6 +15,8 @@ import com.beldevel.account.models.Sex
 import com.beldevel.account.registration.models.RegistrationRequest
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.manifest.ManifestRepository
 import app.manifest.ManifestUrlKey
 import registration.RegistrationContract
@@ -90,4 +92,37 @@ class AuthenticationRequestManager internal constructor(
     var isMarketingOptedIn = false
 
     var accessToken = ""
+
+    // The registration screen's names for the same registration state.
+    var emailAddress: String
+        get() = username
+        set(value) { username = value }
+
+    var agreeToMarketing: Boolean
+        get() = isMarketingOptedIn
+        set(value) { isMarketingOptedIn = value }
+
+    var agreeToTerms = false
+
+    var countryOfStudyId = ""
+
+    val countryRepository: UserLocaleInfo get() = countryManager
+
+    val authRepository: AuthenticationRequestManager get() = this
+
+    /** Restarts the registration bookkeeping: no registration is pending. */
+    val registrationTracker = RegistrationTracker()
+
+    inner class RegistrationTracker {
+        fun reset() { isRegistrationPending = false }
+    }
+
+    /** Emits the manifest's registration URL, which each register call is sent to. */
+    fun accessTokens(): Flow<String> = flow { emit(manifestManager.fetchUrl(ManifestUrlKey.REGISTRATION)) }
+
+    /** Registers with [request] at [url] and logs the new user in; emits true once logged in. */
+    suspend fun register(url: String, request: RegistrationRequest): Flow<Boolean> {
+        isRegistrationPending = true
+        return RegisterCoroutine(this, request)(url)
+    }
 }

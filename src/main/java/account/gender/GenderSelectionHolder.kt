@@ -7,7 +7,7 @@ import app.ui.util.getStringSafe
 
 class GenderSelectionHolder(
     private val context: Context,
-    private val sex: Sex
+    val sex: Sex
 ) : SelectionAdapter.SelectionHolder {
 
     /**

@@ -55,5 +55,15 @@ public final class ValidationMessage {
         return "";
     }
 
+    /** A required message stops the form from being sent; the blank one does not. */
+    public final boolean isBlocking() {
+        return required;
+    }
+
+    /** The message to show, as {@link #resolveMessage(Context)} gives it. */
+    public final String getMessage(final Context context) {
+        return resolveMessage(context);
+    }
+
 
 }

@@ -27,10 +27,11 @@ import app.di.AppInjector
 import app.dialog.ErrorMessage
 import app.documents.LegalPageWebView
 import app.tooltip.TooltipEditTextMode
-import app.tracking.TrackingEvent
+import app.analytics2.AnalyticsEvent2 as TrackingEvent
+import app.extensions.sendEvent
 import app.ui.util.getColorCompat
 import app.ui.util.getStringSafe
-import app.validation.InputValidator
+import app.auth2.LocalizedTextLookup as InputValidator
 import app.auth2.SpanUtils
 import app.auth2.ValidationMessage
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -52,7 +53,7 @@ import app.binding.DualEditTextBinding
 import com.beldevel.databinding.FragmentRegistrationWithProgressBinding
 import app.binding.TooltipEditTextBinding
 import com.beldevel.uicomponents.UnidaysEditTextWrapper
-import com.beldevel.uicomponents.ValidatableInput
+import com.beldevel.uicomponents.ValidatedInputListener
 import com.beldevel.uicomponents.ValidationListener
 import com.beldevel.uicomponents.tooltipedittext.TooltipEditTextView
 import kotlinx.coroutines.Dispatchers
@@ -65,6 +66,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
+import javax.inject.Provider
+import androidx.lifecycle.ViewModel
+import app.AppComponent
+import app.base.inject
+import app.viewmodel.ViewModelFactory
+import account.accountGraph
+import eventbus.DefaultEventTracker
 import com.beldevel.base.viewBinding
 import androidx.viewbinding.ViewBindings
 
@@ -204,10 +212,10 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
 
         val bundle = Bundle()
         bundle.putBoolean("opted_in", hasOptedIn)
-        androidx.appcompat.widget.e_2.p(broadcaster, TrackingEvent.EMAIL_OPT_IN, bundle)
+        broadcaster.sendEvent(TrackingEvent.EMAIL_OPT_IN, bundle)
 
         if (hasOptedIn) {
-            androidx.appcompat.widget.e_2.p(broadcaster, TrackingEvent.AGREED_EMAIL_OPTED_IN, bundle)
+            broadcaster.sendEvent(TrackingEvent.AGREED_EMAIL_OPTED_IN, bundle)
         }
 
         this.broadcaster.sendEvent(AnalyticsEvent(
@@ -237,7 +245,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
     private val screenTrackingName = "Join"
 
     private val emailConfirmValidator = object : ValidationListener<UnidaysEditTextWrapper> {
-        override fun validate(component: ValidatableInput): ValidationMessage? {
+        override fun validate(component: ValidatedInputListener): ValidationMessage? {
             // Both sides are normalised, so a difference only in normalisation is not a mismatch.
             return if (emailAddress != emailConfirmWrapper.normalisedString()) {
                 // Both confirm validators return the same message.
@@ -249,7 +257,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
     }
 
     private val passwordConfirmValidator = object : ValidationListener<UnidaysEditTextWrapper> {
-        override fun validate(component: ValidatableInput): ValidationMessage? {
+        override fun validate(component: ValidatedInputListener): ValidationMessage? {
             // Passwords are compared as entered, without normalisation.
             return if (passwordWrapper.getInputString() != passwordConfirmWrapper.getInputString()) {
                 ValidationMessage(2131888511)
@@ -284,7 +292,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
      * Only content results whose requester has request id 2 reach this fragment's listeners.
      */
     override fun test(contentResult: ContentResult): Boolean =
-            contentResult.contentRequester.requestId == 2
+            contentResult.contentRequester.priority == 2
 
     override fun onSuccess() {
         dismissProgressDialog()
@@ -362,7 +370,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
         val emailVariant = TooltipEditTextMode.values().associateBy { it.key }[emailVariantFlag] ?: TooltipEditTextMode.LEGACY
 
         setupVariant(emailVariant)
-        emailWrapper.setViewActions(viewModel.uiState)
+        emailWrapper.viewActions = viewModel.uiState
 
         binding.registrationContent.loginRegisterButton.setOnClickListener { activity?.onBackPressed() }
 
@@ -399,7 +407,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
         viewModel.uiState.observe(viewLifecycleOwner) { event -> viewActionHandler?.action(event) }
 
         val model = viewModel
-        val termsAgreementMode: Flow<TermsAgreementMode> = model.countryManager.termsAgreementMode()
+        val termsAgreementMode: Flow<TermsAgreementMode> = model.countryManager.observeTermsAgreementMode()
         // catch sits below map, so a failure in onTermsAgreementMode also goes to
         // onTermsAgreementModeError.
         termsAgreementMode
@@ -508,7 +516,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
             val registerModel = viewModel
             registerModel.registrationRepository.agreeToTerms = registerModel.isTermsConsentChecked.value ?: false
             val repository = registerModel.registrationRepository
-            repository.countryOfStudyId = repository.countryRepository.country.id
+            repository.countryOfStudyId = repository.countryRepository.getCountry().id
             val sex = repository.sex
             // This holds on this path, because a null sex already set isValid to false.
             require(sex != null) { "Register was unsuccessful: Sex is not set" }
@@ -528,7 +536,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
                 .map { registerModel.onRegistrationResult(it) }
                 .catch { registerModel.onRegistrationError(it) }
                 .flowOn(Dispatchers.IO)
-                .launchIn(com.bumptech.glide.h_2.q(registerModel))
+                .launchIn(registerModel.viewModelScope)
 
             // The loading dialog is kept so that dismissProgressDialog can close it from pause or
             // presenter callbacks.
@@ -557,7 +565,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
 
     // Hands the input fields to the shared focus helper
     private fun focusFirstInvalid() {
-        androidx.appcompat.widget.e_2.u(view, inputWrappers)
+        if (view != null) inputWrappers?.firstOrNull { it.isErrorEnabled() }?.requestFocus()
     }
 
     /**
@@ -593,5 +601,21 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
 
         this?.text = ss
         this?.setOnTouchListener(ClickableSpanTouchListener())
+    }
+}
+
+/** Members injection: the presenter, accessibility checks, legal pages and the view model factory. */
+@FlowPreview
+fun AppComponent.inject(target: RegistrationFragment) {
+    inject(target as ToolbarFragment)
+    target.contentListener = ContentPresenter()
+    target.unidaysAccessibilityManager = appServices.accessibilityHelper
+    target.legalPageWebView = LegalPageWebView(manifestRepository)
+    val graph = accountGraph
+    target.daggerViewModelFactoryLazy = dagger.Lazy {
+        ViewModelFactory(mapOf(RegistrationViewModel::class.java to Provider<ViewModel> {
+            RegistrationViewModel(graph.authenticationRequestManager, appServices.store, graph.userLocaleInfo,
+                graph.featureManager, graph.contentCoordinator, analyticsTracker, DefaultEventTracker)
+        }))
     }
 }

@@ -75,7 +75,7 @@ import handlers.ForgotPasswordFragment
 import account.complete.CompleteAccountScreen
 import app.push.rx.PushController
 import app.registration.ui.RegistrationFragment
-import requests.RequestCode
+import com.beldevel.home.HomeAction as RequestCode
 import deeplink.AccountLocation
 import deeplink.RoutingDeepLinkBuilder
 import account.events.AccountEvent as AuthenticationEvent

@@ -5,6 +5,6 @@ import app.auth2.ValidationMessage
 /**
  * Return null when the input passes; the first non-null message is shown.
  */
-interface ValidationListener<T : ValidatedInputListener> {
+fun interface ValidationListener<T : ValidatedInputListener> {
     fun validate(input: ValidatedInputListener): ValidationMessage?
 }

@@ -12,6 +12,12 @@ import account.AuthenticationRequestManager
 import account.events.Finish
 import com.beldevel.components.NavigationTarget
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.FlowCollector
+import com.beldevel.country.models.TermsAgreementMode
+import app.registration.ui.AttachErrorHandler
+import app.registration.ui.RegisterPasswordErrorHandler
+import app.registration.ui.RegisterPasswordFlow
+import app.registration.ui.TermsAgreementFlow
 
 @FlowPreview
 class RegistrationViewModel(
@@ -41,5 +47,41 @@ class RegistrationViewModel(
      */
     fun sendDefaultEvent() {
         eventBus.post(Finish)
+    }
+
+    /** The registration details the screen collects, held by the request manager. */
+    val registrationRepository: AuthenticationRequestManager get() = authenticationRequestManager
+
+    val connectivityChecker: ConnectivityChecker get() = internetConnectivityManager
+
+    /** Bound to the terms checkbox; only an explicit false refuses registration. */
+    val isTermsConsentChecked = MutableLiveData<Boolean>()
+
+    var emailErrorBlocking = false
+    var passwordErrorBlocking = false
+
+    /** Applies a terms agreement mode of the user's country to the UI state. */
+    suspend fun onTermsAgreementMode(mode: TermsAgreementMode) =
+        TermsAgreementFlow.TermsAgreementCollector(FlowCollector { }, this).emit(mode)
+
+    suspend fun onTermsAgreementModeError(error: Throwable) = AttachErrorHandler(this).invoke(FlowCollector { }, error)
+
+    /** A registration went through: the content is prefetched and the account creation tracked. */
+    suspend fun onRegistrationResult(registered: Boolean) {
+        isRegistering = true
+        RegisterPasswordFlow.RegisterPasswordCollector(FlowCollector { }, this).emit(registered)
+    }
+
+    suspend fun onRegistrationError(error: Throwable) = RegisterPasswordErrorHandler(this).invoke(FlowCollector { }, error)
+
+    /**
+     * The content requested after registering has arrived (or failed): the registration is over
+     * and the authentication flow finishes.
+     */
+    fun applyManifestResult() {
+        if (!isRegistering) return
+        isRegistering = false
+        loading.value = false
+        sendDefaultEvent()
     }
 }

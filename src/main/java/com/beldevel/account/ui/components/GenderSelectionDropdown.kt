@@ -22,7 +22,8 @@ class GenderSelectionDropdown @JvmOverloads constructor (context: Context, attrs
   private val selectionAdapter: SelectionAdapter<GenderSelectionHolder> = GenderSelectionAdapter(context)
   private val selectionValidationListener: ValidationListener<GenderSelectionDropdown> = GenderSelectionValidator()
 
-  val selectedItem: GenderSelectionHolder? get() = selectionAdapter.selectedItem
+  var selectedItem: GenderSelectionHolder? get() = selectionAdapter.selectedItem
+    set(value) { selectionAdapter.selectedItem = value }
 
   //region View
 

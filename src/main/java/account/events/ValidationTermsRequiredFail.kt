@@ -1,0 +1,6 @@
+package account.events
+
+import ui.items.ComponentItem
+
+/** Registration was refused because the terms were not agreed to. */
+object ValidationTermsRequiredFail : ComponentItem()
