@@ -582,15 +582,15 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
                 val sheet = BottomSheetDialog(fragment.requireContext())
                 sheet.setContentView(menuView)
                 // Each option closes the sheet before opening its page.
-                menuView.findViewById<View>(R.id.menu_option_terms_of_service).setOnClickListener {
+                menuView.findViewById<View>(R.id.menu_option_terms_of_service)?.setOnClickListener {
                     sheet.dismiss()
                     fragment.legalPageWebView.showTermsOfService(fragment.requireContext())
                 }
-                menuView.findViewById<View>(R.id.menu_option_privacy_policy).setOnClickListener {
+                menuView.findViewById<View>(R.id.menu_option_privacy_policy)?.setOnClickListener {
                     sheet.dismiss()
                     fragment.legalPageWebView.showPrivacyPolicy(fragment.requireContext())
                 }
-                menuView.findViewById<View>(R.id.menu_option_cookie_policy).setOnClickListener {
+                menuView.findViewById<View>(R.id.menu_option_cookie_policy)?.setOnClickListener {
                     sheet.dismiss()
                     fragment.legalPageWebView.showCookiePolicy(fragment.requireContext())
                 }
