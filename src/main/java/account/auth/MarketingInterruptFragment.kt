@@ -5,6 +5,9 @@ import android.content.Context
 import app.analytics.ScreenNameProvider as ScreenTrackable
 import app.di.appComponent
 import javax.inject.Inject
+import app.AppComponent
+import account.accountGraph
+import account.inject
 import kotlinx.coroutines.runBlocking
 
 class MarketingInterruptFragment : AuthenticationWebViewFragment(), ScreenTrackable {
@@ -40,4 +43,10 @@ class MarketingInterruptFragment : AuthenticationWebViewFragment(), ScreenTracka
 
     override fun shouldAutomaticallyReportScreenName() = true
 
+}
+
+/** Members injection: the web view base's members and the opt-in URL presenter. */
+fun AppComponent.inject(target: MarketingInterruptFragment) {
+    inject(target as AuthenticationWebViewFragment)
+    target.presenter = MarketingOptInRequestCreator(manifestRepository, accountGraph.userLocaleInfo)
 }

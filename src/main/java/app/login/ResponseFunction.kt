@@ -14,7 +14,7 @@ import com.beldevel.features.models.AbstractFeature
 import com.beldevel.lists.models.GridItemSize
 import com.beldevel.lists.models.UnidaysList
 import com.beldevel.san.api.models.IPartner
-import content.ContentFunction
+import app.content2.CombinerFunction as ContentFunction
 import app.content2.ContentPresenter
 import app.features.FeatureStore
 import rx.functions.Func1 as Mapper
@@ -24,6 +24,8 @@ import app.belvaren.DeferredStarter as InboxDeferredStarter
 import app.belvaren.ErrorCompleter as InboxErrorCompleter
 import app.belvaren.JobCompleter as InboxJobCompleter
 import app.inbox.InboxManager
+import ads.PlacementsServing
+import com.beldevel.san.inbox.models.InboxItem
 import app.ui.util.orEmptyIntent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,15 +36,15 @@ import app.lists2.ShowcaseDataTransformer
 import logging.Logger
 import rx.internal.operators.OnSubscribeFromIterable as IterableSource
 import app.partner4.PartnerApi
-import push.PushErrorFallback
+import rx.functions.Func2
 import rx.Observable as ReactiveSingle
 import app.database.FindCustomTilesByIds
-import repository.PartnerUpdater
+import app.inbox.loadInboxOnIo
 import rx.internal.util.ScalarSynchronousObservable as SuccessResult
 import retrofit2.Response
 import app.schedulers.SchedulerProvider
 import app.content4.PointerListTileMapper
-import app.manifest.LegalUrls
+import app.manifest.LEGAL_URLS
 import app.manifest.ManifestUrlKey
 
 /**
@@ -90,15 +92,15 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
             4 -> {
                 val tileMapper = target as PointerListTileMapper
                 val stringIds = input as List<String>
-                val realmHolder = tileMapper.repository.realmHolder()
-                ReactiveSingle.create(FindCustomTilesByIds(realmHolder, stringIds)).subscribeOn(SchedulerProvider.io())
+                val realmHolder = tileMapper.source.getCountryStore()
+                (FindCustomTilesByIds(realmHolder, stringIds).call() as ReactiveSingle<*>).subscribeOn(SchedulerProvider.io())
             }
             5 -> {
                 val listener = target as FeatureStore
                 // Only the pair's first element is used. The result is true when it is one of the
                 // store's current features.
                 val feature = (input as Pair<*, *>).first as AbstractFeature
-                feature in listener.features()
+                feature in listener.getAllFeatures()
             }
             6 -> {
                 val transformer = target as ShowcaseDataTransformer
@@ -112,8 +114,8 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                     // 2.
                     ReactiveSingle.zip(
                         SuccessResult.create(list),
-                        transformer.showcaseMapper.transform(list.showcaseItems),
-                        transformer.gridMapper.transform(list.gridItems, GridItemSize.ONE_X_ONE),
+                        transformer.showcaseFactory.process(list.showcaseItems),
+                        transformer.listItemFactory.process(list.gridItems, GridItemSize.ONE_X_ONE),
                         ContentFunction(transformer, 2)
                     )
                 }
@@ -124,15 +126,15 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                 // The ids are collected only for the log line.
                 val ids = partners.map { it.id }
                 Logger.info("Updating partner data: " + ids)
-                ReactiveSingle.unsafeCreate(IterableSource(partners)).flatMap(PartnerUpdater(partnerApi, 1))
+                ReactiveSingle.unsafeCreate(IterableSource(partners)).flatMap { partnerApi.getPartnerDetails(it.id) }
             }
             8 -> {
                 val inboxManager = target as InboxManager
-                val messages = inboxManager.messages()
+                val messages = inboxManager.loadInbox()
                 // Loading is scheduled immediately, since async uses the default start mode.
                 val supervisorJob = SupervisorJob(Job())
                 val deferred = CoroutineScope(supervisorJob + Dispatchers.IO).async {
-                    inboxManager.load()
+                    inboxManager.loadInboxOnIo()
                 }
                 ReactiveSingle.zip(
                     messages,
@@ -141,13 +143,25 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                         .doOnUnsubscribe(InboxDeferredCanceller(deferred))
                         .doOnError(InboxErrorCompleter(supervisorJob))
                         .doAfterTerminate(InboxJobCompleter(supervisorJob)),
-                    PushErrorFallback(inboxManager, 3)
+                    Func2 { items: List<InboxItem>, serving: PlacementsServing -> withAdRows(inboxManager, items, serving) }
                 )
             }
-            else -> LegalUrls.defaults[target as ManifestUrlKey] ?: ""
+            else -> LEGAL_URLS[target as ManifestUrlKey] ?: ""
         }
         return result as R
     }
+
+    /**
+     * The inbox with the served adverts first, one disclosed-ad row per served post, named after
+     * its partner in the serving.
+     */
+    private fun withAdRows(inboxManager: InboxManager, items: List<InboxItem>, serving: PlacementsServing): List<InboxItem> =
+        serving.posts.map { post ->
+            val partner = serving.partners.firstOrNull { it.id == post.partnerId }
+            InboxItem(post.partnerId ?: "", partner?.name ?: "", partner?.logoImageUrl ?: "", post.id,
+                inboxManager.analytics.format(post.publishDate), post.data?.headline ?: "", false, disclosedAd = true,
+                publishedDateTime = post.publishDate)
+        } + items
 
     private fun parseLoginResponse(p1: Response<JsonElement>): Response<Any?> {
         // The body is first parsed as an unauthorised response. A parse failure is logged and
