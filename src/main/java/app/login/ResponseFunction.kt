@@ -126,7 +126,7 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                 // The ids are collected only for the log line.
                 val ids = partners.map { it.id }
                 Logger.info("Updating partner data: " + ids)
-                ReactiveSingle.unsafeCreate(IterableSource(partners)).flatMap { partnerApi.getPartnerDetails(it.id) }
+                ReactiveSingle.unsafeCreate(IterableSource(partners)).flatMap { partnerApi.getPartnerDetails(it.id.orEmpty()) }
             }
             8 -> {
                 val inboxManager = target as InboxManager
