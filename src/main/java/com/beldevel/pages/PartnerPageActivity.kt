@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar
 import app.attribution.FollowingStatus
 import app.base.Action
 import app.base.AuthenticatedFragment
-import app.home.HomeActivityResults
 import app.home.NavigationEvent
 import app.pages.CollapsingTitleListener
 import app.pages.ReceiverFlagHandler
@@ -195,7 +194,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
                     context = this,
                     intentExtensions = ReceiverFlagHandler(shouldShowRegistration)
             )
-            // The result comes back through onActivityResult and is routed by HomeActivityResults.
+            // The result comes back through onActivityResult.
             startActivityForResult(intent, 1234)
         }
     }
@@ -206,12 +205,11 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
     override fun isVisible() = contentView?.visibility == View.VISIBLE
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val results = HomeActivityResults.results
-        // When c returns 1, the view model is re-initialised with the returned data. When it
-        // returns 0, the result goes to super. Any other value is dropped.
-        if (results.c(requestCode) == 1) {
+        // The sign-in started in action() (request 1234) re-initialises the view model with the
+        // returned data; any other result goes to super.
+        if (requestCode == 1234) {
             partnerFollowViewModel.initialise(this, data?.let { AuthenticationIntent(this, it) })
-        } else if (results.c(requestCode) == 0) {
+        } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }

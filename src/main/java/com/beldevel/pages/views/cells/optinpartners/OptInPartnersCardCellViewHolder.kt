@@ -18,7 +18,7 @@ import ui.partners.OptedInPartnersView
  * OptedInPartnersView, or binding throws a ClassCastException.
  */
 class OptInPartnersCardCellViewHolder(val view: View) : PageViewHolder(view),
-        ViewBinder<SubCategoryResult, OptedInPartnersView?> {
+        ViewBinder<SubCategoryResult, OptedInPartnersView> {
 
     override fun bind(cell: SubCategoryResult, viewActionHandler: ViewActionHandler?, position: Int): OptedInPartnersView {
         return view

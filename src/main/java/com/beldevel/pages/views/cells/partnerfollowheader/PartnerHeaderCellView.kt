@@ -112,7 +112,7 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
         super.onAttachedToWindow()
 
         binding.partnerFollowHeaderShareButton.apply {
-            textVisible = false
+            setTextVisible(false)
             setButtonDescription(context.getStringSafe(R.string.join_heart_my_brands_content_description))
             applyChanges()
         }
