@@ -1,5 +1,7 @@
 package com.beldevel.pages
 
+import app.AppComponent
+import app.base.injectBase
 import account.AuthenticationIntent
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -347,4 +349,14 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
 
     }
 
+}
+
+/** Members injection: the base's fields, and a join view model and analytic hooks of its own. */
+fun AppComponent.inject(target: PartnerPageActivity) {
+    injectBase(target)
+    target.contentManagerLazy = dagger.Lazy { contentCoordinator }
+    target.daggerViewModelFactoryLazy = dagger.Lazy { viewModelFactory }
+    target.partnerFollowViewModel = createPartnerJoinView()
+    target.analyticsHooks = createAnalyticHooks()
+    target.localBroadcastManagerLazy = dagger.Lazy { appServices.localBroadcastManager }
 }

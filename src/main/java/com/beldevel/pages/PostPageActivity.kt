@@ -1,5 +1,7 @@
 package com.beldevel.pages
 
+import app.AppComponent
+import app.base.injectBase
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -108,10 +110,17 @@ class PostPageActivity : BaseActivity() {
         return true
     }
 
-    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar = findViewById<Toolbar>(R.id.toolbar)
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         MenuTint.tint(menu, getColorCompat(this, R.color.white))
         return super.onPrepareOptionsMenu(menu)
     }
+}
+
+/** Members injection of the base's fields. */
+fun AppComponent.inject(target: PostPageActivity) {
+    injectBase(target)
+    target.contentManagerLazy = dagger.Lazy { contentCoordinator }
+    target.daggerViewModelFactoryLazy = dagger.Lazy { viewModelFactory }
 }

@@ -1,5 +1,7 @@
 package com.beldevel.pages.homepage
 
+import app.AppComponent
+import com.beldevel.pages.createQuameRiaLauncher
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
@@ -210,4 +212,9 @@ class HighlightView @JvmOverloads constructor(
         // Shown only when the item is an advert and disclosure is turned on.
         binding.highlightAdDisclosureView.isVisible = highlightsItem.isAdvert && highlightsItem.discloseAd
     }
+}
+
+/** Members injection: a highlight view model with a benefit launcher of its own. */
+fun AppComponent.inject(target: HighlightView) {
+    target.viewModel = HighlightViewModel(createQuameRiaLauncher(), analyticsTracker, linkHandler)
 }

@@ -1,5 +1,8 @@
 package com.beldevel.pages.homepage
 
+import app.AppComponent
+import app.homepage.highlights.SanHighlightsViewViewModel
+import com.beldevel.pages.createBroadcaster
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -180,4 +183,12 @@ class SanHighlightsView @JvmOverloads constructor(
 	}
 
 	// endregion
+}
+
+/** Members injection: a presenter over the one highlights source, its adapter, scroll tracker and broadcaster. */
+fun AppComponent.inject(target: SanHighlightsView) {
+	target.viewModel = SanHighlightsViewViewModel(highlightsSource)
+	target.sanHighlightsAdapter = SanHighlightsAdapter(analyticsTracker)
+	target.highlightsScrollHelper = VisibleItemTracker()
+	target.broadcaster = createBroadcaster()
 }

@@ -1,5 +1,8 @@
 package com.beldevel.pages.views
 
+import app.AppComponent
+import com.beldevel.pages.createAnalyticHooks
+import com.beldevel.pages.createPartnerJoinView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.HapticFeedbackConstants
@@ -48,7 +51,7 @@ class PartnerFollowButton @JvmOverloads constructor(
         }
 
         @JvmStatic
-        private fun onFollowClicked(button: PartnerFollowButton, ignored: Void?) {
+        fun onFollowClicked(button: PartnerFollowButton, ignored: Void?) {
             // Plays the tap haptic even when haptics are turned off in the system settings.
             button.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
             button.viewModel.refreshFollowStatus()
@@ -112,4 +115,10 @@ class PartnerFollowButton @JvmOverloads constructor(
 
     override fun trackJoinStatusChange(status: FollowingStatus) =
         launchJoinForStatus(analyticHooks, status, JoinType.PARTNER_PAGE)
+}
+
+/** Members injection: a join view model and analytic hooks of its own. */
+fun AppComponent.inject(target: PartnerFollowButton) {
+    target.viewModel = createPartnerJoinView()
+    target.analyticHooks = createAnalyticHooks()
 }

@@ -1,5 +1,8 @@
 package com.beldevel.pages.views
 
+import app.AppComponent
+import com.beldevel.pages.createAnalyticHooks
+import com.beldevel.pages.createPartnerJoinView
 import advertising.AdTrackingInfo
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -202,4 +205,10 @@ class PartnerHeartJoinButton @JvmOverloads constructor(
             Logger.error(exception)
         }
     }
+}
+
+/** Members injection: a join view model and analytic hooks of its own. */
+fun AppComponent.inject(target: PartnerHeartJoinButton) {
+    target.viewModel = createPartnerJoinView()
+    target.analyticHooks = createAnalyticHooks()
 }

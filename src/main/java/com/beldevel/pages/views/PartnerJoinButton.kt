@@ -1,5 +1,8 @@
 package com.beldevel.pages.views
 
+import app.AppComponent
+import com.beldevel.pages.createAnalyticHooks
+import com.beldevel.pages.createPartnerJoinView
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -193,4 +196,10 @@ class PartnerJoinButton : AnimatedConfirmButton, PartnerJoinView.FollowStatusLis
             )
         }
     }
+}
+
+/** Members injection: a join view model and analytic hooks of its own. */
+fun AppComponent.inject(target: PartnerJoinButton) {
+    target.viewModel = createPartnerJoinView()
+    target.analyticHooks = createAnalyticHooks()
 }

@@ -1,5 +1,8 @@
 package com.beldevel.pages.views
 
+import app.AppComponent
+import com.beldevel.pages.createAnalyticHooks
+import com.beldevel.pages.createPartnerJoinView
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -265,3 +268,11 @@ class PostPartnerJoinButton
             }
         }
     }
+
+/** Members injection: a join view model and analytic hooks of its own, the theme and the features. */
+fun AppComponent.inject(target: PostPartnerJoinButton) {
+    target.viewModel = createPartnerJoinView()
+    target.analyticHooks = createAnalyticHooks()
+    target.userThemeProvider = themeVariantResolver
+    target.featureManager = featureManager
+}

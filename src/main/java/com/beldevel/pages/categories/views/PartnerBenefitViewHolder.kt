@@ -1,5 +1,8 @@
 package com.beldevel.pages.categories.views
 
+import app.AppComponent
+import quameria.NavigatingQuameRiaHandler
+import com.beldevel.pages.createQuameRiaLauncher
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
@@ -148,4 +151,9 @@ open class PartnerBenefitViewHolder(
             setTextColor(textColor)
         }
     }
+}
+
+/** Members injection: a benefit handler with a launcher of its own. */
+fun AppComponent.inject(target: PartnerBenefitViewHolder) {
+    target.viewModel = NavigatingQuameRiaHandler(createQuameRiaLauncher())
 }

@@ -1,5 +1,8 @@
 package com.beldevel.pages.following.workers
 
+import app.AppComponent
+import app.di.providers2.PartnerFollowsSyncWorkerDelegate
+import com.beldevel.pages.accountComponent
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -80,4 +83,9 @@ internal class PartnerFollowsSyncWorker(
     }
 
     override suspend fun doWork() = workerDelegate.safelyWork()
+}
+
+/** Members injection: a sync delegate over the partner lookups, the follows, the local follow store and the connectivity. */
+internal fun AppComponent.inject(target: PartnerFollowsSyncWorker) {
+    target.workerDelegate = PartnerFollowsSyncWorkerDelegate(partnerRepository, partnerFollowService, partnerFollowStore, accountComponent.getAuthenticationManager(), appServices.localBroadcastManager, appServices.store)
 }

@@ -11,12 +11,12 @@ import com.beldevel.components.NavigationTarget
 class DismissableMireriaCardViewModel : ViewModel(), DismissableMireriaViewModel {
 
     val navigation = MutableLiveData<Event<NavigationTarget>>()
-    val uiState = MutableLiveData<DismissableMireriaUiState>()
+    override val uiState = MutableLiveData<DismissableMireriaUiState>()
 
     override val resultState: MutableLiveData<Event<NavigationTarget>>
         get() = navigation
 
-    override val uiState_: MutableLiveData<DismissableMireriaUiState>
+    val uiState_: MutableLiveData<DismissableMireriaUiState>
         get() = uiState
 
     var cell: DismissableMireriaCardCell? = null
@@ -27,13 +27,13 @@ class DismissableMireriaCardViewModel : ViewModel(), DismissableMireriaViewModel
      */
     override fun dismiss() {
         cell?.let {
-            navigation.j(Event(it.dismissAction))
+            navigation.postValue(Event(it.dismissAction))
         }
     }
 
     override fun reload() {
         cell?.let {
-            navigation.j(Event(it.reloadAction))
+            navigation.postValue(Event(it.action))
         }
     }
 
@@ -41,7 +41,7 @@ class DismissableMireriaCardViewModel : ViewModel(), DismissableMireriaViewModel
         // Stored before the ui state is posted, so dismiss and reload use the cell whose content
         // is shown.
         this.cell = cell
-        uiState.j(
+        uiState.postValue(
             DismissableMireriaUiState(
                 cell.title,
                 cell.body,

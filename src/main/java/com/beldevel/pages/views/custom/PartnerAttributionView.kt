@@ -1,5 +1,8 @@
 package com.beldevel.pages.views.custom
 
+import app.AppComponent
+import app.partner4.PartnerDetailsViewModel
+import com.beldevel.pages.accountComponent
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -170,3 +173,8 @@ class PartnerAttributionView @JvmOverloads constructor(
 // Finds a view the inflated layout must contain, failing with the resource name when it is missing
 private fun <T : View> View.requireChildView(id: Int): T =
     findViewById<T>(id) ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+/** Members injection: a partner details view model of its own. */
+fun AppComponent.inject(target: PartnerAttributionView) {
+    target.viewModel = PartnerDetailsViewModel(partnerRepository, accountComponent.getAccountInfo())
+}

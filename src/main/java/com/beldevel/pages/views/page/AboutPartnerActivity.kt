@@ -1,5 +1,6 @@
 package com.beldevel.pages.views.page
 
+import app.AppComponent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -68,4 +69,9 @@ class AboutPartnerActivity : AppCompatActivity(), CoroutineScope {
             context.startActivity(intent)
         }
     }
+}
+
+/** Members injection: the partner lookups. */
+fun AppComponent.inject(target: AboutPartnerActivity) {
+    target.viewModel = ComponentHolder(partnerRepository)
 }

@@ -1,5 +1,10 @@
 package com.beldevel.pages.views.page
 
+import app.AppComponent
+import android.view.View
+import app.deeplink2.UriDeepLinkListener
+import app.features.CompositeFeaturesProvider
+import com.beldevel.pages.accountComponent
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -132,6 +137,14 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
         fun newInstance(): Fragment {
             return BelreTiaPageFragment()
         }
+
+        /** Runs what the discover button's click listener runs (for the Java click dispatchers). */
+        @JvmStatic
+        fun onViewClicked(fragment: BelreTiaPageFragment, view: View) = fragment.discoverButton.callOnClick()
+
+        /** Runs what the freshers button's click listener runs (for the Java click dispatchers). */
+        @JvmStatic
+        fun onFreshersClick(fragment: BelreTiaPageFragment, view: View) = fragment.freshersButton.callOnClick()
     }
 
     override fun onAttach(context: Context) {
@@ -348,4 +361,10 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
 
     private val partnerOnlyFeedFreshersEmptyCellsView: ConstraintLayout
         get() = binding.fragmentBelreTiaFreshersEmptyListContainerConstraintLayout
+}
+
+/** Members injection of this page's view model and link router (the base's fields: PageFragment's inject, from its onAttach). */
+fun AppComponent.inject(target: BelreTiaPageFragment) {
+    target.viewModel = BelreTiaPageViewModel(contentFeedSource, accountComponent.getAccountStore(), appServices.localBroadcastManager, accountComponent.getAccountInfo(), accountComponent.getTokenStore(), partnerFollowService, dagger.Lazy { appServices.localBroadcastManager }, appConfig, analyticsTracker, featureManager as CompositeFeaturesProvider, inAppMessageHandler, UriDeepLinkListener(linkHandler), themeVariantResolver)
+    target.deeplinkRouter = linkHandler
 }

@@ -1,5 +1,11 @@
 package com.beldevel.pages.views.page
 
+import app.AppComponent
+import com.beldevel.uicomponents.compat.learning.UDDiscoveryBannerView
+import app.deeplink2.UriDeepLinkListener
+import app.factories.FuturesUseCaseImpl
+import app.features.CompositeFeaturesProvider
+import com.beldevel.pages.accountComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -473,6 +479,11 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
         private const val SUB_CATEGORY_FEED_TYPE = "SUB_CATEGORY_FEED_TYPE"
         const val KEY_CATEGORY_NAME = "CATEGORY_NAME"
         const val KEY_SUB_CATEGORY_NAME = "SUB_CATEGORY_NAME"
+
+        /** Runs what the discovery banner's click listener runs (for the Java click dispatchers). */
+        @JvmStatic
+        fun handleBannerClick(fragment: DiscoveryPageFragment, banner: UDDiscoveryBannerView, view: View) = banner.callOnClick()
+
         /**
          * A null subCategory is not stored, so deeplinkSubCategoryName reads null. The handler is
          * set on the instance, not in the arguments bundle.
@@ -489,4 +500,10 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
             return fragment
         }
     }
+}
+
+/** Members injection of this page's view model and link router (the base's fields: PageFragment's inject, from its onAttach). */
+fun AppComponent.inject(target: DiscoveryPageFragment) {
+    target.viewModel = DiscoveryPageViewModel(application, contentFeedSource, accountComponent.getAccountStore(), appServices.localBroadcastManager, accountComponent.getAccountInfo(), themeVariantResolver, networkComponent.dataSource, featureManager as CompositeFeaturesProvider, inAppMessageHandler, UriDeepLinkListener(linkHandler), broadcastingAnalyticsTracker, onboardingCompletionManager, categorySelectRepository, partnerCategoriesRequestManager, appConfig, FuturesUseCaseImpl(futuresRepository, analyticsTracker))
+    target.deeplinkRouter = linkHandler
 }

@@ -1,5 +1,9 @@
 package com.beldevel.pages.views.page
 
+import app.AppComponent
+import app.features.CompositeFeaturesProvider
+import pages.partner.IndividualPostPageViewModel
+import com.beldevel.pages.accountComponent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -125,4 +129,9 @@ class IndividualPostPageFragment : PageFragment(R.layout.fragment_individual_pos
                 arguments = args
             }
     }
+}
+
+/** Members injection of this page's view model (the base's fields: PageFragment's inject, from its onAttach). */
+fun AppComponent.inject(target: IndividualPostPageFragment) {
+    target.viewModel = IndividualPostPageViewModel(contentFeedSource, accountComponent.getAccountStore(), appServices.localBroadcastManager, accountComponent.getAccountInfo(), featureManager as CompositeFeaturesProvider, analyticsTracker, themeVariantResolver)
 }

@@ -1,5 +1,7 @@
 package com.beldevel.pages.views.page
 
+import app.AppComponent
+import com.beldevel.pages.createBroadcaster
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenNameProvider
 import android.os.Bundle
@@ -397,4 +399,15 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
         "feedType" to feedType.value,
     ))
   }
+}
+
+/** Members injection of the page base: broadcasters, view model factory, link router, local broadcasts, theme and in-app messages. */
+fun AppComponent.inject(target: PageFragment) {
+  target.broadcaster = createBroadcaster()
+  target.daggerViewModelFactoryLazy = LazyProvider { viewModelFactory }
+  target.analyticsBroadcaster = analyticsTracker
+  target.deepLinkRouter = linkHandler
+  target.localBroadcastManagerLazy = LazyProvider { appServices.localBroadcastManager }
+  target.userThemeProvider = themeVariantResolver
+  target.inAppMessageHelper = inAppMessageHandler
 }

@@ -1,5 +1,9 @@
 package com.beldevel.pages.views.page
 
+import app.AppComponent
+import app.deeplink2.UriDeepLinkListener
+import app.features.CompositeFeaturesProvider
+import com.beldevel.pages.accountComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -204,4 +208,10 @@ class PartnerPageFragment : PageFragment(R.layout.fragment_partner_page), PageVi
     }
 
     //endregion
+}
+
+/** Members injection of this page's view model and link router (the base's fields: PageFragment's inject, from its onAttach). */
+fun AppComponent.inject(target: PartnerPageFragment) {
+    target.viewModel = PartnerPageFragmentViewModel(contentFeedSource, accountComponent.getAccountStore(), appServices.localBroadcastManager, accountComponent.getAccountInfo(), featureManager as CompositeFeaturesProvider, inAppMessageHandler, UriDeepLinkListener(linkHandler), analyticsTracker, themeVariantResolver).also { it.partnerRequestManager = partnerRepository }
+    target.deeplinkRouter = linkHandler
 }

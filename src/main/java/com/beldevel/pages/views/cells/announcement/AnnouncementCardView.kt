@@ -1,5 +1,8 @@
 package com.beldevel.pages.views.cells.announcement
 
+import app.AppComponent
+import app.deeplink3.OffersHandler
+import com.beldevel.pages.createQuameRiaLauncher
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -134,4 +137,10 @@ class AnnouncementCardView @JvmOverloads constructor(
             cardView.onShoppableClicked?.invoke()
         }
     }
+}
+
+/** Members injection: a card view model with a benefit launcher and offers handler of its own, and the theme. */
+fun AppComponent.inject(target: AnnouncementCardView) {
+    target.viewModel = BenefitCell(partnerFollowService, createQuameRiaLauncher(), OffersHandler())
+    target.userThemeProvider = themeVariantResolver
 }

@@ -1,5 +1,6 @@
 package com.beldevel.pages.views.cells.announcementwithimage
 
+import app.AppComponent
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -162,4 +163,9 @@ class AnnouncementImageCellView @JvmOverloads constructor(
             cellView.deepLinkRouter.handleDeepLink(cellView.context, deepLink)
         }
     }
+}
+
+/** Members injection: the link router. */
+fun AppComponent.inject(target: AnnouncementImageCellView) {
+    target.deepLinkRouter = linkHandler
 }

@@ -1,5 +1,8 @@
 package com.beldevel.pages.views.cells.benefits
 
+import app.AppComponent
+import quameria.NavigatingQuameRiaHandler
+import com.beldevel.pages.createQuameRiaLauncher
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -118,4 +121,9 @@ class BenefitFeedItemView @JvmOverloads constructor(
             }
         }
     }
+}
+
+/** Members injection: a benefit handler with a launcher of its own. */
+fun AppComponent.inject(target: BenefitFeedItemView) {
+    target.viewModel = NavigatingQuameRiaHandler(createQuameRiaLauncher())
 }

@@ -1,5 +1,7 @@
 package com.beldevel.pages.views.cells.competition
 
+import app.AppComponent
+import com.beldevel.pages.createQuameRiaLauncher
 import android.content.Context
 import android.graphics.Color
 import android.os.Looper
@@ -234,4 +236,10 @@ class CompetitionCellView @JvmOverloads constructor(
             )
         }
     }
+}
+
+/** Members injection: a cell holder with a benefit launcher of its own, and the theme. */
+fun AppComponent.inject(target: CompetitionCellView) {
+    target.viewModel = CompetitionCellHolder(partnerFollowService, createQuameRiaLauncher())
+    target.userThemeProvider = themeVariantResolver
 }

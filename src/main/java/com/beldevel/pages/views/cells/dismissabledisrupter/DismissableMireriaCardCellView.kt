@@ -166,6 +166,11 @@ class DismissableMireriaCardCellView : FrameLayout, ClickableItem, View.OnClickL
   override fun onClick(clickedView: View?) {
     compositeOnClickListener.onClick(clickedView)
   }
+
+  companion object {
+    /** The action-event observer for the Java click dispatcher. */
+    @JvmStatic internal fun handleActionEvent(view: DismissableMireriaCardCellView, event: Event<NavigationTarget>) = view.onActionEvent(event)
+  }
 }
 
 /** Members injection of the card from the root component (until part A moves it onto the root). */

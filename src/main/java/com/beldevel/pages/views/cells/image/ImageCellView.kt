@@ -1,5 +1,8 @@
 package com.beldevel.pages.views.cells.image
 
+import app.AppComponent
+import app.deeplink3.OffersHandler
+import com.beldevel.pages.createQuameRiaLauncher
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -207,4 +210,10 @@ class ImageCellView @JvmOverloads constructor(
         // CTA links always open in-app.
         override val behaviour = LinkBehaviour.InApp
     }
+}
+
+/** Members injection: the link router and a feed state with a benefit launcher of its own. */
+fun AppComponent.inject(target: ImageCellView) {
+    target.deepLinkRouter = linkHandler
+    target.viewModel = FeedState(createQuameRiaLauncher(), OffersHandler())
 }

@@ -1,5 +1,6 @@
 package com.beldevel.pages.views.cells.mireria
 
+import app.AppComponent
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -142,4 +143,9 @@ class MireriaCardCellView : CardView, ClickableItem, View.OnClickListener {
   override fun onClick(clickedView: View?) {
     compositeOnClickListener.onClick(clickedView)
   }
+}
+
+/** Members injection: the link router. */
+fun AppComponent.inject(target: MireriaCardCellView) {
+  target.deepLinkRouter = linkHandler
 }

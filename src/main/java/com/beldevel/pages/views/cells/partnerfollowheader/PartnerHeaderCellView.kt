@@ -1,5 +1,13 @@
 package com.beldevel.pages.views.cells.partnerfollowheader
 
+import app.AppComponent
+import app.partner.PartnerPageHeaderViewModel
+import sharingdi.ShareItemSubjectHolder
+import com.beldevel.pages.accountComponent
+import com.beldevel.pages.createAnalyticHooks
+import com.beldevel.pages.createBroadcaster
+import com.beldevel.pages.createPartnerJoinView
+import com.beldevel.pages.createQuameRiaLauncher
 import android.animation.LayoutTransition
 import android.content.Context
 import android.graphics.Color
@@ -267,4 +275,14 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
         // PARTNER_PAGE matches the Page join attribution set in bind.
         launchJoinForStatus(analyticHooks, followStatus, JoinType.PARTNER_PAGE)
     }
+}
+
+/** Members injection: a header view model and a join view model of its own, the hooks, the features, the share stream and the theme. */
+fun AppComponent.inject(target: PartnerHeaderCellView) {
+    target.viewModel = PartnerPageHeaderViewModel(createBroadcaster(), application, partnerFollowService, accountComponent.getAccountInfo(), partnerRepository, themeVariantResolver, createQuameRiaLauncher())
+    target.partnerFollowViewModel = createPartnerJoinView()
+    target.analyticHooks = createAnalyticHooks()
+    target.featureManager = featureManager
+    target.shareItemObserver = ShareItemSubjectHolder.shareItemSubject
+    target.userThemeProvider = themeVariantResolver
 }

@@ -1,5 +1,9 @@
 package com.beldevel.pages.views.cells.poll
 
+import app.AppComponent
+import app.api.PollSubmitRequestManager
+import app.api.SubmitEntryApi
+import com.beldevel.pages.accountComponent
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -208,4 +212,12 @@ class WelreVelView @JvmOverloads constructor(
         binding.questionTextView.setTextColor(Color.WHITE)
         binding.partnerHeader.setBlackoutMode()
     }
+}
+
+/** Members injection: a poll view model over the entry API and the poll stores, and the options adapter. */
+fun AppComponent.inject(target: WelreVelView) {
+    val userStore = accountComponent.getAuthenticationManager()
+    val submitEntryApi = networkComponent.restAdapterFactory.create(SubmitEntryApi::class.java)
+    target.viewModel = WelreVelViewModel(PollSubmitRequestManager(submitEntryApi, userStore, accountComponent.getAccountInfo()), userStore, pollUserService, pollResponseRepository)
+    target.adapter = PollOptionsRecyclerViewAdapter(userStore, themeVariantResolver)
 }
