@@ -8,7 +8,6 @@ import androidx.fragment.app.commit
 import benefits.MomentBenefitsFragment
 import com.beldevel.R
 import com.beldevel.moments.data.MomentWithBrandLogos
-import account.AccountComponentProvider
 import app.AppComponent
 import app.di.AppInjector
 import app.theme.ThemeVariantResolver as UserThemeProvider
@@ -59,5 +58,5 @@ class ZalleNorActivity: AppCompatActivity() {
 
 /** Members injection of the moment drop screen: the theme by the user's type. */
 fun AppComponent.inject(target: ZalleNorActivity) {
-    target.userThemeProvider = UserThemeProvider((application as AccountComponentProvider).accountComponent.getTokenStore())
+    target.userThemeProvider = themeVariantResolver
 }

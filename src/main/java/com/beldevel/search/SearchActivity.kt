@@ -12,7 +12,6 @@ import android.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelLazy
 import app.base.BaseActivity
-import account.AccountComponentProvider
 import app.AppComponent
 import app.di.AppInjector
 import app.listeners.ResultObserver
@@ -245,7 +244,7 @@ class SearchActivity : BaseActivity() {
 
 /** Members injection of the search screen: theme by user type, accessibility state and the link router. */
 fun AppComponent.inject(target: SearchActivity) {
-    target.userThemeProvider = ThemeVariantResolver((application as AccountComponentProvider).accountComponent.getTokenStore())
+    target.userThemeProvider = themeVariantResolver
     target.unidaysAccessibilityManager = appServices.accessibilityHelper
     target.searchNavigator = linkHandler
 }

@@ -171,7 +171,7 @@ class SearchTileView @JvmOverloads constructor(context: Context, attrs: Attribut
 /** Members injection of the tiles view: explore menu store, image URLs, analytics and the link router. */
 fun AppComponent.inject(target: SearchTileView) {
 	target.dataManager = searchRepository
-	target.imageManager = ImageUrlResolver(manifestRepository)
+	target.imageManager = imageUrlResolver
 	target.broadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
 	target.deepLinkRouter = linkHandler
 }
