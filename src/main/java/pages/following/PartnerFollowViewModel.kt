@@ -44,7 +44,7 @@ import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 import timber.log.Timber
 
-class PartnerFollowViewModel(
+open class PartnerFollowViewModel(
     private val followService: PartnerFollowService,
     private val analytics: AnalyticsBroadcaster,
     @JvmField val context: Context,
@@ -65,7 +65,7 @@ class PartnerFollowViewModel(
         this.partnerId = partnerId
     }
 
-    override fun initialise(activity: Context, intent: AuthenticationIntent) {
+    override fun initialise(activity: Context, intent: AuthenticationIntent?) {
         if (intent != null) {
             val action = intent.quameRiaAction
             if (action != null) {
@@ -254,7 +254,7 @@ class PartnerFollowViewModel(
             .subscribe({ }, ResponseHandler(this, 1)))
     }
 
-    override fun setJoinAttribution(attribution: PartnerJoinAttribution) {
+    override fun setJoinAttribution(attribution: PartnerJoinAttribution?) {
         this.joinAttribution = attribution
     }
 

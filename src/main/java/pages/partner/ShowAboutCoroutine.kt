@@ -12,7 +12,7 @@ class ShowAboutCoroutine(
 ) {
     suspend operator fun invoke() {
         // The partner is fetched on the caller's dispatcher; only the view updates switch to Main.
-        val partner = activity.viewModel.partnerRepository.getPartnerItem(partnerId)
+        val partner = activity.viewModel.partnerRequestApi.getPartner(partnerId)
         withContext(Dispatchers.Main) {
             // A missing name or description shows as empty text.
             val name = partner.name ?: ""
