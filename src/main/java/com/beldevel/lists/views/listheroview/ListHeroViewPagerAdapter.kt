@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.PagerAdapter
 import app.base.AnalyticsBroadcaster
 import app.binding.ListHeroItemBinding
-import links.LinkParser
+import app.input.toDeepLink
 import app.ui.util.getStringWithArgs
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
 import deeplink.LinkHandler
-import deeplinking.ToStringFormatter
+import deeplinking.toLinkType
 import com.beldevel.deeplinking.models.ILinkable
 import com.beldevel.deeplinking.models.LinkBehaviour
 import com.beldevel.lists.models.ShowcaseItem
@@ -114,7 +114,7 @@ class ListHeroViewPagerAdapter(
             analyticsEvent.map.putAll(
                 arrayOf(
                     "linkDestination" to heroLink,
-                    "linkType" to ToStringFormatter.format(LinkParser.parse(heroLink)),
+                    "linkType" to heroLink.toDeepLink().toLinkType(),
                     "subdomain" to "app",
                     "tileAllocation" to "hero",
                     "tileId" to heroItem.id,
