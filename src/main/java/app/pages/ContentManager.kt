@@ -4,7 +4,7 @@ import account.UserAccountStore
 import account.UserTypeProvider
 import app.auth.getUserId
 import belretia.subscriptions.SubscriptionDataSource
-import app.competitions.CompetitionDataManager
+import competition2.CompetitionRepository as CompetitionDataManager
 import app.content.cells.GarraRiaCell
 import app.content.image.AnnouncementImageCell
 import app.content.realm.SearchRepository
@@ -25,6 +25,11 @@ import app.partner4.PartnerSubCategoriesRequestManager
 import app.partner4.PollResponsesService
 import app.partner4.PollUserService
 import app.perk.PerkSelectorFactory
+import app.perk.PerkListData
+import com.beldevel.perk.models.Channel
+import rx.Observable
+import rx.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import app.posts.benefitInfo
 import app.posts.extractCompetitionEntries
 import dagger.Lazy
@@ -102,15 +107,14 @@ class ContentManager(
         }
 
         val observable = dataManager.findPerksBySubdomains(*subdomains.toTypedArray())
-            .P(`is`.a_2.c())
-            .t { results -> tr.g_2.X(yr.n_2(results)) }
-            .z { realmPerk -> realmPerk.toPerk() }
-            .z { perk -> perkResolver.resolve(perk) }
-            .q { perk -> perk != null }
-            .h { perk -> perk.id }
-            .V()
+            .subscribeOn(Schedulers.io())
+            .flatMap { results -> Observable.from(results) }
+            .map { perk -> perkResolver.resolve(perk) }
+            .filter { perk -> perk != null }
+            .distinct { perk -> perk!!.id }
+            .toList()
         // Waits up to two minutes for the lookup, falling back to an empty list.
-        return observable.firstOrDefault(timeout = 120000L, default = emptyList())
+        return observable.firstOrDefault(timeout = 120000L, default = emptyList()).filterNotNull()
     }
 
     /**
@@ -167,10 +171,10 @@ class ContentManager(
                 return emptyList()
             }
             val userId = authenticationManager.getUserId()
-            val observable = tr.g_2.X(yr.n_2(competitions))
-                .s { competition -> competitionDataManager.getCompetitionEntry(competition, userId) }
-                .V()
-                .z { entries -> entries.filterNotNull() }
+            val observable = Observable.from(competitions)
+                .concatMap { competition -> competitionDataManager.getEntry(competition, userId) }
+                .toList()
+                .map { entries -> entries.filterNotNull() }
             // Allows up to two minutes for the entries.
             observable.firstOrDefault(timeout = 120000L)
         }.getOrDefault(emptyList())
@@ -208,3 +212,17 @@ class ContentManager(
         }
     }
 }
+
+/** One perk run through the selector on its own (hidden and off-channel perks drop out). */
+private fun PerkSelectorFactory.resolve(perk: Perk): Perk? =
+    select(PerkListData(listOf(perk), false, false, Channel.ONLINE)).perk
+
+/**
+ * The first value, waiting at most [timeout] ms on an IO thread; [default] when none comes in time
+ * (with no default that fails).
+ */
+private suspend fun <T> Observable<T>.firstOrDefault(timeout: Long, default: T? = null): T =
+    withContext(Dispatchers.IO) {
+        timeout(timeout, TimeUnit.MILLISECONDS, Observable.empty()).toBlocking().firstOrDefault(default)
+            ?: throw NoSuchElementException("No value within $timeout ms")
+    }

@@ -142,7 +142,7 @@ open class PartnerFollowViewModel(
 
         val lifted = subscribe.subscribeOn(Schedulers.io())
         disposables.add((if (mainThread != null) lifted.observeOn(mainThread) else lifted)
-            .subscribe(PartnerFollowAction(this, 1), ErrorLoggers.RX_ERROR_LOGGER))
+            .subscribe(PartnerFollowAction(this, 1), ErrorLoggers.RX_ERROR_LOGGER::call))
 
         // Taken once per attach; refreshFollowStatus() checks this value, not the live user state.
         isVerifiedUser = userStateProvider.userState == UserState.VERIFIED
@@ -251,7 +251,7 @@ open class PartnerFollowViewModel(
 
         // Emitted values are dropped, and errors go to ResponseHandler.
         disposables.add(newFollowStatus
-            .subscribe({ }, ResponseHandler(this, 1)))
+            .subscribe({ }, ResponseHandler(this, 1)::call))
     }
 
     override fun setJoinAttribution(attribution: PartnerJoinAttribution?) {

@@ -8,7 +8,9 @@ import app.country.CountryListProvider2
 import app.database.CategoryRepository
 import app.database.CountryRepository
 import app.database.CustomerRealmHolder
+import app.database.FindPerksBySubdomains
 import app.database.FindProcessedCategory
+import com.beldevel.perk.models.Perk
 import app.database.PerkRealmHolder
 import app.database.RealmConfigHolder
 import app.database.RealmListLookup
@@ -83,6 +85,12 @@ class SearchRepository(
         Single.defer { (FindProcessedCategory(categoryRepository, filter).call() as Observable<ICategory>).toSingle() }
       }
     }
+  }
+
+  /** The stored perks of these subdomains (detached copies), looked up when subscribed. */
+  fun findPerksBySubdomains(vararg subdomains: String): Observable<List<Perk>> = Observable.defer {
+    @Suppress("UNCHECKED_CAST")
+    (FindPerksBySubdomains(getCountryStore(), arrayOf(*subdomains)).call() as Observable<List<Perk>>)
   }
 
   fun getCategoryRepository(): CategoryRepository = categoryStore.value
