@@ -34,7 +34,7 @@ public final class ContentErrorCallback implements Action1<Throwable> {
         Intrinsics.checkNotNullParameter($contentRequester, "$contentRequester");
         Intrinsics.checkNotNullParameter(it, "throwable");
 
-        Logger.logErrorWithMessage(it, "Error requesting content");
+        Logger.logError(it, "Error requesting content");
         contentCoordinator.getContentEventBus().publish(new ContentResult(
                 GetContentResultType.ERROR, $contentRequester));
     }

@@ -35,8 +35,8 @@ public final class ShowcaseMapper implements rx.functions.Func1 {
             }
             default: {
                 PushRegistrationJob job = (PushRegistrationJob) this.target;
-                job.complete();
-                // The input is ignored; TRUE is returned once complete() has run.
+                job.logTokenUpdate();
+                // The input is ignored; TRUE is returned once the token update is logged.
                 return Boolean.TRUE;
             }
         }

@@ -6,7 +6,7 @@ import com.beldevel.lists.models.ShowcaseItem;
 import com.beldevel.perk.models.Perk;
 
 import app.functions.ContentFilter;
-import app.login.CategorySelectionStore;
+import app.categories.mapping.CategoryMapper;
 import media.ImageManager;
 import app.ui.util.TileFunction;
 
@@ -32,6 +32,6 @@ public final class ShowcaseProcessor implements Processor<List<? extends IDataPo
     // A null or empty input gives a new empty list. Otherwise NOT_HIDDEN filters perks before
     // ShowcaseMapper kind 0, and tiles go through TileFunction mode 2. a Func2 appends the tile list to the perk list, and
     // ShowcaseListMapper receives the original input list.
-    return (paramList == null || paramList.isEmpty()) ? rx.Observable.just(new ArrayList()) : rx.Observable.zip(this.perkProcessor.process(paramList).flatMapIterable(CategorySelectionStore.LIST_IDENTITY).filter(ContentFilter.NOT_HIDDEN).flatMap(new ShowcaseMapper(this, 0)).toList(), this.customTileProcessor.process(paramList).flatMapIterable(ResponseMapper.identity).flatMap(new TileFunction(this, 2)).toList(), (a, b) -> { ArrayList l = new ArrayList((List) a); l.addAll((List) b); return l; }).flatMap(new ShowcaseListMapper(this, paramList));
+    return (paramList == null || paramList.isEmpty()) ? rx.Observable.just(new ArrayList()) : rx.Observable.zip(this.perkProcessor.process(paramList).flatMapIterable(CategoryMapper.LIST_IDENTITY).filter(ContentFilter.NOT_HIDDEN).flatMap(new ShowcaseMapper(this, 0)).toList(), this.customTileProcessor.process(paramList).flatMapIterable(ResponseMapper.identity).flatMap(new TileFunction(this, 2)).toList(), (a, b) -> { ArrayList l = new ArrayList((List) a); l.addAll((List) b); return l; }).flatMap(new ShowcaseListMapper(this, paramList));
   }
 }

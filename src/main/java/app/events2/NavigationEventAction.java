@@ -9,6 +9,7 @@ import com.beldevel.san.userstore.receiver.events.PartnerProgrammeUnfollowedEven
 import com.beldevel.settings.email.EmailSettingsResponse;
 import com.beldevel.settings.email.exceptions.EmailSettingsTechFailureException;
 import java.util.Objects;
+import navigation.NavigationItem;
 import pages.following.PartnerFollowViewModel;
 
 // One callback class for several subscriptions; kind selects the behaviour and target is the bound receiver.

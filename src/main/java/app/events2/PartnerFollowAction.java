@@ -9,6 +9,7 @@ import com.beldevel.pages.views.PartnerFollowButton;
 import com.beldevel.san.userstore.receiver.events.JoinPartnerProgrammeEvent;
 import pages.following.PartnerFollowViewModel;
 import app.perk.access.PerkAccessFragmentViewModel;
+import navigation.NavigationViewState;
 
 // One callback class for several subscriptions; kind selects the behaviour and target is the bound receiver.
 public final class PartnerFollowAction implements rx.functions.Action1<Object> {
@@ -23,7 +24,7 @@ public final class PartnerFollowAction implements rx.functions.Action1<Object> {
         switch (kind) {
             case 0:
                 ApiService apiService = (ApiService) this.target;
-                ViewState viewState = (ViewState) obj;
+                NavigationViewState viewState = (NavigationViewState) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiService, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "state");
                 NavigationContract.Listener listener = apiService.listener;
@@ -61,7 +62,7 @@ public final class PartnerFollowAction implements rx.functions.Action1<Object> {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(perkAccessFragmentViewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 // With no error listener the error is dropped without logging.
-                PerkAccessFragmentViewModel.ErrorListener errorListener = perkAccessFragmentViewModel.errorListener;
+                PerkAccessFragmentViewModel.OnCustomerErrorListener errorListener = perkAccessFragmentViewModel.getErrorListener();
                 if (errorListener != null) {
                     errorListener.onErrorLoadingCustomer(error);
                     return;

@@ -3,9 +3,8 @@ package app.lists2;
 import app.categories.mapping.Transformer;
 import app.content4.GridProcessor;
 import app.content4.Processor;
-import app.login.ErrorMapper;
 import app.login.ResponseFunction;
-import app.ui.util.ResultMapper;
+import app.categories.mapping.ResultMapper;
 
 import com.beldevel.content.models.ListItem;
 import com.beldevel.lists.models.IDataPointer;
@@ -30,6 +29,6 @@ public final class ShowcaseDataTransformer implements Transformer {
   @Override
   public final Observable apply(Object obj) {
     List list = (List) obj;
-    return rx.Observable.just(list).mapResult(ResultMapper.DEFAULT).mapResponse(new ResponseFunction(this, 6)).mapError(ErrorMapper.DEFAULT).toSingle();
+    return rx.Observable.just(list).map(ResultMapper.Companion.getListMapper()).flatMap((rx.functions.Func1) new ResponseFunction(this, 6)).filter(java.util.Objects::nonNull).toSingle().toObservable();
   }
 }
