@@ -106,7 +106,7 @@ public class CategoryFragment extends ToolbarFragment implements CategoryLoader.
         super.onCreate(savedInstanceState);
 
         // Must run before the loader is built, since it supplies presenter.
-        AppInjector.from(requireContext()).inject(this);
+        CategoryInjection.inject(AppInjector.from(requireContext()), this);
 
         loader = new CategoryLoader(this, presenter);
 
@@ -143,8 +143,7 @@ public class CategoryFragment extends ToolbarFragment implements CategoryLoader.
             // onError.
             Single<ICategory> request = service.api.getCategory(catPath)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .toSingle();
+                    .observeOn(AndroidSchedulers.mainThread());
             // Reuse the subscriber unless there is none yet or it has been unsubscribed
             SingleSubscriber subscriber = categoryLoader.subscriber;
             if (subscriber == null || subscriber.isUnsubscribed()) {

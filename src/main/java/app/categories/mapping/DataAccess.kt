@@ -3,6 +3,6 @@ package app.categories.mapping
 import app.content.realm.SearchRepository
 
 /**
- * Holds a SearchRepository and declares no members of its own.
+ * Holds the SearchRepository the category screen loads its category from.
  */
-class DataAccess(private val dataManager: SearchRepository)
+class DataAccess(@JvmField val api: SearchRepository)

@@ -7,7 +7,7 @@ import io.realm.RealmConfiguration;
 
 import java.util.concurrent.Callable;
 
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 public final class SaveContentCallable implements Callable {
     public final SearchRepository this$0;
@@ -23,15 +23,15 @@ public final class SaveContentCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         try (Realm instance = Realm.getInstance((RealmConfiguration) this.this$0.realmConfiguration.getValue())) {
-            ReplaceLatestContentBlock block = new ReplaceLatestContentBlock(this.$content, this.this$0, this.$sourceHash);
-            ValueHolder<Object> result = new ValueHolder<>();
+            ContentReplaceTransaction block = new ContentReplaceTransaction(this.$content, this.this$0, this.$sourceHash);
+            Ref.ObjectRef<Object> result = new Ref.ObjectRef<>();
             // Realm does not allow executeTransaction inside an open transaction, so it is only
             // started when none is running.
             if (!instance.isInTransaction()) {
-                instance.executeTransaction(new CapturingTransaction(result, block));
+                instance.executeTransaction(new RealmResultTransaction(result, block));
             }
             // Without a captured result (realm already in a transaction) the block runs directly
-            if (result.value == null) {
+            if (result.element == null) {
                 block.invoke(instance);
             }
         }
