@@ -33,10 +33,12 @@ class ContentDataPersister(
     companion object {
         /**
          * JvmStatic lets Java call this without Companion. The cast runs before the stream is
-         * built, so a null or non-ContentResponse payload throws at call time.
+         * built, so a null or non-ContentResponse payload throws at call time; the sync itself
+         * (one stream of its result type) runs when subscribed.
          */
         @JvmStatic
-        fun mapContentResult(persister: ContentDataPersister, result: Result<*, *>) =
-                Observable.fromCallable(SearchSyncCallable(persister, result.content as ContentResponse, 0))
+        @Suppress("UNCHECKED_CAST")
+        fun mapContentResult(persister: ContentDataPersister, result: Result<*, *>): Observable<Any?> =
+                SearchSyncCallable(persister, result.content as ContentResponse, 0).let { sync -> Observable.defer { sync.call() as Observable<Any?> } }
     }
 }
