@@ -37,7 +37,7 @@ class SearchViewModel(
     val clickHandler: UriDeepLinkListener,
     val userTypeProvider: UserTypeProvider,
     val broadcaster: EventBroadcaster,
-    private val analyticsBroadcaster: AnalyticsTracker,
+    val analyticsBroadcaster: AnalyticsTracker,
     private val searchMireriaRepository: SearchMireriaSource
 ) : ViewModel() {
 
