@@ -18,8 +18,8 @@ import rx.subscriptions.CompositeSubscription
 
 class ContentCoordinator(
         val contentRequestManager: ContentRequestManager,
-        val contentDataPersister: ContentDataPersister,
-        val contentSyncManager: ContentSyncController,
+        @JvmField val contentDataPersister: ContentDataPersister,
+        @JvmField val contentSyncManager: ContentSyncController,
         val contentEventBus: ContentEventBus
 ) {
 

@@ -20,14 +20,14 @@ import rx.Observable
  */
 class ContentDataPersister(
         val primaryStore: SearchRepository,
-        val secondaryStore: SearchRepository,
-        val contentStorage: ContentLoadState,
-        val resultMapper: ContentSettingsStore2,
-        val preferences: PrivateSharedPreferencesManager,
+        @JvmField val secondaryStore: SearchRepository,
+        @JvmField val contentStorage: ContentLoadState,
+        @JvmField val resultMapper: ContentSettingsStore2,
+        @JvmField val preferences: PrivateSharedPreferencesManager,
         val categoryMapper: Transformer<List<Category>, List<ProcessedCategory>>,
         val exploreMenuMapper: Transformer<List<ExploreMenuItem>, List<ProcessedExploreMenuItem>>,
         val unidaysListMapper: Transformer<List<UnidaysList>, List<ProcessedUnidaysList>>,
-        val syncManager: ContentSyncController
+        @JvmField val syncManager: ContentSyncController
 ) {
 
     companion object {

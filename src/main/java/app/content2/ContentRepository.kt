@@ -15,7 +15,7 @@ class ContentRepository internal constructor(
     /**
      * True while a request is in flight; isLoaded reports this flag as is.
      */
-    var loaded = false
+    @JvmField var loaded = false
 
     override fun isLoaded() = loaded
 
