@@ -45,7 +45,8 @@ class PrivateSharedPreferencesManager(
     var searchPlaceholder by SharedPreferenceDelegate(preferences, "searchPlaceholder", getStringSafe(context, R.string.search_locations_placeholder))
 
     var showCheckStatusTime by SharedPreferenceDelegate(preferences, "showCheckStatusTime", 0L)
-    val checkStatusReEnableTime by SharedPreferenceDelegate(preferences, "checkStatusReEnableTime", 0L)
+    val checkStatusReEnableTimePreference = SharedPreferenceDelegate(preferences, "checkStatusReEnableTime", 0L)
+    val checkStatusReEnableTime by checkStatusReEnableTimePreference
 
     var hasSeenAuthNeededFragment by SharedPreferenceDelegate(preferences, "hasSeenAuthNeededFragment", false)
 

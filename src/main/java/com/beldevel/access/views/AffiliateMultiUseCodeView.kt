@@ -77,7 +77,7 @@ class AffiliateMultiUseCodeView @JvmOverloads constructor(
             val howTo = ViewBindings.findChildViewById(view, R.id.multi_use_code_how_to) as TextView?
             if (howTo != null) {
                 missingId = R.id.multi_use_code_now_button
-                val nowButtonView = ViewBindings.findChildViewById(view, R.id.multi_use_code_now_button)
+                val nowButtonView = ViewBindings.findChildViewById<View>(view, R.id.multi_use_code_now_button)
                 if (nowButtonView != null) {
                     val button = nowButtonView as Button
                     val nowButton = SwitchableViewBinding2(button, button, 1)

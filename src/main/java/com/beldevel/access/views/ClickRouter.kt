@@ -48,7 +48,7 @@ class ClickRouter(val target: Any, val route: Int) : View.OnClickListener {
                     val key = preference.key
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background.
-                    preference.preferences.edit().putLong(key, millis).apply()
+                    preference.sharedPreferences.edit().putLong(key, millis).apply()
                     fragment.binding.checkStatusButton.isEnabled = false
                     fragment.launch { CheckStatusClickCoroutine(fragment, now) }
                 }
