@@ -82,7 +82,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 kotlin.Pair mireria = (kotlin.Pair) model.mireria.getValue();
                 // When no mireria is loaded, nothing is tracked.
                 if (mireria != null) {
-                    MireriaCardCell cell = (MireriaCardCell) mireria.x;
+                    MireriaCardCell cell = (MireriaCardCell) mireria.getFirst();
                     kotlin.Pair[] noParams = new kotlin.Pair[0];
                     AnalyticsEvent event = new AnalyticsEvent(noParams);
                     // Category, action and label come from fixed strings and the cell title.
@@ -94,7 +94,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     kotlin.Pair[] params = new kotlin.Pair[1];
                     String feedType = cell.feedType;
                     params[0] = new kotlin.Pair<>("feedType", feedType);
-                    kotlin.collections.MapsKt.putAll(event.properties, params);
+                    kotlin.collections.MapsKt.putAll(event.getParams(), params);
                     model.analytics.track(event);
                 }
                 return;
