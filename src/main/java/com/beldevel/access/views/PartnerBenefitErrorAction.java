@@ -23,6 +23,6 @@ public final class PartnerBenefitErrorAction implements Action1 {
     @Override // rx.functions.Action1
     public void call(Object obj) {
         // Each stream error is handed to the barcode view's error logging.
-        BarcodeAnimationView.logSubscribeError((Throwable) obj);
+        logging.Logger.error("Subscribe error with Barcode Animation View", (Throwable) obj);
     }
 }
