@@ -20,7 +20,7 @@ import com.beldevel.uicomponents.bannernotification.BannerNotification;
 import com.beldevel.pages.views.cells.youtube.MyYoutubePlayerActivity;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import peltetro.verification.GraduateVerificationService;
+import peltetro.verification.VerificationListener;
 import javax.inject.Provider;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LaunchAuthenticationLambda hasLoggedInLambda = new LaunchAuthenticationLambda(this$0);
                 OpenLinkLambda openWebBrowserLambda = new OpenLinkLambda(this$0);
                 Objects.requireNonNull(viewModel);
-                Competition competition = viewModel.competitionLiveData.getValue();
+                Competition competition = viewModel.getCompetitionLiveData().getValue();
                 // With no competition loaded yet the click does nothing.
                 if (competition != null) {
                     // Only NOT_ENTERED and WON react to a click; every other button state is
@@ -64,16 +64,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // The progress flag is raised and available, valid and expired are
                                 // all set to false before the entry flow starts. This keeps the
                                 // old state from showing while the request runs.
-                                viewModel.isProgressShown.setValue(Boolean.TRUE);
-                                MutableLiveData<Boolean> availableLiveData = viewModel.availableLiveData;
+                                viewModel.isProgressShown().setValue(Boolean.TRUE);
+                                MutableLiveData<Boolean> availableLiveData = viewModel.getAvailableLiveData();
                                 Boolean valueOf = Boolean.FALSE;
                                 availableLiveData.setValue(valueOf);
-                                viewModel.validLiveData.setValue(valueOf);
-                                viewModel.expiredLiveData.setValue(valueOf);
+                                viewModel.getValidLiveData().setValue(valueOf);
+                                viewModel.getExpiredLiveData().setValue(valueOf);
                                 // The entry flow runs on the IO dispatcher. Its completion, error
                                 // and cleanup steps are chained onto the flow, so the click
                                 // handler returns at once.
-                                FlowKt.launchIn(FlowKt.flowOn(FlowKt.onCompletion(FlowKt.catch_(FlowKt.onEach(FlowKt.cancellable(FlowKt.cancellable(FlowKt.flow(new EnterCompetitionCoroutine(viewModel, null)))), new EnterCompetitionCompleteCoroutine(viewModel, null)), new EnterCompetitionErrorHandler(viewModel, null)), new EnterCompetitionCleanup(viewModel, null)), Dispatchers.getIO()), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
+                                viewModel.enterCompetition();
                                 // The analytics event is sent right after the flow is launched,
                                 // not when it completes. It is recorded even if the entry later
                                 // fails.
@@ -149,13 +149,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     analyticsEvent.setLabel("graduate");
                     localBroadcastManager.sendBroadcast(analyticsEvent.toIntent());
                     // The dialog is kept on the fragment so it can be dismissed later.
-                    this$0g.loadingDialog = LoadingDialog.showLoadingDialog(this$0g.getContext());
-                    GraduateVerificationService verificationService = this$0g.graduateVerificationService;
+                    this$0g.setInAppUpdateManager(LoadingDialog.showLoadingDialog(this$0g.getContext()));
+                    VerificationListener verificationService = this$0g.verificationListener;
                     if (verificationService != null) {
                         androidx.fragment.app.FragmentActivity activity = this$0g.getActivity();
                         // An activity that does not implement AuthenticationListener is passed as
                         // null, so no listener gets the result.
-                        verificationService.requestVerification(activity instanceof AuthenticationListener ? (AuthenticationListener) activity : null);
+                        verificationService.sendRequest(activity instanceof AuthenticationListener ? (AuthenticationListener) activity : null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("graduateVerificationService");
                         throw null;
@@ -173,13 +173,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StatusSelectionFragment this$0s = (StatusSelectionFragment) this.target;
                 StatusSelectionFragment.Companion companion2 = StatusSelectionFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0s, "this$0");
-                this$0s.selectGraduate();
+                this$0s.onGraduateButtonClicked();
                 return;
             }
             case 3:
             {
                 BannerNotification this$0b = (BannerNotification) this.target;
-                int requestCode = PartnerPageActivity.ReportedPostReceiver.requestCode;
                 Intrinsics.checkNotNullParameter(this$0b, "$this_apply");
                 this$0b.vanishAnimation();
                 return;

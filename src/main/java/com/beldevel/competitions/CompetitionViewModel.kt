@@ -16,6 +16,10 @@ import com.beldevel.san.api.models.IPartner
 import com.beldevel.san.competition.models.Competition
 import com.beldevel.san.competition.views.countdown.CompetitionCountdownTimerView
 import competition.CompetitionManager
+import competition.EnterCompetitionCleanup
+import competition.EnterCompetitionCompleteCoroutine
+import competition.EnterCompetitionCoroutine
+import competition.EnterCompetitionErrorHandler
 import competition.competitionNavigator
 import deeplinking.InAppMessageHandler
 import app.di.AppInjector
@@ -120,6 +124,21 @@ class CompetitionViewModel(
                 // cleared.
                 isLoading.emit(false)
             }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * The entry flow of the enter button (competition.ClickDispatcher): enters on the IO
+     * dispatcher, then marks the competition expired; a failure goes to the error handler and the
+     * progress flag is cleared at the end.
+     */
+    fun enterCompetition() {
+        flow { EnterCompetitionCoroutine(this@CompetitionViewModel)(this) }
+            .cancellable()
+            .onEach { EnterCompetitionCompleteCoroutine(this@CompetitionViewModel)(it) }
+            .catch { EnterCompetitionErrorHandler(this@CompetitionViewModel).handle(it) }
+            .onCompletion { EnterCompetitionCleanup(this@CompetitionViewModel).cleanup() }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }

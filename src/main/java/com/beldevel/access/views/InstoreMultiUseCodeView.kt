@@ -114,7 +114,7 @@ class InstoreMultiUseCodeView @JvmOverloads constructor(
         HotOrNotEventHelper("perk", perkInfo, partnerName, partnerId, perkId, perkInfo)
     }
 
-    private fun onShowIdClick(view: View) {
+    fun onShowIdClick(view: View) {
         IDBadgeActivity.launch(
             context, IDAnalyticsReferrer.Perk(
                 perkId,

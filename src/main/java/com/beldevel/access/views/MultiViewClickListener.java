@@ -23,24 +23,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import account.AuthenticationIntent;
+import account.auth.AuthIntentArgs;
 
 import app.base.AnalyticsBroadcaster;
-import base.AuthenticatedActivity;
 
-import app.binding.MainActivityBinding;
+import databinding.ActivityMainBinding;
 
-import categories.CategoryItem;
+import categoryitems.CategoryItem;
 
 import onboarding.select.BaseCategorySelectFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CellMapper;
-import collections.CollectionSizes;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
-import delegates.PropertyDelegate;
 
 import app.loginflow.LoginFragment;
 
@@ -77,7 +73,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
       String destinationUrl = null;
       switch(kind) {
       case 0:
-         InstoreMultiUseCodeView.onShowIdClick((InstoreMultiUseCodeView)this.target, view);
+         ((InstoreMultiUseCodeView)this.target).onShowIdClick(view);
          return;
       case 1:
          LoginFragment loginFragment = (LoginFragment)this.target;
@@ -96,13 +92,11 @@ public final class MultiViewClickListener implements View.OnClickListener {
          return;
       case 2:
          RegistrationFragment registrationFragment = (RegistrationFragment)this.target;
-         RegistrationFragment.ListFragmentCompanion registrationCompanion = RegistrationFragment.companion;
          Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
          registrationFragment.focusFirstInvalid();
          return;
       case 3:
          InvalidLinkFragment invalidLinkFragment = (InvalidLinkFragment)this.target;
-         InvalidLinkFragment.Companion invalidLinkCompanion = InvalidLinkFragment.Companion;
          Intrinsics.checkNotNullParameter(invalidLinkFragment, "this$0");
          Intent changePasswordIntent = new Intent(invalidLinkFragment.getActivity(), ChangePasswordActivity.class);
          Bundle arguments = invalidLinkFragment.getArguments();
@@ -125,9 +119,9 @@ public final class MultiViewClickListener implements View.OnClickListener {
       case 4:
          MainActivity mainActivity = (MainActivity)this.target;
          Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-         MainActivityBinding viewBinding = mainActivity.contentBinding;
+         ActivityMainBinding viewBinding = mainActivity.contentBinding;
          if(viewBinding != null) {
-            UnidaysBottomNavigationView unidaysBottomNavigationView = (UnidaysBottomNavigationView)viewBinding.bottomNavigation;
+            UnidaysBottomNavigationView unidaysBottomNavigationView = (UnidaysBottomNavigationView)viewBinding.bottomNavigationView;
             unidaysBottomNavigationView.setSelectedItemId(R.id.navigation_item_futures);
             return;
          }
@@ -138,21 +132,20 @@ public final class MultiViewClickListener implements View.OnClickListener {
          throw null;
       case 5:
          OnboardingFragment onboardingFragment = (OnboardingFragment)this.target;
-         PropertyDelegate<Object>[] onboardingProperties = OnboardingFragment.properties;
          Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
-         // The fragment's context must be an AuthenticatedActivity, or this cast throws.
-         ComponentActivity componentActivity = (AuthenticatedActivity)onboardingFragment.getContext();
-         Intent intent = new AuthenticationIntent(componentActivity, null, ActivityResultRefresher.instance, 14).getIntent(OnboardingFragment.properties[2]);
+         // The fragment's context must be a ComponentActivity, or this cast throws.
+         ComponentActivity componentActivity = (ComponentActivity)onboardingFragment.getContext();
+         Intent intent = new AuthIntentArgs(componentActivity, new Intent(), false, true, ActivityResultRefresher.INSTANCE).getIntent();
          // Started from the activity, so the result arrives in the activity's onActivityResult
          // under request code 1234, not in this fragment.
          componentActivity.startActivityForResult(intent, 1234);
          return;
       case 6:
-         ImageCellView.onBindClick((ImageCellView)this.target, view);
+         ((ImageCellView)this.target).onClick(view);
          return;
       case 7:
          AboutPartnerActivity aboutPartnerActivity = (AboutPartnerActivity)this.target;
-         AboutPartnerActivity.Launcher launcher = AboutPartnerActivity.Companion;
+         AboutPartnerActivity.Companion launcher = AboutPartnerActivity.Companion;
          Intrinsics.checkNotNullParameter(aboutPartnerActivity, "this$0");
          aboutPartnerActivity.finish();
          return;
@@ -163,22 +156,21 @@ public final class MultiViewClickListener implements View.OnClickListener {
          return;
       case 9:
          BaseCategorySelectFragment baseCategorySelectFragment = (BaseCategorySelectFragment)this.target;
-         PropertyDelegate<Object>[] categoryProperties = BaseCategorySelectFragment.properties;
          Intrinsics.checkNotNullParameter(baseCategorySelectFragment, "this$0");
          BaseOnboardingCategoryViewModel viewModel = baseCategorySelectFragment.getViewModel();
          // Unset LiveData values count as empty lists, so the loop below never sees null. An unset
          // order produces no positions and saves an empty order.
          List items = (List)viewModel.categoryItems.getValue();
          if(items == null) {
-            items = EmptyLists.INSTANCE;
+            items = CollectionsKt.emptyList();
          }
 
          List categoryOrder = viewModel.categoryOrderInput.getValue();
          if(categoryOrder == null) {
-            categoryOrder = EmptyLists.INSTANCE;
+            categoryOrder = CollectionsKt.emptyList();
          }
 
-         ArrayList positions = new ArrayList<>(CollectionSizes.sizeOrDefault(categoryOrder, 10));
+         ArrayList positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryOrder, 10));
          // position of each ordered category id in the item list, or -1 when it is missing
          for(String categoryId : (List<String>)categoryOrder) {
             // Each id is searched linearly, and the first matching item wins when ids repeat.
@@ -187,7 +179,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
             int index = 0;
             while(true) {
                if(iterator.hasNext()) {
-                  if(!Intrinsics.areEqual(((CategoryItem)iterator.next()).id, categoryId)) {
+                  if(!Intrinsics.areEqual(((CategoryItem)iterator.next()).getId(), categoryId)) {
                      index++;
                      continue;
                   }
@@ -201,18 +193,18 @@ public final class MultiViewClickListener implements View.OnClickListener {
             }
          }
 
-         List positionList = CellMapper.toList(positions);
-         viewModel.trackSelection(CellMapper.toList(categoryOrder), positionList);
+         List positionList = CollectionsKt.toList(positions);
+         viewModel.trackSelection(CollectionsKt.toList(categoryOrder), positionList);
          // The order is tracked, then saved, then onContinue runs. Tracking uses the same lists
          // that are saved.
-         viewModel.getRepository().save(categoryOrder);
+         viewModel.repository.saveCategories(categoryOrder);
          baseCategorySelectFragment.onContinue();
          return;
       case 10:
-         CheckableMotionLayout.handleClick((CheckableMotionLayout)this.target, view);
+         ((CheckableMotionLayout)this.target).toggle();
          return;
       default:
-         BannerNotification.onCloseClicked((BannerNotification)this.target, view);
+         ((BannerNotification)this.target).vanishAnimation();
          return;
       }
    }
