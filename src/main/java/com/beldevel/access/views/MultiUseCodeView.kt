@@ -196,4 +196,12 @@ class MultiUseCodeView @JvmOverloads constructor(
     override fun setLaunchWebsiteText(text: String) {
         launchWebsiteButton.text = text
     }
+
+    companion object {
+        /** The launch-website button's click as PartnerClickListener kind 0 runs it: the listener gets the perk's root view. */
+        @JvmStatic
+        fun onLaunchWebsiteClicked(perkView: MultiUseCodeView, root: View, view: View) {
+            perkView.launchWebsiteListener?.invoke(root)
+        }
+    }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.c_2;
+import app.ui.actions.ActionRunnable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.beldevel.pages.views.page.DiscoveryPageFragment;
@@ -16,7 +16,8 @@ import com.beldevel.settings.licences.LicenceListAdapter;
 import com.beldevel.settings.licences.models.Library;
 import com.beldevel.uicomponents.compat.learning.UDDiscoveryBannerView;
 
-import account.AuthenticationIntent;
+import account.auth.AuthIntentArgs;
+import app.licences.LicenceListListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +50,8 @@ public final class OnlineClickListener implements View.OnClickListener {
                if(kind != 3) {
                   if(kind != 4) {
                      if(kind != 5) {
-                        LicenceListAdapter.LicenceListingItemViewHolder.onItemClick((LicenceListAdapter)this.target, (Library)this.secondary, view);
+                        LicenceListListener listener = ((LicenceListAdapter)this.target).getLicenceListSelectedListener();
+                        if(listener != null) listener.onLicenceSelected(((Library)this.secondary).getLibraryArtifactId());
                      } else {
                         BelreTiaItemViewHolder.onViewClick((BelreTiaItemViewHolder)this.target, (InboxItem)this.secondary, view);
                      }
@@ -65,22 +67,21 @@ public final class OnlineClickListener implements View.OnClickListener {
                IdBadgeFragment.Companion companion = IdBadgeFragment.Companion;
                Intrinsics.checkNotNullParameter(idBadgeFragment, "this$0");
                // Unlike PartnerClickListener's kind 2, this branch uses an OpenUriFallbackHandler
-               // and properties[2]. The fragment must be attached, because getContext() is used
+               // for the intent. The fragment must be attached, because getContext() is used
                // unchecked.
-               Intent intent = (new AuthenticationIntent(idBadgeFragment.getContext(), null, new OpenUriFallbackHandler(uri, idBadgeFragment), 14)).getIntent(IdBadgeFragment.properties[2]);
+               Intent intent = (new AuthIntentArgs(idBadgeFragment.getContext(), new Intent(), false, true, new OpenUriFallbackHandler(uri, idBadgeFragment))).getIntent();
                idBadgeFragment.getContext().startActivity(intent);
             }
          } else {
             Dialog dialog = (BottomSheetDialog)this.target;
             RegistrationFragment registrationFragment = (RegistrationFragment)this.secondary;
-            RegistrationFragment.ListFragmentCompanion companion = RegistrationFragment.companion;
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
             // view must be non-null, since the follow-up runnable is posted through it.
             Intrinsics.checkNotNullParameter(view, "view");
             // The runnable is posted rather than run directly, so it executes after the dialog
             // below has been hidden.
-            view.post(new c_2(registrationFragment, 2));
+            view.post(new ActionRunnable(registrationFragment, 5));
             dialog.hide();
          }
       } else {

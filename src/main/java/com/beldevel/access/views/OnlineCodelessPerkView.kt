@@ -117,4 +117,12 @@ class OnlineCodelessPerkView @JvmOverloads constructor(
      */
     public override fun setLaunchWebsiteText(text: String) {
     }
+
+    companion object {
+        /** The primary button's click as OnlineClickListener kind 0 runs it: the launch-website listener gets the perk's root view. */
+        @JvmStatic
+        fun onLaunchWebsiteClicked(perkView: OnlineCodelessPerkView, root: View, view: View) {
+            perkView.launchWebsiteListener?.invoke(root)
+        }
+    }
 }

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.beldevel.pages.views.cells.partnerfollowheader.PartnerHeaderCellView;
+import com.beldevel.pages.views.page.AboutPartnerActivity;
 import com.beldevel.perk.models.Perk;
 import com.beldevel.perk.views.PerkView;
 import com.beldevel.san.inbox.adapter.BelreTiaItemViewHolder;
 import com.beldevel.san.inbox.models.InboxItem;
 
-import account.AuthenticationIntent;
+import account.auth.AuthIntentArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import app.idbadge.OpenUriIntentHandler;
 
 import app.registration.ui.RegistrationFragment;
 
-import tasks.IndexedRunnable;
+import app.ui.actions.ActionRunnable;
 
 /**
  * target is the object acted on and secondary is the extra value its branch needs. Both casts must
@@ -51,7 +51,7 @@ public final class PartnerClickListener implements View.OnClickListener {
 
                   BelreTiaItemViewHolder.onLogoClick((BelreTiaItemViewHolder)this.target, (InboxItem)this.secondary, view);
                } else {
-                  PartnerHeaderCellView.onAboutPartnerClick((PartnerHeaderCellView)this.target, (String)this.secondary, view);
+                  AboutPartnerActivity.Companion.start(view.getContext(), (String)this.secondary);
                }
             } else {
                IdBadgeFragment idBadgeFragment = (IdBadgeFragment)this.target;
@@ -61,20 +61,19 @@ public final class PartnerClickListener implements View.OnClickListener {
                // The uri travels inside the OpenUriIntentHandler given to the intent. getContext()
                // is dereferenced without a check, so this branch only works while the fragment is
                // attached.
-               Intent intent = (new AuthenticationIntent(idBadgeFragment.getContext(), null, new OpenUriIntentHandler(uri, idBadgeFragment), 14)).getIntent(IdBadgeFragment.properties[1]);
+               Intent intent = (new AuthIntentArgs(idBadgeFragment.getContext(), new Intent(), false, true, new OpenUriIntentHandler(uri, idBadgeFragment))).getIntent();
                idBadgeFragment.getContext().startActivity(intent);
             }
          } else {
             Dialog dialog = (BottomSheetDialog)this.target;
             RegistrationFragment registrationFragment = (RegistrationFragment)this.secondary;
-            RegistrationFragment.ListFragmentCompanion companion = RegistrationFragment.companion;
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
             // view must be non-null because the follow-up work is posted through it.
             Intrinsics.checkNotNullParameter(view, "view");
             // The runnable is queued on the view's message queue, so it runs after this click
             // returns and after dialog.hide() below.
-            view.post(new IndexedRunnable(registrationFragment, 3));
+            view.post(new ActionRunnable(registrationFragment, 5));
             dialog.hide();
          }
       } else {

@@ -206,6 +206,16 @@ class PerkView @JvmOverloads constructor(
         invalidate()
     }
 
+    companion object {
+        /** The terms button's click as OnlineClickListener kind 4 runs it. */
+        @JvmStatic
+        fun onTermsButtonClicked(perkView: PerkView, perk: Perk, view: View) = perkView.handleTermsButtonClick(perk)
+
+        /** The redeem button's click as PartnerClickListener kind 4 runs it. */
+        @JvmStatic
+        fun onRedeemButtonClicked(perkView: PerkView, perk: Perk, view: View) = perkView.handlePrimaryRedeemButtonClick(perk)
+    }
+
 }
 
 /** Members injection: the analytics broadcaster over the app's local broadcasts. */

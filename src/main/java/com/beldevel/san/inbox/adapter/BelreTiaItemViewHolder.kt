@@ -72,4 +72,14 @@ class BelreTiaItemViewHolder(binding: InboxAdapterItemBinding)
             Logger.e(throwable, "Couldn't launch my brands thread for $item")
         }
     }
+
+    companion object {
+        /** The row's click as OnlineClickListener kind 5 runs it. */
+        @JvmStatic
+        fun onViewClick(holder: BelreTiaItemViewHolder, item: InboxItem, view: View) = holder.onViewClick(holder, item, view)
+
+        /** The logo's click as PartnerClickListener's default branch runs it. */
+        @JvmStatic
+        fun onLogoClick(holder: BelreTiaItemViewHolder, item: InboxItem, view: View) = holder.onLogoClick(holder, item, view)
+    }
 }
