@@ -54,7 +54,7 @@ class InstoreCodelessView @JvmOverloads constructor(
         setWillNotDraw(false)
     }
 
-    private fun onShowIdClick(view: View) {
+    fun onShowIdClick(view: View) {
         IDBadgeActivity.launch(
             context, IDAnalyticsReferrer.Perk(
                 perkId,

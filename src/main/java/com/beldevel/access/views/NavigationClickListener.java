@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import account.AuthenticationIntent;
+import account.auth.AuthIntentArgs;
 
 import app.base.AuthenticatedFragment;
 import app.base.BaseActivity;
 
-import app.binding.MainActivityBinding;
+import databinding.ActivityMainBinding;
 
-import com.mikepenz.aboutlibraries.core.R;
+import com.beldevel.R;
 import com.beldevel.analytics.AnalyticsEvent;
 import com.beldevel.components.ComponentLazyKt;
 import com.beldevel.home.MainActivity;
@@ -47,11 +47,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                InstoreCodelessView.onShowIdClick((InstoreCodelessView) this.owner, view);
+                ((InstoreCodelessView) this.owner).onShowIdClick(view);
                 return;
             case 1: {
-                AuthenticatedFragment fragment = (InvalidLinkFragment) this.owner;
-                InvalidLinkFragment.Companion companion = InvalidLinkFragment.Companion;
+                androidx.fragment.app.Fragment fragment = (InvalidLinkFragment) this.owner;
                 // Uses the fragment's context, which is null if the fragment is detached when
                 // clicked.
                 ComponentLazyKt.launch(fragment.getContext());
@@ -59,27 +58,25 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 2: {
                 MainActivity activity = (MainActivity) this.owner;
-                MainActivityBinding contentBinding = activity.contentBinding;
+                ActivityMainBinding contentBinding = activity.contentBinding;
                 ((UnidaysBottomNavigationView) contentBinding.bottomNavigationView).setSelectedItemId(R.id.navigation_item_futures);
                 return;
             }
             case 3: {
-                AuthenticatedFragment fragment = (OnboardingFragment) this.owner;
-                KProperty<Object>[] delegatedProperties = OnboardingFragment.delegatedProperties;
+                androidx.fragment.app.Fragment fragment = (OnboardingFragment) this.owner;
                 // The cast assumes the host is a BaseActivity. Any other host makes the click
                 // throw ClassCastException.
                 ComponentActivity context = (BaseActivity) fragment.getContext();
                 // The result comes back to the host activity's onActivityResult with this same
                 // request code, so both must agree.
-                context.startActivityForResult(new AuthenticationIntent(context, null, ActivityResultHandler.INSTANCE, 14).createIntent(OnboardingFragment.delegatedProperties[1]), 1234);
+                context.startActivityForResult(new AuthIntentArgs(context, new android.content.Intent(), false, true, ActivityResultHandler.INSTANCE).getIntent(), 1234);
                 return;
             }
             // Types 4 and above are all treated as a search landing click.
             default: {
                 SearchLandingFragment fragment = (SearchLandingFragment) this.owner;
-                KProperty<Object>[] delegatedProperties = SearchLandingFragment.delegatedProperties;
                 SearchViewModel model = fragment.getViewModel();
-                kotlin.Pair mireria = (kotlin.Pair) model.mireria.getValue();
+                kotlin.Pair mireria = (kotlin.Pair) model.getSearchMireria().getValue();
                 // When no mireria is loaded, nothing is tracked.
                 if (mireria != null) {
                     MireriaCardCell cell = (MireriaCardCell) mireria.getFirst();
@@ -89,13 +86,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // Changing them changes how the event is reported.
                     event.setCategory("service");
                     event.setAction("Mireria Clicked");
-                    event.setLabel(cell.title);
+                    event.setLabel(cell.getMireriaName());
                     // feedType is the only extra property added to the event.
                     kotlin.Pair[] params = new kotlin.Pair[1];
-                    String feedType = cell.feedType;
+                    String feedType = cell.getFeedType();
                     params[0] = new kotlin.Pair<>("feedType", feedType);
                     kotlin.collections.MapsKt.putAll(event.getParams(), params);
-                    model.analytics.track(event);
+                    model.getAnalyticsBroadcaster().trackEvent(event);
                 }
                 return;
             }
