@@ -45,7 +45,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 }
             case 1:
-                BaseInstoreCodeView.handleCodeTextClick$lambda$15((BaseInstoreCodeView) this.target, view);
+                ((BaseInstoreCodeView) this.target).onCodeClicked();
                 return;
             case 2:
                 {
@@ -57,7 +57,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 3:
                 {
                     RegistrationFragment fragment = (RegistrationFragment) this.target;
-                    fragment.onTermsAndMarketingClick(view);
+                    fragment.submitMarketingDecision(view);
                     return;
                 }
             case 4:
@@ -73,7 +73,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         listener = null;
                     }
                     if (listener != null) {
-                        listener.onAuthenticationResult(false);
+                        listener.onAuthenticated(false, null);
                     }
                     return;
                 }
@@ -83,7 +83,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The overlay shows only while the partner programme split feature is
                     // disabled.
                     if (!activity.getFeatureManager().isFeatureEnabled(Feature.PartnerProgrammeSplitEnabled.INSTANCE)) {
-                        activity.getOverlayController().showOverlay();
+                        activity.getNavigation().showOverlay();
                     }
                     return;
                 }
@@ -91,11 +91,11 @@ public final class ViewClickHandler implements View.OnClickListener {
             default:
                 {
                     ReviewActivity activity = (ReviewActivity) this.target;
-                    ReviewFragment reviewFragment = activity.reviewFragment;
+                    ReviewFragment reviewFragment = activity.getReviewFragment();
                     // With no review fragment the click does nothing. Close goes to the presenter
                     // before the host activity finishes.
                     if (reviewFragment != null) {
-                        reviewFragment.getPresenter().onClose();
+                        reviewFragment.reviewFragmentViewModel.onCloseClick();
                         Activity hostActivity = reviewFragment.getActivity();
                         if (hostActivity != null) {
                             hostActivity.finish();

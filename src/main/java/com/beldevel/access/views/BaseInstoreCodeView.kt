@@ -59,7 +59,7 @@ abstract class BaseInstoreCodeView @JvmOverloads constructor(context: Context, a
     setWillNotDraw(false)
   }
 
-  private fun onCodeClicked() {
+  fun onCodeClicked() {
     val context = context
     val label = context.getString(R.string.perk_copy_toast)
     val codeBeingCopied = code
