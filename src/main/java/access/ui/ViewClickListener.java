@@ -39,29 +39,29 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                BaseInstoreCodeView.handleBarcodeClick$lambda$14((BaseInstoreCodeView) this.target, view);
+                ((BaseInstoreCodeView) this.target).onCodeClicked();
                 return;
             case 2:
                 {
                     ChangePasswordFragment fragment = (ChangePasswordFragment) this.target;
-                    fragment.onSaveClicked();
+                    fragment.submitChangePassword$app();
                     return;
                 }
             case 3:
                 {
                     RegistrationFragment fragment = (RegistrationFragment) this.target;
-                    ViewActionHandler actionHandler = fragment.actionHandler;
+                    ViewActionHandler actionHandler = fragment.getViewActionHandler();
                     // With no action handler set, the click does nothing.
                     if (actionHandler != null) {
                         // Uses the event's default values.
-                        actionHandler.action(new ShowLoginFragmentEvent(false, null, 3, null));
+                        actionHandler.action(new ShowLoginFragmentEvent(false, null));
                     }
                     return;
                 }
             case 4:
                 {
                     StatusSelectionFragment fragment = (StatusSelectionFragment) this.target;
-                    fragment.onNextClicked();
+                    fragment.onStudentButtonClicked();
                     return;
                 }
             // Any kind outside 0 to 4 lands here and expects a BelreTiaPageFragment target.

@@ -94,4 +94,12 @@ class CodeOfferAccessView @JvmOverloads constructor(context: Context, attributeS
     override fun setLaunchWebsiteText(text: String) {
         binding.launchWebsite.text = text
     }
+
+    companion object {
+        /** The launch-website button's click as MultiActionClickListener kind 0 runs it. */
+        @JvmStatic
+        fun handleLaunchWebsiteClick(view: CodeOfferAccessView, clickedView: View) {
+            view.launchWebsiteListener?.invoke(clickedView)
+        }
+    }
 }

@@ -38,18 +38,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 CheckEmailPasswordResetFragment fragment = (CheckEmailPasswordResetFragment) this.owner;
-                CheckEmailPasswordResetFragment.Companion companion = CheckEmailPasswordResetFragment.Companion;
-                ViewActionHandler actionHandler = fragment.actionHandler;
+                ViewActionHandler actionHandler = fragment.getViewActionHandler();
                 // With no action handler set, the click does nothing.
                 if (actionHandler != null) {
-                    actionHandler.action(new ShowLoginFragmentEvent(false, null, 3, null));
+                    actionHandler.action(new ShowLoginFragmentEvent(false, null));
                 }
                 return;
             }
             case 2: {
                 CompetitionAdditionalImageFragment fragment = (CompetitionAdditionalImageFragment) this.owner;
                 CompetitionAdditionalImageFragment.Companion companion = CompetitionAdditionalImageFragment.Companion;
-                fragment.handleClick();
+                fragment.onAdditionalLinkClicked();
                 return;
             }
             // Cases 3 to 5 pass the owner and the clicked view to static handlers on the owning
@@ -58,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DismissableMireriaCardCellView.onDismissClick((DismissableMireriaCardCellView) this.owner, view);
                 return;
             case 4:
-                PerkRedeemErrorView.onErrorActionClick((PerkViewErrorModel) this.owner, view);
+                ((PerkViewErrorModel) this.owner).getAction().run();
                 return;
             case 5:
                 PartnerItemSelectableTileView.onTileClick((PartnerItemSelectableTileView) this.owner, view);
@@ -66,7 +65,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Types 6 and above are all treated as the app version dialog.
             default: {
                 AppVersionDialogFragment fragment = (AppVersionDialogFragment) this.owner;
-                int value = AppVersionDialogFragment.VALUE;
                 // Each tap only increments the dialog's counter, and nothing in this listener
                 // resets it.
                 fragment.tapCount++;
