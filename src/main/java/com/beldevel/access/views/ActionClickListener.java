@@ -43,7 +43,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 BannerNotification notification = (BannerNotification) this.owner;
-                int value = MainActivity.Constants.VALUE;
                 // Only starts the banner's exit animation. Any removal of the banner is left to
                 // that call.
                 notification.vanishAnimation();

@@ -182,4 +182,13 @@ class AffiliateMultiUseCodeView @JvmOverloads constructor(
                 Pair("codesMode", if (PerkType.isCoded(perkType)) "coded" else "codeless")
         ))
     }
+
+    companion object {
+        /** The use-code-now button's click (as init sets it) for ClickDispatchListener kind 0. */
+        @JvmStatic
+        fun onUseCodeNowClick(codeView: AffiliateMultiUseCodeView, context: Context, view: View) =
+            codeView.copyCode({ codeView.onCopyCode(view) }) {
+                ErrorMessage(context, null, null, context.getString(R.string.input_form_display_unknown_errors), 1, 5, null, null).show(codeView)
+            }
+    }
 }

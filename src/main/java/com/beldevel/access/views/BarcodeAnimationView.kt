@@ -20,6 +20,10 @@ class BarcodeAnimationView @JvmOverloads constructor(context: Context, attrs: At
 
   companion object {
     internal val colours = arrayOf("#00BBDC", "#E1FD49", "#1EC26E")
+
+    /** One timer tick as DispatchingAction kind 0 forwards it: the view redraws, as initTimer's ticks do. */
+    @JvmStatic
+    fun onTimerTick(view: BarcodeAnimationView, tick: Long) = view.invalidate()
     /**
      * Every fourth line starts a further 3dp to the left.
      */

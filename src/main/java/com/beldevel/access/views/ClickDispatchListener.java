@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import chrome.ChromeClient;
+import customtabs.CustomTabsService;
 
 import com.beldevel.pages.views.cells.announcementwithimage.AnnouncementImageCellView;
 import com.beldevel.settings.licences.models.Library;
 
-import image.AnnouncementImageCell;
+import app.content.image.AnnouncementImageCell;
 
 import app.licences.LicenseDetailFragment;
 
@@ -39,7 +39,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 AffiliateMultiUseCodeView.onUseCodeNowClick((AffiliateMultiUseCodeView) this.first, (Context) this.second, view);
                 return;
             case 1:
-                AnnouncementImageCellView.onImageClick((AnnouncementImageCell) this.first, (AnnouncementImageCellView) this.second, view);
+                AnnouncementImageCellView.Companion.onItemClicked$app((AnnouncementImageCell) this.first, (AnnouncementImageCellView) this.second, view);
                 return;
             // Every type other than 0 or 1 lands here, so first must be a LicenseDetailFragment
             // and second a Library.
@@ -47,7 +47,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 LicenseDetailFragment fragment = (LicenseDetailFragment) this.first;
                 Library library = (Library) this.second;
                 LicenseDetailFragment.Companion companion = LicenseDetailFragment.Companion;
-                ChromeClient chromeClient = fragment.chromeClient;
+                CustomTabsService chromeClient = fragment.chromeClient;
                 // requireActivity throws if the fragment is no longer attached when the click
                 // arrives.
                 FragmentActivity activity = fragment.requireActivity();

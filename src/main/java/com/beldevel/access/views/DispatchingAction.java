@@ -13,7 +13,7 @@ import rx.functions.Action1;
  * Rx callback shared by four owners. The type fixes both the owner's class and the class of each
  * emitted value.
  */
-public final class DispatchingAction implements Action1 {
+public final class DispatchingAction implements Action1<Object> {
     // Selects which of the shared callbacks this action runs.
     public final int type;
     public final Object owner;
@@ -32,7 +32,6 @@ public final class DispatchingAction implements Action1 {
                 return;
             case 1: {
                 AbstractLoginRequest request = (AbstractLoginRequest) this.owner;
-                Boolean result = (Boolean) obj;
                 // Every emission clears the request's in-progress flag.
                 request.inProgress = false;
                 return;

@@ -55,6 +55,12 @@ class InboxIntroductionViewHolder(private val binding: TextPairBinding)
     interface InboxIntroductionCallbacks {
         fun updateInboxIntroductionDismissed()
     }
+
+    companion object {
+        /** The dismiss text's click as ActionClickListener's default branch runs it. */
+        @JvmStatic
+        fun onIntroductionClick(holder: InboxIntroductionViewHolder, view: android.view.View) = holder.onDismissClick(holder)
+    }
 }
 
 /** Members injection through the inbox sub-component. */
