@@ -11,7 +11,7 @@ import access.ui.AccessTask;
 import app.analytics.SegmentAnalyticsManager;
 import app.categories.mapping.CategoriesProcessor;
 import app.categories.mapping.CategoryMapper;
-import app.combine.CategoryDependencies;
+import categories.CategoryDependencies;
 import app.functional.Func1;
 import app.login.LoggingMapper;
 import app.partner2.PartnerInboxRepositoryImpl;
@@ -63,20 +63,20 @@ public final class SwitchingFunc implements Func1 {
                 timber.log.Timber.d("Processing category - %s", category.getTitle());
                 Observable result = Observable.just(category);
                 RealmList<DataItem> gridItems = category.getGridItems();
-                Observable<List<ListItem>> listItems = categoriesProcessor.listItemMapper.map(gridItems, GridItemSize.ONE_X_ONE);
+                Observable<List<ListItem>> listItems = categoriesProcessor.listItemMapper.process(gridItems, GridItemSize.ONE_X_ONE);
                 RealmList<Section> sections = category.getSections();
                 Observable<List<Object>> sectionItems = categoriesProcessor.sectionProcessor.process(sections);
                 List<DataItem> showcases = category.getShowcases();
                 // The array order is the category, the grid items mapped at ONE_X_ONE, the section
                 // items, then the showcases. Reordering it changes what the combiner receives at
                 // each position.
-                return Observable.zip(java.util.Arrays.asList(result, listItems, sectionItems, categoriesProcessor.showcaseMapper.map(showcases)), new CategoryDependencies(categoriesProcessor)).switchIfEmpty(Observable.just(null)).onErrorResumeNext(CategoryMapper.ERROR_TO_EMPTY);
+                return Observable.zip(java.util.Arrays.asList(result, listItems, sectionItems, categoriesProcessor.showcaseMapper.process(showcases)), new CategoryDependencies(categoriesProcessor)).switchIfEmpty(Observable.just(null)).onErrorResumeNext(CategoryMapper.ERROR_TO_EMPTY);
             case 3:
                 PerkAccessRequest perkAccessRequest = (PerkAccessRequest) this.target;
                 // The boolean is ignored. Only the request's url, channel and reportError reach
                 // the access service.
                 Boolean bool = (Boolean) obj;
-                return perkAccessRequest.accessService.requestAccess(perkAccessRequest.url, perkAccessRequest.channel, perkAccessRequest.reportError);
+                return perkAccessRequest.getAccessService().requestAccess(perkAccessRequest.url, perkAccessRequest.channel, perkAccessRequest.getReportError());
             default:
                 PartnerInboxRepositoryImpl partnerInboxRepositoryImpl = (PartnerInboxRepositoryImpl) this.target;
                 PartnerInbox partnerInbox = (PartnerInbox) obj;
