@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import app.discovery.DiscoveryBannerData;
-import app.empty.EmptyEnum;
+import com.beldevel.interrupt.InterruptType;
 import app.licences.LicenseDetailFragment;
-import app.licences.LicenseLinkSpan;
+import app.licences.LinkSpan;
 import com.beldevel.access.views.ClickDispatchListener;
 import com.beldevel.competitions.CompetitionFragment;
 import com.beldevel.interrupt.InterruptActivity;
@@ -68,10 +68,9 @@ public final class StateObserver implements Observer {
             case 1:
                 final InterruptActivity this$0i =
                         (InterruptActivity) this.target;
-                final EmptyEnum destination =
-                        (EmptyEnum) obj;
+                final InterruptType destination =
+                        (InterruptType) obj;
 
-                final int requestCode = InterruptActivity.requestCode;
                 Intrinsics.checkNotNullParameter(this$0i, "this$0");
                 Fragment vectorFragmentCompat = new Fragment();
                 FragmentManager supportFragmentManager = this$0i.getSupportFragmentManager();
@@ -100,7 +99,7 @@ public final class StateObserver implements Observer {
                 // A null list is treated as empty, and the first library whose artifact id matches
                 // wins.
                 for (Object item : list == null ? java.util.Collections.emptyList() : list) {
-                    if (Intrinsics.areEqual(((Library) item).getLibraryArtifactId(), (String) this$0l.artifactId.getValue(this$0l, LicenseDetailFragment.delegatedProperties[1]))) {
+                    if (Intrinsics.areEqual(((Library) item).getLibraryArtifactId(), this$0l.getArtifactId())) {
                         next = item;
                         break;
                     }
@@ -136,7 +135,7 @@ public final class StateObserver implements Observer {
                             spannableStringBuilder.append(HtmlCompat.fromHtml(license.getLicenseDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                         }
                         spannableStringBuilder.append('\n');
-                        LicenseLinkSpan linkSpan = new LicenseLinkSpan(this$0l, license);
+                        LinkSpan linkSpan = new LinkSpan(this$0l, license);
                         // The link span covers only the website text, not the newline that
                         // follows.
                         int linkStart = spannableStringBuilder.length();

@@ -120,11 +120,6 @@ class AttributeReleaseFragment : ToolbarFragment(), PerkAccessFragmentViewModel.
     }
 
     override fun shouldAutomaticallyReportScreenName(): Boolean = true
-
-    /** Sets the host activity's result (ViewClickHandler kind 0); a detached fragment has no host to set it on. */
-    fun setActivityResult(resultCode: Int) {
-        activity?.setResult(resultCode)
-    }
 }
 
 /** Members injection through the access sub-component (AccessViewInjector.injectAttributeReleaseFragment). */

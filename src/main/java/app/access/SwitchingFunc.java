@@ -70,7 +70,7 @@ public final class SwitchingFunc implements Func1 {
                 // The array order is the category, the grid items mapped at ONE_X_ONE, the section
                 // items, then the showcases. Reordering it changes what the combiner receives at
                 // each position.
-                return Observable.zip(java.util.Arrays.asList(result, listItems, sectionItems, categoriesProcessor.showcaseMapper.process(showcases)), new CategoryDependencies(categoriesProcessor)).switchIfEmpty(Observable.just(null)).onErrorResumeNext(CategoryMapper.ERROR_TO_EMPTY);
+                return Observable.zip(java.util.Arrays.<Observable<?>>asList(result, listItems, sectionItems, categoriesProcessor.showcaseMapper.process(showcases)), new CategoryDependencies(categoriesProcessor)).switchIfEmpty(Observable.just(null)).onErrorResumeNext(CategoryMapper.ERROR_TO_EMPTY);
             case 3:
                 PerkAccessRequest perkAccessRequest = (PerkAccessRequest) this.target;
                 // The boolean is ignored. Only the request's url, channel and reportError reach

@@ -36,7 +36,7 @@ public final class InboxLoadTask implements Callable {
             InboxManager inboxManager = (InboxManager) this.second;
             // The list is sorted before filtering, so the filtered and mapped output keeps the
             // comparator's order.
-            Iterable sortedWith = kotlin.collections.CollectionsKt.sortedWith(items, new PartnerInboxDateComparator<>());
+            Iterable sortedWith = kotlin.collections.CollectionsKt.sortedWith(items, new PartnerInboxDateComparator());
             // Keep only inboxes that have both a partner name and a partner id
             ArrayList<PartnerInbox> arrayList = new ArrayList<>();
             for (Object obj : sortedWith) {
