@@ -24,10 +24,10 @@ public final class DispatchAction implements Action0 {
                 {
                     // A target of another type throws ClassCastException here.
                     ChangePasswordPresenter presenter = (ChangePasswordPresenter) this.target;
-                    ProgressDialogCallback progressDialogCallback = presenter.progressDialogCallback;
+                    ProgressDialogCallback progressDialogCallback = presenter.getProgressCallback();
                     // With no callback set, the call does nothing.
                     if (progressDialogCallback != null) {
-                        progressDialogCallback.hideProgressDialog();
+                        progressDialogCallback.hideLoadingDialog();
                     }
                     return;
                 }

@@ -7,7 +7,7 @@ import java.util.List;
 import retrofit2.Response;
 
 import app.functional.UnaryAction;
-import app.homepage.highlights.HighlightsPresenter;
+import app.homepage.highlights.SanHighlightsViewViewModel;
 import app.homepage.highlights.HighlightsView;
 import app.inbox.InboxFragmentViewModel;
 import app.push.registration.PushRegistrationJob;
@@ -30,7 +30,7 @@ public final class SwitchingAction implements UnaryAction {
                 // becomes the cause of the new exception.
                 throw new AccessTechFailureException(throwable);
             case 1:
-                HighlightsPresenter highlightsPresenter = (HighlightsPresenter) this.target;
+                SanHighlightsViewViewModel highlightsPresenter = (SanHighlightsViewViewModel) this.target;
                 List list = (List) obj;
                 HighlightsView.HighlightsListener highlightsListener = highlightsPresenter.listener;
                 // With no listener attached, the loaded items are dropped and nothing is reported.
@@ -44,7 +44,7 @@ public final class SwitchingAction implements UnaryAction {
                 Response response = (Response) obj;
                 // The response is not inspected, so any delivered value marks the push
                 // registration as done.
-                pushRegistrationJob.pushPreferences.markRegistered();
+                pushRegistrationJob.getPushPreferences().clearRegistrationPending();
                 return;
             // Every switchCase other than 0, 1 and 2 lands here, so an unknown value is treated as
             // the inbox case.

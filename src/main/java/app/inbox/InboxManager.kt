@@ -22,10 +22,10 @@ class InboxManager(
     val network: PartnerInboxRepository,
     val placementServer: PostHydrator,
     val placementHydrator: PlacementHydrator,
-    val analytics: PublishedDateFormatter,
-    val userStore: UserAccountStore,
-    val settings: AppSettings,
-    val profile: AccountInfo,
+    @JvmField val analytics: PublishedDateFormatter,
+    @JvmField val userStore: UserAccountStore,
+    @JvmField val settings: AppSettings,
+    @JvmField val profile: AccountInfo,
     val regionSource: LocaleProvider,
     val placementParams: UserTypesProvider,
     requester: PartnerPostRequester
@@ -34,7 +34,7 @@ class InboxManager(
     /**
      * requestPartnerPosts runs once during construction, not on each read of inboxCache.
      */
-    val inboxCache = requester.requestPartnerPosts(emptyList(), 30L).cache()
+    @JvmField val inboxCache = requester.requestPartnerPosts(emptyList(), 30L).cache()
 
     // The inbox is there for a signed-in user; a change is emitted only when the state changes.
     override fun observeInboxEnabled(): rx.Observable<Boolean> =

@@ -20,7 +20,7 @@ import rx.functions.Func1
  * partner name, logo and other details from partnerDetailsRepository.
  */
 internal class PartnerInboxLocalSource(
-    private val inboxStateRepository: PartnerFollowRealmStore,
+    @JvmField val inboxStateRepository: PartnerFollowRealmStore,
     private val partnerDetailsRepository: PartnerDetailsStore2
 ) : PartnerInboxDataManager {
 
