@@ -51,10 +51,10 @@ class PartnerPageHeaderViewModel(
     // Access is performed only when an intent is given and it carries a benefit access action.
     override fun initialise(activity: Context, authenticationIntent: AuthenticationIntent?)
     {
-        val quameRiaAction = authenticationIntent?.quameRiaAction2
+        val quameRiaAction = authenticationIntent?.quameRiaAction
         if (authenticationIntent != null && quameRiaAction != null)
         {
-            val benefitData = authenticationIntent.benefitAnalyticsExtra2
+            val benefitData = authenticationIntent.benefitAnalyticsExtra
             quameRiaHandler.performAccess(activity, quameRiaAction, benefitData, false)
         }
     }

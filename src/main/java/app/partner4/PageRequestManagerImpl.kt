@@ -31,7 +31,7 @@ internal class PageRequestManagerImpl(
     private val memberTargetsProvider: UserTypesProvider,
     private val homepageAPIService: PageApi3,
     categoryFeedRequestManagerLazy: LazyProvider<CategoryFeedRequestManager>,
-    private val postRequestManager: PartnerPostsSource,
+    val postRequestManager: PartnerPostsSource,
     private val placementServer: PostHydrator,
     private val belreTiaFeedRequestManager: PartnerPageSource,
     private val partnerPageRequestManager: PartnerPageRequestManager,
