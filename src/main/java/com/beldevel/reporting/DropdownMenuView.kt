@@ -12,7 +12,6 @@ import account.AccountComponentProvider
 import app.AppComponent
 import app.di.AppInjector
 import app.features.CompositeFeaturesProvider
-import com.beldevel.MyApplication
 import com.beldevel.account.models.UserState
 import reporting.DropdownMenuItem
 import reporting.OpenReportingAction
@@ -133,6 +132,6 @@ class DropdownMenuView @JvmOverloads constructor(
 fun AppComponent.inject(target: DropdownMenuView) {
     target.viewModel = DropdownMenuViewModel(
         (application as AccountComponentProvider).accountComponent.getAccountInfo(),
-        (application as MyApplication).featureManagerLazy.get() as CompositeFeaturesProvider
+        featureManager as CompositeFeaturesProvider
     )
 }

@@ -13,6 +13,7 @@ import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
 import app.review2.ReviewFragment
 import app.AppComponent
+import app.base.injectBase
 import app.di.AppInjector
 import app.base.BaseActivity
 
@@ -115,6 +116,5 @@ class ReviewActivity : BaseActivity() {
     }
 }
 
-/** Members injection of the activity: it (and BaseActivity) has no @Inject members to fill. */
-fun AppComponent.inject(target: ReviewActivity) {
-}
+/** Members injection of the activity: it has no fields of its own, only its base's. */
+fun AppComponent.inject(target: ReviewActivity) = injectBase(target)

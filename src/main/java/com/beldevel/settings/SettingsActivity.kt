@@ -45,9 +45,8 @@ import app.theme.ThemeVariantResolver
 import app.ui.util.getStringSafe
 import app.ui.util.resolveThemeAttributeData
 import app.AppComponent
-import account.AccountComponentProvider
+import app.base.injectBase
 import country.CountryComponentProvider
-import manifest.ManifestComponentProvider
 import app.ui.util.setSystemBarsColor
 
 class SettingsActivity :  AuthenticatedFragment(),
@@ -312,7 +311,8 @@ class SettingsActivity :  AuthenticatedFragment(),
 
 /** Members injection of the settings activity from the application's components (until the root component takes it, part A). */
 fun AppComponent.inject(target: SettingsActivity) {
+    injectBase(target)
     target.countryManager = (application as CountryComponentProvider).countryComponent.getGeoCache()
-    target.legalPageWebView = LegalPageOpener((application as ManifestComponentProvider).manifestComponent.configService)
-    target.userThemeProvider = ThemeVariantResolver((application as AccountComponentProvider).accountComponent.getTokenStore())
+    target.legalPageWebView = LegalPageOpener(manifestRepository)
+    target.userThemeProvider = themeVariantResolver
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import manifest.ManifestComponentProvider
+import app.base.injectBase
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -105,5 +105,6 @@ open class WebViewActivity : BaseActivity(), CoroutineScope, ScreenNameProvider 
 
 /** Members injection of the web view screens (until the root component takes it, part A): the URL manifest. */
 fun AppComponent.inject(target: WebViewActivity) {
-    target.manifestManager = (application as ManifestComponentProvider).manifestComponent.configService
+    injectBase(target)
+    target.manifestManager = manifestRepository
 }

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import account.AccountComponentProvider
 import app.AppComponent
 import app.di.AppInjector
 import reporting.ui.CancelableBottomSheetDialog
@@ -94,5 +93,5 @@ class ReportingActivity : AppCompatActivity() {
 
 /** Members injection of the activity (until the root component takes it, part A): the user's theme. */
 fun AppComponent.inject(target: ReportingActivity) {
-    target.userThemeProvider = ThemeVariantResolver((application as AccountComponentProvider).accountComponent.getTokenStore())
+    target.userThemeProvider = themeVariantResolver
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.commit
 import app.base.BaseActivity
 import com.beldevel.R
 import app.AppComponent
+import app.base.injectBase
 import app.di.AppInjector
 import app.licences.LicenceListFragment
 import app.ui.util.setSystemBarsColor
@@ -49,6 +50,5 @@ class LicencesActivity : BaseActivity() {
     }
 }
 
-/** Members injection of the activity: it (and its base activity) has no @Inject members to fill. */
-fun AppComponent.inject(target: LicencesActivity) {
-}
+/** Members injection of the activity: it has no fields of its own, only its base's. */
+fun AppComponent.inject(target: LicencesActivity) = injectBase(target)

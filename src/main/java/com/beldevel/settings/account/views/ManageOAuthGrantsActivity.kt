@@ -5,6 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import app.base.AuthenticatedFragment
 import com.beldevel.R
 import app.AppComponent
+import app.base.injectBase
 import app.di.AppInjector
 import app.screens.ManageOAuthGrantsScreen
 import app.ui.util.setSystemBarsColor
@@ -30,6 +31,5 @@ class ManageOAuthGrantsActivity : AuthenticatedFragment() {
     }
 }
 
-/** Members injection of the activity: it (and its base activity) has no @Inject members to fill. */
-fun AppComponent.inject(target: ManageOAuthGrantsActivity) {
-}
+/** Members injection of the activity: it has no fields of its own, only its base's. */
+fun AppComponent.inject(target: ManageOAuthGrantsActivity) = injectBase(target)
