@@ -351,7 +351,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
     }
 
     // Runs on the main thread; if that fails, posts to the UI thread, then falls back to a main-dispatcher coroutine.
-    override fun onError2() {
+    override fun onError() {
         runCatching {
             // Same three-step dispatch as onRefresh, but ends by showing the load error
             // dialog.
