@@ -5,6 +5,16 @@ import android.content.Context
 import app.device.AppServices
 import app.di4.AppComponentImpl
 import app.analytics.AnalyticsTracker
+import app.analytics.UrlBroadcaster
+import app.callbacks.FileChooserState
+import app.content.realm.SearchRepository
+import app.homepage.highlights.HighlightsSource
+import app.partner4.PartnerFollowService
+import app.partner4.PartnerRequestManager
+import app.sources.SourceConfigHolder
+import deeplink.LinkHandler
+import deeplinking.InAppMessageHandler
+import deeplinking.UrlAuthoriser
 import app.features.FeatureManager
 import app.lifecycle.DataSaverStatus
 import app.manifest.ManifestRepository
@@ -39,6 +49,39 @@ interface AppComponent {
 
     /** Whether the system's data saver restricts background data for the app. */
     val dataSaverManager: DataSaverStatus
+
+    /** The one deep-link router. */
+    val linkHandler: LinkHandler
+
+    /** The deep-link router under the name the web view reads. */
+    val deepLinkRouter: LinkHandler
+
+    /** The Realm-backed search/content repository. */
+    val searchRepository: SearchRepository
+
+    /** The home page's highlights. */
+    val highlightsSource: HighlightsSource
+
+    /** Broadcasts tracking (ad impression) URLs. */
+    val trackingUrlBroadcaster: UrlBroadcaster
+
+    /** The partner follows manager (the pages' page repository). */
+    val partnerFollowService: PartnerFollowService
+
+    /** The partner lookups (the pages' partner repository). */
+    val partnerRepository: PartnerRequestManager
+
+    /** Shows in-app messages. */
+    val inAppMessageHandler: InAppMessageHandler
+
+    /** Signs trusted web URLs with the user's token. */
+    val urlAuthoriser: UrlAuthoriser
+
+    /** The web view's file chooser state, one per process (it holds the pending callback). */
+    val webViewFileUploadHandler: FileChooserState
+
+    /** The SDK id used when signing web URLs. */
+    val webUrlSigner: SourceConfigHolder
 }
 
 fun Context.createAppComponent(): AppComponent = AppComponentImpl(applicationContext as Application)

@@ -5,6 +5,17 @@ import app.AppComponent;
 import app.SubcomponentFactory;
 import account.AccountComponentProvider;
 import app.analytics.AnalyticsTracker;
+import app.analytics.UrlBroadcaster;
+import app.callbacks.FileChooserState;
+import app.content.realm.SearchRepository;
+import app.homepage.highlights.HighlightsSource;
+import app.partner4.PartnerFollowService;
+import app.partner4.PartnerRequestManager;
+import app.sources.SourceConfigHolder;
+import deeplink.LinkHandler;
+import deeplinking.InAppMessageHandler;
+import deeplinking.UrlAuthoriser;
+import sdk.PackageSdkIdProvider;
 import app.device.AppServices;
 import app.features.FeatureManager;
 import app.lifecycle.DataSaverChecker;
@@ -43,6 +54,35 @@ public final class AppComponentImpl implements AppComponent {
      * feature manager, by the application's members injection.
      */
     public Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+    /**
+     * The application-wide objects below are built from classes outside this package's reach; like
+     * the feature manager, the application's members injection sets each provider.
+     */
+    public Provider<LinkHandler> linkHandlerProvider;
+
+    public Provider<SearchRepository> searchRepositoryProvider;
+
+    public Provider<HighlightsSource> highlightsSourceProvider;
+
+    public Provider<UrlBroadcaster> trackingUrlBroadcasterProvider;
+
+    public Provider<PartnerFollowService> partnerFollowServiceProvider;
+
+    public Provider<PartnerRequestManager> partnerSourceProvider;
+
+    public Provider<InAppMessageHandler> inAppMessageHandlerProvider;
+
+    /** The web view's file chooser state, one for the application. */
+    public Provider<FileChooserState> webViewFileUploadHandlerProvider;
+
+    /** Signs trusted URLs with the signed-in user's token. */
+    public final Provider<UrlAuthoriser> urlAuthoriserProvider = dagger.internal.DoubleCheck.provider(
+            (Provider<UrlAuthoriser>) () -> new UrlAuthoriser(((AccountComponentProvider) getApplication()).getAccountComponent().getAuthenticationManager()));
+
+    /** The SDK id of this package, for signing web URLs. */
+    public final Provider<SourceConfigHolder> webUrlSignerProvider = dagger.internal.DoubleCheck.provider(
+            (Provider<SourceConfigHolder>) () -> new SourceConfigHolder(new PackageSdkIdProvider(getApplication().getPackageManager(), getApplication().getPackageName())));
 
     /** The moments feature's state, one for the application. */
     public final Provider<MomentFeatureManager> momentFeatureManagerProvider =
@@ -106,6 +146,66 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public DataSaverStatus getDataSaverManager() {
         return new DataSaverChecker(getAppServices().getConnectivityManager());
+    }
+
+    @Override
+    public LinkHandler getLinkHandler() {
+        return linkHandlerProvider.get();
+    }
+
+    @Override
+    public LinkHandler getDeepLinkRouter() {
+        return getLinkHandler();
+    }
+
+    /** The deep-link router, as the sub-component injectors ask for it. */
+    public LinkHandler createLinkHandler() {
+        return getLinkHandler();
+    }
+
+    @Override
+    public SearchRepository getSearchRepository() {
+        return searchRepositoryProvider.get();
+    }
+
+    @Override
+    public HighlightsSource getHighlightsSource() {
+        return highlightsSourceProvider.get();
+    }
+
+    @Override
+    public UrlBroadcaster getTrackingUrlBroadcaster() {
+        return trackingUrlBroadcasterProvider.get();
+    }
+
+    @Override
+    public PartnerFollowService getPartnerFollowService() {
+        return partnerFollowServiceProvider.get();
+    }
+
+    @Override
+    public PartnerRequestManager getPartnerRepository() {
+        return partnerSourceProvider.get();
+    }
+
+    @Override
+    public InAppMessageHandler getInAppMessageHandler() {
+        return inAppMessageHandlerProvider.get();
+    }
+
+    @Override
+    public UrlAuthoriser getUrlAuthoriser() {
+        return urlAuthoriserProvider.get();
+    }
+
+    @Override
+    public FileChooserState getWebViewFileUploadHandler() {
+        return webViewFileUploadHandlerProvider.get();
+    }
+
+    @Override
+    public SourceConfigHolder getWebUrlSigner() {
+        return webUrlSignerProvider.get();
     }
 
     /** The factory bound to a sub-component type; a type with no implementation bound fails here. */
