@@ -10,7 +10,11 @@ import app.callbacks.FileChooserState
 import app.content.realm.SearchRepository
 import app.homepage.highlights.HighlightsSource
 import app.partner4.PartnerFollowService
+import app.partner2.PollResponseRepository
 import app.partner4.PartnerRequestManager
+import app.partner4.PollUserService
+import app.viewmodel.ViewModelFactory
+import garrivo.PartnerFollowStore
 import app.sources.SourceConfigHolder
 import deeplink.LinkHandler
 import deeplinking.InAppMessageHandler
@@ -82,6 +86,17 @@ interface AppComponent {
 
     /** The SDK id used when signing web URLs. */
     val webUrlSigner: SourceConfigHolder
+    /** The remote poll responses. */
+    val pollUserService: PollUserService
+
+    /** The stored poll responses. */
+    val pollResponseRepository: PollResponseRepository
+
+    /** The locally stored partner follows. */
+    val partnerFollowStore: PartnerFollowStore
+
+    /** The view models of the screens, by class. */
+    val viewModelFactory: ViewModelFactory
 }
 
 fun Context.createAppComponent(): AppComponent = AppComponentImpl(applicationContext as Application)

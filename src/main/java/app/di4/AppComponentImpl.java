@@ -10,7 +10,11 @@ import app.callbacks.FileChooserState;
 import app.content.realm.SearchRepository;
 import app.homepage.highlights.HighlightsSource;
 import app.partner4.PartnerFollowService;
+import app.partner2.PollResponseRepository;
 import app.partner4.PartnerRequestManager;
+import app.partner4.PollUserService;
+import app.viewmodel.ViewModelFactory;
+import garrivo.PartnerFollowStore;
 import app.sources.SourceConfigHolder;
 import deeplink.LinkHandler;
 import deeplinking.InAppMessageHandler;
@@ -72,6 +76,14 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<PartnerRequestManager> partnerSourceProvider;
 
     public Provider<InAppMessageHandler> inAppMessageHandlerProvider;
+
+    public Provider<PollUserService> provideRemotePollResponsesDataSourceProvider;
+
+    public Provider<PollResponseRepository> pollResponseRepositoryProvider;
+
+    public Provider<PartnerFollowStore> partnerFollowStoreProvider;
+
+    public Provider<ViewModelFactory> daggerViewModelFactoryProvider;
 
     /** The web view's file chooser state, one for the application. */
     public Provider<FileChooserState> webViewFileUploadHandlerProvider;
@@ -206,6 +218,26 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public SourceConfigHolder getWebUrlSigner() {
         return webUrlSignerProvider.get();
+    }
+
+    @Override
+    public PollUserService getPollUserService() {
+        return provideRemotePollResponsesDataSourceProvider.get();
+    }
+
+    @Override
+    public PollResponseRepository getPollResponseRepository() {
+        return pollResponseRepositoryProvider.get();
+    }
+
+    @Override
+    public PartnerFollowStore getPartnerFollowStore() {
+        return partnerFollowStoreProvider.get();
+    }
+
+    @Override
+    public ViewModelFactory getViewModelFactory() {
+        return daggerViewModelFactoryProvider.get();
     }
 
     /** The factory bound to a sub-component type; a type with no implementation bound fails here. */
