@@ -20,23 +20,25 @@ import rx.Observable
  */
 class ContentDataPersister(
         val primaryStore: SearchRepository,
-        val secondaryStore: SearchRepository,
-        val contentStorage: ContentLoadState,
-        val resultMapper: ContentSettingsStore2,
-        val preferences: PrivateSharedPreferencesManager,
+        @JvmField val secondaryStore: SearchRepository,
+        @JvmField val contentStorage: ContentLoadState,
+        @JvmField val resultMapper: ContentSettingsStore2,
+        @JvmField val preferences: PrivateSharedPreferencesManager,
         val categoryMapper: Transformer<List<Category>, List<ProcessedCategory>>,
         val exploreMenuMapper: Transformer<List<ExploreMenuItem>, List<ProcessedExploreMenuItem>>,
         val unidaysListMapper: Transformer<List<UnidaysList>, List<ProcessedUnidaysList>>,
-        val syncManager: ContentSyncController
+        @JvmField val syncManager: ContentSyncController
 ) {
 
     companion object {
         /**
          * JvmStatic lets Java call this without Companion. The cast runs before the stream is
-         * built, so a null or non-ContentResponse payload throws at call time.
+         * built, so a null or non-ContentResponse payload throws at call time; the sync itself
+         * (one stream of its result type) runs when subscribed.
          */
         @JvmStatic
-        fun mapContentResult(persister: ContentDataPersister, result: Result<*, *>) =
-                Observable.fromCallable(SearchSyncCallable(persister, result.content as ContentResponse, 0))
+        @Suppress("UNCHECKED_CAST")
+        fun mapContentResult(persister: ContentDataPersister, result: Result<*, *>): Observable<Any?> =
+                SearchSyncCallable(persister, result.content as ContentResponse, 0).let { sync -> Observable.defer { sync.call() as Observable<Any?> } }
     }
 }
