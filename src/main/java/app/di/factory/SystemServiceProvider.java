@@ -8,7 +8,7 @@ import app.data.realm.RealmConfigs;
 import app.database.PerkRealmHolder;
 import app.lifecycle.RestAdapterFactory;
 import app.partner4.CategorySelectionStoreImpl;
-import app.partner4.PartnerRequestManager2;
+import app.partner4.PartnerRequestManager;
 import app.push.rx.PushNotificationDisplayer;
 import app.realm.CompetitionRealm;
 import app.scheduling.SchedulerHolder;
@@ -32,9 +32,9 @@ public final class SystemServiceProvider implements dagger.internal.Factory {
         Object object = null;
         switch (this.providerId) {
             // Reached by ids 8 and above, including the 8 used by create(). It returns the
-            // delegate's PartnerRequestManager2 unchanged.
+            // delegate's PartnerRequestManager unchanged.
             default: {
-                PartnerRequestManager2 manager = (PartnerRequestManager2) this.delegateProvider.get();
+                PartnerRequestManager manager = (PartnerRequestManager) this.delegateProvider.get();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "<this>");
                 object = manager;
                 break;
