@@ -16,12 +16,12 @@ import app.homepage.highlights.DiscoverySubscriptionRepository;
 import app.peltetro.SharedPrefsGraduateStatusStore;
 import app.impressions.AdImpressionRepositoryImpl;
 import app.partner4.PartnerCategoriesRequestManagerImpl;
-import app.partner4.PartnerOfferManager;
+import app.partner4.PartnerOfferManagerImpl;
 import app.partner4.PartnerRequestManager;
 import garrivo.PartnerDetailsStore2;
 import referrer.GooglePlayReferrer;
 import app.lifecycle.RestAdapterFactory;
-import restapi.ContentApi;
+import network.api.PersonalisedContentApi;
 import searchstore.RealmSearchRepository;
 
 /**
@@ -72,7 +72,7 @@ public final class RealmProviderFactory implements dagger.internal.Factory {
             case 4:
                 RestAdapterFactory restAdapterFactory = (RestAdapterFactory) this.provider.get();
                 // A new Retrofit service proxy and repository are created on each call.
-                return new ContentRepository(restAdapterFactory.retrofit.create(ContentApi.class));
+                return new ContentRepository(restAdapterFactory.retrofit.create(PersonalisedContentApi.class));
             case 5:
                 return new RealmSearchRepository((RealmConfiguration) this.provider.get());
             case 6:
@@ -88,7 +88,7 @@ public final class RealmProviderFactory implements dagger.internal.Factory {
                 GooglePlayReferrer referrer = (GooglePlayReferrer) this.provider.get();
                 return referrer;
             case 11:
-                return new PartnerOfferManager((PartnerRequestManager) this.provider.get());
+                return new PartnerOfferManagerImpl((PartnerRequestManager) this.provider.get());
             case 12:
                 PartnerCategoriesRequestManagerImpl categoriesRequestManager = (PartnerCategoriesRequestManagerImpl) this.provider.get();
                 return categoriesRequestManager;
