@@ -72,7 +72,7 @@ public final class RealmProviderFactory implements dagger.internal.Factory {
             case 4:
                 RestAdapterFactory restAdapterFactory = (RestAdapterFactory) this.provider.get();
                 // A new Retrofit service proxy and repository are created on each call.
-                return new ContentRepository(restAdapterFactory.retrofit.create(PersonalisedContentApi.class));
+                return new ContentRepository(restAdapterFactory.getRetrofit().create(PersonalisedContentApi.class));
             case 5:
                 return new RealmSearchRepository((RealmConfiguration) this.provider.get());
             case 6:
