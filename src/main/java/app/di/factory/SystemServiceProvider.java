@@ -70,7 +70,6 @@ public final class SystemServiceProvider implements dagger.internal.Factory {
             }
             case 2: {
                 RealmConfiguration configuration = (RealmConfiguration) this.delegateProvider.get();
-                wn.g_2 module = RealmConfigs.module;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "dataRealmConfiguration");
                 object = new PerkRealmHolder(configuration);
                 break;
@@ -79,7 +78,6 @@ public final class SystemServiceProvider implements dagger.internal.Factory {
             // retrofit.create differs.
             case 1: {
                 RestAdapterFactory restAdapterFactory = (RestAdapterFactory) this.delegateProvider.get();
-                wn.g_2 module = CompetitionRealm.module;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
                 CompetitionEntriesApi2 api = restAdapterFactory.getRetrofit().create(CompetitionEntriesApi2.class);
                 // Throws NullPointerException with this message rather than returning null.
