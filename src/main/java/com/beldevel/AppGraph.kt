@@ -134,6 +134,22 @@ fun AppComponent.inject(application: MyApplication) {
             PrivateSharedPreferencesManager(application, platform.sharedPreferences)
         )
     })
+    // The pages' poll responses (remote, and the Realm store of the user's answers) and the local follow store.
+    graph.provideRemotePollResponsesDataSourceProvider = DoubleCheck.provider(Provider<app.partner4.PollUserService> {
+        app.partner4.PollResponseRequestManager(
+            application.networkComponent.restAdapterFactory.create(app.api.PollUserApi::class.java),
+            account.getProfileStore()
+        )
+    })
+    graph.pollResponseRepositoryProvider = DoubleCheck.provider(Provider<app.partner2.PollResponseRepository> {
+        app.partner2.PollResponseRepositoryImpl(
+            garrivo.PollResponseStore2(app.data.realm.RealmConfigs.realmConfig.value),
+            account.getAuthenticationManager()
+        )
+    })
+    graph.partnerFollowStoreProvider = DoubleCheck.provider(Provider<garrivo.PartnerFollowStore> {
+        garrivo.RealmPartnerFollowStore(app.data.realm.RealmConfigs.realmConfig.value)
+    })
     // One per process: it holds the pending file-chooser callback of the web views.
     graph.webViewFileUploadHandlerProvider = DoubleCheck.provider(Provider {
         app.callbacks.FileChooserState(app.camera.ProfileImageStorage(application))

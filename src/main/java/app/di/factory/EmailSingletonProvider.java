@@ -2,7 +2,6 @@ package app.di.factory;
 
 import app.api.PageApi2;
 import app.auth2.Predicate;
-import app.competition.adapter.CompetitionRepositoryAdapter;
 import competition2.CompetitionRepository;
 import app.country.GeolocationResponseValidator;
 import app.data.realm.RealmConfigs;
@@ -71,7 +70,7 @@ public final class EmailSingletonProvider implements TypedProvider {
 			case 2: {
 				CompetitionRepository competitionsRepository = (CompetitionRepository) factory.get();
 				Intrinsics.checkNotNullParameter(competitionsRepository, "competitionsRepository");
-				return new CompetitionRepositoryAdapter(competitionsRepository);
+				return competitionsRepository;
 			}
 			case 3: {
 				Predicate predicate = (Predicate) factory.get();

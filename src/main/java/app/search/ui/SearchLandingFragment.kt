@@ -22,7 +22,7 @@ class SearchLandingFragment : CoroutineFragment(R.layout.fragment_search_landing
      * Scoped to the activity rather than this fragment, so every fragment in the activity that
      * asks for SearchViewModel this way gets the same instance.
      */
-    private val viewModel: SearchViewModel by createViewModelLazy(SearchViewModel::class, { requireActivity().viewModelStore }, factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+    val viewModel: SearchViewModel by createViewModelLazy(SearchViewModel::class, { requireActivity().viewModelStore }, factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     val binding: FragmentSearchLandingBinding by FragmentViewBindingDelegate(this, LandingBindingFactory)
 
