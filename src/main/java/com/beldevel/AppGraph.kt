@@ -134,17 +134,11 @@ fun AppComponent.inject(application: MyApplication) {
             PrivateSharedPreferencesManager(application, platform.sharedPreferences)
         )
     })
-    // The pages' poll responses (remote, and the Realm store of the user's answers) and the local follow store.
+    // The pages' remote poll responses and the local follow store.
     graph.provideRemotePollResponsesDataSourceProvider = DoubleCheck.provider(Provider<app.partner4.PollUserService> {
         app.partner4.PollResponseRequestManager(
             application.networkComponent.restAdapterFactory.create(app.api.PollUserApi::class.java),
             account.getProfileStore()
-        )
-    })
-    graph.pollResponseRepositoryProvider = DoubleCheck.provider(Provider<app.partner2.PollResponseRepository> {
-        app.partner2.PollResponseRepositoryImpl(
-            garrivo.PollResponseStore2(app.data.realm.RealmConfigs.realmConfig.value),
-            account.getAuthenticationManager()
         )
     })
     graph.partnerFollowStoreProvider = DoubleCheck.provider(Provider<garrivo.PartnerFollowStore> {
