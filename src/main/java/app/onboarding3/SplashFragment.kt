@@ -134,3 +134,12 @@ class SplashFragment : ToolbarFragment(R.layout.fragment_onboarding_intro), Scre
 fun AppComponent.inject(target: SplashFragment) {
     target.viewModel = accountGraph.onboardingViewModel
 }
+
+/**
+ * Stops a running logo animation without its completion listener firing, then runs [onCancelled].
+ */
+private fun SplashLogoAnimator.cancelLogoAnimation(onCancelled: () -> Unit) {
+    logoView?.animation?.setAnimationListener(null)
+    logoView?.clearAnimation()
+    onCancelled()
+}

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.fragment.findNavController
 import app.base.CoroutineFragment
 import app.di.AppInjector
 import app.resources.StringResolver
@@ -47,9 +46,7 @@ internal class GraduateVerification409Fragment : CoroutineFragment(
                 .joinToString(separator = "\n\n") { localisations.getString(it) }
             fragmentGraduateVerification409VerifyAsStudentButton.setOnClickListener {
                 // Goes straight to available offers. No verification step runs here.
-                findNavController().navigate(
-                    R.id.action_Fragment_Graduate_Verification_409_to_Fragment_Available_Offers
-                )
+                activity?.finish()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.fragment.findNavController
+import account.AuthenticationListener
 import app.base.CoroutineFragment
 import app.di.AppInjector
 import app.resources.StringResolver
@@ -52,12 +52,10 @@ internal class GraduateVerification500Fragment : CoroutineFragment(
             fragmentGraduateVerification500RetryButton.setOnClickListener {
                 // Retry only navigates to the submitted screen. This fragment makes no request
                 // itself.
-                findNavController().navigate(
-                    R.id.action_Fragment_Graduate_Verification_500_to_Fragment_Graduate_Verification_Submitted
-                )
+                (activity as? AuthenticationListener)?.onCancel()
             }
             // Cancel pops back to the previous destination.
-            fragmentGraduateVerification500CancelButton.setOnClickListener { findNavController().navigateUp() }
+            fragmentGraduateVerification500CancelButton.setOnClickListener { parentFragmentManager.popBackStack() }
         }
 
     }

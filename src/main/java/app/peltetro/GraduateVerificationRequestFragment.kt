@@ -21,6 +21,9 @@ import org.joda.time.format.DateTimeFormat
 import com.beldevel.base.viewBinding
 import app.AppComponent
 import account.accountGraph
+import app.manifest.ManifestRepository
+import app.manifest.ManifestUrlKey
+import kotlinx.coroutines.runBlocking
 
 /**
  * Asks the user to verify as a graduate. The button opens authentication with reverification
@@ -36,6 +39,11 @@ internal class GraduateVerificationRequestFragment :
     lateinit var localBroadcastManager: LocalBroadcastManager
     lateinit var verificationListener: VerificationListener
     var inAppUpdateManager: LoadingDialog? = null
+    lateinit var manifestRepository: ManifestRepository
+
+    /** The manifest's graduate verification page, which the reverification journey opens. */
+    private val verificationUrl: String
+        get() = runBlocking { manifestRepository.fetchUrl(ManifestUrlKey.VERIFICATION) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -80,7 +88,7 @@ internal class GraduateVerificationRequestFragment :
                 inAppUpdateManager = LoadingDialog(requireContext()).apply { show() }
                 val intent by AuthenticationIntent(requireContext()) {
                     enableReverification()
-                    this.intent.setData(Uri.parse(verificationListener.verificationUrl))
+                    this.intent.setData(Uri.parse(verificationUrl))
                 }
                 startActivity(intent)
             }
@@ -99,4 +107,5 @@ internal class GraduateVerificationRequestFragment :
 internal fun AppComponent.inject(target: GraduateVerificationRequestFragment) {
     target.localBroadcastManager = appServices.localBroadcastManager
     target.verificationListener = accountGraph.verificationListener
+    target.manifestRepository = manifestRepository
 }
