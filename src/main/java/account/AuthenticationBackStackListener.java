@@ -34,7 +34,7 @@ FragmentManager.OnBackStackChangedListener {
       }
     }
     if (fragment instanceof StatusSelectionFragment) {
-      activity.setToolbarTitle(R.string.ga_student_eligibility);
+      activity.setToolbarTitle(activity.getString(R.string.ga_student_eligibility));
     }
   }
 

@@ -3,7 +3,6 @@ package app.auth2;
 import com.beldevel.networking.exceptions.BorkedNetworkException;
 import com.beldevel.networking.exceptions.NetworkConnectivityException;
 
-import search.SearchRealmFactory;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -46,7 +45,7 @@ public final class NetworkErrorHandler {
                 networkErrorResult.onLoginFailed();
                 isFailureProcessed=true;
             } catch (RuntimeException e) {
-                Logger.warnException(e, "Attempt to handle showGenericErrorMessage result threw exception");
+                Logger.warn(e, "Attempt to handle showGenericErrorMessage result threw exception");
             }
             if(isFailureProcessed==true){
                 return;
@@ -58,14 +57,14 @@ public final class NetworkErrorHandler {
         final Throwable throwable = unwrapComposite(error);
 
         //check for a broken connection error in the chain and that its handler worked
-        if (matchesInChain(throwable, SearchRealmFactory.CONNECTION_ERROR)) {
+        if (matchesInChain(throwable, NetworkErrorHandler::isNetworkError)) {
             // Connection errors are checked before API errors, so an error matching both reaches
             // only onBrokenConnectionError, unless that handler throws.
             try {
                 networkErrorResult.onLoginSucceeded();
                 isFailureProcessed=true;
             } catch (RuntimeException e) {
-                Logger.warnException(e, "Attempt to handle onBrokenConnectionError result threw exception");
+                Logger.warn(e, "Attempt to handle onBrokenConnectionError result threw exception");
 
             }
             if(isFailureProcessed==true){
@@ -80,7 +79,7 @@ public final class NetworkErrorHandler {
                 networkErrorResult.onLoginStarted();
                 isFailureProcessed=true;
             } catch (RuntimeException e) {
-                Logger.warnException(e, "Attempt to handle onBrokenApiError result threw exception");
+                Logger.warn(e, "Attempt to handle onBrokenApiError result threw exception");
             }
             if(isFailureProcessed==true){
                 return;
@@ -94,7 +93,7 @@ public final class NetworkErrorHandler {
             networkErrorResult.onLoginFailed();
             isFailureProcessed=true;
         } catch (RuntimeException e) {
-            Logger.warnException(e, "Attempt to handle showGenericErrorMessage result threw exception");
+            Logger.warn(e, "Attempt to handle showGenericErrorMessage result threw exception");
 
         }
         //Failed to process the error, inform developers and do not take any other action.
@@ -115,7 +114,7 @@ public final class NetworkErrorHandler {
         }
         if (error instanceof CompositeException) {
             // Only the first wrapped exception is kept; the others are ignored by every check.
-            return ((CompositeException) error).e.get(0);
+            return ((CompositeException) error).getExceptions().get(0);
         }
         return error;
     }
