@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.broadcast.EventBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.peltetro.GraduateVerification500Fragment;
 import app.ui.util.ResourcesUtilsKt;
 
@@ -16,10 +16,10 @@ import com.beldevel.analytics.AnalyticsEvent;
 import com.beldevel.reporting.ui.ReportingActivity;
 import com.beldevel.reporting.ui.ReportingFragment;
 
-import io.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import support.reflect.PropertyRef;
-import support.tuples.AnalyticsParam;
+import kotlin.Pair;
+import reporting.ui.CancelableBottomSheetDialog;
 
 /**
  * One click listener shared by several screens. The kind picks the behaviour, and the target must
@@ -42,11 +42,10 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CheckEmailFragment checkEmailFragment = (CheckEmailFragment) this.target;
-                CheckEmailFragment.Companion companion = CheckEmailFragment.COMPANION;
-                EventBroadcaster checkEmailBroadcaster = checkEmailFragment.getLocalBroadcastManager();
-                AnalyticsEvent openMailEvent = new AnalyticsEvent(new AnalyticsParam[0]);
-                io.realm.a_2.b(openMailEvent, "verification", "Open Mail App", "verification");
-                com.bumptech.glide.h_2.x(checkEmailBroadcaster, openMailEvent);
+                LocalBroadcastManager checkEmailBroadcaster = checkEmailFragment.getLocalBroadcastManager();
+                AnalyticsEvent openMailEvent = new AnalyticsEvent();
+                openMailEvent.putPairs(new Pair<>("category", "verification"), new Pair<>("action", "Open Mail App"), new Pair<>("label", "verification"));
+                checkEmailBroadcaster.sendBroadcast(openMailEvent.toIntent());
                 // The selector targets the main activity of an email app, so the user lands in an
                 // inbox rather than a compose screen.
                 Intent makeMainSelectorActivity = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_EMAIL");
@@ -57,11 +56,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 GraduateVerification500Fragment graduateVerification500Fragment = (GraduateVerification500Fragment) this.target;
-                GraduateVerification500Fragment.Companion companion2 = GraduateVerification500Fragment.Companion;
-                EventBroadcaster graduateBroadcaster = graduateVerification500Fragment.getLocalBroadcastManager();
-                AnalyticsEvent cancelEvent = new AnalyticsEvent(new AnalyticsParam[0]);
-                io.realm.a_2.b(cancelEvent, "verification", "Graduate Verification Cancel", "graduate");
-                com.bumptech.glide.h_2.x(graduateBroadcaster, cancelEvent);
+                LocalBroadcastManager graduateBroadcaster = graduateVerification500Fragment.getLocalBroadcastManager();
+                AnalyticsEvent cancelEvent = new AnalyticsEvent();
+                cancelEvent.putPairs(new Pair<>("category", "verification"), new Pair<>("action", "Graduate Verification Cancel"), new Pair<>("label", "graduate"));
+                graduateBroadcaster.sendBroadcast(cancelEvent.toIntent());
                 FragmentActivity activity = graduateVerification500Fragment.getActivity();
                 // A detached fragment gives a null activity, and a host that is not an
                 // AuthenticationListener gives null too. In both cases cancel only records the
@@ -76,7 +74,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ReportingFragment reportingFragment = (ReportingFragment) this.target;
-                PropertyRef<Object>[] properties = ReportingFragment.delegatedProperties;
                 // If the view model consumes the back press, nothing else happens. Otherwise the
                 // reporting activity's dialog is dismissed when one exists.
                 if (reportingFragment.getViewModel().onBackPressed()) {
@@ -87,7 +84,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (reportingActivity == null) {
                     return;
                 }
-                androidx.appcompat.app.m_2 dialog = reportingActivity.dialog;
+                CancelableBottomSheetDialog dialog = reportingActivity.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -95,7 +92,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             default:
                 // Any unlisted kind simply runs the supplied function.
-                NullaryFunction onClickListener = (NullaryFunction) this.target;
+                Function0<?> onClickListener = (Function0<?>) this.target;
                 onClickListener.invoke();
                 return;
         }
