@@ -1,5 +1,7 @@
 package com.beldevel.pages
 
+import app.AppComponent
+import app.base.injectBase
 import account.AuthenticationIntent
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -14,7 +16,6 @@ import androidx.appcompat.widget.Toolbar
 import app.attribution.FollowingStatus
 import app.base.Action
 import app.base.AuthenticatedFragment
-import app.home.HomeActivityResults
 import app.home.NavigationEvent
 import app.pages.CollapsingTitleListener
 import app.pages.ReceiverFlagHandler
@@ -195,7 +196,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
                     context = this,
                     intentExtensions = ReceiverFlagHandler(shouldShowRegistration)
             )
-            // The result comes back through onActivityResult and is routed by HomeActivityResults.
+            // The result comes back through onActivityResult.
             startActivityForResult(intent, 1234)
         }
     }
@@ -206,12 +207,11 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
     override fun isVisible() = contentView?.visibility == View.VISIBLE
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val results = HomeActivityResults.results
-        // When c returns 1, the view model is re-initialised with the returned data. When it
-        // returns 0, the result goes to super. Any other value is dropped.
-        if (results.c(requestCode) == 1) {
+        // The sign-in started in action() (request 1234) re-initialises the view model with the
+        // returned data; any other result goes to super.
+        if (requestCode == 1234) {
             partnerFollowViewModel.initialise(this, data?.let { AuthenticationIntent(this, it) })
-        } else if (results.c(requestCode) == 0) {
+        } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -349,4 +349,14 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
 
     }
 
+}
+
+/** Members injection: the base's fields, and a join view model and analytic hooks of its own. */
+fun AppComponent.inject(target: PartnerPageActivity) {
+    injectBase(target)
+    target.contentManagerLazy = dagger.Lazy { contentCoordinator }
+    target.daggerViewModelFactoryLazy = dagger.Lazy { viewModelFactory }
+    target.partnerFollowViewModel = createPartnerJoinView()
+    target.analyticsHooks = createAnalyticHooks()
+    target.localBroadcastManagerLazy = dagger.Lazy { appServices.localBroadcastManager }
 }
