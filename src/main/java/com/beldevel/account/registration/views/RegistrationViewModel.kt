@@ -13,6 +13,8 @@ import account.events.Finish
 import com.beldevel.components.NavigationTarget
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.beldevel.country.models.TermsAgreementMode
 import app.registration.ui.AttachErrorHandler
 import app.registration.ui.RegisterPasswordErrorHandler
@@ -72,7 +74,10 @@ class RegistrationViewModel(
         RegisterPasswordFlow.RegisterPasswordCollector(FlowCollector { }, this).emit(registered)
     }
 
-    suspend fun onRegistrationError(error: Throwable) = RegisterPasswordErrorHandler(this).invoke(FlowCollector { }, error)
+    /** The failure is shown through the UI state, which is set on the main thread. */
+    suspend fun onRegistrationError(error: Throwable) = withContext(Dispatchers.Main) {
+        RegisterPasswordErrorHandler(this@RegistrationViewModel).invoke(FlowCollector { }, error)
+    }
 
     /**
      * The content requested after registering has arrived (or failed): the registration is over
