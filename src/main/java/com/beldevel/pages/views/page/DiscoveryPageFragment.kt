@@ -2,6 +2,7 @@ package com.beldevel.pages.views.page
 
 import app.AppComponent
 import com.beldevel.uicomponents.compat.learning.UDDiscoveryBannerView
+import app.discovery.DiscoveryBannerData
 import app.deeplink2.UriDeepLinkListener
 import app.factories.FuturesUseCaseImpl
 import app.features.CompositeFeaturesProvider
@@ -483,6 +484,11 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
         /** Runs what the discovery banner's click listener runs (for the Java click dispatchers). */
         @JvmStatic
         fun handleBannerClick(fragment: DiscoveryPageFragment, banner: UDDiscoveryBannerView, view: View) = banner.callOnClick()
+
+        /** Runs what the banner observer runs (for the Java state observer): a banner that cannot be converted is no banner. */
+        @JvmStatic
+        fun onDiscoveryBanner(fragment: DiscoveryPageFragment, bannerData: DiscoveryBannerData?) = fragment.updateDiscoveryBanner(
+            bannerData?.let { data -> runCatching { BannerContent.TitledContent(data.ctaCopy, data.imageUrl, data.titleCopy, data.bodyCopy) }.getOrNull() })
 
         /**
          * A null subCategory is not stored, so deeplinkSubCategoryName reads null. The handler is
