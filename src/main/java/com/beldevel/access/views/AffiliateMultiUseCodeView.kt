@@ -77,7 +77,7 @@ class AffiliateMultiUseCodeView @JvmOverloads constructor(
             val howTo = ViewBindings.findChildViewById(view, R.id.multi_use_code_how_to) as TextView?
             if (howTo != null) {
                 missingId = R.id.multi_use_code_now_button
-                val nowButtonView = ViewBindings.findChildViewById(view, R.id.multi_use_code_now_button)
+                val nowButtonView = ViewBindings.findChildViewById<View>(view, R.id.multi_use_code_now_button)
                 if (nowButtonView != null) {
                     val button = nowButtonView as Button
                     val nowButton = SwitchableViewBinding2(button, button, 1)
@@ -181,5 +181,14 @@ class AffiliateMultiUseCodeView @JvmOverloads constructor(
                 Pair("perkChannel", if (channel == Channel.ONLINE) "online" else "instore"),
                 Pair("codesMode", if (PerkType.isCoded(perkType)) "coded" else "codeless")
         ))
+    }
+
+    companion object {
+        /** The use-code-now button's click (as init sets it) for ClickDispatchListener kind 0. */
+        @JvmStatic
+        fun onUseCodeNowClick(codeView: AffiliateMultiUseCodeView, context: Context, view: View) =
+            codeView.copyCode({ codeView.onCopyCode(view) }) {
+                ErrorMessage(context, null, null, context.getString(R.string.input_form_display_unknown_errors), 1, 5, null, null).show(codeView)
+            }
     }
 }
