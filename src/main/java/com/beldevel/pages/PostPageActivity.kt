@@ -110,7 +110,7 @@ class PostPageActivity : BaseActivity() {
         return true
     }
 
-    override fun getToolbar(): Toolbar = findViewById<Toolbar>(R.id.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         MenuTint.tint(menu, getColorCompat(this, R.color.white))
