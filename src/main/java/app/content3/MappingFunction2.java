@@ -1,12 +1,9 @@
 package app.content3;
 
-import app.competitions.CompetitionDataManager;
-import app.mapping.CategoryFlatMapFunction;
+import competition2.CompetitionRepository;
 import app.pages.ContentManager;
-import app.processing.CategoryConcatMapFunction;
 
 import rx.Observable;
-import app.reactive.iterable.ListIterable;
 
 import com.beldevel.customer.models.ContentResponse;
 
@@ -53,9 +50,9 @@ public final class MappingFunction2 implements Func1 {
                 ArrayList emptyList = new ArrayList<>();
                 result = rx.Observable.just(emptyList);
             } else {
-                // Each category passes through the flatMap and then the concatMap step. toList
-                // gathers the results into one list.
-                result = Observable.create(new ListIterable<>(categories)).flatMap(new CategoryFlatMapFunction(adapter, 2)).concatMap(new CategoryConcatMapFunction(adapter, 3)).toList();
+                // Categories without sections, showcases or grid items are dropped, the rest get
+                // their sections numbered in order. toList gathers the results into one list.
+                result = Observable.from(categories).filter((Func1) new app.access.ResultMapper(adapter, 2)).concatMap(new app.analytics.ResultMapper(adapter, 3)).toList();
             }
             return result;
         } else {
@@ -64,10 +61,10 @@ public final class MappingFunction2 implements Func1 {
             String id = (String) obj;
             Intrinsics.checkNotNullParameter(contentManager, "$this_runCatching");
             Intrinsics.checkNotNullParameter(str, "$userId");
-            CompetitionDataManager competitionDataManager = contentManager.competitionDataManager;
+            CompetitionRepository competitionDataManager = contentManager.getCompetitionDataManager();
             Intrinsics.checkNotNullExpressionValue(id, "id");
             // Fetches competition data for the emitted id on behalf of the captured user id.
-            return competitionDataManager.fetch(id, str);
+            return competitionDataManager.getEntry(id, str);
         }
     }
 }

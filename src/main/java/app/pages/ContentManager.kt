@@ -68,7 +68,7 @@ class ContentManager(
     private val youtubeCellProcessor: CellProcessor<YouTubeContentCell, ContentCellProcessScope>,
     private val welreVelProcessor: CellFactory,
     private val competitionCellProcessor: CellProcessor<IContentCell, ContentCellProcessScope>,
-    private val competitionDataManager: CompetitionDataManager,
+    val competitionDataManager: CompetitionDataManager,
     featureManagerLazy: Lazy<FeatureManager>,
     internal val partnerRequestManager: PartnerRequestManager,
     private val pageSubCategoriesRequestManager: PartnerSubCategoriesRequestManager,
