@@ -97,6 +97,27 @@ interface AppComponent {
 
     /** The view models of the screens, by class. */
     val viewModelFactory: ViewModelFactory
+
+    /** The content feed of the pages (a content manager per read). */
+    val contentFeedSource: app.partner4.ContentFeedSource
+
+    /** The pages' app configuration (strings, preferences, features, gson). */
+    val appConfig: app.config.AppServices
+
+    /** The analytics tracker that also broadcasts its events. */
+    val broadcastingAnalyticsTracker: app.analytics.BroadcastingAnalyticsTracker
+
+    /** Marks onboarding as done, over the onboarding preferences. */
+    val onboardingCompletionManager: com.beldevel.onboarding.OnboardingCompletionManager
+
+    /** The categories chosen in onboarding. */
+    val categorySelectRepository: onboarding.CategorySelectRepository
+
+    /** The partner categories lookups. */
+    val partnerCategoriesRequestManager: app.partner4.PartnerCategoriesRequestManagerImpl
+
+    /** The futures store. */
+    val futuresRepository: app.factories.FuturesRepository
 }
 
 fun Context.createAppComponent(): AppComponent = AppComponentImpl(applicationContext as Application)

@@ -3,9 +3,9 @@ package app.camera
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.auth2.FileUtils
-import ms.a_2
-import tr.g_2
+import app.io.FileUtils
+import rx.Observable
+import timber.log.Timber
 import java.io.File
 
 class ProfileImageStorage(private val context: Context) : ProfileImageSource {
@@ -58,7 +58,7 @@ class ProfileImageStorage(private val context: Context) : ProfileImageSource {
     override fun deleteImages(): Boolean {
         val directory = ImageDirectory.resolveDirectory(context)
 
-        a_2.a("Deleting profile storage %s", directory)
+        Timber.d("Deleting profile storage %s", directory)
 
         // Deletes the whole directory, not just the two images. Returns false when the directory
         // cannot be resolved.
@@ -70,6 +70,6 @@ class ProfileImageStorage(private val context: Context) : ProfileImageSource {
      */
     override fun clear(): Boolean = deleteImages()
 
-    override fun observeImageUri(): g_2<Uri> = g_2
-            .w(PictureUriCallable(this))
+    override fun observeImageUri(): Observable<Uri> = Observable
+            .fromCallable(PictureUriCallable(this))
 }

@@ -85,6 +85,20 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<ViewModelFactory> daggerViewModelFactoryProvider;
 
+    public Provider<app.partner4.ContentFeedSource> contentFeedSourceProvider;
+
+    public Provider<app.config.AppServices> appConfigProvider;
+
+    public Provider<app.analytics.BroadcastingAnalyticsTracker> broadcastingAnalyticsTrackerProvider;
+
+    public Provider<com.beldevel.onboarding.OnboardingCompletionManager> onboardingCompletionManagerProvider;
+
+    public Provider<onboarding.CategorySelectRepository> categorySelectRepositoryProvider;
+
+    public Provider<app.partner4.PartnerCategoriesRequestManagerImpl> partnerCategoriesRequestManagerProvider;
+
+    public Provider<app.factories.FuturesRepository> futuresRepositoryProvider;
+
     /** The web view's file chooser state, one for the application. */
     public Provider<FileChooserState> webViewFileUploadHandlerProvider;
 
@@ -238,6 +252,41 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public ViewModelFactory getViewModelFactory() {
         return daggerViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public app.partner4.ContentFeedSource getContentFeedSource() {
+        return contentFeedSourceProvider.get();
+    }
+
+    @Override
+    public app.config.AppServices getAppConfig() {
+        return appConfigProvider.get();
+    }
+
+    @Override
+    public app.analytics.BroadcastingAnalyticsTracker getBroadcastingAnalyticsTracker() {
+        return broadcastingAnalyticsTrackerProvider.get();
+    }
+
+    @Override
+    public com.beldevel.onboarding.OnboardingCompletionManager getOnboardingCompletionManager() {
+        return onboardingCompletionManagerProvider.get();
+    }
+
+    @Override
+    public onboarding.CategorySelectRepository getCategorySelectRepository() {
+        return categorySelectRepositoryProvider.get();
+    }
+
+    @Override
+    public app.partner4.PartnerCategoriesRequestManagerImpl getPartnerCategoriesRequestManager() {
+        return partnerCategoriesRequestManagerProvider.get();
+    }
+
+    @Override
+    public app.factories.FuturesRepository getFuturesRepository() {
+        return futuresRepositoryProvider.get();
     }
 
     /** The factory bound to a sub-component type; a type with no implementation bound fails here. */

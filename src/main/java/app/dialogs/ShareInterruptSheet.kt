@@ -20,6 +20,7 @@ import com.beldevel.sharing.ShareRecyclerViewAdapter
 import com.beldevel.uicomponents.ScrollableBottomSheet
 import app.databinding.ShareInterruptBinding
 import app.di.AppInjector
+import app.ui.util.SharedPreferenceDelegate
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import ralrovan.InboxItemClickListener
@@ -80,7 +81,7 @@ class ShareInterruptSheet(val activity: Activity, shareItem: ShareItem) : Scroll
         }.getOrDefault(emptyList()).associateBy { it.packageName }
 
         // Stored list of preferred sharing packages, read according to the type of its default value
-        val preference = sharingHelper.userPreferences.sharingAppsPreference
+        val preference = SharedPreferenceDelegate(servicesProvider.sharedPreferences, "shared_packages", emptyList<String>())
         val sharedPreferences = preference.sharedPreferences
         val key = preference.key
         // Any failure while reading or casting falls back to the preference's default value.

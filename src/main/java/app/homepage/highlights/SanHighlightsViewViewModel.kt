@@ -8,6 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import com.beldevel.components.NavigationTarget
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.functions.Func1
+import rx.schedulers.Schedulers
+import rx.subjects.PublishSubject
+import rx.subscriptions.CompositeSubscription
 
 class SanHighlightsViewViewModel(
     private val contentHighlightsManager: HighlightsSource
@@ -20,35 +28,34 @@ class SanHighlightsViewViewModel(
     /**
      * Both subscriptions created in attach() are added here and released together by dispose().
      */
-    private val disposables: ls.b_2 = ls.b_2()
-    private var listener: HighlightsView.HighlightsListener? = null
-    private val querySubject = ks.b_2.b0<String>()
-    private val highlightsSubject = ks.b_2.b0<List<HighlightsItem>>()
+    private val disposables: CompositeSubscription = CompositeSubscription()
+    @JvmField var listener: HighlightsView.HighlightsListener? = null
+    private val querySubject = PublishSubject.create<String>()
+    val highlightsSubject: PublishSubject<List<HighlightsItem>> = PublishSubject.create()
+    private val state = MutableLiveData<NavigationTarget>()
 
     /**
      * The first pipeline turns queries into lists pushed into highlightsSubject. The second
      * delivers those lists to the listener.
      */
     override fun attach() {
-        a4.w_2.s(
-            disposables,
+        disposables.add(
             querySubject
-                .i()
-                .s(
+                .asObservable()
+                .switchMap(
                     QueryHighlightsMapper(Dispatchers.IO, this)
                 )
-                .P(`is`.a_2.c())
-                .N(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     DispatchingConsumer(this),
                     ResponseHandler(this)
                 )
         )
-        a4.w_2.s(
-            disposables,
-            highlightsSubject.i()
-                .P(`is`.a_2.c())
-                .C(wr.a_2.a())
-                .N(
+        disposables.add(
+            highlightsSubject.asObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     SwitchingAction(this),
                     ResponseMapper(this)
                 )
@@ -58,8 +65,8 @@ class SanHighlightsViewViewModel(
     private class QueryHighlightsMapper(
         private val dispatcher: CoroutineDispatcher,
         private val presenter: SanHighlightsViewViewModel
-    ) : xr.e_2<String, tr.g_2<List<HighlightsItem>>> {
-        override fun call(query: String): tr.g_2<List<HighlightsItem>> {
+    ) : Func1<String, Observable<List<HighlightsItem>>> {
+        override fun call(query: String): Observable<List<HighlightsItem>> {
             // Each query gets its own supervisor job and scope, so cancelling one load leaves the
             // others untouched.
             val job = SupervisorJob(Job())
@@ -70,11 +77,11 @@ class SanHighlightsViewViewModel(
                 presenter.contentHighlightsManager.loadHighlights(query)
             }
 
-            return tr.g_2.w(DeferredCallable<List<HighlightsItem>>(deferred))
-                .m(StartDeferredAction(deferred))
-                .o(CancelDeferredAction(deferred))
-                .k(CompleteExceptionallyConsumer(job))
-                .n(CompleteJobAction(job))
+            return Observable.fromCallable(DeferredCallable<List<HighlightsItem>>(deferred))
+                .doOnSubscribe(StartDeferredAction(deferred))
+                .doOnUnsubscribe(CancelDeferredAction(deferred))
+                .doOnError(CompleteExceptionallyConsumer(job))
+                .doOnCompleted(CompleteJobAction(job))
         }
     }
 
@@ -86,14 +93,14 @@ class SanHighlightsViewViewModel(
     /**
      * Loading results go through highlightsSubject instead of straight to the listener.
      */
-    private class DispatchingConsumer(private val presenter: SanHighlightsViewViewModel) : xr.b_2<List<HighlightsItem>> {
-        override fun call_2(items: List<HighlightsItem>) {
+    private class DispatchingConsumer(private val presenter: SanHighlightsViewViewModel) : Action1<List<HighlightsItem>> {
+        override fun call(items: List<HighlightsItem>) {
             presenter.highlightsSubject.onNext(items)
         }
     }
 
-    private class SwitchingAction(private val presenter: SanHighlightsViewViewModel) : xr.b_2<List<HighlightsItem>> {
-        override fun call_2(items: List<HighlightsItem>) {
+    private class SwitchingAction(private val presenter: SanHighlightsViewViewModel) : Action1<List<HighlightsItem>> {
+        override fun call(items: List<HighlightsItem>) {
             presenter.listener?.onHighlightItemsLoaded(items)
         }
     }
@@ -102,14 +109,14 @@ class SanHighlightsViewViewModel(
      * Failures in either pipeline reach the listener the same way, and are dropped when no
      * listener is set.
      */
-    private class ResponseHandler(private val presenter: SanHighlightsViewViewModel) : xr.b_2<Throwable> {
-        override fun call_2(error: Throwable) {
+    private class ResponseHandler(private val presenter: SanHighlightsViewViewModel) : Action1<Throwable> {
+        override fun call(error: Throwable) {
             presenter.listener?.onErrorLoadingHighlightItems()
         }
     }
 
-    private class ResponseMapper(private val presenter: SanHighlightsViewViewModel) : xr.b_2<Throwable> {
-        override fun call_2(error: Throwable) {
+    private class ResponseMapper(private val presenter: SanHighlightsViewViewModel) : Action1<Throwable> {
+        override fun call(error: Throwable) {
             presenter.listener?.onErrorLoadingHighlightItems()
         }
     }
@@ -119,6 +126,15 @@ class SanHighlightsViewViewModel(
     }
 
     override fun dispose() {
-        disposables.b()
+        disposables.clear()
     }
+
+    override fun init() {
+    }
+
+    override fun shutdown() {
+        dispose()
+    }
+
+    override fun getState() = state
 }
