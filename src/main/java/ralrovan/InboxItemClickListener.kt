@@ -17,7 +17,7 @@ class InboxItemClickListener(val host: Any, val item: Any, val type: Int) : View
 		when (type) {
 			0 -> {
 				val inboxItem = item as InboxItem
-				(host as InboxItemViewHolder).onViewClick(inboxItem, view)
+				(host as InboxItemViewHolder).onViewClick(host, inboxItem, view)
 			}
 			else -> {
 				val shareItem = item as ShareItem

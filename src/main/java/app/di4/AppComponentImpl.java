@@ -99,6 +99,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<app.factories.FuturesRepository> futuresRepositoryProvider;
 
+    public Provider<app.content2.ContentCoordinator> contentCoordinatorProvider;
+
     /** The web view's file chooser state, one for the application. */
     public Provider<FileChooserState> webViewFileUploadHandlerProvider;
 
@@ -287,6 +289,11 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public app.factories.FuturesRepository getFuturesRepository() {
         return futuresRepositoryProvider.get();
+    }
+
+    @Override
+    public app.content2.ContentCoordinator getContentCoordinator() {
+        return contentCoordinatorProvider.get();
     }
 
     /** The factory bound to a sub-component type; a type with no implementation bound fails here. */
