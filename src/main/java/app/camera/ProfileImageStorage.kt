@@ -71,5 +71,5 @@ class ProfileImageStorage(private val context: Context) : ProfileImageSource {
     override fun clear(): Boolean = deleteImages()
 
     override fun observeImageUri(): Observable<Uri> = Observable
-            .fromCallable(PictureUriCallable(this))
+            .fromCallable(PictureUriCallable(this)).cast(Uri::class.java)
 }

@@ -14,6 +14,7 @@ import app.base.ToolbarFragment
 import app.binding.CoordinatorRecyclerBinding
 import app.binding.FrameBinding
 import app.lists2.ListLoadCallback
+import app.lists2.ListModel
 import app.lists2.ListPresenter
 import app.ui.util.getDimensionSafe
 import com.bumptech.glide.f_2
@@ -245,5 +246,5 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
 
 /** Members injection of [ListFragment] from the root component: a presenter of its own. */
 fun AppComponent.inject(target: ListFragment) {
-    target.listFragmentViewModel = listPresenter
+    target.listFragmentViewModel = ListPresenter(ListModel(searchRepository))
 }
