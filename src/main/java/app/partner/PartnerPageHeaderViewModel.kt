@@ -55,7 +55,7 @@ class PartnerPageHeaderViewModel(
         if (authenticationIntent != null && quameRiaAction != null)
         {
             val benefitData = authenticationIntent.benefitAnalyticsExtra
-            quameRiaHandler.performAccess(activity, quameRiaAction, benefitData, false)
+            quameRiaHandler.performAccess(activity, quameRiaAction, HashMap<String, Any?>(benefitData), false)
         }
     }
 
