@@ -107,13 +107,12 @@ public final class StateObserver implements Observer {
                 Library library = (Library) next;
                 // If no library matches, the views keep whatever they showed before.
                 if (library != null) {
-                    this$0l.getBinding().libraryHeader.libraryName.setText(library.getLibraryName());
+                    this$0l.getBinding().licenceDetailHeaderContainer.title.setText(library.getLibraryName());
                     // The library name is clickable only when a repository link is present.
                     if (!StringsKt.isBlank(library.getRepositoryLink())) {
-                        this$0l.getBinding().libraryHeader.libraryName.setOnClickListener(new ClickDispatchListener(this$0l, library, 2));
+                        this$0l.getBinding().licenceDetailHeaderContainer.title.setOnClickListener(new ClickDispatchListener(this$0l, library, 2));
                     }
-                    this$0l.getBinding().libraryHeader.libraryAuthor.setText(library.getAuthor());
-                    TextView textView = this$0l.getBinding().licenses;
+                    TextView textView = this$0l.getBinding().licenceDetailLicenceText;
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     // Each licence adds its bold name, any short and full descriptions on their
                     // own lines, then its website link, with a newline after each entry.
