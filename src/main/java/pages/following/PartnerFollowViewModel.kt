@@ -44,7 +44,7 @@ import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 import timber.log.Timber
 
-class PartnerFollowViewModel(
+open class PartnerFollowViewModel(
     private val followService: PartnerFollowService,
     private val analytics: AnalyticsBroadcaster,
     @JvmField val context: Context,
@@ -65,7 +65,7 @@ class PartnerFollowViewModel(
         this.partnerId = partnerId
     }
 
-    override fun initialise(activity: Context, intent: AuthenticationIntent) {
+    override fun initialise(activity: Context, intent: AuthenticationIntent?) {
         if (intent != null) {
             val action = intent.quameRiaAction
             if (action != null) {
@@ -142,7 +142,7 @@ class PartnerFollowViewModel(
 
         val lifted = subscribe.subscribeOn(Schedulers.io())
         disposables.add((if (mainThread != null) lifted.observeOn(mainThread) else lifted)
-            .subscribe(PartnerFollowAction(this, 1), ErrorLoggers.RX_ERROR_LOGGER))
+            .subscribe(PartnerFollowAction(this, 1), ErrorLoggers.RX_ERROR_LOGGER::call))
 
         // Taken once per attach; refreshFollowStatus() checks this value, not the live user state.
         isVerifiedUser = userStateProvider.userState == UserState.VERIFIED
@@ -251,10 +251,10 @@ class PartnerFollowViewModel(
 
         // Emitted values are dropped, and errors go to ResponseHandler.
         disposables.add(newFollowStatus
-            .subscribe({ }, ResponseHandler(this, 1)))
+            .subscribe({ }, ResponseHandler(this, 1)::call))
     }
 
-    override fun setJoinAttribution(attribution: PartnerJoinAttribution) {
+    override fun setJoinAttribution(attribution: PartnerJoinAttribution?) {
         this.joinAttribution = attribution
     }
 
