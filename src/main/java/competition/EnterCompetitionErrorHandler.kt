@@ -15,13 +15,13 @@ class EnterCompetitionErrorHandler(private val viewModel: CompetitionViewModel) 
     fun handle(exception: Throwable) {
         when (exception) {
             is UserNotLoggedInException -> {
-                viewModel.availableLiveData.value = true
+                viewModel.availableLiveData.postValue(true)
             }
             else -> {
                 // Every other failure is logged before validLiveData is set.
                 Logger.e(exception, "An error occurred when entering a competition")
 
-                viewModel.validLiveData.value = true
+                viewModel.validLiveData.postValue(true)
             }
         }
     }
