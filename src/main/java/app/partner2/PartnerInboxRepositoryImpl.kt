@@ -55,12 +55,12 @@ internal class PartnerInboxRepositoryImpl(val dataManager: PartnerInboxDataManag
      */
     override fun refreshPartnerInboxes(): Observable<Boolean> =
         dataManager.getPartnerInboxes()
-            .map { it }
+            .flatMapIterable { it }
             .flatMap(
                 SwitchingFunc(
                     this,
                     4
-                ) as Func1<List<PartnerInbox>, Observable<*>>
+                ) as Func1<PartnerInbox, Observable<*>>
             )
             .all { WorkResultCallback.TRUE_VALUE.call(it) as Boolean }
 
