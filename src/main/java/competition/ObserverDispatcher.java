@@ -69,7 +69,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             }
             case 1:
-                DismissableMireriaCardCellView.handleActionEvent(
+                DismissableMireriaCardCellView.handleActionEvent$app(
                         (DismissableMireriaCardCellView) this.target, (Event) obj);
                 return;
             // Any caseId other than 0 or 1 lands here, so target must then be a
