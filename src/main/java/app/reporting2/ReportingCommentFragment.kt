@@ -5,10 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.input2.bindEditText
+import app.bindings.TextBindings
 import com.beldevel.R
 import com.beldevel.reporting.databinding.ReportingCommentFragmentBinding
+import com.beldevel.reporting.ui.ReportingActivity
 import com.beldevel.reporting.ui.ReportingViewModel
+import reporting.ReportReason
+import reporting.ReportingItem
+import reporting.ReportingSpacerItem
 
 internal class ReportingCommentFragment : Fragment(R.layout.reporting_comment_fragment) {
 
@@ -30,29 +34,26 @@ internal class ReportingCommentFragment : Fragment(R.layout.reporting_comment_fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.reportingCommentEditText.bindEditText(viewModel.commentText, this)
+        TextBindings.bindEditText(binding.reportingCommentEditText, viewModel.commentText as androidx.lifecycle.MutableLiveData<String?>, this)
 
         viewModel.selectedReportLiveData.observe(viewLifecycleOwner, ::findReportCommentIsRequired)
-        // Both submitResult and validComment set isEnabled on the same button, so whichever emits
-        // last decides whether it is enabled.
+        // A spacer item in submitResult means the report was sent; validComment enables the button.
         viewModel.submitResult.observe(viewLifecycleOwner, ::updateView)
         viewModel.validComment.observe(viewLifecycleOwner, ::updateButton)
 
         binding.reportingCommentSubmitButton.setOnClickListener { submitReport() }
     }
 
-    private fun findReportCommentIsRequired(selectedReport: ReportingOption?) {
+    private fun findReportCommentIsRequired(selectedReport: ReportReason?) {
         // Anything but true, including no selected report, leaves the comment optional.
-        viewModel.commentIsRequired.set(selectedReport?.othersRequiredComment == true)
+        viewModel.commentIsRequired.value = selectedReport?.requiresDetails == true
     }
 
-    private fun submitReport() = viewModel.submitReport()
+    private fun submitReport() = viewModel.submitReport(requireActivity().intent)
 
-    private fun updateView(state: ModelViewState) {
-        binding.reportingCommentSubmitButton.run {
-            text = state.buttonText()
-            isEnabled = state.submitButtonEnabled()
-        }
+    private fun updateView(state: ReportingItem?) {
+        // The report went through: close the reporting sheet.
+        if (state is ReportingSpacerItem) (activity as? ReportingActivity)?.dialog?.dismiss()
     }
 
     private fun updateButton(validComment: Boolean?) {

@@ -1,6 +1,7 @@
 package network.api
 
 import com.beldevel.push.models.PushRegistrationRequest
+import com.beldevel.push.models.ReportPushEngagementRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -19,4 +20,9 @@ internal interface PushRegistrationApi {
 
             @Url url: String,
             @Body body: PushRegistrationRequest): Observable<Response<Void>>
+
+    /** Reports that the user opened a push message. */
+    @Headers("Content-Type: application/json")
+    @POST
+    fun reportEngagement(@Url url: String, @Body body: ReportPushEngagementRequest): Observable<Response<Void>>
 }

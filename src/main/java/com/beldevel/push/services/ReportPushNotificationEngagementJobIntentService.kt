@@ -3,6 +3,7 @@ package com.beldevel.push.services
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import com.beldevel.MyApplication
+import app.AppComponent
 import app.di.AppInjector
 import app.ui.util.getStringExtraOrEmpty
 import javax.inject.Inject
@@ -18,6 +19,11 @@ import app.push.rx.DeferredStarter
 import app.push.rx.JobCompleter
 import app.push.rx.JobFailer
 import app.push.rx.PushRequestDependencies
+import app.push.rx.ActivityHost
+import app.push.rx.DevicePushRegistrationProvider
+import app.push.rx.PushControllerProvider
+import manifest.ManifestComponentProvider
+import network.api.PushRegistrationApi
 import notification.ReportPushEngagementSubscriber
 import rx.Observable
 
@@ -88,4 +94,19 @@ class ReportPushNotificationEngagementJobIntentService : JobIntentService() {
 
         const val INITIAL_STATE: Int = 0x00000000
     }
+}
+
+/**
+ * Members injection of the service (until the root component has it): engagement reports go to the
+ * backend's PUSH_ENGAGED URL over the api Retrofit.
+ */
+internal fun AppComponent.inject(target: ReportPushNotificationEngagementJobIntentService) {
+    val app = application
+    target.pushRegistrationRequestManager = PushRequestDependencies(
+        ActivityHost(networkComponent.restAdapterFactory.create(PushRegistrationApi::class.java)),
+        (app as PushControllerProvider).pushController,
+        (app as ManifestComponentProvider).manifestComponent.configService,
+        DevicePushRegistrationProvider(app)
+    )
+    target.reportPushEngagementSubscriber = ReportPushEngagementSubscriber()
 }

@@ -17,7 +17,7 @@ class ReportingActivity : AppCompatActivity() {
 
     @Inject lateinit var userThemeProvider: ThemeVariantResolver
 
-    private var dialog: CancelableBottomSheetDialog? = null
+    var dialog: CancelableBottomSheetDialog? = null
 
     /**
      * The exit fade has to be set after super.finish() so it replaces the default close

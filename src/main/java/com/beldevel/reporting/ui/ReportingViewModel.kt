@@ -1,6 +1,8 @@
 package com.beldevel.reporting.ui
 
+import android.content.Intent
 import app.analytics.AnalyticsTracker
+import app.listeners.launchReport
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,6 +17,8 @@ import app.reporting.ReportingService
 import reporting.ReportReason
 import reporting.ReportingItem
 import reporting.ReportingStep
+import reporting.ui.ReportPostFlow
+import reporting.ui.SubmitReportErrorHandler
 
 class ReportingViewModel(
     val analyticsBroadcaster: AnalyticsTracker,
@@ -41,6 +45,7 @@ class ReportingViewModel(
     }.asLiveData()
 
     val commentText = MutableLiveData("")
+    val commentIsRequired = MutableLiveData(false)
     /**
      * A comment counts as valid if nothing is selected, the reason needs no details, or the text
      * isn't blank. For example, a reason that requires details with "  " gives false.
@@ -52,6 +57,22 @@ class ReportingViewModel(
     internal val mutableSubmitResult = MutableLiveData<ReportingItem?>()
 
     val submitResult: LiveData<ReportingItem?> = mutableSubmitResult
+
+    /**
+     * Sends the selected reason and the comment for the content named by the reporting [intent];
+     * does nothing with no reason selected, or when the reason requires details and the comment is
+     * blank.
+     */
+    fun submitReport(intent: Intent) {
+        val reason = selectedReport.value ?: return
+        if (reason.requiresDetails && commentText.value.isNullOrBlank()) return
+        val flow = reportingAPIService.reportPost(
+            intent.getStringExtra("reporting_content_type").orEmpty(),
+            intent.getStringExtra("reporting_content_id").orEmpty(),
+            reason.analyticsKey,
+            commentText.value.orEmpty())
+        launchReport(ReportPostFlow(flow, this), SubmitReportErrorHandler(), this)
+    }
 
     /**
      * This returns true only if the step was not already ReasonSelection. The selection is cleared
