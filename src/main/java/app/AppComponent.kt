@@ -119,8 +119,6 @@ interface AppComponent {
     /** The futures store. */
     val futuresRepository: app.factories.FuturesRepository
 
-    /** The one content coordinator (syncs content; the activities' content manager). */
-    val contentCoordinator: app.content2.ContentCoordinator
 }
 
 fun Context.createAppComponent(): AppComponent = AppComponentImpl(applicationContext as Application)

@@ -99,7 +99,6 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<app.factories.FuturesRepository> futuresRepositoryProvider;
 
-    public Provider<app.content2.ContentCoordinator> contentCoordinatorProvider;
 
     /** The web view's file chooser state, one for the application. */
     public Provider<FileChooserState> webViewFileUploadHandlerProvider;
@@ -291,10 +290,6 @@ public final class AppComponentImpl implements AppComponent {
         return futuresRepositoryProvider.get();
     }
 
-    @Override
-    public app.content2.ContentCoordinator getContentCoordinator() {
-        return contentCoordinatorProvider.get();
-    }
 
     /** The factory bound to a sub-component type; a type with no implementation bound fails here. */
     @SuppressWarnings("unchecked")
