@@ -1,6 +1,5 @@
 package app.content2
 
-import app.analytics.ResultMapper
 import app.manifest.ManifestUrlKey
 import com.beldevel.content.models.ContentResult
 import com.beldevel.content.models.GetContentResultType
@@ -48,7 +47,7 @@ class ContentCoordinator(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                ContentRequestCallback(this, contentRequester, 0),
+                                { contentEventBus.publish(ContentResult(it, contentRequester)) },
                                 ContentErrorCallback(this, contentRequester)
                         )
         )
@@ -91,7 +90,7 @@ class ContentCoordinator(
                 .doOnUnsubscribe(DeferredCancelAction(deferred))
                 .doOnError(JobErrorConsumer<Any>(supervisorJob))
                 .doOnTerminate(JobCompleteAction(supervisorJob))
-                .flatMap(ResultMapper(contentRequestManager, 2) as Func1<String, Observable<Any?>>)
+                .flatMap(Func1<String, Observable<Any?>> { contentRequestManager.contentAPIService.load(it) as Observable<Any?> })
                 .flatMap(ContentMapper(this, contentRequester, 0) as Func1<Any?, Observable<GetContentResultType>>)
     }
 }

@@ -6,7 +6,7 @@ import app.partner4.PartnerFollowService
 import app.partner4.PartnerRequestManager
 import com.beldevel.pages.following.workers.PartnerFollowsSyncWorker
 import com.beldevel.pages.following.workers.PartnerFollowsSyncWorkerException
-import events.RefreshRequested
+import android.content.Intent
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.delay
@@ -38,17 +38,17 @@ import java.util.concurrent.TimeUnit
  * @property broadcaster Broadcasts refresh events
  * @property networkConnectivityManager Tracks network connectivity
  */
-class PartnerFollowsSyncWorkerDelegate(
+internal class PartnerFollowsSyncWorkerDelegate(
     private val partnerRequestManager: PartnerRequestManager,
     private val partnerFollowsManager: PartnerFollowService,
     private val localPartnerFollowItemRepository: PartnerFollowStore,
     private val authenticationManager: UserAccountStore,
-    private val broadcaster: n3.a_2,
+    private val broadcaster: androidx.localbroadcastmanager.content.LocalBroadcastManager,
     private val networkConnectivityManager: ConnectivityChecker,
 ) : WorkerDelegate<PartnerFollowsSyncWorker>() {
 
     // The worker reference is not needed in this delegate
-    override lateinit var worker: PartnerFollowsSyncWorker
+    override fun handleWorker(worker: PartnerFollowsSyncWorker) {}
 
     override suspend fun doWork(): Boolean {
         // Without connectivity, wait briefly and report a failed sync
@@ -88,7 +88,7 @@ class PartnerFollowsSyncWorkerDelegate(
         val localOnly = analysis.remoteFollows.filterNot { it in analysis.localFollows }
         // This runs even when the list is empty. The builder sets skipRemote before the call is
         // made.
-        partnerFollowsManager.followPartners(localOnly.toTypedArray()) { skipRemote = true }
+        partnerFollowsManager.followPartners(localOnly.toTypedArray()) { it.skipRemote = true }
 
         // 2) PULL SERVER FOLLOWS
         // Get the follows again after following
@@ -97,7 +97,7 @@ class PartnerFollowsSyncWorkerDelegate(
 
         // 3) BROADCAST & VERIFY
         // Broadcast refresh to update other components
-        broadcaster.c(RefreshRequested.toIntent().putExtra("partnerIds", analysisAfterUpload.remoteFollows.toTypedArray()))
+        broadcaster.sendBroadcast(Intent("com.beldevel.work.inbox.REFRESH_REQUESTED").putExtra("partnerIds", analysisAfterUpload.remoteFollows.toTypedArray()))
 
         // Verify the sync by fetching the follows once more
         val analysisAfterSync = preparePartnerFollowAnalysis()
@@ -115,14 +115,14 @@ class PartnerFollowsSyncWorkerDelegate(
     }
 
     private suspend fun preparePartnerFollowAnalysis(): PartnerFollowFavouritesAnalysis {
-        // The local read passes isFromUserInitiatedLogin = false, and the remote read passes true.
+        // The local read passes fetchFromApi = false, and the remote read passes true.
         val localFollows = partnerFollowsManager.getFollowedPartnerIds(
-            useLocalStore = true,
-            isFromUserInitiatedLogin = false,
+            all = true,
+            fetchFromApi = false,
         )
         val remoteFollows = partnerFollowsManager.getFollowedPartnerIds(
-            useLocalStore = false,
-            isFromUserInitiatedLogin = true,
+            all = false,
+            fetchFromApi = true,
         )
         // Only the id lists are passed here; the result maps take the constructor's defaults.
         return PartnerFollowFavouritesAnalysis(localFollows, remoteFollows)
@@ -131,7 +131,7 @@ class PartnerFollowsSyncWorkerDelegate(
     // Clears all local follow data, waiting for the first non-null result for at most two minutes
     private suspend fun clearLocalFollowsWithTimeout() {
         val source = localPartnerFollowItemRepository.clearFollowItems()
-        val scheduler: tr.j_2? = `is`.a_2.c()
+        val scheduler: rx.Scheduler? = rx.schedulers.Schedulers.io()
         // At 0, the retry branch below never runs.
         val retryCount = 0L
         // While this is null, source errors are logged and rethrown, and the timeout path without
@@ -139,29 +139,29 @@ class PartnerFollowsSyncWorkerDelegate(
         val defaultValue: Boolean? = null
         val awaitValue: suspend () -> Boolean = {
             suspendCancellableCoroutine { continuation ->
-                var subscription: tr.q_2? = null
+                var subscription: rx.Subscription? = null
                 var observable = source
-                    .k { throwable ->
+                    .doOnError { throwable ->
                         if (defaultValue == null) {
                             Logger.error(throwable, "Error in source observable")
                             throw throwable
                         }
                     }
-                    .T(CLEAR_FOLLOWS_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                    .timeout(CLEAR_FOLLOWS_TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 if (retryCount > 0L) {
-                    observable = observable.G(retryCount)
+                    observable = observable.retry(retryCount)
                 }
-                val filtered = (if (defaultValue != null) observable.f(defaultValue).E { defaultValue } else observable)
-                    .r { it != null }
-                    .k { throwable ->
+                val filtered = (if (defaultValue != null) observable.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue } else observable)
+                    .filter { it != null }
+                    .doOnError { throwable ->
                         Logger.error(throwable, "Error subscribing for observable value")
                         if (defaultValue == null) {
                             throw throwable
                         }
                     }
                     // Stop the subscription when the waiting coroutine is cancelled
-                    .m { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
-                subscription = (if (scheduler != null) filtered.P(scheduler) else filtered).O(
+                    .doOnSubscribe { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
+                subscription = (if (scheduler != null) filtered.subscribeOn(scheduler) else filtered).subscribe(
                     { value -> continuation.resume(value) },
                     { error -> continuation.resumeWithException(error) },
                     {},
@@ -180,7 +180,7 @@ class PartnerFollowsSyncWorkerDelegate(
     /**
      * The error is wrapped so logged failures carry the worker's own exception type.
      */
-    override fun onFailure(e: Throwable) {
+    override fun onFailure(e: Throwable?) {
         Logger.error(PartnerFollowsSyncWorkerException(e))
     }
 

@@ -2,7 +2,6 @@ package com.beldevel.pages.following.workers
 
 import app.AppComponent
 import app.di.providers2.PartnerFollowsSyncWorkerDelegate
-import com.beldevel.pages.accountComponent
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -87,5 +86,5 @@ internal class PartnerFollowsSyncWorker(
 
 /** Members injection: a sync delegate over the partner lookups, the follows, the local follow store and the connectivity. */
 internal fun AppComponent.inject(target: PartnerFollowsSyncWorker) {
-    target.workerDelegate = PartnerFollowsSyncWorkerDelegate(partnerRepository, partnerFollowService, partnerFollowStore, accountComponent.getAuthenticationManager(), appServices.localBroadcastManager, appServices.store)
+    target.workerDelegate = PartnerFollowsSyncWorkerDelegate(partnerRepository, partnerFollowService, partnerFollowStore, (application as account.AccountComponentProvider).accountComponent.getAuthenticationManager(), appServices.localBroadcastManager, appServices.store)
 }

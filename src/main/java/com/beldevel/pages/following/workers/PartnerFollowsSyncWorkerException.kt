@@ -5,5 +5,5 @@ import com.beldevel.common.platform.work.WorkerRetryException
 /**
  * Signals that the sync should be retried, and keeps the underlying failure as cause.
  */
-class PartnerFollowsSyncWorkerException(override val cause: Throwable)
+class PartnerFollowsSyncWorkerException(override val cause: Throwable?)
     : WorkerRetryException("PartnerFollowsSyncWorker required a retry")
