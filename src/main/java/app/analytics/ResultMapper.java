@@ -53,7 +53,7 @@ public final class ResultMapper implements Func1 {
             case 2: {
                 ContentRequestManager contentRequestManager = (ContentRequestManager)this.target;
                 String contentUrl = (String)obj;
-                return contentRequestManager.contentAPIService.load(contentUrl);
+                return contentRequestManager.getContentAPIService().load(contentUrl);
             }
             case 3: {
                 Category category = (Category) obj;
@@ -70,7 +70,7 @@ public final class ResultMapper implements Func1 {
             }
             case 4: {
                 Throwable error = (Throwable) obj;
-                Logger.warn(error);
+                Logger.w(error);
                 // The error is logged as a warning and turned into a false result instead of being
                 // propagated.
                 return Boolean.FALSE;
