@@ -1,5 +1,6 @@
 package app.content2
 
+import app.analytics.ResultMapper
 import app.manifest.ManifestUrlKey
 import com.beldevel.content.models.ContentResult
 import com.beldevel.content.models.GetContentResultType
@@ -47,7 +48,7 @@ class ContentCoordinator(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                { contentEventBus.publish(ContentResult(it, contentRequester)) },
+                                ContentRequestCallback(this, contentRequester, 0),
                                 ContentErrorCallback(this, contentRequester)
                         )
         )
@@ -90,7 +91,7 @@ class ContentCoordinator(
                 .doOnUnsubscribe(DeferredCancelAction(deferred))
                 .doOnError(JobErrorConsumer<Any>(supervisorJob))
                 .doOnTerminate(JobCompleteAction(supervisorJob))
-                .flatMap(Func1<String, Observable<Any?>> { contentRequestManager.contentAPIService.load(it) as Observable<Any?> })
+                .flatMap(ResultMapper(contentRequestManager, 2) as Func1<String, Observable<Any?>>)
                 .flatMap(ContentMapper(this, contentRequester, 0) as Func1<Any?, Observable<GetContentResultType>>)
     }
 }
