@@ -41,7 +41,7 @@ public final class InstoreAccessRequestMapper implements Func1 {
             Observable<Response<AccessResponse>> response = useCase.getOnlineAccessAPI().requestAccess(url, request);
             // Both hooks use kind 0, which does nothing in either action. The request runs on the
             // io scheduler, and errors become a replacement single.
-            result = response.doOnSubscribe(new DispatchAction(useCase, 0)).doOnTerminate(new CallbackAction(useCase, 0)).subscribeOn(Schedulers.io()).flatMap(new SwitchingFunc(useCase, 0)).onErrorResumeNext((Throwable error) -> { new MultiCallback(useCase, 0).callVoid(error); return Observable.error(error); });
+            result = response.doOnSubscribe(new DispatchAction(useCase, 0)).doOnTerminate(new CallbackAction(useCase, 0)).subscribeOn(Schedulers.io()).flatMap(new SwitchingFunc(useCase, 0)).onErrorResumeNext(error -> { new MultiCallback(useCase, 0).callVoid(error); return Observable.error((Throwable) error); });
         } else {
             // No api call is made on this path, and the error reaches subscribers.
             result = Observable.error(new AccessInternalException());

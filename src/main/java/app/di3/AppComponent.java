@@ -37,7 +37,7 @@ public final class AppComponent implements AnalyticsComponents {
     this.contextProvider = new MyContextProvider(component);
     // Order matters here. parserProvider wraps dataSourceProvider, which wraps contextProvider, so
     // each must exist before the next is built.
-    this.dataSourceProvider = DoubleCheck.provider(new ProviderFactory(contextProvider, 2));
+    this.dataSourceProvider = (Provider) DoubleCheck.provider(new ProviderFactory(contextProvider, 2));
     this.parserProvider = DoubleCheck.provider(new ModuleProvider(dataSourceProvider, 2));
   }
 

@@ -32,10 +32,10 @@ import rx.schedulers.Schedulers
  * or sends a blank registration when [PushController.needsPermissionRequest] holds.
  */
 internal class PushRegistrationJob(
-    private val pushPreferences: PushController,
+    val pushPreferences: PushController,
     private val tokenStore: PushTokenStore,
     private val messaging: FirebaseMessaging,
-    private val fallbackMessaging: FirebaseMessaging,
+    val fallbackMessaging: FirebaseMessaging,
 ) : WorkerDelegate<PushRegistrationWorker>() {
 
     lateinit var worker: PushRegistrationWorker

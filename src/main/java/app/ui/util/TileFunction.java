@@ -110,7 +110,7 @@ public final class TileFunction implements rx.functions.Func1 {
             PushRegistrationJob pushRegistrationJob = (PushRegistrationJob) this.target;
             String str = (String) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushRegistrationJob, "this$0");
-            PushController pushController = pushRegistrationJob.pushPreferences;
+            PushController pushController = pushRegistrationJob.getPushPreferences();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
             pushController.updateToken(str);
         }

@@ -49,7 +49,7 @@ public class TertiaryButton extends AppCompatTextView {
         
         try {
             shouldShowChevron = typedArray.getBoolean(1, false);
-            chevronColour = typedArray.getColor(0, s2.a_2.d_2.a(context, R.color.colorAccent));
+            chevronColour = typedArray.getColor(0, androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent));
         } finally {
             typedArray.recycle();
         }
