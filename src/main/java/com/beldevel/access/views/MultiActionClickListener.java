@@ -52,9 +52,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             // Cases 3 to 5 pass the owner and the clicked view to static handlers on the owning
-            // view classes.
+            // view classes (case 3 calls an instance method).
             case 3:
-                DismissableMireriaCardCellView.onDismissClick((DismissableMireriaCardCellView) this.owner, view);
+                ((DismissableMireriaCardCellView) this.owner).onCloseButtonClick(view);
                 return;
             case 4:
                 ((PerkViewErrorModel) this.owner).getAction().run();

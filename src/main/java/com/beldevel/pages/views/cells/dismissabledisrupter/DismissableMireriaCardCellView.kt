@@ -89,7 +89,7 @@ class DismissableMireriaCardCellView : FrameLayout, ClickableItem, View.OnClickL
     throw NullPointerException("Missing required view with ID: $resourceName")
   }
 
-  private fun onCloseButtonClick(clickedView: View) {
+  fun onCloseButtonClick(clickedView: View) {
     viewModel.dismiss()
   }
 
