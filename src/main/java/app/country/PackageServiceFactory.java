@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import app.analytics.AnalyticsTracker;
 import app.deeplink2.PackageHandler;
 import app.deeplink2.SoPostHandler;
-import app.deeplink3.DeepLinkHandler;
+import app.deeplink3.DeepLinkParser;
 import dagger.internal.DoubleCheck;
 import app.di.providers.TypedProvider;
 import app.factories.FuturesRepository;
@@ -45,7 +45,7 @@ public final class PackageServiceFactory implements TypedProvider {
                             DoubleCheck.lazy(this.packageManagerProvider) );
             case 1: {
                 return new PackageHandler(
-                        (DeepLinkHandler) this.primaryProvider.get(),
+                        (DeepLinkParser) this.primaryProvider.get(),
                         (PackageManager) this.packageManagerProvider.get());
             }
             case 2:
