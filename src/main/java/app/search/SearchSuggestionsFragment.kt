@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import app.base.ToolbarFragment
 import app.binding.FragmentSearchSuggestionsBinding
 import app.di.AppInjector
-import app.input2.CommonUtils as IterableUtil
+import app.bindings.TextBindings as IterableUtil
 import androidx.lifecycle.MutableLiveData
 import app.AppComponent
 import com.beldevel.R

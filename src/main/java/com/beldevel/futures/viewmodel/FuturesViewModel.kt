@@ -51,8 +51,8 @@ class FuturesViewModel(
      * Keyed by tile index; an entry is removed when its tile cannot be reported yet, so the next
      * ensure call for that index builds a fresh loader.
      */
-    private val featuredLoaders: LinkedHashMap<Int,DataLoader> = LinkedHashMap()
-    private val subscriptionLoaders: LinkedHashMap<Int,DataLoader> = LinkedHashMap()
+    val featuredLoaders: LinkedHashMap<Int,DataLoader> = LinkedHashMap()
+    val subscriptionLoaders: LinkedHashMap<Int,DataLoader> = LinkedHashMap()
 
     val events = j0_2<NavigationTarget>()
 
@@ -217,10 +217,10 @@ class FuturesViewModel(
                             featuredLoaders.remove(x)
                         } else {
                             futuresUseCase.onTileViewed(
-                                tileIndex = x,
+                                position = x,
                                 subscription = subscription,
-                                feedPlacement = FeedPlacement.ScrollerPlacement.instance,
-                                feedType = FuturesFeedType.FuturesFeedTypeFutures.instance
+                                placement = FeedPlacement.ScrollerPlacement,
+                                feedType = FuturesFeedType.FuturesFeedTypeFutures
                             )
                         }
                     }
@@ -251,10 +251,10 @@ class FuturesViewModel(
                             subscriptionLoaders.remove(x)
                         } else {
                             futuresUseCase.onTileViewed(
-                                tileIndex = x,
+                                position = x,
                                 subscription = subscription,
-                                feedPlacement = FeedPlacement.FuturesFeedPlacement.instance,
-                                feedType = FuturesFeedType.CollectionFeedType(name = name)
+                                placement = FeedPlacement.FuturesFeedPlacement,
+                                feedType = FuturesFeedType.CollectionFeedType(collectionName = name)
                             )
                         }
                     }
