@@ -16,7 +16,7 @@ import rx.Subscription
 import rx.subjects.BehaviorSubject
 
 class IdBadgeViewModel(
-  private val context: Context,
+  val context: Context,
   private val userRepository: UserAccountStore,
   internal val settingsStore: AccountInfo,
   internal val uriProvider: ProfileImageSource,
@@ -24,7 +24,7 @@ class IdBadgeViewModel(
 ) {
 
   internal var listener: IdBadgeListener? = null
-  private var uiCallbacks: IdBadgeCallbacks? = null
+  var uiCallbacks: IdBadgeCallbacks? = null
 
   internal val user: IUser? = userRepository.getUser()
 
