@@ -289,7 +289,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Objects.requireNonNull(contentCoordinator);
         // Reload silently unless content is loaded or the last sync is less than five minutes old.
         if (!(contentCoordinator.isContentLoaded()
-                || System.currentTimeMillis() - contentCoordinator.getContentSyncManager().getLastSyncTime() < 300000L)) {
+                || System.currentTimeMillis() - contentCoordinator.contentSyncManager.getLastSyncTime() < 300000L)) {
             contentCoordinator.loadContent(silentRequester);
         }
     }

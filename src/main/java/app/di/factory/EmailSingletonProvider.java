@@ -41,8 +41,8 @@ public final class EmailSingletonProvider implements TypedProvider {
 	}
 
 	/**
-	 * Always selects case 2, so factory must yield a CompetitionRepository. Each get() then builds
-	 * a new adapter.
+	 * Always selects case 2, so factory must yield a CompetitionRepository, which each get()
+	 * returns as it is.
 	 */
 	public static EmailSingletonProvider forProvider(Provider factory) {
 		return new EmailSingletonProvider(factory, 2);
