@@ -1,8 +1,7 @@
 package access
 
 /**
- * A sub-component of the root graph (app.AppComponent): the injector of the access (perk redemption) views. Its implementation
- * is app.di4.AccessViewInjector, which the root binds to this type; MyApplication builds it lazily through
- * the root's factory.
+ * A sub-component of the root graph (app.AppComponent) for the access (perk redemption) views; MyApplication builds
+ * it lazily through the root's factory. The views themselves are injected by [AccessInjector] over the root's getters.
  */
 interface AccessComponent
