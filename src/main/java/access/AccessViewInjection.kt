@@ -7,6 +7,7 @@ import account.accountComponent
 import account.accountGraph
 import app.AppComponent
 import app.base.AnalyticsBroadcaster
+import app.base.Validator
 import app.base.injectBase
 import app.deeplink2.UriDeepLinkListener
 import app.deeplink3.PerkHandler
@@ -16,12 +17,15 @@ import app.perk.access.AccessPerkPresenter
 import app.perk.access.CustomTabsLauncher
 import app.perk.access.PerkAccessFragmentViewModel
 import app.perk.access.PerkAccessRequest
+import app.perk.access.ValidatingKnownIssueMapper
 import com.beldevel.MyApplication
 import com.beldevel.access.AttributeReleaseActivity
 import com.beldevel.access.offer.OfferAccessActivity
 import com.beldevel.access.offer.OfferAccessFragment
 import com.beldevel.access.perk.PerkAccessActivity
+import com.beldevel.perk.models.PerkKnownIssue
 import com.beldevel.perk.views.OutOfCodesView
+import com.beldevel.perk.views.PerkKnownIssuesView
 import com.beldevel.perk.views.PerkRedeemView
 import dataholder.DataManagerHolder
 import rx.subjects.PublishSubject
@@ -95,6 +99,13 @@ class AccessInjector(private val root: AppComponent) {
             root.appServices.accountRepository
         )
         instance.userThemeProvider = root.themeVariantResolver
+    }
+
+    /** The view shows the known issues that have text; a new mapper per view. */
+    fun injectPerkKnownIssuesView(instance: PerkKnownIssuesView) {
+        instance.perkKnownIssuesViewViewModel = ValidatingKnownIssueMapper(object : Validator<PerkKnownIssue> {
+            override fun isValid(value: PerkKnownIssue) = !value.value.isNullOrBlank()
+        })
     }
 
     fun injectOutOfCodesView(instance: OutOfCodesView) {
