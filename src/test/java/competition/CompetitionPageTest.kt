@@ -20,11 +20,10 @@ import app.attribution.AttributionParams
 import app.competition2.CompetitionEntriesRepository
 import app.connectivity.NetworkConnectivityChecker
 import app.country.LocaleProvider
-import app.network.BackendSetting
 import app.partner4.PartnerApi
 import app.partner4.PartnerFollowService
 import app.partner4.PartnerRequestManagerImpl
-import backend.BackendServer
+import backend.BackendRule
 import com.beldevel.account.models.IUser
 import com.beldevel.account.models.UserState
 import com.beldevel.account.models.UserType
@@ -36,44 +35,27 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The competition page's data: CompetitionManager2 loads a giveaway from the backend stand-in and builds its page state. */
 @OptIn(FlowPreview::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompetitionPageTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start(0)
-        System.setProperty(BackendSetting.PROPERTY, server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(BackendSetting.PROPERTY)
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
     fun signedOutVisitorSeesAnOpenCompetitionWithItsPartner() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(BackendSetting.baseUrl("https://api.backend.example"))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = backend.retrofit()
         val region = object : LocaleProvider {
             override val regionCode: Any = "GB"
             override fun observeCultureCode() = flowOf("en-GB")

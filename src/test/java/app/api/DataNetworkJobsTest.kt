@@ -9,8 +9,7 @@ import app.manifest.UrlManifestService
 import androidx.work.ListenableWorker
 import manifest.work.UrlManifestWorkerDelegate
 import app.lifecycle.AppDomainFilter
-import app.network.BackendSetting
-import backend.BackendServer
+import backend.BackendRule
 import com.beldevel.san.api.models.PlacementsResponse
 import com.beldevel.san.api.models.UserCompetitionEntryState
 import kotlinx.coroutines.runBlocking
@@ -19,40 +18,30 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The manifest job and the content-API services, against the backend stand-in through the backend.url setting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataNetworkJobsTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
     private lateinit var retrofit: Retrofit
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        System.setProperty(BackendSetting.PROPERTY, server.baseUrl())
-        retrofit = Retrofit.Builder()
-            .baseUrl(BackendSetting.baseUrl("https://api.backend.example"))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(BackendSetting.PROPERTY)
-        server.stop()
+        retrofit = backend.retrofit()
     }
 
     @Test

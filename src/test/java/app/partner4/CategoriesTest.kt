@@ -5,46 +5,29 @@ import android.app.Application
 import app.api.PartnerCategoriesApi
 import app.api.PartnerCategoryApiService
 import app.country.LocaleProvider
-import app.network.BackendSetting
-import backend.BackendServer
+import backend.BackendRule
 import com.beldevel.account.models.UserType
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The category picker's data: categories and sub-categories from the backend stand-in, and the stored copy when it is unreachable. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CategoriesTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start(0)
-        System.setProperty(BackendSetting.PROPERTY, server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(BackendSetting.PROPERTY)
-        server.stop()
-    }
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun categoriesAreFetchedStoredAndServedFromTheStoreWhenOffline() = runBlocking {
-        val retrofit = Retrofit.Builder()
-            .baseUrl(BackendSetting.baseUrl("https://api.backend.example"))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = backend.retrofit()
         val region = object : LocaleProvider {
             override val regionCode: Any = "GB"
             override fun observeCultureCode() = flowOf("en-GB")

@@ -8,8 +8,7 @@ import app.api.PartnerService
 import app.api.PartnersApi
 import app.connectivity.NetworkConnectivityChecker
 import app.country.LocaleProvider
-import app.network.BackendSetting
-import backend.BackendServer
+import backend.BackendRule
 import com.beldevel.account.models.UserType
 import com.beldevel.san.api.models.IBenefit
 import com.beldevel.san.userstore.models.PartnerBenefits
@@ -17,33 +16,27 @@ import com.beldevel.san.userstore.models.PartnerDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Partner look-up online: PartnerRequestManagerImpl over the partners API of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PartnerLookupTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
     private lateinit var manager: PartnerRequestManager
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        System.setProperty(BackendSetting.PROPERTY, server.baseUrl())
-        val retrofit = Retrofit.Builder()
-            .baseUrl(BackendSetting.baseUrl("https://api.backend.example"))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        val retrofit = backend.retrofit()
         val region = object : LocaleProvider {
             override val regionCode: Any = "GB"
             override fun observeCultureCode(): Flow<String> = flowOf("en-GB")
@@ -62,12 +55,6 @@ class PartnerLookupTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         manager = PartnerRequestManagerImpl(region, userTypes, PartnerService(retrofit.create(PartnersApi::class.java)),
             offlineStore, NetworkConnectivityChecker(connectivity))
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(BackendSetting.PROPERTY)
-        server.stop()
     }
 
     @Test

@@ -3,19 +3,18 @@ package reporting.ui
 import android.app.Application
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.AnalyticsTracker
-import app.network.BackendSetting
 import app.reporting.ReportingApi
 import app.reporting.ReportingServiceImpl
-import backend.BackendServer
+import backend.BackendRule
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.reporting.ui.ReportingViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,32 +22,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import reporting.ReportingSpacerItem
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Reporting a post: the report goes to PUT /users/report-content/{type}/{id}; only a stored report completes the flow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReportPostJobTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
     private lateinit var service: ReportingServiceImpl
     private lateinit var viewModel: ReportingViewModel
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        System.setProperty(BackendSetting.PROPERTY, server.baseUrl())
-        val api = Retrofit.Builder().baseUrl(BackendSetting.baseUrl("https://api.backend.example"))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ReportingApi::class.java)
+        val api = backend.retrofit().create(ReportingApi::class.java)
         service = ReportingServiceImpl(api)
         val tracker = object : AnalyticsTracker { override fun trackEvent(event: AnalyticsEvent) {} }
         viewModel = ReportingViewModel(tracker, LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()), service)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(BackendSetting.PROPERTY)
-        server.stop()
     }
 
     @Test

@@ -5,16 +5,16 @@ import android.provider.Settings
 import app.manifest.ManifestRepository
 import app.manifest.ManifestUrlKey
 import app.network.BackendSetting
-import backend.BackendServer
+import backend.BackendRule
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import network.api.PushRegistrationApi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,13 +28,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushRegistrationJobTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
     private lateinit var store: PushTokenStore
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        System.setProperty(BackendSetting.PROPERTY, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
         val api = Retrofit.Builder().baseUrl(BackendSetting.baseUrl("https://api.backend.example"))
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -45,12 +45,6 @@ class PushRegistrationJobTest {
             override fun hasEmailOptInUrl() = false
         }
         store = PushTokenStore(api, manifest, DevicePushRegistrationProvider(app))
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(BackendSetting.PROPERTY)
-        server.stop()
     }
 
     @Test

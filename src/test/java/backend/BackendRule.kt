@@ -1,0 +1,27 @@
+package backend
+
+import app.network.BackendSetting
+import org.junit.rules.ExternalResource
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Starts the backend stand-in for a test and points the app's backend.url setting at it. */
+class BackendRule : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer.start(0)
+        System.setProperty(BackendSetting.PROPERTY, server.baseUrl())
+    }
+
+    override fun after() {
+        System.clearProperty(BackendSetting.PROPERTY)
+        server.stop()
+    }
+
+    /** The app's api host, as the app's Retrofit services reach it through the setting. */
+    fun retrofit(): Retrofit = Retrofit.Builder()
+        .baseUrl(BackendSetting.baseUrl("https://api.backend.example"))
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+}
