@@ -3,8 +3,10 @@ package app.callbacks2
 import network.api.PostVoidApi
 
 /**
- * Holds only the logout endpoint; this class defines no behaviour.
+ * Posts the logout to the logout endpoint.
  */
 class LogoutManager(
         private val logoutAPI: PostVoidApi
-)
+) {
+    fun logout(url: String) = logoutAPI.postVoid(url)
+}

@@ -66,7 +66,7 @@ class LogoutDelegate
                 val observable = runBlocking { LogoutCoroutine(authenticationRequestManager)() }
                 val scheduler = Schedulers.io()
                 val retries = 0L
-                val defaultValue: Any? = null
+                val defaultValue: retrofit2.Response<Void>? = null
                 // 120000 ms is two minutes, used both for the source and for the outer wait.
                 val timeout = 120000L
 
@@ -123,9 +123,9 @@ class LogoutDelegate
                 val showCheckStatusTime = privateSharedPreferencesManager.showCheckStatusTimePreference
                 // apply() writes asynchronously, so a read straight after sees the in-memory
                 // value, not necessarily the disk.
-                showCheckStatusTime.preferences.edit().putLong(showCheckStatusTime.key, 0L).apply()
+                showCheckStatusTime.sharedPreferences.edit().putLong(showCheckStatusTime.key, 0L).apply()
                 val checkStatusReEnableTime = privateSharedPreferencesManager.checkStatusReEnableTimePreference
-                checkStatusReEnableTime.preferences.edit().putLong(checkStatusReEnableTime.key, 0L).apply()
+                checkStatusReEnableTime.sharedPreferences.edit().putLong(checkStatusReEnableTime.key, 0L).apply()
                 privateSharedPreferencesManager.hasSeenAuthNeededFragment = false
                 privateSharedPreferencesManager.myExtrasMireriaDismissed = false
                 privateSharedPreferencesManager.hasSeenWelcomeInterrupt = false
