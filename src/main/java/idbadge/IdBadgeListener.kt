@@ -16,7 +16,7 @@ interface IdBadgeListener {
   fun onCancel()
 
   fun onAuthenticated(
-    metaData: AuthenticationMetaData
+    metaData: AuthenticationMetaData?
   )
 
   fun onFailure(error: Throwable)

@@ -10,6 +10,7 @@ import app.manifest.ManifestRepository
 import com.beldevel.account.models.IUser
 import java.io.File
 import java.net.URI
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import rx.Subscriber
 import rx.Subscription
@@ -62,7 +63,7 @@ class IdBadgeViewModel(
   /**
    * Reuses the current subject unless it is absent or completed; then a new one starts at false.
    */
-  fun getVerificationFlow(): BehaviorSubject<Boolean> {
+  val verificationFlow: BehaviorSubject<Boolean> get() {
     verifiedState?.let {
       if (it.hasCompleted()) {
         verifiedState = BehaviorSubject.create(false)
@@ -74,6 +75,9 @@ class IdBadgeViewModel(
   }
 
   val uri: Uri get() = uriProvider.getCropImageUri()
+
+  /** The verification page's address (the manifest's VERIFICATION url); the fragment posts it to [statusLiveData]. */
+  internal suspend fun fetchStatus(): String = coroutineScope { IdBadgeSubscribeCoroutine(this@IdBadgeViewModel)(this) }
 
   fun hasLocalFile(): Boolean {
     val localUri = uri

@@ -32,6 +32,7 @@ import app.extensions.setTextOrHide
 import app.forgotpassword.rx.ActionSwitch
 import app.ktx.verificationPending
 import app.ktx.verified
+import app.ktx.toDate
 import com.beldevel.base.viewBinding
 import app.listeners2.ValueObserver
 import app.logging.logError
@@ -70,7 +71,7 @@ import app.camera.ProfileImageStorage
 
 class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeListener, IdBadgeCallbacks, ScreenNameProvider {
 
-    private val binding by viewBinding(FragmentIdBadgeBinding::bind)
+    val binding by viewBinding(FragmentIdBadgeBinding::bind)
 
     @Inject
     lateinit var viewModel: IdBadgeViewModel
@@ -80,8 +81,8 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
 
     override fun shouldAutomaticallyReportScreenName(): Boolean = true
 
-    override val screenTrackingName: String
-        get() = "ID"
+    override fun getScreenTrackingName(): String
+        = "ID"
 
     override fun onNotVerified() {
         // If reading binding throws, the result becomes null, so a callback that arrives without a
@@ -121,7 +122,7 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
 
     override fun onDismiss() {
         AccountUtils.finishFlow(this)
-        RestrictedActivity.launch(context, IneligibilityReason.ACCOUNT_SUSPENDED)
+        RestrictedActivity.start(context, IneligibilityReason.ACCOUNT_SUSPENDED)
     }
 
     override fun onFailure(throwable: Throwable) {}
@@ -154,9 +155,10 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
                             put("perkDetail", referrer.perkDetail)
                             put("partnerId", referrer.partnerId)
                         }
+                        else -> {}
                     }
                 }.also {
-                    broadcaster.send(it)
+                    broadcaster.sendEvent(it)
                 }
             }
         }
@@ -188,11 +190,11 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
         }
         // The capture chooser is built on the io scheduler, and its result is delivered on the
         // main thread.
-        context.createImageCaptureFlow(viewModel.uriProvider.cameraUri, title)
+        context.createImageCaptureFlow(viewModel.uriProvider.getRawImageContentUri(), title)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .toObservable()
-                .subscribe(DispatchingConsumer(this, 1), ActionSwitch.CAMERA_INTENT)
+                .asObservable()
+                .subscribe({ DispatchingConsumer(this, 1).call(it) }, { ActionSwitch.CAMERA_INTENT.call(it) })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -225,12 +227,12 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
             }
             // Result of the image picker or camera
             3344 -> {
-                val hostActivity = activity
-                val cropOutput = viewModel.uriProvider.cropOutputUri
+                val hostActivity = requireActivity()
+                val cropOutput = viewModel.uriProvider.getCropImageUri()
                 // A picker result carries its own Uri and is cropped as is. Only a camera shot
                 // falls back to photoUri. If EXIF cannot be read, return@also skips the rotation,
                 // but the unrotated photoUri is still passed on to the crop screen.
-                val input = data?.data ?: viewModel.uriProvider.photoUri.also { photoUri ->
+                val input = data?.data ?: viewModel.uriProvider.getRawImageUri().also { photoUri ->
                     val path = photoUri.path
                     val exif = try {
                         ExifInterface(path!!)
@@ -245,15 +247,15 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
                     when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)) {
                         ExifInterface.ORIENTATION_ROTATE_180 -> {
                             ImageOrientationUtils.rotateImage(path, 180)
-                            ImageOrientationUtils.resetOrientation(exif)
+                            ImageOrientationUtils.writeOrientationTag(exif)
                         }
                         ExifInterface.ORIENTATION_ROTATE_90 -> {
                             ImageOrientationUtils.rotateImage(path, 90)
-                            ImageOrientationUtils.resetOrientation(exif)
+                            ImageOrientationUtils.writeOrientationTag(exif)
                         }
                         ExifInterface.ORIENTATION_ROTATE_270 -> {
                             ImageOrientationUtils.rotateImage(path, 270)
-                            ImageOrientationUtils.resetOrientation(exif)
+                            ImageOrientationUtils.writeOrientationTag(exif)
                         }
                     }
                 }
