@@ -51,14 +51,14 @@ public final class LoginResponseMapper implements Func1 {
                 return mapper.mapErrorResponse(response);
             }
             if (response.code() == 401) {
-                User user2 = mapper.authenticationManager.getUser();
+                User user2 = mapper.getAuthenticationManager().getUser();
                 String emailAddress = user2 != null ? user2.getEmailAddress() : null;
                 // With no stored user or address, an empty address is used, so the exception never
                 // gets null.
                 if (emailAddress == null) {
                     emailAddress = "";
                 }
-                mapper.authenticationManager.clearAccounts();
+                mapper.getAuthenticationManager().clearAccounts();
                 return Observable.error(new UserTokenExpiredException(emailAddress));
             }
             return Observable.error(new LoginTechFailureException());
