@@ -47,8 +47,8 @@ class OnboardingFragment : ToolbarFragment(R.layout.fragment_onboarding), Onboar
         // into "<u>x</u>". Text containing "span" elsewhere changes too.
         binding.fragmentOnboardingTagline.text =
             getStringSafe(context, R.string.text_onboarding_tagline).replace("span", "u").let(SpanUtils::toHtmlSpanned)
-        binding.fragmentOnboardingRegister.setOnClickListener(MultiViewClickListener(this, 3))
-        binding.fragmentOnboardingLogin.setOnClickListener(NavigationClickListener(this, 5))
+        binding.fragmentOnboardingRegister.setOnClickListener(NavigationClickListener(this, 3))
+        binding.fragmentOnboardingLogin.setOnClickListener(MultiViewClickListener(this, 5))
         val done = binding.fragmentOnboardingDone
         done.setOnClickListener(SuspendingClickListener(done, suspend {
             // The lateinit field is read on the calling thread, and only that captured reference

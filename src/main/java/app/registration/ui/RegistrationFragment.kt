@@ -206,7 +206,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
         content.isVisible = true
     }
 
-    private fun submitMarketingDecision(view: View?) {
+    fun submitMarketingDecision(view: View?) {
         // A hidden checkbox counts as opted in. A visible, unchecked box gives false.
         val hasOptedIn = !this.marketingOptInCheckbox.isVisible || this.marketingOptInCheckbox.isChecked
 
@@ -438,7 +438,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
         passwordConfirmWrapper.validateOnFocusChange = false
     }
 
-    private val registerButton: Button get() = binding.registrationContent.registrationRegisterButton
+    val registerButton: Button get() = binding.registrationContent.registrationRegisterButton
 
     /**
      * There are two independent checks: widget errors (anyInvalid) and repository checks
@@ -564,7 +564,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
     }
 
     // Hands the input fields to the shared focus helper
-    private fun focusFirstInvalid() {
+    fun focusFirstInvalid() {
         if (view != null) inputWrappers?.firstOrNull { it.isErrorEnabled() }?.requestFocus()
     }
 

@@ -152,6 +152,15 @@ class PartnerItemSelectableTileView @JvmOverloads constructor(
         super.setSelected(selected)
     }
 
+    companion object {
+        /** A tap on a tile (the Java click dispatcher's form of the root's listener): haptic tap, then the selection toggles. */
+        @JvmStatic
+        fun onTileClick(view: PartnerItemSelectableTileView, clickedView: View) {
+            view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
+            view.isSelected = !view.isSelected
+        }
+    }
+
     interface PartnerSelectionCallbacks {
         fun onPartnerSelectionChange(
                 partner: IPartner,

@@ -39,7 +39,7 @@ abstract class BaseOnboardingCategoryViewModel(application: Application) : Andro
     internal val themeLazy = kotlin.lazy {
         userThemeProvider.currentVariant()
     }
-    internal val categoryOrderInput = j0_2<List<String>>()
+    @JvmField internal val categoryOrderInput = j0_2<List<String>>()
     internal val categoryOrderFlow: Flow<List<String>> = categoryOrderInput.asFlow()
     internal val categoryOrderText: j0_2<String> = j0_2<String>()
     /**
@@ -64,7 +64,7 @@ abstract class BaseOnboardingCategoryViewModel(application: Application) : Andro
      * combine emits only after both the order and the categories have emitted. An item is selected
      * when its name is in the order list.
      */
-    internal val categoryItems: LiveData<List<CategoryItem>> =
+    @JvmField internal val categoryItems: LiveData<List<CategoryItem>> =
         categoryOrderFlow.combine(
             repository.observeCategories()
                 .distinctUntilChanged()
