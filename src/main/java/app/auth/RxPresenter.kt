@@ -5,6 +5,9 @@ abstract class RxPresenter<R> : rx.Subscriber<R>()
     var value: rx.subjects.Subject<R, R> = rx.subjects.PublishSubject.create()
     var subscription: rx.Subscription = rx.subscriptions.CompositeSubscription()
 
+    /** True from the start of the source that [resubscribe] runs until it ends. */
+    var inProgress = false
+
     abstract fun createSource(): rx.Observable<out R>
 
     override fun onCompleted() {}
@@ -37,6 +40,8 @@ abstract class RxPresenter<R> : rx.Subscriber<R>()
         // The presenter is subscribed to the new subject before the source starts, so it is
         // attached before anything is emitted into the subject.
         createSource()
+            .doOnSubscribe { inProgress = true }
+            .doOnTerminate { inProgress = false }
             .asObservable()
             .subscribe(value)
     }

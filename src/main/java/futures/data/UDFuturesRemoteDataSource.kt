@@ -20,7 +20,7 @@ internal class UDFuturesRemoteDataSource(
     /**
      * Get the subscriptions of the named collection for the current region.
      */
-    override fun requestSubscriptionsByCollection(collectionName: String): Flow<List<UDSubscription>> {
+    override fun observeSubscriptions(collectionName: String): Flow<List<UDSubscription>> {
         // A new culture code cancels any unfinished fetch for the previous one and refetches. When
         // offline, check throws IllegalStateException, which ends the flow with that error.
         return regionCodeProvider.observeCultureCode().mapLatest { regionCode ->
@@ -32,14 +32,14 @@ internal class UDFuturesRemoteDataSource(
     /**
      * Same pattern: refetches per culture code and fails the flow when offline.
      */
-    override fun requestFeaturedSubscriptions(): Flow<List<String>> {
+    override fun observeFeaturedIds(): Flow<List<String>> {
         return regionCodeProvider.observeCultureCode().mapLatest { regionCode ->
             check(connectivityManager.isConnected())
             futuresAPIService.fetchFeaturedIds(regionCode)
         }
     }
 
-    override fun requestCollections(): Flow<List<UDCollection>> {
+    override fun observeCollections(): Flow<List<UDCollection>> {
         return regionCodeProvider.observeCultureCode().mapLatest { regionCode ->
             check(connectivityManager.isConnected())
             futuresAPIService.fetchCollections(regionCode)
@@ -49,7 +49,7 @@ internal class UDFuturesRemoteDataSource(
     /**
      * Get detailed information about a subscription.
      */
-    override fun requestSubscriptionById(subscriptionId: String): Flow<UDSubscription> {
+    override fun observeSubscription(subscriptionId: String): Flow<UDSubscription> {
         // A culture code change refetches the same id in the new region.
         return regionCodeProvider.observeCultureCode().mapLatest { regionCode ->
             check(connectivityManager.isConnected())
