@@ -21,6 +21,7 @@ class GarraRiaPresenterImpl(inboxSource: InboxEnabledSource) : GarraRiaPresenter
      */
     private val partnersSource: Observable<List<InboxItem>> = (inboxSource as InboxManager).getCachedInbox().cache()
     private val partnersCache: BehaviorSubject<List<InboxItem>> = BehaviorSubject.create()
+    @set:JvmName("setCallbacksValue")
     private var callbacks: GarraRiaPresenter.Callbacks? by Delegates.observable<GarraRiaPresenter.Callbacks?>(null) { _, _, _ -> }
 
     init {

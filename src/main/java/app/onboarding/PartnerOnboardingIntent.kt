@@ -19,6 +19,7 @@ class PartnerOnboardingIntent(
     /**
      * Backed by the wrapped intent under the IS_PARTNER_FLOW key.
      */
+    @set:JvmName("setIsPartnerFlow")
     var isPartnerFlow: Boolean by BooleanExtraDelegate(intent, "IS_PARTNER_FLOW")
 
     init {
