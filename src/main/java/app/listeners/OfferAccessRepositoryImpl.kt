@@ -5,7 +5,7 @@ import account.AccountInfo
 import account.UserAccountStore
 import app.drawing.BaseAccountComponent
 import app.partner4.BenefitsRepository
-import app.partner4.PartnerOfferManager
+import app.partner4.PartnerOfferManagerImpl as PartnerOfferManager
 import app.partner4.PartnerRequestManager
 import com.beldevel.access.models.OfferAccessResponse
 import com.beldevel.san.api.models.BenefitInfo
@@ -27,7 +27,7 @@ class OfferAccessRepositoryImpl(
 ) : OfferAccessRepository, BaseAccountComponent() {
 
     // Uses the response's partner id when present, otherwise looks the partner up by offer
-    private suspend fun loadPartner(response: OfferAccessResponse, offerId: String): IPartner? =
+    private suspend fun loadPartner(response: OfferAccessResponse, offerId: String): IPartner =
         runCatching {
             // A blank partner id counts as missing, so the lookup falls back to the offer.
             val partnerId = response.partnerId.takeUnless { it.isBlank() }
@@ -43,7 +43,7 @@ class OfferAccessRepositoryImpl(
         val benefitFlow = benefitRequestManager.streamBenefits(
             BenefitInfo(offerId, BenefitType.OFFER)
         )
-        val accessFlow = accessManager.observeOfferAccess(offerId)
+        val accessFlow = accessManager.requestOfferAccess(offerId)
 
         // combine emits only after both flows have emitted once, then again on each new value from
         // either. The partner is reloaded on every emission.
@@ -58,14 +58,11 @@ class OfferAccessRepositoryImpl(
                 }
             }
 
-            // The partner is null when both the id lookup and the offer lookup find nothing.
             Offer(offer, response, offerId)
         }.flowOn(Dispatchers.IO)
     }
 
-    override val authState: UserAccountStore
-        get() = authenticationManager
+    override fun accountStore(): UserAccountStore = authenticationManager
 
-    override val userState: AccountInfo
-        get() = userStateProvider
+    override fun accountInfo(): AccountInfo = userStateProvider
 }

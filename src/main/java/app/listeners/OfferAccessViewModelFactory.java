@@ -5,46 +5,46 @@ import app.base.AnalyticsBroadcaster;
 import android.app.Application;
 import com.beldevel.access.offer.OfferAccessViewModel;
 import app.deeplink2.UriDeepLinkListener;
-import announcement.ValueProvider;
+import javax.inject.Provider;
 import app.dialogs.ShareItem;
-import events.EventTracker;
+import eventbus.DefaultEventTracker;
+import eventbus.EventTracker;
 import app.features.CompositeFeaturesProvider;
 import deeplinking.InAppMessageHandler;
 import app.partner4.PartnerRequestManager;
 import app.di.providers.TypedProvider;
-import reactive.EventSubject;
-import sharing.UpdatesProvider;
+import rx.subjects.PublishSubject;
+import sharingdi.ShareItemSubjectHolder;
 import app.theme.ThemeVariantResolver;
-import tracking.EventTrackerProvider;
 
 /**
  * Builds a new OfferAccessViewModel on every get from eleven providers: nine passed in, two taken
  * from shared holder instances.
  */
 public final class OfferAccessViewModelFactory implements TypedProvider {
-    public final ValueProvider<EventSubject<ShareItem>> updatesProvider;
-    public final ValueProvider<Application> applicationProvider;
-    public final ValueProvider<UriDeepLinkListener> countryProvider;
-    public final ValueProvider<InAppMessageHandler> inAppMessageHandlerProvider;
-    public final ValueProvider<PartnerRequestManager> customerProvider;
-    public final ValueProvider<UserTypeProvider> contextProvider;
-    public final ValueProvider<CompositeFeaturesProvider> featuresProvider;
-    public final ValueProvider<AnalyticsBroadcaster> analyticsBroadcasterProvider;
-    public final ValueProvider<EventTracker> eventTrackerProvider;
-    public final ValueProvider<ThemeVariantResolver> themeVariantResolverProvider;
-    public final ValueProvider<PartnerFollowManager> stateProvider;
+    public final Provider<PublishSubject<ShareItem>> updatesProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<UriDeepLinkListener> countryProvider;
+    public final Provider<InAppMessageHandler> inAppMessageHandlerProvider;
+    public final Provider<PartnerRequestManager> customerProvider;
+    public final Provider<UserTypeProvider> contextProvider;
+    public final Provider<CompositeFeaturesProvider> featuresProvider;
+    public final Provider<AnalyticsBroadcaster> analyticsBroadcasterProvider;
+    public final Provider<EventTracker> eventTrackerProvider;
+    public final Provider<ThemeVariantResolver> themeVariantResolverProvider;
+    public final Provider<OfferAccessRepository> stateProvider;
 
     /**
      * Parameters are raw, so a provider of the wrong type compiles and only fails on the cast in
-     * get. Expected order: PartnerFollowManager, PartnerRequestManager, AnalyticsBroadcaster,
+     * get. Expected order: OfferAccessRepository, PartnerRequestManager, AnalyticsBroadcaster,
      * UserTypeProvider, ThemeVariantResolver, CompositeFeaturesProvider, InAppMessageHandler,
      * UriDeepLinkListener, Application.
      */
-    public OfferAccessViewModelFactory(ValueProvider provider, ValueProvider provider2, ValueProvider provider3, ValueProvider provider4, ValueProvider provider5, ValueProvider provider6, ValueProvider provider7, ValueProvider provider8, ValueProvider provider9) {
+    public OfferAccessViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9) {
         // The share-item subject and event tracker never come from arguments; every factory uses
         // the same holder instances.
-        UpdatesProvider updatesProvider = UpdatesProvider.Holder.INSTANCE;
-        EventTrackerProvider eventTrackerProvider = EventTrackerProvider.Holder.INSTANCE;
+        Provider<PublishSubject<ShareItem>> updatesProvider = ShareItemSubjectHolder::getShareItemSubject;
+        Provider<EventTracker> eventTrackerProvider = () -> DefaultEventTracker.INSTANCE;
         this.updatesProvider = updatesProvider;
         this.stateProvider = provider;
         this.customerProvider = provider2;
@@ -60,8 +60,8 @@ public final class OfferAccessViewModelFactory implements TypedProvider {
 
     @Override
     public final Object get() {
-        EventSubject<ShareItem> eventSubject = this.updatesProvider.get();
-        PartnerFollowManager partnerFollowManager = this.stateProvider.get();
+        PublishSubject<ShareItem> eventSubject = this.updatesProvider.get();
+        OfferAccessRepository partnerFollowManager = this.stateProvider.get();
         PartnerRequestManager partnerRequestManager = this.customerProvider.get();
         AnalyticsBroadcaster analyticsBroadcaster = this.analyticsBroadcasterProvider.get();
         UserTypeProvider userTypeProvider = this.contextProvider.get();

@@ -60,7 +60,6 @@ public final class ActionRunnable implements Runnable {
             }
             case 5: {
                 final RegistrationFragment registrationFragment = (RegistrationFragment) target;
-                final RegistrationFragment.ListFragmentCompanion companion = RegistrationFragment.COMPANION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
                 // The fragment's own register button is passed in with the marketing decision.
                 registrationFragment.submitMarketingDecision(registrationFragment.getRegisterButton());
@@ -74,7 +73,7 @@ public final class ActionRunnable implements Runnable {
             default: {
                 final ProgrammaticAdsSettingPreference preference = (ProgrammaticAdsSettingPreference) target;
                 // Passes the inverse of the current setting, so each run flips enabled.
-                preference.updateEnabled(!preference.programmaticAdsController.settings.isEnabled());
+                preference.setChecked(!preference.programmaticAdsController.programmaticAdsSettings.getEnabled());
                 break;
             }
         }

@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.play.core.assetpacks.g0_2;
 import com.beldevel.R;
 
 import app.auth2.SpanUtils;
@@ -45,7 +44,7 @@ public class TertiaryButton extends AppCompatTextView {
         Context context = getContext();
         // The indices 0 and 1 below must follow the order of this styleable array. It is recycled
         // in finally, so it goes back even if reading throws.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, g0_2.S,  0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.TertiaryButton,  0, 0);
         
         try {
             shouldShowChevron = typedArray.getBoolean(1, false);

@@ -12,7 +12,6 @@ import android.widget.Adapter;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import com.google.android.play.core.assetpacks.g0_2;
 import com.beldevel.R;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public class UnidaysDialogPickerSpinner extends AppCompatSpinner {
     private void processAttributes(Context context, AttributeSet attributeSet, int defStyleAttr) {
         // Falls back to Widget_AppTheme_Form_Spinner when the theme supplies no style. Index 2
         // must match the position in this styleable array.
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, g0_2.U, defStyleAttr, R.style.Widget_AppTheme_Form_Spinner);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.UnidaysDialogPickerSpinner, defStyleAttr, R.style.Widget_AppTheme_Form_Spinner);
         checkableDialog = typedArray.getBoolean(2, false);
         typedArray.recycle();
     }

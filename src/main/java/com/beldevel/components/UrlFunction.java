@@ -20,7 +20,7 @@ public final class UrlFunction implements rx.functions.Func1 {
             // a PerkList.
             ContentManager contentManager = (ContentManager) this.target;
             PerkList perkList = (PerkList) obj;
-            return ((PerkSelectorFactory) contentManager.perkResolver.getValue()).select(perkList).build();
+            return ((PerkSelectorFactory) contentManager.getPerkResolver()).select(perkList).getPerk();
         }
         // The target is the web view's client; its own-site pattern decides.
         UnidaysWebViewClient webViewClient = (UnidaysWebViewClient) this.target;
