@@ -73,7 +73,7 @@ public final class ActionRunnable implements Runnable {
             default: {
                 final ProgrammaticAdsSettingPreference preference = (ProgrammaticAdsSettingPreference) target;
                 // Passes the inverse of the current setting, so each run flips enabled.
-                preference.setChecked(!preference.programmaticAdsController.programmaticAdsSettings.getEnabled());
+                preference.updateEnabled(!preference.programmaticAdsController.programmaticAdsSettings.getEnabled());
                 break;
             }
         }

@@ -2,6 +2,7 @@ package com.beldevel.uicomponents.hotornot.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -126,5 +127,13 @@ class HotOrNotView @kotlin.jvm.JvmOverloads constructor(
         }
 
         hotOrNotStatus = TelriViaState.NOT_HOT_SELECTED
+    }
+
+    companion object {
+        /** The two cards' click for Java listeners: thumbs up selects hot, any other view not hot. */
+        @JvmStatic
+        fun handleClick(view: HotOrNotView, clickedView: View) {
+            if (clickedView === view.binding.thumbsUpMaterialcardview) view.handleHotSelected() else view.handleNotHotSelected()
+        }
     }
 }
