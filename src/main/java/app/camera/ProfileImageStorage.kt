@@ -8,7 +8,7 @@ import rx.Observable
 import timber.log.Timber
 import java.io.File
 
-class ProfileImageStorage(private val context: Context) : ProfileImageSource {
+class ProfileImageStorage(@JvmField val context: Context) : ProfileImageSource {
     companion object ImageDirectory {
         /**
          * Returns null if the files directory is missing or the profile_images subdirectory cannot

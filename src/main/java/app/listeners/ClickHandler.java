@@ -64,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 2:
-                ((RegistrationFragment) this.target).submit();
+                ((RegistrationFragment) this.target).focusFirstInvalid();
                 break;
             case 3: {
                 Fragment pelteTroFragment = (PelteTroFragment) this.target;
@@ -85,13 +85,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 ServiceExtensionActivity activity = (ServiceExtensionActivity) this.target;
-                Dialog dialog = activity.dialog;
+                Dialog dialog = activity.bottomSheetDialog;
                 // Detach the dismiss listener first so it does not fire as the activity finishes
                 // below.
                 if (dialog != null) {
                     dialog.setOnDismissListener(null);
                 }
-                activity.getViewModel().switchToStudentAccount();
+                activity.getViewModel().resetExpiredStatusCheck();
                 AnalyticsTracker analyticsTracker = activity.getViewModel().getAnalyticsBroadcaster();
                 Pair[] params = {new Pair<>("category", "verification"),
                         new Pair<>("action", "Graduate To Student Verify Attempt"),

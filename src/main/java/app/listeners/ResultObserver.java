@@ -50,11 +50,11 @@ public final class ResultObserver implements Observer {
             case 1:
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 NavigationTarget navigationTarget = (NavigationTarget) obj;
-                Objects.requireNonNull(SearchActivity.SearchActivityCompanion);
+                Objects.requireNonNull(SearchActivity.Companion);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // Only deeplink events are acted on. Other navigation targets are ignored.
                 if (navigationTarget instanceof DeeplinkEvent) {
-                    LinkHandler linkHandler = searchActivity.deepLinkRouter;
+                    LinkHandler linkHandler = searchActivity.searchNavigator;
                     if (linkHandler != null) {
                         Objects.requireNonNull((DeeplinkEvent) navigationTarget);
                         linkHandler.handleLinkable(searchActivity, null);
@@ -70,7 +70,7 @@ public final class ResultObserver implements Observer {
                 SearchResult searchResult = (SearchResult) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResultsFragment, "this$0");
                 SearchResultsAdapter searchResultsAdapter =
-                        searchResultsFragment.searchResultsAdapter;
+                        searchResultsFragment.getSearchResultsAdapter();
                 // A missing adapter is logged and the result dropped. A null result is ignored
                 // without a log.
                 if (searchResultsAdapter == null) {
