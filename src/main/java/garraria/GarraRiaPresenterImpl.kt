@@ -20,7 +20,7 @@ class GarraRiaPresenterImpl(inboxSource: InboxEnabledSource) : GarraRiaPresenter
      * Throws ClassCastException unless the source is an InboxManager.
      */
     private val partnersSource: Observable<List<InboxItem>> = (inboxSource as InboxManager).getCachedInbox().cache()
-    private val partnersCache: BehaviorSubject<List<InboxItem>> = BehaviorSubject.create()
+    val partnersCache: BehaviorSubject<List<InboxItem>> = BehaviorSubject.create()
     private var callbacks: GarraRiaPresenter.Callbacks? by Delegates.observable<GarraRiaPresenter.Callbacks?>(null) { _, _, _ -> }
 
     init {

@@ -2,12 +2,10 @@ package app.account2;
 
 import account.AccountAuthManager;
 
-import androidx.compose.ui.platform.v_2;
-
-import app.homepage.highlights.HighlightsPresenter;
+import app.homepage.highlights.SanHighlightsViewViewModel;
 import app.homepage.highlights.HighlightsView;
 
-import app.inbox.InboxPresenter;
+import app.inbox.InboxFragmentViewModel;
 
 import app.push.registration.PushRegistrationJob;
 
@@ -17,12 +15,10 @@ import com.beldevel.account.models.Photo;
 import com.beldevel.account.photo.models.UploadPhotoResponse;
 import com.beldevel.san.inbox.models.InboxItem;
 
-import competition.countdown.CompetitionCountdownPresenter;
+import competition.countdown.CompetitionCountdownTimerViewModel;
 
 import java.util.List;
 import java.util.Objects;
-
-import ma.s_2;
 
 import org.joda.time.DateTime;
 
@@ -68,7 +64,6 @@ public final class ResponseHandler implements Action1<Object> {
             case 1:
                 PartnerFollowViewModel partnerFollowViewModel = (PartnerFollowViewModel) this.owner;
                 Throwable followError = (Throwable) obj;
-                qo.g_2<Object>[] partnerFollowProperties = PartnerFollowViewModel.propertyDelegates;
                 Intrinsics.checkNotNullParameter(partnerFollowViewModel, "this$0");
                 // Login and verification failures both just dismiss; any other error is only
                 // logged.
@@ -81,7 +76,7 @@ public final class ResponseHandler implements Action1<Object> {
                 }
                 return;
             case 2:
-                HighlightsPresenter highlightsPresenter = (HighlightsPresenter) this.owner;
+                SanHighlightsViewViewModel highlightsPresenter = (SanHighlightsViewViewModel) this.owner;
                 Throwable highlightsError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(highlightsPresenter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(highlightsError, "throwable");
@@ -96,31 +91,29 @@ public final class ResponseHandler implements Action1<Object> {
                 PushRegistrationJob pushRegistrationJob = (PushRegistrationJob) this.owner;
                 Response response = (Response) obj;
                 Intrinsics.checkNotNullParameter(pushRegistrationJob, "this$0");
-                String[] topics = v_2.q0;
+                // The first commit lacks the configured topic list (an R8-merged constant), so
+                // none is registered.
+                String[] topics = new String[0];
                 // Only the first configured topic is registered.
-                for (int index = 0; index < 1; index++) {
-                    // topics must hold at least one entry, or this throws
-                    // ArrayIndexOutOfBoundsException.
+                for (int index = 0; index < topics.length && index < 1; index++) {
                     String topic = topics[index];
                     // A failed registration is logged and does not abort the job.
                     try {
-                        pushRegistrationJob.messaging.j.o(new s_2(topic));
+                        pushRegistrationJob.getMessaging().subscribeToTopic(topic);
                     } catch (Exception e) {
                         timber.log.Timber.w(e, "Error registering push topic " + topic);
                     }
                 }
                 return;
             case 4:
-                CompetitionCountdownPresenter competitionCountdownPresenter = (CompetitionCountdownPresenter) this.owner;
-                CompetitionCountdownPresenter.Countdown countdown = (CompetitionCountdownPresenter.Countdown) obj;
-                qo.g_2<Object>[] countdownProperties = CompetitionCountdownPresenter.delegatedProperties;
+                CompetitionCountdownTimerViewModel competitionCountdownPresenter = (CompetitionCountdownTimerViewModel) this.owner;
+                CompetitionCountdownTimerViewModel.Countdown countdown = (CompetitionCountdownTimerViewModel.Countdown) obj;
                 Intrinsics.checkNotNullParameter(competitionCountdownPresenter, "this$0");
                 competitionCountdownPresenter.refreshCountdown();
                 return;
             default:
-                InboxPresenter inboxPresenter = (InboxPresenter) this.owner;
+                InboxFragmentViewModel inboxPresenter = (InboxFragmentViewModel) this.owner;
                 List<InboxItem> list = (List) obj;
-                qo.g_2<Object>[] inboxProperties = InboxPresenter.callbacksProperties;
                 Intrinsics.checkNotNullParameter(inboxPresenter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list, "list");
                 // A single zombie item is enough to reload the whole inbox; an empty list never

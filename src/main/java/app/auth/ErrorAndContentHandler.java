@@ -88,8 +88,8 @@ public final class ErrorAndContentHandler implements UnaryAction {
             }
             case 2: {
                 PushRegistrationJob job = (PushRegistrationJob) target;
-                // The incoming value is ignored; this case only signals completion.
-                job.registrationCallback.onComplete();
+                // The incoming value is ignored; this case only logs the completed token update.
+                job.logTokenUpdate();
                 return;
             }
             default: {
@@ -97,9 +97,9 @@ public final class ErrorAndContentHandler implements UnaryAction {
                 Throwable throwable = (Throwable) value;
                 Logger.error(throwable, "Unable to load messages from inbox store");
                 // Falls back to the last message list the subject emitted. If none was emitted
-                // yet, an empty list is shown, so showMessages never gets null.
-                List<InboxItem> list = presenter.messagesSubject.getValue();
-                presenter.showMessages(list == null ? Collections.<InboxItem>emptyList() : list);
+                // yet, an empty list is shown, so onPartnersLoaded never gets null.
+                List<InboxItem> list = presenter.getPartnersCache().getValue();
+                presenter.onPartnersLoaded(list == null ? Collections.<InboxItem>emptyList() : list);
                 return;
             }
         }

@@ -5,24 +5,23 @@ import app.content.realm.MultiCallback;
 import app.content.realm.SearchManager;
 import app.content3.MappingFunction5;
 import app.content4.SectionProcessor;
-import competition.countdown.CompetitionCountdownPresenter;
+import competition.countdown.CompetitionCountdownTimerViewModel;
 import app.database.RealmCallable;
 import app.database.RealmConfigHolder;
 import app.deeplink2.DeepLinkEventTracker;
-import app.deeplink2.InAppStringLinkable;
+import com.beldevel.deeplinking.models.SimpleLinkable;
 import app.functional.Func1;
 import app.functional.UnaryAction;
-import app.homepage.highlights.HighlightsPresenter;
+import app.homepage.highlights.SanHighlightsViewViewModel;
 import app.homepage.highlights.HighlightsView;
 import app.inbox.InboxManager;
-import app.inbox.InboxPresenter;
+import app.inbox.InboxFragmentViewModel;
 import app.io.FileUtils;
 import logging.Logger;
-import app.reactive.ReactiveSingle;
-import app.singles.SuccessResult;
+import rx.Observable;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.beldevel.account.accountstatus.AccountStatusAPIService$parseResponse$$inlined$fromJson$default$1;
+import com.beldevel.account.accountstatus.LoginResponseTypeToken;
 import com.beldevel.account.login.models.LoginResponse;
 import com.beldevel.account.photo.exceptions.DownloadUserPhotoInternalException;
 import com.beldevel.data.models.Section;
@@ -38,16 +37,15 @@ import retrofit2.Response;
  * The id selects a case in accept and in call independently, so the same id means different work
  * in each method. The target must be of the type the chosen case casts to.
  */
-public final class ResponseMapper implements Func1, UnaryAction {
+public final class ResponseMapper implements Func1 {
     public final int id;
 
-    @Override
     public void accept(Object obj) {
         switch (this.id) {
             case 0: {
-                HighlightsPresenter presenter = (HighlightsPresenter) this.target;
+                SanHighlightsViewViewModel presenter = (SanHighlightsViewViewModel) this.target;
                 Throwable throwable = (Throwable) obj;
-                HighlightsView.Listener listener = presenter.listener;
+                HighlightsView.HighlightsListener listener = presenter.listener;
                 // The listener may be null; the error is logged either way.
                 if (listener != null) {
                     listener.onErrorLoadingHighlightItems();
@@ -56,21 +54,19 @@ public final class ResponseMapper implements Func1, UnaryAction {
                 return;
             }
             case 1:
-                // The value must be null, since Void has no instances; anything else fails the
-                // cast.
-                PostPartnerJoinButton.handleJoinClick((PostPartnerJoinButton) this.target, (Void) obj);
+                ((PostPartnerJoinButton) this.target).getViewModel().refreshFollowStatus();
                 return;
             case 2: {
-                CompetitionCountdownPresenter presenter = (CompetitionCountdownPresenter) this.target;
-                presenter.updateCountdown();
+                CompetitionCountdownTimerViewModel presenter = (CompetitionCountdownTimerViewModel) this.target;
+                presenter.refreshCountdown();
                 return;
             }
             case 3: {
-                InboxPresenter presenter = (InboxPresenter) this.target;
+                InboxFragmentViewModel presenter = (InboxFragmentViewModel) this.target;
                 Throwable throwable = (Throwable) obj;
                 Logger.error(throwable, "Error attaching to InboxFragmentViewModel");
                 // On failure the inbox is cleared to an empty list rather than left as it was.
-                presenter.setMessages(Collections.emptyList());
+                presenter.onItemsLoaded(Collections.emptyList());
                 return;
             }
             default: {
@@ -94,10 +90,10 @@ public final class ResponseMapper implements Func1, UnaryAction {
                     Object parsed;
                     try {
                         parsed = gson.fromJson(body,
-                                new AccountStatusAPIService$parseResponse$$inlined$fromJson$default$1().getType());
+                                new LoginResponseTypeToken().getType());
                     } catch (Throwable t) {
                         // parse failures are logged and treated as an empty body
-                        Logger.exception(t);
+                        Logger.logException(t);
                         parsed = null;
                     }
                     // This cast is outside the try, so a parsed value of another type throws
@@ -123,22 +119,22 @@ public final class ResponseMapper implements Func1, UnaryAction {
             case 1: {
                 PhotoDependencies dependencies = (PhotoDependencies) this.target;
                 byte[] imageData = (byte[]) obj;
-                ReactiveSingle single;
+                Observable single;
                 // An empty array is rejected before the file is touched, so no write happens for
                 // it.
                 if (imageData.length == 0) {
-                    single = ReactiveSingle.error(new DownloadUserPhotoInternalException("ImageData length was 0"));
+                    single = Observable.error(new DownloadUserPhotoInternalException("ImageData length was 0"));
                 } else {
                     try {
-                        File file = dependencies.photoStorage.getProfileImageFile();
+                        File file = dependencies.getPhotoStorage().getCropImageFile();
                         if (file == null) {
-                            single = ReactiveSingle.error(new DownloadUserPhotoInternalException("Profile image storage path was null"));
+                            single = Observable.error(new DownloadUserPhotoInternalException("Profile image storage path was null"));
                         } else {
                             FileUtils.writeBytes(file, imageData);
-                            single = new SuccessResult<>(imageData);
+                            single = Observable.just(imageData);
                         }
                     } catch (Exception e) {
-                        single = ReactiveSingle.error(new DownloadUserPhotoInternalException(e));
+                        single = Observable.error(new DownloadUserPhotoInternalException(e));
                     }
                 }
                 return single;
@@ -146,19 +142,19 @@ public final class ResponseMapper implements Func1, UnaryAction {
             case 2: {
                 SearchManager manager = (SearchManager) this.target;
                 SearchResult result = (SearchResult) obj;
-                ReactiveSingle single;
+                Observable single;
                 // Only an empty result triggers the database reload; a non-empty result passes
                 // straight through.
                 if (result.isEmpty()) {
                     // reload from the database, falling back to a default result on error
                     RealmConfigHolder configHolder = manager.getRepository().getGarriVo();
-                    ReactiveSingle reload = ReactiveSingle.defer(new RealmCallable(configHolder, 0)).flatMap(new MultiCallback(manager, 0));
+                    Observable reload = Observable.defer(new RealmCallable(configHolder, 0)).flatMap(new MultiCallback(manager, 0));
                     // The fallback is computed here, before the reload runs, even when the reload
                     // later succeeds.
                     SearchResult fallbackResult = manager.buildEmptySearchResult();
-                    single = reload.onErrorResumeNext(new SuccessResult<>(fallbackResult));
+                    single = reload.onErrorResumeNext(Observable.just(fallbackResult));
                 } else {
-                    single = new SuccessResult<>(result);
+                    single = Observable.just(result);
                 }
                 return single;
             }
@@ -166,16 +162,16 @@ public final class ResponseMapper implements Func1, UnaryAction {
                 SectionProcessor processor = (SectionProcessor) this.target;
                 Section section = (Section) obj;
                 Logger.debug("Processing section - %s with size %s", section.getTitle(), section.getSize());
-                return processor.cellProcessor.process(section.getCells(), section.getSize()).flatMap(new MappingFunction5(processor, section, 1));
+                return processor.itemProcessor.process(section.getCells(), section.getSize()).flatMap(new MappingFunction5(processor, section, 1));
             }
             case 4: {
                 String link = (String) obj;
-                return new InAppStringLinkable(link);
+                return new SimpleLinkable(link);
             }
             // Every id other than 0 to 4 lands here.
             default: {
                 InboxManager manager = (InboxManager) this.target;
-                return manager.fetchMessages();
+                return manager.fetchInbox();
             }
         }
     }

@@ -19,6 +19,7 @@ object FileUtils {
 
     /** Writes [bytes] to [file], replacing what was there; creates the parent directory. */
     @JvmStatic
+    @Throws(java.io.IOException::class)
     fun writeBytes(file: File, bytes: ByteArray) {
         file.parentFile?.let { ensureDirectory(it) }
         file.writeBytes(bytes)

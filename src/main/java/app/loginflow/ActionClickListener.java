@@ -3,26 +3,24 @@ package app.loginflow;
 import android.content.Intent;
 import android.view.View;
 
-import app.functional.NoOpActions;
-import app.nav.NavEvents;
 import app.registration.ui.RegistrationFragment;
 import app.search.SearchSuggestionsFragment;
 
 import com.beldevel.analytics.AnalyticsEvent;
-import com.beldevel.components.EmailLauncher;
+import com.beldevel.components.ComponentLazyKt;
 import com.beldevel.home.MainActivity;
 import com.beldevel.perk.views.OutOfCodesView;
 import com.beldevel.search.SearchViewModel;
 import com.beldevel.search.models.SearchSuggestion;
 import com.beldevel.uicomponents.bannernotification.BannerNotification;
 
-import reactive.ReactiveSingle;
-import reactive.internal.CallbackSubscriber;
-import reactive.internal.StreamErrors;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
-import support.reflect.PropertyRef;
-import support.text.TextChecks;
-import support.tuples.AnalyticsParam;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Actions;
+import rx.internal.util.InternalObservableUtils;
 
 /**
  * One click listener shared by several screens. The kind picks the behaviour, and the target must
@@ -46,16 +44,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 SetPasswordEmailSentFragment setPasswordEmailSentFragment = (SetPasswordEmailSentFragment) this.target;
                 SetPasswordEmailSentFragment.Companion companion = SetPasswordEmailSentFragment.Companion;
-                EmailLauncher.launch(setPasswordEmailSentFragment.getContext());
+                ComponentLazyKt.openEmailApp(setPasswordEmailSentFragment.getContext());
                 return;
             case 1:
                 RegistrationFragment registrationFragment = (RegistrationFragment) this.target;
-                RegistrationFragment.ListFragmentCompanion listFragmentCompanion = RegistrationFragment.COMPANION;
                 registrationFragment.focusFirstInvalid();
                 return;
             case 2:
                 BannerNotification bannerNotification = (BannerNotification) this.target;
-                MainActivity.Companion companion2 = MainActivity.companion;
+                MainActivity.Companion companion2 = MainActivity.Companion;
                 bannerNotification.vanishAnimation();
                 return;
             case 3:
@@ -64,28 +61,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 SearchSuggestionsFragment searchSuggestionsFragment = (SearchSuggestionsFragment) this.target;
-                PropertyRef<Object>[] properties = SearchSuggestionsFragment.delegatedProperties;
                 // The text typed in the search field becomes the suggestion text, stored beside
                 // the view model's current query.
-                String suggestionText = searchSuggestionsFragment.getBinding32().searchField.getText().toString();
+                String suggestionText = searchSuggestionsFragment.getBinding().viewSearchSuggestionsSuggestionInput.getText().toString();
                 SearchViewModel viewModel = searchSuggestionsFragment.getViewModel();
-                String query = viewModel.queryText.d();
+                String query = viewModel.getQueryText().getValue();
                 // A null or blank query is stored as an empty string.
-                if (query == null || TextChecks.isBlank(query)) {
+                if (query == null || StringsKt.isBlank(query)) {
                     query = "";
                 }
                 SearchSuggestion searchSuggestion = new SearchSuggestion(query, suggestionText);
-                ReactiveSingle saveRequest = viewModel.searchSuggestionsManager.save(searchSuggestion);
-                NoOpActions.Empty empty = NoOpActions.EMPTY;
-                StreamErrors.Handler errorHandler = StreamErrors.NOT_IMPLEMENTED;
+                Observable saveRequest = viewModel.getSearchSuggestionsManager().deleteSuggestion(searchSuggestion);
+                Action1<Object> empty = Actions.empty();
+                Action1<Throwable> errorHandler = InternalObservableUtils.ERROR_NOT_IMPLEMENTED;
                 // Fire-and-forget subscription; results are ignored
-                saveRequest.subscribe(new CallbackSubscriber<>(empty, errorHandler, empty));
-                // The search-closed event is posted before analytics and before MainActivity is
-                // started.
-                viewModel.broadcaster.post(NavEvents.SearchClosed.INSTANCE.toEvent());
-                AnalyticsParam[] params = {new AnalyticsParam<>("category", "search"),
-                        new AnalyticsParam<>("action", "Search Suggestion Submitted"), new AnalyticsParam<>("label", searchSuggestion)};
-                viewModel.analyticsBroadcaster.track(new AnalyticsEvent(params));
+                saveRequest.subscribe(empty, errorHandler, Actions.empty());
+                // The first commit has no search-closed event type (NavEvents) nor a receiver of it,
+                // so only analytics is sent before MainActivity is started.
+                Pair[] params = {new Pair<>("category", "search"),
+                        new Pair<>("action", "Search Suggestion Submitted"), new Pair<>("label", searchSuggestion)};
+                viewModel.getAnalyticsBroadcaster().trackEvent(new AnalyticsEvent(params));
                 Intent intent = new Intent(searchSuggestionsFragment.getContext(), MainActivity.class);
                 // Tells MainActivity that this launch came from a submitted search suggestion.
                 intent.putExtra("SEARCH_SUGGESTION_SOURCE", true);

@@ -11,6 +11,7 @@ import app.AppComponent
 import app.base.CoroutineFragment
 import app.di.AppInjector
 import com.beldevel.R
+import deeplink.LinkHandler
 
 /**
  * Shown once the graduate join succeeded: the member is told, and the done button ends the
@@ -19,6 +20,9 @@ import com.beldevel.R
 internal class GraduateVerificationConfirmationFragment : CoroutineFragment(R.layout.fragment_graduate_verification_confirmation) {
 
     lateinit var localBroadcastManager: LocalBroadcastManager
+
+    /** The router of the confirmation's in-app link (app/peltetro/ViewClickListener kind 0). */
+    lateinit var deepLinkRouter: LinkHandler
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -41,4 +45,5 @@ internal class GraduateVerificationConfirmationFragment : CoroutineFragment(R.la
 /** Members injection: the app's local broadcasts. */
 internal fun AppComponent.inject(target: GraduateVerificationConfirmationFragment) {
     target.localBroadcastManager = appServices.localBroadcastManager
+    target.deepLinkRouter = deepLinkRouter
 }

@@ -3,18 +3,18 @@ package app.peltetro;
 import android.view.View;
 
 import com.beldevel.analytics.AnalyticsEvent;
-import com.beldevel.components.ContextActions;
+import com.beldevel.components.ComponentLazyKt;
 import com.beldevel.deeplinking.models.LinkBehaviour;
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView;
 
 import app.base.CoroutineFragment;
-import broadcast.BroadcastManager;
-import collections.MapsKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.collections.MapsKt;
 import deeplink.DeepLink;
 import deeplink.LinkHandler;
 import deeplink.RoutingDeepLinkBuilder;
 import restricted.RestrictedFragment;
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Each type expects a target of its own class: 0 graduate confirmation, 1 status selection, 2
@@ -34,40 +34,40 @@ public final class ViewClickListener implements View.OnClickListener {
         switch(this.type) {
             case 0: {
                 GraduateVerificationConfirmationFragment fragment = (GraduateVerificationConfirmationFragment) this.target;
-                BroadcastManager localBroadcastManager = fragment.localBroadcastManager;
+                LocalBroadcastManager localBroadcastManager = fragment.localBroadcastManager;
                 // The event starts with no properties, and the verification flag is added after
                 // the category, action and label.
                 Pair[] noParameters = new Pair[0];
                 AnalyticsEvent event = new AnalyticsEvent(noParameters);
-                io.realm.a_2.b(event, "verification", "Graduate Verification Complete", "graduate");
+                event.putPairs(new Pair<>("category", "verification"), new Pair<>("action", "Graduate Verification Complete"), new Pair<>("label", "graduate"));
                 Pair[] extraParameters = new Pair[1];
                 Integer graduateVerification = 1;
                 extraParameters[0] = new Pair<>("graduateVerification", graduateVerification);
-                MapsKt.putAll(event.properties, extraParameters);
-                com.bumptech.glide.h_2.x(localBroadcastManager, event);
+                MapsKt.putAll(event.getMap(), extraParameters);
+                localBroadcastManager.sendBroadcast(event.toIntent());
                 // The analytics event is sent before in-app routing to the all-categories link.
-                RoutingDeepLinkBuilder builder = new RoutingDeepLinkBuilder(null, 15);
+                RoutingDeepLinkBuilder builder = new RoutingDeepLinkBuilder(null, null, null, null);
                 builder.setUrl("sampleapp://cat/all");
                 LinkBehaviour behaviour = LinkBehaviour.InApp;
                 // behaviour is an enum constant and is never null, so the assignment always runs.
                 if (behaviour != null) {
-                    builder.linkBehaviour = behaviour;
+                    builder.setLinkBehaviour(behaviour);
                 }
                 DeepLink deepLink = builder.build();
                 LinkHandler deepLinkRouter = fragment.deepLinkRouter;
                 // getContext returns null once the fragment is detached, and that null is passed
                 // to the router as it is.
-                deepLinkRouter.handle(fragment.getContext(), deepLink);
+                deepLinkRouter.handleDeepLink(fragment.getContext(), deepLink);
                 return;
             }
             case 1: {
                 StatusSelectionFragment fragment = (StatusSelectionFragment) this.target;
-                fragment.onButtonClicked();
+                fragment.onStudentButtonClicked();
                 return;
             }
             case 2: {
                 CoroutineFragment fragment = (RestrictedFragment) this.target;
-                ContextActions.open(fragment.getContext());
+                ComponentLazyKt.openHelp(fragment.getContext());
                 return;
             }
             default: {

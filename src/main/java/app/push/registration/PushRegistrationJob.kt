@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers
 internal class PushRegistrationJob(
     val pushPreferences: PushController,
     private val tokenStore: PushTokenStore,
-    private val messaging: FirebaseMessaging,
+    val messaging: FirebaseMessaging,
     val fallbackMessaging: FirebaseMessaging,
 ) : WorkerDelegate<PushRegistrationWorker>() {
 

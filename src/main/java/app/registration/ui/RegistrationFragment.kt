@@ -564,7 +564,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
     }
 
     // Hands the input fields to the shared focus helper
-    private fun focusFirstInvalid() {
+    fun focusFirstInvalid() {
         if (view != null) inputWrappers?.firstOrNull { it.isErrorEnabled() }?.requestFocus()
     }
 
