@@ -76,7 +76,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ReportingFragment reportingFragment = (ReportingFragment) this.target;
                 // If the view model consumes the back press, nothing else happens. Otherwise the
                 // reporting activity's dialog is dismissed when one exists.
-                if (reportingFragment.getViewModel().onBackPressed()) {
+                if (reportingFragment.getViewModel().resetToReasonSelection()) {
                     return;
                 }
                 FragmentActivity activity2 = reportingFragment.getActivity();

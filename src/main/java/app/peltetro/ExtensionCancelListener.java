@@ -21,9 +21,9 @@ public final class ExtensionCancelListener implements DialogInterface.OnCancelLi
     @Override
     public final void onCancel(DialogInterface dialog) {
         ServiceExtensionActivity activity = this.activity;
-        // The view model is cancelled before the dismissal event is tracked and before the
+        // The expired-status check is reset before the dismissal event is tracked and before the
         // activity finishes.
-        activity.getViewModel().cancel();
+        activity.getViewModel().resetExpiredStatusCheck();
         AnalyticsTracker tracker = activity.getViewModel().getAnalyticsBroadcaster();
         Pair[] parameters = {new Pair<>("category", "verification"),
                 new Pair<>("action", "Extension Of Service Modal Dismissed"),

@@ -26,7 +26,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch(this.type) {
             case 0: {
                 StatusSelectionFragment fragment = (StatusSelectionFragment) this.target;
-                fragment.onButtonClicked();
+                fragment.onGraduateButtonClicked();
                 return;
             }
             case 1: {
