@@ -91,8 +91,8 @@ public final class ResponseHandler implements Action1<Object> {
                 PushRegistrationJob pushRegistrationJob = (PushRegistrationJob) this.owner;
                 Response response = (Response) obj;
                 Intrinsics.checkNotNullParameter(pushRegistrationJob, "this$0");
-                // The first commit lacks the configured topic list (an R8-merged constant), so
-                // none is registered.
+                // No push topic list is configured in the sources (the constant this read is
+                // missing), so none is registered.
                 String[] topics = new String[0];
                 // Only the first configured topic is registered.
                 for (int index = 0; index < topics.length && index < 1; index++) {

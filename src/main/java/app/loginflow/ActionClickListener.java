@@ -76,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Action1<Throwable> errorHandler = InternalObservableUtils.ERROR_NOT_IMPLEMENTED;
                 // Fire-and-forget subscription; results are ignored
                 saveRequest.subscribe(empty, errorHandler, Actions.empty());
-                // The first commit has no search-closed event type (NavEvents) nor a receiver of it,
-                // so only analytics is sent before MainActivity is started.
+                // No search-closed event type (NavEvents) or receiver of it exists, so only
+                // analytics is sent before MainActivity is started.
                 Pair[] params = {new Pair<>("category", "search"),
                         new Pair<>("action", "Search Suggestion Submitted"), new Pair<>("label", searchSuggestion)};
                 viewModel.getAnalyticsBroadcaster().trackEvent(new AnalyticsEvent(params));
