@@ -62,7 +62,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 StatusSelectionFragment fragment = (StatusSelectionFragment) this.target;
-                fragment.onStudentButtonClicked();
+                fragment.onGraduateButtonClicked();
                 return;
             }
             case 2: {
