@@ -79,7 +79,7 @@ public final class ImageOrientationUtils {
      * Sets the orientation tag to 1 (normal) in every directory that has it and then saves
      * the attributes.
      */
-    public static void resetOrientation(final ExifInterface exifInterface) {
+    public static void writeOrientationTag(final ExifInterface exifInterface) {
 
         // ExifInterface.setAttribute writes the value in each directory's format for the tag, and
         // leaves directories without an Orientation definition untouched.
