@@ -6,7 +6,7 @@ import partner.inbox.sync.PartnerInfoUpdateDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.IoScheduler;
+import android.content.Intent;
 
 /**
  * kind 0 needs a ContentRepository target and clears loaded. Every other kind needs a
@@ -36,11 +36,11 @@ public final class DisableFlagAction implements Action0 {
     }
 
     /**
-     * Same as EnableFlagAction.notifyOnMain, except this one passes the IO scheduler.
+     * Tells local receivers that the inbox post sync ended (EnableFlagAction.notifyOnMain tells it started).
      */
     public static final void notifyOnIo(PartnerInfoUpdateDelegate partnerInfoUpdateDelegate) {
         Intrinsics.checkNotNullParameter(partnerInfoUpdateDelegate, "this$0");
-        com.bumptech.glide.g_2.x(partnerInfoUpdateDelegate.localBroadcastManager, IoScheduler.Holder.get());
+        partnerInfoUpdateDelegate.getLocalBroadcastManager().sendBroadcast(new Intent("com.beldevel.work.inbox.SYNC_FINISHED"));
     }
 
     public static final void markNotLoaded(ContentRepository contentRepository) {

@@ -6,7 +6,7 @@ import partner.inbox.sync.PartnerInfoUpdateDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.MainScheduler;
+import android.content.Intent;
 
 /**
  * kind 0 needs a ContentRepository target and sets loaded to true. Every other kind needs a
@@ -37,11 +37,11 @@ public final class EnableFlagAction implements Action0 {
     }
 
     /**
-     * Same as DisableFlagAction.notifyOnIo, except this one passes the main scheduler.
+     * Tells local receivers that the inbox post sync started (DisableFlagAction.notifyOnIo tells it ended).
      */
     public static final void notifyOnMain(PartnerInfoUpdateDelegate partnerInfoUpdateDelegate) {
         Intrinsics.checkNotNullParameter(partnerInfoUpdateDelegate, "this$0");
-        com.bumptech.glide.g_2.x(partnerInfoUpdateDelegate.localBroadcastManager, MainScheduler.Holder.get());
+        partnerInfoUpdateDelegate.getLocalBroadcastManager().sendBroadcast(new Intent("com.beldevel.work.inbox.SYNC_STARTED"));
     }
 
     public static final void markLoaded(ContentRepository contentRepository) {

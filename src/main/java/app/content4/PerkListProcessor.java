@@ -17,10 +17,10 @@ public final class PerkListProcessor implements Processor<List<? extends IDataPo
   }
   
   @Override
-  public final tr.g_2 process(Object paramObject) {
+  public final rx.Observable process(Object paramObject) {
     List paramList = (List)paramObject;
-    // Each data pointer is mapped through DATA_POINTER_MAPPER, and LoggingMapper with mode 4 runs
-    // on the result of V().
-    return tr.g_2.X(new yr.n_2(paramList)).z(ResponseMapper.DATA_POINTER_MAPPER).V().s(new LoggingMapper(this, 4));
+    // Each data pointer is mapped through DATA_POINTER_ID, and LoggingMapper with mode 4 runs
+    // on the list of ids.
+    return rx.Observable.from(paramList).map(ResponseMapper.DATA_POINTER_ID).toList().flatMap(new LoggingMapper(this, 4));
   }
 }
