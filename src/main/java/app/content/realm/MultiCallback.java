@@ -1,16 +1,16 @@
 package app.content.realm;
 
 import app.access.OnlineAccessUseCase;
-import app.functional.Transform;
+import rx.functions.Func1;
 import rx.functions.Action1;
-import app.inbox.InboxPresenter;
-import app.manifest.LegalUrls;
+import app.inbox.InboxFragmentViewModel;
+import app.manifest.LegalUrlsKt;
 import app.manifest.ManifestUrlKey;
 import app.partner4.PartnerDetailsViewModel;
-import app.partner4.GarriVo;
+import app.partner4.PartnerApi;
 
-import callbacks.CapturingFunction;
-import callbacks.CapturingMapper;
+import app.callbacks2.ResponseMapper;
+import app.database.FindCustomSearchResultTask;
 
 import com.beldevel.access.exceptions.AccessTechFailureException;
 import com.beldevel.data.models.DataItem;
@@ -30,26 +30,21 @@ import java.util.Collections;
 import java.util.List;
 
 import logging.Logger;
-import operators.ElementOperator;
-import operators.Fallbacks;
-import operators.IterableOnSubscribe;
-import operators.MergeOperator;
-import operators.SourceOnSubscribe;
-import operators.ZipOperator;
+import app.database.PerkRealmHolder;
+import app.database.RealmConfigHolder;
+import app.database.RealmLookup;
+import rx.internal.operators.OperatorMerge;
+import rx.schedulers.Schedulers;
 import rx.Observable;
-import scalar.SingleValueObservable;
 import searchresults.SearchResultGroup;
-import stores.ContentLookup;
-import stores.ContentStore;
-import stores.ListItemLookup;
-import stores.ListItemStore;
-import strings.StringChecks;
+import com.beldevel.components.LoadingDialog;
+import kotlin.text.StringsKt;
 
 /**
  * Shared callback whose behaviour is chosen by lambdaId. The ids in call and callVoid are separate
  * sets, and target and the argument must have the types the chosen case casts them to.
  */
-public final class MultiCallback implements Transform, Action1 {
+public final class MultiCallback implements Func1 {
     public final int lambdaId;
     public final Object target;
 
@@ -77,7 +72,7 @@ public final class MultiCallback implements Transform, Action1 {
                         mappedType = -1;
                     } else {
                         // Items without a type map to -1 and are skipped by the checks below.
-                        mappedType = SearchManager.WhenMappings.$SwitchMap$com$beldevel$lists$models$UnidaysListItemType[type.ordinal()];
+                        mappedType = type.ordinal() + 1;
                     }
                     // Only the two item kinds mapped to 1 and 2 are looked up, others are skipped
                     if (mappedType != 1) {
@@ -85,15 +80,15 @@ public final class MultiCallback implements Transform, Action1 {
                             continue;
                         }
                         String id = item.dataItemId();
-                        SearchRepository searchRepository = searchManager.searchRepository;
-                        ListItemStore listItemStore = searchRepository.listItemStore();
-                        list.add(Observable.fromCallable(new ListItemLookup(listItemStore, id)).withFallback(Fallbacks.DEFAULT));
+                        SearchRepository searchRepository = searchManager.getRepository();
+                        RealmConfigHolder listItemStore = searchRepository.getGarriVo();
+                        list.add(Observable.defer(new FindCustomSearchResultTask(listItemStore, id)).onErrorReturn(ResponseMapper.NULL_ON_ERROR));
                         continue;
                     }
-                    SearchRepository searchRepository = searchManager.searchRepository;
+                    SearchRepository searchRepository = searchManager.getRepository();
                     String id = item.dataItemId();
-                    ContentStore contentStore = searchRepository.contentStore();
-                    list.add(Observable.fromCallable(new ContentLookup(contentStore, id)).withFallback(Fallbacks.DEFAULT));
+                    PerkRealmHolder contentStore = searchRepository.getCountryStore();
+                    list.add(Observable.defer(() -> (Observable) new RealmLookup(contentStore, id, 1).call()).onErrorReturn(ResponseMapper.NULL_ON_ERROR));
                 }
                 SearchResultCombiner combiner = new SearchResultCombiner(searchManager, group);
                 ArrayList list1 = new ArrayList<>();
@@ -103,10 +98,10 @@ public final class MultiCallback implements Transform, Action1 {
                 // The array keeps the order of results.getContent() minus skipped items; with no
                 // matching items it is empty.
                 Object[] sources = list1.toArray(new Observable[list1.size()]);
-                return new SingleValueObservable<>(sources).lift(new ZipOperator<>(combiner)).compose(searchManager.applySchedulers());
+                return Observable.zip((Observable[]) sources, combiner).subscribeOn(Schedulers.io());
             }
             case 1: {
-                GarriVo garriVo = (GarriVo) this.target;
+                PartnerApi garriVo = (PartnerApi) this.target;
                 IPartner partner = (IPartner) obj;
                 String id = partner.getId();
                 String name = partner.getName();
@@ -127,43 +122,43 @@ public final class MultiCallback implements Transform, Action1 {
                 if (description == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                Observable<Boolean> partnerUpdate = garriVo.updatePartner(id, name, logoImageUrl, headerImageUrl, description);
+                Observable<Boolean> partnerUpdate = garriVo.submitVerification(id, name, description, logoImageUrl, headerImageUrl);
                 String id1 = partner.getId();
                 List<IBenefit> benefits = partner.getBenefits();
                 // A null benefit list is passed on as an empty list.
                 Observable merged = Observable.from(new Object[]{partnerUpdate, garriVo.updateBenefits(id1, benefits == null ? Collections.<IBenefit>emptyList() : benefits)})
-                        .lift(MergeOperator.Holder.INSTANCE);
+                        .lift((Observable.Operator) OperatorMerge.instance(false));
                 // Only the last emission of the merged partner and benefit updates is kept, then
                 // mapped together with the partner.
-                return Observable.create(new SourceOnSubscribe<>(merged)).last().map(new CapturingFunction(partner, 4));
+                return merged.last().map(done -> partner);
             }
             case 2: {
                 PartnerInfoUpdateDelegate delegate = (PartnerInfoUpdateDelegate) this.target;
                 List partners = (List) obj;
-                GarriVo garriVo = delegate.garriVo;
+                PartnerApi garriVo = delegate.getPartnerDataManager();
                 // Partners are emitted one at a time and concatMap runs their updates one after
                 // another, in list order.
-                return Observable.create(new IterableOnSubscribe<>(partners)).lift(new ElementOperator<>()).concatMap(new CapturingMapper(garriVo, 7)).toCompletable();
+                return Observable.from(partners).concatMap(partner -> (Observable) new MultiCallback(garriVo, 1).call(partner)).toCompletable();
             }
             case 3: {
                 ManifestUrlKey urlKey = (ManifestUrlKey) this.target;
                 String urlString = (String) obj;
                 // A null or blank URL falls back to the default for this key, and to the empty
                 // string when the key has no default.
-                if (urlString == null || StringChecks.isBlank(urlString)) {
-                    Object fallback = LegalUrls.DEFAULT_URLS.get(urlKey);
+                if (urlString == null || StringsKt.isBlank(urlString)) {
+                    Object fallback = LegalUrlsKt.getLEGAL_URLS().get(urlKey);
                     urlString = (String) (fallback == null ? "" : fallback);
                 }
                 return urlString;
             }
             default: {
                 AccountDetailsPreference preference = (AccountDetailsPreference) this.target;
-                return !preference.accountManager.userState.accountStatus.locked;
+                LoadingDialog accountStatus = preference.accountStatus;
+                return accountStatus == null || !accountStatus.isShowing();
             }
         }
     }
 
-    @Override
     public void callVoid(Object obj) {
         // These ids are independent of those used in call.
         switch (this.lambdaId) {
@@ -183,9 +178,9 @@ public final class MultiCallback implements Transform, Action1 {
                 return;
             }
             case 2: {
-                InboxPresenter presenter = (InboxPresenter) this.target;
+                InboxFragmentViewModel presenter = (InboxFragmentViewModel) this.target;
                 List list = (List) obj;
-                presenter.inboxItems.onNext(list);
+                presenter.getInboxItems().onNext(list);
                 return;
             }
             default: {

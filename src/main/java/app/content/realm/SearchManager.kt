@@ -16,7 +16,7 @@ import com.beldevel.search.models.SearchResult
 import com.beldevel.search.models.SearchResultMode
 
 class SearchManager(
-  private val context: Context,
+  @JvmField val context: Context,
   val repository: SearchRepository,
   private val featureFlags: FeatureManager,
   private val searchService: PartnerRequestManager,
