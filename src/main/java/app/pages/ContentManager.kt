@@ -81,7 +81,7 @@ class ContentManager(
 
     private val dataManager by lazy { dataManagerLazy.get() }
     
-    private val perkResolver by lazy { perkResolverLazy.get() }
+    val perkResolver by lazy { perkResolverLazy.get() }
 
     internal val featureManager by lazy { featureManagerLazy.get() }
 

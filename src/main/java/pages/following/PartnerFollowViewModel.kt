@@ -46,7 +46,7 @@ import timber.log.Timber
 
 open class PartnerFollowViewModel(
     private val followService: PartnerFollowService,
-    private val analytics: AnalyticsBroadcaster,
+    @JvmField val analytics: AnalyticsBroadcaster,
     @JvmField val context: Context,
     @JvmField val userStateProvider: AccountInfo,
     private val quameRiaNavigator: QuameRiaLauncher,

@@ -37,7 +37,7 @@ import rx.internal.operators.OperatorMerge;
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import searchresults.SearchResultGroup;
-import com.beldevel.components.LoadingDialog;
+import com.beldevel.account.models.UserState;
 import kotlin.text.StringsKt;
 
 /**
@@ -153,8 +153,7 @@ public final class MultiCallback implements Func1 {
             }
             default: {
                 AccountDetailsPreference preference = (AccountDetailsPreference) this.target;
-                LoadingDialog accountStatus = preference.accountStatus;
-                return accountStatus == null || !accountStatus.isShowing();
+                return preference.accountManager.getUserState() != UserState.UNAUTHORISED;
             }
         }
     }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.FlowPreview
 @ExperimentalCoroutinesApi
 class SearchActivity : BaseActivity() {
     private val bindingDelegate = ViewBindingPropertyDelegate(this, SearchActivityBindingInflater.instance)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
     private var searchView: SearchView? = null
     private var pendingQuery: String? = null

@@ -57,9 +57,9 @@ internal class BenefitAdapter(private val benefitEvents: BenefitEvents) : Recycl
         /**
          * Each view is looked up once per holder on first use and then reused across binds.
          */
-        private val flagTextView by lazy { itemView.findViewById<TextView>(R.id.benefit_item_cell_flag_textview) }
-        private val logoImageView by lazy { itemView.findViewById<ImageView>(R.id.benefit_item_cell_logo_imageview) }
-        private val infoTextView by lazy { itemView.findViewById<TextView>(R.id.benefit_item_cell_info_textview) }
+        private val flagTextView by lazy { itemView.findViewById<TextView>(R.id.benefit_item_cell_flag_textview)!! }
+        private val logoImageView by lazy { itemView.findViewById<ImageView>(R.id.benefit_item_cell_logo_imageview)!! }
+        private val infoTextView by lazy { itemView.findViewById<TextView>(R.id.benefit_item_cell_info_textview)!! }
 
         fun bind(benefitWithPartnerDetails: BenefitWithPartnerDetails) = with(benefitWithPartnerDetails.offerBenefit) {
 
@@ -69,8 +69,8 @@ internal class BenefitAdapter(private val benefitEvents: BenefitEvents) : Recycl
 
             Glide.with(logoImageView)
                     .load(benefitWithPartnerDetails.logoUrl)
-                    .q()
-                    .p()
+                    .centerInside()
+                    .dontAnimate()
                     .into(logoImageView)
 
             // Reset on every bind so a recycled holder reports the item it is showing now.

@@ -59,11 +59,11 @@ class ProductAdapter(private val productEvents: ProductEvents) : RecyclerView.Ad
         view: View
     ) : RecyclerView.ViewHolder(view) {
 
-        private val productImageView by lazy { itemView.findViewById<ImageView>(R.id.productImage) }
-        private val productTitle by lazy { itemView.findViewById<TextView>(R.id.productName) }
-        private val productPrice by lazy { itemView.findViewById<TextView>(R.id.productPrice) }
-        private val productOriginalPrice by lazy { itemView.findViewById<TextView>(R.id.productOriginalPrice) }
-        private val partnerImage by lazy { itemView.findViewById<ImageView>(R.id.partnerLogo) }
+        private val productImageView by lazy { itemView.findViewById<ImageView>(R.id.productImage)!! }
+        private val productTitle by lazy { itemView.findViewById<TextView>(R.id.productName)!! }
+        private val productPrice by lazy { itemView.findViewById<TextView>(R.id.productPrice)!! }
+        private val productOriginalPrice by lazy { itemView.findViewById<TextView>(R.id.productOriginalPrice)!! }
+        private val partnerImage by lazy { itemView.findViewById<ImageView>(R.id.partnerLogo)!! }
 
         fun bind(product: ProductWithPartnerLogo) {
             Glide.with(productImageView)
@@ -72,8 +72,8 @@ class ProductAdapter(private val productEvents: ProductEvents) : RecyclerView.Ad
 
             Glide.with(partnerImage)
                 .load(product.partnerLogo)
-                .q()
-                .p()
+                .centerInside()
+                .dontAnimate()
                 .into(partnerImage)
 
             productTitle.text = product.title

@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MutableLiveData
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.moments.data.ProductWithPartnerLogo
-import da.UserStateProvider
+import account.UserAccountStore as UserStateProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -18,16 +18,16 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.onStart
-import eventbus.BusManager
-import me.AnalyticsEventDefaults
+import eventbus.EventTracker as BusManager
+import app.di.AppInjector
 import org.joda.time.DateTime
-import rb.AnalyticsBroadcaster
-import rb.ScreenNameBroadcaster
-import rb.TrackingUrlBroadcaster
-import w9.isUserLoggedIn
+import app.base.AnalyticsBroadcaster
+import app.analytics.ScreenNameBroadcaster
+import app.analytics.UrlBroadcaster as TrackingUrlBroadcaster
+import app.AppComponent
 import com.beldevel.moments.data.BenefitWithPartnerDetails
 import we.MomentsRepository
-import ze.AuthScreenEvent
+import account.events.ShowLoginFragmentEvent as AuthScreenEvent
 
 class ZalleNorViewModel(
         private val momentId: String,
@@ -64,7 +64,7 @@ class ZalleNorViewModel(
         momentExpired.setValue(momentEndDate.isBeforeNow)
         // Injection must run before repository is read below, or the lateinit access throws
         // UninitializedPropertyAccessException.
-        AnalyticsEventDefaults.component(application).inject(this@ZalleNorViewModel)
+        AppInjector.from(application).inject(this@ZalleNorViewModel)
 
         // The flows capture this instance, so they keep using it even if repository is reassigned
         // later.
@@ -103,11 +103,11 @@ class ZalleNorViewModel(
     }
 
     fun benefitClick(benefit: BenefitWithPartnerDetails) {
-        broadcaster.broadcast(benefitEvent("Partner Benefit Clicked", benefit))
+        broadcaster.sendEvent(benefitEvent("Partner Benefit Clicked", benefit))
     }
 
     fun benefitShown(benefit: BenefitWithPartnerDetails) {
-        broadcaster.broadcast(benefitEvent("Partner Benefit Viewed", benefit))
+        broadcaster.sendEvent(benefitEvent("Partner Benefit Viewed", benefit))
     }
 
     /**
@@ -123,7 +123,7 @@ class ZalleNorViewModel(
 
     fun screenShown() {
         // For example, momentName "Summer" gives "Moments Feed - Summer".
-        screenNameBroadcaster.broadcast(
+        screenNameBroadcaster.broadcastScreen(
                 String.format("Moments Feed - %s", momentName)
         )
     }
@@ -133,7 +133,7 @@ class ZalleNorViewModel(
     }
 
     fun isLoggedIn(): Boolean {
-        return userStateProvider.isUserLoggedIn()
+        return userStateProvider.isLoggedIn()
     }
 
     private fun benefitEvent(action: String, benefit: BenefitWithPartnerDetails): AnalyticsEvent {
@@ -193,4 +193,19 @@ class ZalleNorViewModel(
             ))
         }
     }
+}
+
+/** Members injection of the moment drop screen's view model: analytics senders, the account, the bus and the moments repository. */
+fun AppComponent.inject(target: ZalleNorViewModel) {
+    target.screenNameBroadcaster = app.analytics.IntentScreenNameBroadcaster(appServices.localBroadcastManager)
+    target.trackingUrlBroadcaster = trackingUrlBroadcaster
+    target.broadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
+    target.userStateProvider = (application as account.AccountComponentProvider).accountComponent.getAuthenticationManager()
+    target.eventBusManager = eventbus.DefaultEventTracker
+    val rest = networkComponent.restAdapterFactory
+    target.repository = we.MomentsRepository(
+        rest.create(we.MomentsApi::class.java),
+        rest.create(app.api.PartnersApi::class.java),
+        rest.create(app.api.BenefitsRetrofitApi::class.java)
+    )
 }
