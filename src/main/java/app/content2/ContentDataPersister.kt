@@ -19,7 +19,7 @@ import rx.Observable
  * Groups the stores, settings, preferences and list mappers used to persist a content response.
  */
 class ContentDataPersister(
-        val primaryStore: SearchRepository,
+        @JvmField val primaryStore: SearchRepository,
         @JvmField val secondaryStore: SearchRepository,
         @JvmField val contentStorage: ContentLoadState,
         @JvmField val resultMapper: ContentSettingsStore2,

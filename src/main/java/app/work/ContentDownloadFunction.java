@@ -57,7 +57,7 @@ public final class ContentDownloadFunction implements Func1 {
                     analyticsEvent.setCategory("account");
                     analyticsEvent.setAction("Account Photo Uploaded");
                     analyticsEvent.setLabel("edited");
-                    userPhotoDownloader.broadcaster.track(analyticsEvent);
+                    userPhotoDownloader.getBroadcaster().sendEvent(analyticsEvent);
                     // The follow-up task is posted to the main looper, so it runs on the main
                     // thread rather than inline here.
                     new Handler(context.getMainLooper()).post(new DownloadTask(userPhotoDownloader, 2));
