@@ -117,7 +117,7 @@ public final class MappingFunction4 implements Func1 {
                 result = Observable.fromCallable(new ContentCallable(iExploreMenuItem, (String) this.argument, 1));
             }
             if (result == null) {
-                result = categoryDeepLinkHandler.dataManager.fetchContent(str).map(new MappingFunction(str, 1));
+                result = categoryDeepLinkHandler.dataManager.getCategory(str).toObservable().map(new MappingFunction(str, 1));
             }
             return result;
         }

@@ -13,7 +13,7 @@ import rx.schedulers.Schedulers
 import timber.log.Timber
 
 /** `category/{filter}/{channel}`: looks the category up in the stored content and opens it. */
-internal class CategoryDeepLinkHandler(private val dataManager: SearchRepository) : DeepLinkHandler<CategoryDeepLink> {
+internal class CategoryDeepLinkHandler(@JvmField val dataManager: SearchRepository) : DeepLinkHandler<CategoryDeepLink> {
     override val isAuthRequired: Boolean = false
 
     override fun getParser(): DeepLinkParser<CategoryDeepLink> = CategoryHandler()
