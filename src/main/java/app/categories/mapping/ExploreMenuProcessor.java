@@ -4,7 +4,7 @@ import com.beldevel.categories.models.ExploreMenuItem;
 import com.beldevel.categories.models.ProcessedExploreMenuItem;
 import java.util.List;
 import app.content4.Processor;
-import reactive.ReactiveSingle;
+import rx.Observable;
 
 /**
  * Hands the menu list straight to the processor; the input must be a List or the cast throws.
@@ -18,7 +18,7 @@ public final class ExploreMenuProcessor implements Transformer {
     }
 
     @Override
-    public final ReactiveSingle apply(Object input) {
+    public final Observable apply(Object input) {
         List list = (List) input;
         return this.processor.process(list);
     }

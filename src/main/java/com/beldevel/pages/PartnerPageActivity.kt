@@ -47,6 +47,7 @@ import javax.inject.Inject
 import pages.partner.PartnerNameChangeListener
 import pages.partner.StringCallback
 import perf.logging.CollectionUtils
+import app.contentCoordinator
 
 /**
  *  Partner page activity

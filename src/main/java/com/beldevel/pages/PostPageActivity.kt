@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.filterIsInstance
 import app.pages.PostPageEventHandler
+import app.contentCoordinator
 
 class PostPageActivity : BaseActivity() {
 

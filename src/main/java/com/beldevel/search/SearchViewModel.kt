@@ -32,7 +32,7 @@ import app.search.SearchSuggestionActions
 @FlowPreview
 class SearchViewModel(
     private val searchRequestManager: SearchResultSource,
-    private val searchSuggestionsManager: SearchSuggestionActions,
+    val searchSuggestionsManager: SearchSuggestionActions,
     val inAppMessageHelper: InAppMessageHandler,
     val clickHandler: UriDeepLinkListener,
     val userTypeProvider: UserTypeProvider,

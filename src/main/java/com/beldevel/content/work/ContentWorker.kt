@@ -32,6 +32,7 @@ import platform.work.WorkerDetails
 import app.functions.WorkResultMapper
 import app.functions.SyncTrigger
 import app.functions.ContentSyncTrigger
+import app.contentCoordinator
 
 class ContentWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
