@@ -109,7 +109,7 @@ suspend fun CoroutineScope.createPosts(
             // floor(10/4)=2 full groups, so 2 benefit cells.
             val countForBenefitsNeeded = floor(contentCells.size / benefitsBetweenPosts.toDouble())
             val benefitCellCount = min(floor(benefits.size / 4.0) * 4, countForBenefitsNeeded * 4) / 4
-            val alg = contentManager.benefitRequestManager.algorithm
+            val alg = contentManager.benefitRequestManager.getLocale()
             var rank = 0
             // The count is taken before filtering to the user's partners, so fewer or partial
             // groups of 4 can result.

@@ -79,8 +79,6 @@ class BelreTiaPageViewModel(
 
     override fun getAllFeatures(): Set<Feature> = emptySet()
 
-    val state = MutableLiveData<NavigationTarget>()
-
     /** The context the network check of the freshers state runs on; set by bindContext. */
     lateinit var networkState: Context
 
