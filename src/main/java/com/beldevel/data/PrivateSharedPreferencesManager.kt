@@ -44,7 +44,8 @@ class PrivateSharedPreferencesManager(
      */
     var searchPlaceholder by SharedPreferenceDelegate(preferences, "searchPlaceholder", getStringSafe(context, R.string.search_locations_placeholder))
 
-    var showCheckStatusTime by SharedPreferenceDelegate(preferences, "showCheckStatusTime", 0L)
+    val showCheckStatusTimePreference = SharedPreferenceDelegate(preferences, "showCheckStatusTime", 0L)
+    var showCheckStatusTime by showCheckStatusTimePreference
     val checkStatusReEnableTimePreference = SharedPreferenceDelegate(preferences, "checkStatusReEnableTime", 0L)
     val checkStatusReEnableTime by checkStatusReEnableTimePreference
 
