@@ -4,15 +4,13 @@ import android.accounts.AccountManager;
 
 import app.account.AccountTypeSource;
 
-import app.di.inject.Provider;
+import javax.inject.Provider;
 
 import app.di.providers.TypedProvider;
 
 import app.lifecycle.RestAdapterFactory;
 
 import app.manifest.ManifestRepository;
-
-import com.google.android.play.core.assetpacks.x1_2;
 
 /**
  * Chosen by kind: 0 builds an AccessRequestManager, 1 builds from the account manager and account
@@ -47,7 +45,7 @@ public final class AccountProvider implements TypedProvider {
                     AccountManager manager = (AccountManager) this.target.get();
                     // The account type is read from its source on every call.
                     AccountTypeSource accountTypeSource = (AccountTypeSource) ((Provider) this.provider).get();
-                    return com.bumptech.glide.g_2.r(manager, accountTypeSource.getAccountType());
+                    return kotlin.collections.ArraysKt.firstOrNull(manager.getAccountsByType(accountTypeSource.getAccountType()));
                 }
             default:
                 // The module hands the provided instance through unchanged.
@@ -58,7 +56,7 @@ public final class AccountProvider implements TypedProvider {
     /**
      * Always kind 2. get never reads the module.
      */
-    public AccountProvider(x1_2 module, Provider target) {
+    public AccountProvider(Object module, Provider target) {
         this.kind = 2;
         this.provider = module;
         this.target = target;

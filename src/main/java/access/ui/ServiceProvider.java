@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 
 import app.deeplink2.AccountSettingsDeepLinkHandler;
 
-import app.di.inject.Provider;
+import javax.inject.Provider;
 
 import app.di.providers.TypedProvider;
 

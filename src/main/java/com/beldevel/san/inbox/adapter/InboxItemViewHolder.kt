@@ -27,7 +27,7 @@ class InboxItemViewHolder(binding: InboxAdapterItemBinding)
         itemView.setOnClickListener { view -> onViewClick(holder = this, item, view) }
     }
 
-    private fun onViewClick(holder: InboxItemViewHolder, item: InboxItem, view: View) {
+    fun onViewClick(holder: InboxItemViewHolder, item: InboxItem, view: View) {
         // Any failure in tracking, rebinding or starting the activity is logged with the item
         // instead of escaping the click handler.
         runCatching {
