@@ -31,6 +31,6 @@ interface AccessRepository {
      *
      * @param partnerId identifies the partner whose offer is requested.
      */
-    fun requestOfferAccess(partnerId: String): Flow<OfferAccessResponse?>
+    fun requestOfferAccess(partnerId: String): Flow<OfferAccessResponse>
 
 }

@@ -21,6 +21,7 @@ class InboxFragmentViewModel(source: InboxEnabledSource, private val view: AppSe
      */
     private val inboxObservable = (source as InboxManager).getCachedInbox().cache()
     private val refreshSubject = BehaviorSubject.create<List<InboxItem>>()
+    val inboxItems: BehaviorSubject<List<InboxItem>> get() = refreshSubject
     private val stateLiveData = MutableLiveData<NavigationTarget>()
 
     /**

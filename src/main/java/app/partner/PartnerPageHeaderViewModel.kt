@@ -41,7 +41,7 @@ class PartnerPageHeaderViewModel(
 
     private var partnerLoadedListener:PartnerPageHeaderContract.PartnerLoadedListener? = null
 
-    private val partnerSubject: BehaviorSubject<IPartner> = BehaviorSubject.create()
+    val partnerSubject: BehaviorSubject<IPartner> = BehaviorSubject.create()
 
     init
     {

@@ -2,7 +2,7 @@ package app.partner2
 
 import com.beldevel.san.userstore.models.IPollResponseDataObject
 import com.beldevel.san.userstore.models.toRealmModel
-import garrivo.PollResponseDao
+import garrivo.PollResponseStore2 as PollResponseDao
 
 /**
  * Dao-backed store. Responses are converted with toRealmModel before saving.
@@ -17,7 +17,7 @@ internal class PollResponseRealmStore(private val dao: PollResponseDao) :
     override suspend fun loadPollResponse(
         pollId: String,
         userId: String
-    ): IPollResponseDataObject {
+    ): IPollResponseDataObject? {
         // The poll and user ids go straight to the dao, with no check here.
         return dao.fetchPollResponse(pollId, userId)
     }

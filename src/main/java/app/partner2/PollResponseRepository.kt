@@ -16,7 +16,7 @@ interface PollResponseRepository {
     /**
      * Fetches the users previously stored poll answer
      * @param pollId the id of the poll which the user did participate in
-     * @returns the IPollResponseDataObject of the participated poll
+     * @returns the IPollResponseDataObject of the participated poll, or null when none is stored
      */
-    suspend fun fetchPollResponse(pollId: String): IPollResponseDataObject
+    suspend fun fetchPollResponse(pollId: String): IPollResponseDataObject?
 }

@@ -2,7 +2,8 @@ package app.partner2
 
 import account.UserAccountStore
 import com.beldevel.san.userstore.models.IPollResponseDataObject
-import com.beldevel.san.userstore.models.pollResponseDataObject
+import com.beldevel.san.userstore.models.PollResponseDataObject
+import app.auth.getUserId
 
 /**
  * Scopes poll responses to the current user. The user id is read again on every call, so results
@@ -14,16 +15,17 @@ internal class PollResponseRepositoryImpl(
 ) : PollResponseRepository {
 
     override suspend fun submitPollResponse(pollId: String, pollResponseIndex: Int) {
-        pollResponseDataObject(
-            pollId,
-            authenticationManager.getUserId(),
-            pollResponseIndex
+        PollResponseDataObject(
+            pollResponseId = "$pollId:${authenticationManager.getUserId()}",
+            pollId = pollId,
+            userId = authenticationManager.getUserId(),
+            pollResponseIndex = pollResponseIndex
         ).let {
             pollResponseStore.savePollResponse(it)
         }
     }
 
-    override suspend fun fetchPollResponse(pollId: String): IPollResponseDataObject {
+    override suspend fun fetchPollResponse(pollId: String): IPollResponseDataObject? {
         val userId = authenticationManager.getUserId()
         // The same poll id gives different results for different users.
         return pollResponseStore.loadPollResponse(pollId, userId)

@@ -7,5 +7,5 @@ import com.beldevel.san.userstore.models.IPollResponseDataObject
  */
 interface PollResponseStore {
     suspend fun savePollResponse(pollResponse: IPollResponseDataObject)
-    suspend fun loadPollResponse(pollId: String, userId: String): IPollResponseDataObject
+    suspend fun loadPollResponse(pollId: String, userId: String): IPollResponseDataObject?
 }

@@ -26,8 +26,8 @@ class PartnerDetailsViewModel(
     override fun setPartnerId(partnerId: String) {
         this.partnerId = partnerId
     }
-    private var partner: IPartner? = null
-    private var listener: PartnerPresenter.PartnerListener? = null
+    @JvmField var partner: IPartner? = null
+    @JvmField var listener: PartnerPresenter.PartnerListener? = null
 
     override fun attach() {
         val partner = partner

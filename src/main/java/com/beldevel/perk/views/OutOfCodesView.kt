@@ -89,6 +89,8 @@ class OutOfCodesView: LinearLayout {
     companion object {
         /** The retry click of a view without a perk, for the shared click handler (handlers/ClickHandler). */
         internal fun onNullPerkRetryClick(view: OutOfCodesView, clickedView: View) = view.retryForNullPerk(clickedView)
+        /** The retry click of a view with a perk (app/loginflow/ActionClickListener, Java). */
+        @JvmStatic fun onPerkRetryClick(view: OutOfCodesView, clickedView: View) = view.retryForPerk(clickedView)
     }
 
     interface OnOutOfCodesRetryListener {
