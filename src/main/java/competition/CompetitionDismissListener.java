@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.beldevel.competitions.CompetitionActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the competition screen whenever the attached dialog is dismissed, whatever the cause of the
@@ -21,7 +21,7 @@ public final class CompetitionDismissListener implements DialogInterface.OnDismi
     public final void onDismiss(DialogInterface dialogInterface) {
         CompetitionActivity competitionActivity = this.activity;
         CompetitionActivity.Companion companion = CompetitionActivity.Companion;
-        Intrinsics.f(competitionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(competitionActivity, "this$0");
         // Finishing here means the activity cannot stay open behind a dismissed dialog.
         competitionActivity.finish();
     }

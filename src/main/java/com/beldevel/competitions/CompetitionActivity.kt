@@ -13,7 +13,8 @@ import com.beldevel.R
 
 import competition.CompetitionDismissListener
 
-import injection.AppInjector
+import app.di.AppInjector
+import competition.competitionNavigator
 
 class CompetitionActivity: AppCompatActivity() {
 
@@ -21,7 +22,7 @@ class CompetitionActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Fade animation for this activity's arrival.
         overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
-        AppInjector.from(this).competitionComponent().initialize()
+        AppInjector.from(this).competitionNavigator().reset()
         val competitionBottomSheet = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.competiton_activity_bottomsheet, null)
         competitionBottomSheet.behavior.apply {
