@@ -20,6 +20,6 @@ public final class BrandsRefreshListener implements SwipeRefreshLayout.OnRefresh
         // The spinner is switched on before the refresh is requested. Nothing here ever turns it
         // off again.
         swipeRefreshLayout.setRefreshing(true);
-        belreTiaFragment.getViewModel().refresh();
+        belreTiaFragment.getViewModel().loadInbox();
     }
 }

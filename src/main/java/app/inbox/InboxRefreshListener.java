@@ -20,6 +20,6 @@ public final class InboxRefreshListener implements SwipeRefreshLayout.OnRefreshL
         // This listener only turns the spinner on. Turning it off is left to other code after the
         // view model's refresh.
         swipeRefreshLayout.setRefreshing(true);
-        inboxFragment.getViewModel().refresh();
+        inboxFragment.getViewModel().loadInbox();
     }
 }

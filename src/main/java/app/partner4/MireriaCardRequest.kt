@@ -16,13 +16,13 @@ class MireriaCardRequest(
         }
         // After 3000 ms this yields null instead of throwing, so the result holds null placements.
         val mireriaCardInfo = withTimeoutOrNull(3000L) {
-            manager.fetchCard(
-                MireriaCardRequestManagerImpl.MireriaCardRequest(
-                    manager.localeProvider.regionCode,
+            manager.pooledRequest(
+                MireriaCardRequestManagerImpl.Request(
+                    manager.regionCodeProvider.regionCode.toString(),
                     "category-${requestCategory.category}"
                 )
             )
-        }
+        } as MireriaCardInfo?
         val mireriaCardData = mireriaCardInfo?.placements
         return MireriaCardInfo(mireriaCardData)
     }

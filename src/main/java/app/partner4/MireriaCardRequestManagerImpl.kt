@@ -6,7 +6,7 @@ import app.lifecycle.RequestLruCache
 
 class MireriaCardRequestManagerImpl(
     private val mireriaCardAPIService: MireriaCardService2,
-    private val regionCodeProvider: LocaleProvider
+    val regionCodeProvider: LocaleProvider
 ) : RequestLruCache<MireriaCardRequestManagerImpl.Request, Any?>(0) {
 
     /**

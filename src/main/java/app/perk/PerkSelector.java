@@ -5,28 +5,13 @@ import com.beldevel.perk.models.Perk;
 
 import app.login.ActionFunction;
 
-import cs.i_2;
-import cs.o;
-
-import fs.a_2;
-
-import functions.ChannelFunction;
-import functions.ListPassThrough;
-
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import push.PushErrorFallback;
-
 import rx.Observable;
-
-import wo.d_2;
-
-import yr.h2_2;
-import yr.n_2;
 
 public final class PerkSelector implements PerkSelectorFactory {
 
@@ -61,7 +46,7 @@ public final class PerkSelector implements PerkSelectorFactory {
             return SinglePerkSelection.empty();
         }
         List perks = perkList.getPerks();
-        if (com.bumptech.glide.h_2.t(perks)) {
+        if (perks == null || perks.isEmpty()) {
             return SinglePerkSelection.empty();
         }
         Comparator channelFirstComparator = new ChannelFirstComparator(perkList.getChannel());
@@ -70,7 +55,7 @@ public final class PerkSelector implements PerkSelectorFactory {
         Observable subdomainSingle;
         // A single perk skips the subdomain choice.
         if (perks.size() < 2) {
-            subdomainSingle = new i_2<>(perks);
+            subdomainSingle = Observable.just(perks);
         } else {
             Perk perk = null;
             // Pick the first perk, replacing a hidden pick with a visible one from another subdomain.
@@ -83,23 +68,26 @@ public final class PerkSelector implements PerkSelectorFactory {
                 }
             }
             if (perk == null) {
-                subdomainSingle = new i_2<>(new ArrayList<>());
+                subdomainSingle = Observable.just(new ArrayList<>());
             } else {
-                subdomainSingle = Observable.X(new n_2<>(perks)).q(new ActionFunction(perk.getSubdomain(), 3)).V();
+                subdomainSingle = Observable.from((List<Perk>) perks).filter(new ActionFunction(perk.getSubdomain(), 3)).toList();
             }
         }
-        Observable selectionSingle = subdomainSingle.t(ListPassThrough.LIST_PASS_THROUGH).q(new HiddenPerkFilter(isShowHidden)).q(new ChannelPerkFilter(isChannelFiltered, perkList)).y(new h2_2<>(new PushErrorFallback(channelFirstComparator, 2))).t(o.INSTANCE).h(ChannelFunction.CHANNEL).Q(2).V().z(new PushErrorFallback(this, 0)).Q(1).J();
+        rx.Single selectionSingle = subdomainSingle.flatMapIterable(list -> (List) list).filter(new HiddenPerkFilter(isShowHidden)).filter(new ChannelPerkFilter(isChannelFiltered, perkList)).toSortedList((a, b) -> channelFirstComparator.compare(a, b)).flatMapIterable(list -> (List) list).distinct(perk -> ((Perk) perk).getChannel()).take(2).toList().map(list -> new SinglePerkSelection(((List) list).isEmpty() ? null : (Perk) ((List) list).get(0))).take(1).toSingle();
         AtomicReference atomicReference = new AtomicReference();
         AtomicReference atomicReference2 = new AtomicReference();
         // The latch makes select() wait for the chain to finish before reading its result.
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        d_2.a(countDownLatch, selectionSingle.L(new a_2(countDownLatch, atomicReference2, atomicReference)));
+        rx.internal.util.BlockingUtils.awaitForComplete(countDownLatch, selectionSingle.subscribe(new rx.SingleSubscriber() {
+            @Override public void onSuccess(Object value) { atomicReference.set(value); countDownLatch.countDown(); }
+            @Override public void onError(Throwable error) { atomicReference2.set(error); countDownLatch.countDown(); }
+        }));
         // With no recorded error the stored selection is returned, which is null if nothing was
         // emitted.
         if (atomicReference2.get() == null) {
             return (SelectedPerk) atomicReference.get();
         }
-        e0.h2_2.B((Throwable) atomicReference2.get());
+        rx.exceptions.Exceptions.propagate((Throwable) atomicReference2.get());
         throw null;
     }
 }

@@ -107,6 +107,7 @@ class PerkAccessActivity : AuthenticatedFragment(), AuthenticationListener, Perk
     @Inject
     lateinit var viewModel: PerkAccessViewModel
 
+    @get:JvmName("screenTrackingNameValue")
     private val screenTrackingName: String by unsafeLazy {
         "Perk Access - %s".format(intent.getStringExtra(CUSTOMER_NAME) ?: "")
     }

@@ -160,12 +160,12 @@ public final class MultiViewClickListener implements View.OnClickListener {
          BaseOnboardingCategoryViewModel viewModel = baseCategorySelectFragment.getViewModel();
          // Unset LiveData values count as empty lists, so the loop below never sees null. An unset
          // order produces no positions and saves an empty order.
-         List items = (List)viewModel.getCategoryItems$app().getValue();
+         List items = (List)viewModel.categoryItems.getValue();
          if(items == null) {
             items = CollectionsKt.emptyList();
          }
 
-         List categoryOrder = viewModel.getCategoryOrderInput$app().getValue();
+         List categoryOrder = viewModel.categoryOrderInput.getValue();
          if(categoryOrder == null) {
             categoryOrder = CollectionsKt.emptyList();
          }

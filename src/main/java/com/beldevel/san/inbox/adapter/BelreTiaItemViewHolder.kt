@@ -28,6 +28,7 @@ class BelreTiaItemViewHolder(binding: InboxAdapterItemBinding)
         itemView.setOnClickListener { view -> onViewClick(holder = this, item, view) }
     }
 
+    @JvmName("handleLogoClick")
     private fun onLogoClick(holder: BelreTiaItemViewHolder, item: InboxItem, view: View) {
         // Failures anywhere in the click are logged with the item rather than thrown.
         runCatching {
@@ -51,6 +52,7 @@ class BelreTiaItemViewHolder(binding: InboxAdapterItemBinding)
         }
     }
 
+    @JvmName("handleViewClick")
     private fun onViewClick(holder: BelreTiaItemViewHolder, item: InboxItem, view: View) {
         runCatching {
             val event = item.inboxTrackingEvent(
