@@ -1,9 +1,13 @@
 package settings
 
+import account.LoginSubscriber
+import account.accountGraph
 import app.AppComponent
+import app.base.AnalyticsBroadcaster
 import app.di4.AppComponentImpl
 import app.di4.SettingsInjector
 import app.settings.listeners.SettingsPreferenceListener
+import com.beldevel.settings.views.AccountDetailsPreference
 import com.beldevel.settings.views.EarlyAccessSettingPreference
 import com.beldevel.settings.views.EmailOptInSettingPreference
 import com.beldevel.settings.views.LogoutPreference
@@ -27,3 +31,9 @@ fun AppComponent.inject(target: EarlyAccessSettingPreference) = settingsInjector
 fun AppComponent.inject(target: EmailOptInSettingPreference) = settingsInjector.onEmailOptInChanged(target)
 
 fun AppComponent.inject(target: ProgrammaticAdsSettingPreference) = settingsInjector.onProgrammaticAdsChanged(target)
+
+fun AppComponent.inject(target: AccountDetailsPreference) {
+    target.analyticsTracker = AnalyticsBroadcaster(appServices.localBroadcastManager)
+    target.accountManager = accountGraph.accountAuthManager
+    target.presenter = LoginSubscriber(accountGraph.accountAuthManager, accountGraph.authenticationRequestManager)
+}

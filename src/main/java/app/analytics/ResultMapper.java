@@ -1,10 +1,8 @@
 package app.analytics;
 
 import app.content2.ContentRequestManager;
-import app.login.LoggingMapper;
 
 import com.beldevel.categories.models.Category;
-import com.beldevel.components.RetryHandler;
 import com.beldevel.data.models.Section;
 
 import java.util.List;
@@ -18,10 +16,9 @@ import partner.inbox.sync.PartnerInfoUpdateDelegate;
 import rx.Observable;
 import rx.functions.Func1;
 
-import support.text.TextPattern;
-
 /**
  * Mapper whose kind fixes the types of target and argument; kinds 3 and 4 never read the target.
+ * (Kind 1 is not used.)
  */
 public final class ResultMapper implements Func1 {
 
@@ -42,13 +39,6 @@ public final class ResultMapper implements Func1 {
                 Long tick = (Long)obj;
                 // The tick value is ignored, so each emission maps to the current anonymous id.
                 return segmentAnalyticsManager.getAnonymousUserId();
-            }
-            case 1: {
-                RetryHandler retryHandler = (RetryHandler)this.target;
-                Observable attempts = (Observable)obj;
-                TextPattern pattern = RetryHandler.PATTERN;
-                // Only the first result of the flat-mapped stream is taken.
-                return attempts.flatMap(new LoggingMapper(retryHandler, 2)).take(1);
             }
             case 2: {
                 ContentRequestManager contentRequestManager = (ContentRequestManager)this.target;

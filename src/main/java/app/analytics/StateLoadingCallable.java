@@ -6,7 +6,6 @@ import com.beldevel.san.userstore.models.PartnerInboxState;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Traits;
 
-import io.UnaryFunction;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -16,12 +15,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 import garrivo.DeleteResultsTransaction;
 import garrivo.PartnerFollowRealmStore;
-
-import support.io.Closeables;
-import support.maps.SortedMaps;
-import support.refs.ValueHolder;
 
 /**
  * Callable that picks its work by kind. Kind 0 reads Segment traits from a SegmentAnalyticsManager
@@ -44,8 +44,8 @@ public final class StateLoadingCallable implements Callable {
         switch (this.kind) {
             case 0:
                 SegmentAnalyticsManager segmentAnalyticsManager = (SegmentAnalyticsManager) this.target;
-                Analytics analytics = Analytics.with(segmentAnalyticsManager.context);
-                Traits traits = analytics.h.p();
+                Analytics analytics = Analytics.with(segmentAnalyticsManager.getContext());
+                Traits traits = analytics.getAnalyticsContext().traits();
                 Map linkedHashMap = new LinkedHashMap();
                 HashMap hashMap = new HashMap();
                 for (Map.Entry<String, Object> entry : traits.entrySet()) {
@@ -56,7 +56,7 @@ public final class StateLoadingCallable implements Callable {
                 linkedHashMap.putAll(hashMap);
                 String currentId = traits.currentId();
                 // The traits are returned sorted by key, so insertion order does not matter.
-                return new UserTraits(currentId, SortedMaps.toSortedMap(linkedHashMap));
+                return new UserTraits(currentId, MapsKt.toSortedMap(linkedHashMap));
             default:
                 PartnerFollowRealmStore partnerFollowRealmStore = (PartnerFollowRealmStore) this.target;
                 Realm realm = partnerFollowRealmStore.getRealm();
@@ -72,12 +72,12 @@ public final class StateLoadingCallable implements Callable {
                         deleted = false;
                     } else {
                         DeleteResultsTransaction deleteResultsTransaction = new DeleteResultsTransaction(findAll);
-                        ValueHolder holder = new ValueHolder<>();
+                        Ref.ObjectRef holder = new Ref.ObjectRef();
                         if (!resultsRealm.isInTransaction()) {
-                            resultsRealm.executeTransaction(new RealmTransaction(holder, (UnaryFunction) deleteResultsTransaction));
+                            resultsRealm.executeTransaction(new RealmTransaction(holder, (Function1) deleteResultsTransaction));
                         }
                         // Already inside a transaction: run the delete directly
-                        Object value = holder.value;
+                        Object value = holder.element;
                         // A null holder means no value was captured, so the delete runs directly
                         // on the realm. Any value other than Boolean.TRUE counts as false.
                         deleted = Objects.equals(value == null ? deleteResultsTransaction.invoke(resultsRealm) : value, Boolean.TRUE);
@@ -88,11 +88,11 @@ public final class StateLoadingCallable implements Callable {
                     try {
                         throw th;
                     } finally {
-                        Closeables.closeFinally(realm, th);
+                        CloseableKt.closeFinally(realm, th);
                     }
                 }
                 // On the normal path the realm is closed before the result is returned.
-                Closeables.closeFinally(realm, null);
+                CloseableKt.closeFinally(realm, null);
                 return returnValue;
         }
     }

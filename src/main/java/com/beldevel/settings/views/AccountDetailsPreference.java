@@ -16,8 +16,8 @@ import com.beldevel.restricted.RestrictedActivity;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import app.events.OpenSettingsEvent;
 import app.events.RefreshEvent;
-import actions.ReloadEvent;
 
 import login.LoginCallbacks;
 
@@ -35,15 +35,20 @@ import app.restriction.IneligibilityReason;
 import app.auth2.NetworkErrorHandler;
 
 import app.di.AppInjector;
+import account.AccountInfo;
 import account.LoginSubscriber;
 
 import app.home.NavigationEvent;
 
 import app.ui.actions.ActionRunnable;
 
-import tr.p_2;
+import com.jakewharton.rxbinding.view.RxView;
 
-import tracking.AnalyticsParam;
+import kotlin.Pair;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 /**
  * This preference row starts an account refresh when tapped. A loading dialog is kept in
@@ -55,6 +60,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
     public AnalyticsBroadcaster analyticsTracker;
     public LoadingDialog accountStatus;
     public LoginSubscriber<IdBadgeListener> presenter;
+    public AccountInfo accountManager;
     /**
      * This can stay null for the whole lifetime of the row, so every callback checks it before
      * sending an event.
@@ -86,7 +92,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
      * every later callback can dismiss it.
      */
     public static void refreshAccountState(AccountDetailsPreference accountDetailsPreference) {
-        accountDetailsPreference.presenter.refresh();
+        accountDetailsPreference.presenter.resubscribe();
         accountDetailsPreference.accountStatus = LoadingDialog.showLoadingDialog(accountDetailsPreference.getContext());
     }
 
@@ -102,20 +108,20 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
     @Override
     public final void onAttached() {
         super.onAttached();
-        this.presenter.subscribe();
-        if (this.presenter.state.request.inProgress) {
+        this.presenter.subscribeToSubject();
+        if (this.presenter.getInProgress()) {
             this.accountStatus = LoadingDialog.showLoadingDialog(getContext());
         }
     }
 
     /**
      * Clicks on the whole item view feed a chain timed at 300 ms. Errors from it are only reported
-     * through timber.log.Timber.j and never rethrown, and completion does nothing.
+     * through timber.log.Timber.w and never rethrown, and completion does nothing.
      */
     @Override
     public final void onBindViewHolder(PreferenceViewHolder preferenceViewHolder) {
         super.onBindViewHolder(preferenceViewHolder);
-        jb.a_2.a(preferenceViewHolder.itemView).R(300L, TimeUnit.MILLISECONDS).q(new MultiCallback(this, 4)).C(wr.a_2.a()).L(new p_2() {
+        RxView.clicks(preferenceViewHolder.itemView).throttleFirst(300L, TimeUnit.MILLISECONDS).filter((Func1) new MultiCallback(this, 4)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public final void onCompleted() {
             }
@@ -129,7 +135,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
             public final void onNext(Object value) {
                 // All three pairs are copied because the copy length is 3. Change that count
                 // whenever a pair is added or removed.
-                AnalyticsParam[] params = {AnalyticsEvent.pairOf("category", "account"), AnalyticsEvent.pairOf("action", "account settings amended"), AnalyticsEvent.pairOf("label", "details")};
+                Pair[] params = {AnalyticsEvent.Companion.pairOf("category", "account"), AnalyticsEvent.Companion.pairOf("action", "account settings amended"), AnalyticsEvent.Companion.pairOf("label", "details")};
                 AnalyticsEvent analytics = new AnalyticsEvent(Arrays.copyOf(params, 3));
                 AccountDetailsPreference accountDetailsPreference = AccountDetailsPreference.this;
                 accountDetailsPreference.analyticsTracker.sendIntent(analytics.toIntent());
@@ -144,7 +150,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
      * Each callback first dismisses accountStatus, and only then sends any event.
      */
     @Override
-    public final void onRefresh() {
+    public final void showLoading() {
         if (this.accountStatus != null) this.accountStatus.dismiss();
         if (this.viewActionHandler != null) {
             this.viewActionHandler.action(RefreshEvent.INSTANCE);
@@ -152,10 +158,10 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
     }
 
     @Override
-    public final void onReload() {
+    public final void hideLoading() {
         if (this.accountStatus != null) this.accountStatus.dismiss();
         if (this.viewActionHandler != null) {
-            this.viewActionHandler.action(ReloadEvent.INSTANCE);
+            this.viewActionHandler.action(OpenSettingsEvent.INSTANCE);
         }
     }
 
@@ -203,7 +209,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
     @Override
     public final void onDetached() {
         super.onDetached();
-        this.presenter.unsubscribe();
+        this.presenter.cancelSubscription();
     }
 
     /**
@@ -215,11 +221,11 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
     public final void onLoginStarted() {
         if (this.accountStatus != null) this.accountStatus.dismiss();
         Context e = getContext();
-        androidx.compose.ui.platform.p_2 action = new androidx.compose.ui.platform.p_2(this, 3);
+        ActionRunnable action = new ActionRunnable(this, 6);
         String string = e.getString(2131887338);
         String string2 = e.getString(2131887377);
-        LabelledAction labelledaction = new LabelledAction(e, 2131886652, null, null, 12);
-        LabelledAction labelledaction1 = new LabelledAction(e, 2131886691, null, action, 4);
+        LabelledAction labelledaction = new LabelledAction(e, 2131886652, (Runnable) null);
+        LabelledAction labelledaction1 = new LabelledAction(e, 2131886691, action);
         new ErrorMessage(e, null, string, string2, 1, 4, labelledaction1, labelledaction).showInView();
     }
 
@@ -227,11 +233,11 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
     public final void onLoginSucceeded() {
         if (this.accountStatus != null) this.accountStatus.dismiss();
         Context e = getContext();
-        androidx.activity.c_2 actionRunnable = new androidx.activity.c_2(this, 3);
+        ActionRunnable actionRunnable = new ActionRunnable(this, 6);
         String string = e.getString(2131887338);
         String string2 = e.getString(2131887357);
-        LabelledAction labelledaction1 = new LabelledAction(e, 2131886691, null, actionRunnable, 4);
-        LabelledAction labelledaction = new LabelledAction(e, 2131886652, null, null, 12);
+        LabelledAction labelledaction1 = new LabelledAction(e, 2131886691, actionRunnable);
+        LabelledAction labelledaction = new LabelledAction(e, 2131886652, (Runnable) null);
         new ErrorMessage(e, null, string, string2, 1, 4, labelledaction1, labelledaction).showInView();
 
     }
@@ -244,8 +250,8 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
         ActionRunnable actionRunnable = new ActionRunnable(this, 6);
         String string = e.getString(2131887338);
         String string2 = e.getString(2131887337);
-        LabelledAction labelledaction = new LabelledAction(e, 2131886652, null, null, 12);
-        LabelledAction labelledaction1 = new LabelledAction(e, 2131886691, null, actionRunnable, 4);
+        LabelledAction labelledaction = new LabelledAction(e, 2131886652, (Runnable) null);
+        LabelledAction labelledaction1 = new LabelledAction(e, 2131886691, actionRunnable);
         new ErrorMessage(e, null, string, string2, 1, 4, labelledaction1, labelledaction).showInView();
 
     }
@@ -256,7 +262,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
      * until then.
      */
     public final void initialise() {
-        AppInjector.from(getContext()).inject(this);
-        this.presenter.view = this;
+        settings.SettingsInjectionKt.inject(AppInjector.from(getContext()), this);
+        this.presenter.setView(this);
     }
 }

@@ -39,8 +39,8 @@ public final class EmailOptInChangeListener extends BaseAccountComponent impleme
               ((EmailOptInSettingPreference) host).settingsState = LoadingDialog.showLoadingDialog(((EmailOptInSettingPreference) host).getContext());
               EmailOptInSettingPresenter optInPresenter = this.emailSettings;
               // The new value is set before refresh() so that the refresh sees it.
-              optInPresenter.forceRefresh = newValue;
-              optInPresenter.refresh();
+              optInPresenter.setForceRefresh(newValue);
+              optInPresenter.resubscribe();
 
           }
       }

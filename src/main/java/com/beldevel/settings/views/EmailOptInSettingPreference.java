@@ -11,14 +11,11 @@ import com.beldevel.components.ViewActionHandlerOwner;
 
 import login.LoginCallbacks;
 
-import callbacks.CancelCallback;
-
 import app.base.LabelledAction;
 
 import app.dialog.ErrorMessage;
 
 import app.di.AppInjector;
-import prompts.ConfirmCallback;
 
 /**
  * This switch uses the injected EmailOptInChangeListener as its change listener. On login outcomes
@@ -64,7 +61,7 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
     settings.SettingsInjectionKt.inject(AppInjector.from(getContext()), this);
     EmailOptInChangeListener controller = this.emailOptInController;
     controller.host = this;
-    controller.emailSettings.view = this;
+    controller.emailSettings.setView(this);
     setOnPreferenceChangeListener(controller);
   }
 
@@ -75,8 +72,8 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
   @Override
   public final void onAttached() {
     super.onAttached();
-    this.emailOptInController.emailSettings.subscribe();
-    if (this.emailOptInController.emailSettings.state.progress.active) {
+    this.emailOptInController.emailSettings.subscribeToSubject();
+    if (this.emailOptInController.emailSettings.getInProgress()) {
       this.settingsState = LoadingDialog.showLoadingDialog(getContext());
     }
 
@@ -88,7 +85,7 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
   @Override
   public final void onDetached() {
     super.onDetached();
-    this.emailOptInController.emailSettings.unsubscribe();
+    this.emailOptInController.emailSettings.cancelSubscription();
   }
 
   /**
@@ -97,7 +94,7 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
   public final LabelledAction buildConfirmButton() {
     return new LabelledAction(
         getContext(),
-        2131886691, new ConfirmCallback(this, 3));
+        2131886691, () -> this.emailOptInController.applyPreference(this, isChecked()));
 
   }
 
@@ -105,7 +102,7 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
     return new LabelledAction(
         getContext(),
         2131886652,
-        new CancelCallback(this, 4));
+        () -> setChecked(!isChecked()));
   }
 
   /**

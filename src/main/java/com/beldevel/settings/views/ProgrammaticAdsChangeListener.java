@@ -41,8 +41,8 @@ public final class ProgrammaticAdsChangeListener extends BaseAccountComponent im
               ev.settingsState = dialog;
               ProgrammaticAdsSettingsFetcher presenter = this.programmaticAdsSettings;
               // enabled is set before refresh() so that the refresh sees the new value.
-              presenter.enabled = newValue;
-              presenter.refresh();
+              presenter.setEnabled(newValue);
+              presenter.resubscribe();
 
 
           }

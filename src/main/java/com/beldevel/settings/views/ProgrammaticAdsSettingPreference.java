@@ -61,7 +61,7 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
         settings.SettingsInjectionKt.inject(AppInjector.from(getContext()), this);
         ProgrammaticAdsChangeListener controller = this.programmaticAdsController;
         controller.host = this;
-        controller.programmaticAdsSettings.view = this;
+        controller.programmaticAdsSettings.setHost(this);
         setOnPreferenceChangeListener(controller);
     }
 
@@ -72,8 +72,8 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
     @Override
     public final void onAttached() {
         super.onAttached();
-        this.programmaticAdsController.programmaticAdsSettings.subscribe();
-        if (this.programmaticAdsController.programmaticAdsSettings.state.progress.active) {
+        this.programmaticAdsController.programmaticAdsSettings.subscribeToSubject();
+        if (this.programmaticAdsController.programmaticAdsSettings.getInProgress()) {
             this.settingsState = LoadingDialog.showLoadingDialog(getContext());
         }
 
@@ -85,14 +85,19 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
     @Override
     public final void onDetached() {
         super.onDetached();
-        this.programmaticAdsController.programmaticAdsSettings.unsubscribe();
+        this.programmaticAdsController.programmaticAdsSettings.cancelSubscription();
     }
 
     /**
      * A new button is built on every call, so each dialog gets its own callbacks.
      */
     public final LabelledAction buildConfirmButton() {
-        return new LabelledAction(getContext(), 2131886691, new androidx.activity.c_2(this, 4));
+        return new LabelledAction(getContext(), 2131886691, () -> this.programmaticAdsController.applyPreference(this, isChecked()));
+    }
+
+    /** Sets the switch to the given value without calling the change listener. */
+    public final void updateEnabled(boolean enabled) {
+        setChecked(enabled);
     }
 
     public final LabelledAction buildCancelButton() {
