@@ -23,6 +23,9 @@ class AppVersionDialogFragment : DialogFragment() {
 
     internal lateinit var firebaseInstanceIdToken: Deferred<InstanceIdTokenCoroutine>
 
+    /** Taps counted on the dialog (MultiActionClickListener). */
+    @JvmField var tapCount = 0
+
     override fun onAttach(context: Context) {
         AppInjector.from(context).inject(this)
         super.onAttach(context)

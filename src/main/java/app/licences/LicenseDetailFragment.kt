@@ -29,9 +29,9 @@ import javax.inject.Inject
 class LicenseDetailFragment : ToolbarFragment(R.layout.dialog_fragment_licence_detail),
     ScreenNameProvider {
 
-    private val binding by viewBinding(DialogFragmentLicenceDetailBinding::bind)
+    val binding by viewBinding(DialogFragmentLicenceDetailBinding::bind)
 
-    private val artifactId: String by fragmentArgumentDelegate(this, LICENSE_ARTIFACT_ID)
+    val artifactId: String by fragmentArgumentDelegate(this, LICENSE_ARTIFACT_ID)
     private val viewModel by activityViewModels<LicensesViewModel>()
 
     @Inject

@@ -30,7 +30,7 @@ class ReviewActivity : BaseActivity() {
      * Set only when savedInstanceState is null, so after recreation it stays null and back presses
      * skip onClose.
      */
-    private var reviewFragment: ReviewFragment? = null
+    var reviewFragment: ReviewFragment? = null
 
     /**
      * Default back handling runs first; the view model is notified and the activity finished only
