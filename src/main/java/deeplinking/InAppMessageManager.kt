@@ -3,6 +3,7 @@ package deeplinking
 import com.beldevel.account.models.UserState
 import com.beldevel.data.PrivateSharedPreferencesManager
 import com.beldevel.deeplinking.models.InAppMessageLocation
+import com.beldevel.deeplinking.models.InAppMessageLocation.Companion.toInAppMessageLocations
 import com.beldevel.features.models.Feature
 import app.deeplink2.InAppMessageRepository
 import app.features.FeatureManager
@@ -20,7 +21,7 @@ class InAppMessageManager(
 ) : InAppMessageHandler {
 
     override fun resetInAppQueue() {
-        iterableApiWrapper.inAppManager.shouldReset = true
+        iterableApiWrapper.getInAppManager().setShouldReset(true)
     }
 
     override fun showInAppMessage(activity: IterableHelper.IterableUrlCallback?, messageLocation: InAppMessageLocation) {
@@ -28,7 +29,7 @@ class InAppMessageManager(
         val delayInFeatures = featureManager.getInt("iterable_in_app_messages_delay_seconds", 14400)
         val defaultLastSeenTime = DateTime.now().minusSeconds(delayInFeatures).toString()
 
-        val lastSeenTimeMsgDefault = sharedPreferences.preferences.getString("lastSeenInAppMessage", "")
+        val lastSeenTimeMsgDefault = sharedPreferences.lastSeenInAppMessage
         // With no stored time, the fallback is exactly one delay ago, so the elapsed check passes
         // and a first message can show.
         val lastSeenTimeMsg = if (!lastSeenTimeMsgDefault.isNullOrEmpty()) {
@@ -50,15 +51,15 @@ class InAppMessageManager(
             val msgCb = iterableApiWrapper.findInAppMessage {
                 val currentLocations = try {
                     when {
-                        it.customPayload.has("messageLocation") -> InAppMessageLocation.toInAppMessageLocations(it.customPayload.getString("messageLocation"))
-                        it.customPayload.has("messageLocations") -> InAppMessageLocation.toInAppMessageLocations(it.customPayload.getString("messageLocations"))
-                        else -> listOf(InAppMessageLocation.default)
+                        it.customPayload.has("messageLocation") -> it.customPayload.getString("messageLocation").toInAppMessageLocations()
+                        it.customPayload.has("messageLocations") -> it.customPayload.getString("messageLocations").toInAppMessageLocations()
+                        else -> listOf(InAppMessageLocation.Default)
                     }
                 } catch (e: Exception) {
                     // A malformed payload falls back to the default location instead of excluding
                     // the message.
                     Logger.warn("In app message payload data: messageLocation could not be retrieved")
-                    listOf(InAppMessageLocation.default)
+                    listOf(InAppMessageLocation.Default)
                 }
                 currentLocations.contains(messageLocation)
             }
