@@ -1,9 +1,7 @@
 package app
 
 import android.app.Application
-import android.content.Context
 import app.device.AppServices
-import app.di4.AppComponentImpl
 import app.analytics.AnalyticsTracker
 import app.analytics.UrlBroadcaster
 import app.callbacks.FileChooserState
@@ -121,4 +119,3 @@ interface AppComponent {
 
 }
 
-fun Context.createAppComponent(): AppComponent = AppComponentImpl(applicationContext as Application)

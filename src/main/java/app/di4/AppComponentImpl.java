@@ -41,7 +41,7 @@ import platform.PlatformComponentProvider;
  * The root graph: holds the application-wide components and the providers that the
  * sub-component and members-injector classes of this package read.
  */
-public final class AppComponentImpl implements AppComponent {
+public class AppComponentImpl implements AppComponent {
     public final Application application;
 
     /** The application-wide event bus. */

@@ -1,6 +1,21 @@
 package com.beldevel
 
 import access.AccessComponent
+import account.AccountAuthManager
+import account.AccountGraph
+import account.AuthenticationRequestManager
+import account.Callback
+import account.checktoken.service.CheckTokenStatusChecker
+import android.app.Application
+import app.content2.ContentCoordinator
+import app.country.UserLocaleInfo
+import app.home.NavigationEventHandler
+import app.login.LoginView
+import app.onboarding2.OnboardingManager
+import app.onboarding3.OnboardingViewModel
+import com.beldevel.components.WebViewBridge
+import com.beldevel.components.WebViewCallback
+import peltetro.verification.VerificationListener
 import account.joinUserTypeNames
 import app.analytics.AnalyticsManager
 import app.analytics.AnalyticsTracker
@@ -136,10 +151,7 @@ fun AppComponent.inject(application: MyApplication) {
     })
     // The pages' remote poll responses and the local follow store.
     graph.provideRemotePollResponsesDataSourceProvider = DoubleCheck.provider(Provider<app.partner4.PollUserService> {
-        app.partner4.PollResponseRequestManager(
-            application.networkComponent.restAdapterFactory.create(app.api.PollUserApi::class.java),
-            account.getProfileStore()
-        )
+        app.partner4.PollResponseRequestManager(application.sanUserStoreComponent.getPollUserApi(), account.getProfileStore())
     })
     graph.partnerFollowStoreProvider = DoubleCheck.provider(Provider<garrivo.PartnerFollowStore> {
         garrivo.RealmPartnerFollowStore(app.data.realm.RealmConfigs.realmConfig.value)
@@ -148,6 +160,7 @@ fun AppComponent.inject(application: MyApplication) {
     graph.webViewFileUploadHandlerProvider = DoubleCheck.provider(Provider {
         app.callbacks.FileChooserState(app.camera.ProfileImageStorage(application))
     })
+    graph.joinContentGraph(application)
     application.analyticsManagerLazy = DoubleCheck.lazy(Provider<AnalyticsManager> {
         SegmentAnalyticsManager(
             application,
@@ -226,4 +239,95 @@ private fun MyApplication.createPushController(): PushController {
         UrlAuthoriser(store)
     )
     return PushControllerImpl(this, preferences, displayer, store, platform.workManager)
+}
+
+/** The partner, category, search and onboarding objects of the pages, over the application's components. */
+private fun AppComponentImpl.joinContentGraph(application: MyApplication) {
+    val platform = application.platformComponent
+    val account = application.accountComponent
+    val apis = application.sanUserStoreComponent
+    val locale = application.countryComponent.getGeoSettings()
+    val realm = app.data.realm.RealmConfigs.realmConfig
+    val features = Provider { featureManagerProvider.get() as CompositeFeaturesProvider }
+    partnerSourceProvider = DoubleCheck.provider(Provider<app.partner4.PartnerRequestManager> {
+        app.partner4.PartnerRequestManagerImpl(
+            locale, account.getSessionStore(), apis.getPartnerApi(),
+            app.partner4.PartnerRepositoryImpl(garrivo.PartnerDetailsStore2(realm.value), garrivo.PartnerBenefitsStore2(realm.value)),
+            platform.store
+        )
+    })
+    partnerFollowServiceProvider = DoubleCheck.provider(Provider<app.partner4.PartnerFollowService> {
+        com.beldevel.san.content.PartnerFollowsManager(
+            DoubleCheck.lazy(partnerFollowStoreProvider),
+            app.partner4.PartnerFollowRequestManager(
+                app.api.PartnerFollowApiService(apis.getPartnerFollowApi()), account.getAuthenticationManager(), account.getAccountInfo()
+            ),
+            partnerSourceProvider.get(), account.getAuthenticationManager(), platform.store, account.getAccountInfo()
+        )
+    })
+    searchRepositoryProvider = DoubleCheck.provider(Provider {
+        app.content.realm.SearchRepository(
+            DoubleCheck.lazy(Provider { realm.value }),
+            DoubleCheck.lazy(Provider { app.database.CustomerRealmHolder(realm.value) }),
+            DoubleCheck.lazy(Provider { app.database.PerkRealmHolder(realm.value) }),
+            DoubleCheck.lazy(Provider { app.database.RealmConfigHolder(realm.value) }),
+            DoubleCheck.lazy(Provider { app.database.CategoryRepository(realm.value) }),
+            DoubleCheck.lazy(Provider { app.database.CountryRepository(realm.value) }),
+            DoubleCheck.lazy(Provider { app.search3.RealmConfigHolder(realm.value) }),
+            DoubleCheck.lazy(Provider<app.content2.ContentSyncController> {
+                com.beldevel.content.ContentSyncManager(platform.sharedPreferences, locale, application.networkComponent.gson)
+            })
+        )
+    })
+    partnerCategoriesRequestManagerProvider = DoubleCheck.provider(Provider {
+        app.partner4.PartnerCategoriesRequestManagerImpl(locale, apis.getCategoriesApi(), app.partner4.CategorySelectionStoreImpl(application))
+    })
+    categorySelectRepositoryProvider = DoubleCheck.provider(Provider<onboarding.CategorySelectRepository> {
+        onboarding.CategorySelectRepositoryImpl(
+            partnerCategoriesRequestManagerProvider.get(), account.getRouter(), account.getProfileStore(),
+            account.getTokenStore(), platform.sharedPreferences, features.get()
+        )
+    })
+    onboardingCompletionManagerProvider = DoubleCheck.provider(Provider {
+        com.beldevel.onboarding.OnboardingCompletionManager(platform.sharedPreferences)
+    })
+    broadcastingAnalyticsTrackerProvider = Provider {
+        app.analytics.BroadcastingAnalyticsTracker(
+            platform.localBroadcastManager, application.analyticsComponent.impressions, application.analyticsComponent.events
+        )
+    }
+    appConfigProvider = Provider {
+        app.config.AppServices(
+            app.database.StringResourceProvider(application, features.get()),
+            PrivateSharedPreferencesManager(application, platform.sharedPreferences),
+            featureManagerProvider.get(), application.networkComponent.gson, application
+        )
+    }
+}
+
+/**
+ * The root graph MyApplication builds: AppComponentImpl plus what the account screens read through
+ * account.AccountGraph. The members set as late-initialised are filled by the application's members
+ * injection where their objects are built.
+ */
+internal class RootGraph(application: Application) : AppComponentImpl(application), AccountGraph {
+    private val app get() = application as MyApplication
+
+    override val userLocaleInfo: UserLocaleInfo get() = app.countryComponent.getGeoCache()
+    override val experimentManager: ExperimentManager get() = app.experimentManager
+    override val onboardingViewModel: OnboardingViewModel
+        get() = OnboardingViewModel(
+            app.platformComponent.store, featureManager, contentCoordinator,
+            OnboardingManager(AnalyticsBroadcaster(app.platformComponent.localBroadcastManager), onboardingCompletionManager, searchRepository),
+            app.accountComponent.getAuthenticationManager()
+        )
+    override lateinit var contentCoordinator: ContentCoordinator
+    override lateinit var authenticationRequestManager: AuthenticationRequestManager
+    override lateinit var checkTokenStatusChecker: CheckTokenStatusChecker
+    override lateinit var logoutHandler: NavigationEventHandler
+    override lateinit var accountAuthManager: AccountAuthManager
+    override lateinit var cookieManager: Callback
+    override lateinit var webViewBridge: WebViewBridge<WebViewCallback>
+    override lateinit var loginView: LoginView
+    override lateinit var verificationListener: VerificationListener
 }
