@@ -1,6 +1,28 @@
 package com.beldevel
 
 import access.AccessComponent
+import app.categories.mapping.CategoriesProcessor
+import app.categories.mapping.ExploreMenuProcessor
+import app.content.realm.SearchRepository
+import app.content2.ContentDataPersister
+import app.content2.ContentEventBus
+import app.content2.ContentRepository
+import app.content2.ContentRequestManager
+import app.content2.ContentSyncController
+import app.content3.ContentLoadState
+import app.content3.ContentPlaceholder
+import app.content3.ListState
+import app.content3.SectionState
+import app.content4.ItemGridProcessor
+import app.content4.PerkListProcessor
+import app.content4.PointerListTileMapper
+import app.content4.SectionProcessor
+import app.content4.ShowcaseProcessor
+import app.country.ContentSettingsStore
+import app.lists2.ShowcaseDataTransformer
+import com.beldevel.content.ContentSyncManager
+import io.realm.RealmConfiguration
+import network.api.PersonalisedContentApi
 import account.AccountAuthManager
 import account.AccountGraph
 import account.AuthenticationRequestManager
@@ -83,8 +105,8 @@ import support.SupportComponent
 // implementation; it binds each sub-component type to its implementation, which holds the root
 // and reads its providers.
 
-private val AppComponent.graph: AppComponentImpl
-    get() = this as AppComponentImpl
+private val AppComponent.graph: RootGraph
+    get() = this as RootGraph
 
 fun AppComponent.accountUiComponentFactory(): SubcomponentFactory<AccountUiComponent> = graph.subcomponentFactory(AccountUiComponent::class.java)
 
@@ -242,7 +264,7 @@ private fun MyApplication.createPushController(): PushController {
 }
 
 /** The partner, category, search and onboarding objects of the pages, over the application's components. */
-private fun AppComponentImpl.joinContentGraph(application: MyApplication) {
+private fun RootGraph.joinContentGraph(application: MyApplication) {
     val platform = application.platformComponent
     val account = application.accountComponent
     val apis = application.sanUserStoreComponent
@@ -265,20 +287,7 @@ private fun AppComponentImpl.joinContentGraph(application: MyApplication) {
             partnerSourceProvider.get(), account.getAuthenticationManager(), platform.store, account.getAccountInfo()
         )
     })
-    searchRepositoryProvider = DoubleCheck.provider(Provider {
-        app.content.realm.SearchRepository(
-            DoubleCheck.lazy(Provider { realm.value }),
-            DoubleCheck.lazy(Provider { app.database.CustomerRealmHolder(realm.value) }),
-            DoubleCheck.lazy(Provider { app.database.PerkRealmHolder(realm.value) }),
-            DoubleCheck.lazy(Provider { app.database.RealmConfigHolder(realm.value) }),
-            DoubleCheck.lazy(Provider { app.database.CategoryRepository(realm.value) }),
-            DoubleCheck.lazy(Provider { app.database.CountryRepository(realm.value) }),
-            DoubleCheck.lazy(Provider { app.search3.RealmConfigHolder(realm.value) }),
-            DoubleCheck.lazy(Provider<app.content2.ContentSyncController> {
-                com.beldevel.content.ContentSyncManager(platform.sharedPreferences, locale, application.networkComponent.gson)
-            })
-        )
-    })
+    searchRepositoryProvider = DoubleCheck.provider(Provider { searchRepositoryOver(realm) })
     partnerCategoriesRequestManagerProvider = DoubleCheck.provider(Provider {
         app.partner4.PartnerCategoriesRequestManagerImpl(locale, apis.getCategoriesApi(), app.partner4.CategorySelectionStoreImpl(application))
     })
@@ -311,17 +320,22 @@ private fun AppComponentImpl.joinContentGraph(application: MyApplication) {
  * injection where their objects are built.
  */
 internal class RootGraph(application: Application) : AppComponentImpl(application), AccountGraph {
-    private val app get() = application as MyApplication
+    private val myApplication get() = application as MyApplication
 
-    override val userLocaleInfo: UserLocaleInfo get() = app.countryComponent.getGeoCache()
-    override val experimentManager: ExperimentManager get() = app.experimentManager
+    override val userLocaleInfo: UserLocaleInfo get() = myApplication.countryComponent.getGeoCache()
+    override val experimentManager: ExperimentManager get() = myApplication.experimentManager
     override val onboardingViewModel: OnboardingViewModel
         get() = OnboardingViewModel(
-            app.platformComponent.store, featureManager, contentCoordinator,
-            OnboardingManager(AnalyticsBroadcaster(app.platformComponent.localBroadcastManager), onboardingCompletionManager, searchRepository),
-            app.accountComponent.getAuthenticationManager()
+            myApplication.platformComponent.store, featureManager, contentCoordinator,
+            OnboardingManager(AnalyticsBroadcaster(myApplication.platformComponent.localBroadcastManager), onboardingCompletionManager, searchRepository),
+            myApplication.accountComponent.getAuthenticationManager()
         )
-    override lateinit var contentCoordinator: ContentCoordinator
+    override val contentCoordinator: ContentCoordinator by lazy { createContentCoordinator(myApplication) }
+
+    /** The one content sync record: the search stores' and the coordinator's. */
+    val contentSyncManager by lazy {
+        ContentSyncManager(myApplication.platformComponent.sharedPreferences, myApplication.countryComponent.getGeoSettings(), myApplication.networkComponent.gson)
+    }
     override lateinit var authenticationRequestManager: AuthenticationRequestManager
     override lateinit var checkTokenStatusChecker: CheckTokenStatusChecker
     override lateinit var logoutHandler: NavigationEventHandler
@@ -331,3 +345,39 @@ internal class RootGraph(application: Application) : AppComponentImpl(applicatio
     override lateinit var loginView: LoginView
     override lateinit var verificationListener: VerificationListener
 }
+
+/** A search store over one Realm configuration, each part read on first use. */
+private fun RootGraph.searchRepositoryOver(realm: Lazy<RealmConfiguration>) = SearchRepository(
+    DoubleCheck.lazy(Provider { realm.value }),
+    DoubleCheck.lazy(Provider { app.database.CustomerRealmHolder(realm.value) }),
+    DoubleCheck.lazy(Provider { app.database.PerkRealmHolder(realm.value) }),
+    DoubleCheck.lazy(Provider { app.database.RealmConfigHolder(realm.value) }),
+    DoubleCheck.lazy(Provider { app.database.CategoryRepository(realm.value) }),
+    DoubleCheck.lazy(Provider { app.database.CountryRepository(realm.value) }),
+    DoubleCheck.lazy(Provider { app.search3.RealmConfigHolder(realm.value) }),
+    DoubleCheck.lazy(Provider<ContentSyncController> { contentSyncManager })
+)
+
+/** Fetches the content, keeps it in the in-memory and disk stores and records each sync. */
+private fun RootGraph.createContentCoordinator(application: MyApplication): ContentCoordinator {
+    val disk = searchRepository
+    val preferences = application.platformComponent.sharedPreferences
+    val images = imageUrlResolver
+    val grid = ItemGridProcessor(images, PerkListProcessor(disk), PointerListTileMapper(disk))
+    val showcase = ShowcaseProcessor(images, PerkListProcessor(disk), PointerListTileMapper(disk))
+    val api = application.networkComponent.restAdapterFactory.create(PersonalisedContentApi::class.java)
+    return ContentCoordinator(
+        ContentRequestManager(manifestRepository, ContentRepository(api), application.countryComponent.getGeoRemote()),
+        ContentDataPersister(
+            searchRepositoryOver(app.data.realm.RealmConfigs.inMemoryRealmConfig), disk,
+            ContentLoadState(ListState(), SectionState(), ContentPlaceholder()), ContentSettingsStore(preferences),
+            PrivateSharedPreferencesManager(application, preferences), raw(CategoriesProcessor(raw(grid), SectionProcessor(raw(grid)), showcase)),
+            raw(ExploreMenuProcessor(app.content4.ExploreMenuProcessor(disk))), raw(ShowcaseDataTransformer(showcase, raw(grid))), contentSyncManager
+        ),
+        contentSyncManager, ContentEventBus
+    )
+}
+
+/** The processors above are raw Java types; each stands for the typed one the caller takes. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> raw(value: Any): T = value as T
