@@ -1,6 +1,29 @@
 package com.beldevel
 
 import access.AccessComponent
+import account.changepassword.ChangePasswordDependencies
+import account.validation.LoginRequestValidator
+import account.validation.RegistrationRequestValidator
+import android.webkit.CookieManager
+import app.account2.PhotoDependencies
+import app.account2.PhotoUploadReceiver
+import app.ads.TokenValidationDependencies
+import app.auth.AuthApiClient
+import app.callbacks2.LogoutManager
+import app.camera.ProfileImageStorage
+import app.forgotpassword.rx.ForgotPasswordHolder
+import app.login.LoginRequestSenderImpl
+import app.scheduling.SchedulerHolder
+import app.web.CookieStoreAdapter
+import com.beldevel.account.checktoken.CompleteAuthLinkProviderImpl
+import com.beldevel.account.checktoken.RedactedEmailProviderImpl
+import network.api.ChangePasswordApi
+import network.api.ForgotPasswordApi
+import network.api.LoginApi
+import network.api.PostVoidApi
+import network.api.ResourceDownloadApi
+import network.api.TokenValidationApi
+import registration.RegistrationService
 import app.categories.mapping.CategoriesProcessor
 import app.categories.mapping.ExploreMenuProcessor
 import app.content.realm.SearchRepository
@@ -336,11 +359,11 @@ internal class RootGraph(application: Application) : AppComponentImpl(applicatio
     val contentSyncManager by lazy {
         ContentSyncManager(myApplication.platformComponent.sharedPreferences, myApplication.countryComponent.getGeoSettings(), myApplication.networkComponent.gson)
     }
-    override lateinit var authenticationRequestManager: AuthenticationRequestManager
+    override val authenticationRequestManager: AuthenticationRequestManager by lazy { createAuthenticationRequestManager(myApplication) }
     override lateinit var checkTokenStatusChecker: CheckTokenStatusChecker
     override lateinit var logoutHandler: NavigationEventHandler
-    override lateinit var accountAuthManager: AccountAuthManager
-    override lateinit var cookieManager: Callback
+    override val accountAuthManager: AccountAuthManager by lazy { createAccountAuthManager(myApplication) }
+    override val cookieManager: Callback get() = CookieStoreAdapter(CookieManager.getInstance())
     override lateinit var webViewBridge: WebViewBridge<WebViewCallback>
     override lateinit var loginView: LoginView
     override lateinit var verificationListener: VerificationListener
@@ -375,6 +398,38 @@ private fun RootGraph.createContentCoordinator(application: MyApplication): Cont
             raw(ExploreMenuProcessor(app.content4.ExploreMenuProcessor(disk))), raw(ShowcaseDataTransformer(showcase, raw(grid))), contentSyncManager
         ),
         contentSyncManager, ContentEventBus
+    )
+}
+
+/** The signed-in user's account: its store, photo, tokens and push registration. */
+private fun RootGraph.createAccountAuthManager(application: MyApplication): AccountAuthManager {
+    val platform = application.platformComponent
+    val preferences = platform.sharedPreferences
+    return AccountAuthManager(
+        platform.accountManager, platform.workManager, cookieManager, PhotoUploadReceiver(),
+        ProfileImageStorage(application), SchedulerHolder(platform.jobScheduler),
+        AnalyticsBroadcaster(platform.localBroadcastManager), DoubleCheck.lazy(Provider<eventbus.EventTracker> { DefaultEventTracker }),
+        PrivateSharedPreferencesManager(application, preferences), application.accountComponent.accountManagerUserStoreProvider.get(),
+        Provider { platform.account }, platform.accountDataSource, CompleteAuthLinkProviderImpl(preferences),
+        RedactedEmailProviderImpl(preferences), application.pushController, platform.coroutineContext
+    )
+}
+
+/** The account requests to the backend: sign-in, registration, log-out, password, token, photo, status. */
+private fun RootGraph.createAuthenticationRequestManager(application: MyApplication): AuthenticationRequestManager {
+    val rest = application.networkComponent.restAdapterFactory
+    val account = accountAuthManager
+    return AuthenticationRequestManager(
+        manifestRepository,
+        LoginRequestSenderImpl(account, raw(LoginRequestValidator()), rest.create(LoginApi::class.java)),
+        RegistrationService(account, rest, raw(RegistrationRequestValidator())),
+        LogoutManager(rest.create(PostVoidApi::class.java)),
+        ChangePasswordDependencies(rest.create(ChangePasswordApi::class.java), application.networkComponent.gson),
+        TokenValidationDependencies(account, rest.create(TokenValidationApi::class.java)),
+        PhotoDependencies(rest.create(ResourceDownloadApi::class.java), account, ProfileImageStorage(application)),
+        AuthApiClient(account, rest),
+        ForgotPasswordHolder(rest.create(ForgotPasswordApi::class.java)),
+        userLocaleInfo
     )
 }
 
