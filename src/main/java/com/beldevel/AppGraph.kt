@@ -1,6 +1,54 @@
 package com.beldevel
 
 import access.AccessComponent
+import androidx.lifecycle.ViewModel
+import app.factories.FuturesUseCaseImpl
+import app.homepage.highlights.UDDiscoveryRepository
+import app.pages.QuameRiaHelperImpl
+import app.tooltip.TooltipRepositoryImpl
+import app.viewmodel.ViewModelFactory
+import com.beldevel.account.registration.views.RegistrationViewModel
+import com.beldevel.futures.viewmodel.FuturesViewModel
+import com.beldevel.home.MainViewModel
+import com.beldevel.interrupt.InterruptViewModel
+import com.beldevel.pages.PostPageActivityViewModel
+import com.beldevel.settings.licences.LicensesViewModel
+import com.beldevel.settings.views.SettingsViewModel
+import com.beldevel.sopost.SoPostWebViewViewModel
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import update.AppUpdater
+import app.deeplink2.AccountSettingsDeepLinkHandler
+import app.deeplink2.AmendCategoriesHandler
+import app.deeplink2.CategoryDeepLinkHandler
+import app.deeplink2.CompetitionDeepLinkHandler
+import app.deeplink2.CustomerLookupHandler
+import app.deeplink2.DeepLinkEventTracker
+import app.deeplink2.DeepLinkHandler2
+import app.deeplink2.EmailChallengeDeepLinkHandler
+import app.deeplink2.FuturesRouteHandler
+import app.deeplink2.HomeCategoryDeepLinkHandler
+import app.deeplink2.HomeRouteHandler
+import app.deeplink2.IdBadgeRouteHandler
+import app.deeplink2.InboxHandler
+import app.deeplink2.ListDeepLinkHandler
+import app.deeplink2.MainActivityHandler
+import app.deeplink2.OfferAccessDeepLinkHandler
+import app.deeplink2.PackageHandler
+import app.deeplink2.ParsedAuthHandler
+import app.deeplink2.PartnerPageDeepLinkHandler
+import app.deeplink2.PdfDeepLinkHandler
+import app.deeplink2.PostPreviewDeepLinkHandler
+import app.deeplink2.SettingsRouteHandler
+import app.deeplink2.SoPostHandler
+import app.deeplink2.UriDeepLinkHandler
+import app.deeplink3.AppDownloadHandler
+import app.deeplink3.DeepLinkRepository
+import app.deeplink3.PerkHandler
+import app.deeplink3.PerkIdFetcher
+import app.deeplink3.ValidLinkHandler
+import deeplink.LinkHandler
+import deeplinking.DeepLinkRouter
+import deeplinking.PerkOrPartnerRouter
 import account.changepassword.ChangePasswordDependencies
 import account.validation.LoginRequestValidator
 import account.validation.RegistrationRequestValidator
@@ -311,6 +359,15 @@ private fun RootGraph.joinContentGraph(application: MyApplication) {
         )
     })
     searchRepositoryProvider = DoubleCheck.provider(Provider { searchRepositoryOver(realm) })
+    linkHandlerProvider = DoubleCheck.provider(Provider { deepLinkRouterOf(application) })
+    daggerViewModelFactoryProvider = DoubleCheck.provider(Provider { viewModelFactoryOf(application) })
+    futuresRepositoryProvider = DoubleCheck.provider(Provider<app.factories.FuturesRepository> {
+        val api = application.networkComponent.futuresService.create(futures.data.FuturesRetrofitApi::class.java)
+        app.factories.FuturesRepositoryImpl(
+            futures.data.UDFuturesRemoteDataSource(locale, platform.store, futures.data.FuturesServiceImpl(api)),
+            futures.data.FuturesLocalDataSource()
+        )
+    })
     partnerCategoriesRequestManagerProvider = DoubleCheck.provider(Provider {
         app.partner4.PartnerCategoriesRequestManagerImpl(locale, apis.getCategoriesApi(), app.partner4.CategorySelectionStoreImpl(application))
     })
@@ -398,6 +455,74 @@ private fun RootGraph.createContentCoordinator(application: MyApplication): Cont
             raw(ExploreMenuProcessor(app.content4.ExploreMenuProcessor(disk))), raw(ShowcaseDataTransformer(showcase, raw(grid))), contentSyncManager
         ),
         contentSyncManager, ContentEventBus
+    )
+}
+
+/** The view models of the screens, by class; each request builds a new one. */
+private fun RootGraph.viewModelFactoryOf(application: MyApplication): ViewModelFactory {
+    val platform = application.platformComponent
+    val account = application.accountComponent
+    return ViewModelFactory(mapOf<Class<*>, Provider<ViewModel>>(
+        LicensesViewModel::class.java to Provider { LicensesViewModel(application) },
+        InterruptViewModel::class.java to Provider { InterruptViewModel(platform.sharedPreferences, featureManager) },
+        SoPostWebViewViewModel::class.java to Provider { SoPostWebViewViewModel(partnerRepository, analyticsTracker) },
+        RegistrationViewModel::class.java to Provider {
+            RegistrationViewModel(
+                authenticationRequestManager, platform.store, userLocaleInfo, featureManager, contentCoordinator,
+                analyticsTracker, DefaultEventTracker
+            )
+        },
+        MainViewModel::class.java to Provider { mainViewModelOf(application) },
+        SettingsViewModel::class.java to Provider {
+            SettingsViewModel(
+                account.getAuthenticationManager(), account.getAccountInfo(), application.countryComponent.getGeoRemote(),
+                application.analyticsComponent.events
+            )
+        },
+        FuturesViewModel::class.java to Provider { FuturesViewModel(themeVariantResolver, FuturesUseCaseImpl(futuresRepository, analyticsTracker)) },
+        PostPageActivityViewModel::class.java to Provider { PostPageActivityViewModel(DefaultEventTracker) }
+    ))
+}
+
+/** The home screen's view model. */
+private fun RootGraph.mainViewModelOf(application: MyApplication): MainViewModel {
+    val platform = application.platformComponent
+    val account = application.accountComponent
+    val gson = application.networkComponent.gson
+    return MainViewModel(
+        featureManager, DoubleCheck.lazy(Provider { AppUpdater(AppUpdateManagerFactory.create(application)) }),
+        account.getAuthenticationManager(), DoubleCheck.lazy(Provider { contentCoordinator }), application.analyticsManagerLazy.get(),
+        linkHandler, onboardingCompletionManager, categorySelectRepository,
+        QuameRiaHelperImpl(analyticsTracker, linkHandler, DefaultEventTracker, account.getAccountInfo()), DefaultEventTracker,
+        PrivateSharedPreferencesManager(application, platform.sharedPreferences), manifestRepository, platform.workManager,
+        platform.localBroadcastManager, account.getTokenStore(), account.getAccountInfo(), themeVariantResolver, DefaultEventTracker,
+        inAppMessageHandler, OnboardingManager(AnalyticsBroadcaster(platform.localBroadcastManager), onboardingCompletionManager, searchRepository),
+        appConfig, TooltipRepositoryImpl(featureManager, gson, platform.sharedPreferences, account.getAccountInfo()),
+        application.pushController, UDDiscoveryRepository(featureManager, gson, futuresRepository), application, partnerCategoriesRequestManager
+    )
+}
+
+/** The one deep-link router: each link goes to the first of these handlers that parses it. */
+private fun RootGraph.deepLinkRouterOf(application: MyApplication): LinkHandler {
+    val platform = application.platformComponent
+    val account = application.accountComponent
+    val info = account.getAccountInfo()
+    val store = account.getAuthenticationManager()
+    val search = searchRepository
+    val perks = CustomerLookupHandler(search, store, PerkHandler(PerkIdFetcher(search), featureManager), PerkOrPartnerRouter(), info)
+    val handlers = listOf(
+        HomeRouteHandler(), PackageHandler(AppDownloadHandler(), platform.packageManager), UriDeepLinkHandler(store, info),
+        AccountSettingsDeepLinkHandler(store, info), DeepLinkHandler2(DeepLinkRepository()), PartnerPageDeepLinkHandler(), perks,
+        IdBadgeRouteHandler(accountAuthManager, info), ParsedAuthHandler(accountAuthManager, info, ValidLinkHandler()),
+        CategoryDeepLinkHandler(search), ListDeepLinkHandler(), PostPreviewDeepLinkHandler(), SettingsRouteHandler(),
+        CompetitionDeepLinkHandler(), OfferAccessDeepLinkHandler(), InboxHandler(), PdfDeepLinkHandler(platform.packageManager),
+        HomeCategoryDeepLinkHandler(), MainActivityHandler(),
+        EmailChallengeDeepLinkHandler(platform.workManager, application.networkComponent.httpClient, info),
+        AmendCategoriesHandler(), FuturesRouteHandler(), SoPostHandler(accountAuthManager, info)
+    )
+    return DeepLinkRouter(
+        AnalyticsBroadcaster(platform.localBroadcastManager), raw(handlers), DeepLinkEventTracker(),
+        application.unidaysCustomTabsService, urlAuthoriser
     )
 }
 
