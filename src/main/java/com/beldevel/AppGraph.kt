@@ -1,6 +1,16 @@
 package com.beldevel
 
 import access.AccessComponent
+import account.checktoken.service.CheckTokenStatusService
+import app.callbacks.WebAppBridge
+import app.checktoken.CheckTokenApi
+import app.checktoken.CheckTokenStatusServiceImpl
+import app.login.LoginPresenterImpl
+import app.partner2.PartnerInboxLocalSource
+import app.partner2.PartnerInboxRepositoryImpl
+import graduate.GraduateApiHolder
+import graduate.GraduateJoinApi
+import peltetro.verification.GraduateVerificationService
 import androidx.lifecycle.ViewModel
 import app.factories.FuturesUseCaseImpl
 import app.homepage.highlights.UDDiscoveryRepository
@@ -417,13 +427,13 @@ internal class RootGraph(application: Application) : AppComponentImpl(applicatio
         ContentSyncManager(myApplication.platformComponent.sharedPreferences, myApplication.countryComponent.getGeoSettings(), myApplication.networkComponent.gson)
     }
     override val authenticationRequestManager: AuthenticationRequestManager by lazy { createAuthenticationRequestManager(myApplication) }
-    override lateinit var checkTokenStatusChecker: CheckTokenStatusChecker
+    override val checkTokenStatusChecker: CheckTokenStatusChecker by lazy { createCheckTokenStatusChecker(myApplication) }
     override lateinit var logoutHandler: NavigationEventHandler
     override val accountAuthManager: AccountAuthManager by lazy { createAccountAuthManager(myApplication) }
     override val cookieManager: Callback get() = CookieStoreAdapter(CookieManager.getInstance())
-    override lateinit var webViewBridge: WebViewBridge<WebViewCallback>
-    override lateinit var loginView: LoginView
-    override lateinit var verificationListener: VerificationListener
+    override val webViewBridge: WebViewBridge<WebViewCallback> get() = raw(WebAppBridge())
+    override val loginView: LoginView get() = LoginPresenterImpl(authenticationRequestManager, myApplication.platformComponent.store)
+    override val verificationListener: VerificationListener by lazy { createVerificationListener(myApplication) }
 }
 
 /** A search store over one Realm configuration, each part read on first use. */
@@ -555,6 +565,29 @@ private fun RootGraph.createAuthenticationRequestManager(application: MyApplicat
         AuthApiClient(account, rest),
         ForgotPasswordHolder(rest.create(ForgotPasswordApi::class.java)),
         userLocaleInfo
+    )
+}
+
+/** Checks the emailed sign-in link's token and signs the user in once it is confirmed. */
+private fun RootGraph.createCheckTokenStatusChecker(application: MyApplication): CheckTokenStatusChecker {
+    val platform = application.platformComponent
+    return CheckTokenStatusService(
+        CompleteAuthLinkProviderImpl(platform.sharedPreferences),
+        CheckTokenStatusServiceImpl(application.networkComponent.restAdapterFactory.create(CheckTokenApi::class.java)),
+        accountAuthManager, AnalyticsBroadcaster(platform.localBroadcastManager), DoubleCheck.lazy(Provider { contentCoordinator }),
+        platform.workManager
+    )
+}
+
+/** The graduate verification requests, over the partner inbox of the disk store. */
+private fun RootGraph.createVerificationListener(application: MyApplication): VerificationListener {
+    val platform = application.platformComponent
+    val realm = app.data.realm.RealmConfigs.realmConfig.value
+    val inbox = PartnerInboxRepositoryImpl(PartnerInboxLocalSource(garrivo.PartnerFollowRealmStore(realm), garrivo.PartnerDetailsStore2(realm)))
+    return GraduateVerificationService(
+        GraduateApiHolder(application.networkComponent.restAdapterFactory.create(GraduateJoinApi::class.java)), accountAuthManager,
+        application.accountComponent.getSessionStore(), platform.coroutineContext, inbox, platform.workManager,
+        AnalyticsBroadcaster(platform.localBroadcastManager)
     )
 }
 
