@@ -1,6 +1,23 @@
 package com.beldevel
 
 import access.AccessComponent
+import app.belvaren.SearchSuggestionsConfig
+import app.content.realm.SearchManager
+import app.search.SearchRequestManager
+import app.search.SearchSuggestionRepository
+import app.search3.SearchMireriaRepository
+import com.beldevel.search.SearchViewModel
+import com.beldevel.search.networking.models.SearchSuggestionsAPIService
+import network.api.SearchSuggestionApi
+import access.ui.AccessManager
+import access.ui.AccessRequestManager
+import app.analytics.CrashlyticsErrorReporter
+import app.deeplink2.UriDeepLinkListener
+import app.listeners.OfferAccessRepositoryImpl
+import app.partner4.BenefitRequestManagerImpl
+import app.partner4.PartnerOfferManagerImpl
+import com.beldevel.access.offer.OfferAccessViewModel
+import sharingdi.ShareItemSubjectHolder
 import account.checktoken.service.CheckTokenStatusService
 import app.callbacks.WebAppBridge
 import app.checktoken.CheckTokenApi
@@ -490,8 +507,41 @@ private fun RootGraph.viewModelFactoryOf(application: MyApplication): ViewModelF
             )
         },
         FuturesViewModel::class.java to Provider { FuturesViewModel(themeVariantResolver, FuturesUseCaseImpl(futuresRepository, analyticsTracker)) },
-        PostPageActivityViewModel::class.java to Provider { PostPageActivityViewModel(DefaultEventTracker) }
+        PostPageActivityViewModel::class.java to Provider { PostPageActivityViewModel(DefaultEventTracker) },
+        OfferAccessViewModel::class.java to Provider { offerAccessViewModelOf(application) },
+        SearchViewModel::class.java to Provider { searchViewModelOf(application) }
     ))
+}
+
+/** The offer access screen's view model: the offer's code, over the partner and benefit lookups. */
+private fun RootGraph.offerAccessViewModelOf(application: MyApplication): OfferAccessViewModel {
+    val platform = application.platformComponent
+    val account = application.accountComponent
+    val rest = application.networkComponent.restAdapterFactory
+    val benefits = BenefitRequestManagerImpl(application.sanUserStoreComponent.getBenefitsApi(), DoubleCheck.lazy(featureManagerProvider), CrashlyticsErrorReporter())
+    val access = AccessManager(account.getAuthenticationManager(), AccessRequestManager(rest, manifestRepository))
+    val repository = OfferAccessRepositoryImpl(
+        benefits, access, PartnerOfferManagerImpl(partnerRepository), account.getAuthenticationManager(), account.getAccountInfo(), partnerRepository
+    )
+    return OfferAccessViewModel(
+        ShareItemSubjectHolder.shareItemSubject, repository, partnerRepository, AnalyticsBroadcaster(platform.localBroadcastManager),
+        account.getTokenStore(), themeVariantResolver, DefaultEventTracker, featureManager as CompositeFeaturesProvider, inAppMessageHandler,
+        UriDeepLinkListener(linkHandler), application
+    )
+}
+
+/** The search screen's view model: results, stored suggestions and the search promotions. */
+private fun RootGraph.searchViewModelOf(application: MyApplication): SearchViewModel {
+    val network = application.networkComponent
+    val search = searchRepository
+    val tracker = analyticsTracker
+    val suggestions = SearchSuggestionsAPIService(search, network.restAdapterFactory.create(SearchSuggestionApi::class.java))
+    return SearchViewModel(
+        SearchRequestManager(SearchManager(application, search, featureManager, partnerRepository, application.accountComponent.getTokenStore(), network.dataSource)),
+        SearchSuggestionRepository(search, SearchSuggestionsConfig(manifestRepository, suggestions)), inAppMessageHandler,
+        UriDeepLinkListener(linkHandler), application.accountComponent.getTokenStore(),
+        AnalyticsBroadcaster(application.platformComponent.localBroadcastManager), tracker, SearchMireriaRepository(featureManager, network.gson)
+    )
 }
 
 /** The home screen's view model. */
