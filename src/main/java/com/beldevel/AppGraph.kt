@@ -365,8 +365,8 @@ private fun MyApplication.createPushController(): PushController {
 private fun RootGraph.joinContentGraph(application: MyApplication) {
     val platform = application.platformComponent
     val account = application.accountComponent
-    val apis = application.sanUserStoreComponent
-    val locale = application.countryComponent.getGeoSettings()
+    val apis by lazy { application.sanUserStoreComponent }
+    val locale by lazy { application.countryComponent.getGeoSettings() }
     val realm = app.data.realm.RealmConfigs.realmConfig
     val features = Provider { featureManagerProvider.get() as CompositeFeaturesProvider }
     partnerSourceProvider = DoubleCheck.provider(Provider<app.partner4.PartnerRequestManager> {
