@@ -388,6 +388,11 @@ private fun RootGraph.joinContentGraph(application: MyApplication) {
     searchRepositoryProvider = DoubleCheck.provider(Provider { searchRepositoryOver(realm) })
     linkHandlerProvider = DoubleCheck.provider(Provider { deepLinkRouterOf(application) })
     daggerViewModelFactoryProvider = DoubleCheck.provider(Provider { viewModelFactoryOf(application) })
+    pollResponseRepositoryProvider = DoubleCheck.provider(Provider<app.partner2.PollResponseRepository> {
+        app.partner2.PollResponseRepositoryImpl(
+            app.partner2.PollResponseRealmStore(garrivo.PollResponseStore2(realm.value)), account.getAuthenticationManager()
+        )
+    })
     futuresRepositoryProvider = DoubleCheck.provider(Provider<app.factories.FuturesRepository> {
         val api = application.networkComponent.futuresService.create(futures.data.FuturesRetrofitApi::class.java)
         app.factories.FuturesRepositoryImpl(
@@ -622,7 +627,7 @@ private fun RootGraph.createAuthenticationRequestManager(application: MyApplicat
 private fun RootGraph.createCheckTokenStatusChecker(application: MyApplication): CheckTokenStatusChecker {
     val platform = application.platformComponent
     return CheckTokenStatusService(
-        CompleteAuthLinkProviderImpl(platform.sharedPreferences),
+        accountAuthManager.completeAuthLinkProvider,
         CheckTokenStatusServiceImpl(application.networkComponent.restAdapterFactory.create(CheckTokenApi::class.java)),
         accountAuthManager, AnalyticsBroadcaster(platform.localBroadcastManager), DoubleCheck.lazy(Provider { contentCoordinator }),
         platform.workManager
