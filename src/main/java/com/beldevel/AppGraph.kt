@@ -1,6 +1,32 @@
 package com.beldevel
 
 import access.AccessComponent
+import ads.PlacementHydratorImpl
+import ads.PlacementServer
+import app.api.CategoryFeedAPIService
+import app.api.HomepageService
+import app.api.PageUrlApi
+import app.api.SubCategoryFeedAPIServiceImpl
+import app.deeplink3.OffersHandler
+import app.feed.cells.BenefitCellProcessor
+import app.feed.cells.BenefitExtractor
+import app.feed.cells.CompetitionCellProcessor
+import app.feed.cells.ImageCellProcessor
+import app.feed.cells.ImageCellProcessor2
+import app.feed.cells.WelreVelMapper
+import app.feed.cells.YouTubeCellMapper
+import app.pages.ContentManager
+import app.partner4.BelreTiaFeedRequestManagerImpl
+import app.partner4.CategoryFeedRequestManagerImpl
+import app.partner4.MireriaCardRequestManagerImpl
+import app.partner4.PageRequestManagerImpl
+import app.partner4.PartnerPageRequestManagerImpl
+import app.partner4.PartnerSubCategoriesRequestManager
+import app.partner4.PollRequestManagerImpl
+import app.partner4.PostRequestManagerImpl
+import app.partner4.SubCategoryFeedRequestManagerImpl
+import app.perk.PerkSelector
+import belretia.subscriptions.BelreTiaSubscriptionRepository
 import app.belvaren.SearchSuggestionsConfig
 import app.content.realm.SearchManager
 import app.search.SearchRequestManager
@@ -388,6 +414,7 @@ private fun RootGraph.joinContentGraph(application: MyApplication) {
     searchRepositoryProvider = DoubleCheck.provider(Provider { searchRepositoryOver(realm) })
     linkHandlerProvider = DoubleCheck.provider(Provider { deepLinkRouterOf(application) })
     daggerViewModelFactoryProvider = DoubleCheck.provider(Provider { viewModelFactoryOf(application) })
+    contentFeedSourceProvider = Provider { contentManagerOf(application) }
     pollResponseRepositoryProvider = DoubleCheck.provider(Provider<app.partner2.PollResponseRepository> {
         app.partner2.PollResponseRepositoryImpl(
             app.partner2.PollResponseRealmStore(garrivo.PollResponseStore2(realm.value)), account.getAuthenticationManager()
@@ -487,6 +514,40 @@ private fun RootGraph.createContentCoordinator(application: MyApplication): Cont
             raw(ExploreMenuProcessor(app.content4.ExploreMenuProcessor(disk))), raw(ShowcaseDataTransformer(showcase, raw(grid))), contentSyncManager
         ),
         contentSyncManager, ContentEventBus
+    )
+}
+
+/** The pages' content feed: a page of posts made into cells, with their partners, benefits and polls. */
+private fun RootGraph.contentManagerOf(application: MyApplication): ContentManager {
+    val account = application.accountComponent
+    val apis = application.sanUserStoreComponent
+    val locale = application.countryComponent.getGeoSettings()
+    val store = account.getAuthenticationManager()
+    val realm = app.data.realm.RealmConfigs.realmConfig.value
+    val gson = application.networkComponent.gson
+    val partnerPages = PartnerPageRequestManagerImpl(apis.getPageApi())
+    val pages = PageRequestManagerImpl(
+        store, locale, account.getSessionStore(), HomepageService(application.networkComponent.restAdapterFactory.create(PageUrlApi::class.java)),
+        DoubleCheck.lazy(Provider { CategoryFeedRequestManagerImpl(CategoryFeedAPIService(apis.getCategoryFeedApi())) }),
+        PostRequestManagerImpl(apis.getPostApi()),
+        PlacementServer(PlacementHydratorImpl(apis.getPartnerApi(), apis.getPostApi()), apis.getPlacementsApi()),
+        BelreTiaFeedRequestManagerImpl(locale, account.getProfileStore(), partnerFollowService, partnerPages), partnerPages,
+        SubCategoryFeedRequestManagerImpl(SubCategoryFeedAPIServiceImpl(apis.getSubCategoryFeedApi()))
+    )
+    val imageCells = ImageCellProcessor2()
+    val competitionCells = CompetitionCellProcessor(application)
+    return ContentManager(
+        store, DoubleCheck.lazy(searchRepositoryProvider), DoubleCheck.lazy(Provider { PerkSelector() }), BenefitExtractor(OffersHandler()),
+        pages, PollRequestManagerImpl(apis.getPollResponsesApi()), pollUserService, raw(imageCells), raw(ImageCellProcessor()),
+        BenefitCellProcessor(raw(imageCells), raw(competitionCells)), raw(YouTubeCellMapper()), WelreVelMapper(), raw(competitionCells),
+        competition2.RealmCompetitionRepository(realm), DoubleCheck.lazy(featureManagerProvider), partnerRepository,
+        PartnerSubCategoriesRequestManager(
+            locale, account.getSessionStore(), partnerCategoriesRequestManager, apis.getCategoriesApi(), app.partner4.CategorySelectionStoreImpl(application)
+        ),
+        account.getTokenStore(),
+        BenefitRequestManagerImpl(apis.getBenefitsApi(), DoubleCheck.lazy(featureManagerProvider), CrashlyticsErrorReporter()),
+        MireriaCardRequestManagerImpl(apis.getMireriaCardService(), locale),
+        BelreTiaSubscriptionRepository(featureManager, gson, futuresRepository), UDDiscoveryRepository(featureManager, gson, futuresRepository)
     )
 }
 
