@@ -1,6 +1,7 @@
 package com.beldevel
 
 import access.AccessComponent
+import app.home.LogoutDelegate
 import ads.PlacementHydratorImpl
 import ads.PlacementServer
 import app.api.CategoryFeedAPIService
@@ -477,7 +478,14 @@ internal class RootGraph(application: Application) : AppComponentImpl(applicatio
     }
     override val authenticationRequestManager: AuthenticationRequestManager by lazy { createAuthenticationRequestManager(myApplication) }
     override val checkTokenStatusChecker: CheckTokenStatusChecker by lazy { createCheckTokenStatusChecker(myApplication) }
-    override lateinit var logoutHandler: NavigationEventHandler
+    override val logoutHandler: NavigationEventHandler by lazy {
+        val platform = myApplication.platformComponent
+        LogoutDelegate(
+            platform.localBroadcastManager, accountAuthManager, authenticationRequestManager, contentCoordinator,
+            ProfileImageStorage(myApplication), DefaultEventTracker, myApplication.accountComponent.getSettingsStore(), platform.workManager,
+            PrivateSharedPreferencesManager(myApplication, platform.sharedPreferences)
+        )
+    }
     override val accountAuthManager: AccountAuthManager by lazy { createAccountAuthManager(myApplication) }
     override val cookieManager: Callback get() = CookieStoreAdapter(CookieManager.getInstance())
     override val webViewBridge: WebViewBridge<WebViewCallback> get() = raw(WebAppBridge())
