@@ -51,7 +51,7 @@ class PrivateSharedPreferencesManager(
 
     var hasSeenAuthNeededFragment by SharedPreferenceDelegate(preferences, "hasSeenAuthNeededFragment", false)
 
-    val lastSeenInAppMessage by SharedPreferenceDelegate(preferences, "lastSeenInAppMessage", "")
+    var lastSeenInAppMessage by SharedPreferenceDelegate(preferences, "lastSeenInAppMessage", "")
     var hasSeenWelcomeInterrupt by SharedPreferenceDelegate(preferences, "hasSeenWelcomeInterrupt", false)
     override var isTransitionedToGraduate: Boolean by SharedPreferenceDelegate(preferences, "userDidTransitionToGraduate", false)
     var myExtrasMireriaDismissed by SharedPreferenceDelegate(preferences, "isMyExtrasMireriaDismissed", false)
