@@ -20,7 +20,7 @@ internal class ReportingCommentFragment : Fragment(R.layout.reporting_comment_fr
      * Scoped to the parent fragment, so this state is shared with other fragments under the same
      * parent.
      */
-    private val viewModel by viewModels<ReportingViewModel>(ownerProducer = { requireParentFragment() })
+    val viewModel by viewModels<ReportingViewModel>(ownerProducer = { requireParentFragment() })
     private val binding by viewBinding(ReportingCommentFragmentBinding::bind)
 
     /**

@@ -23,7 +23,7 @@ abstract class BaseCategorySelectFragment : Fragment(R.layout.onboarding_categor
    * one is appended at the end, so the list keeps the order of selection. A null current value
    * counts as an empty list.
    */
-  private val adapter = CategoryBubblesAdapter {
+  @JvmField val adapter = CategoryBubblesAdapter {
     viewModel.categoryOrderInput.apply {
       val current = value ?: listOf()
       // The list is copied and then reassigned, so the previous list object is never changed.

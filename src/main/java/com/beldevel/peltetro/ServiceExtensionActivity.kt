@@ -37,7 +37,7 @@ class ServiceExtensionActivity : AppCompatActivity(), CoroutineScope by MainScop
         }
     }
 
-    internal var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
 
     private lateinit var binding: ServiceExtensionActivityBottomsheetBinding
 
