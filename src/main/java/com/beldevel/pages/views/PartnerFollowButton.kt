@@ -46,7 +46,7 @@ class PartnerFollowButton @JvmOverloads constructor(
 
     companion object {
         @JvmStatic
-        private fun logError(exception: Throwable) {
+        fun logError(exception: Throwable) {
             Logger.error(exception)
         }
 

@@ -196,6 +196,11 @@ class PartnerJoinButton : AnimatedConfirmButton, PartnerJoinView.FollowStatusLis
             )
         }
     }
+
+    companion object {
+        /** The throttled click subscription of onAttachedToWindow: refreshes the follow status. */
+        @JvmStatic fun onAttachedNext(button: PartnerJoinButton, ignored: Void?) = button.viewModel.refreshFollowStatus()
+    }
 }
 
 /** Members injection: a join view model and analytic hooks of its own. */

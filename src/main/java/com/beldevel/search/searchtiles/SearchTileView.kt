@@ -166,6 +166,14 @@ class SearchTileView @JvmOverloads constructor(context: Context, attrs: Attribut
 
 		broadcaster.sendEvent(event)
 	}
+
+	companion object {
+		/** The explore-menu load's error fallback: no tiles. */
+		@JvmStatic fun emptyItemsOnError(t: Throwable): List<IExploreMenuItem> = ArrayList()
+
+		/** The explore-menu load's subscriber: shows the loaded tiles. */
+		@JvmStatic fun addLoadedItems(view: SearchTileView, items: List<IExploreMenuItem>) = view.addItems(items)
+	}
 }
 
 /** Members injection of the tiles view: explore menu store, image URLs, analytics and the link router. */

@@ -399,6 +399,11 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
         "feedType" to feedType.value,
     ))
   }
+
+  companion object {
+    /** The blackout-mode observer: restyles the page for the mode. */
+    @JvmStatic fun onBlackoutModeChanged(fragment: PageFragment, isBlackoutMode: Boolean) = fragment.updateUiForBlackoutMode(isBlackoutMode)
+  }
 }
 
 /** Members injection of the page base: broadcasters, view model factory, link router, local broadcasts, theme and in-app messages. */
