@@ -39,7 +39,7 @@ class PartnerPageHeaderViewModel(
     private val partnerApi          = partnerApi
     private val quameRiaHandler= quameRiaLauncher
 
-    private var partnerLoadedListener:PartnerPageHeaderContract.PartnerLoadedListener? = null
+    @JvmField var partnerLoadedListener:PartnerPageHeaderContract.PartnerLoadedListener? = null
 
     val partnerSubject: BehaviorSubject<IPartner> = BehaviorSubject.create()
 

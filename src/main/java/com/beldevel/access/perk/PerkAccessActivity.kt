@@ -560,6 +560,15 @@ class PerkAccessActivity : AuthenticatedFragment(), AuthenticationListener, Perk
          */
         const val SUBDOMAIN = "PERK_ID"
 
+        /** The graduate-transition observer (app/listeners2/ValueObserver kind 0, Java). */
+        @JvmStatic fun onGradTransitionChanged(activity: PerkAccessActivity, transitioned: Boolean) = activity.handleTransitionedToGraduate(transitioned)
+
+        /** The bottom sheet's dismiss listener (app/listeners2/DismissDispatcher kind 0, Java): closes the activity. */
+        @JvmStatic fun onBottomSheetDismissed(activity: PerkAccessActivity, dialog: android.content.DialogInterface) {
+            activity.finish()
+            activity.overridePendingTransition(R.anim.abc_fade_out, R.anim.abc_fade_out)
+        }
+
         fun createIntent(
             context: Context,
             subdomain: String,

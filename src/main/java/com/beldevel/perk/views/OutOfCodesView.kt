@@ -91,6 +91,8 @@ class OutOfCodesView: LinearLayout {
         internal fun onNullPerkRetryClick(view: OutOfCodesView, clickedView: View) = view.retryForNullPerk(clickedView)
         /** The retry click of a view with a perk (app/loginflow/ActionClickListener, Java). */
         @JvmStatic fun onPerkRetryClick(view: OutOfCodesView, clickedView: View) = view.retryForPerk(clickedView)
+        /** The support button (app/listeners/ClickHandler type 5, Java). */
+        @JvmStatic fun onButtonClick(view: OutOfCodesView, clickedView: View) = view.supportForPerk(clickedView)
     }
 
     interface OnOutOfCodesRetryListener {
