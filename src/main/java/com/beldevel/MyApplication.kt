@@ -111,7 +111,7 @@ import userstore.SanUserStoreComponent
 import userstore.SanUserStoreComponentProvider
 import userstore.createSanUserStoreComponent
 
-class MyApplication : Application(), CoroutineScope, ComponentProvider, PlatformComponentProvider,
+open class MyApplication : Application(), CoroutineScope, ComponentProvider, PlatformComponentProvider,
     NetworkComponentProvider, AccountComponentProvider, ManifestComponentProvider, CountryComponentProvider,
     AnalyticsComponentProvider, SanOnboardingComponentProvider, AccountUiComponentProvider,
     SanInboxComponentProvider, SanUserStoreComponentProvider, PeltetroComponentProvider, ExtraComponentProvider,

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
  * -Drobolectric.graphicsMode=NATIVE it also saves the window as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = HostedApplication.class)
 public class StartApp {
     private static BackendServer server;
 
