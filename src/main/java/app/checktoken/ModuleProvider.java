@@ -24,7 +24,7 @@ import app.partner2.PartnerInboxLocalSource;
 
 import app.partner4.SubCategoryFeedRequestManagerImpl;
 
-import app.lifecycle.RestAdapterFactory;
+import app.impressions.AdImpressionJobs;
 
 import android.content.SharedPreferences;
 
@@ -88,7 +88,7 @@ public final class ModuleProvider implements TypedProvider {
                 obj = provider.get();
                 StorageComponents storageComponents = (StorageComponents) obj;
                 Intrinsics.checkNotNullParameter(storageComponents, "<this>");
-                RestAdapterFactory storage = storageComponents.getStorage();
+                AdImpressionJobs storage = storageComponents.getStorage();
                 // A null storage fails here with this message instead of reaching the code that
                 // asked for it.
                 Objects.requireNonNull(storage, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,9 @@
 package app.checktoken
 
 import ads.PlacementHydratorImpl
-import analytics.AnalyticsComponentProvider
+import app.di.AppComponentOwner
+import app.di4.AppComponentImpl
+import app.di4.ThemeProviderImpl
 import app.content4.GridProcessor
 import app.content4.ItemGridProcessor
 import app.content4.SectionProcessor
@@ -42,10 +44,10 @@ internal class ProviderFactory<T>(
 
             2 -> {
                 val context = (delegate as Provider<*>).get() as Context
-                // The applicationContext must implement AnalyticsComponentsProvider. A null
-                // component throws NullPointerException with this message.
+                // The applicationContext must hold the root component. A null component throws
+                // NullPointerException with this message.
                 Objects.requireNonNull(
-                    (context.applicationContext as AnalyticsComponentProvider).analyticsComponent,
+                    ThemeProviderImpl((context.applicationContext as AppComponentOwner).appComponent as AppComponentImpl),
                     "Cannot return null from a non-@Nullable @Provides method"
                 )
             }

@@ -1,6 +1,6 @@
 package app.di3
 
-import app.lifecycle.RestAdapterFactory
+import app.impressions.AdImpressionJobs
 
 interface StorageComponents {
     /**
@@ -8,5 +8,5 @@ interface StorageComponents {
      */
     interface Marker
 
-    val storage: RestAdapterFactory
+    val storage: AdImpressionJobs
 }

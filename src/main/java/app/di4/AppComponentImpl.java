@@ -33,6 +33,8 @@ import java.util.HashMap;
 import java.util.Map;
 import manifest.ManifestComponentProvider;
 import media.ImageManager;
+import app.impressions.AdImpressionJobs;
+import com.beldevel.analytics.impressiontracking.work.AdImpressionWorkerKt;
 import javax.inject.Provider;
 import moments.MomentFeatureManager;
 import platform.PlatformComponentProvider;
@@ -123,6 +125,11 @@ public class AppComponentImpl implements AppComponent {
 
     public AppComponentImpl(Application application) {
         this.application = application;
+    }
+
+    /** The ad-impression jobs that ThemeProviderImpl hands to the analytics component's URL broadcaster. */
+    public AdImpressionJobs getAdImpressionJobs() {
+        return AdImpressionWorkerKt.adImpressionJobs(this);
     }
 
     @Override

@@ -41,9 +41,10 @@ abstract class RequestLruCache<K, T>(size: Int = 5, val timeoutMillis: Long = 20
      */
     private val mutexes = HashMap<K, Mutex>()
     /**
-     * Bounds how many request Deferreds stay cached, 5 by default. Older keys are evicted.
+     * Bounds how many request Deferreds stay cached, 5 by default. Older keys are evicted. A size
+     * of 0 still keeps the one request in flight, which an LruCache needs at least one slot for.
      */
-    protected val cache = PooledRequestCache(size)
+    protected val cache = PooledRequestCache(maxOf(size, 1))
 
     /**
      * Actual request to be performed on first call

@@ -5,6 +5,6 @@ import com.beldevel.san.content.models.FeedType
 /**
  * Supplies the feed type in effect when the property is read.
  */
-interface FeedTypeSource {
-    val currentFeedType: FeedType
+interface FeedTypeSource : pages.ProvidesCurrentFeedType {
+    override val currentFeedType: FeedType
 }

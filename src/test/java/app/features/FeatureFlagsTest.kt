@@ -11,8 +11,6 @@ import eventbus.BusManager
 import com.beldevel.account.models.UserState
 import com.beldevel.features.models.Feature
 import com.beldevel.features.models.FeaturesUser
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -40,8 +38,7 @@ class FeatureFlagsTest {
     @Test
     fun flagsResolveFromShippedDefaultsAndAreKeptLocally() {
         val context = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build())
+        com.beldevel.HostedApplication.startFirebase(context)
         val job = SupervisorJob()
         val remote = FirebaseFeaturesProvider(
             Lazy { error("analytics is not used here") },

@@ -1,17 +1,41 @@
 package com.beldevel;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import androidx.startup.InitializationProvider;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 /**
- * MyApplication as the device starts it. Before Application.onCreate the platform creates the
- * manifest's content providers; Robolectric does not (robolectric/robolectric#8461), so this does
- * that step for androidx.startup's provider, which starts WorkManager and the process lifecycle.
+ * MyApplication as a device installs and starts it. Installing grants the manifest's install-time
+ * permissions (it asks only for such), and before Application.onCreate the platform creates the
+ * manifest's content providers. Robolectric does neither (robolectric/robolectric#8461), so this
+ * does both: it grants them and creates androidx.startup's provider, which starts WorkManager and
+ * the process lifecycle. The build has no google-services file (the app's Firebase project settings
+ * can't be had), so the default FirebaseApp that its provider would start gets local settings here.
  */
 public class HostedApplication extends MyApplication {
     @Override
     public void onCreate() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PERMISSIONS);
+            Shadows.shadowOf(this).grantPermissions(info.requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        startFirebase(this);
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         super.onCreate();
+    }
+
+    /** The default FirebaseApp with local settings, once per process (tests share one). */
+    public static void startFirebase(Context context) {
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
+                    .setApplicationId("1:000000000000:android:0000000000000000").setApiKey("AIza" + "0".repeat(35)).setProjectId("local").build());
+        }
     }
 }

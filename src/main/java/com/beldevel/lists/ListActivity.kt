@@ -1,5 +1,6 @@
 package com.beldevel.lists
 
+import app.base.injectBase
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -109,4 +110,5 @@ class ListActivity : BaseActivity() {
 
 /** Members injection of the activity: it has no @Inject members of its own to fill. */
 fun AppComponent.inject(target: ListActivity) {
+    injectBase(target)
 }

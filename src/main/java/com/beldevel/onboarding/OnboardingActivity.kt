@@ -1,5 +1,6 @@
 package com.beldevel.onboarding
 
+import app.base.injectBase
 import account.UserAccountStore
 import android.app.Activity
 import android.content.Intent
@@ -141,5 +142,6 @@ class OnboardingActivity : AuthenticatedFragment(), OnboardingToolbarProvider, A
 
 /** Members injection (until the root component has it): the account store. */
 fun AppComponent.inject(target: OnboardingActivity) {
+    injectBase(target)
     target.authenticationManager = accountComponent.getAuthenticationManager()
 }

@@ -1,5 +1,6 @@
 package com.beldevel.search
 
+import app.base.injectBase
 import android.app.SearchManager
 import android.content.Intent
 import android.os.Bundle
@@ -244,6 +245,7 @@ class SearchActivity : BaseActivity() {
 
 /** Members injection of the search screen: theme by user type, accessibility state and the link router. */
 fun AppComponent.inject(target: SearchActivity) {
+    injectBase(target)
     target.userThemeProvider = themeVariantResolver
     target.unidaysAccessibilityManager = appServices.accessibilityHelper
     target.searchNavigator = linkHandler
