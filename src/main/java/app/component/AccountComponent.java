@@ -124,7 +124,7 @@ public final class AccountComponent implements GeolocationComponent {
         // assigned before them.
         this.countryComponentProvider = DoubleCheck.provider(new AccountSessionFactory(contextProvider, userProvider, authenticator, countryServiceFactory, countryPreferences));
         this.countrySessionProvider = DoubleCheck.provider(new ApiModuleProvider(countryComponentProvider, 7));
-        this.countryLookupProvider = (Provider) DoubleCheck.provider(new ServiceProviderFactory(countryComponentProvider, 4));
+        this.countryLookupProvider = (Provider) DoubleCheck.provider(new ServiceProviderFactory(countryComponentProvider, 6));
         // With classId 3, ServiceFactory passes on the CountryManager from
         // countryComponentProvider unchanged. getGeoRemote therefore needs CountryManager to be
         // usable as a CountryProvider.

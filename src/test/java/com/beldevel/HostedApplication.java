@@ -27,8 +27,26 @@ public class HostedApplication extends MyApplication {
             throw new IllegalStateException(e);
         }
         startFirebase(this);
+        freshSegment();
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         super.onCreate();
+    }
+
+    /**
+     * A new process holds no Segment client, but Robolectric keeps a library's statics between the
+     * tests of one sandbox, so the previous test's singleton and its write-key tag are cleared here.
+     */
+    static void freshSegment() {
+        try {
+            java.lang.reflect.Field singleton = com.segment.analytics.Analytics.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+            java.lang.reflect.Field instances = com.segment.analytics.Analytics.class.getDeclaredField("INSTANCES");
+            instances.setAccessible(true);
+            ((java.util.List<?>) instances.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The default FirebaseApp with local settings, once per process (tests share one). */
