@@ -28,6 +28,7 @@ public class HostedApplication extends MyApplication {
         }
         startFirebase(this);
         freshSegment();
+        freshLocalBroadcasts();
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         super.onCreate();
     }
@@ -44,6 +45,17 @@ public class HostedApplication extends MyApplication {
             java.lang.reflect.Field instances = com.segment.analytics.Analytics.class.getDeclaredField("INSTANCES");
             instances.setAccessible(true);
             ((java.util.List<?>) instances.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Likewise the previous test's LocalBroadcastManager, which holds that test's application and receivers. */
+    static void freshLocalBroadcasts() {
+        try {
+            java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

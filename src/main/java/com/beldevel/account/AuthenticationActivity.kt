@@ -89,6 +89,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import androidx.lifecycle.lifecycleScope
 import app.AppComponent
+import app.base.injectBase
 import account.accountComponent
 import account.accountGraph
 import app.base.AnalyticsBroadcaster
@@ -658,8 +659,9 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
 
 private fun isUnauthorised(accountInfo: AccountInfo) = accountInfo.userState == UserState.UNAUTHORISED
 
-/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+/** Members injection (until the root component has it): the base activity's members, platform services, the account component and the root's AccountGraph. */
 fun AppComponent.inject(target: AuthenticationActivity) {
+    injectBase(target)
     val graph = accountGraph
     target.broadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
     target.authenticationRequestManager = graph.authenticationRequestManager

@@ -1,0 +1,71 @@
+package com.beldevel.account
+
+import android.accounts.AccountManager
+import android.os.Looper
+import android.widget.Button
+import backend.BackendRule
+import com.beldevel.HostedApplication
+import com.beldevel.R
+import com.beldevel.home.MainActivity
+import com.beldevel.onboarding.OnboardingActivity
+import com.beldevel.uicomponents.UnidaysEditTextWrapper
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Sign-in as a first run reaches it: onboarding's login button opens the login screen; a wrong password shows the error, the right one signs in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class SignInFromOnboardingTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    private fun idle(until: () -> Boolean) {
+        repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndTheRightOneSignsIn() {
+        val register = URL(backend.server.baseUrl() + "account/register").openConnection() as HttpURLConnection
+        register.requestMethod = "POST"
+        register.doOutput = true
+        register.setRequestProperty("Content-Type", "application/json")
+        register.outputStream.use { it.write("""{"email":"ada@student.example","password":"secret123","agreeToTerms":true}""".toByteArray()) }
+        assertEquals(201, register.responseCode)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle { onboarding.findViewById<Button>(R.id.fragment_onboarding_login) != null }
+        onboarding.findViewById<Button>(R.id.fragment_onboarding_login)!!.performClick()
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(onboarding).nextStartedActivityForResult.intent).setup().get()
+        idle { auth.findViewById<Button>(R.id.loginSignInButton) != null }
+
+        val email = auth.findViewById<UnidaysEditTextWrapper>(R.id.login_email_edit_text)!!
+        val password = auth.findViewById<UnidaysEditTextWrapper>(R.id.login_password_edit_text)!!
+        email.setText("ada@student.example")
+        password.setText("wrong-pass1")
+        auth.findViewById<Button>(R.id.loginSignInButton)!!.performClick()
+        idle { password.isErrorEnabled() }
+        assertTrue(password.isErrorEnabled())
+
+        val accounts = AccountManager.get(RuntimeEnvironment.getApplication())
+        val type = auth.getString(R.string.account_type)
+        password.setText("secret123")
+        auth.findViewById<Button>(R.id.loginSignInButton)!!.performClick()
+        idle { accounts.getAccountsByType(type).isNotEmpty() }
+        val account = accounts.getAccountsByType(type).single()
+        assertEquals("ada@student.example", account.name)
+        assertTrue(!accounts.peekAuthToken(account, type).isNullOrEmpty() || !accounts.getUserData(account, AccountManager.KEY_AUTHTOKEN).isNullOrEmpty())
+    }
+}
