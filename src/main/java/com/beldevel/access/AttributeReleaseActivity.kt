@@ -52,7 +52,7 @@ class AttributeReleaseActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.singlePageActivityContent, fragment, "RELEASE_ATTRIBUTES_TAG").commit()
     }
 
-    override fun getToolbar(): Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 }
 
 /** Members injection through the access sub-component (AccessViewInjector.injectAttributeReleaseActivity). */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import app.base.ToolbarTintFragment
+import app.base.injectBase
 import app.category.CategoryFragment
 import com.beldevel.R
 import app.AppComponent
@@ -17,7 +18,7 @@ import app.ui.util.setSystemBarsColor
  * defaults rather than failing.
  */
 class CategoryActivity : ToolbarTintFragment() {
-    override fun getToolbar(): Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -62,4 +63,5 @@ class CategoryActivity : ToolbarTintFragment() {
 
 /** Members injection of the activity: it has no @Inject members of its own to fill. */
 fun AppComponent.inject(target: CategoryActivity) {
+    injectBase(target)
 }

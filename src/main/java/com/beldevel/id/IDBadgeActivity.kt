@@ -23,6 +23,7 @@ import app.ui.util.childViews
 import app.ui.util.getStringSafe
 import app.ui.util.setSystemBarsColor
 import app.AppComponent
+import app.base.injectBase
 import account.accountComponent
 import account.accountGraph
 
@@ -155,6 +156,7 @@ class IDBadgeActivity : ToolbarTintFragment(), AuthenticationListener {
 
 /** Members injection (until the root component has it): the account component and the root's AccountGraph. */
 fun AppComponent.inject(target: IDBadgeActivity) {
+    injectBase(target)
     target.userRestrictionManager = ServiceHolder(accountGraph.accountAuthManager)
     target.authenticationManager = accountComponent.getAuthenticationManager()
 }

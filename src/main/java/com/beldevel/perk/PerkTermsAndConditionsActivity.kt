@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import app.base.BaseActivity
+import app.base.injectBase
 import com.beldevel.R
 import app.di.AppInjector
 import app.perk.access.PerkTermsFragment
@@ -37,7 +38,7 @@ class PerkTermsAndConditionsActivity : BaseActivity() {
         }
     }
 
-    override fun getToolbar(): Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     companion object {
         const val PERK_TERMS_TEXT_KEY = "PERK_TERMS_TEXT_KEY"
@@ -47,6 +48,5 @@ class PerkTermsAndConditionsActivity : BaseActivity() {
     }
 }
 
-/** Members injection: the activity has no injected fields. */
-@Suppress("UNUSED_PARAMETER")
-fun app.AppComponent.inject(target: PerkTermsAndConditionsActivity) {}
+/** Members injection: the activity has no injected fields of its own, only its base's. */
+fun app.AppComponent.inject(target: PerkTermsAndConditionsActivity) = injectBase(target)

@@ -20,6 +20,7 @@ import app.resetpassword.InvalidLinkFragment
 import javax.inject.Inject
 import app.ads.TokenValidationPresenter
 import app.AppComponent
+import app.base.injectBase
 import account.accountGraph
 
 class ChangePasswordActivity : AuthenticatorActivity(), TokenValidationPresenter.TokenValidationView {
@@ -137,6 +138,7 @@ class ChangePasswordActivity : AuthenticatorActivity(), TokenValidationPresenter
 
 /** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
 fun AppComponent.inject(target: ChangePasswordActivity) {
+    injectBase(target)
     target.authenticationRequestManager = accountGraph.authenticationRequestManager
     target.deepLinkParser = SearchRealmFactory()
 }
