@@ -10,7 +10,7 @@ public final class RealmConfigurationProvider implements Factory {
   @Override
   public final Object get() {
     RealmHolder realmHolder = RealmHolder.INSTANCE;
-    Object value = RealmHolder.realmConfigurationDelegate.getValue();
+    Object value = RealmHolder.INSTANCE.getRealmConfiguration();
     Intrinsics.checkNotNullExpressionValue(value, "<get-realmConfiguration>(...)");
     return (RealmConfiguration) value;
   }

@@ -10,8 +10,7 @@ public final class ReportingExceptionHandler implements Thread.UncaughtException
 
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
-        MyApplication.ErrorLogger errorLogger = MyApplication.ERROR_LOGGER;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "e");
-        MyApplication.ERROR_LOGGER.logError(throwable);
+        MyApplication.Companion.logException(throwable);
     }
 }

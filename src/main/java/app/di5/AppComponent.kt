@@ -9,6 +9,6 @@ import okhttp3.OkHttpClient
  */
 interface AppComponent : NetworkComponent {
     override val appService: RestAdapterFactory
-    override val apiService: RestAdapterFactory
+    val apiService: RestAdapterFactory
     override val httpClient: OkHttpClient
 }

@@ -1,7 +1,5 @@
 package app.disposables;
 
-import android.support.v4.media.c_2;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -15,7 +13,7 @@ public final class RunnableDisposable extends AtomicReference<Runnable> {
 
   @Override
   public String toString() {
-    StringBuilder sb = c_2.b("RunnableDisposable(disposed=");
+    StringBuilder sb = new StringBuilder("RunnableDisposable(disposed=");
     // get() is read separately for the flag and for the value.
     sb.append(get() == null);
     sb.append(", ");

@@ -9,7 +9,7 @@ object SetFlagIntentHandler : (PartnerOnboardingIntent, Intent) -> Unit {
      * Ignores the Intent and only sets partnerFlow to false on the onboarding intent.
      */
     override fun invoke(partnerOnboardingIntent: PartnerOnboardingIntent, intent: Intent) {
-        partnerOnboardingIntent.partnerFlow = false
+        partnerOnboardingIntent.isPartnerFlow = false
     }
 
 }

@@ -14,7 +14,7 @@ import app.country.UserLocaleInfo;
 import javax.inject.Provider;
 import app.di.providers.TypedProvider;
 import app.forgotpassword.rx.ForgotPasswordHolder;
-import app.localbroadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.login.LoginRequestSender;
 import app.manifest.ManifestRepository;
 import partner.inbox.sync.PartnerInfoUpdateDelegate;
