@@ -22,7 +22,7 @@ import app.lifecycle.RestAdapterFactory;
 
 import com.beldevel.analytics.TraitsStore;
 
-import eq.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import app.di.providers.Factory;
 
@@ -30,9 +30,9 @@ import network.api.TokenValidationApi;
 
 import retrofit2.Retrofit;
 
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tn.Provider;
+import javax.inject.Provider;
 
 /**
  * Six bindings over two positional suppliers. Each branch casts them to its own types, so the

@@ -9,6 +9,6 @@ import okhttp3.OkHttpClient
  */
 interface AppComponent : NetworkComponent {
     override val appService: RestAdapterFactory
-    val apiService: RestAdapterFactory
+    override val restAdapterFactory: RestAdapterFactory
     override val httpClient: OkHttpClient
 }

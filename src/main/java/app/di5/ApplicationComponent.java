@@ -18,7 +18,7 @@ import app.di.factories.ServiceBundleFactory;
 
 import app.di.factory.AppSingletonProvider;
 import app.di.factory.ApiModuleProvider;
-import app.di.factory.FactoryComponent;
+import app.di.factory.JsonAdapters;
 
 import app.lifecycle.CacheClearer;
 import app.lifecycle.DomainFilter;
@@ -28,7 +28,7 @@ import app.network.NetworkComponent;
 
 import com.google.gson.Gson;
 
-import eq.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ import java.util.Objects;
 import settings2.AppSettings;
 import settings2.TokenStore;
 
-import tn.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires app-level providers from the network, factory, geolocation and app-service components.
@@ -61,7 +61,7 @@ public final class ApplicationComponent implements AppComponent {
     public SessionStoreProvider sessionStoreProvider;
     public ApiModuleProvider sessionProvider;
     public ServiceProvider multiBindingProvider;
-    public ln.g_2 providerSet;
+    public dagger.internal.SetFactory providerSet;
     public Provider<OkHttpClient> okHttpClientSupplier;
     public PrimaryRestAdapterProvider primaryRestAdapterProvider;
     public Provider<RestAdapterFactory> primaryRestAdapterSupplier;
@@ -72,7 +72,7 @@ public final class ApplicationComponent implements AppComponent {
      * Order matters here. Each provider is created before it is passed to the next, and the last
      * three suppliers all depend on okHttpClientSupplier.
      */
-    public ApplicationComponent(final AppServices appServices, final NetworkComponent component, final FactoryComponent factoryComponent, final GeolocationComponent geolocationComponent) {
+    public ApplicationComponent(final AppServices appServices, final NetworkComponent component, final JsonAdapters factoryComponent, final GeolocationComponent geolocationComponent) {
         this.component = component;
         this.okHttpClientProvider = new OkHttpClientProvider(component);
         this.retrofitServiceProvider = new ProfileProvider(appServices);
@@ -94,13 +94,12 @@ public final class ApplicationComponent implements AppComponent {
         // personalised query, personalisation header and WebP interceptors, in that order. A
         // mismatch fails with a ClassCastException only when ServiceProvider.get runs, not here.
         this.multiBindingProvider = new ServiceProvider(this.interceptorProvider, this.interceptorSetProvider, this.cacheProvider, this.sessionProvider, 0);
-        final int no_SIZE = ln.g_2.c;
         final List emptyList = Collections.emptyList();
         // multiBindingProvider is the only entry in this list, and it is passed alongside an empty
         // list.
         final ArrayList<ServiceProvider> list = new ArrayList<ServiceProvider>(1);
         list.add(this.multiBindingProvider);
-        this.providerSet = new ln.g_2(emptyList, list, null);
+        this.providerSet = dagger.internal.SetFactory.builder(emptyList.size(), list.size()).addCollectionProvider(this.multiBindingProvider).build();
         // SearchProvider index 0 takes the client from NetworkComponent and extends it with the
         // interceptors from providerSet.
         this.okHttpClientSupplier = dagger.internal.DoubleCheck.provider(new SearchProvider(this.okHttpClientProvider, this.providerSet, 0));
@@ -143,7 +142,7 @@ public final class ApplicationComponent implements AppComponent {
     }
 
     @Override
-    public final RestAdapterFactory getApiService() {
+    public final RestAdapterFactory getRestAdapterFactory() {
         // This is not the component's own adapter: it is rebuilt onto the client from
         // okHttpClientSupplier.
         return this.primaryRestAdapterSupplier.get();
@@ -204,15 +203,15 @@ public final class ApplicationComponent implements AppComponent {
 
     public static final class SessionStoreProvider implements Provider
     {
-        public final FactoryComponent component;
+        public final JsonAdapters component;
 
-        public SessionStoreProvider(final FactoryComponent component) {
+        public SessionStoreProvider(final JsonAdapters component) {
             this.component = component;
         }
 
         @Override
         public final Object get() {
-            final AppSettings appSettings = this.component.getAppSettings();
+            final AppSettings appSettings = this.component.getAccountStore();
             Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
             return appSettings;
         }
@@ -220,15 +219,15 @@ public final class ApplicationComponent implements AppComponent {
 
     public static final class LocalStoreProvider implements Provider
     {
-        public final FactoryComponent component;
+        public final JsonAdapters component;
 
-        public LocalStoreProvider(final FactoryComponent component) {
+        public LocalStoreProvider(final JsonAdapters component) {
             this.component = component;
         }
 
         @Override
         public final Object get() {
-            final TokenStore tokenStore = this.component.getTokenStore();
+            final TokenStore tokenStore = this.component.getSettingsStore();
             Objects.requireNonNull(tokenStore, "Cannot return null from a non-@Nullable component method");
             return tokenStore;
         }
@@ -236,15 +235,15 @@ public final class ApplicationComponent implements AppComponent {
 
     public static final class HttpCacheProvider implements Provider
     {
-        public final FactoryComponent component;
+        public final JsonAdapters component;
 
-        public HttpCacheProvider(final FactoryComponent component) {
+        public HttpCacheProvider(final JsonAdapters component) {
             this.component = component;
         }
 
         @Override
         public final Object get() {
-            final UserTypesProvider userTypesProvider = this.component.getUserTypesProvider();
+            final UserTypesProvider userTypesProvider = this.component.getSessionStore();
             Objects.requireNonNull(userTypesProvider, "Cannot return null from a non-@Nullable component method");
             return userTypesProvider;
         }

@@ -2,10 +2,10 @@ package app.di5
 
 import android.content.Context
 import app.util.appServices
-import com.beldevel.account.di.AccountComponentProvider
-import com.beldevel.account.di.PartnerFollowsManager
+import account.AccountComponentProvider
+import account.createAccountComponent
 import kotlin.lazy as createLazy
-import com.beldevel.country.di.CountryComponentProvider
+import country.CountryComponentProvider
 import app.component.LazyGeolocationComponent
 import app.network.LazyNetworkComponent
 import app.network.NetworkComponent
@@ -24,16 +24,16 @@ class DefaultAppComponent(context: Context) : AppComponent {
      */
     private val componentLazy = createLazy {
         ApplicationComponent(
-            appServices = context.appServices,
-            networkManager = networkLazy.value,
+            context.appServices,
+            networkLazy.value,
             // Falls back to a standalone component when the application does not provide one
-            accountManager = runCatching {
+            runCatching {
                 (context.applicationContext as AccountComponentProvider).accountComponent
             }.getOrElse {
-                PartnerFollowsManager(context)
+                context.createAccountComponent()
             },
-            geolocationManager = runCatching {
-                (context.applicationContext as CountryComponentProvider).component
+            runCatching {
+                (context.applicationContext as CountryComponentProvider).countryComponent
             }.getOrElse {
                 LazyGeolocationComponent(context)
             }
@@ -43,13 +43,13 @@ class DefaultAppComponent(context: Context) : AppComponent {
     /**
      * Every getter forwards to the lazily built graph, so the first call triggers assembly.
      */
-    override fun getAppService() = component.getAppService()
-    override fun getApiService() = component.getApiService()
-    override fun getHttpClient() = component.getHttpClient()
-    override fun getFuturesService() = component.getFuturesService()
-    override fun getGson() = component.getGson()
-    override fun getDataSource() = component.getDataSource()
-    override fun getLocalSource() = component.getLocalSource()
+    override val appService get() = component.appService
+    override val restAdapterFactory get() = component.restAdapterFactory
+    override val httpClient get() = component.httpClient
+    override val futuresService get() = component.futuresService
+    override val gson get() = component.gson
+    override val dataSource get() = component.dataSource
+    override val localSource get() = component.localSource
 
     val component: AppComponent get() = componentLazy.value
 }

@@ -7,15 +7,15 @@ import app.api.PostApi;
 
 import app.lifecycle.RestAdapterFactory;
 
-import eq.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import app.di.providers.Factory;
 
 import retrofit2.Retrofit;
 
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tn.Provider;
+import javax.inject.Provider;
 
 /**
  * Index 0 derives a RestAdapterFactory bound to the given HTTP client. Any other index builds a

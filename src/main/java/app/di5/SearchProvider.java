@@ -13,7 +13,7 @@ import app.partner2.PartnerInboxLocalSource;
 
 import com.beldevel.search.networking.models.SearchSuggestionsAPIService;
 
-import eq.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.Set;
 
@@ -24,11 +24,9 @@ import network.api.SearchSuggestionApi;
 import garrivo.PartnerDetailsStore2;
 import garrivo.PartnerFollowRealmStore;
 
-import r8.AppInjector;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.Intrinsics;
-
-import tn.Provider;
+import javax.inject.Provider;
 
 /**
  * Four bindings share two positional suppliers. Index 0 gives an extended HTTP client, 1 a
@@ -65,8 +63,8 @@ public final class SearchProvider implements Factory {
                 // client is built from that builder. Callers receive the new client, not the
                 // supplied one.
                 final OkHttpClient.Builder builder = okHttpClient.newBuilder();
-                AppInjector.addInterceptors(builder, interceptorSet);
-                return new OkHttpClient(builder);
+                builder.interceptors().addAll(interceptorSet);
+                return builder.build();
             case 1:
                 final PlacementHydrator placementHydrator = (PlacementHydrator) firstSupplier.get();
                 final PlacementsApi placementsApi = (PlacementsApi) secondSupplier.get();

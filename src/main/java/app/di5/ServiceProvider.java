@@ -20,13 +20,13 @@ import app.partner4.PartnerPageRequestManager;
 
 import com.beldevel.settings.views.SettingsViewModel;
 
-import eq.Interceptor;
+import okhttp3.Interceptor;
 
 import app.di.providers.Factory;
 
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tn.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds one of three unrelated objects, chosen by index. The four suppliers are read by position,
@@ -55,7 +55,7 @@ public final class ServiceProvider implements Factory {
                 // The array keeps this order: default headers, personalised query, personalisation
                 // header, WebP format. Reordering the elements reorders the interceptors passed
                 // on.
-                return e.a_2.t(new Interceptor[]{defaultHeadersInterceptor, personalisationTokenInterceptor, personalisationTokenExtractionInterceptor, imageWebpArgInterceptor});
+                return kotlin.collections.SetsKt.setOf(new Interceptor[]{defaultHeadersInterceptor, personalisationTokenInterceptor, personalisationTokenExtractionInterceptor, imageWebpArgInterceptor});
             case 1:
                 final LocaleProvider localeProvider = (LocaleProvider) defaultHeadersSupplier.get();
                 final UserIdProvider userIdProvider = (UserIdProvider) personalisationTokenSupplier.get();

@@ -1,6 +1,6 @@
 package app.di.factories
 
-import account.UserRepository
+import account.UserTypesProvider
 import account.joinUserTypeNames
 import app.account.AuthTokenSource
 import app.country.LocaleProvider
@@ -9,9 +9,10 @@ import app.lifecycle.DomainFilter
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Interceptor
 import okhttp3.Response
-import udh.UdhHeader
+import udh.UDHeader
 import udh.UdhHeaderBuilder
-import com.bumptech.glide.m
+import app.ui.util.SharedPreferenceDelegate
+import app.ui.util.getValue
 import kotlinx.coroutines.runBlocking
 import android.content.SharedPreferences
 import java.io.IOException
@@ -20,54 +21,54 @@ class DefaultHeadersInterceptor(
     private val deviceDetails: DeviceDetails,
     private val regionCodeProvider: LocaleProvider,
     sharedPreferences: SharedPreferences,
-    private val memberTargetsProvider: UserRepository,
+    private val memberTargetsProvider: UserTypesProvider,
     private val authTokenProvider: AuthTokenSource,
     private val requestIsDomainPredicate: DomainFilter
 ) : Interceptor {
 
-    private val onboardingCompleted by sharedPreferences.m("hasCompletedOnbarding", false)
+    private val onboardingCompleted by SharedPreferenceDelegate(sharedPreferences, "hasCompletedOnbarding", false)
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         val existingHeaders = originalRequest.headers.map {
-            UdhHeader(it.first, it.second)
+            UDHeader(it.first, it.second)
         }
         val requestHeaders = UdhHeaderBuilder().apply {
-            memberTargets = memberTargetsProvider.joinUserTypeNames()
-            acceptLanguage = deviceDetails.languageLocale
-            userAgent = "[ExampleApp Android 9.2.8]"
-            deviceId = deviceDetails.deviceId
-            platform = "Android"
+            firstHeaderValue = memberTargetsProvider.joinUserTypeNames
+            secondHeaderValue = deviceDetails.languageLocale
+            thirdHeaderValue = "[ExampleApp Android 9.2.8]"
+            fourthHeaderValue = deviceDetails.deviceId
+            fifthHeaderValue = "Android"
             // After onboarding, the region lookup blocks this network thread; any failure in it
             // falls back to the culture code. Before onboarding only the culture code is used.
-            region = if (onboardingCompleted) runBlocking { runCatching { regionCodeProvider.getRegionCode() }.getOrElse { regionCodeProvider.getCultureCode2() } } else regionCodeProvider.getCultureCode2()
+            sixthHeaderValue = if (onboardingCompleted) runBlocking { runCatching { regionCodeProvider.regionCode.toString() }.getOrElse { regionCodeProvider.currentCultureCode() } } else regionCodeProvider.currentCultureCode()
             // The auth token is only attached when the request's registrable domain is accepted
             val domain = originalRequest.url.topPrivateDomain()
             // topPrivateDomain() is null for hosts such as IP addresses, so the raw host is
             // checked instead. A caller-supplied non-blank Authorization wins over the stored
             // token, and a failure in either yields no token.
-            authToken = if (requestIsDomainPredicate.accepts(domain ?: originalRequest.url.host)) {
+            seventhHeaderValue = if (requestIsDomainPredicate.accepts(domain ?: originalRequest.url.host)) {
                 runCatching {
                     originalRequest.headers["Authorization"]
                         ?.takeIf(String::isNotBlank)
                         ?: authTokenProvider
-                            .getAuthToken()
+                            .authToken
                             ?.takeIf(String::isNotBlank)
                 }.getOrNull()
             } else null
         }
         val defaultHeaders = listOf(
-            requestHeaders.createHeader("UD-Region", requestHeaders.region),
-            requestHeaders.createHeader("UD-MemberTargets", requestHeaders.memberTargets),
-            requestHeaders.createHeader("Accept-Language", requestHeaders.acceptLanguage),
-            requestHeaders.createHeader("User-Agent", requestHeaders.userAgent),
-            requestHeaders.createHeader("Deviceid", requestHeaders.deviceId),
-            requestHeaders.createHeader("Platform", requestHeaders.platform),
+            requestHeaders.createHeader("UD-Region", requestHeaders.sixthHeaderValue),
+            requestHeaders.createHeader("UD-MemberTargets", requestHeaders.firstHeaderValue),
+            requestHeaders.createHeader("Accept-Language", requestHeaders.secondHeaderValue),
+            requestHeaders.createHeader("User-Agent", requestHeaders.thirdHeaderValue),
+            requestHeaders.createHeader("Deviceid", requestHeaders.fourthHeaderValue),
+            requestHeaders.createHeader("Platform", requestHeaders.fifthHeaderValue),
             requestHeaders.createHeader("UD-Source", "app")
         )
-        val authorisationHeader = requestHeaders.authToken?.let {
-            UdhHeader("Authorization", "Bearer $it")
+        val authorisationHeader = requestHeaders.seventhHeaderValue?.let {
+            UDHeader("Authorization", "Bearer $it")
         }
         // Order sets precedence: defaults override caller headers of the same name, and the auth
         // header overrides both.

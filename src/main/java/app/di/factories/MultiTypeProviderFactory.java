@@ -18,7 +18,7 @@ import com.beldevel.content.ContentSyncManager;
 
 import common.LazyValue;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import io.realm.RealmConfiguration;
 

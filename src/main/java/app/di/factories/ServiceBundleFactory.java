@@ -10,7 +10,7 @@ import app.device.DeviceDetails;
 import app.di.providers.TypedProvider;
 import app.lifecycle.DomainFilter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new DefaultHeadersInterceptor on every get() call. Each dependency is resolved from its
