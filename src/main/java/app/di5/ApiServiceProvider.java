@@ -24,7 +24,7 @@ import com.beldevel.analytics.TraitsStore;
 
 import okhttp3.OkHttpClient;
 
-import app.di.providers.Factory;
+import dagger.internal.Factory;
 
 import network.api.TokenValidationApi;
 
@@ -55,7 +55,7 @@ public final class ApiServiceProvider implements Factory {
                 // This is the same derivation as RetrofitServiceProvider index 0. The Retrofit
                 // settings are copied, only the client is swapped, and a fresh RestAdapterFactory
                 // is returned.
-                final Retrofit build = restAdapterFactory.retrofit.newBuilder().client(okHttpClient).build();
+                final Retrofit build = restAdapterFactory.getRetrofit().newBuilder().client(okHttpClient).build();
                 Intrinsics.checkNotNullExpressionValue(build, "restAdapterFactory.retro\u2026                 .build()");
                 return new RestAdapterFactory(build);
             case 1:

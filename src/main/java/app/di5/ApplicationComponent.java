@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Objects;
 
 import settings2.AppSettings;
-import settings2.TokenStore;
+import app.checktoken.TokenStorage;
 
 import javax.inject.Provider;
 
@@ -61,7 +61,7 @@ public final class ApplicationComponent implements AppComponent {
     public SessionStoreProvider sessionStoreProvider;
     public ApiModuleProvider sessionProvider;
     public ServiceProvider multiBindingProvider;
-    public dagger.internal.SetFactory providerSet;
+    public app.di.providers.SetFactory providerSet;
     public Provider<OkHttpClient> okHttpClientSupplier;
     public PrimaryRestAdapterProvider primaryRestAdapterProvider;
     public Provider<RestAdapterFactory> primaryRestAdapterSupplier;
@@ -94,12 +94,13 @@ public final class ApplicationComponent implements AppComponent {
         // personalised query, personalisation header and WebP interceptors, in that order. A
         // mismatch fails with a ClassCastException only when ServiceProvider.get runs, not here.
         this.multiBindingProvider = new ServiceProvider(this.interceptorProvider, this.interceptorSetProvider, this.cacheProvider, this.sessionProvider, 0);
+        final int no_SIZE = app.di.providers.SetFactory.NO_SIZE;
         final List emptyList = Collections.emptyList();
         // multiBindingProvider is the only entry in this list, and it is passed alongside an empty
         // list.
         final ArrayList<ServiceProvider> list = new ArrayList<ServiceProvider>(1);
         list.add(this.multiBindingProvider);
-        this.providerSet = dagger.internal.SetFactory.builder(emptyList.size(), list.size()).addCollectionProvider(this.multiBindingProvider).build();
+        this.providerSet = new app.di.providers.SetFactory(emptyList, list);
         // SearchProvider index 0 takes the client from NetworkComponent and extends it with the
         // interceptors from providerSet.
         this.okHttpClientSupplier = dagger.internal.DoubleCheck.provider(new SearchProvider(this.okHttpClientProvider, this.providerSet, 0));
@@ -227,7 +228,7 @@ public final class ApplicationComponent implements AppComponent {
 
         @Override
         public final Object get() {
-            final TokenStore tokenStore = this.component.getSettingsStore();
+            final TokenStorage tokenStore = this.component.getSettingsStore();
             Objects.requireNonNull(tokenStore, "Cannot return null from a non-@Nullable component method");
             return tokenStore;
         }
@@ -326,7 +327,7 @@ public final class ApplicationComponent implements AppComponent {
 
         @Override
         public final Object get() {
-            final SharedPreferences sharedPreferences2 = this.component.getSharedPreferences2();
+            final SharedPreferences sharedPreferences2 = this.component.getSharedPreferences();
             Objects.requireNonNull(sharedPreferences2, "Cannot return null from a non-@Nullable component method");
             return sharedPreferences2;
         }

@@ -9,7 +9,7 @@ import app.lifecycle.RestAdapterFactory;
 
 import okhttp3.OkHttpClient;
 
-import app.di.providers.Factory;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
@@ -37,7 +37,7 @@ public final class RetrofitServiceProvider implements Factory {
                 Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
                 // newBuilder copies the existing Retrofit settings, so only the client changes.
                 // The supplied factory is left as it is, and a new one wraps the result.
-                final Retrofit build = restAdapterFactory.retrofit.newBuilder().client(okHttpClient).build();
+                final Retrofit build = restAdapterFactory.getRetrofit().newBuilder().client(okHttpClient).build();
                 Intrinsics.checkNotNullExpressionValue(build, "restAdapterFactory.retro\u2026                 .build()");
                 return new RestAdapterFactory(build);
         }

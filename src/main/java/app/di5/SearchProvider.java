@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 
 import java.util.Set;
 
-import app.di.providers.Factory;
+import dagger.internal.Factory;
 
 import network.api.SearchSuggestionApi;
 

@@ -22,7 +22,7 @@ import com.beldevel.settings.views.SettingsViewModel;
 
 import okhttp3.Interceptor;
 
-import app.di.providers.Factory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,22 +1,15 @@
 package app.di.factories;
 
-import app.analytics.SegmentConfiguratorImpl;
 import app.api.CompetitionEntriesApi2;
 import app.api.EntriesService;
 import app.api.PlaceholderApi;
-import app.data.realm.RealmConfigs;
 import app.database.RealmConfigHolder;
 import app.di.providers.TypedProvider;
-import app.homepage.highlights.ContentHighlightsManager;
 import app.lifecycle.RestAdapterFactory;
-import app.network.ApiModule;
 import app.partner2.PartnerInboxDataManager;
 import app.partner2.PartnerInboxRepositoryImpl;
-import app.partner4.PartnerFollowsManager;
 
 import com.beldevel.content.ContentSyncManager;
-
-import common.LazyValue;
 
 import javax.inject.Provider;
 
@@ -26,7 +19,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings2.TokenStore;
+import app.checktoken.TokenStorage;
 
 /**
  * One class serves several bindings. The id chooses what get() returns, and the single wrapped
@@ -50,16 +43,15 @@ public final class MultiTypeProviderFactory implements TypedProvider {
         // and builds a PartnerInboxRepositoryImpl.
         switch (this.id) {
             case 0: {
-                return new PersonalisedQueryInterceptor((TokenStore) provider.get());
+                return new PersonalisedQueryInterceptor((TokenStorage) provider.get());
 
             }
             case 1: {
                 RestAdapterFactory restAdapterFactory = (RestAdapterFactory) provider.get();
-                LazyValue lazyValue = ApiModule.lazyValue;
                 // Fails on a null factory before the Retrofit instance is touched.
                 Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
                 // Retrofit returns a new proxy implementation of PlaceholderApi on each call.
-                PlaceholderApi api = restAdapterFactory.retrofit.create(PlaceholderApi.class);
+                PlaceholderApi api = restAdapterFactory.getRetrofit().create(PlaceholderApi.class);
                 // A null result fails here with this message, rather than later where the value is
                 // injected.
                 Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
@@ -74,18 +66,17 @@ public final class MultiTypeProviderFactory implements TypedProvider {
             }
             case 3: {
                 RealmConfiguration configuration = (RealmConfiguration) provider.get();
-                LazyValue lazyValue = RealmConfigs.lazyValue;
                 Intrinsics.checkNotNullParameter(configuration, "searchRealmConfiguration");
                 return new RealmConfigHolder(configuration);
 
             }
             case 4: {
-                SegmentConfiguratorImpl dep2 = (SegmentConfiguratorImpl) provider.get();
+                Object dep2 = provider.get();
                 Intrinsics.checkNotNullParameter(dep2, "<this>");
                 return dep2;
             }
             case 5: {
-                ContentHighlightsManager dep3 = (ContentHighlightsManager) provider.get();
+                Object dep3 = provider.get();
                 Intrinsics.checkNotNullParameter(dep3, "<this>");
                 return dep3;
             }
@@ -93,7 +84,7 @@ public final class MultiTypeProviderFactory implements TypedProvider {
                 return new EntriesService((CompetitionEntriesApi2) provider.get());
             }
             case 7: {
-                PartnerFollowsManager dep4 = (PartnerFollowsManager) provider.get();
+                Object dep4 = provider.get();
                 Intrinsics.checkNotNullParameter(dep4, "<this>");
                 return dep4;
             }

@@ -8,11 +8,8 @@ import app.api.PlaceholderApi;
 import app.checktoken.CheckTokenApi;
 import app.checktoken.CheckTokenStatusServiceImpl;
 import app.country.CountryListProvider;
-import app.data.realm.RealmConfigs;
 import javax.inject.Provider;
-import app.di.core.ProviderModule;
 import app.di.factories.PersonalisationHeaderInterceptor;
-import app.di.module.CompetitionsModule;
 import app.di.providers.TypedProvider;
 import app.features.CompositeFeaturesProvider;
 import app.features.FirebaseFeaturesProvider;
@@ -22,7 +19,7 @@ import app.manifest.UrlManifestRequestManager;
 import app.manifest.UrlManifestService;
 import app.partner4.PartnerFollowRequestManager;
 import garrivo.PartnerBenefitsStore2;
-import settings2.TokenStore;
+import app.checktoken.TokenStorage;
 
 import com.beldevel.settings.licences.LicensesViewModel;
 
@@ -69,12 +66,11 @@ public final class AppSingletonProvider implements TypedProvider {
 				return api;
 			}
 			case 2: {
-				TokenStore store = (TokenStore) factory.get();
+				TokenStorage store = (TokenStorage) factory.get();
 				return new PersonalisationHeaderInterceptor(store);
 			}
 			case 3: {
 				EntriesService service = (EntriesService) factory.get();
-				ProviderModule module = CompetitionsModule.MODULE;
 				Intrinsics.checkNotNullParameter(service, "<this>");
 				return service;
 			}
@@ -85,7 +81,6 @@ public final class AppSingletonProvider implements TypedProvider {
 			}
 			case 5: {
 				RealmConfiguration configuration = (RealmConfiguration) factory.get();
-				ProviderModule module = RealmConfigs.MODULE;
 				Intrinsics.checkNotNullParameter(configuration, "realmConfiguration");
 				// Realm instances are reference-counted. Each get() opens one more that must be
 				// closed by whoever receives it.
