@@ -21,16 +21,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.modifiers.cardText
-import app.modifiers.enabledState
-import app.modifiers.gradientBackground
-import app.pills.CategoryPill
-import app.theme.cardBody
-import app.theme.keyPointText
-import app.widgets.ClickableSurface
-import app.widgets.ContentCard
-import app.widgets.ContentImage
-import app.widgets.RoundelImage
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Brush
+import app.ui.modifier.placeholder as enabledState
+import app.chip.Pill as CategoryPill
+import app.ui.theme.body as cardBody
+import app.ui.theme.keyPoint as keyPointText
+import app.compose.ClickableSurface
+import app.compose.Card as ContentCard
+import app.compose.AsyncImage as ContentImage
+import app.compose.FadeImage as RoundelImage
 
 /**
  * Basic Category entity View Composable
@@ -51,7 +53,7 @@ import app.widgets.RoundelImage
 fun CategoryCard(modifier: Modifier = Modifier,
                  enabled: Boolean,
                  categoryName: String,
-                 color: Long,
+                 color: Color,
                  partnerImageModel: Any,
                  solviRiaDescription: String = "",
                  headerImageModel: Any,
@@ -74,7 +76,7 @@ fun CategoryCard(modifier: Modifier = Modifier,
                     elevation = 2.dp,
                     cornerRadius = 16.dp
                 ) {
-                    ContentImage(model = headerImageModel,
+                    ContentImage(imageModel = headerImageModel,
                         contentDescription = headerContentDescription,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -85,7 +87,7 @@ fun CategoryCard(modifier: Modifier = Modifier,
                         Spacer(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .gradientBackground(Color.Transparent, Color.Black.copy(alpha = .6f))
+                                .background(Brush.verticalGradient(listOf(Color.Transparent, Color.Black.copy(alpha = .6f))))
                         )
                     }
                     // SpaceBetween spreads the pill and roundel apart only when the column gets
@@ -96,19 +98,19 @@ fun CategoryCard(modifier: Modifier = Modifier,
                         verticalArrangement = Arrangement.SpaceBetween
                     ) {
                         CategoryPill(
-                            text = categoryName,
-                            enabled = enabled,
+                            label = categoryName,
+                            outlined = enabled,
                             color = color,
                             modifier = Modifier
                                 .testTag("pill"),
                         )
                         RoundelImage(
-                            model = partnerImageModel,
+                            imageModel = partnerImageModel,
                             contentDescription = solviRiaDescription,
                             modifier = Modifier
                                 .testTag("partner-roundel")
-                                .size(80.dp),
-                            borderWidth = 2.dp,
+                                .size(80.dp)
+                                .border(2.dp, Color.White, CircleShape),
                         )
                     }
                 }
@@ -122,7 +124,6 @@ fun CategoryCard(modifier: Modifier = Modifier,
                         .padding(top = 8.dp)
                         .heightIn(min = MaterialTheme.typography.cardBody.lineHeight.value.dp)
                         .wrapContentHeight()
-                        .cardText()
                         .enabledState(enabled),
                     text = body,
                     overflow = TextOverflow.Ellipsis,
@@ -146,8 +147,7 @@ fun CategoryCard(modifier: Modifier = Modifier,
                         Text(
                             modifier = Modifier
                                 .weight(1f)
-                                .enabledState(enabled)
-                                .cardText(),
+                                .enabledState(enabled),
                             text = point,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,

@@ -14,9 +14,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.buttons.ActionButton
-import app.buttons.ButtonVariant
-import app.theme.bodyText
+import app.ui.button.Button as ActionButton
+import app.ui.button.ButtonSize as ButtonVariant
+import app.ui.theme.body as bodyText
 
 /**
  * Display a basic error state showing an image, specific error text and a button.
@@ -63,12 +63,13 @@ fun ErrorState(
         // The larger top padding, 16dp plus the text's 8dp, sets the button apart from the
         // message.
         ActionButton(
-            text = buttonText,
+            enabled = true,
+            label = buttonText,
             onClick = onButtonClick,
             modifier = Modifier
                 .padding(top = 16.dp, bottom = 8.dp)
                 .testTag("error-state-button"),
-            variant = ButtonVariant.MobileLarge,
+            buttonSize = ButtonVariant.MobileLarge,
         )
     }
 }

@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.AppComponent
 import app.di.AppInjector
 import javax.inject.Provider as LazyProvider
 import app.ui.subscriptions.FuturesEntry
@@ -59,35 +59,15 @@ class FuturesFragment : Fragment() {
                 FuturesEntry(viewModel, futuresId)
             }
         }.also { _ ->
-            viewModel.events.observe(viewLifecycleOwner, Observer {
-                val event = it.getContentIfNotHandled()
-                // A null event matches no branch, so nothing happens.
-                event.let { e ->
-                    when (e) {
-                        is Event.DismissSelf -> {
-                            findNavigationController().popBackStack()
-                        }
-                        is Event.Navigate.RightsOwnership -> {
-                            findNavigationController().navigate(R.id.action_copyrightPopupFutures_to_rightsOwnershipFragment2)
-                        }
-                        is Event.Navigate.RightsOwnershipCopyright -> {
-                            findNavigationController().navigate(R.id.action_copyrightPopupFutures_to_rightsOwnershipCopyrightInfoFragment)
-                        }
-                        is Event.Navigate.CopyrightCase -> {
-                            findNavigationController().navigate(R.id.action_copyrightPopupFutures_to_copyrightCaseFragment)
-                        }
-                        is Event.CopyToClipboard -> {
-                            // context is null once detached, and then the copy is skipped.
-                            context?.getSystemService<ClipboardManager>()
-                                ?.setPrimaryClip(ClipData.newPlainText("case-number", e.caseId))
-                        }
-                    }
-
-                }
-            })
+            viewModel.events.observe(viewLifecycleOwner, LiveDataObserver(this, 0))
         }
     }
 
     companion object {
     }
+}
+
+/** Members injection: the view model factory of the root graph (it builds FuturesViewModel). */
+fun AppComponent.inject(target: FuturesFragment) {
+    target.daggerViewModelFactory = LazyProvider { viewModelFactory }
 }

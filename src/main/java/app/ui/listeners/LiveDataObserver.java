@@ -23,8 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import onboarding.select.BaseCategorySelectFragment;
 
-import properties.PropertyDelegate;
-
 import subscription.OpenSubscription;
 
 /**
@@ -52,10 +50,9 @@ public final class LiveDataObserver implements Observer {
             case 1: {
                     ReportingFragment reportingFragment = (ReportingFragment) this.fragment;
                     Integer num = (Integer) response;
-                    PropertyDelegate<Object>[] propertyDelegateArr = ReportingFragment.delegatedProperties;
 
                     Intrinsics.checkNotNullParameter(reportingFragment, "this$0");
-                    TextView textView = reportingFragment.getBinding().messageText;
+                    TextView textView = reportingFragment.requireView().findViewById(R.id.reporting_fragment_reason);
                     String str = null;
                     // A null value, or a fragment detached from its context, leaves the message
                     // empty instead of throwing.
@@ -77,10 +74,9 @@ public final class LiveDataObserver implements Observer {
                 {
                     BaseCategorySelectFragment baseCategorySelectFragment = (BaseCategorySelectFragment) this.fragment;
                     Boolean bool = (Boolean) response;
-                    PropertyDelegate<Object>[] propertyDelegateArr2 = BaseCategorySelectFragment.properties;
 
                     Intrinsics.checkNotNullParameter(baseCategorySelectFragment, "this$0");
-                    Button button = baseCategorySelectFragment.getBinding().continueButton;
+                    Button button = baseCategorySelectFragment.getBinding().buttonFirst;
                     // Throws if the observed Boolean is null; unlike case 1, this branch does not
                     // tolerate null.
                     Intrinsics.checkNotNullExpressionValue(bool, "it");
@@ -103,7 +99,7 @@ public final class LiveDataObserver implements Observer {
                         Context context3 = button.getContext();
                         Intrinsics.checkNotNullExpressionValue(context3, "context");
                         button.setTextColor(ResourcesUtilsKt.resolveThemeAttributeData(context3, R.attr.textAlternativeColor));
-                        button.setText(baseCategorySelectFragment.resourceId);
+                        button.setText(baseCategorySelectFragment.getResourceId());
                         // The navigation bar is recoloured here only on API 28 and above, while
                         // the true branch recolours it on every version.
                         if (Build.VERSION.SDK_INT > 27) {
@@ -132,7 +128,7 @@ public final class LiveDataObserver implements Observer {
                         // Opens the subscription URL through a MAIN/DEFAULT intent. startActivity
                         // throws ActivityNotFoundException if no activity matches.
                         Intent action = new Intent().setAction("android.intent.action.MAIN");
-                        action.setData(Uri.parse(((OpenSubscription) navigationTarget).url));
+                        action.setData(Uri.parse(((OpenSubscription) navigationTarget).getUrl()));
                         action.addCategory("android.intent.category.DEFAULT");
                         futuresFragment.startActivity(action);
                         return;

@@ -31,7 +31,7 @@ internal object ComposableSingletons {
    */
   val refreshIndicator: @Composable (SwipeRefreshState, Dp) -> Unit = { state, refreshTrigger ->
     SwipeRefreshIndicator(state, refreshTrigger,
-        backgroundColor = LocalColorPalette.current.backgroundColor,
-        contentColor = LocalColorPalette.current.contentColor)
+        backgroundColor = LocalColorPalette.current.background,
+        contentColor = LocalColorPalette.current.tint)
   }
 }

@@ -44,10 +44,10 @@ internal fun FeaturedSubscriptionsItem(
             subscription.collection.displayName,
             subscription.collection.colour,
             subscription.partner.logo,
-            image = subscription.image,
+            headerImageModel = subscription.image,
             body = subscription.body,
             keyPoints = subscription.keyPoints,
-            icon = ComposableSingletons.cardIcon,
+            checkIcon = ComposableSingletons.cardIcon,
             onClick = SubscriptionTapAction(onSubscriptionTap, subscription, index))
       }
     }

@@ -6,10 +6,10 @@ import app.theme.ThemeVariant
 import app.ui.theme.AppTheme
 import com.beldevel.futures.viewmodel.FuturesViewModel
 import subscription.OpenSubscription
-import app.factories.CollectionFeedType
-import app.factories.FuturesFeedTypeFutures
-import app.factories.FuturesFeedPlacement
-import app.factories.ScrollerPlacement
+import app.factories.FuturesFeedType.CollectionFeedType
+import app.factories.FuturesFeedType.FuturesFeedTypeFutures
+import app.factories.FeedPlacement.FuturesFeedPlacement
+import app.factories.FeedPlacement.ScrollerPlacement
 import java.util.Date
 
 /**
@@ -31,7 +31,7 @@ fun FuturesEntry(futuresViewModel: FuturesViewModel, initialCollectionId: String
     val featuredError = futuresViewModel.featuredError.collectAsState(false)
     val subscriptionsError = futuresViewModel.subscriptionsError.collectAsState(false)
     // Only the graduate variant uses the dark palette.
-    AppTheme(darkTheme = theme.value == ThemeVariant.GRADUATE) {
+    AppTheme(darkMode = theme.value == ThemeVariant.GRADUATE) {
         // On a chip pick, the old collection's loaders are dropped because positions now mean
         // other items. Loading turns on only when the index changes, and the comparison runs
         // before selectedIndex is overwritten, so reselecting the current chip shows no spinner.
@@ -40,7 +40,7 @@ fun FuturesEntry(futuresViewModel: FuturesViewModel, initialCollectionId: String
         FuturesScreen(
             featuredSubscriptions = featuredSubscriptions.value,
             onFeaturedSubscriptionClicked = { subscription, position ->
-                futuresViewModel.futuresRepository.onTileClicked(
+                futuresViewModel.futuresUseCase.onTileClicked(
                     position,
                     subscription,
                     ScrollerPlacement,
@@ -48,18 +48,18 @@ fun FuturesEntry(futuresViewModel: FuturesViewModel, initialCollectionId: String
                 )
                 futuresViewModel.events.value = OpenSubscription(subscription.clickUrl)
             },
-            onFeaturedSubscriptionOnScreen = futuresViewModel::loadFeaturedSubscription,
+            onFeaturedSubscriptionOnScreen = { futuresViewModel.selectedSubscription.value = it },
             collections = collections.value,
             collectionIndex = collectionIndex.value,
             onCollectionSelected = { newSelectedIndex ->
                 futuresViewModel.subscriptionLoaders.clear()
                 futuresViewModel.subscriptionsLoading.value = futuresViewModel.selectedIndex.value != newSelectedIndex
                 futuresViewModel.selectedIndex.value = newSelectedIndex
-                futuresViewModel.futuresRepository.onCollectionClicked(newSelectedIndex, futuresViewModel.selectedCollectionName.value)
+                futuresViewModel.futuresUseCase.onCollectionClicked(newSelectedIndex, futuresViewModel.selectedCollectionName.value)
             },
             subscriptions = subscriptions.value,
             onSubscriptionClicked = { subscription, position ->
-                futuresViewModel.futuresRepository.onTileClicked(
+                futuresViewModel.futuresUseCase.onTileClicked(
                     position,
                     subscription,
                     FuturesFeedPlacement,
@@ -73,13 +73,13 @@ fun FuturesEntry(futuresViewModel: FuturesViewModel, initialCollectionId: String
             collectionsError = collectionsError.value,
             featuredError = featuredError.value,
             subscriptionsError = subscriptionsError.value,
-            registerFeaturedSubscriptionForAnalytics = { futuresViewModel.registerFeaturedSubscriptionForAnalytics(it) },
-            registerSubscriptionForAnalytics = { futuresViewModel.registerSubscriptionForAnalytics(it) },
+            registerFeaturedSubscriptionForAnalytics = { futuresViewModel.ensureFeaturedSubscriptionLoader(it) },
+            registerSubscriptionForAnalytics = { futuresViewModel.ensureSubscriptionLoader(it) },
             onFeaturedSubscriptionMinPercentShown = { position, isOnScreen ->
                 if (!futuresViewModel.featuredLoaders.containsKey(position)) {
                     // Registering first lets the lookup below find a loader for a position not yet
                     // seen; if none exists still, setVisible is skipped.
-                    futuresViewModel.registerFeaturedSubscriptionForAnalytics(position)
+                    futuresViewModel.ensureFeaturedSubscriptionLoader(position)
                 }
                 futuresViewModel.featuredLoaders[position]?.setVisible(isOnScreen)
             },
@@ -87,7 +87,7 @@ fun FuturesEntry(futuresViewModel: FuturesViewModel, initialCollectionId: String
                 if (!futuresViewModel.subscriptionLoaders.containsKey(position)) {
                     // Same as for featured items, keyed by position within the selected
                     // collection.
-                    futuresViewModel.registerSubscriptionForAnalytics(position)
+                    futuresViewModel.ensureSubscriptionLoader(position)
                 }
                 futuresViewModel.subscriptionLoaders[position]?.setVisible(isOnScreen)
             },

@@ -63,10 +63,10 @@ fun FuturesScreen(
             // A subscriptions error replaces the whole list, featured row included, even when
             // featured items loaded; retry runs the same refresh as a pull.
             subscriptionsError -> ErrorState(
-                title = stringResource(id = R.string.example_title_error),
-                message = stringResource(id = R.string.example_description_noSubscriptions),
-                icon = painterResource(id = R.drawable.ic_error_symbol),
-                onRetry = onRefresh
+                body = stringResource(id = R.string.example_title_error) + "\n" + stringResource(id = R.string.example_description_noSubscriptions),
+                buttonText = stringResource(id = R.string.retry_label),
+                painter = painterResource(id = R.drawable.ic_error_symbol),
+                onButtonClick = onRefresh
             )
             else -> {
                 LazyColumn(
@@ -109,16 +109,16 @@ fun FuturesScreen(
                                         { isShown: Boolean -> onSubscriptionMinPercentShown(index, isShown) }
                                     }
                                 ),
-                            isLoading = subscriptionsLoading,
-                            name = subscription.collection.displayName,
-                            colour = subscription.collection.colour,
+                            highlighted = subscriptionsLoading,
+                            categoryName = subscription.collection.displayName,
+                            pillColor = subscription.collection.colour,
                             partnerName = subscription.partner.displayName,
-                            logo = subscription.partner.logo,
-                            image = subscription.image,
+                            partnerLogo = subscription.partner.logo,
+                            backgroundImage = subscription.image,
                             body = subscription.body,
                             keyPoints = subscription.keyPoints,
-                            ctaLabel = subscription.ctaLabel,
-                            footer = {},
+                            ctaTitle = subscription.ctaLabel,
+                            checkIcon = ComposableSingletons.itemIcon,
                             onClick = { onSubscriptionClicked(subscription, index) }
                         )
                     }

@@ -36,7 +36,7 @@ import java.util.Date
 @OptIn(ExperimentalCoroutinesApi::class)
 class FuturesViewModel(
     userThemeProvider: ThemeVariantResolver,
-    private val futuresUseCase: FuturesUseCase
+    val futuresUseCase: FuturesUseCase
 ) : ViewModel() {
 
     /**
