@@ -1,0 +1,54 @@
+package app.ui.listeners
+
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import backend.BackendRule
+import com.beldevel.HostedApplication
+import com.beldevel.futures.viewmodel.FuturesViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import subscription.OpenSubscription
+
+/** The Compose subscriptions screen: it loads the backend's collections and subscriptions, and a subscription it opens goes out as a MAIN intent for its URL. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class SubscriptionsScreenTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    @Test
+    fun screenLoadsCollectionsAndOpensASubscription() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = FuturesFragment().apply { arguments = bundleOf("futures_collection_id" to "study") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val model = ViewModelProvider(fragment)[FuturesViewModel::class.java]
+        repeat(200) {
+            if (model.collectionNames.value.isEmpty() || !model.subscriptions.value.all { it.hasLoaded }) {
+                Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            }
+        }
+
+        assertTrue(fragment.view is ComposeView)
+        assertEquals(listOf("Study essentials", "Treats"), model.collectionNames.value)
+        assertEquals("Pixel Works", model.subscriptions.value.single().partner.displayName)
+
+        model.events.value = OpenSubscription("https://pixelworks.example/care")
+        ShadowLooper.idleMainLooper()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_MAIN, opened.action)
+        assertEquals("https://pixelworks.example/care", opened.dataString)
+    }
+}
