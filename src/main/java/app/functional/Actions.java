@@ -1,5 +1,8 @@
 package app.functional;
 
+import rx.functions.Action0;
+import rx.functions.Action1;
+
 /**
  * Utility class for the Action interfaces.
  */
@@ -14,7 +17,7 @@ public final class Actions {
      * An action which does nothing.
      */
     @SuppressWarnings("rawtypes")
-    public static final class NoOpAction<T0, T1, T2, T3, T4, T5, T6, T7, T8> implements Action0, UnaryAction<T0> {
+    public static final class NoOpAction<T0, T1, T2, T3, T4, T5, T6, T7, T8> implements Action0, Action1<T0> {
         /**
          * Both call overloads have empty bodies, so the shared NO_OP instance can stand in
          * wherever an Action0 or a UnaryAction is expected.
@@ -29,12 +32,12 @@ public final class Actions {
     }
 
     /**
-     * Wraps an {@link Action0} so that it can be called as an UnaryAction that ignores its parameter.
+     * Wraps an {@link Action0} so that it can be called as an Action1 that ignores its parameter.
      * <p>
      *
      * @param <T> the value type
      */
-    public static final class ActionAdapter<T> implements UnaryAction<T> {
+    public static final class ActionAdapter<T> implements Action1<T> {
         public final Action0 action;
 
         public ActionAdapter(Action0 a) {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import app.features.FeatureManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.di.providers.TypedProvider;
 

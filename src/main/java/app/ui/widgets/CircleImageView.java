@@ -7,10 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import ui.children.c0_2;
-import ui.children.y_2;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 public final class CircleImageView extends ImageView {
 
@@ -24,11 +21,10 @@ public final class CircleImageView extends ImageView {
         float f = getContext().getResources().getDisplayMetrics().density;
         this.borderWidth = (int) (3.5F * f);
         ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
-        WeakHashMap<View, c0_2> animatorMap = y_2.a;
         // Receives four times the density as a float, for example 12.0 at density 3.0.
-        y_2.h_2.s(this, f * 4.0F);
+        ViewCompat.setElevation(this, f * 4.0F);
         shapeDrawable.getPaint().setColor(-328966);
-        y_2.c_2.q(this, shapeDrawable);
+        ViewCompat.setBackground(this, shapeDrawable);
     }
 
     @Override
