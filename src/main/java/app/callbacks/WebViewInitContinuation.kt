@@ -1,6 +1,5 @@
 package app.callbacks
 
-import com.bumptech.glide.h_2
 import com.beldevel.components.web.WebViewActivity
 
 class WebViewInitContinuation(
@@ -8,12 +7,12 @@ class WebViewInitContinuation(
     private val activity: WebViewActivity
 ) {
     /**
-     * A null url, or one that h_2.s accepts, loads nothing.
+     * A null or blank url loads nothing.
      */
     suspend fun load() {
         val url =  urlProvider.invoke()
-        url.takeUnless(h_2::s)?.apply {
-            activity.binding.myWebView.loadUrl(this)
+        url.takeUnless { it.isNullOrBlank() }?.apply {
+            activity.binding.webView.loadUrl(this)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import app.functional.Action0;
+import rx.functions.Action0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnerCleanupAction implements Action0 {
     public final LogoutManager owner;

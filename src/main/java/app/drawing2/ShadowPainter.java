@@ -3,7 +3,7 @@ package app.drawing2;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
     /**
@@ -44,9 +44,9 @@ public final class ShadowPainter {
      * ambientPaint is updated here; spotPaint keeps its own color.
      */
     public final void setShadowColor(int color) {
-        this.ambientColor = ColorUtils.withAlpha(color, 68);
-        this.spotColor = ColorUtils.withAlpha(color, 20);
-        this.outlineColor = ColorUtils.withAlpha(color, 0);
+        this.ambientColor = ColorUtils.setAlphaComponent(color, 68);
+        this.spotColor = ColorUtils.setAlphaComponent(color, 20);
+        this.outlineColor = ColorUtils.setAlphaComponent(color, 0);
         this.ambientPaint.setColor(this.ambientColor);
     }
 }

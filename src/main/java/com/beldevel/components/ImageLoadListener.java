@@ -11,10 +11,10 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     /**
      * Starts with false, so the subscriber sees false before any load finishes.
      */
-    public final lp.b_2<Boolean> loadedSubject = lp.b_2.d0(false);
+    public final rx.subjects.BehaviorSubject<Boolean> loadedSubject = rx.subjects.BehaviorSubject.create(false);
 
-    public ImageLoadListener(final uo.p_2<? super Boolean> subscriber) {
-        loadedSubject.L(subscriber);
+    public ImageLoadListener(final rx.Observer<? super Boolean> subscriber) {
+        loadedSubject.subscribe(subscriber);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.ErrorLogger
+import timber.log.Timber as ErrorLogger
 
 class SelectedItemDelegate<T: SelectionAdapter.SelectionHolder>(val adapter: SelectionAdapter<T>): ObservableProperty<T?>(null) {
 

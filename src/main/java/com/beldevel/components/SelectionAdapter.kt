@@ -33,7 +33,7 @@ abstract class SelectionAdapter<T : SelectionAdapter.SelectionHolder> : BaseAdap
 
     abstract val selectionItems: List<T>
 
-    private val coroutineScope = CoroutineScope(Dispatchers.IO) + CoroutineName("SelectionAdapter")
+    val coroutineScope = CoroutineScope(Dispatchers.IO) + CoroutineName("SelectionAdapter")
 
     var selectedItem: T? by Delegates.observable<T?>(null) { _, old, new ->
         Logger.debug("Selected item changed from $old to $new")
