@@ -29,7 +29,9 @@ class UnidaysEditTextMultilineWrapper @JvmOverloads constructor(context: Context
     /**
      * An empty value leaves the current text as it is.
      */
-    fun setValue(value: String) {
+    override var value: String
+        get() = super.value
+        set(value) {
         if (value.isNotEmpty()) {
             setText(value)
         }
