@@ -1,9 +1,9 @@
 package ui.youtube
 
-import player.BasePlayerListener
-import playback.PlayerError
-import playback.PlayerHandle
-import playback.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as BasePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerHandle
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 
 class YouTubeStateListener : BasePlayerListener() {
 
