@@ -81,14 +81,14 @@ fun FuturesScreen(
                             onFeaturedSubscriptionOnScreen,
                             onFeaturedSubscriptionMinPercentShown,
                             onFeaturedSubscriptionClicked
-                        )
+                        )(this)
                     }
                     // The collection chips and their subscriptions are only listed when collections loaded
                     if (collectionsError) {
                         // Ends the list builder early, so only the featured item is emitted.
                         return@LazyColumn
                     }
-                    item { ChipRowItem(collections, collectionIndex, onCollectionSelected, collectionsLoading) }
+                    item { ChipRowItem(collections, collectionIndex, onCollectionSelected, collectionsLoading)(this) }
                     // While reloading, the previous list stays, each card drawn in its loading
                     // style.
                     items(subscriptions.size) { index ->

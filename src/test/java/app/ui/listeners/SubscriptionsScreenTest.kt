@@ -3,7 +3,11 @@ package app.ui.listeners
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendRule
@@ -41,7 +45,10 @@ class SubscriptionsScreenTest {
             }
         }
 
-        assertTrue(fragment.view is ComposeView)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val root = (fragment.view as ComposeView).getChildAt(0) as RootForTest
+        val tags = tagsOf(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(tags.toString(), tags.containsAll(listOf("featured-subs", "chip-row", "subscription-0")))
         assertEquals(listOf("Study essentials", "Treats"), model.collectionNames.value)
         assertEquals("Pixel Works", model.subscriptions.value.single().partner.displayName)
 
@@ -51,4 +58,7 @@ class SubscriptionsScreenTest {
         assertEquals(Intent.ACTION_MAIN, opened.action)
         assertEquals("https://pixelworks.example/care", opened.dataString)
     }
+
+    private fun tagsOf(node: SemanticsNode): List<String> =
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) + node.children.flatMap { tagsOf(it) }
 }
