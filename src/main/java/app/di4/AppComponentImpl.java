@@ -125,6 +125,7 @@ public class AppComponentImpl implements AppComponent {
 
     public AppComponentImpl(Application application) {
         this.application = application;
+        subcomponentFactories.put(onboarding.SanOnboardingComponent.class, () -> new OnboardingComponentInjector(this));
     }
 
     /** The ad-impression jobs that ThemeProviderImpl hands to the analytics component's URL broadcaster. */

@@ -12,9 +12,9 @@ import app.api.BenefitsApi;
 import app.onboarding.LogoutReceiver;
 import onboarding2.OnboardingComponent;
 import app.partner4.BenefitRequestManagerImpl;
-import app.partner4.PartnerRequestManager2;
+import app.partner4.PartnerRequestManager;
 import app.partner4.PartnerProgrammeAnalyticHooks;
-import onboarding.PartnerSelectionRepository2;
+import onboarding.PartnerSelectionRepository;
 import app.analytics.CrashlyticsErrorReporter;
 import settings2.AppSettings;
 
@@ -34,11 +34,11 @@ public final class OnboardingComponentInjector implements OnboardingComponent {
 
     @Override
     public final void injectPartnerItemSelectableTileView(PartnerItemSelectableTileView partnerItemSelectableTileView) {
-        PartnerRequestManager2 partnerRequestManager = this.component.partnerRequestManagerProvider.get();
+        PartnerRequestManager partnerRequestManager = this.component.getPartnerRepository();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerRequestManager, "<this>");
-        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.getAppServices().getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
-        bo.f_2 coroutineContext = this.component.coreComponent.getCoroutineContext();
+        kotlin.coroutines.CoroutineContext coroutineContext = this.component.getAppServices().getCoroutineContext();
         Objects.requireNonNull(coroutineContext, "Cannot return null from a non-@Nullable component method");
         // Each tile view gets its own PartnerProgrammeAnalyticHooks, built from the request manager,
         // broadcast manager and coroutine context fetched above.
@@ -47,49 +47,49 @@ public final class OnboardingComponentInjector implements OnboardingComponent {
 
     @Override
     public final void injectOnboardingPickerActivity(OnboardingPickerActivity onboardingPickerActivity) {
-        onboardingPickerActivity.userThemeProvider = this.component.userThemeProvider();
+        onboardingPickerActivity.userThemeProvider = this.component.getThemeVariantResolver();
     }
 
     @Override
     public final void injectItem(LogoutReceiver logoutReceiver) {
-        AppSettings appSettings = this.component.accountComponent.getAppSettings();
+        AppSettings appSettings = ((account.AccountComponentProvider) this.component.application).getAccountComponent().getAccountStore();
         Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
         // AppSettings is stored as userPreferences, and UserAccountStore as authenticationManager.
         logoutReceiver.userPreferences = appSettings;
-        UserAccountStore userAccountStore = this.component.accountComponent.getUserAccountStore();
+        UserAccountStore userAccountStore = ((account.AccountComponentProvider) this.component.application).getAccountComponent().getAuthenticationManager();
         Objects.requireNonNull(userAccountStore, "Cannot return null from a non-@Nullable component method");
         logoutReceiver.authenticationManager = userAccountStore;
     }
 
     @Override
     public final void injectCategoryViewModel(BaseOnboardingCategoryViewModel baseOnboardingCategoryViewModel) {
-        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.getAppServices().getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         baseOnboardingCategoryViewModel.localBroadcastManager = localBroadcastManager;
-        baseOnboardingCategoryViewModel.repository = this.component.repository();
-        baseOnboardingCategoryViewModel.userThemeProvider = this.component.userThemeProvider();
+        baseOnboardingCategoryViewModel.repository = this.component.getCategorySelectRepository();
+        baseOnboardingCategoryViewModel.userThemeProvider = this.component.getThemeVariantResolver();
     }
 
     @Override
     public final void injectPartnerSelectionViewModel(OnboardingPartnerSelectionViewModel onboardingPartnerSelectionViewModel) {
-        BenefitsApi benefitsApi = this.component.apiComponent.getBenefitsApi();
+        BenefitsApi benefitsApi = ((userstore.SanUserStoreComponentProvider) this.component.application).getSanUserStoreComponent().getBenefitsApi();
         Objects.requireNonNull(benefitsApi, "Cannot return null from a non-@Nullable component method");
-        dagger.Lazy lazy = dagger.internal.DoubleCheck.lazy(this.component.benefitRequestDependencyProvider);
+        dagger.Lazy lazy = dagger.internal.DoubleCheck.lazy(this.component.featureManagerProvider);
         // Throws NullPointerException here if this injector was built with a null component.
         Objects.requireNonNull(this.component);
         // A new BenefitRequestManagerImpl and CrashlyticsErrorReporter are created on every
         // injection.
         BenefitRequestManagerImpl benefitRequestManagerImpl = new BenefitRequestManagerImpl(benefitsApi, lazy, new CrashlyticsErrorReporter());
-        PartnerRequestManager2 partnerRequestManager2 = this.component.partnerRequestManagerProvider.get();
+        PartnerRequestManager partnerRequestManager2 = this.component.getPartnerRepository();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerRequestManager2, "<this>");
         // createFeatureManager is called once per injection. The repository gets the benefit
         // manager built just above, not one shared with other view models.
-        onboardingPartnerSelectionViewModel.partnerSelectionRepository = new PartnerSelectionRepository2(benefitRequestManagerImpl, partnerRequestManager2, this.component.createFeatureManager());
-        AppSettings appSettings = this.component.accountComponent.getAppSettings();
+        onboardingPartnerSelectionViewModel.partnerSelectionRepository = new PartnerSelectionRepository(benefitRequestManagerImpl, partnerRequestManager2, this.component.getFeatureManager());
+        AppSettings appSettings = ((account.AccountComponentProvider) this.component.application).getAccountComponent().getAccountStore();
         Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
         onboardingPartnerSelectionViewModel.userPreferences = appSettings;
-        onboardingPartnerSelectionViewModel.repository = this.component.repository();
-        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        onboardingPartnerSelectionViewModel.repository = this.component.getCategorySelectRepository();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.getAppServices().getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         onboardingPartnerSelectionViewModel.localBroadcastManager = localBroadcastManager;
     }
@@ -98,10 +98,10 @@ public final class OnboardingComponentInjector implements OnboardingComponent {
     public final void injectPartnerSelectionFragment(OnboardingPartnerSelectionFragment onboardingPartnerSelectionFragment) {
         // Every fragment gets a new adapter instance.
         onboardingPartnerSelectionFragment.adapter = new OnboardingPartnerSelectionRecyclerViewAdapter();
-        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.coreComponent.getLocalBroadcastManager();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager = this.component.getAppServices().getLocalBroadcastManager();
         Objects.requireNonNull(localBroadcastManager, "Cannot return null from a non-@Nullable component method");
         onboardingPartnerSelectionFragment.localBroadcastManager = localBroadcastManager;
-        AppSettings appSettings = this.component.accountComponent.getAppSettings();
+        AppSettings appSettings = ((account.AccountComponentProvider) this.component.application).getAccountComponent().getAccountStore();
         Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
         onboardingPartnerSelectionFragment.userPreferences = appSettings;
     }
