@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import androidx.appcompat.app.AppCompatActivity
-import com.bumptech.glide.e_2
+import app.menu.MenuTint
 import com.beldevel.R
 import com.beldevel.account.ui.databinding.ActivityAccessibilityBinding
 import com.beldevel.base.ViewBindingPropertyDelegate
@@ -22,7 +22,7 @@ class AccessibilityActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
 
         // White bars need dark status icons to stay readable.
-        setSystemBarsColor(color = getColor(R.color.white), darkStatusBar = true)
+        setSystemBarsColor(this, color = getColor(R.color.white), lightMode = true)
 
         // Skipped entirely if no action bar is attached.
         supportActionBar?.let { actionBar ->
@@ -40,7 +40,7 @@ class AccessibilityActivity : AppCompatActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        e_2.B(menu, this.getColorCompat(R.color.san_unidays_blue))
+        MenuTint.tint(menu, this.getColorCompat(R.color.san_unidays_blue))
         return super.onPrepareOptionsMenu(menu)
     }
 

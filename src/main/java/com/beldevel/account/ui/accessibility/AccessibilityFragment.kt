@@ -2,10 +2,11 @@ package com.beldevel.account.ui.accessibility
 
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.widget.e_2
+import app.di.AppInjector
 import com.beldevel.R
 import app.base.CoroutineFragment
 import javax.inject.Inject
+import app.AppComponent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
 
 class AccessibilityFragment : CoroutineFragment(R.layout.fragment_accessibility) {
@@ -16,7 +17,7 @@ class AccessibilityFragment : CoroutineFragment(R.layout.fragment_accessibility)
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before onResume, or reading the lateinit field there throws.
-        e_2.m(context).a(this)
+        AppInjector.from(context).inject(this)
     }
 
     override fun onResume() = super.onResume()
@@ -31,4 +32,9 @@ class AccessibilityFragment : CoroutineFragment(R.layout.fragment_accessibility)
                     )
             )
         }
+}
+
+/** Members injection (until the root component has it): the platform's local broadcast manager. */
+fun AppComponent.inject(target: AccessibilityFragment) {
+    target.localBroadcastManager = appServices.localBroadcastManager
 }
