@@ -416,6 +416,13 @@ private fun RootGraph.joinContentGraph(application: MyApplication) {
     linkHandlerProvider = DoubleCheck.provider(Provider { deepLinkRouterOf(application) })
     daggerViewModelFactoryProvider = DoubleCheck.provider(Provider { viewModelFactoryOf(application) })
     contentFeedSourceProvider = Provider { contentManagerOf(application) }
+    // The home and search highlights: served placements, hydrated and made into highlight items.
+    highlightsSourceProvider = DoubleCheck.provider(Provider<app.homepage.highlights.HighlightsSource> {
+        val hydrator = PlacementHydratorImpl(apis.getPartnerApi(), apis.getPostApi())
+        app.homepage.highlights.ContentHighlightsManager(
+            locale, account.getSessionStore(), PlacementServer(hydrator, apis.getPlacementsApi()), hydrator, contentFeedSourceProvider.get()
+        )
+    })
     pollResponseRepositoryProvider = DoubleCheck.provider(Provider<app.partner2.PollResponseRepository> {
         app.partner2.PollResponseRepositoryImpl(
             app.partner2.PollResponseRealmStore(garrivo.PollResponseStore2(realm.value)), account.getAuthenticationManager()

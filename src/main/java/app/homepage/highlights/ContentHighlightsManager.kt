@@ -7,11 +7,10 @@ import ads.PlacementsServing
 import ads.PostHydrator
 import ads.findPartner
 import ads.findPost
-import androidx.appcompat.widget.e_2
-import app.api.PlacementRequest.Home.HomeHighlights.AllHighlightsRequest
-import app.api.PlacementRequest.Home.HomeHighlights.CategoryHighlightsRequest
-import app.api.PlacementRequest.Search.SearchHighlights.AllSearchRequest
-import app.api.PlacementRequest.Search.SearchHighlights.CategorySearchRequest
+import app.api.PlacementRequest.HighlightsPlacementRequest.HighlightsCategoryRequest.AllHighlightsRequest
+import app.api.PlacementRequest.HighlightsPlacementRequest.HighlightsCategoryRequest.CategoryHighlightsRequest
+import app.api.PlacementRequest.SearchPlacementRequest.SearchCategoryRequest.AllSearchRequest
+import app.api.PlacementRequest.SearchPlacementRequest.SearchCategoryRequest.CategorySearchRequest
 import app.country.LocaleProvider
 import app.partner4.ContentFeedSource
 import app.sponsored.PlacedPost
@@ -46,34 +45,34 @@ internal class ContentHighlightsManager(
     memberTargetsProvider: UserTypesProvider,
     placementServer: PostHydrator,
     placementHydrator: PlacementHydrator,
-    private val contentManager: ContentFeedSource
+    internal val contentManager: ContentFeedSource
 ) : HighlightsSource {
 
     private val regionCodeProvider: LocaleProvider = regionCodeProvider
     private val memberTargetsProvider: UserTypesProvider = memberTargetsProvider
     private val placementServer: PostHydrator = placementServer
-    private val placementHydrator: PlacementHydrator = placementHydrator
+    internal val placementHydrator: PlacementHydrator = placementHydrator
 
     /**
      * Observes search highlights items for a single [categoryName].
      */
-    override fun requestSearchHighlights(categoryName: String): Flow<List<HighlightsItem>> = flow {
-        // There is no try/catch here, unlike requestHighlights, so any failure reaches the
+    override fun observeHighlights(categoryName: String): Flow<List<HighlightsItem>> = flow {
+        // There is no try/catch here, unlike loadHighlights, so any failure reaches the
         // collector of this flow.
-        val regionCode = regionCodeProvider.getRegionCode()
-        val memberTargets = memberTargetsProvider.joinUserTypeNames()
+        val regionCode = regionCodeProvider.regionCode.toString()
+        val memberTargets = memberTargetsProvider.joinUserTypeNames
         // A blank category asks for all search highlights. Otherwise the category name is sent as
         // the search term.
         val request = if (categoryName.isBlank()) {
             AllSearchRequest(regionCode = regionCode, memberTargets = memberTargets)
         } else {
-            CategorySearchRequest(regionCode = regionCode, memberTargets = memberTargets, term = categoryName)
+            CategorySearchRequest(regionCode = regionCode, memberTargets = memberTargets, category = categoryName)
         }
         val firstServing = placementServer.hydratePosts(request)
         // Hydration runs on the IO dispatcher. The category name is passed along with the first
         // serving.
         val serving = withContext(Dispatchers.IO) {
-            placementHydrator.hydratePlacements(firstServing, categoryName)
+            hydrateHighlightsContinuation(firstServing, categoryName)
         }
 
         // Search items are tagged SearchFeed. Home items pass no type, so their feedType falls
@@ -85,21 +84,21 @@ internal class ContentHighlightsManager(
     /**
      * Loads highlights items for a single [segmentName].
      */
-    override suspend fun requestHighlights(segmentName: String): List<HighlightsItem> {
+    override suspend fun loadHighlights(segmentName: String): List<HighlightsItem> {
         return withContext(Dispatchers.IO) {
             try {
-                val regionCode = regionCodeProvider.getRegionCode()
-                val memberTargets = memberTargetsProvider.joinUserTypeNames()
+                val regionCode = regionCodeProvider.regionCode.toString()
+                val memberTargets = memberTargetsProvider.joinUserTypeNames
                 // A blank segment asks for all highlights. Otherwise the segment name is sent as
                 // the slug.
                 val request = if (segmentName.isBlank()) {
                     AllHighlightsRequest(regionCode = regionCode, memberTargets = memberTargets)
                 } else {
-                    CategoryHighlightsRequest(regionCode = regionCode, memberTargets = memberTargets, slug = segmentName)
+                    CategoryHighlightsRequest(regionCode = regionCode, memberTargets = memberTargets, category = segmentName)
                 }
                 val firstServing = placementServer.hydratePosts(request)
                 val serving = withContext(Dispatchers.IO) {
-                    placementHydrator.hydratePlacements(firstServing, segmentName)
+                    hydrateHighlightsContinuation(firstServing, segmentName)
                 }
                 serving.toHighlightsItems()
             } catch (t: Throwable) {
@@ -122,12 +121,12 @@ internal class ContentHighlightsManager(
                     post.partnerId?.let { partnerId -> findPartner(partnerId) }?.let { partner ->
                         val placedPost = PlacedPost(this, servedPlacement, post, partner) { placedPost ->
                             val solviRiaItem = extras.filterIsInstance<SolviRiaItem>().firstOrNull { it3 ->
-                                it3.id == placedPost.post.id
+                                it3.id == post.id
                             }
                             // Extras are matched to the post by id, and only the first match of
                             // each kind is used.
                             val youTubeCell = extras.filterIsInstance<YouTubeCell>().firstOrNull { it3 ->
-                                it3.id == placedPost.post.id
+                                it3.id == post.id
                             }
                             // Benefit lookup order is the partner content item's benefit, then a
                             // served Perk whose subdomain matches the post's, then the partner's
@@ -135,7 +134,7 @@ internal class ContentHighlightsManager(
                             // the benefit null, so the item is still built.
                             val benefit = runCatching {
                                 solviRiaItem?.benefit
-                                    ?: placedPost.post.data?.let { data ->
+                                    ?: post.data?.let { data ->
                                         data.subdomain
                                             ?.takeIf { it.isNotBlank() }
                                             ?.let { subdomain ->
@@ -143,20 +142,20 @@ internal class ContentHighlightsManager(
                                                     .filterIsInstance<Perk>()
                                                     .firstOrNull { perk -> perk.subdomain == subdomain }
                                                     ?.let { perk ->
-                                                        e_2.G(data)
+                                                        data.benefitUrl
                                                             ?.let { cta ->
                                                                 Benefit(
                                                                     id = perk.id,
-                                                                    info = perk.info,
-                                                                    type = BenefitType.PERK,
-                                                                    cta = cta
+                                                                    name = perk.info,
+                                                                    benefitType = BenefitType.PERK,
+                                                                    url = cta
                                                                 )
                                                             }
                                                     }
                                             } ?: data.offerId
                                             ?.takeIf { it.isNotBlank() }
                                             ?.let { offerId ->
-                                                placedPost.partner.findBenefitById(offerId)
+                                                partner.findBenefitById(offerId)
                                             }
                                     }
                             }.getOrNull()
@@ -165,16 +164,16 @@ internal class ContentHighlightsManager(
                             // reached through placedPost.
                             this@ContentHighlightsManager
                                 .transform(
-                                    placedPost.post,
+                                    post,
                                     solviRiaItem,
                                     youTubeCell,
                                     benefit,
                                     type,
-                                    placedPost.placement,
-                                    placedPost.partner
+                                    servedPlacement,
+                                    partner
                                 )
                         }
-                        placedPost.transform(placedPost)
+                        placedPost.function(placedPost)
                     }
                 }
             }.onFailure { throwable ->
@@ -204,17 +203,17 @@ internal class ContentHighlightsManager(
             // matched YouTube cell's watch URL comes before every other source, and a bare offerId
             // is only the last resort, turned into an offers deep link.
             HighlightsItem(
-                headline = partnerItem?.headline?.takeIf { it.isNotBlank() } ?: benefit?.name?.takeIf { it.isNotBlank() } ?: data.headline?.takeIf { it.isNotBlank() } ?: data.youtubeVideoTitle?.takeIf { it.isNotBlank() } ?: data.pollQuestion?.takeIf { it.isNotBlank() } ?: data.body?.takeIf { it.isNotBlank() } ?: "",
-                body = partnerItem?.body ?: data.body ?: "",
-                link = youTubeCell?.youtubeVideoId?.let { "https://www.youtube.com/watch?v=$it" }
+                title = partnerItem?.headline?.takeIf { it.isNotBlank() } ?: benefit?.name?.takeIf { it.isNotBlank() } ?: data.headline?.takeIf { it.isNotBlank() } ?: data.youtubeVideoTitle?.takeIf { it.isNotBlank() } ?: data.pollQuestion?.takeIf { it.isNotBlank() } ?: data.body?.takeIf { it.isNotBlank() } ?: "",
+                description = partnerItem?.body ?: data.body ?: "",
+                url = youTubeCell?.youtubeVideoId?.let { "https://www.youtube.com/watch?v=$it" }
                     ?: partnerItem?.link?.takeIf { it.isNotBlank() }
                     ?: benefit?.url?.takeIf { it.isNotBlank() }
                     ?: data.callToAction?.link?.takeIf { it.isNotBlank() }
                     ?: data.link?.takeIf { it.isNotBlank() }
-                    ?: e_2.G(data)?.takeIf { it.isNotBlank() }
+                    ?: data.benefitUrl?.takeIf { it.isNotBlank() }
                     ?: data.offerId?.takeIf { offerId -> offerId.isNotBlank() }?.let { offerId -> "exampleapp://offers/$offerId" }
                     ?: "",
-                highlightsType = when {
+                type = when {
                     // A YouTube video id wins over a benefit, so a video post with a benefit is
                     // still typed YT.
                     data.youtubeVideoId != null -> HighlightsType.YT
@@ -226,26 +225,26 @@ internal class ContentHighlightsManager(
                 partnerId = partner.id,
                 partnerName = partner.name ?: "",
                 partnerImageUrl = partner.logoImageUrl ?: "",
-                backgroundImageUrl = partner.headerImageUrl ?: "",
-                imageUrl = youTubeCell
+                partnerBackgroundImageUrl = partner.headerImageUrl ?: "",
+                backgroundImageUrl = youTubeCell
                     ?.youtubeVideoId
                     ?.let { "https://img.youtube.com/vi/$it/maxresdefault.jpg" }
                     ?: partnerItem?.buttonLabel
                     ?: data.image
                     ?: "",
-                inline = true,
+                isAdvert = true,
                 //analytics
-                isSponsored = placement.discloseAd == true,
-                impressionUrl = placement.impressionUrl,
-                clickUrl = placement.clickUrl,
+                discloseAd = placement.discloseAd == true,
+                impressionTrackingUrl = placement.impressionUrl,
+                clickTrackingUrl = placement.clickUrl,
                 thirdPartyImpressionUrl = placement.thirdPartyImpressionUrl,
                 thirdPartyClickUrl = placement.thirdPartyClickUrl,
                 priorityId = placement.priorityId,
                 flightId = placement.flightId,
                 benefitType = benefitType,
-                youTubeId = youTubeCell?.youtubeVideoId,
+                youtubeVideoId = youTubeCell?.youtubeVideoId,
                 postId = post.id,
-                analyticsName = post.analyticsName ?: "",
+                postName = post.analyticsName ?: "",
                 feedType = feedType?.value ?: youTubeCell?.feedType ?: "",
                 postScore = post.postScore,
                 adId = placement.adId
@@ -256,7 +255,7 @@ internal class ContentHighlightsManager(
             it.partnerId.isBlank() ||
                     it.partnerName.isBlank() ||
                     it.partnerImageUrl.isBlank() ||
-                    it.backgroundImageUrl.isBlank()
+                    it.partnerBackgroundImageUrl.isBlank()
         }
         // All these keys need to exist for each highlight item
     }

@@ -12,6 +12,6 @@ internal suspend fun ContentHighlightsManager.hydrateHighlightsContinuation(
     placements: PlacementsServing,
     continuationToken: String
 ): PlacementsServing =
-    placementHydrator.hydratePlacements(placements = placements).also { hydrated ->
+    placementHydrator.hydratePlacements(placements).also { hydrated ->
         hydrated.extras.addAll(contentManager.transformPosts(hydrated.posts, PageRequest.Home.Highlights(continuationToken), FeedType.HomeFeed))
     }
