@@ -10,7 +10,7 @@ import app.partner4.PartnerFollowService;
 import app.partner4.PartnerRequestManager;
 import competition2.CompetitionRepository;
 import competition.entries.CompetitionEntryService;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CompetitionManager from eight injected providers. The field names do not match the

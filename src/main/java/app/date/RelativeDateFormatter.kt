@@ -15,7 +15,7 @@ import java.text.DateFormat
  */
 class RelativeDateFormatter(private val context: Context) : PublishedDateFormatter {
 
-    private val dateFormat = context.getLocalizedDateFormat()
+    private val dateFormat = getLocalizedDateFormat(context)
 
     override fun format(publishedDate: DateTime): String {
         // Converted to the device zone so today and yesterday match the user's local calendar day.

@@ -125,6 +125,8 @@ public class AppComponentImpl implements AppComponent {
 
     public AppComponentImpl(Application application) {
         this.application = application;
+        subcomponentFactories.put(inbox.SanInboxComponent.class, (SubcomponentFactory<inbox.SanInboxComponent>) () -> new InboxComponentInjector(this));
+        subcomponentFactories.put(competition.CompetitionComponent.class, (SubcomponentFactory<competition.CompetitionComponent>) () -> new CompetitionMembersInjector(this));
     }
 
     /** The ad-impression jobs that ThemeProviderImpl hands to the analytics component's URL broadcaster. */
