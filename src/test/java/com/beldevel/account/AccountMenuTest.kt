@@ -1,0 +1,98 @@
+package com.beldevel.account
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendRule
+import com.beldevel.HostedApplication
+import com.beldevel.R
+import com.beldevel.account.ui.accessibility.AccessibilityActivity
+import com.beldevel.home.MainActivity
+import com.beldevel.home.views.UnidaysBottomNavigationView
+import com.beldevel.uicomponents.UnidaysEditTextWrapper
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The Account tab of the home screen: logging in from its menu turns it into the member's menu, and its Accessibility item opens the accessibility screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class AccountMenuTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    private fun idle(until: () -> Boolean) {
+        repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+    }
+
+    private fun openAccountTab(): Pair<MainActivity, RecyclerView> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<UnidaysBottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.navigation_item_account
+        idle { main.findViewById<RecyclerView>(R.id.fragment_account_recyclerview)?.adapter != null }
+        return main to main.findViewById<RecyclerView>(R.id.fragment_account_recyclerview)!!
+    }
+
+    /** The menu's labels; the list is laid out here, as the home screen's container has no height on this host. */
+    private fun labels(list: RecyclerView): List<String> {
+        idle { list.adapter!!.itemCount > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 320, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.account_item_view_text)!!.text.toString() }
+    }
+
+    @Test
+    fun loggingInFromTheMenuTurnsItIntoTheMemberMenu() {
+        val register = URL(backend.server.baseUrl() + "account/register").openConnection() as HttpURLConnection
+        register.requestMethod = "POST"
+        register.doOutput = true
+        register.setRequestProperty("Content-Type", "application/json")
+        register.outputStream.use { it.write("""{"email":"bo@uni.example.ac.uk","password":"secret123","agreeToTerms":true}""".toByteArray()) }
+        assertEquals(201, register.responseCode)
+
+        val (main, list) = openAccountTab()
+        val s = { id: Int -> main.getString(id) }
+        val common = listOf(s(R.string.account_id), s(R.string.account_support), s(R.string.account_accessibility), s(R.string.account_settings))
+        assertEquals(listOf(s(R.string.account_join_now), s(R.string.account_log_in)) + common, labels(list))
+
+        list.getChildAt(1).performClick()
+        idle { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(main).nextStartedActivityForResult
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, started.intent).setup().get()
+        idle { auth.findViewById<Button>(R.id.loginSignInButton) != null }
+        auth.findViewById<UnidaysEditTextWrapper>(R.id.login_email_edit_text)!!.setText("bo@uni.example.ac.uk")
+        auth.findViewById<UnidaysEditTextWrapper>(R.id.login_password_edit_text)!!.setText("secret123")
+        auth.findViewById<Button>(R.id.loginSignInButton)!!.performClick()
+        idle { auth.isFinishing }
+        // A verified student whom the backend finds graduate-eligible is offered the graduate upgrade.
+        val member = common.take(3) + (s(R.string.membership_navigation_item_name) + " " + s(R.string.beta)) + common.last()
+        idle { labels(list) == member }
+        assertEquals(member, labels(list))
+    }
+
+    @Test
+    fun accessibilityItemOpensTheAccessibilityScreen() {
+        val (main, list) = openAccountTab()
+        val labels = labels(list)
+        assertEquals(main.getString(R.string.account_log_in), labels[1])
+        list.getChildAt(labels.indexOf(main.getString(R.string.account_accessibility))).performClick()
+        idle { shadowOf(main).peekNextStartedActivity()?.action?.endsWith("LAUNCH_ACCESSIBILITY") == true }
+        val intent = shadowOf(main).nextStartedActivity
+        val target = main.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        assertEquals(AccessibilityActivity::class.java.name, target)
+        val screen = Robolectric.buildActivity(AccessibilityActivity::class.java, intent).setup().get()
+        assertEquals(main.getString(R.string.content_description_collection_details_toolbar), screen.supportActionBar!!.title)
+        assertNotNull(screen.supportFragmentManager.findFragmentById(R.id.accessibility_fragment))
+    }
+}
