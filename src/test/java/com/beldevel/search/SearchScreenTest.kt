@@ -9,6 +9,7 @@ import app.search.ui.SearchLandingFragment
 import backend.BackendRule
 import com.beldevel.HostedApplication
 import com.beldevel.search.highlights.SearchHighlightsView
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,8 +38,8 @@ class SearchScreenTest {
     @Test
     fun searchOpensOnTheLandingPageWithItsHighlights() {
         val app = RuntimeEnvironment.getApplication()
-        // Search ads are on in the served remote config (the stand-in's last fetched set, made active).
-        app.getSharedPreferences("frc_stand_in", Context.MODE_PRIVATE).edit().putString("fetched", """{"search_ads_enabled":"true"}""").commit()
+        // Search ads are on in the served remote config (the stand-in's last fetched set, kept with the process's FirebaseApp, made active).
+        FirebaseApp.getInstance().applicationContext.getSharedPreferences("frc_stand_in", Context.MODE_PRIVATE).edit().putString("fetched", """{"search_ads_enabled":"true"}""").commit()
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.activate()
         idle { remoteConfig.getString("search_ads_enabled") == "true" }
