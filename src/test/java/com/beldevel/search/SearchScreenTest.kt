@@ -1,6 +1,6 @@
 package com.beldevel.search
 
-import android.content.Context
+import android.content.SharedPreferences
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,11 +9,11 @@ import app.search.ui.SearchLandingFragment
 import backend.BackendRule
 import com.beldevel.HostedApplication
 import com.beldevel.search.highlights.SearchHighlightsView
-import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +35,14 @@ class SearchScreenTest {
         repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
     }
 
+    private val remoteConfig get() = FirebaseRemoteConfig.getInstance()
+
     @Test
     fun searchOpensOnTheLandingPageWithItsHighlights() {
         val app = RuntimeEnvironment.getApplication()
-        // Search ads are on in the served remote config (the stand-in's last fetched set, kept with the process's FirebaseApp, made active).
-        FirebaseApp.getInstance().applicationContext.getSharedPreferences("frc_stand_in", Context.MODE_PRIVATE).edit().putString("fetched", """{"search_ads_enabled":"true"}""").commit()
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.activate()
+        // Search ads are on in the served remote config: the stand-in's last fetched set, made active. The stand-in is one
+        // per process (as FirebaseApp is), so its own preferences are written, not this test's application's.
+        served("""{"search_ads_enabled":"true"}""")
         idle { remoteConfig.getString("search_ads_enabled") == "true" }
         val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
         val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
@@ -52,6 +53,16 @@ class SearchScreenTest {
         // The carousel holds the post of the search placement that the backend serves.
         idle { texts(highlights).contains("Spring shoes are in") }
         assertTrue(texts(highlights).contains("Spring shoes are in"))
+    }
+
+    /** The remote config the stand-in serves from now on; after the test, none again. */
+    @After
+    fun servedNone() = served("{}")
+
+    private fun served(values: String) {
+        val stored = FirebaseRemoteConfig::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(remoteConfig) as SharedPreferences
+        stored.edit().putString("fetched", values).commit()
+        remoteConfig.activate()
     }
 
     private fun texts(view: View): List<String> = when (view) {
