@@ -1,4 +1,4 @@
-package app.document
+package app.documents
 
 import android.content.Context
 import android.os.Bundle
@@ -7,15 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.core.widget.ContentLoadingProgressBar
-import app.base.ScreenFragment
-import di.getAppComponent
-import di.getStringOrEmpty
+import app.base.ToolbarFragment as ScreenFragment
+import app.di.AppInjector
+import app.ui.util.getStringSafe as getStringOrEmpty
 import com.beldevel.R
 import com.beldevel.components.WebViewBridge
 import com.beldevel.components.WebViewCallback
 import com.beldevel.components.web.MyWebView
 import com.beldevel.settings.legal.models.DocumentAssetHolder
 import javax.inject.Inject
+import account.accountGraph
+import app.AppComponent
+import app.base.AnalyticsBroadcaster
 
 /**
  * Shows the host's document asset inside a web view; the JavaScript bridge calls back here to set
@@ -30,7 +33,7 @@ class DocumentFragment : ScreenFragment(), WebViewCallback {
         super.onAttach(context)
         // Injection must come before onViewCreated uses webAppInterface. The host context must
         // implement DocumentAssetHolder, or the cast below throws ClassCastException.
-        context.getAppComponent().fragmentComponent().inject(this)
+        AppInjector.from(context).inject(this)
         (context as DocumentAssetHolder).let {
             documentAssetHolder = it
         }
@@ -41,7 +44,7 @@ class DocumentFragment : ScreenFragment(), WebViewCallback {
         // Registers this fragment as the bridge's result receiver before the bridge is attached to
         // the web view.
         webAppInterface.onResult(this)
-        requireView().findViewById<MyWebView>(R.id.document_web_view).addWebAppInterface(webAppInterface)
+        requireView().findViewById<MyWebView>(R.id.document_web_view)!!.addWebAppInterface(webAppInterface)
         // Wrap the document asset's content in a styled HTML page
         val text = (
                 "<html><head><style>" +
@@ -53,9 +56,9 @@ class DocumentFragment : ScreenFragment(), WebViewCallback {
                 "%s</body></html>").format(requireContext().getStringOrEmpty(documentAssetHolder.docAssetPath))
         // The CSS writes 150%% because format() turns %% into one % sign. Only %s takes the asset
         // text, so an empty asset string gives an empty body.
-        requireView().findViewById<MyWebView>(R.id.document_web_view).loadDataWithBaseURL(null, text, "text/html", "utf-8", null)
+        requireView().findViewById<MyWebView>(R.id.document_web_view)!!.loadDataWithBaseURL(null, text, "text/html", "utf-8", null)
         // The spinner is hidden once loading has been requested, not when rendering finishes.
-        requireView().findViewById<ContentLoadingProgressBar>(R.id.content_loading_progress).hide()
+        requireView().findViewById<ContentLoadingProgressBar>(R.id.content_loading_progress)!!.hide()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
@@ -78,4 +81,10 @@ class DocumentFragment : ScreenFragment(), WebViewCallback {
     override fun onComplete() {
         activity?.runOnUiThread { activity?.finish() }
     }
+}
+
+/** Members injection: the base's analytics broadcaster and the root's JavaScript bridge. */
+fun AppComponent.inject(target: DocumentFragment) {
+    target.broadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
+    target.webAppInterface = accountGraph.webViewBridge
 }

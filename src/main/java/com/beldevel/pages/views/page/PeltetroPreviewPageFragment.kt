@@ -1,5 +1,9 @@
 package com.beldevel.pages.views.page
 
+import app.AppComponent
+import app.features.CompositeFeaturesProvider
+import pages.partner.PeltetroPreviewViewModel
+import com.beldevel.pages.accountComponent
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -46,7 +50,7 @@ class PeltetroPreviewPageFragment : PageFragment(R.layout.fragment_grad_life_pre
      * Empty extras give the default ViewModel factory no application, saved state or arguments
      * from this fragment.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     /**
      * Injection precedes super.onAttach so viewModel and analyticsBroadcaster are set before base
@@ -85,4 +89,9 @@ class PeltetroPreviewPageFragment : PageFragment(R.layout.fragment_grad_life_pre
             return PeltetroPreviewPageFragment()
         }
     }
+}
+
+/** Members injection of this page's view model (the base's fields: PageFragment's inject, from its onAttach). */
+fun AppComponent.inject(target: PeltetroPreviewPageFragment) {
+    target.viewModel = PeltetroPreviewViewModel(contentFeedSource, accountComponent.getAccountStore(), appServices.localBroadcastManager, accountComponent.getAccountInfo(), featureManager as CompositeFeaturesProvider, analyticsTracker, themeVariantResolver)
 }
