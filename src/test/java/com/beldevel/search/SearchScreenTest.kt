@@ -1,14 +1,19 @@
 package com.beldevel.search
 
+import android.content.SharedPreferences
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import app.search.ui.SearchLandingFragment
 import backend.BackendRule
 import com.beldevel.HostedApplication
 import com.beldevel.search.highlights.SearchHighlightsView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Search as the home screen opens it: the landing page with its highlights first; a query shows the stored partners that match. */
+/** Search as the home screen opens it: the landing page first, its highlights carousel showing the served search placement's post. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class SearchScreenTest {
@@ -30,14 +35,39 @@ class SearchScreenTest {
         repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
     }
 
+    private val remoteConfig get() = FirebaseRemoteConfig.getInstance()
+
     @Test
-    fun searchOpensOnLandingAndAQueryShowsResults() {
+    fun searchOpensOnTheLandingPageWithItsHighlights() {
         val app = RuntimeEnvironment.getApplication()
+        // Search ads are on in the served remote config: the stand-in's last fetched set, made active. The stand-in is one
+        // per process (as FirebaseApp is), so its own preferences are written, not this test's application's.
+        served("""{"search_ads_enabled":"true"}""")
+        idle { remoteConfig.getString("search_ads_enabled") == "true" }
         val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
         val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         idle { activity.supportFragmentManager.fragments.any { it is SearchLandingFragment } }
         assertEquals(0, activity.binding.searchFragmentContainer.currentItem)
         val landing = activity.supportFragmentManager.fragments.first { it is SearchLandingFragment }
-        assertNotNull(landing.view)
+        val highlights = landing.view!!.findViewById<SearchHighlightsView>(com.beldevel.R.id.fragment_search_highlights)!!
+        // The carousel holds the post of the search placement that the backend serves.
+        idle { texts(highlights).contains("Spring shoes are in") }
+        assertTrue(texts(highlights).contains("Spring shoes are in"))
+    }
+
+    /** The remote config the stand-in serves from now on; after the test, none again. */
+    @After
+    fun servedNone() = served("{}")
+
+    private fun served(values: String) {
+        val stored = FirebaseRemoteConfig::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(remoteConfig) as SharedPreferences
+        stored.edit().putString("fetched", values).commit()
+        remoteConfig.activate()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
