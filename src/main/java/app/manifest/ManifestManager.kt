@@ -17,7 +17,7 @@ internal class ManifestManager(
     /**
      * A way to request new manifest urls
      */
-    private val urlManifestRequestManager: UrlManifestRequestManager) : RequestLruCache<ManifestUrlKey, String>(ManifestUrlKey.values().size, 2), ManifestRepository {
+    private val urlManifestRequestManager: UrlManifestRequestManager) : RequestLruCache<ManifestUrlKey, String>(ManifestUrlKey.values().size), ManifestRepository {
 
     /**
      * Lookup order is stored url, then local legal fallback, then a full manifest fetch that also
