@@ -21,9 +21,9 @@ public final class ReportingViewModelProvider implements TypedProvider {
      * account info and parser, in that order. Otherwise they yield the tracker, an n3.a_2 and the
      * reporting service.
      */
-    public final tn.a_2 userService;
-    public final tn.a_2 settingsService;
-    public final tn.a_2 analyticsService;
+    public final javax.inject.Provider userService;
+    public final javax.inject.Provider settingsService;
+    public final javax.inject.Provider analyticsService;
     public final int id;
 
     @Override
@@ -40,7 +40,7 @@ public final class ReportingViewModelProvider implements TypedProvider {
             }
             default: {
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.userService.get();
-                n3.a_2 service = (n3.a_2) this.settingsService.get();
+                androidx.localbroadcastmanager.content.LocalBroadcastManager service = (androidx.localbroadcastmanager.content.LocalBroadcastManager) this.settingsService.get();
                 ReportingService reportingService = (ReportingService) this.analyticsService.get();
 
                 return new ReportingViewModel(analyticsTracker, service, reportingService);
@@ -49,7 +49,7 @@ public final class ReportingViewModelProvider implements TypedProvider {
 
     }
 
-    public ReportingViewModelProvider(tn.a_2 provider, tn.a_2 provider2, tn.a_2 provider3, int i) {
+    public ReportingViewModelProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int i) {
         this.id = i;
         this.userService = provider;
         this.settingsService = provider2;

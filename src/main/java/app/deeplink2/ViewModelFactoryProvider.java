@@ -16,17 +16,17 @@ public final class ViewModelFactoryProvider implements TypedProvider {
 
     /**
      * The field names do not say what the providers hold, so go by the generic types. They are
-     * kept in the order the CustomerLookupHandlerImpl constructor takes them.
+     * kept in the order the CustomerLookupHandler constructor takes them.
      */
-    public final tn.a_2<SearchRepository> userServiceProvider;
-    public final tn.a_2<UserAccountStore> accountProvider;
-    public final tn.a_2<DeepLinkParser<PerkLinkData>> listenerProvider;
-    public final tn.a_2<CustomerLookupHandlerImpl.CustomerRouteCallback> holderProvider;
-    public final tn.a_2<AccountInfo> settingsProvider;
+    public final javax.inject.Provider<SearchRepository> userServiceProvider;
+    public final javax.inject.Provider<UserAccountStore> accountProvider;
+    public final javax.inject.Provider<DeepLinkParser<PerkLinkData>> listenerProvider;
+    public final javax.inject.Provider<CustomerLookupHandler.CustomerRouteCallback> holderProvider;
+    public final javax.inject.Provider<AccountInfo> settingsProvider;
 
-    public ViewModelFactoryProvider(tn.a_2<SearchRepository> provider, tn.a_2<UserAccountStore> provider2,
-            tn.a_2<DeepLinkParser<PerkLinkData>> provider3,
-            tn.a_2<CustomerLookupHandlerImpl.CustomerRouteCallback> provider4, tn.a_2<AccountInfo> provider5) {
+    public ViewModelFactoryProvider(javax.inject.Provider<SearchRepository> provider, javax.inject.Provider<UserAccountStore> provider2,
+            javax.inject.Provider<DeepLinkParser<PerkLinkData>> provider3,
+            javax.inject.Provider<CustomerLookupHandler.CustomerRouteCallback> provider4, javax.inject.Provider<AccountInfo> provider5) {
         this.userServiceProvider = provider;
         this.accountProvider = provider2;
         this.listenerProvider = provider3;
@@ -41,9 +41,9 @@ public final class ViewModelFactoryProvider implements TypedProvider {
         SearchRepository searchRepository = this.userServiceProvider.get();
         UserAccountStore userAccountStore = this.accountProvider.get();
         DeepLinkParser<PerkLinkData> deepLinkParser = this.listenerProvider.get();
-        CustomerLookupHandlerImpl.CustomerRouteCallback customerRouteCallback = this.holderProvider.get();
+        CustomerLookupHandler.CustomerRouteCallback customerRouteCallback = this.holderProvider.get();
         AccountInfo accountInfo = this.settingsProvider.get();
 
-        return new CustomerLookupHandlerImpl(searchRepository, userAccountStore, deepLinkParser, customerRouteCallback, accountInfo);
+        return new CustomerLookupHandler(searchRepository, userAccountStore, deepLinkParser, customerRouteCallback, accountInfo);
     }
 }

@@ -37,8 +37,8 @@ import app.deeplink2.UriDeepLinkHandler;
 import app.deeplink2.ViewModelProvider;
 import javax.inject.Provider;
 import app.di.providers.TypedProvider;
-import app.input.ResultKt;
-import app.util.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -163,7 +163,7 @@ public final class DeepLinkHandlerListProvider implements TypedProvider {
       // This list order is the only order the router receives, and it differs from the parameter
       // order, starting with emptyPath and ending with soPost. It holds 23 entries: 20 injected
       // handlers plus 3 built here.
-      list = ResultKt.listOf(
+      list = CollectionsKt.listOf(
             new DeepLinkHandler[] {emptyPathDeepLinkHandler, appDownloadsDeepLinkHandler, 
             verifyWebResultDeepLinkHandler, completeAccountDeepLinkHandler, tokenDeepLinkHandler, 
             partnerPageDeepLinkHandler, perkDeepLinkHandler, idHandler, accountDeepLinkHandler, 

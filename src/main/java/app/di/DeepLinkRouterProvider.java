@@ -8,7 +8,7 @@ import app.deeplink2.DeepLinkHandler;
 import app.deeplink2.ProviderWithHolder5;
 import javax.inject.Provider;
 import app.di.providers.TypedProvider;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import deeplinking.DeepLinkRouter;
 import deeplinking.UrlAuthoriser;
 

@@ -73,7 +73,6 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import update.AppUpdater
 import app.deeplink2.AccountSettingsDeepLinkHandler
 import app.deeplink2.AmendCategoriesHandler
-import app.deeplink2.CategoryDeepLinkHandler
 import app.deeplink2.CompetitionDeepLinkHandler
 import app.deeplink2.CustomerLookupHandler
 import app.deeplink2.DeepLinkEventTracker
@@ -84,7 +83,6 @@ import app.deeplink2.HomeCategoryDeepLinkHandler
 import app.deeplink2.HomeRouteHandler
 import app.deeplink2.IdBadgeRouteHandler
 import app.deeplink2.InboxHandler
-import app.deeplink2.ListDeepLinkHandler
 import app.deeplink2.MainActivityHandler
 import app.deeplink2.OfferAccessDeepLinkHandler
 import app.deeplink2.PackageHandler
@@ -92,7 +90,6 @@ import app.deeplink2.ParsedAuthHandler
 import app.deeplink2.PartnerPageDeepLinkHandler
 import app.deeplink2.PdfDeepLinkHandler
 import app.deeplink2.PostPreviewDeepLinkHandler
-import app.deeplink2.SettingsRouteHandler
 import app.deeplink2.SoPostHandler
 import app.deeplink2.UriDeepLinkHandler
 import app.deeplink3.AppDownloadHandler
@@ -101,7 +98,8 @@ import app.deeplink3.PerkHandler
 import app.deeplink3.PerkIdFetcher
 import app.deeplink3.ValidLinkHandler
 import deeplink.LinkHandler
-import deeplinking.DeepLinkRouter
+import app.di.DeepLinkHandlerListProvider
+import app.di.DeepLinkRouterProvider
 import deeplinking.PerkOrPartnerRouter
 import account.changepassword.ChangePasswordDependencies
 import account.validation.LoginRequestValidator
@@ -644,18 +642,17 @@ private fun RootGraph.deepLinkRouterOf(application: MyApplication): LinkHandler 
     val store = account.getAuthenticationManager()
     val search = searchRepository
     val perks = CustomerLookupHandler(search, store, PerkHandler(PerkIdFetcher(search), featureManager), PerkOrPartnerRouter(), info)
-    val handlers = listOf(
-        HomeRouteHandler(), PackageHandler(AppDownloadHandler(), platform.packageManager), UriDeepLinkHandler(store, info),
-        AccountSettingsDeepLinkHandler(store, info), DeepLinkHandler2(DeepLinkRepository()), PartnerPageDeepLinkHandler(), perks,
+    val handlers = DeepLinkHandlerListProvider.buildDeepLinkHandlerList(
+        perks, search, OfferAccessDeepLinkHandler(), PostPreviewDeepLinkHandler(), PdfDeepLinkHandler(platform.packageManager),
+        PackageHandler(AppDownloadHandler(), platform.packageManager), AccountSettingsDeepLinkHandler(store, info),
         IdBadgeRouteHandler(accountAuthManager, info), ParsedAuthHandler(accountAuthManager, info, ValidLinkHandler()),
-        CategoryDeepLinkHandler(search), ListDeepLinkHandler(), PostPreviewDeepLinkHandler(), SettingsRouteHandler(),
-        CompetitionDeepLinkHandler(), OfferAccessDeepLinkHandler(), InboxHandler(), PdfDeepLinkHandler(platform.packageManager),
-        HomeCategoryDeepLinkHandler(), MainActivityHandler(),
+        UriDeepLinkHandler(store, info), PartnerPageDeepLinkHandler(), InboxHandler(), HomeRouteHandler(),
+        DeepLinkHandler2(DeepLinkRepository()), CompetitionDeepLinkHandler(), HomeCategoryDeepLinkHandler(), MainActivityHandler(),
         EmailChallengeDeepLinkHandler(platform.workManager, application.networkComponent.httpClient, info),
         AmendCategoriesHandler(), FuturesRouteHandler(), SoPostHandler(accountAuthManager, info)
     )
-    return DeepLinkRouter(
-        AnalyticsBroadcaster(platform.localBroadcastManager), raw(handlers), DeepLinkEventTracker(),
+    return DeepLinkRouterProvider.createDeepLinkRouter(
+        handlers, AnalyticsBroadcaster(platform.localBroadcastManager), DeepLinkEventTracker(),
         application.unidaysCustomTabsService, urlAuthoriser
     )
 }
