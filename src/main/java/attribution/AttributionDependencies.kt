@@ -2,8 +2,8 @@ package attribution
 
 import android.content.Context
 import app.features.FeatureManager
-import app.tracking.DefaultEventTracker
-import app.tracking.EventTracker
+import eventbus.DefaultEventTracker
+import eventbus.EventTracker
 
 /**
  * Groups what attribution code needs; tracker is always DefaultEventTracker.

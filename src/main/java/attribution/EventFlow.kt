@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class EventFlow(private val upstream: Flow<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
-        upstream.collect(EventCollector(collector))
+        upstream.collect(EventCollector<Any>(collector))
     }
 
     class EventCollector<T : Any>(private val collector: FlowCollector<Any>) :

@@ -35,10 +35,10 @@ class ExpiringReferrerFlow(
                 val shouldEmit = !(referrerManager.ranInstallReferrer > 0 && !prevDateSeconds.isBefore(currDateSeconds))
                 when {
                     shouldEmit -> {
-                        val preference = referrerManager.installReferrerPreference
+                        val preference = referrerManager.ranInstallReferrerPreference
                         // Saved before emitting, so a failing collector does not cause the same
                         // value to be emitted again; apply() writes asynchronously.
-                        preference.preferences.edit().putLong(preference.key, this.installTimeSeconds).apply()
+                        preference.sharedPreferences.edit().putLong(preference.key, this.installTimeSeconds).apply()
                         collector.emit(value)
                     }
                 }

@@ -13,6 +13,6 @@ class ReferrerErrorHandler(private val referrerManager: ReferrerManager) {
      */
     suspend operator fun invoke(error: Throwable) {
         Log.e("ReferrerManager", "Failed to load Referrer information", error)
-        referrerManager.crashlytics.recordException(error)
+        referrerManager.crashlytics.report(error)
     }
 }

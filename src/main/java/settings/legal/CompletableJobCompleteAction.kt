@@ -1,7 +1,7 @@
 package settings.legal
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.a_2
+import rx.functions.Action0 as a_2
 
 class CompletableJobCompleteAction(private val job: CompletableJob) : a_2 {
     override fun call() {

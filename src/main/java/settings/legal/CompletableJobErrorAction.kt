@@ -1,7 +1,7 @@
 package settings.legal
 
 import kotlinx.coroutines.CompletableJob
-import app.functional.b_2
+import rx.functions.Action1 as b_2
 
 class CompletableJobErrorAction<T>(private val job: CompletableJob) : b_2<Throwable> {
     override fun call(throwable: Throwable) {

@@ -1,7 +1,7 @@
 package settings.legal
 
 import kotlinx.coroutines.Deferred
-import app.functional.a_2
+import rx.functions.Action0 as a_2
 
 class DeferredCancelAction(private val deferred: Deferred<*>) : a_2 {
     override fun call() {

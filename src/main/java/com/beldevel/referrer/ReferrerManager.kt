@@ -3,7 +3,7 @@ package com.beldevel.referrer
 import android.content.SharedPreferences
 import app.analytics.ErrorReporter
 import app.ui.util.SharedPreferenceDelegate
-import com.bumptech.glide.g_2
+import referrer.ReferrerSource
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -19,7 +19,7 @@ class ReferrerManager constructor(
      * Backed by the "ran_install_referrer" key, and reads as -1 until a value has been stored.
      */
     @JvmField
-    val ranInstallReferrerPreference: SharedPreferenceDelegate<Long> = g_2.m(
+    val ranInstallReferrerPreference: SharedPreferenceDelegate<Long> = SharedPreferenceDelegate(
         sharedPreferences,
         "ran_install_referrer",
         -1L
@@ -30,7 +30,7 @@ class ReferrerManager constructor(
         get() {
             val preference = ranInstallReferrerPreference
             val key = preference.key
-            val preferences = preference.preferences
+            val preferences = preference.sharedPreferences
             val value = runCatching {
                 // The default's type picks the getter, so with the -1L default the value comes
                 // from getLong.
