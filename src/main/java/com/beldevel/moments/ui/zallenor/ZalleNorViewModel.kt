@@ -145,7 +145,7 @@ class ZalleNorViewModel(
             putPairs(
                     "benefitId" to benefit.benefit.id,
                     "benefitName" to benefit.benefit.name,
-                    "benefitType" to benefit.benefit.benefitType,
+                    "benefitType" to benefit.benefit.benefitType.type,
                     "feedType" to "moments-" + momentName,
                     "momentsEndDate" to momentEndDate,
                     "momentsId" to momentId,
