@@ -42,11 +42,22 @@ public class HostedApplication extends MyApplication {
         try {
             java.lang.reflect.Field singleton = com.segment.analytics.Analytics.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
+            com.segment.analytics.Analytics previous = (com.segment.analytics.Analytics) singleton.get(null);
             singleton.set(null, null);
+            if (previous != null) {
+                // Its executor may still post work for the main looper, which this test's looper would run.
+                previous.shutdown();
+                java.lang.reflect.Field executor = com.segment.analytics.Analytics.class.getDeclaredField("analyticsExecutor");
+                executor.setAccessible(true);
+                ((java.util.concurrent.ExecutorService) executor.get(previous)).awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS);
+                java.lang.reflect.Field handler = com.segment.analytics.Analytics.class.getDeclaredField("HANDLER");
+                handler.setAccessible(true);
+                ((android.os.Handler) handler.get(null)).removeCallbacksAndMessages(null);
+            }
             java.lang.reflect.Field instances = com.segment.analytics.Analytics.class.getDeclaredField("INSTANCES");
             instances.setAccessible(true);
             ((java.util.List<?>) instances.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
