@@ -1,0 +1,74 @@
+package garrivo
+
+import android.app.Application
+import app.data.realm.RealmConfigs
+import app.database.CountryRepository
+import app.realm.CompetitionRealm
+import com.beldevel.competitions.data.models.CompetitionEntry
+import com.beldevel.country.models.Country
+import com.beldevel.san.api.models.PerkBenefit
+import com.beldevel.san.partners.models.PartnerFollowItem
+import com.beldevel.san.userstore.models.PollResponseDataObject
+import competition2.RealmCompetitionRepository
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import com.beldevel.san.userstore.repositories.SanUserStoreRealmModule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.Date
+
+/** The app's Realm stores: what one store writes, a new store over the same configuration reads back through the generated proxies. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserStoreRealmTest {
+    // The user-store models sit in their own library module (the app's graph hands these stores the data Realm's configuration, which lacks them).
+    private val realm = RealmConfiguration.Builder().name("userstore-test.realm").modules(SanUserStoreRealmModule).build()
+
+    @Before
+    fun init() = Realm.init(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun competitionEntryIsReadBackByCompetitionAndUser() {
+        val config = CompetitionRealm.realmConfig.value
+        assertTrue(RealmCompetitionRepository(config).saveEntry(CompetitionEntry("e1", "c1", "u1", Date(1000))).toBlocking().single())
+        val entry = RealmCompetitionRepository(config).getEntry("c1", "u1").toBlocking().single()
+        assertEquals(listOf("e1", 1000L), listOf(entry.competitionEntryId, entry.createdAt.time))
+        assertEquals(null, RealmCompetitionRepository(config).getEntry("c1", "u2").toBlocking().single())
+    }
+
+    @Test
+    fun followedPartnersAreReadBackAndUnfollowed() {
+        RealmPartnerFollowStore(realm).saveFollowItems(listOf(PartnerFollowItem("p1", Date(1)), PartnerFollowItem("p2", Date(2)))).toBlocking().single()
+        val store = RealmPartnerFollowStore(realm)
+        assertEquals(setOf("p1", "p2"), store.getFollowItems().toBlocking().single().map { it.partnerId }.toSet())
+        assertTrue(store.unfollowPartner("p1").toBlocking().single())
+        assertFalse(RealmPartnerFollowStore(realm).isPartnerFollowed("p1").toBlocking().single())
+        assertTrue(RealmPartnerFollowStore(realm).isPartnerFollowed("p2").toBlocking().single())
+    }
+
+    @Test
+    fun partnerBenefitsAreReplacedAndReadBack() {
+        val perk = { id: String -> PerkBenefit(id = id, partnerId = "p1", url = "") }
+        PartnerBenefitsStore2(realm).savePartnerBenefits("p1", listOf(perk("b1"), perk("b2"))).toBlocking().single()
+        PartnerBenefitsStore2(realm).savePartnerBenefits("p1", listOf(perk("b2"))).toBlocking().single()
+        assertEquals(listOf("b2"), PartnerBenefitsStore2(realm).getPartnerBenefits("p1").toBlocking().single().map { it.id })
+    }
+
+    @Test
+    fun pollAnswerAndCountriesAreReadBack() = runBlocking {
+        PollResponseStore2(realm).savePollResponse(PollResponseDataObject("r1", "poll1", "u1", 2))
+        assertEquals(2, PollResponseStore2(realm).fetchPollResponse("poll1", "u1")!!.pollResponseIndex)
+        assertEquals(null, PollResponseStore2(realm).fetchPollResponse("poll1", "u2"))
+
+        Realm.getInstance(RealmConfigs.realmConfig.value).use { r -> r.executeTransaction { it.copyToRealmOrUpdate(Country.parse("""{"id":"1","regionCode":"GB","cultureCode":"en-GB"}""")) } }
+        assertEquals(listOf("GB"), CountryRepository(RealmConfigs.realmConfig.value).fetchCountries().map { it.regionCode })
+    }
+}
