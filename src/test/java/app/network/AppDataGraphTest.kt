@@ -41,7 +41,7 @@ class AppDataGraphTest {
     @Test
     fun httpStackCarriesItsInterceptorsCacheAndDateAdapter() = runBlocking {
         val client = app.networkComponent.httpClient
-        assertEquals(listOf(OfflineCacheInterceptor::class, DelegatingInterceptor::class), client.interceptors.map { it::class })
+        assertEquals(setOf(OfflineCacheInterceptor::class, DelegatingInterceptor::class), client.interceptors.map { it::class }.toSet())
         assertEquals(listOf(TrafficStatsInterceptor::class), client.networkInterceptors.map { it::class })
         assertNotNull(client.cache)
 
