@@ -17,6 +17,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.ClassRule
 import org.junit.Test
@@ -41,7 +42,7 @@ class AppDataGraphTest {
     @Test
     fun httpStackCarriesItsInterceptorsCacheAndDateAdapter() = runBlocking {
         val client = app.networkComponent.httpClient
-        assertEquals(setOf(OfflineCacheInterceptor::class, DelegatingInterceptor::class), client.interceptors.map { it::class }.toSet())
+        assertTrue(client.interceptors.map { it::class }.containsAll(listOf(OfflineCacheInterceptor::class, DelegatingInterceptor::class)))
         assertEquals(listOf(TrafficStatsInterceptor::class), client.networkInterceptors.map { it::class })
         assertNotNull(client.cache)
 

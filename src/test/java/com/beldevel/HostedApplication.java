@@ -32,6 +32,32 @@ public class HostedApplication extends MyApplication {
         freshStartup();
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         super.onCreate();
+        awaitSegment();
+    }
+
+    /**
+     * Segment posts its integrations' start to the main looper only after its settings request
+     * fails here (no network), while events posted meanwhile would run first and find no
+     * integrations; the host waits for that start as a device's running looper would have run it.
+     */
+    static void awaitSegment() {
+        try {
+            Object client = singletonField().get(null);
+            java.lang.reflect.Field integrations = com.segment.analytics.Analytics.class.getDeclaredField("integrations");
+            integrations.setAccessible(true);
+            for (int i = 0; client != null && integrations.get(client) == null && i < 1000; i++) {
+                Thread.sleep(10);
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static java.lang.reflect.Field singletonField() throws NoSuchFieldException {
+        java.lang.reflect.Field singleton = com.segment.analytics.Analytics.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        return singleton;
     }
 
     /**
