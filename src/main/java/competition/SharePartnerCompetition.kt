@@ -36,13 +36,13 @@ internal fun sharePartnerCompetition(partner: IPartner, vm: CompetitionViewModel
                 // A partner without a name is tracked as an empty string, here and under
                 // "partner".
                 put("label", partner.name ?: "")
-                put("partnerId", partner.id)
+                put("partnerId", partner.id.orEmpty())
                 put("partner", partner.name ?: "")
             },
             sharingTitle
     )
 
-    vm.shareItemObserver.onNext(shareItem)
+    vm.shareEvents.onNext(shareItem)
 
     // Set the partner into the liveData so we can reference it
     vm.partnerLiveData.postValue(partner)
