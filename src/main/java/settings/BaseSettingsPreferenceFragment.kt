@@ -28,8 +28,8 @@ abstract class BaseSettingsPreferenceFragment : PreferenceFragmentCompat(),
         setupPreferences()
     }
 
-    /** Every change is accepted, so the new value is stored. */
-    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean = true
+    /** The e-mail switch's change goes on to its opt-in controller (this fragment replaced it as listener); every change is accepted, so the new value is stored. */
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean = (preference as? com.beldevel.settings.views.EmailOptInSettingPreference)?.emailOptInController?.onPreferenceChange(preference, newValue) ?: true
 
     /** The preference with [key]; a screen without it is a programming error. */
     fun <T : Preference> requirePreference(key: CharSequence): T =
