@@ -29,6 +29,6 @@ public final class ShowcaseDataTransformer implements Transformer {
   @Override
   public final Observable apply(Object obj) {
     List list = (List) obj;
-    return rx.Observable.just(list).map(ResultMapper.Companion.getListMapper()).flatMap((rx.functions.Func1) new ResponseFunction(this, 6)).filter(java.util.Objects::nonNull).toSingle().toObservable();
+    return rx.Observable.just(list).flatMapIterable((rx.functions.Func1) ResultMapper.Companion.getListMapper()).flatMap((rx.functions.Func1) new ResponseFunction(this, 6)).filter(java.util.Objects::nonNull).toList().toSingle().toObservable();
   }
 }

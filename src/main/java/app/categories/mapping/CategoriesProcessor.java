@@ -13,8 +13,8 @@ import app.content4.Processor;
 import rx.Observable;
 
 /**
- * Wraps the incoming list in a success result, maps it, flat-maps through SwitchingFunc kind 2
- * with this processor, drops a null (failed) outcome and exposes it as a single-item observable.
+ * Wraps the incoming list in a success result, flat-maps each item through SwitchingFunc kind 2
+ * with this processor per category, drops null (failed) outcomes and emits the rest as one list.
  */
 public final class CategoriesProcessor implements Transformer {
 
@@ -42,10 +42,10 @@ public final class CategoriesProcessor implements Transformer {
         Logger.info("Begun processing categories");
 
         return rx.Observable.just(dataPointers)
-                .map(ResultMapper.Companion.getListMapper())
+                .flatMapIterable((rx.functions.Func1) ResultMapper.Companion.getListMapper())
                 .flatMap((rx.functions.Func1) new SwitchingFunc(this, 2))
                 .filter(java.util.Objects::nonNull)
-                .toSingle()
+                .toList().toSingle()
                 .toObservable();
     }
 }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.di.AppInjector
-import app.base.inject
+import app.base.inject as injectToolbar
 
 /**
  * Fragment for search results page
@@ -124,7 +124,7 @@ object ResultsBindingFactory : (View) -> FragmentSearchResultsBinding {
 
 /** Members injection (until the root component has it): the base's broadcaster, then the root's link handler and image URLs. */
 fun app.AppComponent.inject(target: SearchResultsFragment) {
-    inject(target as ToolbarFragment)
+    injectToolbar(target as ToolbarFragment)
     target.deepLinkRouter = linkHandler
     target.perkResolver = app.perk.PerkSelector()
     target.userTypeProvider = (application as account.AccountComponentProvider).accountComponent.getTokenStore()

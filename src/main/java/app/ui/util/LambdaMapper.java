@@ -45,7 +45,7 @@ public final class LambdaMapper implements rx.functions.Func1 {
             CategoryRepository categoryStore = searchRepository.getCategoryRepository();
             Objects.requireNonNull(categoryStore);
             timber.log.Timber.d("Getting category %s", path);
-            return rx.Observable.fromCallable(new RealmLookup(categoryStore, path.replace("/category", ""), 0)).map(new ExploreMenuItemMapper(exploreMenuProcessor, exploreMenuItem));
+            return rx.Observable.fromCallable(new RealmLookup(categoryStore, path.replace("/category", ""), 0)).flatMap(found -> ((rx.Observable) found).flatMap(new ExploreMenuItemMapper(exploreMenuProcessor, exploreMenuItem)));
         } else if (kind != 2) {
             LegalPageUrlLookup legalPageUrlLookup = (LegalPageUrlLookup) this.target;
             String str = (String) obj;

@@ -40,7 +40,7 @@ public final class UriPermissionFunction implements rx.functions.Func1 {
             List list = (List) this.second;
             List list2 = (List) obj;
             Objects.requireNonNull(itemGridProcessor);
-            return rx.Observable.from(list).map(new MappingFunction3(itemGridProcessor, list2, 1)).filter(MapFunction.IS_NOT_NULL).toList();
+            return rx.Observable.from(list).flatMap(new MappingFunction3(itemGridProcessor, list2, 1)).filter(MapFunction.IS_NOT_NULL).toList();
         } else {
             PageRequestManagerImpl pageRequestManagerImpl = (PageRequestManagerImpl) this.first;
             String str = (String) this.second;
