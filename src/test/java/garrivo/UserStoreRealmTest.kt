@@ -11,8 +11,6 @@ import com.beldevel.san.partners.models.PartnerFollowItem
 import com.beldevel.san.userstore.models.PollResponseDataObject
 import competition2.RealmCompetitionRepository
 import io.realm.Realm
-import io.realm.RealmConfiguration
-import com.beldevel.san.userstore.repositories.SanUserStoreRealmModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,8 +27,8 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserStoreRealmTest {
-    // The user-store models sit in their own library module (the app's graph hands these stores the data Realm's configuration, which lacks them).
-    private val realm = RealmConfiguration.Builder().name("userstore-test.realm").modules(SanUserStoreRealmModule).build()
+    // The stores get the configuration the app's graph hands them.
+    private val realm by lazy { RealmConfigs.realmConfig.value }
 
     @Before
     fun init() = Realm.init(RuntimeEnvironment.getApplication())

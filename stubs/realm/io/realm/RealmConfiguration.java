@@ -1,12 +1,16 @@
 // Stand-in for Realm Java's io.realm.RealmConfiguration: names a Realm (file name, in-memory, schema version,
-// module, migration). The stand-in keeps each Realm's objects in memory, keyed by its path.
+// modules, migration). The stand-in keeps each Realm's objects in memory, keyed by its path.
 package io.realm;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.modules.CompositeMediator;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 
 public class RealmConfiguration {
@@ -19,7 +23,7 @@ public class RealmConfiguration {
     private final RealmMigration migration;
     private final boolean deleteRealmIfMigrationNeeded;
     private final boolean compactOnLaunch;
-    private final Object module;
+    private final List<Object> modules;
     private RealmProxyMediator mediator;
 
     RealmConfiguration(Builder builder) {
@@ -30,7 +34,7 @@ public class RealmConfiguration {
         this.migration = builder.migration;
         this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
         this.compactOnLaunch = builder.compactOnLaunch;
-        this.module = builder.module;
+        this.modules = builder.modules;
     }
 
     public File getRealmDirectory() {
@@ -66,22 +70,37 @@ public class RealmConfiguration {
     }
 
     /**
-     * The module's generated mediator, found by name as io.realm.&lt;ModuleName&gt;Mediator; without a module,
-     * io.realm.DefaultRealmModuleMediator.
+     * Each module's generated mediator, found by name as io.realm.&lt;ModuleName&gt;Mediator (without a module,
+     * io.realm.DefaultRealmModuleMediator); several modules are joined in one CompositeMediator.
      */
     synchronized RealmProxyMediator getSchemaMediator() {
         if (mediator == null) {
-            String moduleName = module == null ? "DefaultRealmModule" : module.getClass().getSimpleName();
-            String mediatorName = "io.realm." + moduleName + "Mediator";
-            try {
-                Constructor<?> constructor = Class.forName(mediatorName).getDeclaredConstructor();
-                constructor.setAccessible(true);
-                mediator = (RealmProxyMediator) constructor.newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new RealmException("Could not find " + mediatorName, e);
+            List<RealmProxyMediator> mediators = new ArrayList<>();
+            for (Object module : modules.isEmpty() ? Arrays.asList((Object) null) : modules) {
+                mediators.add(moduleMediator(module == null ? "DefaultRealmModule" : module.getClass().getSimpleName()));
             }
+            mediator = mediators.size() == 1 ? mediators.get(0) : new CompositeMediator(mediators);
         }
         return mediator;
+    }
+
+    private static RealmProxyMediator moduleMediator(String moduleName) {
+        String mediatorName = "io.realm." + moduleName + "Mediator";
+        try {
+            Constructor<?> constructor = Class.forName(mediatorName).getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return (RealmProxyMediator) constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RealmException("Could not find " + mediatorName, e);
+        }
+    }
+
+    private List<Class<?>> moduleClasses() {
+        List<Class<?>> classes = new ArrayList<>();
+        for (Object module : modules) {
+            classes.add(module.getClass());
+        }
+        return classes;
     }
 
     @Override
@@ -96,13 +115,13 @@ public class RealmConfiguration {
         return inMemory == that.inMemory && schemaVersion == that.schemaVersion
                 && deleteRealmIfMigrationNeeded == that.deleteRealmIfMigrationNeeded
                 && getPath().equals(that.getPath()) && Objects.equals(migration, that.migration)
-                && (module == null ? that.module == null : that.module != null && module.getClass() == that.module.getClass());
+                && moduleClasses().equals(that.moduleClasses());
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(getPath(), inMemory, schemaVersion, deleteRealmIfMigrationNeeded, migration,
-                module == null ? null : module.getClass());
+                moduleClasses());
     }
 
     @Override
@@ -118,7 +137,7 @@ public class RealmConfiguration {
         private RealmMigration migration;
         private boolean deleteRealmIfMigrationNeeded;
         private boolean compactOnLaunch;
-        private Object module;
+        private final List<Object> modules = new ArrayList<>();
 
         public Builder() {
             this.directory = Realm.getDefaultDirectory();
@@ -163,11 +182,13 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder modules(Object module) {
-            if (module == null) {
+        public Builder modules(Object baseModule, Object... additionalModules) {
+            modules.clear();
+            modules.add(baseModule);
+            modules.addAll(Arrays.asList(additionalModules));
+            if (modules.contains(null)) {
                 throw new IllegalArgumentException("A non-null module must be provided");
             }
-            this.module = module;
             return this;
         }
 

@@ -536,7 +536,6 @@ private fun RootGraph.contentManagerOf(application: MyApplication): ContentManag
     val apis = application.sanUserStoreComponent
     val locale = application.countryComponent.getGeoSettings()
     val store = account.getAuthenticationManager()
-    val realm = app.data.realm.RealmConfigs.realmConfig.value
     val gson = application.networkComponent.gson
     val partnerPages = PartnerPageRequestManagerImpl(apis.getPageApi())
     val pages = PageRequestManagerImpl(
@@ -553,7 +552,7 @@ private fun RootGraph.contentManagerOf(application: MyApplication): ContentManag
         store, DoubleCheck.lazy(searchRepositoryProvider), DoubleCheck.lazy(Provider { PerkSelector() }), BenefitExtractor(OffersHandler()),
         pages, PollRequestManagerImpl(apis.getPollResponsesApi()), pollUserService, raw(imageCells), raw(ImageCellProcessor()),
         BenefitCellProcessor(raw(imageCells), raw(competitionCells)), raw(YouTubeCellMapper()), WelreVelMapper(), raw(competitionCells),
-        competition2.RealmCompetitionRepository(realm), DoubleCheck.lazy(featureManagerProvider), partnerRepository,
+        competition2.RealmCompetitionRepository(app.realm.CompetitionRealm.realmConfig.value), DoubleCheck.lazy(featureManagerProvider), partnerRepository,
         PartnerSubCategoriesRequestManager(
             locale, account.getSessionStore(), partnerCategoriesRequestManager, apis.getCategoriesApi(), app.partner4.CategorySelectionStoreImpl(application)
         ),

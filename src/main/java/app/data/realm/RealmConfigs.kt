@@ -2,6 +2,7 @@ package app.data.realm
 
 import app.db.DataRealmMigration
 import com.beldevel.data.di.DataRealmModule
+import com.beldevel.san.userstore.repositories.SanUserStoreRealmModule
 import io.realm.RealmConfiguration
 
 object RealmConfigs {
@@ -20,7 +21,7 @@ object RealmConfigs {
         override fun invoke(): RealmConfiguration {
             val builder = RealmConfiguration.Builder()
                 .name(DISK_REALM_NAME)
-                .modules(DataRealmModule())
+                .modules(DataRealmModule(), SanUserStoreRealmModule)
                 .migration(DataRealmMigration())
                 .schemaVersion(DISK_REALM_VERSION)
             // When a migration would be needed, Realm deletes the file and its stored data instead

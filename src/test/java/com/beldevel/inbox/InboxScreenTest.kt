@@ -1,0 +1,80 @@
+package com.beldevel.inbox
+
+import account.AccountGraph
+import account.LoginCoroutine
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import app.manifest.ManifestUrlKey
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendRule
+import com.beldevel.HostedApplication
+import com.beldevel.MyApplication
+import com.beldevel.R
+import com.beldevel.home.MainActivity
+import com.beldevel.san.inbox.InboxActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The inbox as the app's inbox link opens it: a signed-in member who follows a partner sees that partner's posts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class InboxScreenTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    private fun idle(until: () -> Boolean) {
+        repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+    }
+
+    @Test
+    fun inboxListsTheFollowedPartnersPosts() {
+        val register = URL(backend.server.baseUrl() + "account/register").openConnection() as HttpURLConnection
+        register.requestMethod = "POST"
+        register.doOutput = true
+        register.setRequestProperty("Content-Type", "application/json")
+        register.outputStream.use { it.write("""{"email":"bo@uni.example.ac.uk","password":"secret123","agreeToTerms":true}""".toByteArray()) }
+        assertEquals(201, register.responseCode)
+
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        // The start's URL-manifest work runs once the network counts as validated; sign-in reads its URLs.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+        idle { app.manifestComponent.sessionService.manifestUrlStore.getUrl(ManifestUrlKey.LOGIN).isNotEmpty() }
+        val login = (app.appComponent as AccountGraph).authenticationRequestManager
+        login.username = "bo@uni.example.ac.uk"
+        login.password = "secret123"
+        assertTrue(runBlocking { LoginCoroutine(login)() }.toBlocking().first())
+        assertTrue(runBlocking { app.appComponent.partnerFollowService.followPartner("partner-northwind") {} })
+
+        // A returning member: the first run's onboarding is behind them.
+        app.appComponent.onboardingCompletionManager.markCompleted()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://inbox"))).setup().get()
+        var next = shadowOf(main).nextStartedActivity
+        while (next != null && next.action != "com.beldevel.san.inbox.LAUNCH_INBOX") next = shadowOf(main).nextStartedActivity
+        val inbox = Robolectric.buildActivity(InboxActivity::class.java, next!!).setup().get()
+        val list = inbox.findViewById<RecyclerView>(R.id.fragment_inbox_recyclerview)!!
+        idle { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+}
