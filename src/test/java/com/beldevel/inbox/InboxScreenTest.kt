@@ -24,6 +24,8 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import backend.idle
+import backend.signIn
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,32 +41,9 @@ class InboxScreenTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    private fun idle(until: () -> Boolean) {
-        repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
-    }
-
     @Test
     fun inboxListsTheFollowedPartnersPosts() {
-        val register = URL(backend.server.baseUrl() + "account/register").openConnection() as HttpURLConnection
-        register.requestMethod = "POST"
-        register.doOutput = true
-        register.setRequestProperty("Content-Type", "application/json")
-        register.outputStream.use { it.write("""{"email":"bo@uni.example.ac.uk","password":"secret123","agreeToTerms":true}""".toByteArray()) }
-        assertEquals(201, register.responseCode)
-
-        val app = RuntimeEnvironment.getApplication() as MyApplication
-        // The start's URL-manifest work runs once the network counts as validated; sign-in reads its URLs.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
-        idle { app.manifestComponent.sessionService.manifestUrlStore.getUrl(ManifestUrlKey.LOGIN).isNotEmpty() }
-        val login = (app.appComponent as AccountGraph).authenticationRequestManager
-        login.username = "bo@uni.example.ac.uk"
-        login.password = "secret123"
-        assertTrue(runBlocking { LoginCoroutine(login)() }.toBlocking().first())
+        val app = backend.signIn("bo@uni.example.ac.uk")
         assertTrue(runBlocking { app.appComponent.partnerFollowService.followPartner("partner-northwind") {} })
 
         // A returning member: the first run's onboarding is behind them.

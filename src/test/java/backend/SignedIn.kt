@@ -1,0 +1,49 @@
+package backend
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.beldevel.MyApplication
+import account.AccountGraph
+import app.manifest.ManifestUrlKey
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Runs the main looper until [until] holds (about 25 s of looper time at most). */
+fun idle(until: () -> Boolean) {
+    repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+}
+
+/**
+ * A member registered at the stand-in and logged in through the app's own login: the start's URL-manifest work
+ * runs once the network counts as validated, and sign-in reads its URLs.
+ */
+fun BackendRule.signIn(email: String): MyApplication {
+    val register = URL(server.baseUrl() + "account/register").openConnection() as HttpURLConnection
+    register.requestMethod = "POST"
+    register.doOutput = true
+    register.setRequestProperty("Content-Type", "application/json")
+    register.outputStream.use { it.write("""{"email":"$email","password":"secret123","agreeToTerms":true}""".toByteArray()) }
+    assertEquals(201, register.responseCode)
+
+    val app = RuntimeEnvironment.getApplication() as MyApplication
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+    idle { app.manifestComponent.sessionService.manifestUrlStore.getUrl(ManifestUrlKey.LOGIN).isNotEmpty() }
+    val login = (app.appComponent as AccountGraph).authenticationRequestManager
+    login.username = email
+    login.password = "secret123"
+    assertTrue(runBlocking { account.LoginCoroutine(login)() }.toBlocking().first())
+    return app
+}
