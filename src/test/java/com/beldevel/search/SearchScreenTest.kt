@@ -2,11 +2,14 @@ package com.beldevel.search
 
 import android.content.SharedPreferences
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.search.ui.SearchLandingFragment
 import backend.BackendRule
+import backend.idle
+import backend.signIn
+import app.search.ui.SearchResultsFragment
+import android.widget.SearchView
 import com.beldevel.HostedApplication
 import com.beldevel.search.highlights.SearchHighlightsView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -20,9 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** Search as the home screen opens it: the landing page first, its highlights carousel showing the served search placement's post. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +31,6 @@ import org.robolectric.shadows.ShadowLooper
 class SearchScreenTest {
     @get:Rule
     val backend = BackendRule()
-
-    private fun idle(until: () -> Boolean) {
-        repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
-    }
 
     private val remoteConfig get() = FirebaseRemoteConfig.getInstance()
 
@@ -53,6 +50,21 @@ class SearchScreenTest {
         // The carousel holds the post of the search placement that the backend serves.
         idle { texts(highlights).contains("Spring shoes are in") }
         assertTrue(texts(highlights).contains("Spring shoes are in"))
+    }
+
+    /** A signed-in member types a query: the results page lists the served item that matches it. */
+    @Test
+    fun typingAQueryShowsTheMatchingServedItems() {
+        val app = backend.signIn("sam@uni.example.ac.uk")
+        val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        // Opening the screen syncs the served content into the search stores.
+        idle { (app.appComponent as account.AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
+        val searchView = activity.binding.searchToolbar.menu.findItem(com.beldevel.R.id.action_search).actionView as SearchView
+        searchView.setQuery("help", false)
+        idle { activity.supportFragmentManager.fragments.any { it is SearchResultsFragment && texts(it.view!!).contains("Help with codes") } }
+        val results = activity.supportFragmentManager.fragments.first { it is SearchResultsFragment }
+        assertTrue(texts(results.view!!).contains("Help with codes"))
     }
 
     /** The remote config the stand-in serves from now on; after the test, none again. */
