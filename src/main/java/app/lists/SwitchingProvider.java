@@ -6,7 +6,7 @@ import app.content4.PointerListTileMapper;
 import app.content4.ShowcaseProcessor;
 import app.country.LocaleProvider;
 import app.partner4.PartnerCategoriesRequestManagerImpl;
-import app.partner4.PartnerCategoryStore;
+import app.partner4.CategorySelectionStore;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import media.ImageUrlResolver;
+import media.ImageManager;
 
 /**
  * One class serving two bindings, chosen by providerId. The providers are raw-typed, so their
@@ -44,7 +44,7 @@ public final class SwitchingProvider implements Factory {
       // Expects image resolver, perk processor and tile mapper in that order. A provider of
       // another type throws ClassCastException.
       case 0: {
-        ImageUrlResolver imageManager = (ImageUrlResolver) firstDependencyProvider.get();
+        ImageManager imageManager = (ImageManager) firstDependencyProvider.get();
         PerkListProcessor perkFactory = (PerkListProcessor) secondDependencyProvider.get();
         PointerListTileMapper customTileFactory = (PointerListTileMapper) thirdDependencyProvider.get();
         Intrinsics.checkNotNullParameter(imageManager, "imageManager");
@@ -57,7 +57,7 @@ public final class SwitchingProvider implements Factory {
       default: {
         LocaleProvider localeProvider = (LocaleProvider) firstDependencyProvider.get();
         CategoriesApi categoriesApi = (CategoriesApi) secondDependencyProvider.get();
-        PartnerCategoryStore partnerCategoryStore = (PartnerCategoryStore) thirdDependencyProvider.get();
+        CategorySelectionStore partnerCategoryStore = (CategorySelectionStore) thirdDependencyProvider.get();
         return new PartnerCategoriesRequestManagerImpl(localeProvider, categoriesApi, partnerCategoryStore);
       }
     }

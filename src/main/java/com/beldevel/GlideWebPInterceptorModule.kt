@@ -4,13 +4,16 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
-import injection.AppInjector
+import app.AppComponent
+import app.di.AppInjector
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.model.GlideUrl
 import javax.inject.Inject
 import okhttp3.OkHttpClient
-import p5.a_2
+import com.bumptech.glide.module.GlideModule
 import java.io.InputStream
 
-class GlideWebPInterceptorModule : a_2() {
+class GlideWebPInterceptorModule : GlideModule {
     @Inject
     lateinit var okHttpClient: OkHttpClient
 
@@ -21,10 +24,18 @@ class GlideWebPInterceptorModule : a_2() {
     override fun registerComponents(ctx: Context, glide: Glide, registry: Registry) {
         // The client is injected only once per module instance
         if (!::okHttpClient.isInitialized) {
-            AppInjector.getComponent(ctx).injector().inject(this)
+            AppInjector.from(ctx).inject(this)
         }
 
-        val delegate = glide.registry
-        delegate.j(InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
+        val delegate = registry
+        delegate.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
     }
+
+    /** Glide's legacy manifest modules (the form Glide finds without generated code) take options too; this one sets none. */
+    override fun applyOptions(context: Context, builder: GlideBuilder) {}
+}
+
+/** Members injection: the app's HTTP client (MyApplication's network component, with the app's interceptors). */
+fun AppComponent.inject(target: GlideWebPInterceptorModule) {
+    target.okHttpClient = networkComponent.httpClient
 }

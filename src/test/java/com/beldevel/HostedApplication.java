@@ -20,6 +20,14 @@ import org.robolectric.Shadows;
 public class HostedApplication extends MyApplication {
     @Override
     public void onCreate() {
+        // A device names the application's process after its package unless the manifest names
+        // another. Robolectric parses the manifest ignoring processes and fills the name in on the
+        // package's ApplicationInfo, but once the manifest has application meta-data (Glide's
+        // module) it fills in only a copy, and this context's stays null: WorkManager then takes
+        // this for another process than the default one and never runs the app's work.
+        if (getApplicationInfo().processName == null) {
+            getApplicationInfo().processName = getPackageName();
+        }
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PERMISSIONS);
             Shadows.shadowOf(this).grantPermissions(info.requestedPermissions);

@@ -1,6 +1,6 @@
 package com.beldevel.media.models;
 
-import media.ImageUrlResolver;
+import media.ImageManager;
 
 import app.manifest.ManifestRepository;
 
@@ -9,7 +9,7 @@ public class MediaModule {
     /**
      * Builds a new resolver on every call; nothing is cached here.
      */
-    public ImageUrlResolver provideUrlRequestManager(ManifestRepository manifestManager) {
-        return new ImageUrlResolver(manifestManager);
+    public ImageManager provideUrlRequestManager(ManifestRepository manifestManager) {
+        return new ImageManager(manifestManager);
     }
 }
