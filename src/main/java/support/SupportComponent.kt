@@ -5,4 +5,6 @@ package support
  * is app.di4.SupportReceiverInjector, which the root binds to this type; MyApplication builds it lazily through
  * the root's factory.
  */
-interface SupportComponent
+interface SupportComponent {
+    fun injectSupportBroadcastReceiver(instance: com.beldevel.support.receivers.SupportBroadcastReceiver)
+}

@@ -3,8 +3,8 @@ package com.beldevel.support.receivers
 import android.content.Context
 import android.content.Intent
 import app.base.FilteredBroadcastReceiver
-import com.beldevel.di.AppComponentProvider
-import delegates.BroadcastDelegate
+import components.ComponentProvider as AppComponentProvider
+import com.beldevel.support.delegate.BroadcastDelegate
 import javax.inject.Inject
 
 class SupportBroadcastReceiver : FilteredBroadcastReceiver() {
@@ -18,12 +18,12 @@ class SupportBroadcastReceiver : FilteredBroadcastReceiver() {
      */
     override fun isEnabled(): Boolean {
         val application = context.applicationContext
-        val component = (application as AppComponentProvider).navigationComponent
-        component.register(this)
+        val component = (application as AppComponentProvider).supportComponent
+        component.injectSupportBroadcastReceiver(this)
         return true
     }
 
-    override fun getActions(): Array<String> = arrayOf("com.beldevel.OPEN_SUPPORT")
+    override val actions: Array<String>? get() = arrayOf("com.beldevel.OPEN_SUPPORT")
 
     override fun handleBroadcast(context: Context, intent: Intent): Boolean {
         delegate.handle(context, intent)

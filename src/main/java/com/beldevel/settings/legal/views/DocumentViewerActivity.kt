@@ -7,6 +7,8 @@ import com.beldevel.R
 import com.beldevel.settings.legal.models.DocumentAssetHolder
 import app.documents.DocumentFragment
 import app.di.AppInjector
+import app.AppComponent
+import app.base.injectBase
 class DocumentViewerActivity : DocumentAssetHolder, BaseActivity() {
     /**
      * Yields -1 when the launching intent lacks this extra.
@@ -18,7 +20,7 @@ class DocumentViewerActivity : DocumentAssetHolder, BaseActivity() {
      */
     override fun getDocTitle(): Int = intent.getIntExtra("document_title", -1)
 
-    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,3 +35,6 @@ class DocumentViewerActivity : DocumentAssetHolder, BaseActivity() {
         supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, DocumentFragment(), "legal_document_fragment_tag").commit()
     }
 }
+
+/** Members injection: the base activity's fields. */
+fun AppComponent.inject(target: DocumentViewerActivity) = injectBase(target)

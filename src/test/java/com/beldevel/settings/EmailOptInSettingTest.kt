@@ -1,0 +1,49 @@
+package com.beldevel.settings
+
+import android.accounts.AccountManager
+import android.content.Intent
+import androidx.preference.PreferenceFragmentCompat
+import backend.BackendRule
+import backend.idle
+import backend.signIn
+import com.beldevel.HostedApplication
+import com.beldevel.R
+import com.beldevel.settings.views.EmailOptInSettingPreference
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A signed-in member turns the e-mail switch on in settings: the opt-in reaches the backend with the member's token and is stored. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class EmailOptInSettingTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    private fun storedOptIn(token: String): Boolean {
+        val status = URL(backend.server.baseUrl() + "account/status").openConnection() as HttpURLConnection
+        status.setRequestProperty("Authorization", "Bearer $token")
+        return JsonParser.parseString(status.inputStream.reader().readText()).asJsonObject["emailOptIn"].asBoolean
+    }
+
+    @Test
+    fun turningTheSwitchOnStoresTheOptIn() {
+        val app = backend.signIn("cy@uni.example.ac.uk")
+        val accounts = AccountManager.get(app)
+        val token = accounts.getUserData(accounts.getAccountsByType(app.getString(R.string.account_type)).single(), AccountManager.KEY_AUTHTOKEN)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("settings_fragment") as PreferenceFragmentCompat
+        val switch = fragment.findPreference<EmailOptInSettingPreference>("email_settings_preference_key")!!
+        switch.performClick()
+        idle { storedOptIn(token) }
+        assertTrue(storedOptIn(token))
+    }
+}
