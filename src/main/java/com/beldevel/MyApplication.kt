@@ -27,6 +27,9 @@ import pages.following.PartnerJoinRequestBroadcastReceiver as JoinBrandsReceiver
 import account.logout.LogOutReceiver
 import analytics.impression.AdImpressionReceiver
 import eventbus.BusManager
+import attribution.AppsFlyerToggle
+import attribution.AttributionDependencies
+import attribution.EventFlow
 import button.UseButtonManager
 import com.google.firebase.perf.FirebasePerformance
 import com.beldevel.analytics.impressiontracking.work.AdImpressionWorker
@@ -375,6 +378,12 @@ open class MyApplication : Application(), CoroutineScope, ComponentProvider, Pla
                 syncConfig()
                 experimentManager.syncExperiments()
             }.onFailure { Timber.d(it) }
+        }
+
+        // AppsFlyer follows the remote kill switch on every remote-config update the bus carries.
+        launch {
+            val attribution = AttributionDependencies(this@MyApplication, featureManagerLazy.get())
+            EventFlow(attribution.tracker.events()).collect { AppsFlyerToggle(attribution).apply { value = it }.toggle() }
         }
 
         // Runs on the main thread. If initialize throws, setUserId is skipped.
