@@ -23,7 +23,7 @@ public final class WelcomeInterruptMembersInjector implements WelcomeInterruptCa
     @Override
     public final void attach(FuturesFragment futuresFragment) {
         // The provider is wrapped as is, and no get() runs at attach time.
-        futuresFragment.daggerViewModelFactory = dagger.internal.DoubleCheck.lazy(this.component.viewModelFactoryProvider);
+        futuresFragment.daggerViewModelFactory = dagger.internal.DoubleCheck.provider(this.component.daggerViewModelFactoryProvider);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class WelcomeInterruptMembersInjector implements WelcomeInterruptCa
      */
     public final WelcomeInterruptViewModel createViewModel() {
         AnalyticsTracker analyticsTracker = this.component.analyticsTrackerProvider.get();
-        FuturesRepository futuresRepository = this.component.createFuturesRepository();
+        FuturesRepository futuresRepository = this.component.getFuturesRepository();
         AnalyticsTracker analyticsTracker2 = this.component.analyticsTrackerProvider.get();
         FuturesUseCaseImpl futuresUseCaseImpl = new FuturesUseCaseImpl(futuresRepository, analyticsTracker2);
         return new WelcomeInterruptViewModel(analyticsTracker, futuresUseCaseImpl);
@@ -46,7 +46,7 @@ public final class WelcomeInterruptMembersInjector implements WelcomeInterruptCa
 
     @Override
     public final void showInFragment(WelcomeInterruptFragment welcomeInterruptFragment) {
-        welcomeInterruptFragment.userThemeProvider = this.component.createUserThemeProvider();
+        welcomeInterruptFragment.userThemeProvider = this.component.getThemeVariantResolver();
         welcomeInterruptFragment.viewModel = createViewModel();
     }
 }

@@ -14,7 +14,7 @@ import app.compose.Orientation
 import app.ui.BaseComposeView
 import app.ui.theme.AppTheme
 
-class PartnerOptInView(context: Context, attrs: AttributeSet) : BaseComposeView(context, attrs, 0) {
+class PartnerOptInView(context: Context, attrs: AttributeSet?) : BaseComposeView(context, attrs, 0) {
 
     /**
      * Compose state backs each property, so assigning them from view code recomposes Content.
@@ -29,6 +29,8 @@ class PartnerOptInView(context: Context, attrs: AttributeSet) : BaseComposeView(
     var optedInPartner by partnerState
     var orientation by orientationState
     var onOptedInPartnerClicked by clickCallbackState
+    /** A graduate sees the dark palette, as the futures screens do. */
+    var isGraduate by darkThemeState
 
     @Composable
     override fun Content() {
@@ -42,11 +44,11 @@ class PartnerOptInView(context: Context, attrs: AttributeSet) : BaseComposeView(
             PartnerCard(
                 orientation = orientation,
                 onClick = clickCallback,
-                showShimmer = optedInPartner?.showShimmerState ?: true,
+                enabled = optedInPartner?.showShimmerState ?: true,
                 categoryName = optedInPartner?.categoryName ?: "",
-                categoryColor = optedInPartner?.categoryColor ?: Color.Unspecified,
-                logoUrl = optedInPartner?.partnerImageModel ?: "",
-                backgroundImageUrl = optedInPartner?.headerImageModel ?: "",
+                pillColor = optedInPartner?.categoryColor ?: Color.Unspecified,
+                partnerImageModel = optedInPartner?.partnerImageModel ?: "",
+                headerImageModel = optedInPartner?.headerImageModel ?: "",
                 headline = optedInPartner?.headline ?: "",
                 body = optedInPartner?.body ?: "",
                 ctaLabel = optedInPartner?.ctaLabel ?: "",

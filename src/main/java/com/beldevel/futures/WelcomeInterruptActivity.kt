@@ -3,7 +3,10 @@ package com.beldevel.futures
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.e_2
+import app.AppComponent
+import app.di.AppInjector
+import app.di4.AppComponentImpl
+import app.di4.WelcomeInterruptMembersInjector
 import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
 import com.beldevel.futures.databinding.WelcomeInterruptActivityBinding
@@ -18,7 +21,7 @@ class WelcomeInterruptActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before anything reads viewModel, which onSupportNavigateUp uses.
-        e_2.D(this).inject(this)
+        AppInjector.from(this).inject(this)
 
         setSupportActionBar(binding.toolbar)
         setSystemBarsColor(this, getColor(R.color.white), true)
@@ -43,3 +46,7 @@ class WelcomeInterruptActivity : AppCompatActivity() {
         return true
     }
 }
+
+/** Members injection: the root's welcome-interrupt injector gives the activity its view model. */
+fun AppComponent.inject(target: WelcomeInterruptActivity) =
+    WelcomeInterruptMembersInjector(this as AppComponentImpl).showInActivity(target)

@@ -9,7 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.widget.e_2
+import app.AppComponent
+import app.di.AppInjector
+import app.di4.AppComponentImpl
+import app.di4.WelcomeInterruptMembersInjector
 import app.base.CoroutineFragment
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
@@ -36,7 +39,7 @@ class WelcomeInterruptFragment : CoroutineFragment(R.layout.welcome_interrupt_fr
     override fun onAttach(context: Context) {
         // Injected before super.onAttach, so userThemeProvider and viewModel are set before any
         // view callback uses them.
-        e_2.D(context).inject(this)
+        AppInjector.from(context).inject(this)
         super.onAttach(context)
     }
 
@@ -92,7 +95,7 @@ class WelcomeInterruptFragment : CoroutineFragment(R.layout.welcome_interrupt_fr
             partnerView.isGraduate = userThemeProvider.currentVariant() == ThemeVariant.GRADUATE
             // The tile click is logged before the intent starts. If nothing handles the intent,
             // startActivity throws ActivityNotFoundException.
-            partnerView.setOnOptedInPartnerClicked {
+            partnerView.onOptedInPartnerClicked = {
                 viewModel.experimentLogger.onTileClicked(
                     position,
                     item,
@@ -138,3 +141,7 @@ class WelcomeInterruptFragment : CoroutineFragment(R.layout.welcome_interrupt_fr
         }
     }
 }
+
+/** Members injection: the root's welcome-interrupt injector gives the theme resolver and view model. */
+fun AppComponent.inject(target: WelcomeInterruptFragment) =
+    WelcomeInterruptMembersInjector(this as AppComponentImpl).showInFragment(target)

@@ -16,6 +16,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import app.home.NavigationEvent
+import com.beldevel.futures.WelcomeInterruptActivity
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
@@ -573,6 +575,9 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
             is MainAction.ResumeDeepLink -> {
                 resumePostLogin()
             }
+            is NavigationEvent.OpenWelcomeInterruptEvent -> startActivity(
+                Intent(this, WelcomeInterruptActivity::class.java).putExtra("partner_list", action.subscriptions.toTypedArray())
+            )
             is CategoriesLoadFailed -> {
                 val error = action.error
                 // A failed category load hides the tabs rather than showing an empty strip.

@@ -1,11 +1,15 @@
 package com.beldevel.futures.model
 
+import android.os.Parcelable
 import androidx.compose.ui.graphics.Color
+import kotlinx.parcelize.Parcelize
 
 /**
  * A subscription as the screens show it. A tile that holds only its id is a placeholder:
- * [hasLoaded] stays false until the subscription's data has arrived.
+ * [hasLoaded] stays false until the subscription's data has arrived. It travels in an Intent
+ * (the welcome interrupt's partner list), so it is Parcelable.
  */
+@Parcelize
 data class UDSubscriptionData(
     val id: String,
     val hasLoaded: Boolean = false,
@@ -16,7 +20,7 @@ data class UDSubscriptionData(
     val keyPoints: List<String> = emptyList(),
     val ctaLabel: String = "",
     val clickUrl: String = "",
-)
+) : Parcelable
 
 /** The loaded subscription's data; a colour that does not parse keeps the collection's default. */
 fun UDSubscription.toUDSubscriptionData() = UDSubscriptionData(
