@@ -128,6 +128,7 @@ public class AppComponentImpl implements AppComponent {
         subcomponentFactories.put(onboarding.SanOnboardingComponent.class, () -> new OnboardingComponentInjector(this));
         subcomponentFactories.put(inbox.SanInboxComponent.class, (SubcomponentFactory<inbox.SanInboxComponent>) () -> new InboxComponentInjector(this));
         subcomponentFactories.put(competition.CompetitionComponent.class, (SubcomponentFactory<competition.CompetitionComponent>) () -> new CompetitionMembersInjector(this));
+        subcomponentFactories.put(extra.ExtraComponent.class, (SubcomponentFactory<extra.ExtraComponent>) () -> new WelcomeInterruptMembersInjector(this));
     }
 
     /** The ad-impression jobs that ThemeProviderImpl hands to the analytics component's URL broadcaster. */

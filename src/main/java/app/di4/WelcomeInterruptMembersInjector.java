@@ -12,7 +12,7 @@ import app.factories.FuturesUseCaseImpl;
 /**
  * Every method pulls its dependencies from the app component at call time; none are cached here.
  */
-public final class WelcomeInterruptMembersInjector implements WelcomeInterruptCallbacks {
+public final class WelcomeInterruptMembersInjector implements WelcomeInterruptCallbacks, extra.ExtraComponent {
 
     public final AppComponentImpl component;
 

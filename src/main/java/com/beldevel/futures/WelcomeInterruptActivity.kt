@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.AppComponent
 import app.di.AppInjector
-import app.di4.AppComponentImpl
-import app.di4.WelcomeInterruptMembersInjector
+import app.welcome.WelcomeInterruptCallbacks
+import extra.ExtraComponentProvider
 import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
 import com.beldevel.futures.databinding.WelcomeInterruptActivityBinding
@@ -47,6 +47,6 @@ class WelcomeInterruptActivity : AppCompatActivity() {
     }
 }
 
-/** Members injection: the root's welcome-interrupt injector gives the activity its view model. */
+/** Members injection: the application's ExtraComponent (the welcome-interrupt injector) gives the activity its view model. */
 fun AppComponent.inject(target: WelcomeInterruptActivity) =
-    WelcomeInterruptMembersInjector(this as AppComponentImpl).showInActivity(target)
+    ((application as ExtraComponentProvider).extraComponent as WelcomeInterruptCallbacks).showInActivity(target)

@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.AppComponent
 import app.di.AppInjector
-import app.di4.AppComponentImpl
-import app.di4.WelcomeInterruptMembersInjector
+import app.welcome.WelcomeInterruptCallbacks
+import extra.ExtraComponentProvider
 import app.base.CoroutineFragment
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
@@ -142,6 +142,6 @@ class WelcomeInterruptFragment : CoroutineFragment(R.layout.welcome_interrupt_fr
     }
 }
 
-/** Members injection: the root's welcome-interrupt injector gives the theme resolver and view model. */
+/** Members injection: the application's ExtraComponent (the welcome-interrupt injector) gives the theme resolver and view model. */
 fun AppComponent.inject(target: WelcomeInterruptFragment) =
-    WelcomeInterruptMembersInjector(this as AppComponentImpl).showInFragment(target)
+    ((application as ExtraComponentProvider).extraComponent as WelcomeInterruptCallbacks).showInFragment(target)
