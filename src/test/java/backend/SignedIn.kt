@@ -2,7 +2,13 @@ package backend
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.content.Intent
 import android.os.Looper
+import android.widget.Button
+import com.beldevel.R
+import com.beldevel.account.AuthenticationActivity
+import com.beldevel.uicomponents.UnidaysEditTextWrapper
+import org.robolectric.Robolectric
 import com.beldevel.MyApplication
 import account.AccountGraph
 import app.manifest.ManifestUrlKey
@@ -21,18 +27,22 @@ fun idle(until: () -> Boolean) {
     repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
 }
 
-/**
- * A member registered at the stand-in and logged in through the app's own login: the start's URL-manifest work
- * runs once the network counts as validated, and sign-in reads its URLs.
- */
-fun BackendRule.signIn(email: String): MyApplication {
+/** A member registered at the stand-in with the password "secret123" (not yet logged in to the app). */
+fun BackendRule.register(email: String) {
     val register = URL(server.baseUrl() + "account/register").openConnection() as HttpURLConnection
     register.requestMethod = "POST"
     register.doOutput = true
     register.setRequestProperty("Content-Type", "application/json")
     register.outputStream.use { it.write("""{"email":"$email","password":"secret123","agreeToTerms":true}""".toByteArray()) }
     assertEquals(201, register.responseCode)
+}
 
+/**
+ * A member registered at the stand-in and logged in through the app's own login: the start's URL-manifest work
+ * runs once the network counts as validated, and sign-in reads its URLs.
+ */
+fun BackendRule.signIn(email: String): MyApplication {
+    register(email)
     val app = RuntimeEnvironment.getApplication() as MyApplication
     val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
     val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -46,4 +56,15 @@ fun BackendRule.signIn(email: String): MyApplication {
     login.password = "secret123"
     assertTrue(runBlocking { account.LoginCoroutine(login)() }.toBlocking().first())
     return app
+}
+
+/** The app's login screen as [intent] opens it: [email] and "secret123" entered and sent; returns it once it finishes. */
+fun logInOnTheScreen(intent: Intent, email: String): AuthenticationActivity {
+    val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
+    idle { auth.findViewById<Button>(R.id.loginSignInButton) != null }
+    auth.findViewById<UnidaysEditTextWrapper>(R.id.login_email_edit_text)!!.setText(email)
+    auth.findViewById<UnidaysEditTextWrapper>(R.id.login_password_edit_text)!!.setText("secret123")
+    auth.findViewById<Button>(R.id.loginSignInButton)!!.performClick()
+    idle { auth.isFinishing }
+    return auth
 }

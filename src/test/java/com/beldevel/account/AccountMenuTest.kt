@@ -1,19 +1,17 @@
 package com.beldevel.account
 
-import android.os.Looper
 import android.view.View
-import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendRule
+import backend.idle
+import backend.logInOnTheScreen
+import backend.register
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.account.ui.accessibility.AccessibilityActivity
 import com.beldevel.home.MainActivity
 import com.beldevel.home.views.UnidaysBottomNavigationView
-import com.beldevel.uicomponents.UnidaysEditTextWrapper
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
@@ -23,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** The Account tab of the home screen: logging in from its menu turns it into the member's menu, and its Accessibility item opens the accessibility screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +28,6 @@ import org.robolectric.shadows.ShadowLooper
 class AccountMenuTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
-    }
-
-    private fun idle(until: () -> Boolean) {
-        repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
     }
 
     private fun openAccountTab(): Pair<MainActivity, RecyclerView> {
@@ -54,12 +47,7 @@ class AccountMenuTest {
 
     @Test
     fun loggingInFromTheMenuTurnsItIntoTheMemberMenu() {
-        val register = URL(backend.server.baseUrl() + "account/register").openConnection() as HttpURLConnection
-        register.requestMethod = "POST"
-        register.doOutput = true
-        register.setRequestProperty("Content-Type", "application/json")
-        register.outputStream.use { it.write("""{"email":"bo@uni.example.ac.uk","password":"secret123","agreeToTerms":true}""".toByteArray()) }
-        assertEquals(201, register.responseCode)
+        backend.register("bo@uni.example.ac.uk")
 
         val (main, list) = openAccountTab()
         val s = { id: Int -> main.getString(id) }
@@ -69,12 +57,7 @@ class AccountMenuTest {
         list.getChildAt(1).performClick()
         idle { shadowOf(main).peekNextStartedActivityForResult() != null }
         val started = shadowOf(main).nextStartedActivityForResult
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, started.intent).setup().get()
-        idle { auth.findViewById<Button>(R.id.loginSignInButton) != null }
-        auth.findViewById<UnidaysEditTextWrapper>(R.id.login_email_edit_text)!!.setText("bo@uni.example.ac.uk")
-        auth.findViewById<UnidaysEditTextWrapper>(R.id.login_password_edit_text)!!.setText("secret123")
-        auth.findViewById<Button>(R.id.loginSignInButton)!!.performClick()
-        idle { auth.isFinishing }
+        logInOnTheScreen(started.intent, "bo@uni.example.ac.uk")
         // A verified student whom the backend finds graduate-eligible is offered the graduate upgrade.
         val member = common.take(3) + (s(R.string.membership_navigation_item_name) + " " + s(R.string.beta)) + common.last()
         idle { labels(list) == member }

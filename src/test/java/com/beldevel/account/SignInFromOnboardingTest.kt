@@ -1,16 +1,15 @@
 package com.beldevel.account
 
 import android.accounts.AccountManager
-import android.os.Looper
 import android.widget.Button
 import backend.BackendRule
+import backend.idle
+import backend.register
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.home.MainActivity
 import com.beldevel.onboarding.OnboardingActivity
 import com.beldevel.uicomponents.UnidaysEditTextWrapper
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** Sign-in as a first run reaches it: onboarding's login button opens the login screen; a wrong password shows the error, the right one signs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,18 +29,9 @@ class SignInFromOnboardingTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    private fun idle(until: () -> Boolean) {
-        repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
-    }
-
     @Test
     fun wrongPasswordShowsTheErrorAndTheRightOneSignsIn() {
-        val register = URL(backend.server.baseUrl() + "account/register").openConnection() as HttpURLConnection
-        register.requestMethod = "POST"
-        register.doOutput = true
-        register.setRequestProperty("Content-Type", "application/json")
-        register.outputStream.use { it.write("""{"email":"ada@student.example","password":"secret123","agreeToTerms":true}""".toByteArray()) }
-        assertEquals(201, register.responseCode)
+        backend.register("ada@student.example")
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()

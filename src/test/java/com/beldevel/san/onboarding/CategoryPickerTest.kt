@@ -3,20 +3,18 @@ package com.beldevel.san.onboarding
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendRule
+import backend.idle
+import backend.logInOnTheScreen
+import backend.register
 import com.beldevel.HostedApplication
 import com.beldevel.R
-import com.beldevel.account.AuthenticationActivity
 import com.beldevel.home.MainActivity
 import com.beldevel.onboarding.OnboardingActivity
-import com.beldevel.uicomponents.UnidaysEditTextWrapper
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** The category picker on a first run: the app opened from an amend-categories link shows onboarding first; once the member signs in there, the link opens the picker with the backend's partner categories. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,18 +32,9 @@ class CategoryPickerTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    private fun idle(until: () -> Boolean) {
-        repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
-    }
-
     @Test
     fun signingInDuringOnboardingOpensThePickerTheLinkAskedFor() {
-        val register = URL(backend.server.baseUrl() + "account/register").openConnection() as HttpURLConnection
-        register.requestMethod = "POST"
-        register.doOutput = true
-        register.setRequestProperty("Content-Type", "application/json")
-        register.outputStream.use { it.write("""{"email":"cy@uni.example.ac.uk","password":"secret123","agreeToTerms":true}""".toByteArray()) }
-        assertEquals(201, register.responseCode)
+        backend.register("cy@uni.example.ac.uk")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://amend-categories"))
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         val first = shadowOf(main).nextStartedActivityForResult
@@ -55,12 +43,7 @@ class CategoryPickerTest {
         idle { onboarding.findViewById<Button>(R.id.fragment_onboarding_login) != null }
         onboarding.findViewById<Button>(R.id.fragment_onboarding_login)!!.performClick()
         val login = shadowOf(onboarding).nextStartedActivityForResult
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, login.intent).setup().get()
-        idle { auth.findViewById<Button>(R.id.loginSignInButton) != null }
-        auth.findViewById<UnidaysEditTextWrapper>(R.id.login_email_edit_text)!!.setText("cy@uni.example.ac.uk")
-        auth.findViewById<UnidaysEditTextWrapper>(R.id.login_password_edit_text)!!.setText("secret123")
-        auth.findViewById<Button>(R.id.loginSignInButton)!!.performClick()
-        idle { auth.isFinishing }
+        val auth = logInOnTheScreen(login.intent, "cy@uni.example.ac.uk")
         shadowOf(onboarding).receiveResult(login.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
         idle { onboarding.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(onboarding).resultCode)
