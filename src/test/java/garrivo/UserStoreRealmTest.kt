@@ -66,7 +66,8 @@ class UserStoreRealmTest {
         assertEquals(2, PollResponseStore2(realm).fetchPollResponse("poll1", "u1")!!.pollResponseIndex)
         assertEquals(null, PollResponseStore2(realm).fetchPollResponse("poll1", "u2"))
 
-        Realm.getInstance(RealmConfigs.realmConfig.value).use { r -> r.executeTransaction { it.copyToRealmOrUpdate(Country.parse("""{"id":"1","regionCode":"GB","cultureCode":"en-GB"}""")) } }
+        // The app's data Realm is one per test process: countries an earlier signed-in test stored are cleared first.
+        Realm.getInstance(RealmConfigs.realmConfig.value).use { r -> r.executeTransaction { it.delete(Country::class.java); it.copyToRealmOrUpdate(Country.parse("""{"id":"1","regionCode":"GB","cultureCode":"en-GB"}""")) } }
         assertEquals(listOf("GB"), CountryRepository(RealmConfigs.realmConfig.value).fetchCountries().map { it.regionCode })
     }
 }
