@@ -7,6 +7,7 @@ import com.beldevel.HostedApplication
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import eventbus.DefaultEventTracker
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class AppsFlyerKillSwitchTest {
+    /** AppsFlyer's instance outlives the test: it goes back to running for the tests that follow. */
+    @After
+    fun restart() = AppsFlyerLib.getInstance().stop(false, org.robolectric.RuntimeEnvironment.getApplication())
+
     @Test
     fun killSwitchStopsAppsFlyerOnTheNextUpdate() {
         val config = FirebaseRemoteConfig.getInstance()

@@ -13,7 +13,7 @@ class SupportBroadcastReceiver : FilteredBroadcastReceiver() {
     lateinit var delegate: BroadcastDelegate
 
     /**
-     * Registers with the navigation component on every check and always reports the receiver as
+     * Injects itself through the support component on every check and always reports the receiver as
      * enabled.
      */
     override fun isEnabled(): Boolean {
