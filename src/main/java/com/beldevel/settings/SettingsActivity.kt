@@ -21,7 +21,6 @@ import kotlin.lazy as unsafeLazy
 import com.beldevel.settings.account.views.AccountSettingsActivity
 import com.beldevel.settings.account.views.ManageOAuthGrantsActivity
 import com.beldevel.settings.licences.LicencesActivity
-import com.beldevel.settings.legal.views.DocumentViewerActivity
 import com.beldevel.settings.views.SettingsViewModel
 import app.country.UserLocaleInfo
 import app.binding.SinglePageBinding
@@ -150,10 +149,6 @@ class SettingsActivity :  AuthenticatedFragment(),
                     )
                 }.onFailure {
                     Timber.e(it, "Failed to open Ad Disclosure")
-                    // With no app for the PDF, the app's own copy of the disclosure opens in the document viewer.
-                    startActivity(Intent(this, DocumentViewerActivity::class.java)
-                        .putExtra("document_string_resource", R.string.ad_disclosure_document)
-                        .putExtra("document_title", R.string.settings_menu_ad_disclosure_policy))
                 }
             }
             R.id.menu_settings_ccpa_policy -> {

@@ -16,22 +16,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** With no app for the ad-disclosure PDF, the settings item opens the app's own copy in the document viewer. */
+/** The document viewer shows the titled string document its intent names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
-class AdDisclosureDocumentTest {
+class DocumentViewerTest {
     @Test
-    fun adDisclosureOpensTheDocumentViewer() {
+    fun showsTheNamedDocument() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).checkActivities(true)
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
-        shadowOf(settings).clickMenuItem(R.id.menu_settings_ad_disclosure_policy)
-        val next = shadowOf(settings).nextStartedActivity
-        assertEquals(DocumentViewerActivity::class.java.name, next.component?.className)
-
+        val next = Intent(app, DocumentViewerActivity::class.java)
+            .putExtra("document_string_resource", R.string.welcome_interrupt_body)
+            .putExtra("document_title", R.string.settings_menu_ad_disclosure_policy)
         val viewer = Robolectric.buildActivity(DocumentViewerActivity::class.java, next).setup().get()
         assertEquals(app.getString(R.string.settings_menu_ad_disclosure_policy), viewer.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
         val page = shadowOf(viewer.findViewById<WebView>(R.id.document_web_view)!!).lastLoadDataWithBaseURL
-        assertTrue(page.data.contains(app.getString(R.string.ad_disclosure_document)))
+        assertTrue(page.data.contains(app.getString(R.string.welcome_interrupt_body)))
     }
 }
