@@ -8,7 +8,7 @@ import app.api.BenefitsApi;
 import app.base.Validator;
 import app.deeplink2.EmailChallengeDeepLinkHandler;
 import app.deeplink2.IterableLinkBehaviourHandler;
-import app.future.WorkQueue;
+import androidx.work.WorkManager;
 import app.lifecycle.RestAdapterFactory;
 import app.partner4.BenefitRequestManagerImpl;
 import app.push.rx.IterableSdkInitializer;
@@ -53,7 +53,7 @@ public final class ServiceFactory implements Factory {
         return instance;
       }
       case 1: {
-        EmailChallengeDeepLinkHandler handler = createWorkManagerService((WorkQueue) entitlement.get(),
+        EmailChallengeDeepLinkHandler handler = createWorkManagerService((WorkManager) entitlement.get(),
             (OkHttpClient) authProviderSource.get(),
             (AccountInfo) preferencesProvider.get());
         return handler;
@@ -92,20 +92,20 @@ public final class ServiceFactory implements Factory {
   public static RegistrationContract createAccountValidator(
       AccountAuthManager authenticationManager, RestAdapterFactory restAdapterFactory,
       Validator appValidator) {
-    s7.b_2.f(authenticationManager, "authenticationManager");
-    s7.b_2.f(restAdapterFactory, "restAdapterFactory");
-    s7.b_2.f(appValidator, "validator");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appValidator, "validator");
     final RegistrationService service = new RegistrationService(authenticationManager, restAdapterFactory,
             appValidator);
     return service;
   }
 
-  public static EmailChallengeDeepLinkHandler createWorkManagerService(WorkQueue workManager,
+  public static EmailChallengeDeepLinkHandler createWorkManagerService(WorkManager workManager,
                                                                        OkHttpClient okHttpClient,
                                                                        AccountInfo userStateProvider) {
-    s7.b_2.f(workManager, "workManager");
-    s7.b_2.f(okHttpClient, "okHttpClient");
-    s7.b_2.f(userStateProvider, "userStateProvider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workManager, "workManager");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userStateProvider, "userStateProvider");
     return new EmailChallengeDeepLinkHandler(workManager, okHttpClient, userStateProvider);
   }
 }

@@ -1,6 +1,6 @@
 package account.changepassword;
 
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.di.providers.TypedProvider;
 import app.factories.FuturesUseCase;
 import app.manifest.ManifestUrlStore;

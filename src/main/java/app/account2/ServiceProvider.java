@@ -9,18 +9,18 @@ import account.AccountAuthManager;
 
 import com.beldevel.referrer.ReferrerManager;
 
-import app.di.providers.d_2;
+import app.di.providers.TypedProvider;
 
 import network.api.ResourceDownloadApi;
 
 import referrer.ReferrerSource;
 
-import tn.a_2;
+import javax.inject.Provider;
 
-public final class ServiceProvider implements d_2 {
-    public final a_2 first;
-    public final a_2 second;
-    public final a_2 third;
+public final class ServiceProvider implements TypedProvider {
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
     public final int providerId;
 
     @Override
@@ -36,7 +36,7 @@ public final class ServiceProvider implements d_2 {
         }
     }
 
-    public ServiceProvider(a_2 first, a_2 second, a_2 third, int providerId) {
+    public ServiceProvider(Provider first, Provider second, Provider third, int providerId) {
         this.providerId = providerId;
         this.first = first;
         this.second = second;

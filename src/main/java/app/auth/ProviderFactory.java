@@ -5,7 +5,7 @@ import app.content4.ItemGridProcessor;
 import app.content4.ShowcaseProcessor;
 import app.lifecycle.RestAdapterFactory;
 import app.lists2.ShowcaseDataTransformer;
-import di.inject.Provider;
+import javax.inject.Provider;
 import app.di.providers.TypedProvider;
 
 /**

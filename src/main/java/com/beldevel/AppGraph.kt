@@ -157,6 +157,9 @@ import app.country.UserLocaleInfo
 import app.home.NavigationEventHandler
 import app.login.LoginView
 import app.onboarding2.OnboardingManager
+import app.country.CountryListProvider2
+import app.country.CountryOnboardingFactory
+import com.beldevel.country.FallbackCountryListProvider
 import app.onboarding3.OnboardingViewModel
 import com.beldevel.components.WebViewBridge
 import com.beldevel.components.WebViewCallback
@@ -472,9 +475,20 @@ internal class RootGraph(application: Application) : AppComponentImpl(applicatio
     override val onboardingViewModel: OnboardingViewModel
         get() = OnboardingViewModel(
             myApplication.platformComponent.store, featureManager, contentCoordinator,
-            OnboardingManager(AnalyticsBroadcaster(myApplication.platformComponent.localBroadcastManager), onboardingCompletionManager, searchRepository),
+            onboardingManager,
             myApplication.accountComponent.getAuthenticationManager()
         )
+
+    /** The country list (CountryOnboardingFactory 0): the content store's countries, else the bundled list, else the current country. */
+    val countryListProvider: CountryListProvider2 by lazy {
+        CountryOnboardingFactory(Provider { searchRepository }, Provider { FallbackCountryListProvider(myApplication) }, Provider { userLocaleInfo }, 0).get() as CountryListProvider2
+    }
+
+    /** Onboarding's background check over that country list (CountryOnboardingFactory 1). */
+    val onboardingManager: OnboardingManager
+        get() = CountryOnboardingFactory(
+            Provider { AnalyticsBroadcaster(myApplication.platformComponent.localBroadcastManager) }, Provider { onboardingCompletionManager }, Provider { countryListProvider }, 1
+        ).get() as OnboardingManager
     override val contentCoordinator: ContentCoordinator by lazy { createContentCoordinator(myApplication) }
 
     /** The one content sync record: the search stores' and the coordinator's. */
@@ -634,7 +648,7 @@ private fun RootGraph.mainViewModelOf(application: MyApplication): MainViewModel
         QuameRiaHelperImpl(analyticsTracker, linkHandler, DefaultEventTracker, account.getAccountInfo()), DefaultEventTracker,
         PrivateSharedPreferencesManager(application, platform.sharedPreferences), manifestRepository, platform.workManager,
         platform.localBroadcastManager, account.getTokenStore(), account.getAccountInfo(), themeVariantResolver, DefaultEventTracker,
-        inAppMessageHandler, OnboardingManager(AnalyticsBroadcaster(platform.localBroadcastManager), onboardingCompletionManager, searchRepository),
+        inAppMessageHandler, onboardingManager,
         appConfig, TooltipRepositoryImpl(featureManager, gson, platform.sharedPreferences, account.getAccountInfo()),
         application.pushController, UDDiscoveryRepository(featureManager, gson, futuresRepository), application, partnerCategoriesRequestManager
     )

@@ -17,7 +17,7 @@ public final class SwitchingRunnable implements Runnable {
                 return;
             // Any switchCase other than 0 runs the banner's posted action.
             default:
-                BannerNotification.runPostedAction((BannerNotification) this.target);
+                ((BannerNotification) this.target).vanishAnimation();
                 return;
         }
     }

@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import app.auth2.AuthResultHandler
 import app.base.AuthenticatedFragment
 import app.base.AuthenticationListener
+import app.onboarding2.OnboardingHost
 import app.onboarding2.OnboardingToolbarProvider
+import app.connectivity.ConnectivityChecker
 import app.onboarding3.SplashFragment
 import app.ui.util.getDataString
 import app.ui.util.parseUriToIntent
@@ -21,13 +23,19 @@ import logging.Logger
 import app.AppComponent
 import account.accountComponent
 
-class OnboardingActivity : AuthenticatedFragment(), OnboardingToolbarProvider, AuthenticationListener {
+class OnboardingActivity : AuthenticatedFragment(), OnboardingToolbarProvider, AuthenticationListener, OnboardingHost {
 
     @Inject
     lateinit var authenticationManager: UserAccountStore
 
+    @Inject
+    lateinit var connectivityChecker: ConnectivityChecker
+
     @JvmField
     var deeplink: String? = null
+
+    /** Completing onboarding needs the network (the content and country sync); offline, the onboarding screen shows its connection error. */
+    override fun isReady(): Boolean = connectivityChecker.isConnected()
 
     /**
      * The result is always RESULT_OK. The parsed intent is attached only when its data string is
@@ -144,4 +152,5 @@ class OnboardingActivity : AuthenticatedFragment(), OnboardingToolbarProvider, A
 fun AppComponent.inject(target: OnboardingActivity) {
     injectBase(target)
     target.authenticationManager = accountComponent.getAuthenticationManager()
+    target.connectivityChecker = appServices.store
 }
