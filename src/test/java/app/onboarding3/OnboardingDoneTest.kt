@@ -1,0 +1,47 @@
+package app.onboarding3
+
+import android.app.Activity
+import android.widget.Button
+import backend.BackendRule
+import backend.idle
+import com.beldevel.HostedApplication
+import com.beldevel.MyApplication
+import com.beldevel.R
+import com.beldevel.home.MainActivity
+import com.beldevel.onboarding.OnboardingActivity
+import com.beldevel.pages.views.page.DiscoveryPageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A first run: onboarding's Done (the host online, the country list at hand) completes onboarding and the home screen opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class OnboardingDoneTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    @Test
+    fun doneCompletesOnboardingAndLandsOnHome() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started.intent).setup().get()
+        idle { onboarding.findViewById<Button>(R.id.fragment_onboarding_done) != null }
+        onboarding.findViewById<Button>(R.id.fragment_onboarding_done)!!.performClick()
+        idle { onboarding.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(onboarding).resultCode)
+
+        shadowOf(main).receiveResult(started.intent, shadowOf(onboarding).resultCode, shadowOf(onboarding).resultIntent)
+        assertTrue((RuntimeEnvironment.getApplication() as MyApplication).appComponent.onboardingCompletionManager.isOnboardingCompleted())
+        idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment } }
+        assertTrue(main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment })
+    }
+}
