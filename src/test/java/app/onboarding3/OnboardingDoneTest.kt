@@ -6,6 +6,7 @@ import backend.BackendRule
 import backend.idle
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
+import com.beldevel.RootGraph
 import com.beldevel.R
 import com.beldevel.home.MainActivity
 import com.beldevel.onboarding.OnboardingActivity
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.runBlocking
 
 /** A first run: onboarding's Done (the host online, the country list at hand) completes onboarding and the home screen opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +45,13 @@ class OnboardingDoneTest {
         assertTrue((RuntimeEnvironment.getApplication() as MyApplication).appComponent.onboardingCompletionManager.isOnboardingCompleted())
         idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment } }
         assertTrue(main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment })
+    }
+
+    /** A fresh start, before any content sync: the store holds no countries, yet onboarding's background check passes on the bundled list. */
+    @Test
+    fun beforeAnySyncTheBackgroundCheckPassesOnTheBundledCountries() {
+        val root = (RuntimeEnvironment.getApplication() as MyApplication).appComponent as RootGraph
+        assertTrue(runBlocking { runCatching { root.searchRepository.fetchCountries() }.getOrNull() }.isNullOrEmpty())
+        assertTrue(runBlocking { root.onboardingViewModel.onboardingChecker.isOnboardingBackgroundComplete() })
     }
 }
