@@ -7,6 +7,8 @@ import backend.idle
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
 import com.beldevel.RootGraph
+import app.data.realm.RealmConfigs
+import io.realm.Realm
 import com.beldevel.R
 import com.beldevel.home.MainActivity
 import com.beldevel.onboarding.OnboardingActivity
@@ -43,15 +45,21 @@ class OnboardingDoneTest {
 
         shadowOf(main).receiveResult(started.intent, shadowOf(onboarding).resultCode, shadowOf(onboarding).resultIntent)
         assertTrue((RuntimeEnvironment.getApplication() as MyApplication).appComponent.onboardingCompletionManager.isOnboardingCompleted())
-        idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment } }
+        idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment } && storedCountries().isNotEmpty() }
         assertTrue(main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment })
+        // The home's content sync stored its countries in the app's Realm, which the process keeps for later tests: they go.
+        Realm.getInstance(RealmConfigs.realmConfig.value).use { r -> r.executeTransaction { it.deleteAll() } }
     }
 
     /** A fresh start, before any content sync: the store holds no countries, yet onboarding's background check passes on the bundled list. */
     @Test
     fun beforeAnySyncTheBackgroundCheckPassesOnTheBundledCountries() {
         val root = (RuntimeEnvironment.getApplication() as MyApplication).appComponent as RootGraph
-        assertTrue(runBlocking { runCatching { root.searchRepository.fetchCountries() }.getOrNull() }.isNullOrEmpty())
+        assertTrue(storedCountries().isEmpty())
         assertTrue(runBlocking { root.onboardingViewModel.onboardingChecker.isOnboardingBackgroundComplete() })
+    }
+
+    private fun storedCountries() = runBlocking {
+        runCatching { ((RuntimeEnvironment.getApplication() as MyApplication).appComponent as RootGraph).searchRepository.fetchCountries() }.getOrDefault(emptyList())
     }
 }
