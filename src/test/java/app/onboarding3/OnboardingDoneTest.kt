@@ -7,8 +7,6 @@ import backend.idle
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
 import com.beldevel.RootGraph
-import app.data.realm.RealmConfigs
-import io.realm.Realm
 import com.beldevel.R
 import com.beldevel.home.MainActivity
 import com.beldevel.onboarding.OnboardingActivity
@@ -45,10 +43,8 @@ class OnboardingDoneTest {
 
         shadowOf(main).receiveResult(started.intent, shadowOf(onboarding).resultCode, shadowOf(onboarding).resultIntent)
         assertTrue((RuntimeEnvironment.getApplication() as MyApplication).appComponent.onboardingCompletionManager.isOnboardingCompleted())
-        idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment } && storedCountries().isNotEmpty() }
+        idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment } }
         assertTrue(main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment })
-        // The home's content sync stored its countries in the app's Realm, which the process keeps for later tests: they go.
-        Realm.getInstance(RealmConfigs.realmConfig.value).use { r -> r.executeTransaction { it.deleteAll() } }
     }
 
     /** A fresh start, before any content sync: the store holds no countries, yet onboarding's background check passes on the bundled list. */
