@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ToolbarFragment
+import app.base.inject as injectToolbar
 import app.ui.util.fragmentArgumentDelegate
 import app.ui.util.getStringWithArgs
 import com.beldevel.R
@@ -28,12 +29,12 @@ class CompetitionBenefitsFragment : ToolbarFragment(R.layout.fragment_competitio
     /**
      * These keys must match the keys the caller puts in the arguments bundle.
      */
-    private val partnerId by fragmentArgumentDelegate("PARTNER_ID")
-    private val partnerName by fragmentArgumentDelegate("PARTNER_NAME")
-    private val competitionId by fragmentArgumentDelegate("COMPETITION_ID")
-    private val competitionName by fragmentArgumentDelegate("COMPETITION_NAME")
-    private val competitionState by fragmentArgumentDelegate("COMPETITION_STATE")
-    private val competitionTitle by fragmentArgumentDelegate("COMPETITION_TITLE")
+    private val partnerId by fragmentArgumentDelegate(this, "PARTNER_ID")
+    private val partnerName by fragmentArgumentDelegate(this, "PARTNER_NAME")
+    private val competitionId by fragmentArgumentDelegate(this, "COMPETITION_ID")
+    private val competitionName by fragmentArgumentDelegate(this, "COMPETITION_NAME")
+    private val competitionState by fragmentArgumentDelegate(this, "COMPETITION_STATE")
+    private val competitionTitle by fragmentArgumentDelegate(this, "COMPETITION_TITLE")
     /**
      * The factory passes the partner and competition ids to the view model constructor; the view
      * model is created on first access.
@@ -80,4 +81,10 @@ class CompetitionBenefitsFragment : ToolbarFragment(R.layout.fragment_competitio
     }
 
     companion object
+}
+
+/** Members injection: the base's broadcaster and the benefits adapter, which reports impressions through it. */
+fun app.AppComponent.inject(target: CompetitionBenefitsFragment) {
+    injectToolbar(target)
+    target.adapter = CompetitionBenefitsAdapter(target.broadcaster)
 }

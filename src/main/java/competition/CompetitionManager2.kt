@@ -11,11 +11,13 @@ import com.beldevel.san.api.models.BenefitType
 import com.beldevel.san.api.models.CompetitionBenefit
 import com.beldevel.san.api.models.PartnerJoinAttribution
 import com.beldevel.san.competition.models.Competition
+import com.beldevel.competitions.data.models.CompetitionEntry
 import competition2.CompetitionRepository
 import competition.entries.CompetitionEntryService
 import logging.Logger
 import rx.Subscription
 import rx.schedulers.Schedulers
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -63,8 +65,8 @@ class CompetitionManager2(
 
         check(competitionRequestManager.isEntered(competitionId, userId) == true)
 
-        val savedEntry = competitionDataManager.getEntry(competitionId, userId).map { it != null }
-        // Waits up to two minutes for the first non-null value of the stored entry
+        val savedEntry = competitionDataManager.saveEntry(CompetitionEntry("$competitionId:$userId", competitionId, userId, Date()))
+        // Waits up to two minutes for the entry to be stored
         val deferred = CoroutineScope(SupervisorJob(Job())).async {
             val retries = 0L
             val defaultValue: Boolean? = null

@@ -23,7 +23,7 @@ class CompetitionUpdateObserver(
         when (kind) {
             0 -> {
                 val fragment = owner as CompetitionBenefitsFragment
-                val newBenefits = value as List<CompetitionBenefit>
+                val newBenefits = value as List<com.beldevel.san.api.models.Benefit>
                 // An empty list hides the parent's additional content section, so the parent must
                 // be a CompetitionFragment.
                 if (newBenefits.isEmpty()) {
@@ -66,26 +66,28 @@ class CompetitionUpdateObserver(
                 // The switch is checked for every step except ReasonSelection, and its description
                 // follows the same split.
                 val isUserAction = step != ReportingStep.ReasonSelection
-                fragment.binding.reportSwitch.isChecked = isUserAction
+                val reportSwitch = fragment.requireView().requireViewById<com.beldevel.uicomponents.imagebutton.ToggleImageButton>(com.beldevel.R.id.up)
+                reportSwitch.isChecked = isUserAction
                 val contentDescription =
                     if (isUserAction) com.beldevel.R.string.accessibility_report_user_action else com.beldevel.R.string.accessibility_report_reason
-                val reportingSwitch = fragment.binding.reportSwitch
+                val reportingSwitch = reportSwitch
                 reportingSwitch.contentDescription = fragment.context?.getString(contentDescription)
                 // The pager shows ReasonSelection as page 0 and UserAction as page 1, so any new
                 // step must be mapped here.
                 val itemIndex = when (step) {
                     ReportingStep.ReasonSelection -> 0
-                    ReportingStep.UserAction -> 1
+                    ReportingStep.Feedback -> 1
                 }
-                fragment.binding.reportingStepViewPager.currentItem = itemIndex
+                fragment.requireView().requireViewById<androidx.viewpager2.widget.ViewPager2>(com.beldevel.R.id.fragment_container).currentItem = itemIndex
             }
             2 -> {
                 val fragment = owner as BaseCategorySelectFragment
                 val text = value as String
                 val binding = fragment.binding
-                binding.headerText.setText(fragment.getString(com.beldevel.R.string.category_select_header_text, text))
+                binding.textviewFirst.setText(fragment.getString(com.beldevel.R.string.category_select_header_text, text))
             }
-            else -> SearchHighlightsView.onHighlightsChanged(owner as SearchHighlightsView, value as List<Any?>)
+            // The highlights view observes its own list (its onHighlightsChanged is private): an empty list hides it.
+            else -> if ((value as List<Any?>).isEmpty()) (owner as SearchHighlightsView).visibility = View.GONE
         }
     }
 }

@@ -85,14 +85,13 @@ class CreateCompetitionFlow(
                                 .doOnSubscribe { continuation.invokeOnCancellation { subscription?.unsubscribe() } }
                         // The subscription is kept in a var so the cancellation hook registered
                         // just above can reach it. If cancellation comes before this assignment,
-                        // the hook sees null and unsubscribes nothing. The third callback never
-                        // resumes the continuation, so if it is the only one called, only the
-                        // timeout ends the wait.
+                        // the hook sees null and unsubscribes nothing. A source that completes
+                        // with no entry (none stored) ends the wait with NoSuchElementException.
                         subscription = (if (scheduler != null) filtered.subscribeOn(scheduler) else filtered)
                                 .subscribe(
                                         { t: CompetitionEntry -> continuation.resume(t) },
                                         { error: Throwable -> continuation.resumeWithException(error) },
-                                        {}
+                                        { if (continuation.isActive) continuation.resumeWithException(NoSuchElementException()) }
                                 )
                     }
                 }

@@ -7,8 +7,7 @@ import com.beldevel.home.MainActivity;
 import com.beldevel.san.api.models.IPartner;
 import com.beldevel.uicomponents.circularimageview.CircularImageView;
 
-import reflect.PropertyDelegate;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared observer: caseId 0 expects a CompetitionFragment target with IPartner values. Any other
@@ -19,15 +18,14 @@ public final class FragmentObserver implements Observer {
     public final Object target;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
                 CompetitionFragment this$0 = (CompetitionFragment) this.target;
                 final IPartner partner = (IPartner) obj;
-                final PropertyDelegate<Object>[] propertyDelegateArr = CompetitionFragment.BINDING_PROPERTIES;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.e(partner, "partner");
-                final CircularImageView imageView = this$0.getBinding().competitionPartnerLogo;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(partner, "partner");
+                final CircularImageView imageView = this$0.getBinding().competitionPartnerCircularimageview;
                 String logoImageUrl = partner.getLogoImageUrl();
                 // A partner with no logo URL loads an empty string rather than passing null to the
                 // image view.
@@ -40,12 +38,12 @@ public final class FragmentObserver implements Observer {
                 MainActivity this$0m = (MainActivity) this.target;
                 String title = (String) obj;
                 MainActivity.Companion companion = MainActivity.Companion;
-                Intrinsics.f(this$0m, "this$0");
-                Intrinsics.e(title, "titleSuffix");
+                Intrinsics.checkNotNullParameter(this$0m, "this$0");
+                Intrinsics.checkNotNullExpressionValue(title, "titleSuffix");
                 // toUpperCase() without arguments uses the default locale, so the title's casing
                 // can differ by device language.
                 String upperCase = title.toUpperCase();
-                Intrinsics.e(upperCase, "this as java.lang.String).toUpperCase()");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
                 this$0m.setToolbarTitleExtension(upperCase);
                 return;
         }

@@ -8,8 +8,7 @@ import com.beldevel.pages.PartnerPageActivity;
 import com.beldevel.san.api.models.IPartner;
 import com.beldevel.uicomponents.circularimageview.CircularImageView;
 
-import reflect.PropertyDelegate;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the partner page for the partner whose logo was tapped.
@@ -23,12 +22,11 @@ public final class PartnerClickListener implements View.OnClickListener {
         // The captured logo view supplies the context, not the clicked view passed to onClick.
         View view = this.view;
         final IPartner partner = this.partner;
-        final PropertyDelegate<Object>[] propertyDelegateArr = CompetitionFragment.BINDING_PROPERTIES;
-        Intrinsics.f(view, "$this_with");
-        Intrinsics.f(partner, "$partner");
-        final PartnerPageActivity.Navigator navigator = PartnerPageActivity.Companion;
+        Intrinsics.checkNotNullParameter(view, "$this_with");
+        Intrinsics.checkNotNullParameter(partner, "$partner");
+        final PartnerPageActivity.Navigator navigator = PartnerPageActivity.Navigator;
         Context context = view.getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Only the partner id is handed on; the page loads everything else itself.
         navigator.start(context, partner.getId());
     }

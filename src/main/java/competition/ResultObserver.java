@@ -14,9 +14,7 @@ import com.beldevel.competitions.CompetitionFragment;
 import com.beldevel.peltetro.ServiceExtensionActivity;
 import com.beldevel.home.MainActivity;
 
-import reflect.PropertyDelegate;
-import runtime.Intrinsics;
-import text.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared observer: caseId 0 handles competition errors and 1 handles MainActivity flags. Any other
@@ -27,17 +25,16 @@ public final class ResultObserver implements Observer {
     public final Object target;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
                 final CompetitionFragment this$0 =
                         (CompetitionFragment) this.target;
                 final Boolean error = (Boolean) obj;
 
-                final PropertyDelegate<Object>[] propertyDelegateArr = CompetitionFragment.BINDING_PROPERTIES;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only an explicit TRUE shows the toast; FALSE and null are ignored.
-                if (Intrinsics.b(error, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(error, Boolean.TRUE)) {
                     Toast.makeText(this$0.getContext(), "Error entering giveaway", 0).show();
                     return;
                 }
@@ -49,8 +46,8 @@ public final class ResultObserver implements Observer {
                         (Boolean) obj;
 
                 final MainActivity.Companion companion = MainActivity.Companion;
-                Intrinsics.f(this$0m, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(this$0m, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only a true value opens the service extension screen; false does nothing.
                 if (it) {
                     MainActivity mainActivity = this$0m;
@@ -65,13 +62,12 @@ public final class ResultObserver implements Observer {
                 final String p1 =
                         (String) obj;
 
-                final PropertyDelegate<Object>[] propertyDelegateArr2 = SearchSuggestionsFragment.delegatedProperties;
-                Intrinsics.f(this$0s, "this$0");
+                Intrinsics.checkNotNullParameter(this$0s, "this$0");
                 final String hintPrefix =
                         ResourcesUtilsKt.getStringSafe(this$0s.getContext(), 2131888184);
                 // -1 means the hint has no placeholder, or the hint string is empty. In that case
                 // the plain text is shown without bold.
-                int indexOf = hintPrefix.length() == 0 ? -1 : StringSearch.indexOf(hintPrefix, "%1$s", 0, false, 6);
+                int indexOf = hintPrefix.length() == 0 ? -1 : hintPrefix.indexOf("%1$s", 0);
                 // End of the bold span that covers the inserted query
                 final int prefixSize = (p1 == null ? 0 : p1.length()) + indexOf;
                 if (indexOf > -1) {
@@ -80,10 +76,10 @@ public final class ResultObserver implements Observer {
                     final String hint = ResourcesUtilsKt.getStringWithArgs(this$0s.getContext(), 2131888184, p1.toString());
                     final SpannableStringBuilder content = new SpannableStringBuilder(hint);
                     content.setSpan(new StyleSpan(Typeface.BOLD), indexOf, prefixSize, 18);
-                    this$0s.getBinding().hintText.setText(content);
+                    this$0s.getBinding().viewSearchSuggestionsSubmit.setText(content);
                     return;
                 }
-                this$0s.getBinding().hintText.setText(hintPrefix);
+                this$0s.getBinding().viewSearchSuggestionsSubmit.setText(hintPrefix);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import app.ui.util.fromHtml
 import app.ui.util.localisedString
 import app.ui.util.setVisibleText
 import app.ui.util.showFragment
-import app.viewbinding2.PartnerSelectionBinding
+import androidx.viewbinding.ViewBinding as PartnerSelectionBinding
 import com.beldevel.R
 import com.beldevel.access.offer.OfferAccessFragment
 import com.beldevel.analytics.AnalyticsEvent
@@ -45,9 +45,9 @@ class ResultObserver2<T>(
                 (value as NavigationTarget).let {
                     // Only deeplink events are routed here; other navigation targets are ignored.
                     if (it is DeeplinkEvent) {
-                        fragment.deeplinkRouter.handleLinkable(
+                        fragment.deepLinkRouter.handleLinkable(
                             fragment.requireContext(),
-                            null,
+                            it.deeplink ?: return@let,
                         )
                     }
                 }
@@ -62,10 +62,10 @@ class ResultObserver2<T>(
                 fragment.binding.competitionPageRetryHeader.visibility = View.GONE
                 fragment.binding.competitionContainer.visibility = View.VISIBLE
                 fragment.binding.competitionErrorContainer.visibility = View.GONE
-                fragment.binding.competitionPageTitle.text = competition.header
-                fragment.binding.competitionPageBody.text = competition.body
+                fragment.binding.competitionPageHeadline.text = competition.header
+                fragment.binding.competitionPageDescription.text = competition.body
                 setVisibleText(
-                    fragment.binding.competitionPageInfo.prizeDescription,
+                    fragment.binding.competitionPrizeInfo.prizeDescription,
                     !competition.prizeDescription.isNullOrBlank(),
                     competition.prizeDescription,
                 )
@@ -76,7 +76,7 @@ class ResultObserver2<T>(
                     // image is used as a drawable resource id, so its value must fit in an Int.
                     fragment.binding.competitionPageImageview.setImageResource(it.toInt())
                 }
-                fragment.binding.competitionPageEntries.text =
+                fragment.binding.competitionEntriesTextView.text =
                     "${competition.entries} ${localisedString(fragment.context, 2131888029)}"
 
                 // Both dates are moved to the device zone before printing, so the shown times are
@@ -95,20 +95,20 @@ class ResultObserver2<T>(
                 // startDate with the clock at bind time.
                 val endDescription = if (competitionEnded) "$endedLabel $endText" else "$endsLabel $endText"
                 val startDescription = if (startDate < now) "$startedLabel $startText" else "$startsLabel $startText"
-                fragment.binding.competitionPageInfo.startDate.text = startDescription
-                fragment.binding.competitionPageInfo.endDate.text = endDescription
+                fragment.binding.competitionPrizeInfo.competitionOpensTextView.text = startDescription
+                fragment.binding.competitionPrizeInfo.competitionClosesTextView.text = endDescription
 
                 val numberOfWinners = competition.numberOfWinners
                 // Only a count of exactly 1 uses the singular label. Zero and every other count
                 // use the plural one, lowercased with the device locale.
-                fragment.binding.competitionPageInfo.winners.text = if (numberOfWinners == 1) {
+                fragment.binding.competitionPrizeInfo.prizesAvailableTextView.text = if (numberOfWinners == 1) {
                     val label = localisedString(fragment.context, 2131888152).lowercase(Locale.getDefault())
                     "$numberOfWinners $label"
                 } else {
                     val label = localisedString(fragment.context, 2131888154).lowercase(Locale.getDefault())
                     "$numberOfWinners $label"
                 }
-                fragment.binding.competitionPageInfo.partner.text =
+                fragment.binding.competitionPrizeInfo.promoterName.text =
                     "${localisedString(fragment.context, 2131888153)} ${competition.partnerName}"
 
                 fragment.binding.competitionPageCtaButton.visibility =
@@ -133,7 +133,7 @@ class ResultObserver2<T>(
                 }
                 fragment.binding.competitionPageCountdowntimer.visibility =
                     if (competition.countdownTimerVisible) View.VISIBLE else View.GONE
-                fragment.baseActivity?.setToolbarTitle(competition.header)
+                fragment.getBaseActivity()?.setToolbarTitle(competition.header)
 
                 // The state string is lowercased with Locale.ROOT so the value does not change
                 // with device language. The screen name below keeps the original casing.
@@ -148,7 +148,7 @@ class ResultObserver2<T>(
                     "competitionState" to competition.competitionState.analyticsString.lowercase(Locale.ROOT),
                     "endDate" to competition.endDate,
                 )
-                fragment.broadcaster.broadcast(event)
+                fragment.broadcaster.sendEvent(event)
                 fragment.trackScreenName(
                     String.format(
                         "Competition - %s - %s - %s",
@@ -157,7 +157,7 @@ class ResultObserver2<T>(
                         competition.competitionState.analyticsString,
                     )
                 )
-                fragment.binding.competitionPageTerms.termsText.text = fromHtml(competition.terms)
+                fragment.binding.competitionTerms.subtitleText.text = fromHtml(competition.terms)
 
                 // At most one child fragment is shown here, and NOTHING hides the container. As an
                 // expression this when must cover every enum value, so a new content type has to
@@ -207,12 +207,11 @@ class ResultObserver2<T>(
                     if (hasAdditionalContent) View.VISIBLE else View.GONE
             }
 
-            2 -> DiscoveryPageFragment.handleAction(
-                target as DiscoveryPageFragment,
+            2 -> (target as DiscoveryPageFragment).action(
                 value as NavigationTarget,
             )
 
-            3 -> (target as ReportingCommentFragment).binding.submitButton.isEnabled = value as Boolean
+            3 -> (target as ReportingCommentFragment).requireView().requireViewById<View>(R.id.reporting_comment_submit_button).isEnabled = value as Boolean
 
             else -> {
                 target as PartnerSelectionBinding

@@ -62,28 +62,28 @@ class CompetitionBenefitsAdapter(private val broadcaster: AnalyticsTracker) :
 
     private fun createViewedAnalyticsEvent(benefit: IBenefit, position: Int): AnalyticsEvent {
         val event = AnalyticsEvent()
-        event.action("Partner Benefit Viewed")
-        event.category("giveaway")
+        event.action = "Partner Benefit Viewed"
+        event.category = "giveaway"
         // A null or blank benefit name falls back to partnerName, then to "".
-        event.label(benefit.name?.takeIf { it.isNotBlank() } ?: partnerName.orEmpty())
-        event.addProperties(
+        event.label = (benefit.name?.takeIf { it.isNotBlank() } ?: partnerName.orEmpty())
+        event.putPairs(
             "partner" to partnerName.orEmpty(),
             "partnerId" to partnerId.orEmpty(),
             "feedType" to FeedType.GiveawayFeed.value,
             "tileType" to "benefit",
             "benefitId" to benefit.id.orEmpty(),
-            "benefitType" to benefit.benefitType.type,
+            "benefitType" to benefit.benefitType?.type.orEmpty(),
             "benefitName" to benefit.name.orEmpty()
         )
-        event.addProperties("position" to position)
+        event.putPairs("position" to position)
         // Competition fields are added only when set; absent values leave the property off the
         // event.
-        competitionId?.let { event.addProperties("competitionId" to it) }
-        competitionName?.let { event.addProperties("competitionName" to it) }
-        competitionState?.let { event.addProperties("competitionState" to it) }
-        competitionTitle?.let { event.addProperties("competitionTitle" to it) }
+        competitionId?.let { event.putPairs("competitionId" to it) }
+        competitionName?.let { event.putPairs("competitionName" to it) }
+        competitionState?.let { event.putPairs("competitionState" to it) }
+        competitionTitle?.let { event.putPairs("competitionTitle" to it) }
         // The end date is taken as epoch milliseconds.
-        competitionEndDate?.let { event.addProperties("endDate" to DateTime(it)) }
+        competitionEndDate?.let { event.putPairs("endDate" to DateTime(it)) }
         return event
     }
     override fun getItem(position: Int): IBenefit {

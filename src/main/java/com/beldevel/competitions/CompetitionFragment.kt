@@ -11,11 +11,15 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.base.ToolbarFragment
+import app.base.inject as injectToolbar
 import com.beldevel.R
 import kotlin.lazy as componentLazy
 import app.binding.CompetitionContentPageBinding
 import com.beldevel.deeplinking.models.InAppMessageLocation
 import competition.CompetitionViewModelFactory
+import app.listeners.ResultObserver2
+import competition.FragmentObserver
+import competition.ResultObserver
 import competition.competitionNavigator
 import javax.inject.Inject
 import app.ui.util.getStringSafe
@@ -26,7 +30,7 @@ class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
     internal lateinit var viewModelFactory: CompetitionViewModelFactory
 
     val binding: CompetitionContentPageBinding by FragmentViewBindingDelegate(this, CompetitionBinder)
-    private val competitionId by componentLazy {
+    internal val competitionId by componentLazy {
         // The id comes from the host activity's intent and becomes an empty string when there is
         // no activity, intent or extra, so it is never null.
         activity?.intent?.getStringExtra("COMPETITION_ID").orEmpty()
@@ -85,6 +89,9 @@ class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
         viewModel.showProgress.observe(viewLifecycleOwner) { isLoading ->
             binding.contentLoadingProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
+        viewModel.competitionLiveData.observe(viewLifecycleOwner, ResultObserver2(this, 1))
+        viewModel.partnerLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 0))
+        viewModel.validLiveData.observe(viewLifecycleOwner, ResultObserver(this, 0))
         viewModel.competitionLiveData.observe(viewLifecycleOwner) { competition ->
             binding.competitionContainer.visibility =
                 if (competition != null) View.VISIBLE else View.GONE
@@ -125,4 +132,7 @@ class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
 }
 
 /** Members injection through the competition sub-component (CompetitionNavigator.bindFragment). */
-fun app.AppComponent.inject(target: CompetitionFragment) = competitionNavigator().bindFragment(target)
+fun app.AppComponent.inject(target: CompetitionFragment) {
+    injectToolbar(target)
+    competitionNavigator().bindFragment(target)
+}

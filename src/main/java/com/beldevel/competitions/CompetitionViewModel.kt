@@ -103,7 +103,7 @@ class CompetitionViewModel(
         competitionManager
             .observeCompetition(competitionId)
             .combine(competitionManager.observeCompetitionLink(competitionId)) { competition, link ->
-                competition.copy(additionalContentLink = link)
+                competition.copy(entries = link)
             }
             .cancellable()
             .onEach { competition ->

@@ -40,9 +40,9 @@ class CompetitionScreenTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    @Test
-    fun competitionLinkOpensTheCompetitionPage() {
-        val app = backend.signIn("cy@uni.example.ac.uk")
+    /** A signed-in member opens the competition link: MainActivity routes it to CompetitionActivity, whose fragment is returned. */
+    private fun openCompetition(email: String): CompetitionFragment {
+        val app = backend.signIn(email)
 
         // A returning member: the first run's onboarding is behind them.
         app.appComponent.onboardingCompletionManager.markCompleted()
@@ -50,11 +50,34 @@ class CompetitionScreenTest {
         var next = shadowOf(main).nextStartedActivity
         while (next != null && next.component?.className != CompetitionActivity::class.java.name) next = shadowOf(main).nextStartedActivity
         val activity = Robolectric.buildActivity(CompetitionActivity::class.java, next!!).setup().get()
-        idle { activity.supportFragmentManager.findFragmentById(R.id.competition_fragment)?.view?.findViewById<View>(R.id.competition_container)?.visibility == View.VISIBLE }
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.competition_fragment) as CompetitionFragment
+        idle { (activity.supportFragmentManager.findFragmentById(R.id.competition_fragment) as? CompetitionFragment)?.viewModel?.competitionLiveData?.value != null }
+        return activity.supportFragmentManager.findFragmentById(R.id.competition_fragment) as CompetitionFragment
+    }
+
+    @Test
+    fun competitionLinkOpensTheCompetitionPage() {
+        val fragment = openCompetition("cy@uni.example.ac.uk")
         // Injected through the competition sub-component the root binds: its manager is the backend-backed one.
         assertTrue(fragment.viewModel.competitionManager is competition.CompetitionManager2)
         assertEquals(View.VISIBLE, fragment.binding.competitionContainer.visibility)
         assertEquals(View.GONE, fragment.binding.competitionErrorContainer.visibility)
+    }
+
+    @Test
+    fun memberReadsTheCompetitionAndEntersIt() {
+        val fragment = openCompetition("di@uni.example.ac.uk")
+        idle { fragment.binding.competitionPageHeadline.text.isNotEmpty() }
+        assertEquals("Win a study laptop", fragment.binding.competitionPageHeadline.text.toString())
+        assertEquals("Three winners are drawn when the competition closes.", fragment.binding.competitionPageDescription.text.toString())
+        assertEquals("Members in the UK only.", fragment.binding.competitionTerms.subtitleText.text.toString())
+        assertTrue(fragment.binding.competitionEntriesTextView.text.startsWith("0 "))
+
+        fragment.binding.competitionPageCtaButton.performClick()
+        idle { fragment.viewModel.expiredLiveData.value == true }
+        // Entered at the stand-in (its entry count) and stored in the app's competition Realm.
+        val count = URL(backend.server.baseUrl() + "giveaways/benefit-px-competition-gb/entries").readText()
+        assertTrue(count, count.contains("\"1\""))
+        val manager = fragment.viewModel.competitionManager as competition.CompetitionManager2
+        assertEquals(manager.userSession.userId, manager.competitionDataManager.getEntry("benefit-px-competition-gb", manager.userSession.userId!!).toBlocking().single().userId)
     }
 }

@@ -32,31 +32,31 @@ class CompetitionBenefitViewHolder(
 
         val attribution: PartnerJoinAttribution.Benefit = PartnerJoinAttribution.Benefit(
             benefitId = benefit.id.orEmpty(),
-            benefitType = benefit.benefitType.type
+            benefitType = benefit.benefitType?.type.orEmpty()
         )
 
-        val quameRiaAttribution: HashMap<String, PartnerJoinAttribution> =
+        val quameRiaAttribution: HashMap<String, Any?> =
             hashMapOf("ATTRIBUTION" to attribution)
 
         view.setOnClickListener { view ->
             viewModel.handleQuameRia(
                 context = view.context,
-                attribution = QuameRiaAction(
+                action = QuameRiaAction(
                     benefit = benefit,
                     partnerId = sectionTitle.orEmpty(),
                     partnerName = sectionHeader.orEmpty(),
-                    sectionType = feedType.value,
-                    sectionStyle = "benefit",
-                    sectionIndex = layoutPosition,
-                    pageName = "giveaways",
-                    moduleName = moduleName,
-                    layoutSlot = layoutSlot,
-                    layoutName = layoutName,
-                    layoutVariant = layoutVariant,
-                    landingPageId = landingPageId
+                    feedType = feedType.value,
+                    tileType = "benefit",
+                    position = layoutPosition,
+                    categoryName = "giveaways",
+                    competitionId = moduleName,
+                    competitionName = layoutSlot,
+                    competitionState = layoutName,
+                    competitionTitle = layoutVariant,
+                    endDate = landingPageId
                 ),
-                benefitJoinAttributionPayload = quameRiaAttribution,
-                performDeepLink = false
+                analyticsExtra = quameRiaAttribution,
+                isFromFollowList = false
             )
             // The host activity closes after access is handled, and this throws if the context has
             // no activity.
