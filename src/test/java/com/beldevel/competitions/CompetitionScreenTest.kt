@@ -70,7 +70,8 @@ class CompetitionScreenTest {
         assertEquals("Win a study laptop", fragment.binding.competitionPageHeadline.text.toString())
         assertEquals("Three winners are drawn when the competition closes.", fragment.binding.competitionPageDescription.text.toString())
         assertEquals("Members in the UK only.", fragment.binding.competitionTerms.subtitleText.text.toString())
-        assertTrue(fragment.binding.competitionEntriesTextView.text.startsWith("0 "))
+        assertEquals("0 entries", fragment.binding.competitionEntriesTextView.text.toString())
+        assertEquals("3 winners", fragment.binding.competitionPrizeInfo.prizesAvailableTextView.text.toString())
 
         fragment.binding.competitionPageCtaButton.performClick()
         idle { fragment.viewModel.expiredLiveData.value == true }
