@@ -69,7 +69,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import androidx.lifecycle.ViewModel
 import app.AppComponent
-import app.base.inject
+import app.base.inject as injectToolbar
 import app.viewmodel.ViewModelFactory
 import account.accountGraph
 import eventbus.DefaultEventTracker
@@ -607,7 +607,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
 /** Members injection: the presenter, accessibility checks, legal pages and the view model factory. */
 @FlowPreview
 fun AppComponent.inject(target: RegistrationFragment) {
-    inject(target as ToolbarFragment)
+    injectToolbar(target as ToolbarFragment)
     target.contentListener = ContentPresenter()
     target.unidaysAccessibilityManager = appServices.accessibilityHelper
     target.legalPageWebView = LegalPageWebView(manifestRepository)

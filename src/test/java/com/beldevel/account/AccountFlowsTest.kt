@@ -1,0 +1,62 @@
+package com.beldevel.account
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import app.manifest.ManifestUrlKey
+import backend.BackendRule
+import backend.idle
+import backend.register
+import com.beldevel.HostedApplication
+import com.beldevel.MyApplication
+import com.beldevel.R
+import com.beldevel.uicomponents.UnidaysEditTextWrapper
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The account jobs of the sign-in screen: a forgotten password. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class AccountFlowsTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    /** The network counts as validated, so the start's URL-manifest work runs and the account URLs are known. */
+    private fun online(): MyApplication {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+        idle { app.manifestComponent.sessionService.manifestUrlStore.getUrl(ManifestUrlKey.LOGIN).isNotEmpty() }
+        return app
+    }
+
+    @Test
+    fun forgottenPasswordMailsTheResetAndShowsCheckYourEmail() {
+        backend.register("di@uni.example.ac.uk")
+        online()
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        idle { auth.findViewById<View>(R.id.loginForgotPasswordButton) != null }
+        auth.findViewById<View>(R.id.loginForgotPasswordButton)!!.performClick()
+        idle { auth.findViewById<View>(R.id.forgot_password_submit_button) != null }
+        auth.findViewById<UnidaysEditTextWrapper>(R.id.forgot_email_edit_text)!!.setText("di@uni.example.ac.uk")
+        auth.findViewById<View>(R.id.forgot_password_submit_button)!!.performClick()
+
+        idle { auth.supportFragmentManager.findFragmentByTag("checkEmailForgottenPasswordFragment") != null }
+        assertNotNull(auth.supportFragmentManager.findFragmentByTag("checkEmailForgottenPasswordFragment"))
+        assertTrue(backend.server.mail("di@uni.example.ac.uk").single().startsWith("Password reset token: "))
+    }
+}
