@@ -37,6 +37,7 @@ class AuthApiClient(authenticationManager: AccountAuthManager, restAdapterFactor
                 @Suppress("UNCHECKED_CAST")
                 LoginResponseMapper(this, user).call(it) as Observable<ILoginResponse>
             }
+            .doOnNext { (it as? LoginResponse)?.let { status -> authenticationManager.updateUserFromLogin(status, false) } }
             .doOnSubscribe { isLoading = true }
             .doOnTerminate { isLoading = false }
     }

@@ -682,7 +682,7 @@ private fun RootGraph.createAccountAuthManager(application: MyApplication): Acco
     val platform = application.platformComponent
     val preferences = platform.sharedPreferences
     return AccountAuthManager(
-        platform.accountManager, platform.workManager, cookieManager, PhotoUploadReceiver(),
+        platform.accountManager, platform.workManager, cookieManager, PhotoUploadReceiver().apply { workManager = platform.workManager },
         ProfileImageStorage(application), SchedulerHolder(platform.jobScheduler),
         AnalyticsBroadcaster(platform.localBroadcastManager), DoubleCheck.lazy(Provider<eventbus.EventTracker> { DefaultEventTracker }),
         PrivateSharedPreferencesManager(application, preferences), application.accountComponent.accountManagerUserStoreProvider.get(),

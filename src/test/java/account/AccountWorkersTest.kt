@@ -1,0 +1,65 @@
+package account
+
+import android.accounts.AccountManager
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import backend.BackendRule
+import backend.idle
+import backend.signIn
+import com.beldevel.HostedApplication
+import com.beldevel.R
+import com.beldevel.account.logout.work.ExpireUnauthorisedUserWorker
+import com.beldevel.account.models.UserState
+import com.beldevel.account.worker.AccountStatusRefreshWorker
+import helpers.scheduleWork
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import platform.work.WorkerConfig
+
+/** The account work a signed-in member's app schedules, run by WorkManager against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class AccountWorkersTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+
+    private fun runWork(app: android.content.Context, work: WorkerConfig) {
+        val workManager = WorkManager.getInstance(app)
+        scheduleWork(workManager, work)
+        idle { workManager.getWorkInfosForUniqueWork(work.workerName).get().all { it.state.isFinished } }
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfosForUniqueWork(work.workerName).get().single().state)
+    }
+
+    @Test
+    fun statusRefreshStoresTheStatusTheBackendReports() {
+        val app = backend.signIn("refresh@student.example")
+        val accountManager = AccountManager.get(app)
+        val account = accountManager.getAccountsByType(app.getString(R.string.account_type)).single()
+        accountManager.setUserData(account, "USER_STATE", UserState.VERIFIED.value.toString())
+
+        runWork(app, AccountStatusRefreshWorker)
+
+        assertEquals(UserState.REGISTERED, app.accountComponent.getAccountInfo().userState)
+    }
+
+    @Test
+    fun expiryWorkLogsAnUnauthorisedMemberOut() {
+        val app = backend.signIn("expired@student.example")
+        val accountManager = AccountManager.get(app)
+        val account = accountManager.getAccountsByType(app.getString(R.string.account_type)).single()
+        accountManager.setUserData(account, "USER_STATE", UserState.UNAUTHORISED.value.toString())
+        ExpireUnauthorisedUserWorker.expiryDelayMillis = 0
+
+        runWork(app, ExpireUnauthorisedUserWorker)
+
+        assertFalse(app.accountComponent.getAuthenticationManager().hasAccount())
+    }
+}
