@@ -45,7 +45,7 @@ public final class ActivityListBinding implements ViewBinding {
   public static ActivityListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.list_activity_fragment_container;
+      id = R.id.listContentLayout;
       FrameLayout listActivityFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (listActivityFragmentContainer == null) {
         break missingId;

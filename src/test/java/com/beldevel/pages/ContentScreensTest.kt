@@ -1,0 +1,50 @@
+package com.beldevel.pages
+
+import android.content.Intent
+import android.os.Parcelable
+import app.di.AppInjector
+import app.di4.AppComponentImpl
+import backend.BackendRule
+import backend.idle
+import backend.signIn
+import com.beldevel.HostedApplication
+import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
+import com.beldevel.home.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The content screens as a signed-in member's links open them through MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class ContentScreensTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** A post link, handed to MainActivity as its handler does (POST_PREVIEW, POST_DEEPLINKS): the post page shows the served post. */
+    @Test
+    fun postLinkOpensThePostPageWithTheServedPost() {
+        val app = signedInPastOnboarding()
+        val preview = Intent(app, MainActivity::class.java).putExtra("POST_PREVIEW", false)
+            .putExtra("POST_DEEPLINKS", arrayOf<Parcelable>(ContentPagesPostDeepLink("post-nw-shoes", false)))
+        val main = Robolectric.buildActivity(MainActivity::class.java, preview).setup().get()
+        idle { shadowOf(main).peekNextStartedActivity() != null }
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(PostPageActivity::class.java.name, opened.component?.className)
+        val page = Robolectric.buildActivity(PostPageActivity::class.java, opened).setup().get()
+        idle { texts(page.window.decorView).contains("Spring shoes are in") }
+        assertTrue(texts(page.window.decorView).containsAll(listOf("Spring shoes are in", "Northwind Apparel")))
+    }
+
+    private fun signedInPastOnboarding(): android.app.Application {
+        val app = backend.signIn("sam@uni.example.ac.uk")
+        (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
+        return app
+    }
+}
