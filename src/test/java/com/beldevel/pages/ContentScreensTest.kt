@@ -1,15 +1,19 @@
 package com.beldevel.pages
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Parcelable
 import app.di.AppInjector
 import app.di4.AppComponentImpl
+import app.list.ListFragment
 import backend.BackendRule
 import backend.idle
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import com.beldevel.home.MainActivity
+import com.beldevel.lists.ListActivity
+import deeplink.LinkHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,6 +44,21 @@ class ContentScreensTest {
         val page = Robolectric.buildActivity(PostPageActivity::class.java, opened).setup().get()
         idle { texts(page.window.decorView).contains("Spring shoes are in") }
         assertTrue(texts(page.window.decorView).containsAll(listOf("Spring shoes are in", "Northwind Apparel")))
+    }
+
+    /** A list link opens the list screen: its list fragment in the screen's container, under the link's title. */
+    @Test
+    fun listLinkOpensTheListScreen() {
+        signedInPastOnboarding()
+        val link = "https://${LinkHost.HOST}/en/gb/lists/featured"
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        idle { shadowOf(main).peekNextStartedActivity() != null }
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ListActivity::class.java.name, opened.component?.className)
+        val list = Robolectric.buildActivity(ListActivity::class.java, opened).setup().get()
+        idle { list.supportFragmentManager.findFragmentByTag("LIST_FRAGMENT_TAG")?.view != null }
+        assertTrue(list.supportFragmentManager.findFragmentByTag("LIST_FRAGMENT_TAG") is ListFragment)
+        assertTrue(texts(list.window.decorView).contains("featured"))
     }
 
     private fun signedInPastOnboarding(): android.app.Application {
