@@ -6,9 +6,10 @@ import com.beldevel.san.competition.models.Competition
 class EnterCompetitionCompleteCoroutine(private val viewModel: CompetitionViewModel) {
 
     /**
-     * The argument is ignored, even when null; this only passes true to expiredLiveData.
+     * Shows the refreshed competition (its entered state) and passes true to expiredLiveData.
      */
     suspend operator fun invoke(competition: Competition?) {
+        competition?.let { viewModel.competitionLiveData.postValue(it) }
         viewModel.expiredLiveData.postValue(true)
     }
 }
