@@ -336,7 +336,7 @@ public class Realm extends BaseRealm {
     public <E extends RealmModel> E copyFromRealm(E realmObject, int maxDepth) {
         checkIfValid();
         checkValidObjectForDetach(realmObject);
-        Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache = new IdentityHashMap<>();
+        Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache = new java.util.HashMap<>();
         return mediator().createDetachedCopy(realmObject, maxDepth, cache);
     }
 
@@ -350,7 +350,7 @@ public class Realm extends BaseRealm {
             return new ArrayList<>(0);
         }
         List<E> copies = new ArrayList<>();
-        Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache = new IdentityHashMap<>();
+        Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache = new java.util.HashMap<>();
         for (E object : realmObjects) {
             checkValidObjectForDetach(object);
             copies.add(mediator().createDetachedCopy(object, maxDepth, cache));
