@@ -37,12 +37,8 @@ fun BackendRule.register(email: String) {
     assertEquals(201, register.responseCode)
 }
 
-/**
- * A member registered at the stand-in and logged in through the app's own login: the start's URL-manifest work
- * runs once the network counts as validated, and sign-in reads its URLs.
- */
-fun BackendRule.signIn(email: String): MyApplication {
-    register(email)
+/** The network counts as validated, so the start's URL-manifest work runs and the account URLs are known. */
+fun online(): MyApplication {
     val app = RuntimeEnvironment.getApplication() as MyApplication
     val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
     val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -51,6 +47,16 @@ fun BackendRule.signIn(email: String): MyApplication {
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
     idle { app.manifestComponent.sessionService.manifestUrlStore.getUrl(ManifestUrlKey.LOGIN).isNotEmpty() }
+    return app
+}
+
+/**
+ * A member registered at the stand-in and logged in through the app's own login: the start's URL-manifest work
+ * runs once the network counts as validated, and sign-in reads its URLs.
+ */
+fun BackendRule.signIn(email: String): MyApplication {
+    register(email)
+    val app = online()
     val login = (app.appComponent as AccountGraph).authenticationRequestManager
     login.username = email
     login.password = "secret123"

@@ -6,6 +6,7 @@ import android.view.View
 import app.manifest.ManifestUrlKey
 import backend.BackendRule
 import backend.idle
+import backend.online
 import backend.register
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
@@ -29,19 +30,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class AccountFlowsTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
-    }
-
-    /** The network counts as validated, so the start's URL-manifest work runs and the account URLs are known. */
-    private fun online(): MyApplication {
-        val app = RuntimeEnvironment.getApplication() as MyApplication
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
-        idle { app.manifestComponent.sessionService.manifestUrlStore.getUrl(ManifestUrlKey.LOGIN).isNotEmpty() }
-        return app
     }
 
     @Test
