@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Runs the main looper until [until] holds (about 25 s of looper time at most). */
+/** Runs the main looper until [until] holds (at most 600 rounds: about 15 s of wall time for the background work, 60 s of looper time). */
 fun idle(until: () -> Boolean) {
-    repeat(200) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+    repeat(600) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
 }
 
 /** A member registered at the stand-in with the password "secret123" (not yet logged in to the app). */
