@@ -8,6 +8,7 @@ import accountmenu.EditAccountAction
 import accountmenu.EditDetailsAction
 import accountmenu.EditPreferencesAction
 import actions.OpenId as IdBadgeAction
+import actions.OpenJoinNow as JoinNowAction
 import actions.OpenSettings as SettingsAction
 import actions.OpenSupport as SupportAction
 import activity.launchForResult
@@ -523,6 +524,9 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
             is MainAction.Login -> {
                 // The action is rebuilt with its createUser flag and no nav source.
                 launchLogin(MainAction.Login(action.createUser), null)
+            }
+            is JoinNowAction -> {
+                launchLogin(MainAction.Login(createUser = true), null)
             }
             is MainAction.OpenAccount -> {
                 val intent by AccountIntent(this, init = OpenAccountSetup)

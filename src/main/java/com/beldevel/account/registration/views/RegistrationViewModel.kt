@@ -56,8 +56,12 @@ class RegistrationViewModel(
 
     val connectivityChecker: ConnectivityChecker get() = internetConnectivityManager
 
-    /** Bound to the terms checkbox; only an explicit false refuses registration. */
-    val isTermsConsentChecked = MutableLiveData<Boolean>()
+    /**
+     * Bound to the terms checkbox; only an explicit false refuses registration. It is [loading]
+     * under the fragment's name: the terms agreement mode sets it true when terms are agreed
+     * automatically.
+     */
+    val isTermsConsentChecked: MutableLiveData<Boolean> get() = loading
 
     var emailErrorBlocking = false
     var passwordErrorBlocking = false

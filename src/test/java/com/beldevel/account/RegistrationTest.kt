@@ -1,0 +1,77 @@
+package com.beldevel.account
+
+import account.AccountGraph
+import account.AccountIntent
+import account.gender.GenderSelectionHolder
+import android.view.View
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendRule
+import backend.idle
+import backend.online
+import com.beldevel.HostedApplication
+import com.beldevel.R
+import com.beldevel.account.models.Sex
+import com.beldevel.account.ui.components.GenderSelectionDropdown
+import com.beldevel.home.MainActivity
+import com.beldevel.home.views.UnidaysBottomNavigationView
+import com.beldevel.uicomponents.UnidaysEditTextWrapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Joining: the Account tab's Join now item opens the sign-up form, which registers the member at the backend and signs them in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class RegistrationTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    @Test
+    fun theSignUpFormRegistersAndSignsTheMemberIn() {
+        val app = online()
+        val intent by AccountIntent(app) { createUser = true }
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
+        idle { auth.findViewById<Button>(R.id.registration_register_button) != null }
+        for (id in listOf(R.id.registration_email_edit_text, R.id.registration_email_edit_text_confirm)) {
+            auth.findViewById<UnidaysEditTextWrapper>(id)!!.setText("jo@uni.example.ac.uk")
+        }
+        for (id in listOf(R.id.registration_password_edit_text, R.id.registration_password_edit_text_confirm)) {
+            auth.findViewById<UnidaysEditTextWrapper>(id)!!.setText("secret123")
+        }
+        auth.findViewById<GenderSelectionDropdown>(R.id.gender_selection_dropdown)!!.setSelectedItem(GenderSelectionHolder(auth, Sex.FEMALE), true)
+        auth.findViewById<Button>(R.id.registration_register_button)!!.performClick()
+
+        val account = (app.appComponent as AccountGraph).accountAuthManager
+        idle { account.hasAccount() }
+        assertTrue(account.hasAccount())
+        assertEquals("jo@uni.example.ac.uk", account.getUser()!!.emailAddress)
+    }
+
+    @Test
+    fun joinNowInTheAccountMenuOpensTheSignUpForm() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<UnidaysBottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.navigation_item_account
+        idle { (main.findViewById<RecyclerView>(R.id.fragment_account_recyclerview)?.adapter?.itemCount ?: 0) > 0 }
+        val list = main.findViewById<RecyclerView>(R.id.fragment_account_recyclerview)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 320, list.measuredHeight)
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit
+        list.getChildAt(0).performClick()
+
+        idle { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(AuthenticationActivity::class.java.name, started.intent.component!!.className)
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, started.intent).setup().get()
+        idle { auth.supportFragmentManager.findFragmentByTag("registrationFragment") != null }
+        assertNotNull(auth.supportFragmentManager.findFragmentByTag("registrationFragment"))
+    }
+}
