@@ -49,14 +49,14 @@ class PerkAccessFragmentViewModel(
      */
     fun loadCustomer(subdomain: String) {
         ReactiveSingle
-            .fromCallable(
+            .defer {
                 FindPerkBySubdomain(
                     sessionManager
                         .dataManager
                         .getCountryStore(),
                     subdomain
-                )
-            )
+                ).call() as ReactiveSingle<List<Perk>>
+            }
             .subscribeOn(Schedulers.io())
             .map { ResultMapper.PERKS_TO_CUSTOMER.call(it) as Pair<Customer, List<Perk>> }
             .subscribeOn(Schedulers.io())
