@@ -14,11 +14,13 @@ import backend.idle
 import backend.online
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
+import com.beldevel.R
 import com.beldevel.access.perk.PerkAccessActivity
 import com.beldevel.home.MainActivity
 import deeplink.LinkHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The perk code sheet as a perk link opens it for a verified member, showing the code the backend issues. */
+/** The perk code sheet as a perk link opens it for a verified member: the code the backend issues, and its website button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class PerkAccessTest {
@@ -40,6 +42,22 @@ class PerkAccessTest {
 
     @Test
     fun perkLinkOpensTheCodeSheetWithTheIssuedCode() {
+        openTheSheet()
+        assertTrue(sheetTexts().contains("NORTHSTUDENT10"))
+        assertFalse(sheetTexts().contains("Try again"))
+    }
+
+    @Test
+    fun theSheetsWebsiteButtonOpensThePerkSiteTheBackendNames() {
+        val activity = openTheSheet()
+        ShadowDialog.getShownDialogs().first { it.isShowing }.findViewById<View>(R.id.multi_use_code_launch_website)!!.performClick()
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser?.action)
+        assertEquals("https://northwind.example/students", browser?.dataString)
+    }
+
+    /** A verified member follows a perk link through MainActivity and the perk sheet shows once its code is in. */
+    private fun openTheSheet(): PerkAccessActivity {
         val app = completeMember("sam@uni.example.ac.uk")
         (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -48,9 +66,9 @@ class PerkAccessTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         var opened: Intent? = null
         idle { opened = opened ?: shadowOf(main).nextStartedActivity; opened?.component?.className == PerkAccessActivity::class.java.name }
-        Robolectric.buildActivity(PerkAccessActivity::class.java, opened).setup()
+        val sheet = Robolectric.buildActivity(PerkAccessActivity::class.java, opened).setup().get()
         idle { sheetTexts().contains("NORTHSTUDENT10") }
-        assertTrue(sheetTexts().contains("NORTHSTUDENT10"))
+        return sheet
     }
 
     /** A verified member whose profile is complete (a sex given at registration), logged in through the app's own login. */
