@@ -527,18 +527,22 @@ private fun RootGraph.searchRepositoryOver(realm: Lazy<RealmConfiguration>) = Se
 /** Fetches the content, keeps it in the in-memory and disk stores and records each sync. */
 private fun RootGraph.createContentCoordinator(application: MyApplication): ContentCoordinator {
     val disk = searchRepository
+    // The sync stores the served content in memory first; the category, list and menu processors look their perks,
+    // tiles and categories up there. One instance stays open so that store outlives each save's close.
+    val memory = searchRepositoryOver(app.data.realm.RealmConfigs.inMemoryRealmConfig)
+    io.realm.Realm.getInstance(app.data.realm.RealmConfigs.inMemoryRealmConfig.value)
     val preferences = application.platformComponent.sharedPreferences
     val images = imageUrlResolver
-    val grid = ItemGridProcessor(images, PerkListProcessor(disk), PointerListTileMapper(disk))
-    val showcase = ShowcaseProcessor(images, PerkListProcessor(disk), PointerListTileMapper(disk))
+    val grid = ItemGridProcessor(images, PerkListProcessor(memory), PointerListTileMapper(memory))
+    val showcase = ShowcaseProcessor(images, PerkListProcessor(memory), PointerListTileMapper(memory))
     val api = application.networkComponent.restAdapterFactory.create(PersonalisedContentApi::class.java)
     return ContentCoordinator(
         ContentRequestManager(manifestRepository, ContentRepository(api), application.countryComponent.getGeoRemote()),
         ContentDataPersister(
-            searchRepositoryOver(app.data.realm.RealmConfigs.inMemoryRealmConfig), disk,
+            memory, disk,
             ContentLoadState(ListState(), SectionState(), ContentPlaceholder()), ContentSettingsStore(preferences),
             PrivateSharedPreferencesManager(application, preferences), raw(CategoriesProcessor(raw(grid), SectionProcessor(raw(grid)), showcase)),
-            raw(ExploreMenuProcessor(app.content4.ExploreMenuProcessor(disk))), raw(ShowcaseDataTransformer(showcase, raw(grid))), contentSyncManager
+            raw(ExploreMenuProcessor(app.content4.ExploreMenuProcessor(memory))), raw(ShowcaseDataTransformer(showcase, raw(grid))), contentSyncManager
         ),
         contentSyncManager, ContentEventBus
     )
