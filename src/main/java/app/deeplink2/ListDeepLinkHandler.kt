@@ -4,6 +4,7 @@ import android.content.Context
 import app.deeplink3.DeepLinkParser
 import app.deeplink3.RegexHandler
 import com.beldevel.lists.ListActivity
+import com.beldevel.lists.models.ListType
 import deeplink.DeepLink
 import deeplink.LinkHost
 import deeplink.TokenDeepLink
@@ -16,7 +17,7 @@ internal class ListDeepLinkHandler : DeepLinkHandler<TokenDeepLink> {
 
     override fun handle(context: Context, deepLink: DeepLink, parsed: TokenDeepLink): Boolean {
         val slug = Regex(PATTERN).find(deepLink.sanitisedLink)?.groupValues?.get(1) ?: return false
-        ListActivity.start(context, slug, "/lists/$slug", slug)
+        ListActivity.start(context, slug, "/list/$slug", slug, ListType.LIST)
         return true
     }
 

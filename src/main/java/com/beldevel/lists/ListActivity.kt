@@ -33,13 +33,14 @@ class ListActivity : BaseActivity() {
             context: Context,
             title: String?,
             filter: String?,
-            analyticsName: String?
+            analyticsName: String?,
+            type: ListType = ListType.CATEGORY
         ) {
             val intent = Intent(context, ListActivity::class.java)
                 .putExtra("LIST_TITLE_KEY", title)
                 .putExtra("LIST_FILTER_KEY", filter)
                 .putExtra("LIST_NAME_ANALYTICS_KEY", analyticsName)
-                .putExtra("LIST_TYPE_KEY", ListType.CATEGORY)
+                .putExtra("LIST_TYPE_KEY", type)
             context.startActivity(intent)
         }
     }
@@ -71,7 +72,7 @@ class ListActivity : BaseActivity() {
         // redrawing the toolbar.
         title = intent.getStringExtra("LIST_TITLE_KEY")
         val filter = intent.getStringExtra("LIST_FILTER_KEY")
-        // If the extra is absent, this cast throws. start always supplies CATEGORY.
+        // If the extra is absent, this cast throws. start supplies its caller's type, CATEGORY by default.
         val listType = intent.getSerializableExtra("LIST_TYPE_KEY") as ListType
 
         // The first call never returns here, because this.listType starts null and the cast yields

@@ -1,0 +1,67 @@
+package com.beldevel.categories
+
+import android.content.Intent
+import android.net.Uri
+import app.di.AppInjector
+import app.di4.AppComponentImpl
+import backend.BackendRule
+import backend.idle
+import backend.signIn
+import com.beldevel.HostedApplication
+import com.beldevel.home.MainActivity
+import com.beldevel.lists.ListActivity
+import com.beldevel.lists.models.ListType
+import com.beldevel.pages.texts
+import deeplink.LinkHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Category and list links through MainActivity, once the content sync has stored the served categories and lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class CategoryLinkTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** The link's category is found in the synced store and its screen shows its section and the section's perk. */
+    @Test
+    fun categoryLinkOpensTheSyncedCategory() {
+        val opened = linkOpens("${LinkHost.SCHEME}://category/fashion")
+        assertEquals(CategoryActivity::class.java.name, opened.component?.className)
+        val page = Robolectric.buildActivity(CategoryActivity::class.java, opened).setup().get()
+        idle { texts(page.window.decorView).contains("Shoes") }
+        assertTrue(texts(page.window.decorView).containsAll(listOf("Fashion", "Shoes", "Online only")))
+    }
+
+    /** A list link opens the list screen as a list (not a category): its list fragment is given the LIST type and the list's path. */
+    @Test
+    fun listLinkOpensTheListWithItsOwnType() {
+        val opened = linkOpens("https://${LinkHost.HOST}/en/gb/lists/featured")
+        assertEquals(ListActivity::class.java.name, opened.component?.className)
+        assertEquals(ListType.LIST, opened.getSerializableExtra("LIST_TYPE_KEY"))
+        val list = Robolectric.buildActivity(ListActivity::class.java, opened).setup().get()
+        val fragment = list.supportFragmentManager.findFragmentByTag("LIST_FRAGMENT_TAG")!!
+        assertEquals(ListType.LIST, fragment.requireArguments().getSerializable("LIST_TYPE_KEY"))
+        assertEquals("/list/featured", fragment.requireArguments().getString("PATH"))
+    }
+
+    /** The activity that [link], fired through MainActivity after the signed-in member's content sync, starts. */
+    private fun linkOpens(link: String): Intent {
+        val app = backend.signIn("sam@uni.example.ac.uk")
+        (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle { (app.appComponent as account.AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var opened: Intent? = null
+        idle { opened = opened ?: shadowOf(main).nextStartedActivity; opened != null }
+        return opened!!
+    }
+}
