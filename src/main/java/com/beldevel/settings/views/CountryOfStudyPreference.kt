@@ -29,7 +29,7 @@ import settings.ProgressCallback
 import app.AppComponent
 import country.CountryComponentProvider
 import app.base.AnalyticsBroadcaster
-import com.beldevel.country.FallbackCountryListProvider
+import com.beldevel.RootGraph
 import eventbus.DefaultEventTracker
 
 /**
@@ -137,13 +137,13 @@ private operator fun <T : Any> BehaviorSubject<T>.setValue(thisRef: Any?, proper
 }
 
 /**
- * Members injection of the preference from the application's country component (until the root
- * component takes it, part A). The country list comes from the bundled list of countries.
+ * Members injection of the preference from the application's country component and the root
+ * graph, whose country list is the synced one (the bundled list only when none is stored).
  */
 fun AppComponent.inject(target: CountryOfStudyPreference) {
     val countryComponent = (application as CountryComponentProvider).countryComponent
     target.countryManager = countryComponent.getGeoCache()
-    target.countryListProvider = FallbackCountryListProvider(application)
+    target.countryListProvider = (this as RootGraph).countryListProvider
     target.geolocatedCountryStore = Lazy { countryComponent.getCountryStore() }
     target.countryStoreProvider = Lazy { AnalyticsBroadcaster(appServices.localBroadcastManager) }
     target.analyticsTracker = DefaultEventTracker
