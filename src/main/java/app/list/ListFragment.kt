@@ -156,7 +156,7 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
                 val filter = requestPath.removePrefix("/list").trim { it == '/' }.trim()
                 val loader = repository.getCategoryStore()
                 Logger.debug("loading list by path - %s", filter)
-                ReactiveSingle.fromCallable(FindListByPath(loader, filter))
+                ReactiveSingle.defer { FindListByPath(loader, filter).call() as ReactiveSingle<Any?> }
             } else {
                 // An unknown type is reported through the subscriber's error path instead of being
                 // thrown here.

@@ -9,8 +9,6 @@ import backend.idle
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.home.MainActivity
-import com.beldevel.lists.ListActivity
-import com.beldevel.lists.models.ListType
 import com.beldevel.pages.texts
 import deeplink.LinkHost
 import org.junit.Assert.assertEquals
@@ -23,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Category and list links through MainActivity, once the content sync has stored the served categories and lists. */
+/** A category link through MainActivity, once the content sync has stored the served categories and lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class CategoryLinkTest {
@@ -38,18 +36,6 @@ class CategoryLinkTest {
         val page = Robolectric.buildActivity(CategoryActivity::class.java, opened).setup().get()
         idle { texts(page.window.decorView).contains("Shoes") }
         assertTrue(texts(page.window.decorView).containsAll(listOf("Fashion", "Shoes", "Online only")))
-    }
-
-    /** A list link opens the list screen as a list (not a category): its list fragment is given the LIST type and the list's path. */
-    @Test
-    fun listLinkOpensTheListWithItsOwnType() {
-        val opened = linkOpens("https://${LinkHost.HOST}/en/gb/lists/featured")
-        assertEquals(ListActivity::class.java.name, opened.component?.className)
-        assertEquals(ListType.LIST, opened.getSerializableExtra("LIST_TYPE_KEY"))
-        val list = Robolectric.buildActivity(ListActivity::class.java, opened).setup().get()
-        val fragment = list.supportFragmentManager.findFragmentByTag("LIST_FRAGMENT_TAG")!!
-        assertEquals(ListType.LIST, fragment.requireArguments().getSerializable("LIST_TYPE_KEY"))
-        assertEquals("/list/featured", fragment.requireArguments().getString("PATH"))
     }
 
     /** The activity that [link], fired through MainActivity after the signed-in member's content sync, starts. */

@@ -13,6 +13,7 @@ import com.beldevel.HostedApplication
 import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import com.beldevel.home.MainActivity
 import com.beldevel.lists.ListActivity
+import com.beldevel.lists.models.ListType
 import deeplink.LinkHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +47,7 @@ class ContentScreensTest {
         assertTrue(texts(page.window.decorView).containsAll(listOf("Spring shoes are in", "Northwind Apparel")))
     }
 
-    /** A list link opens the list screen: its list fragment in the screen's container, under the link's title. */
+    /** A list link opens the list screen as a list (not a category): its list fragment in the screen's container shows the served list's title. */
     @Test
     fun listLinkOpensTheListScreen() {
         signedInPastOnboarding()
@@ -55,10 +56,11 @@ class ContentScreensTest {
         idle { shadowOf(main).peekNextStartedActivity() != null }
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(ListActivity::class.java.name, opened.component?.className)
+        assertEquals(ListType.LIST, opened.getSerializableExtra("LIST_TYPE_KEY"))
         val list = Robolectric.buildActivity(ListActivity::class.java, opened).setup().get()
-        idle { list.supportFragmentManager.findFragmentByTag("LIST_FRAGMENT_TAG")?.view != null }
+        idle { texts(list.window.decorView).contains("Featured") }
         assertTrue(list.supportFragmentManager.findFragmentByTag("LIST_FRAGMENT_TAG") is ListFragment)
-        assertTrue(texts(list.window.decorView).contains("featured"))
+        assertTrue(texts(list.window.decorView).contains("Featured"))
     }
 
     private fun signedInPastOnboarding(): android.app.Application {
