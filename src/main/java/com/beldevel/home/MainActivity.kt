@@ -9,6 +9,7 @@ import accountmenu.EditDetailsAction
 import accountmenu.EditPreferencesAction
 import actions.OpenId as IdBadgeAction
 import actions.OpenJoinNow as JoinNowAction
+import actions.OpenLogIn as LogInAction
 import actions.OpenSettings as SettingsAction
 import actions.OpenSupport as SupportAction
 import activity.launchForResult
@@ -527,6 +528,9 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
             }
             is JoinNowAction -> {
                 launchLogin(MainAction.Login(createUser = true), null)
+            }
+            is LogInAction -> {
+                launchLogin(MainAction.Login(createUser = false), null)
             }
             is MainAction.OpenAccount -> {
                 val intent by AccountIntent(this, init = OpenAccountSetup)

@@ -12,6 +12,7 @@ import com.beldevel.R
 import com.beldevel.account.ui.accessibility.AccessibilityActivity
 import com.beldevel.home.MainActivity
 import com.beldevel.home.views.UnidaysBottomNavigationView
+import com.beldevel.account.AuthenticationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
@@ -54,9 +55,12 @@ class AccountMenuTest {
         val common = listOf(s(R.string.account_id), s(R.string.account_support), s(R.string.account_accessibility), s(R.string.account_settings))
         assertEquals(listOf(s(R.string.account_join_now), s(R.string.account_log_in)) + common, labels(list))
 
+        // The onboarding screen that the first start opens is not the menu's.
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit
         list.getChildAt(1).performClick()
         idle { shadowOf(main).peekNextStartedActivityForResult() != null }
         val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(AuthenticationActivity::class.java.name, started.intent.component!!.className)
         logInOnTheScreen(started.intent, "bo@uni.example.ac.uk")
         // A verified student whom the backend finds graduate-eligible is offered the graduate upgrade.
         val member = common.take(3) + (s(R.string.membership_navigation_item_name) + " " + s(R.string.beta)) + common.last()
