@@ -491,12 +491,19 @@ class AccountAuthManager(
     }
 
     /**
-     * The body of a successful token validation; an unsuccessful response or an empty body fails
-     * the validation.
+     * The body of a successful token validation, once its member (the request's e-mail, the
+     * AccessToken header's token) is logged in; an unsuccessful response, an empty body or token,
+     * or a failed login fails the validation.
      */
-    @Suppress("UNUSED_PARAMETER")
     internal fun onTokenValidated(
         request: TokenValidationRequest,
         response: retrofit2.Response<TokenValidationResponse>
-    ): Any = response.takeIf { it.isSuccessful }?.body() ?: throw TokenValidationTechFailureException()
+    ): Any {
+        val token = response.headers()["AccessToken"]
+        val body = response.takeIf { it.isSuccessful && !token.isNullOrEmpty() }?.body() ?: throw TokenValidationTechFailureException()
+        val user = User(body.id, request.email, body.institution, body.expires, body.state, body.isComplete, body.name, token, body.photo, body.sex,
+            body.canChangePhotoOn, body.country, body.rewardsInfo, body.isEmailOptIn, body.isIdRestricted, body.isReceiveProgrammaticAds,
+            body.isShouldShowEmailOptInInterrupt)
+        return body.takeIf { logUserIn(user) } ?: throw TokenValidationTechFailureException()
+    }
 }

@@ -50,7 +50,7 @@ class TokenValidationPresenter(private val validationView: TokenValidationView, 
     fun subscribe() {
         // The subscriber unsubscribes before calling this again, so only one subscription is live
         // at a time.
-        subscription = publishSubject.subscribeOn(AndroidSchedulers.mainThread()).asObservable().subscribe(TokenValidationSubscriber())
+        subscription = publishSubject.observeOn(AndroidSchedulers.mainThread()).asObservable().subscribe(TokenValidationSubscriber())
         // Restores the loading state kept in the shared dependencies, so a request that is still
         // running shows as loading.
         validationView.setLoading(validationApi.tokenValidationAPIService.enabled)

@@ -1,0 +1,73 @@
+package com.beldevel.account.changepassword
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.di.AppInjector
+import app.di4.AppComponentImpl
+import backend.BackendRule
+import backend.idle
+import backend.online
+import backend.register
+import com.beldevel.HostedApplication
+import com.beldevel.R
+import com.beldevel.account.changepassword.views.ChangePasswordActivity
+import com.beldevel.home.MainActivity
+import com.beldevel.uicomponents.UnidaysEditTextWrapper
+import deeplink.LinkHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The account's token jobs: the mailed password-reset link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class AccountTokensTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    /** Posts [json] to the stand-in as another client would; returns the status. */
+    private fun post(path: String, json: String, device: String = ""): Int {
+        val c = URL(backend.server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Deviceid", device)
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.responseCode
+    }
+
+    @Test
+    fun resetLinkShowsTheFormAndSetsTheNewPassword() {
+        val email = "reset@uni.example.ac.uk"
+        backend.register(email)
+        (AppInjector.from(online()) as AppComponentImpl).onboardingCompletionManager.markCompleted()
+        post("account/forgot-password", """{"email":"$email"}""")
+        val token = backend.server.mail(email).single().removePrefix("Password reset token: ")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${LinkHost.SCHEME}://account/reset-password?email=$email&token=$token"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        var opened: Intent? = null
+        idle { opened = opened ?: shadowOf(main).nextStartedActivity; opened?.component?.className == ChangePasswordActivity::class.java.name }
+        assertEquals(ChangePasswordActivity::class.java.name, opened?.component?.className)
+
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, opened).setup().get()
+        idle { screen.findViewById<View>(R.id.change_password_CTA_button) != null }
+        screen.findViewById<UnidaysEditTextWrapper>(R.id.change_password_new_password_text_wrapper)!!.setText("fresh4567")
+        screen.findViewById<UnidaysEditTextWrapper>(R.id.change_password_confirm_new_password_text_wrapper)!!.setText("fresh4567")
+        screen.findViewById<View>(R.id.change_password_CTA_button)!!.performClick()
+        idle { screen.isFinishing }
+
+        assertTrue(screen.isFinishing)
+        assertEquals(200, post("account/login", """{"emailAddress":"$email","password":"fresh4567"}"""))
+    }
+}
