@@ -27,7 +27,7 @@ data class Photo(
         }
 
         @JvmStatic
-        fun parse(json: String) = gson.fromJson(
+        fun parse(json: String?) = gson.fromJson(
             json,
             Photo::class.java
         )

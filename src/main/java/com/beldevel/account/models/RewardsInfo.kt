@@ -16,7 +16,7 @@ class RewardsInfo(
     companion object {
         // Any exception thrown while parsing is swallowed. The fallback has four empty strings and
         // both restriction flags false.
-        fun parse(json: String): RewardsInfo = runCatching {
+        fun parse(json: String?): RewardsInfo = runCatching {
             Gson().fromJson(
                 json,
                 RewardsInfo::class.java

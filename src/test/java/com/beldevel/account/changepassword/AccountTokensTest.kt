@@ -2,6 +2,10 @@ package com.beldevel.account.changepassword
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import account.AccountGraph
 import android.view.View
 import app.di.AppInjector
 import app.di4.AppComponentImpl
@@ -12,9 +16,13 @@ import backend.register
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.account.changepassword.views.ChangePasswordActivity
+import com.beldevel.account.checktoken.work.CheckTokenStatusWorker
+import com.beldevel.account.models.UserState
 import com.beldevel.home.MainActivity
 import com.beldevel.uicomponents.UnidaysEditTextWrapper
 import deeplink.LinkHost
+import helpers.scheduleWork
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -27,7 +35,15 @@ import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The account's token jobs: the mailed password-reset link. */
+/** The app of a phone with an android_id of its own, set before the app starts (the login header Deviceid carries it). */
+class NewPhoneApplication : HostedApplication() {
+    override fun onCreate() {
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "new-phone")
+        super.onCreate()
+    }
+}
+
+/** The account's token jobs: the mailed password-reset link, and the check-token work of a login from a new phone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class AccountTokensTest {
@@ -69,5 +85,29 @@ class AccountTokensTest {
 
         assertTrue(screen.isFinishing)
         assertEquals(200, post("account/login", """{"emailAddress":"$email","password":"fresh4567"}"""))
+    }
+
+    // WorkManager reads the clock through System.currentTimeMillis; instrumented, it reads the looper's clock, so the
+    // work's 30-second initial delay passes as the test idles the looper.
+    @Test
+    @Config(application = NewPhoneApplication::class, instrumentedPackages = ["androidx.work"])
+    fun checkTokenWorkSignsInOnceTheNewPhoneIsConfirmed() {
+        val email = "newphone@uni.example.ac.uk"
+        backend.register(email)
+        assertEquals(200, post("account/login", """{"emailAddress":"$email","password":"secret123"}""", device = "old-phone"))
+        val app = online()
+        val login = (app.appComponent as AccountGraph).authenticationRequestManager
+        login.username = email
+        login.password = "secret123"
+        assertTrue(runBlocking { account.LoginCoroutine(login)() }.toBlocking().first())
+        assertEquals(UserState.UNAUTHORISED, app.accountComponent.getAccountInfo().userState)
+        val confirm = URL(backend.server.mail(email).single().removePrefix("Confirm this login: ")).openConnection() as HttpURLConnection
+        assertEquals(200, confirm.responseCode)
+
+        val work = WorkManager.getInstance(app)
+        scheduleWork(work, CheckTokenStatusWorker)
+        idle { app.accountComponent.getAccountInfo().userState != UserState.UNAUTHORISED && work.getWorkInfosByTag(CheckTokenStatusWorker.tag).get().none { it.state == WorkInfo.State.RUNNING } }
+
+        assertEquals(UserState.VERIFIED, app.accountComponent.getAccountInfo().userState)
     }
 }
