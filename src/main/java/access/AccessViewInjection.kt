@@ -28,7 +28,7 @@ import com.beldevel.perk.views.OutOfCodesView
 import com.beldevel.perk.views.PerkKnownIssuesView
 import com.beldevel.perk.views.PerkRedeemView
 import dataholder.DataManagerHolder
-import rx.subjects.PublishSubject
+import sharingdi.ShareItemSubjectHolder
 
 /** The access views' injector, over the root's getters (as app.di4.AccessViewInjector fills them). */
 fun AppComponent.accessViewInjector(): AccessInjector = AccessInjector(this)
@@ -93,7 +93,7 @@ class AccessInjector(private val root: AppComponent) {
             broadcaster(),
             root.featureManager,
             customTabsLauncher(),
-            PublishSubject.create(),
+            ShareItemSubjectHolder.shareItemSubject,
             account.getTokenStore(),
             root.linkHandler,
             root.appServices.accountRepository

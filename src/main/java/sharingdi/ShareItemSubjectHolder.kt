@@ -1,6 +1,7 @@
 package sharingdi
 
 import app.dialogs.ShareItem
+import rx.subjects.BehaviorSubject
 import rx.subjects.PublishSubject
 
 /**
@@ -10,4 +11,8 @@ import rx.subjects.PublishSubject
 object ShareItemSubjectHolder {
     @JvmStatic
     val shareItemSubject: PublishSubject<ShareItem> = PublishSubject.create()
+
+    /** The latest item published on [shareItemSubject], replayed to a share button tapped after it was published. */
+    @JvmStatic
+    val latestShareItem: BehaviorSubject<ShareItem> = BehaviorSubject.create<ShareItem>().also { shareItemSubject.subscribe(it) }
 }

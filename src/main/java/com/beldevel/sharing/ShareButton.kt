@@ -64,7 +64,7 @@ class ShareButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
             )
             val userPreferences = UserPreferencesImpl(appServices.sharedPreferences)
             sharingHelper = SharingHelper(packageManager, userPreferences)
-            shareItemSubject = ShareItemSubjectHolder.shareItemSubject
+            shareItemSubject = ShareItemSubjectHolder.latestShareItem
         }
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShareButton)

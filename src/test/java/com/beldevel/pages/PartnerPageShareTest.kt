@@ -1,0 +1,38 @@
+package com.beldevel.pages
+
+import android.widget.TextView
+import app.dialogs.ShareInterruptSheet
+import backend.BackendRule
+import backend.idle
+import com.beldevel.HostedApplication
+import com.beldevel.R
+import com.beldevel.sharing.ShareButton
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** A tap on a partner page's share button shows the share sheet with the partner's link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class PartnerPageShareTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun shareButtonShowsTheSheetWithThePartnersLink() {
+        val main = homeAfterOnboarding()
+        PartnerPageActivity.start(main, "partner-northwind")
+        val page = Robolectric.buildActivity(PartnerPageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle { page.findViewById<TextView>(R.id.partner_header_name_textview)?.text?.isNotEmpty() == true }
+        page.findViewById<ShareButton>(R.id.partner_follow_header_share_button)!!.performClick()
+        idle { ShadowDialog.getLatestDialog() is ShareInterruptSheet }
+        val url = (ShadowDialog.getLatestDialog() as ShareInterruptSheet).shareView.url.text.toString()
+        assertTrue(url, url.contains("/partners/partner-northwind/view?utm_source=app"))
+    }
+}
