@@ -158,8 +158,8 @@ class PartnerFollowsManager(
     }
 
     /**
-     * Merges the followed ids from the server (unless fetchFromApi is set or the device is offline)
-     * and from the local store (unless all is set).
+     * Merges the followed ids from the server (unless all is set or the device is offline) and
+     * from the local store (unless fetchFromApi is set).
      */
     override suspend fun getFollowedPartnerIds(
             all: Boolean,
@@ -171,13 +171,13 @@ class PartnerFollowsManager(
         coroutineScope {
             // Remote ids are fetched in parallel with the local lookup; failures are ignored.
             val networkJob = launch {
-                if (fetchFromApi || !networkConnectivityManager.isConnected()) return@launch
+                if (all || !networkConnectivityManager.isConnected()) return@launch
                 runCatching {
                     // After 10000 ms the remote ids are given up.
                     withTimeout(10000L) { partnerFollowRequestManager.getJoinedPartnerIds() }
                 }.onSuccess { synchronized(followedIds) { followedIds.addAll(it) } }
             }
-            if (!all) {
+            if (!fetchFromApi) {
                 val localIds = localRepository.getFollowItems()
                         .map { items: List<IPartnerFollowItem>? -> items.orEmpty().mapNotNull { it.partnerId } }
                         .await(0L, null, TimeUnit.MINUTES.toMillis(2), Schedulers.io())
