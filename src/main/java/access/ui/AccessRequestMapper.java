@@ -40,7 +40,7 @@ public final class AccessRequestMapper implements Func1 {
             Observable<Response<AccessResponse>> response = useCase.getInstoreAccessAPI$app().requestAccess(url, request);
             // Both hooks use kind 0, which does nothing in either action. The request runs on the
             // io scheduler, and errors become a replacement single.
-            result = response.doOnSubscribe(new DispatchAction(useCase, 0)).doOnTerminate(new CallbackAction(useCase, 0)).subscribeOn(Schedulers.io()).map(new ResultMapper(useCase, 0)).onErrorResumeNext((Throwable error) -> { new SwitchingAction(useCase, 0).call(error); return Observable.error(error); });
+            result = response.doOnSubscribe(new DispatchAction(useCase, 0)).doOnTerminate(new CallbackAction(useCase, 0)).subscribeOn(Schedulers.io()).flatMap(r -> (Observable<AccessResponse>) new ResultMapper(useCase, 0).call(r)).onErrorResumeNext((Throwable error) -> { new SwitchingAction(useCase, 0).call(error); return Observable.error(error); });
         } else {
             // No api call is made on this path, and the error reaches subscribers.
             result = Observable.error(new AccessInternalException());
