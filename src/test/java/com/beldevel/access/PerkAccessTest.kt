@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The perk code sheet as a perk link opens it for a verified member: the code the backend issues, and its website button. */
+/** The perk code sheet as a perk link opens it for a verified member: the code the backend issues (online and in-store), and its website button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class PerkAccessTest {
@@ -56,18 +56,26 @@ class PerkAccessTest {
         assertEquals("https://northwind.example/students", browser?.dataString)
     }
 
+    /** An in-store perk link asks for the member's own in-store code, which the backend issues per member. */
+    @Test
+    fun instorePerkLinkShowsTheMembersIssuedCode() {
+        val code = Regex("BEAN[0-9A-F]{8}")
+        openTheSheet("perks/access/instore/beanleaf") { code.matches(it) }
+        assertTrue(sheetTexts().toString(), sheetTexts().any(code::matches))
+    }
+
     /** A verified member follows a perk link through MainActivity and the perk sheet shows once its code is in. */
-    private fun openTheSheet(): PerkAccessActivity {
+    private fun openTheSheet(path: String = "perks/access/northwind", isCode: (String) -> Boolean = { it == "NORTHSTUDENT10" }): PerkAccessActivity {
         val app = completeMember("sam@uni.example.ac.uk")
         (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idle { (app.appComponent as AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${LinkHost.SCHEME}://perks/access/northwind")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${LinkHost.SCHEME}://$path")).addCategory(Intent.CATEGORY_BROWSABLE)
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         var opened: Intent? = null
         idle { opened = opened ?: shadowOf(main).nextStartedActivity; opened?.component?.className == PerkAccessActivity::class.java.name }
         val sheet = Robolectric.buildActivity(PerkAccessActivity::class.java, opened).setup().get()
-        idle { sheetTexts().contains("NORTHSTUDENT10") }
+        idle { sheetTexts().any(isCode) }
         return sheet
     }
 
