@@ -37,6 +37,7 @@ import app.base.ToolbarFragment
 import deeplinks.DeepLinkParser
 import account.events.ChangeToolbarTitleEvent
 import account.events.Close
+import account.events.Finish
 import account.events.SetActivityResultEvent
 import account.events.ShowCheckEmailForPasswordEvent
 import account.events.ShowForgotPasswordFragmentEvent
@@ -537,6 +538,8 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
             }
 
             is Close -> finish()
+
+            is Finish -> finish()
 
             is SetActivityResultEvent -> {
 

@@ -54,6 +54,8 @@ class RegistrationTest {
         idle { account.hasAccount() }
         assertTrue(account.hasAccount())
         assertEquals("jo@uni.example.ac.uk", account.getUser()!!.emailAddress)
+        idle { auth.isFinishing }
+        assertTrue(auth.isFinishing)
     }
 
     @Test
