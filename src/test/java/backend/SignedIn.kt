@@ -72,5 +72,6 @@ fun logInOnTheScreen(intent: Intent, email: String): AuthenticationActivity {
     auth.findViewById<UnidaysEditTextWrapper>(R.id.login_password_edit_text)!!.setText("secret123")
     auth.findViewById<Button>(R.id.loginSignInButton)!!.performClick()
     idle { auth.isFinishing }
+    assertTrue(auth.isFinishing)
     return auth
 }
