@@ -27,8 +27,8 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserStoreRealmTest {
-    // The stores get the configuration the app's graph hands them.
-    private val realm by lazy { RealmConfigs.realmConfig.value }
+    // The stores get the user-store configuration the app's graph hands them.
+    private val realm by lazy { RealmConfigs.userStoreRealmConfig.value }
 
     @Before
     fun init() = Realm.init(RuntimeEnvironment.getApplication())

@@ -226,9 +226,9 @@ public final class InboxComponentInjector implements InboxInjector, inbox.SanInb
         return new app.base.AnalyticsBroadcaster(this.component.getAppServices().getLocalBroadcastManager());
     }
 
-    /** The partner inbox of the disk store: the followed partners and their details. */
+    /** The partner inbox of the user store: the followed partners and their details. */
     private PartnerInboxRepository createPartnerInboxRepository() {
-        io.realm.RealmConfiguration realm = app.data.realm.RealmConfigs.realmConfig.getValue();
+        io.realm.RealmConfiguration realm = app.data.realm.RealmConfigs.userStoreRealmConfig.getValue();
         return new app.partner2.PartnerInboxRepositoryImpl(new app.partner2.PartnerInboxLocalSource(new garrivo.PartnerFollowRealmStore(realm), new garrivo.PartnerDetailsStore2(realm)));
     }
 
@@ -244,7 +244,7 @@ public final class InboxComponentInjector implements InboxInjector, inbox.SanInb
 
     /** Fetches the posts of the followed partners into the partner inbox. */
     private PartnerInfoUpdateDelegate createPartnerInfoUpdateDelegate() {
-        io.realm.RealmConfiguration realm = app.data.realm.RealmConfigs.realmConfig.getValue();
+        io.realm.RealmConfiguration realm = app.data.realm.RealmConfigs.userStoreRealmConfig.getValue();
         app.device.AppServices services = this.component.getAppServices();
         return new PartnerInfoUpdateDelegate(this.createPartnerInboxRepository(), this.component.getPartnerRepository(),
                 new app.partner4.PartnerPageRequestManagerImpl(this.application().getSanUserStoreComponent().getPageApi()),

@@ -302,7 +302,7 @@ fun AppComponent.inject(application: MyApplication) {
         app.partner4.PollResponseRequestManager(application.sanUserStoreComponent.getPollUserApi(), account.getProfileStore())
     })
     graph.partnerFollowStoreProvider = DoubleCheck.provider(Provider<garrivo.PartnerFollowStore> {
-        garrivo.RealmPartnerFollowStore(app.data.realm.RealmConfigs.realmConfig.value)
+        garrivo.RealmPartnerFollowStore(app.data.realm.RealmConfigs.userStoreRealmConfig.value)
     })
     // One per process: it holds the pending file-chooser callback of the web views.
     graph.webViewFileUploadHandlerProvider = DoubleCheck.provider(Provider {
@@ -396,11 +396,12 @@ private fun RootGraph.joinContentGraph(application: MyApplication) {
     val apis by lazy { application.sanUserStoreComponent }
     val locale by lazy { application.countryComponent.getGeoSettings() }
     val realm = app.data.realm.RealmConfigs.realmConfig
+    val userStore = app.data.realm.RealmConfigs.userStoreRealmConfig
     val features = Provider { featureManagerProvider.get() as CompositeFeaturesProvider }
     partnerSourceProvider = DoubleCheck.provider(Provider<app.partner4.PartnerRequestManager> {
         app.partner4.PartnerRequestManagerImpl(
             locale, account.getSessionStore(), apis.getPartnerApi(),
-            app.partner4.PartnerRepositoryImpl(garrivo.PartnerDetailsStore2(realm.value), garrivo.PartnerBenefitsStore2(realm.value)),
+            app.partner4.PartnerRepositoryImpl(garrivo.PartnerDetailsStore2(userStore.value), garrivo.PartnerBenefitsStore2(userStore.value)),
             platform.store
         )
     })
@@ -426,7 +427,7 @@ private fun RootGraph.joinContentGraph(application: MyApplication) {
     })
     pollResponseRepositoryProvider = DoubleCheck.provider(Provider<app.partner2.PollResponseRepository> {
         app.partner2.PollResponseRepositoryImpl(
-            app.partner2.PollResponseRealmStore(garrivo.PollResponseStore2(realm.value)), account.getAuthenticationManager()
+            app.partner2.PollResponseRealmStore(garrivo.PollResponseStore2(userStore.value)), account.getAuthenticationManager()
         )
     })
     futuresRepositoryProvider = DoubleCheck.provider(Provider<app.factories.FuturesRepository> {
@@ -724,10 +725,10 @@ private fun RootGraph.createCheckTokenStatusChecker(application: MyApplication):
     )
 }
 
-/** The graduate verification requests, over the partner inbox of the disk store. */
+/** The graduate verification requests, over the partner inbox of the user store. */
 private fun RootGraph.createVerificationListener(application: MyApplication): VerificationListener {
     val platform = application.platformComponent
-    val realm = app.data.realm.RealmConfigs.realmConfig.value
+    val realm = app.data.realm.RealmConfigs.userStoreRealmConfig.value
     val inbox = PartnerInboxRepositoryImpl(PartnerInboxLocalSource(garrivo.PartnerFollowRealmStore(realm), garrivo.PartnerDetailsStore2(realm)))
     return GraduateVerificationService(
         GraduateApiHolder(application.networkComponent.restAdapterFactory.create(GraduateJoinApi::class.java)), accountAuthManager,

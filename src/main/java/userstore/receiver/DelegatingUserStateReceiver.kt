@@ -16,9 +16,9 @@ class DelegatingUserStateReceiver : BroadcastReceiver() {
     }
 }
 
-/** Members injection of the receiver (until the root component has it): the partner inbox over the disk Realm. */
+/** Members injection of the receiver (until the root component has it): the partner inbox over the user-store Realm. */
 fun app.AppComponent.inject(target: DelegatingUserStateReceiver) {
-    val realmConfig = app.data.realm.RealmConfigs.realmConfig.value
+    val realmConfig = app.data.realm.RealmConfigs.userStoreRealmConfig.value
     target.delegate = UserStoreEventHandler(
         app.partner2.PartnerInboxRepositoryImpl(
             app.partner2.PartnerInboxLocalSource(garrivo.PartnerFollowRealmStore(realmConfig), garrivo.PartnerDetailsStore2(realmConfig))),

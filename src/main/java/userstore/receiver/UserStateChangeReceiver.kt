@@ -92,9 +92,9 @@ class UserStateChangeReceiver : BroadcastReceiver() {
     }
 }
 
-/** Members injection of the receiver (until the root component has it): the partner inbox over the disk Realm. */
+/** Members injection of the receiver (until the root component has it): the partner inbox over the user-store Realm. */
 fun app.AppComponent.inject(target: UserStateChangeReceiver) {
-    val realmConfig = app.data.realm.RealmConfigs.realmConfig.value
+    val realmConfig = app.data.realm.RealmConfigs.userStoreRealmConfig.value
     target.dataManager = app.partner2.PartnerInboxLocalSource(
         garrivo.PartnerFollowRealmStore(realmConfig), garrivo.PartnerDetailsStore2(realmConfig))
     target.authenticationManager = (application as account.AccountComponentProvider).accountComponent.getAuthenticationManager()

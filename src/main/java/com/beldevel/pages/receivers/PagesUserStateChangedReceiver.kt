@@ -39,7 +39,7 @@ class PagesUserStateChangedReceiver : FilteredBroadcastReceiver() {
 fun app.AppComponent.inject(target: PagesUserStateChangedReceiver) {
     target.pagesUserStateChangedReceiverDelegate = app.velraro.PartnerFollowsSyncHandler(
         appServices.workManager,
-        garrivo.RealmPartnerFollowStore(app.data.realm.RealmConfigs.realmConfig.value),
+        garrivo.RealmPartnerFollowStore(app.data.realm.RealmConfigs.userStoreRealmConfig.value),
         (application as account.AccountComponentProvider).accountComponent.getAuthenticationManager()
     )
 }

@@ -4,6 +4,7 @@ import android.accounts.AccountManager
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.WorkManager
+import app.content2.ContentRequester
 import app.data.realm.RealmConfigs
 import app.partner2.PartnerInboxLocalSource
 import app.partner2.PartnerInboxRepositoryImpl
@@ -12,7 +13,10 @@ import backend.idle
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.R
+import com.beldevel.RootGraph
+import com.beldevel.san.partners.models.PartnerFollowItem
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +37,16 @@ class PartnerSyncWorkersTest {
         val backend = BackendRule()
     }
 
+    // The user store is one per test process: follows an earlier test stored are cleared first.
+    @Before
+    fun clearFollows() {
+        garrivo.RealmPartnerFollowStore(RealmConfigs.userStoreRealmConfig.value).clearFollowItems().toBlocking().first()
+    }
+
     @Test
     fun followsSyncStoresTheFollowsMadeElsewhere() {
-        // The member follows a partner on another device; once the start's content is stored (which replaces the
-        // disk store's objects), the app schedules the follows sync as its login does.
+        // The member follows a partner on another device; once the start's content is stored, the app schedules the
+        // follows sync as its login does.
         val app = backend.signIn("follows@student.example")
         val accountManager = AccountManager.get(app)
         val userId = accountManager.getUserData(accountManager.getAccountsByType(app.getString(R.string.account_type)).single(), "USER_ID")
@@ -54,9 +64,9 @@ class PartnerSyncWorkersTest {
     @Test
     fun inboxSyncStoresTheRequestedPartnerForItsInbox() {
         val app = backend.signIn("inbox@student.example")
-        // The inbox screens' store, as the app's inbox component builds it. Once the start's content is stored (which
-        // replaces the disk store's objects), the member joins the partner: its inbox with the welcome message.
-        val realm = RealmConfigs.realmConfig.value
+        // The inbox screens' store, as the app's inbox component builds it. Once the start's content is stored, the
+        // member joins the partner: its inbox with the welcome message.
+        val realm = RealmConfigs.userStoreRealmConfig.value
         val inbox = PartnerInboxRepositoryImpl(PartnerInboxLocalSource(garrivo.PartnerFollowRealmStore(realm), garrivo.PartnerDetailsStore2(realm)))
         idle { app.appComponent.searchRepository.syncPreferences.value.getLastSyncTime() > 0 }
         inbox.createInboxWithMessage("partner-northwind", "Welcome", Date()).toBlocking().first()
@@ -66,5 +76,21 @@ class PartnerSyncWorkersTest {
         val northwind = { inbox.getPartnerInboxes().toBlocking().first().singleOrNull { it.partnerId == "partner-northwind" } }
         idle { northwind()?.partnerName != null }
         assertEquals("Northwind Apparel", northwind()?.partnerName)
+    }
+
+    @Test
+    fun aFollowedPartnerOutlastsTheNextContentSave() {
+        val app = backend.signIn("keeps@student.example")
+        val sync = app.appComponent.searchRepository.syncPreferences.value
+        idle { sync.getLastSyncTime() > 0 }
+        val follows = app.appComponent.partnerFollowStore
+        follows.saveFollowItems(listOf(PartnerFollowItem("partner-northwind", Date()))).toBlocking().first()
+
+        // Changed content is served (the stored hash no longer matches): the next content sync stores it again.
+        val saved = sync.getLastSyncTime()
+        sync.setRegionCode("")
+        (app.appComponent as RootGraph).contentCoordinator.loadContent(ContentRequester.ResumeRequester)
+        idle { sync.getLastSyncTime() > saved }
+        assertEquals(listOf("partner-northwind"), follows.getFollowItems().toBlocking().first().map { it.partnerId })
     }
 }
