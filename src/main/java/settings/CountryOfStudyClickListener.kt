@@ -3,11 +3,13 @@ package settings
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import com.beldevel.analytics.AnalyticsEvent
+import com.beldevel.country.models.CountryRefreshEvent
 import com.beldevel.settings.views.CountryOfStudyPreference
 
 /**
  * Opens the country-of-study picker once the preference can be picked. Picking a country stores it
- * as the user's country, shows it on the preference, reports it and tells the screen to reload.
+ * as the user's country, makes it the app's current country (a CountryRefreshEvent on the bus), shows
+ * it on the preference, reports it and tells the screen to reload.
  */
 class CountryOfStudyClickListener(private val preference: CountryOfStudyPreference) : Preference.OnPreferenceClickListener {
 
@@ -23,6 +25,7 @@ class CountryOfStudyClickListener(private val preference: CountryOfStudyPreferen
                 if (country.id != preference.currentCountry?.id) {
                     preference.geolocatedCountryStore.get().setGeolocatedCountry(country)
                     preference.currentCountry = country
+                    preference.analyticsTracker.post(CountryRefreshEvent(country))
                     preference.countryOfStudyText?.text = country.name
                     preference.countryStoreProvider.get().sendEvent(
                         AnalyticsEvent(

@@ -6,6 +6,7 @@ import app.country.LocaleProvider
 import app.country.UserLocaleInfo
 import app.util.appServices
 import app.network.NetworkComponentProvider
+import app.di5.DefaultAppComponent
 import kotlin.lazy as createLazy
 import com.beldevel.country.models.IGeolocatedCountryStore
 import app.di8.ComponentHolder
@@ -19,7 +20,8 @@ class LazyGeolocationComponent(context: Context) :
      */
     private val lazyComponent = createLazy {
         val deviceComponent = context.appServices
-        val networkComponent = (context.applicationContext as NetworkComponentProvider).networkComponent
+        // The base network: the app's client adds headers that ask this graph for the country.
+        val networkComponent = (context.applicationContext as NetworkComponentProvider).networkComponent.let { (it as? DefaultAppComponent)?.networkLazy?.value ?: it }
         // Fall back to a component built from the context when the application can't provide one
         val appComponent =
             runCatching { context.applicationContext as ManifestComponentProvider }

@@ -7,7 +7,7 @@ import android.content.Context;
 import app.api.PollResponsesApi;
 import app.network.CacheDirMap;
 import app.database.CategoryRepository;
-import app.connectivity.NetworkConnectivityChecker;
+import com.beldevel.country.models.IGeolocatedCountryStore;
 import app.country.CountryManager;
 import app.deeplink3.ValidLinkHandler;
 
@@ -62,9 +62,9 @@ public final class SwitchingProvider implements dagger.internal.Factory {
                 return photoUploadReceiver;
             }
             case 3: {
-                NetworkConnectivityChecker networkConnectivityChecker = ((javax.inject.Provider<NetworkConnectivityChecker>) this.source).get();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkConnectivityChecker, "<this>");
-                return networkConnectivityChecker;
+                IGeolocatedCountryStore geolocatedCountryStore = ((javax.inject.Provider<IGeolocatedCountryStore>) this.source).get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geolocatedCountryStore, "<this>");
+                return geolocatedCountryStore;
             }
             case 4: {
                 CountryManager countryPreferences = ((javax.inject.Provider<CountryManager>) this.source).get();

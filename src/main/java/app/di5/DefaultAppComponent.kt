@@ -13,9 +13,10 @@ import app.network.NetworkComponent
 class DefaultAppComponent(context: Context) : AppComponent {
 
     /**
-     * Built on first use; the graph below reads it once, when the graph is assembled.
+     * Built on first use; the graph below reads it once, when the graph is assembled. The graphs
+     * this one's headers depend on (geolocation, manifest) take this base network, not this graph.
      */
-    private val networkLazy: Lazy<NetworkComponent> = createLazy {
+    val networkLazy: Lazy<NetworkComponent> = createLazy {
         LazyNetworkComponent(context)
     }
 

@@ -2,6 +2,7 @@ package app.di8
 
 import android.content.Context
 import network.NetworkComponentProvider
+import app.di5.DefaultAppComponent
 import kotlin.lazy as createLazy
 import platform.PlatformComponentProvider
 
@@ -12,7 +13,8 @@ class ComponentHolder(context: Context) : AppComponents {
      */
     private val components = createLazy {
         val appServices = (context.applicationContext as PlatformComponentProvider).platformComponent
-        val network = (context.applicationContext as NetworkComponentProvider).networkComponent
+        // The base network, as for the geolocation graph: the manifest is fetched while the country is looked up.
+        val network = (context.applicationContext as NetworkComponentProvider).networkComponent.let { (it as? DefaultAppComponent)?.networkLazy?.value ?: it }
         SharedPrefsComponent(appServices, network)
     }
 

@@ -5,6 +5,7 @@ import logging.Logger.Companion.logDebug
 import logging.Logger.Companion.info as logInfo
 import com.google.android.flexbox.d_2.Companion.b
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -106,9 +107,10 @@ abstract class RequestLruCache<K, T>(size: Int = 5, val timeoutMillis: Long = 20
          * Starts the request for [key] on the IO dispatcher, or joins the one already in flight
          */
         override fun create(key: K): Deferred<T> =
-            async(context = Dispatchers.IO) {
-                // LruCache.create runs outside the cache lock, so two misses may each start an
-                // async. The per-key mutex makes the second one wait rather than fetch again.
+            async(context = Dispatchers.IO, start = CoroutineStart.LAZY) {
+                // LruCache.create runs outside the cache lock, so two misses may each create one;
+                // it starts on its first await, so only the one the cache keeps runs (a started
+                // loser held the mutex while the kept one, waiting, awaited itself).
                 mutexes.getOrPut(key) { Mutex() }.run {
                     if (isLocked) {
                         return@async waitOnActiveRequest(this, key)

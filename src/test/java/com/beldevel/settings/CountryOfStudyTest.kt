@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Settings, signed out: the country of study picker lists the synced countries (the content store's), not only the bundled ones. */
+/** Settings, signed out: the country of study picker lists the synced countries (the content store's), and the picked one becomes the app's country. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class CountryOfStudyTest {
@@ -41,5 +41,22 @@ class CountryOfStudyTest {
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         // Ireland is served by the backend only, not in the bundled list.
         assertEquals(listOf("Ireland", "United Kingdom", "United States"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
+    }
+
+    @Test
+    fun pickingACountryMakesItTheAppsCountry() {
+        val app = online()
+        val root = app.appComponent as RootGraph
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("settings_fragment") as PreferenceFragmentCompat
+        val preference = fragment.findPreference<CountryOfStudyPreference>("change_country")!!
+        idle { preference.isEnabled }
+        preference.performClick()
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val other = preference.countries.first { it.id != root.userLocaleInfo.getCountry().id }
+        val at = preference.countries.indexOf(other)
+        list.performItemClick(list.adapter.getView(at, null, list), at, list.adapter.getItemId(at))
+        idle { root.userLocaleInfo.getCountry().id == other.id }
+        assertEquals(other.name, root.userLocaleInfo.getCountry().name)
     }
 }
