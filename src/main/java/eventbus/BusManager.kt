@@ -1,5 +1,6 @@
 package eventbus
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -17,6 +18,6 @@ class BusManager : EventTracker {
 
     private companion object {
         /** One bus for the process, whichever instance posts or collects. */
-        val flow = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+        val flow = MutableSharedFlow<Any>(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     }
 }
