@@ -15,10 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** A tap on a partner page's share button shows the share sheet with the partner's link. */
 @RunWith(RobolectricTestRunner::class)
+// Native graphics: the legacy Path shadow's outline intersection (java.awt.geom.Area) could spin forever on a
+// header card's intermediate bounds while the page was laid out.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = HostedApplication::class)
 class PartnerPageShareTest {
     @get:Rule
