@@ -3,6 +3,8 @@ package app.login
 import account.AuthenticationRequestManager
 import account.LoginCoroutine
 import account.events.Finish
+import account.events.SetActivityResultEvent
+import android.app.Activity
 import android.content.Context
 import app.auth2.LocalizedTextLookup
 import app.auth2.ValidationMessage
@@ -94,6 +96,7 @@ class LoginPresenterImpl(private val account: AuthenticationRequestManager,
     }
 
     override fun refresh() {
+        eventBus.post(SetActivityResultEvent(Activity.RESULT_OK))
         eventBus.post(Finish)
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The Account tab of the home screen: logging in from its menu turns it into the member's menu, and its Accessibility item opens the accessibility screen. */
+/** The Account tab of the home screen: logging in from its menu turns it into the member's menu and brings the member to Discovery, and its Accessibility item opens the accessibility screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class AccountMenuTest {
@@ -61,11 +61,14 @@ class AccountMenuTest {
         idle { shadowOf(main).peekNextStartedActivityForResult() != null }
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(AuthenticationActivity::class.java.name, started.intent.component!!.className)
-        logInOnTheScreen(started.intent, "bo@uni.example.ac.uk")
+        val auth = logInOnTheScreen(started.intent, "bo@uni.example.ac.uk")
         // A verified student whom the backend finds graduate-eligible is offered the graduate upgrade.
         val member = common.take(3) + (s(R.string.membership_navigation_item_name) + " " + s(R.string.beta)) + common.last()
         idle { labels(list) == member }
         assertEquals(member, labels(list))
+        // The login screen hands its OK result back, and the home screen goes to Discovery.
+        shadowOf(main).receiveResult(started.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        assertEquals(R.id.navigation_item_discovery, main.findViewById<UnidaysBottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId)
     }
 
     @Test

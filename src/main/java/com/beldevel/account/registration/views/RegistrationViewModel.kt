@@ -10,6 +10,8 @@ import eventbus.EventTracker
 import app.features.FeatureManager
 import account.AuthenticationRequestManager
 import account.events.Finish
+import account.events.SetActivityResultEvent
+import android.app.Activity
 import com.beldevel.components.NavigationTarget
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.FlowCollector
@@ -45,9 +47,10 @@ class RegistrationViewModel(
     var isRegistering: Boolean = false
 
     /**
-     * Posts Finish on every call, with no check of the two flags above.
+     * Posts the OK result, then Finish, on every call, with no check of the two flags above.
      */
     fun sendDefaultEvent() {
+        eventBus.post(SetActivityResultEvent(Activity.RESULT_OK))
         eventBus.post(Finish)
     }
 
