@@ -11,6 +11,7 @@ import com.beldevel.uicomponents.UnidaysEditTextWrapper
 import org.robolectric.Robolectric
 import com.beldevel.MyApplication
 import account.AccountGraph
+import account.LoginCoroutine
 import app.manifest.ManifestUrlKey
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,6 +36,22 @@ fun BackendRule.register(email: String) {
     register.setRequestProperty("Content-Type", "application/json")
     register.outputStream.use { it.write("""{"email":"$email","password":"secret123","agreeToTerms":true}""".toByteArray()) }
     assertEquals(201, register.responseCode)
+}
+
+/** A verified member whose profile is complete (a sex given at registration), logged in through the app's own login. */
+fun BackendRule.completeMember(email: String): MyApplication {
+    val register = URL(server.baseUrl() + "account/register").openConnection() as HttpURLConnection
+    register.requestMethod = "POST"
+    register.doOutput = true
+    register.setRequestProperty("Content-Type", "application/json")
+    register.outputStream.use { it.write("""{"email":"$email","password":"secret123","sex":1,"agreeToTerms":true}""".toByteArray()) }
+    assertEquals(201, register.responseCode)
+    val app = online()
+    val login = (app.appComponent as AccountGraph).authenticationRequestManager
+    login.username = email
+    login.password = "secret123"
+    assertTrue(runBlocking { LoginCoroutine(login)() }.toBlocking().first())
+    return app
 }
 
 /** The network counts as validated, so the start's URL-manifest work runs and the account URLs are known. */

@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.di.AppInjector
 import app.di4.AppComponentImpl
 import backend.BackendRule
+import backend.completeMember
 import backend.idle
 import backend.online
 import com.beldevel.HostedApplication
@@ -66,7 +67,7 @@ class PerkAccessTest {
 
     /** A verified member follows a perk link through MainActivity and the perk sheet shows once its code is in. */
     private fun openTheSheet(path: String = "perks/access/northwind", isCode: (String) -> Boolean = { it == "NORTHSTUDENT10" }): PerkAccessActivity {
-        val app = completeMember("sam@uni.example.ac.uk")
+        val app = backend.completeMember("sam@uni.example.ac.uk")
         (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idle { (app.appComponent as AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
@@ -77,22 +78,6 @@ class PerkAccessTest {
         val sheet = Robolectric.buildActivity(PerkAccessActivity::class.java, opened).setup().get()
         idle { sheetTexts().any(isCode) }
         return sheet
-    }
-
-    /** A verified member whose profile is complete (a sex given at registration), logged in through the app's own login. */
-    private fun completeMember(email: String): MyApplication {
-        val register = URL(backend.server.baseUrl() + "account/register").openConnection() as HttpURLConnection
-        register.requestMethod = "POST"
-        register.doOutput = true
-        register.setRequestProperty("Content-Type", "application/json")
-        register.outputStream.use { it.write("""{"email":"$email","password":"secret123","sex":1,"agreeToTerms":true}""".toByteArray()) }
-        assertEquals(201, register.responseCode)
-        val app = online()
-        val login = (app.appComponent as AccountGraph).authenticationRequestManager
-        login.username = email
-        login.password = "secret123"
-        assertTrue(runBlocking { LoginCoroutine(login)() }.toBlocking().first())
-        return app
     }
 
     private fun sheetTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }

@@ -103,7 +103,7 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
             .observe(viewLifecycleOwner) { trackScreenName() }
 
         viewModel.offerLiveData
-            .observe(viewLifecycleOwner) { trackScreenName() }
+            .observe(viewLifecycleOwner) { it?.let(::showOffer); trackScreenName() }
 
         viewModel.errorKey.map { it != null && it != "OUT_OF_CODES_RESULT" }
             .observe(viewLifecycleOwner) { hasError ->
@@ -166,6 +166,17 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
                     ))
             )
         }
+    }
+
+    /** Puts the offer's access view (its code) and description on the sheet, as the offer observer (type 0) of app.listeners.ObserverDispatcher does. */
+    private fun showOffer(offer: app.listeners.Offer) {
+        val view = com.beldevel.access.models.OfferViewType.lookupView(offer.offerAccessResponse.offerType)
+            .getConstructor(Context::class.java).newInstance(context)
+        view.bind(offer, null)
+        offer.offerAccessResponse.code?.takeIf { it.isNotBlank() }?.let { (view as? com.beldevel.access.views.ICodeAccessView)?.code = it }
+        view.init()
+        binding.accessRedeemView.accessContainer.run { removeAllViews(); addView(view) }
+        binding.accessRedeemView.perkInfoViewCommon.perkViewPerkDescriptionText.text = offer.description
     }
 
     private fun showError() {

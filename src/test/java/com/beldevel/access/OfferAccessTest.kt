@@ -1,0 +1,59 @@
+package com.beldevel.access
+
+import account.AccountGraph
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di.AppInjector
+import app.di4.AppComponentImpl
+import backend.BackendRule
+import backend.completeMember
+import backend.idle
+import com.beldevel.HostedApplication
+import com.beldevel.access.offer.OfferAccessActivity
+import com.beldevel.home.MainActivity
+import deeplink.LinkHost
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The offer sheet as an offer link opens it for a verified member: the code the backend issues and the offer's description. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class OfferAccessTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun offerLinkOpensTheSheetWithTheIssuedCode() {
+        val app = backend.completeMember("sam@uni.example.ac.uk")
+        (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle { (app.appComponent as AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${LinkHost.SCHEME}://offers/benefit-bl-offer-gb")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        var opened: Intent? = null
+        idle { opened = opened ?: shadowOf(main).nextStartedActivity; opened?.component?.className == OfferAccessActivity::class.java.name }
+        Robolectric.buildActivity(OfferAccessActivity::class.java, opened).setup()
+        val code = Regex("OFR[0-9A-F]{8}")
+        idle { sheetTexts().any(code::matches) }
+        assertTrue(sheetTexts().toString(), sheetTexts().any(code::matches))
+        assertTrue(sheetTexts().contains("Show your code at the till."))
+    }
+
+    private fun sheetTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
