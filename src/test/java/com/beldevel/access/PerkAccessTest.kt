@@ -1,7 +1,6 @@
 package com.beldevel.access
 
 import account.AccountGraph
-import account.LoginCoroutine
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -12,14 +11,11 @@ import app.di4.AppComponentImpl
 import backend.BackendRule
 import backend.completeMember
 import backend.idle
-import backend.online
 import com.beldevel.HostedApplication
-import com.beldevel.MyApplication
 import com.beldevel.R
 import com.beldevel.access.perk.PerkAccessActivity
 import com.beldevel.home.MainActivity
 import deeplink.LinkHost
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The perk code sheet as a perk link opens it for a verified member: the code the backend issues (online and in-store), and its website button. */
 @RunWith(RobolectricTestRunner::class)
