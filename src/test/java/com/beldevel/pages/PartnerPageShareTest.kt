@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** A tap on a partner page's share button shows the share sheet with the partner's link. */
 @RunWith(RobolectricTestRunner::class)
-// Native graphics: the legacy Path shadow's outline intersection (java.awt.geom.Area) could spin forever on a
-// header card's intermediate bounds while the page was laid out.
+// Native graphics: the legacy Path shadow's outline intersection (java.awt.geom.Area) could spin forever on the
+// partner page's Material shapes (app bar, header card) while the page was laid out.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = HostedApplication::class)
 class PartnerPageShareTest {

@@ -11,9 +11,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** A partner page as the app starts it (PartnerPageActivity.start from the home screen): the backend's partner with its follow button and its offer. */
 @RunWith(RobolectricTestRunner::class)
+// Native graphics, as PartnerPageShareTest: the legacy Path shadow's outline intersection could spin forever on the page's app bar.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = HostedApplication::class)
 class PartnerPageTest {
     @get:Rule
