@@ -11,6 +11,8 @@ import com.beldevel.uicomponents.UnidaysEditTextWrapper
 import org.robolectric.Robolectric
 import com.beldevel.MyApplication
 import account.AccountGraph
+import app.di.AppInjector
+import app.di4.AppComponentImpl
 import account.LoginCoroutine
 import app.manifest.ManifestUrlKey
 import kotlinx.coroutines.runBlocking
@@ -91,4 +93,16 @@ fun logInOnTheScreen(intent: Intent, email: String): AuthenticationActivity {
     idle { auth.isFinishing }
     assertTrue(auth.isFinishing)
     return auth
+}
+
+/** [app]'s member past onboarding, with the home screen's content synced, follows [link] through MainActivity; returns the intent of the screen it starts. */
+fun linkOpensAfterSync(app: MyApplication, link: String): Intent {
+    (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
+    Robolectric.buildActivity(com.beldevel.home.MainActivity::class.java).setup()
+    idle { (app.appComponent as AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
+    val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+    val main = Robolectric.buildActivity(com.beldevel.home.MainActivity::class.java, intent).setup().get()
+    var opened: Intent? = null
+    idle { opened = opened ?: shadowOf(main).nextStartedActivity; opened != null }
+    return opened!!
 }

@@ -10,11 +10,13 @@ import app.di.AppInjector
 import app.di4.AppComponentImpl
 import backend.BackendRule
 import backend.completeMember
+import backend.linkOpensAfterSync
 import backend.idle
 import com.beldevel.HostedApplication
 import com.beldevel.access.offer.OfferAccessActivity
 import com.beldevel.home.MainActivity
 import deeplink.LinkHost
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,14 +36,8 @@ class OfferAccessTest {
 
     @Test
     fun offerLinkOpensTheSheetWithTheIssuedCode() {
-        val app = backend.completeMember("sam@uni.example.ac.uk")
-        (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle { (app.appComponent as AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${LinkHost.SCHEME}://offers/benefit-bl-offer-gb")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        var opened: Intent? = null
-        idle { opened = opened ?: shadowOf(main).nextStartedActivity; opened?.component?.className == OfferAccessActivity::class.java.name }
+        val opened = linkOpensAfterSync(backend.completeMember("sam@uni.example.ac.uk"), "${LinkHost.SCHEME}://offers/benefit-bl-offer-gb")
+        assertEquals(OfferAccessActivity::class.java.name, opened.component?.className)
         Robolectric.buildActivity(OfferAccessActivity::class.java, opened).setup()
         val code = Regex("OFR[0-9A-F]{8}")
         idle { sheetTexts().any(code::matches) }

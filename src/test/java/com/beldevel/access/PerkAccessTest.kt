@@ -10,6 +10,7 @@ import app.di.AppInjector
 import app.di4.AppComponentImpl
 import backend.BackendRule
 import backend.completeMember
+import backend.linkOpensAfterSync
 import backend.idle
 import com.beldevel.HostedApplication
 import com.beldevel.R
@@ -61,14 +62,8 @@ class PerkAccessTest {
 
     /** A verified member follows a perk link through MainActivity and the perk sheet shows once its code is in. */
     private fun openTheSheet(path: String = "perks/access/northwind", isCode: (String) -> Boolean = { it == "NORTHSTUDENT10" }): PerkAccessActivity {
-        val app = backend.completeMember("sam@uni.example.ac.uk")
-        (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle { (app.appComponent as AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${LinkHost.SCHEME}://$path")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        var opened: Intent? = null
-        idle { opened = opened ?: shadowOf(main).nextStartedActivity; opened?.component?.className == PerkAccessActivity::class.java.name }
+        val opened = linkOpensAfterSync(backend.completeMember("sam@uni.example.ac.uk"), "${LinkHost.SCHEME}://$path")
+        assertEquals(PerkAccessActivity::class.java.name, opened.component?.className)
         val sheet = Robolectric.buildActivity(PerkAccessActivity::class.java, opened).setup().get()
         idle { sheetTexts().any(isCode) }
         return sheet

@@ -6,6 +6,7 @@ import app.di.AppInjector
 import app.di4.AppComponentImpl
 import backend.BackendRule
 import backend.idle
+import backend.linkOpensAfterSync
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.home.MainActivity
@@ -31,23 +32,10 @@ class CategoryLinkTest {
     /** The link's category is found in the synced store and its screen shows its section and the section's perk. */
     @Test
     fun categoryLinkOpensTheSyncedCategory() {
-        val opened = linkOpens("${LinkHost.SCHEME}://category/fashion")
+        val opened = linkOpensAfterSync(backend.signIn("sam@uni.example.ac.uk"), "${LinkHost.SCHEME}://category/fashion")
         assertEquals(CategoryActivity::class.java.name, opened.component?.className)
         val page = Robolectric.buildActivity(CategoryActivity::class.java, opened).setup().get()
         idle { texts(page.window.decorView).contains("Shoes") }
         assertTrue(texts(page.window.decorView).containsAll(listOf("Fashion", "Shoes", "Online only")))
-    }
-
-    /** The activity that [link], fired through MainActivity after the signed-in member's content sync, starts. */
-    private fun linkOpens(link: String): Intent {
-        val app = backend.signIn("sam@uni.example.ac.uk")
-        (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle { (app.appComponent as account.AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        var opened: Intent? = null
-        idle { opened = opened ?: shadowOf(main).nextStartedActivity; opened != null }
-        return opened!!
     }
 }
