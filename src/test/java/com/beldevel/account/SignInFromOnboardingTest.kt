@@ -1,6 +1,7 @@
 package com.beldevel.account
 
 import android.accounts.AccountManager
+import android.os.Looper
 import android.widget.Button
 import backend.BackendRule
 import backend.idle
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Sign-in as a first run reaches it: onboarding's login button opens the login screen; a wrong password shows the error, the right one signs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,8 @@ class SignInFromOnboardingTest {
         val password = auth.findViewById<UnidaysEditTextWrapper>(R.id.login_password_edit_text)!!
         email.setText("ada@student.example")
         password.setText("wrong-pass1")
+        // As a member pauses before tapping: the field's own revalidation of the typed text runs first, and would clear a later server error.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         auth.findViewById<Button>(R.id.loginSignInButton)!!.performClick()
         idle { password.isErrorEnabled() }
         assertTrue(password.isErrorEnabled())
