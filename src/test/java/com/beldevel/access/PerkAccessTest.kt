@@ -4,14 +4,13 @@ import account.AccountGraph
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.di.AppInjector
 import app.di4.AppComponentImpl
 import backend.BackendRule
 import backend.completeMember
 import backend.linkOpensAfterSync
 import backend.idle
+import com.beldevel.pages.sheetTexts
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.access.perk.PerkAccessActivity
@@ -69,11 +68,4 @@ class PerkAccessTest {
         return sheet
     }
 
-    private fun sheetTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

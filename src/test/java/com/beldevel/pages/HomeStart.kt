@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.beldevel.home.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The home screen of a first run once onboarding, started for its result, is left with RESULT_OK (as its skip does). */
 fun homeAfterOnboarding(): MainActivity {
@@ -22,3 +23,6 @@ fun texts(view: View): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The texts that the dialogs on show (a sheet, a message) show. */
+fun sheetTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }

@@ -3,11 +3,11 @@ package com.beldevel.search
 import android.content.SharedPreferences
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import app.search.ui.SearchLandingFragment
 import backend.BackendRule
 import backend.idle
 import backend.signIn
+import com.beldevel.pages.texts
 import app.search.ui.SearchResultsFragment
 import android.widget.SearchView
 import com.beldevel.HostedApplication
@@ -77,9 +77,4 @@ class SearchScreenTest {
         remoteConfig.activate()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }
