@@ -9,6 +9,6 @@ class ShareIntentInitializer(val deepLink: DeepLink) : Function2<AuthenticationI
     override fun invoke(authIntent: AuthenticationIntent, intent: Intent) {
         // Replaces any data URI already set on the wrapped intent.
         authIntent.intent.data = Uri.parse(deepLink.link)
-        authIntent.source = "sopost"
+        authIntent.nav = "sopost"
     }
 }

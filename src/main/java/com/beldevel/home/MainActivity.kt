@@ -671,6 +671,8 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                         navigation.navigateMenuItem(navigationItem, null)
                     }
                     if (nav != null && nav == "sopost") {
+                        // The sopost handler's login carries the link as the intent's data.
+                        data?.dataString?.let { viewModel.deepLink = it }
                         resumePostLogin()
                         viewModel.postLoginTask = null
                     }
