@@ -146,6 +146,13 @@ public final class BackendServer {
         }
     }
 
+    /** The message ids of reported push engagements, oldest first. */
+    public List<String> pushEngagements() {
+        synchronized (store) {
+            return new ArrayList<>(store.pushEngagements);
+        }
+    }
+
     /** Stored search suggestions, content reports, push registrations and tracked events, as JSON text. */
     public List<String> stored(String kind) {
         synchronized (store) {

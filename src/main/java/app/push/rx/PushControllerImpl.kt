@@ -50,7 +50,7 @@ internal class PushControllerImpl(
     }
 
     override fun optIn() {
-        userPushPreferenceProvider.isSynced = true
+        userPushPreferenceProvider.isEnabled = true
         enqueueRegistration()
     }
 

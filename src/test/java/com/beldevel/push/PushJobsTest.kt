@@ -1,0 +1,96 @@
+package com.beldevel.push
+
+import account.AccountGraph
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import backend.BackendRule
+import backend.idle
+import backend.signIn
+import com.beldevel.HostedApplication
+import com.beldevel.MyApplication
+import com.beldevel.home.MainActivity
+import com.beldevel.push.services.ReportPushNotificationEngagementJobIntentService
+import com.beldevel.push.services.UnidaysMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.iterable.iterableapi.IterableApi
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Push: a message shown as a notification, the engagement of a tapped one, and the member's user-state change. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class PushJobsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** A push of the app's payload, as Firebase hands it to the app's messaging service. */
+    private fun deliverPush(app: MyApplication, messageId: String) {
+        val extras = Bundle().apply {
+            putString("from", "000000000000")
+            putString("google.message_id", "0:$messageId")
+            putString("messageId", messageId)
+            putString("title", "New perk")
+            putString("message", "Half price for students")
+            putString("destinationUrl", "https://www.example.com/perk")
+        }
+        Robolectric.buildService(UnidaysMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(extras))
+    }
+
+    /** A signed-in member gets the push as a notification that opens the app with the message id. */
+    @Test
+    fun pushMessageIsShownAsANotification() {
+        val app = backend.signIn("pia@uni.example.ac.uk")
+        idle { app.pushController.isPushEnabled }
+        deliverPush(app, "msg-1")
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, shown.size)
+        val opens = shadowOf(shown[0].contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component?.className)
+        assertEquals("msg-1", opens.getStringExtra("MESSAGE_ID"))
+    }
+
+    /** The app opened from a tapped push enqueues the engagement job, which tells the backend. */
+    @Test
+    fun tappedPushEngagementReachesTheBackend() {
+        val app = backend.signIn("ned@uni.example.ac.uk")
+        idle { app.pushController.isPushEnabled }
+        deliverPush(app, "msg-2")
+        val tapped = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications[0].contentIntent).savedIntent
+        Robolectric.buildActivity(MainActivity::class.java, tapped).setup()
+        val jobs = app.getSystemService(android.app.job.JobScheduler::class.java)!!.allPendingJobs
+        assertTrue(jobs.any { it.service.className == ReportPushNotificationEngagementJobIntentService::class.java.name })
+        // The job's work, as the job engine hands it to the service.
+        val service = Robolectric.buildService(ReportPushNotificationEngagementJobIntentService::class.java).create().get()
+        ReportPushNotificationEngagementJobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, Intent().putExtra("MESSAGE_ID", tapped.getStringExtra("MESSAGE_ID")))
+        idle { backend.server.pushEngagements().isNotEmpty() }
+        assertEquals(listOf("msg-2"), backend.server.pushEngagements())
+    }
+
+    /** The user-state change names the member to Iterable; once signed out, the name goes and push is opted out. */
+    @Test
+    fun userStateChangeSetsIterableUserAndOptsOutWhenSignedOut() {
+        val app = backend.signIn("uma@uni.example.ac.uk")
+        val id = app.accountComponent.getAuthenticationManager().getUser()?.id
+        assertNotNull(id)
+        idle { IterableApi.getInstance().userId == id && app.pushController.isPushEnabled }
+        assertEquals(id, IterableApi.getInstance().userId)
+        assertTrue(app.pushController.isPushEnabled)
+        runBlocking { (app.appComponent as AccountGraph).logoutHandler.awaitNavigation() }
+        idle { IterableApi.getInstance().userId == null }
+        assertNull(IterableApi.getInstance().userId)
+        assertFalse(app.pushController.isPushEnabled)
+    }
+}
