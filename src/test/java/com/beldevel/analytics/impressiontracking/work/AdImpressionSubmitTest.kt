@@ -26,6 +26,8 @@ class AdImpressionSubmitTest {
     @Test
     fun storedImpressionIsPostedByTheWorkerAndCleared() {
         val app = online()
+        // The impression store is one per test process: impressions that earlier tests' home screens recorded are cleared first.
+        Realm.getInstance(RealmHolder.realmConfiguration).use { realm -> realm.executeTransaction { it.delete(AdImpression::class.java) } }
         // The home highlights carousel's first served placement card, recorded as SanHighlightsAdapter records a shown one.
         val card = runBlocking { app.appComponent.highlightsSource.loadHighlights("") }.first()
         app.appComponent.analyticsTracker.trackAdvert(card)
