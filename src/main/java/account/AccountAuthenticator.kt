@@ -21,8 +21,8 @@ class AccountAuthenticator(
     override fun addAccount(
             response: AccountAuthenticatorResponse,
             accountType: String,
-            authTokenType: String,
-            requiredFeatures: Array<String>,
+            authTokenType: String?,
+            requiredFeatures: Array<String>?,
             options: Bundle
     ): Bundle {
         // The response travels with the intent so the activity can reply through it once the

@@ -12,10 +12,10 @@ interface GraduateJoinApi {
             "Cache-Control: no-cache"
     )
     /**
-     * An absolute URL here replaces Retrofit's base URL for this call; no-cache stops cached
+     * A path under the api host, as the app's other services reach it; no-cache stops cached
      * responses.
      */
-    @POST("https://account.api-service.example/v6.0/graduate/join")
+    @POST("v6.0/graduate/join")
     suspend fun joinGraduateProgramme(): Response<LoginResponse>
 
 }

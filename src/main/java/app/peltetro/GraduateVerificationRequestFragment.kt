@@ -21,13 +21,9 @@ import org.joda.time.format.DateTimeFormat
 import com.beldevel.base.viewBinding
 import app.AppComponent
 import account.accountGraph
-import app.manifest.ManifestRepository
-import app.manifest.ManifestUrlKey
-import kotlinx.coroutines.runBlocking
 
 /**
- * Asks the user to verify as a graduate. The button opens authentication with reverification
- * enabled, pointed at the verification URL.
+ * Asks the user to verify as a graduate. The button sends the graduate join request.
  */
 internal class GraduateVerificationRequestFragment :
     CoroutineFragment(
@@ -39,11 +35,6 @@ internal class GraduateVerificationRequestFragment :
     lateinit var localBroadcastManager: LocalBroadcastManager
     lateinit var verificationListener: VerificationListener
     var inAppUpdateManager: LoadingDialog? = null
-    lateinit var manifestRepository: ManifestRepository
-
-    /** The manifest's graduate verification page, which the reverification journey opens. */
-    private val verificationUrl: String
-        get() = runBlocking { manifestRepository.fetchUrl(ManifestUrlKey.VERIFICATION) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -82,16 +73,7 @@ internal class GraduateVerificationRequestFragment :
                 pelteTroTextEndIndex
             )
             fragmentGraduateVerificationRequestTextBodyTextview.text = builder
-            fragmentGraduateVerificationRequestGetGradAccountButton.setOnClickListener {
-                // Each tap shows a new dialog and replaces the stored one, which onPause then
-                // receives.
-                inAppUpdateManager = LoadingDialog(requireContext()).apply { show() }
-                val intent by AuthenticationIntent(requireContext()) {
-                    enableReverification()
-                    this.intent.setData(Uri.parse(verificationUrl))
-                }
-                startActivity(intent)
-            }
+            fragmentGraduateVerificationRequestGetGradAccountButton.setOnClickListener(competition.ClickDispatcher(this@GraduateVerificationRequestFragment, 1))
         }
     }
 
@@ -107,5 +89,4 @@ internal class GraduateVerificationRequestFragment :
 internal fun AppComponent.inject(target: GraduateVerificationRequestFragment) {
     target.localBroadcastManager = appServices.localBroadcastManager
     target.verificationListener = accountGraph.verificationListener
-    target.manifestRepository = manifestRepository
 }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.beldevel.R
 import com.beldevel.account.OnChangeAuthenticationCallback
 import account.UserTypeProvider
+import app.usertype.isGraduate
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.databinding.FragmentStatusSelectionBinding
 import javax.inject.Inject
@@ -68,9 +69,9 @@ internal class StatusSelectionFragment : CoroutineFragment(R.layout.fragment_sta
         // Tapping the image does the same thing as tapping the button.
         binding.activityStatusSelectionStudentImageImageview.setOnClickListener { onStudentButtonClicked() }
 
-        // Graduate is offered only when no user type is set yet. Otherwise the button is disabled
+        // Graduate is offered only to a member not yet a graduate. Otherwise the button is disabled
         // and relabelled, and neither it nor its image gets a listener.
-        if (userTypeProvider.getUserType() == null) {
+        if (!userTypeProvider.isGraduate()) {
             // Set click listeners
             binding.activityStatusSelectionGraduateButton.setOnClickListener { onGraduateButtonClicked() }
             binding.activityStatusSelectionGraduateImageImageview.setOnClickListener { onGraduateButtonClicked() }

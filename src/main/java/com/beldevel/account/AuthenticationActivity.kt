@@ -340,7 +340,7 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
                     ShowTerms
             } else {
                 val statusSelectionFilter =
-                    Pattern.compile("^(sampleapp://|https?://)?(www\\.)?(sampleapp\\.example|sampleapp\\.\\w{2,3}\\.example)?(/*\\w{2}/\\w{2}(-\\w{2})?)?/?status-selection.*")
+                    Pattern.compile(deeplink.LinkHost.PREFIX + "/?status-selection.*")
                 when {
                     statusSelectionFilter.matcher(
                         viewModel.deepLinkUrl

@@ -104,10 +104,7 @@ class ServiceExtensionActivity : AppCompatActivity(), CoroutineScope by MainScop
             viewModel.resetExpiredStatusCheck()
             finish()
         }
-        binding.option2button.setOnClickListener {
-            viewModel.resetExpiredStatusCheck()
-            finish()
-        }
+        binding.option2button.setOnClickListener(handlers.ClickHandler(this, 2))
 
         // The sheet is built only when none is held or the held one is not showing.
         if (bottomSheetDialog == null || !bottomSheetDialog!!.isShowing) {
