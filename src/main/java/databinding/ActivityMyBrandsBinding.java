@@ -45,7 +45,7 @@ public final class ActivityMyBrandsBinding implements ViewBinding {
   public static ActivityMyBrandsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.my_brands_toolbar;
+      id = R.id.toolbar;
       Toolbar myBrandsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myBrandsToolbar == null) {
         break missingId;
