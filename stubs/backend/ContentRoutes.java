@@ -570,6 +570,8 @@ final class ContentRoutes {
         }
         JsonElement codes = data.root.getAsJsonObject("accessCodes").get(subdomain);
         JsonObject source = codes == null ? new JsonObject() : codes.getAsJsonObject();
+        // The member's attributes the perk's partner asks to be released before its site opens.
+        known.add("attributes", Json.obj("required", Json.strings(source, "releasedAttributes")));
         boolean perMember = PER_MEMBER_CODES.contains(perkType);
         String key = u.id + "/" + subdomain;
         String code = Json.str(source, "code");
