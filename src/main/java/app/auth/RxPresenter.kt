@@ -33,7 +33,6 @@ abstract class RxPresenter<R> : rx.Subscriber<R>()
     {
         value = rx.subjects.PublishSubject.create()
         subscription = value.asObservable()
-            .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(this)
 
