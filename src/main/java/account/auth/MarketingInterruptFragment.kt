@@ -8,6 +8,7 @@ import javax.inject.Inject
 import app.AppComponent
 import account.accountGraph
 import account.inject
+import account.auth.inject
 import kotlinx.coroutines.runBlocking
 
 class MarketingInterruptFragment : AuthenticationWebViewFragment(), ScreenTrackable {
