@@ -1,16 +1,19 @@
 package com.beldevel.home
 
 import account.AccountIntent
+import account.AuthenticationIntent
 import actions.OpenAccessibility as AccessibilityAction
 import actions.OpenCategorySelector as CategoryCustomisationAction
 import accountmenu.ConfirmAccountAction
 import accountmenu.EditAccountAction
 import accountmenu.EditDetailsAction
 import accountmenu.EditPreferencesAction
+import actions.OpenGraduate as GraduateAction
 import actions.OpenId as IdBadgeAction
 import actions.OpenJoinNow as JoinNowAction
 import actions.OpenLogIn as LogInAction
 import actions.OpenSettings as SettingsAction
+import actions.OpenStudentSwitch as StudentSwitchAction
 import actions.OpenSupport as SupportAction
 import activity.launchForResult
 import activity.postDeepLinksFrom
@@ -531,6 +534,10 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
             }
             is LogInAction -> {
                 launchLogin(MainAction.Login(createUser = false), null)
+            }
+            is GraduateAction, is StudentSwitchAction -> {
+                val intent by AuthenticationIntent(this) { fromStatusSelection = true }
+                launchForResult(this, intent, HomeAction.Authentication)
             }
             is MainAction.OpenAccount -> {
                 val intent by AccountIntent(this, init = OpenAccountSetup)

@@ -1,5 +1,6 @@
 package com.beldevel.account
 
+import android.accounts.AccountManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import backend.BackendRule
 import backend.idle
 import backend.logInOnTheScreen
 import backend.register
+import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.account.ui.accessibility.AccessibilityActivity
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The Account tab of the home screen: logging in from its menu turns it into the member's menu and brings the member to Discovery, and its Accessibility item opens the accessibility screen. */
+/** The Account tab of the home screen: logging in from its menu turns it into the member's menu and brings the member to Discovery, its Accessibility item opens the accessibility screen, and the member's graduate upgrade opens the student/graduate choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class AccountMenuTest {
@@ -84,5 +86,20 @@ class AccountMenuTest {
         val screen = Robolectric.buildActivity(AccessibilityActivity::class.java, intent).setup().get()
         assertEquals(main.getString(R.string.content_description_collection_details_toolbar), screen.supportActionBar!!.title)
         assertNotNull(screen.supportFragmentManager.findFragmentById(R.id.accessibility_fragment))
+    }
+
+    @Test
+    fun graduateUpgradeItemOpensTheStatusSelection() {
+        val app = backend.signIn("gu@uni.example.ac.uk")
+        val (main, list) = openAccountTab()
+        // The e-mail opt-in interrupt, which the route shows first otherwise, is another screen's.
+        AccountManager.get(app).run { setUserData(getAccountsByType(app.packageName).single(), "USER_SHOULD_SHOW_EMAIL_INTERRUPT", "false") }
+        val labels = labels(list)
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit
+        list.getChildAt(labels.indexOf(main.getString(R.string.membership_navigation_item_name) + " " + main.getString(R.string.beta))).performClick()
+        idle { shadowOf(main).peekNextStartedActivityForResult()?.intent?.component?.className == AuthenticationActivity::class.java.name }
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        idle { auth.findViewById<View>(R.id.activity_status_selection_graduate_button) != null }
+        assertNotNull(auth.findViewById<View>(R.id.activity_status_selection_graduate_button))
     }
 }
