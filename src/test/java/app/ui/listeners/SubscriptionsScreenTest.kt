@@ -40,7 +40,7 @@ class SubscriptionsScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val model = ViewModelProvider(fragment)[FuturesViewModel::class.java]
         repeat(200) {
-            if (model.collectionNames.value.isEmpty() || !model.subscriptions.value.all { it.hasLoaded }) {
+            if (model.collectionNames.value.isEmpty() || model.subscriptions.value.isEmpty() || !model.subscriptions.value.all { it.hasLoaded }) {
                 Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             }
         }
