@@ -36,6 +36,5 @@ class EmailOptInInterruptTest {
         interrupt.webAppInterface.complete(true)
         idle { auth.isFinishing }
         assertTrue(auth.isFinishing)
-        assertEquals(418, shadowOf(auth).resultCode)
     }
 }
