@@ -32,9 +32,7 @@ class AttributeReleaseTest {
 
     @Test
     fun theWebsiteButtonAsksForConsentAndAgreeingOpensThePerkSite() {
-        val opened = linkOpensAfterSync(backend.completeMember("sam@uni.example.ac.uk"), "${LinkHost.SCHEME}://perks/access/pixelworks")
-        val sheet = Robolectric.buildActivity(PerkAccessActivity::class.java, opened).setup().get()
-        idle { sheetTexts().any { it.startsWith("PIXE") } }
+        val sheet = backend.perkSheetFromLink("perks/access/pixelworks") { it.startsWith("PIXE") }
         ShadowDialog.getShownDialogs().first { it.isShowing }.findViewById<View>(R.id.multi_use_code_launch_website)!!.performClick()
 
         val asked = shadowOf(sheet).nextStartedActivityForResult

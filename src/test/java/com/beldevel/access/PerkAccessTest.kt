@@ -60,12 +60,7 @@ class PerkAccessTest {
     }
 
     /** A verified member follows a perk link through MainActivity and the perk sheet shows once its code is in. */
-    private fun openTheSheet(path: String = "perks/access/northwind", isCode: (String) -> Boolean = { it == "NORTHSTUDENT10" }): PerkAccessActivity {
-        val opened = linkOpensAfterSync(backend.completeMember("sam@uni.example.ac.uk"), "${LinkHost.SCHEME}://$path")
-        assertEquals(PerkAccessActivity::class.java.name, opened.component?.className)
-        val sheet = Robolectric.buildActivity(PerkAccessActivity::class.java, opened).setup().get()
-        idle { sheetTexts().any(isCode) }
-        return sheet
-    }
+    private fun openTheSheet(path: String = "perks/access/northwind", isCode: (String) -> Boolean = { it == "NORTHSTUDENT10" }): PerkAccessActivity =
+        backend.perkSheetFromLink(path, isCode)
 
 }

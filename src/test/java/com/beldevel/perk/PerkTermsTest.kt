@@ -1,5 +1,7 @@
 package com.beldevel.perk
 
+import com.beldevel.access.perkSheetFromLink
+
 import backend.BackendRule
 import backend.completeMember
 import backend.idle
@@ -29,9 +31,7 @@ class PerkTermsTest {
 
     @Test
     fun theTermsButtonShowsThePerksTerms() {
-        val opened = linkOpensAfterSync(backend.completeMember("sam@uni.example.ac.uk"), "${LinkHost.SCHEME}://perks/access/northwind")
-        val sheet = Robolectric.buildActivity(PerkAccessActivity::class.java, opened).setup().get()
-        idle { sheetTexts().contains("NORTHSTUDENT10") }
+        val sheet = backend.perkSheetFromLink("perks/access/northwind") { it == "NORTHSTUDENT10" }
         val perk = sheet.viewModel.customerPerks.value!!.second.single()
         PerkView(sheet).apply { setPerk(perk) }.binding.quaternaryButton.performClick()
 
