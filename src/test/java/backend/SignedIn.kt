@@ -27,9 +27,7 @@ import java.net.URL
 
 /** Runs the main looper until [until] holds (at most 600 rounds: about 15 s of wall time for the background work, 60 s of looper time). */
 fun idle(until: () -> Boolean) {
-    var n = 0; val t0 = System.currentTimeMillis()
-    repeat(600) { if (!until()) { n++; Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
-    if (n > 40) println("IDLE rounds=" + n + " ms=" + (System.currentTimeMillis() - t0) + " at " + Throwable().stackTrace.drop(1).take(2).joinToString(" < "))
+    repeat(600) { if (!until()) { Thread.sleep(25); ShadowLooper.idleMainLooper(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
 }
 
 /** A member registered at the stand-in with the password "secret123" (not yet logged in to the app). */

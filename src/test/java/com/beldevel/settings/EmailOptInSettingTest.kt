@@ -36,24 +36,14 @@ class EmailOptInSettingTest {
 
     @Test
     fun turningTheSwitchOnStoresTheOptIn() {
-        val t0 = System.currentTimeMillis()
         val app = backend.signIn("cy@uni.example.ac.uk")
-        println("STEP " + (System.currentTimeMillis() - t0) + " after: val app = backend.signIn(cy@uni.example.")
         val accounts = AccountManager.get(app)
-        println("STEP " + (System.currentTimeMillis() - t0) + " after: val accounts = AccountManager.get(app)")
         val token = accounts.getUserData(accounts.getAccountsByType(app.getString(R.string.account_type)).single(), AccountManager.KEY_AUTHTOKEN)
-        println("STEP " + (System.currentTimeMillis() - t0) + " after: val token = accounts.getUserData(account")
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
-        println("STEP " + (System.currentTimeMillis() - t0) + " after: val activity = Robolectric.buildActivity")
         val fragment = activity.supportFragmentManager.findFragmentByTag("settings_fragment") as PreferenceFragmentCompat
-        println("STEP " + (System.currentTimeMillis() - t0) + " after: val fragment = activity.supportFragmentM")
         val switch = fragment.findPreference<EmailOptInSettingPreference>("email_settings_preference_key")!!
-        println("STEP " + (System.currentTimeMillis() - t0) + " after: val switch = fragment.findPreference<Ema")
         switch.performClick()
-        println("STEP " + (System.currentTimeMillis() - t0) + " after: switch.performClick()")
         idle { storedOptIn(token) }
-        println("STEP " + (System.currentTimeMillis() - t0) + " after: idle { storedOptIn(token) }")
         assertTrue(storedOptIn(token))
-        println("STEP " + (System.currentTimeMillis() - t0) + " after: assertTrue(storedOptIn(token))")
     }
 }
