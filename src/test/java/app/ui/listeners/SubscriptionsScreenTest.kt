@@ -27,7 +27,7 @@ import subscription.OpenSubscription
 
 /** The Compose subscriptions screen: it loads the backend's collections and subscriptions, and a subscription it opens goes out as a MAIN intent for its URL. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostedApplication::class)
+@Config(application = HostedApplication::class, qualifiers = "h2000dp")
 class SubscriptionsScreenTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
