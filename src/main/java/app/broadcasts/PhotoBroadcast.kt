@@ -6,9 +6,12 @@ import android.content.Intent
  * Local broadcasts about the user's photo.
  */
 object PhotoBroadcast {
-    /** The stored user photo changed and should be shown again. */
+    /**
+     * The user's photo changed and is to be downloaded: MyApplication registers PhotoUploadReceiver
+     * for this action, which hands the download to PhotoWorker.
+     */
     object Changed {
-        const val ACTION = "com.beldevel.USER_PHOTO_CHANGED_EVENT"
+        const val ACTION = "com.beldevel.work.PHOTO_UPLOAD"
 
         @JvmStatic
         fun create() = Intent(ACTION)
