@@ -8,9 +8,11 @@ import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
 import com.beldevel.RootGraph
 import com.beldevel.R
+import com.beldevel.country.models.Country
 import com.beldevel.home.MainActivity
 import com.beldevel.onboarding.OnboardingActivity
 import com.beldevel.pages.views.page.DiscoveryPageFragment
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -51,6 +53,8 @@ class OnboardingDoneTest {
     @Test
     fun beforeAnySyncTheBackgroundCheckPassesOnTheBundledCountries() {
         val root = (RuntimeEnvironment.getApplication() as MyApplication).appComponent as RootGraph
+        // The in-memory Realm outlives a test: countries an earlier test's content sync stored go first.
+        Realm.getInstance(root.searchRepository.realmConfiguration.value).use { r -> r.executeTransaction { it.delete(Country::class.java) } }
         assertTrue(storedCountries().isEmpty())
         assertTrue(runBlocking { root.onboardingViewModel.onboardingChecker.isOnboardingBackgroundComplete() })
     }

@@ -114,6 +114,7 @@ import messages.errorMessageBar
 import navbar.HomeNavigation
 import navbar.NavigationListener
 import navbar.NavigationViewModel
+import app.ui.listeners.FuturesFragment
 import navbar.navigateMenuItem
 import pages.ProvidesCurrentFeedType
 import account2.AccountFragment
@@ -281,6 +282,11 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                         identifier = momentId?.takeIf { it.isNotBlank() },
                         isMoments = intent.getBooleanExtra("moment", false)
                     )
+                } else if (intent.hasExtra("futures_collection_id")) {
+                    (navigation.viewModel as NavigationViewModel).selectItem(NavigationItem.MyExtras)
+                    supportFragmentManager.commit {
+                        replace(fragmentContainerId, FuturesFragment().apply { arguments = intent.extras })
+                    }
                 }
                 // This check runs whether or not a category or moment was handled above. Only the
                 // settings launch sets resolved, so category and moment links still go on to

@@ -1,6 +1,7 @@
 package app.ui.listeners
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.node.RootForTest
@@ -11,8 +12,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendRule
+import backend.idle
+import com.beldevel.R
+import com.beldevel.home.MainActivity
 import com.beldevel.HostedApplication
+import com.beldevel.MyApplication
 import com.beldevel.futures.viewmodel.FuturesViewModel
+import deeplink.LinkHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -20,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -57,6 +64,21 @@ class SubscriptionsScreenTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_MAIN, opened.action)
         assertEquals("https://pixelworks.example/care", opened.dataString)
+    }
+
+    @Test
+    fun futuresLinkOpensTheSubscriptionsScreenInTheHome() {
+        (RuntimeEnvironment.getApplication() as MyApplication).appComponent.onboardingCompletionManager.markCompleted()
+        val link = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("${LinkHost.SCHEME}://futures/collection/study"))).setup().get()
+        var opened: Intent? = null
+        idle { opened = opened ?: shadowOf(link).nextStartedActivity?.takeIf { it.hasExtra("futures_collection_id") }; opened != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        var screen: FuturesFragment? = null
+        idle { screen = main.supportFragmentManager.findFragmentById(R.id.main_activity_fragment_container) as? FuturesFragment; screen?.view != null }
+        assertEquals("study", screen!!.requireArguments().getString("futures_collection_id"))
+        val model = ViewModelProvider(screen!!)[FuturesViewModel::class.java]
+        idle { model.collectionNames.value.isNotEmpty() }
+        assertEquals(listOf("Study essentials", "Treats"), model.collectionNames.value)
     }
 
     private fun tagsOf(node: SemanticsNode): List<String> =

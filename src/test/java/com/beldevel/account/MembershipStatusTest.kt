@@ -16,6 +16,8 @@ import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
 import com.beldevel.R
 import com.beldevel.home.MainActivity
+import com.beldevel.pages.texts
+import com.beldevel.pages.views.page.PeltetroPreviewPageFragment
 import com.beldevel.peltetro.ServiceExtensionActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import deeplink.LinkHost
@@ -97,6 +99,19 @@ class MembershipStatusTest {
         val graph = app.appComponent as AccountGraph
         idle { graph.accountAuthManager.getUser()?.isGraduate == true }
         assertTrue(graph.accountAuthManager.getUser()!!.isGraduate)
+    }
+
+    @Test
+    fun graduateIntroShowsTheGradLifePreviewFeed() {
+        val app = backend.signIn("gp@uni.example.ac.uk")
+        answeredOptIn(app)
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, linkOpensAfterSync(app, "https://${LinkHost.HOST}/status-selection")).setup().get()
+        idle { auth.findViewById<View>(R.id.activity_status_selection_graduate_button) != null }
+        auth.findViewById<View>(R.id.activity_status_selection_graduate_button)!!.performClick()
+        var preview: PeltetroPreviewPageFragment? = null
+        idle { preview = auth.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is PeltetroPreviewPageFragment } as PeltetroPreviewPageFragment?; preview?.view?.let { texts(it).contains("10% off shoes") } == true }
+        // The served benefit post, as the graduate feed previews it.
+        assertTrue(texts(preview!!.requireView()).containsAll(listOf("Northwind Apparel", "10% off shoes")))
     }
 
     @Test

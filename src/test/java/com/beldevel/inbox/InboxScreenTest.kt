@@ -15,6 +15,7 @@ import com.beldevel.MyApplication
 import com.beldevel.R
 import com.beldevel.home.MainActivity
 import com.beldevel.san.inbox.InboxActivity
+import com.beldevel.san.inbox.views.InboxIconView
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -56,4 +57,19 @@ class InboxScreenTest {
         idle { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun homeToolbarInboxIconOpensTheInbox() {
+        backend.signIn("cy@uni.example.ac.uk").appComponent.onboardingCompletionManager.markCompleted()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var icon: InboxIconView? = null
+        idle { icon = findIcon(main.window.decorView); icon != null }
+        icon!!.performClick()
+        var next = shadowOf(main).nextStartedActivity
+        while (next != null && next.action != "com.beldevel.san.inbox.LAUNCH_INBOX") next = shadowOf(main).nextStartedActivity
+        assertEquals("com.beldevel.san.inbox.LAUNCH_INBOX", next?.action)
+    }
+
+    private fun findIcon(view: android.view.View): InboxIconView? = view as? InboxIconView
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findIcon(group.getChildAt(it)) } }
 }
