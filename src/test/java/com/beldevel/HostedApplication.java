@@ -38,6 +38,7 @@ public class HostedApplication extends MyApplication {
         freshSegment();
         freshLocalBroadcasts();
         freshStartup();
+        freshViewModelFactory();
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         super.onCreate();
         awaitSegment();
@@ -118,6 +119,20 @@ public class HostedApplication extends MyApplication {
             java.lang.reflect.Field initializer = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
             initializer.setAccessible(true);
             initializer.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Likewise the AndroidViewModelFactory singleton: it keeps the first application it was given, and an
+     * AndroidViewModel (MomentsViewModel) made through it would reach that test's components and backend.
+     */
+    static void freshViewModelFactory() {
+        try {
+            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
