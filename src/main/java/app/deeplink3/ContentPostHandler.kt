@@ -15,7 +15,7 @@ internal class ContentPostHandler : DeepLinkParser<ContentPagesPostDeepLink> {
         contentPostPattern.findAll(link).forEach { allMatches.addAll(it.groupValues) }
 
         return allMatches
-            .find { uuidPattern.containsMatchIn(it) }
+            .find { uuidPattern.matches(it) }
             ?.takeIf { allMatches.isNotEmpty() }
             ?.let { ContentPagesPostDeepLink(it, allMatches.contains("preview/")) }
     }

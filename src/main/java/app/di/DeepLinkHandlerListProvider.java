@@ -170,7 +170,7 @@ public final class DeepLinkHandlerListProvider implements TypedProvider {
             new CategoryDeepLinkHandler(dataManager), new ListDeepLinkHandler(), 
             contentPagesPostDeepLinkHandler, new SettingsRouteHandler(), 
             competitionsDeepLinkHandler, offerDeepLinkHandler, inboxDeepLinkHandler, 
-            pdfDeeplinkHandler, categoryFeedDeepLinkHandler, subCategoryFeedDeepLinkHandler, 
+            pdfDeeplinkHandler, subCategoryFeedDeepLinkHandler, categoryFeedDeepLinkHandler, 
             emailChallengeDeepLinkHandler, amendCategoriesDeepLinkHandler, futuresDeepLinkHandler, 
             soPostDeepLinkHandler});
       

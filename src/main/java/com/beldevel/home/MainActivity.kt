@@ -346,8 +346,8 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
     }
 
     fun selectTab(categoryId: Int, subCategoryId: String?) {
-        viewModel.selectedTabPosition.value = categoryId
         viewModel.selectedSubCategory.value = subCategoryId
+        viewModel.selectedTabPosition.value = categoryId
     }
 
     fun openBadge() {
