@@ -6,6 +6,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import reporting.ui.selectReason
 import com.google.android.material.card.MaterialCardView
 import com.beldevel.R
 import com.beldevel.reporting.databinding.ReportingReasonFragmentBinding
@@ -38,8 +41,11 @@ class ReportingReasonFragment : Fragment(R.layout.reporting_reason_fragment) {
             reasonCards.forEach { card -> card.isChecked = card.tag == selected }
         })
         for (cv in reasonCards) {
-            // A click only stores the card's tag; the observer above then updates every card.
-            cv.setOnClickListener { v -> viewModel.selectedReport.value = v.tag as? ReportReason }
+            // A click stores the card's tag (the observer above then updates every card) and moves on to the comment page.
+            cv.setOnClickListener { v ->
+                viewModel.selectedReport.value = v.tag as? ReportReason
+                viewModel.viewModelScope.launch { viewModel.selectReason() }
+            }
         }
     }
 }

@@ -6,6 +6,9 @@ import android.os.Bundle
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.beldevel.components.ProgressDialogCallback
+import com.beldevel.settings.views.EarlyAccessSettingPreference
+import com.beldevel.settings.views.EmailOptInSettingPreference
+import com.beldevel.settings.views.ProgrammaticAdsSettingPreference
 
 /**
  * A preference screen that builds its preferences in [setupPreferences], listens to their changes
@@ -25,11 +28,18 @@ abstract class BaseSettingsPreferenceFragment : PreferenceFragmentCompat(),
     abstract fun getProgressDialog(): Dialog
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        // The switches store their values in the app's own preferences, where the push controller and the settings presenters read the same keys.
+        preferenceManager.sharedPreferencesName = requireContext().packageName
         setupPreferences()
     }
 
-    /** The e-mail switch's change goes on to its opt-in controller (this fragment replaced it as listener); every change is accepted, so the new value is stored. */
-    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean = (preference as? com.beldevel.settings.views.EmailOptInSettingPreference)?.emailOptInController?.onPreferenceChange(preference, newValue) ?: true
+    /** Each switch's change goes on to its own listener (this fragment replaced them as listener): e-mail and ads to their controllers, early access to its view model; every change is accepted, so the new value is stored. */
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean = when (preference) {
+        is EmailOptInSettingPreference -> preference.emailOptInController.onPreferenceChange(preference, newValue)
+        is ProgrammaticAdsSettingPreference -> preference.programmaticAdsController.onPreferenceChange(preference, newValue)
+        is EarlyAccessSettingPreference -> preference.earlyAccessSettingViewModel.onPreferenceChange(preference, newValue)
+        else -> true
+    }
 
     /** The preference with [key]; a screen without it is a programming error. */
     fun <T : Preference> requirePreference(key: CharSequence): T =

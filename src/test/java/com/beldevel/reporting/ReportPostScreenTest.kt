@@ -1,0 +1,80 @@
+package com.beldevel.reporting
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
+import backend.BackendRule
+import backend.idle
+import backend.signIn
+import com.beldevel.HostedApplication
+import com.beldevel.R
+import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
+import com.beldevel.pages.PostPageActivity
+import com.beldevel.reporting.ui.ReportingActivity
+import com.beldevel.reporting.ui.ReportingFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A verified member reports a post from its "…" menu on the post page: reason, comment, submit; the report reaches the backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class ReportPostScreenTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun postMenuReportsThePost() {
+        served("""{"post_reporting_enabled":"true"}""")
+        val app = backend.signIn("rep@uni.example.ac.uk")
+        val intent = Intent(app, PostPageActivity::class.java)
+            .putExtra("POST_DEEPLINKS", arrayOf<Parcelable>(ContentPagesPostDeepLink("post-nw-shoes", false)))
+        val page = Robolectric.buildActivity(PostPageActivity::class.java, intent).setup().get()
+        var menu: DropdownMenuView? = null
+        idle { menu = find(page.window.decorView) { it is DropdownMenuView && it.isShown } as DropdownMenuView?; menu != null }
+        menu!!.performClick()
+        val list = shadowOf(app).latestPopupWindow.contentView as ListView
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        val reporting = Robolectric.buildActivity(ReportingActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val fragment = reporting.supportFragmentManager.fragments.filterIsInstance<ReportingFragment>().single()
+        val sheet = fragment.requireView()
+        idle { sheet.findViewById<View>(R.id.reporting_spam)?.isShown == true }
+        sheet.findViewById<View>(R.id.reporting_spam)!!.performClick()
+        idle { sheet.findViewById<View>(R.id.reporting_comment_edit_text)?.isShown == true }
+        sheet.findViewById<EditText>(R.id.reporting_comment_edit_text)!!.setText("ads everywhere")
+        idle { fragment.viewModel.commentText.value == "ads everywhere" }
+        sheet.findViewById<Button>(R.id.reporting_comment_submit_button)!!.performClick()
+        idle { reporting.isFinishing }
+        assertTrue(reporting.isFinishing)
+        val stored = backend.server.stored("reports")
+        assertEquals(1, stored.size)
+        listOf("\"contentId\":\"post-nw-shoes\"", "\"reportReason\":\"spam\"", "\"reportTextEntry\":\"ads everywhere\"").forEach { assertTrue(stored[0], stored[0].contains(it)) }
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
+
+    /** The remote config the stand-in serves from now on; after the test, none again. */
+    @After
+    fun servedNone() = served("{}")
+
+    private fun served(values: String) {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val stored = FirebaseRemoteConfig::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(remoteConfig) as SharedPreferences
+        stored.edit().putString("fetched", values).commit()
+        remoteConfig.activate()
+    }
+}
