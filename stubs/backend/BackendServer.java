@@ -153,6 +153,13 @@ public final class BackendServer {
         }
     }
 
+    /** How often the app called the impression URL of [adId]. */
+    public int impressions(String adId) {
+        synchronized (store) {
+            return store.adImpressions.getOrDefault(adId, 0);
+        }
+    }
+
     /** Stored search suggestions, content reports, push registrations and tracked events, as JSON text. */
     public List<String> stored(String kind) {
         synchronized (store) {

@@ -7,12 +7,19 @@ import android.os.Bundle
 import app.analytics2.AnalyticsEvent2
 import app.features.FeatureProvider
 import com.beldevel.analytics.AnalyticsEvent
+import com.beldevel.referrer.ReferrerManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.segment.analytics.Analytics
 import com.segment.analytics.AnalyticsContext
 import com.segment.analytics.Properties
 import com.segment.analytics.Traits
 import deeplinking.UidProvider
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import referrer.ExpiringReferrerFlow
+import referrer.ReferrerErrorHandler
+import referrer.ReferrerFlow
 
 /**
  * [AnalyticsManager] over Segment (identify, screens, events, campaign) and Firebase Analytics
@@ -23,6 +30,7 @@ class SegmentAnalyticsManager @JvmOverloads constructor(
     val remoteConfigLazy: Lazy<FeatureProvider>,
     val appsFlyerApiWrapper: UidProvider,
     private val userIdProvider: UserIdProvider,
+    private val referrerManager: ReferrerManager,
     private val writeKey: String = "YOUR_SEGMENT_WRITE_KEY"
 ) : AnalyticsManager {
 
@@ -32,6 +40,14 @@ class SegmentAnalyticsManager @JvmOverloads constructor(
     override fun start() {
         Analytics.setSingletonInstance(Analytics.Builder(context, writeKey).build())
         identify()
+        // The Play install referrer, tracked once per install time (ExpiringReferrerFlow keeps it
+        // under ran_install_referrer): its utm parameters become the campaign; a failed read is
+        // logged and reported.
+        MainScope().launch {
+            ExpiringReferrerFlow(ReferrerFlow(referrerManager.referrer.fetchReferrerDetails()), referrerManager)
+                .catch { ReferrerErrorHandler(referrerManager)(it) }
+                .collect { captureCampaign("?" + it.url) }
+        }
     }
 
     /** The anonymous id Segment keeps for this install. */

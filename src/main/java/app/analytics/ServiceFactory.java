@@ -7,6 +7,8 @@ import android.content.Context;
 import app.di.providers.TypedProvider;
 import app.features.FeatureProvider;
 
+import com.beldevel.referrer.ReferrerManager;
+
 import javax.inject.Provider;
 
 import deeplinking.UidProvider;
@@ -19,15 +21,18 @@ public final class ServiceFactory implements TypedProvider {
     public final Provider<Context> context;
     public final Provider<FeatureProvider> partnerProvider;
     public final Provider<AccountAuthManager> accountProvider;
+    public final Provider<ReferrerManager> referrerProvider;
     public final Provider<UidProvider> experimentProvider;
 
     public ServiceFactory(Provider<Context> context,
                           Provider<FeatureProvider> partnerProvider,
                           Provider<AccountAuthManager> accountProvider,
+                          Provider<ReferrerManager> referrerProvider,
                           Provider<UidProvider> experimentProvider) {
         this.context = context;
         this.partnerProvider = partnerProvider;
         this.accountProvider = accountProvider;
+        this.referrerProvider = referrerProvider;
         this.experimentProvider = experimentProvider;
     }
 
@@ -40,7 +45,8 @@ public final class ServiceFactory implements TypedProvider {
                 context.get(),
                 kotlin.LazyKt.lazy(partnerProvider::get),
                 experimentProvider.get(),
-                accountProvider.get()
+                accountProvider.get(),
+                referrerProvider.get()
         );
     }
 }

@@ -314,7 +314,8 @@ fun AppComponent.inject(application: MyApplication) {
             application,
             lazy { FirebaseRemoteConfigProvider(FirebaseRemoteConfig.getInstance()) },
             AppsFlyerUidProvider(),
-            account.getProfileStore()
+            account.getProfileStore(),
+            app.account2.ServiceProvider(Provider { platform.sharedPreferences }, Provider { referrer.GooglePlayReferrer(application) }, Provider { CrashlyticsErrorReporter() }, 1).get() as com.beldevel.referrer.ReferrerManager
         )
     })
     application.iterableManagerLazy = DoubleCheck.lazy(Provider<SdkSetup> {

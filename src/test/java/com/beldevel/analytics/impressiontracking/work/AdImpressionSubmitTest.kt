@@ -1,0 +1,40 @@
+package com.beldevel.analytics.impressiontracking.work
+
+import adtracking.trackAdvert
+import app.di3.RealmHolder
+import backend.BackendRule
+import backend.idle
+import backend.online
+import com.beldevel.HostedApplication
+import com.beldevel.analytics.impressiontracking.models.AdImpression
+import io.realm.Realm
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A served placement card's impression URL is stored; the worker it queues calls the URL at the backend once and marks the impression done. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class AdImpressionSubmitTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    @Test
+    fun storedImpressionIsPostedByTheWorkerAndMarkedDone() {
+        val app = online()
+        // The home highlights carousel's first served placement card, recorded as SanHighlightsAdapter records a shown one.
+        val card = runBlocking { app.appComponent.highlightsSource.loadHighlights("") }.first()
+        app.appComponent.analyticsTracker.trackAdvert(card)
+        // The impression store is one per test process: only this card's impression (its URL names this test's stand-in) counts.
+        val url = card.impressionTrackingUrl
+        fun done() = Realm.getInstance(RealmHolder.realmConfiguration).use { it.where(AdImpression::class.java).equalTo("impressionUrl", url).equalTo("isCompleted", true).count() }
+        idle { backend.server.impressions(card.adId!!) > 0 && done() == 1L }
+        assertEquals(1, backend.server.impressions(card.adId!!))
+        assertEquals(1L, done())
+    }
+}
