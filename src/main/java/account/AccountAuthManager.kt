@@ -24,6 +24,7 @@ import scheduling.schedule
 import account.events.NavigateBack
 import account.events.NoOp
 import account.events.Retry
+import account.events.SetAccountAuthenticatorResultEvent
 import com.beldevel.account.login.models.LoginResponse
 import com.beldevel.account.models.Photo
 import com.beldevel.account.models.RewardsInfo
@@ -309,6 +310,7 @@ class AccountAuthManager(
             // added.
             return addAccountFromIntent(intent).apply {
                 if (this) {
+                    busManagerLazy.get().post(SetAccountAuthenticatorResultEvent(androidx.core.os.bundleOf(AccountManager.KEY_ACCOUNT_NAME to it.emailAddress, AccountManager.KEY_ACCOUNT_TYPE to accountType)))
                     privateSharedPreferencesManager.emailSettings = it.isEmailOptIn
                     privateSharedPreferencesManager.programmaticAdsSettings = it.isProgrammaticAds
                     // Runs on this manager's coroutine context, so logUserIn returns before the

@@ -83,15 +83,20 @@ fun BackendRule.signIn(email: String): MyApplication {
     return app
 }
 
-/** The app's login screen as [intent] opens it: [email] and "secret123" entered and sent; returns it once it finishes. */
+/**
+ * The app's login screen as [intent] opens it: [email] and "secret123" entered and sent; returns it once it finishes,
+ * destroyed as the system destroys a finished activity (a login screen left resumed would answer later tests' content results).
+ */
 fun logInOnTheScreen(intent: Intent, email: String): AuthenticationActivity {
-    val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
+    val controller = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup()
+    val auth = controller.get()
     idle { auth.findViewById<Button>(R.id.loginSignInButton) != null }
     auth.findViewById<UnidaysEditTextWrapper>(R.id.login_email_edit_text)!!.setText(email)
     auth.findViewById<UnidaysEditTextWrapper>(R.id.login_password_edit_text)!!.setText("secret123")
     auth.findViewById<Button>(R.id.loginSignInButton)!!.performClick()
     idle { auth.isFinishing }
     assertTrue(auth.isFinishing)
+    controller.pause().stop().destroy()
     return auth
 }
 

@@ -1,6 +1,8 @@
 package app.registration.ui
 
 import account.events.ChangeToolbarTitleEvent
+import account.events.Loading
+import account.events.TermsAgreeError
 import account.events.ValidationEmailRequiredFail
 import account.events.ValidationPasswordRequiredFail
 import account.events.ValidationSexRequiredFail
@@ -404,7 +406,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
         // showContent reverses this.
         binding.registrationContent.root.isVisible = false
 
-        viewModel.uiState.observe(viewLifecycleOwner) { event -> viewActionHandler?.action(event) }
+        viewModel.uiState.observe(viewLifecycleOwner) { event -> if (event == Loading || event is TermsAgreeError) setupConsentCheckbox() else viewActionHandler?.action(event) }
 
         val model = viewModel
         val termsAgreementMode: Flow<TermsAgreementMode> = model.countryManager.observeTermsAgreementMode()

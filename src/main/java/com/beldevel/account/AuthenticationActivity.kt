@@ -38,6 +38,7 @@ import deeplinks.DeepLinkParser
 import account.events.ChangeToolbarTitleEvent
 import account.events.Close
 import account.events.Finish
+import account.events.SetAccountAuthenticatorResultEvent
 import account.events.SetActivityResultEvent
 import account.events.ShowCheckEmailForPasswordEvent
 import account.events.ShowForgotPasswordFragmentEvent
@@ -551,6 +552,11 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
                     setResult(action.result, intent)
                 }
 
+            }
+
+            is SetAccountAuthenticatorResultEvent -> {
+                accountAuthenticatorResponse?.onResult(action.bundle)
+                accountAuthenticatorResponse = null
             }
 
             is ChangeToolbarTitleEvent -> {

@@ -36,5 +36,7 @@ class EmailOptInInterruptTest {
         interrupt.webAppInterface.complete(true)
         idle { auth.isFinishing }
         assertTrue(auth.isFinishing)
+        // Registered without a sex, the member's profile is incomplete.
+        assertEquals(418, shadowOf(auth).resultCode)
     }
 }

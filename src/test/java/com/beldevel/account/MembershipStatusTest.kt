@@ -11,6 +11,9 @@ import android.view.View
 import backend.BackendRule
 import backend.idle
 import backend.linkOpensAfterSync
+import backend.logInOnTheScreen
+import backend.online
+import backend.register
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
@@ -41,8 +44,9 @@ class MembershipStatusTest {
     }
 
     @Test
-    fun systemAuthenticatorOffersTheLoginScreenAndLeavesTokensToTheCache() {
-        val app = backend.signIn("al@uni.example.ac.uk")
+    fun systemAuthenticatorsLoginScreenAnswersTheAddAccountRequestAndLeavesTokensToTheCache() {
+        backend.register("al@uni.example.ac.uk")
+        val app = online()
         shadowOf(app).grantPermissions(Manifest.permission.ACCOUNT_MANAGER)
         val binder = Robolectric.setupService(AuthenticatorService::class.java).onBind(Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT))
         val authenticator = IAccountAuthenticator.Stub.asInterface(binder)
@@ -59,6 +63,9 @@ class MembershipStatusTest {
         assertEquals(AuthenticationActivity::class.java.name, login.component!!.className)
         assertTrue(login.getBooleanExtra("IS_ADDING_ACCOUNT", false))
         assertNotNull(login.getParcelableExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE))
+        // Logging in there answers the request with the account, not with "canceled".
+        logInOnTheScreen(login, "al@uni.example.ac.uk")
+        assertEquals(listOf("al@uni.example.ac.uk", app.packageName), results.last().run { listOf(getString(AccountManager.KEY_ACCOUNT_NAME), getString(AccountManager.KEY_ACCOUNT_TYPE)) })
 
         // The signed-in member's token is in the system's cache; the authenticator itself issues none.
         val accounts = AccountManager.get(app)

@@ -3,6 +3,7 @@ package com.beldevel.account
 import account.AccountGraph
 import account.AccountIntent
 import account.gender.GenderSelectionHolder
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +11,19 @@ import backend.BackendRule
 import backend.idle
 import backend.online
 import com.beldevel.HostedApplication
+import com.beldevel.MyApplication
 import com.beldevel.R
 import com.beldevel.account.models.Sex
 import com.beldevel.account.ui.components.GenderSelectionDropdown
+import com.beldevel.components.UnidaysCheckBoxWrapper
+import com.beldevel.country.FallbackCountryListProvider
+import com.beldevel.country.models.CountryRefreshEvent
+import com.beldevel.country.models.TermsAgreementMode
 import com.beldevel.home.MainActivity
 import com.beldevel.home.views.UnidaysBottomNavigationView
 import com.beldevel.uicomponents.UnidaysEditTextWrapper
+import eventbus.DefaultEventTracker
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Joining: the Account tab's Join now item opens the sign-up form, which registers the member at the backend and signs them in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,19 +44,25 @@ class RegistrationTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    @Test
-    fun theSignUpFormRegistersAndSignsTheMemberIn() {
-        val app = online()
+    /** The sign-up form as [app] opens it, filled in for [email] with the password "secret123". */
+    private fun filledSignUpForm(app: MyApplication, email: String): AuthenticationActivity {
         val intent by AccountIntent(app) { createUser = true }
         val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
         idle { auth.findViewById<Button>(R.id.registration_register_button) != null }
         for (id in listOf(R.id.registration_email_edit_text, R.id.registration_email_edit_text_confirm)) {
-            auth.findViewById<UnidaysEditTextWrapper>(id)!!.setText("jo@uni.example.ac.uk")
+            auth.findViewById<UnidaysEditTextWrapper>(id)!!.setText(email)
         }
         for (id in listOf(R.id.registration_password_edit_text, R.id.registration_password_edit_text_confirm)) {
             auth.findViewById<UnidaysEditTextWrapper>(id)!!.setText("secret123")
         }
         auth.findViewById<GenderSelectionDropdown>(R.id.gender_selection_dropdown)!!.setSelectedItem(GenderSelectionHolder(auth, Sex.FEMALE), true)
+        return auth
+    }
+
+    @Test
+    fun theSignUpFormRegistersAndSignsTheMemberIn() {
+        val app = online()
+        val auth = filledSignUpForm(app, "jo@uni.example.ac.uk")
         auth.findViewById<Button>(R.id.registration_register_button)!!.performClick()
 
         val account = (app.appComponent as AccountGraph).accountAuthManager
@@ -56,6 +71,25 @@ class RegistrationTest {
         assertEquals("jo@uni.example.ac.uk", account.getUser()!!.emailAddress)
         idle { auth.isFinishing }
         assertTrue(auth.isFinishing)
+    }
+
+    /** In a country whose terms are agreed by hand (the shipped list's US), the form shows the terms box, and registers once it is ticked. */
+    @Test
+    fun whereTermsAreAgreedByHandTheFormRegistersOnceTheTermsBoxIsTicked() {
+        val app = online()
+        val us = runBlocking { FallbackCountryListProvider(app).fetchCountries() }.single { it.regionCode == "US" }
+        DefaultEventTracker.post(CountryRefreshEvent(us))
+        idle { (app.appComponent as AccountGraph).userLocaleInfo.getCountry().termsAgreementMode == TermsAgreementMode.AGREE_MANUALLY }
+        val auth = filledSignUpForm(app, "ty@uni.example.edu")
+        val terms = auth.findViewById<UnidaysCheckBoxWrapper>(R.id.registration_terms_agree_checkbox)!!
+        idle { terms.isShown }
+        assertTrue(terms.isShown)
+        terms.checkBox.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        auth.findViewById<Button>(R.id.registration_register_button)!!.performClick()
+
+        idle { auth.isFinishing }
+        assertEquals("ty@uni.example.edu", (app.appComponent as AccountGraph).accountAuthManager.getUser()?.emailAddress)
     }
 
     @Test

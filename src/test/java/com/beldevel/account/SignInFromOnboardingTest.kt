@@ -39,7 +39,8 @@ class SignInFromOnboardingTest {
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle { onboarding.findViewById<Button>(R.id.fragment_onboarding_login) != null }
         onboarding.findViewById<Button>(R.id.fragment_onboarding_login)!!.performClick()
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(onboarding).nextStartedActivityForResult.intent).setup().get()
+        val login = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(onboarding).nextStartedActivityForResult.intent).setup()
+        val auth = login.get()
         idle { auth.findViewById<Button>(R.id.loginSignInButton) != null }
 
         val email = auth.findViewById<UnidaysEditTextWrapper>(R.id.login_email_edit_text)!!
@@ -60,5 +61,8 @@ class SignInFromOnboardingTest {
         val account = accounts.getAccountsByType(type).single()
         assertEquals("ada@student.example", account.name)
         assertTrue(!accounts.peekAuthToken(account, type).isNullOrEmpty() || !accounts.getUserData(account, AccountManager.KEY_AUTHTOKEN).isNullOrEmpty())
+        // The screen closes, and is destroyed as the system destroys it: left resumed, it would answer later tests' content results.
+        idle { auth.isFinishing }
+        login.pause().stop().destroy()
     }
 }
