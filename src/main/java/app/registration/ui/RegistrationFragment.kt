@@ -2,7 +2,9 @@ package app.registration.ui
 
 import account.events.ChangeToolbarTitleEvent
 import account.events.Loading
+import account.events.Success
 import account.events.TermsAgreeError
+import account.events.TermsAgreeSuccess
 import account.events.ValidationEmailRequiredFail
 import account.events.ValidationPasswordRequiredFail
 import account.events.ValidationSexRequiredFail
@@ -406,7 +408,18 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
         // showContent reverses this.
         binding.registrationContent.root.isVisible = false
 
-        viewModel.uiState.observe(viewLifecycleOwner) { event -> if (event == Loading || event is TermsAgreeError) setupConsentCheckbox() else viewActionHandler?.action(event) }
+        viewModel.uiState.observe(viewLifecycleOwner) { event -> when {
+            event == Loading || event is TermsAgreeError -> setupConsentCheckbox()
+            // Split mode: the manual terms box plus the marketing box.
+            event == Success -> { setupConsentCheckbox(); marketingOptInCheckbox.visibility = View.VISIBLE
+                marketingOptInCheckbox.checkBox?.setOnClickListener { focusFirstInvalid() } }
+            // Terms agreed automatically: no boxes, only the acknowledgement text.
+            event == TermsAgreeSuccess -> { termsCheckbox.visibility = View.GONE; marketingOptInCheckbox.visibility = View.GONE
+                termsAcknowledgementText.visibility = View.VISIBLE
+                val termsOfServiceText = getStringSafe(activity, 2131886680)
+                termsAcknowledgementText.linkifyTerms(termsOfServiceText, String.format("%s %s", getStringSafe(activity, 2131886484), termsOfServiceText))
+                showContent() }
+            else -> viewActionHandler?.action(event) } }
 
         val model = viewModel
         val termsAgreementMode: Flow<TermsAgreementMode> = model.countryManager.observeTermsAgreementMode()

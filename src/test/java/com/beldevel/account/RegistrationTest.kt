@@ -48,7 +48,8 @@ class RegistrationTest {
     private fun filledSignUpForm(app: MyApplication, email: String): AuthenticationActivity {
         val intent by AccountIntent(app) { createUser = true }
         val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
-        idle { auth.findViewById<Button>(R.id.registration_register_button) != null }
+        idle { auth.findViewById<Button>(R.id.registration_register_button)?.isShown == true }
+        assertTrue("the form shows before it is filled in", auth.findViewById<Button>(R.id.registration_register_button)!!.isShown)
         for (id in listOf(R.id.registration_email_edit_text, R.id.registration_email_edit_text_confirm)) {
             auth.findViewById<UnidaysEditTextWrapper>(id)!!.setText(email)
         }
@@ -62,6 +63,7 @@ class RegistrationTest {
     @Test
     fun theSignUpFormRegistersAndSignsTheMemberIn() {
         val app = online()
+        assertEquals(TermsAgreementMode.AGREE_AUTOMATICALLY, (app.appComponent as AccountGraph).userLocaleInfo.getCountry().termsAgreementMode)
         val auth = filledSignUpForm(app, "jo@uni.example.ac.uk")
         auth.findViewById<Button>(R.id.registration_register_button)!!.performClick()
 
