@@ -162,6 +162,7 @@ final class AccountRoutes {
             String message = u == null ? "No account uses this e-mail address." : "The password is incorrect.";
             return Res.json(403, Json.obj("result", "failed", "email", email, "errors", Json.obj(field, List.of(message))));
         }
+        if (u.suspended) return Res.json(403, Json.obj("result", "failed", "email", email, "suspended", true));
         String device = r.header("Deviceid");
         if (device != null && !device.isBlank() && !u.devices.isEmpty() && !u.devices.contains(device)) {
             // A device the member never used: the login waits until the mailed link is opened.

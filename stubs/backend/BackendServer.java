@@ -146,6 +146,13 @@ public final class BackendServer {
         }
     }
 
+    /** Suspends the member with this address: the login answers 403 with "suspended" from now on. */
+    public void suspend(String email) {
+        synchronized (store) {
+            store.userByEmail(email).suspended = true;
+        }
+    }
+
     /** The message ids of reported push engagements, oldest first. */
     public List<String> pushEngagements() {
         synchronized (store) {

@@ -25,7 +25,7 @@ final class Store {
     static final class User {
         String id, email, salt, passwordHash, name, countryId = "", institution = "";
         int sex = 2, state = REGISTERED;
-        boolean marketingOptIn, emailOptIn, receiveProgrammaticAds, optInAnswered, graduate;
+        boolean marketingOptIn, emailOptIn, receiveProgrammaticAds, optInAnswered, graduate, suspended;
         Instant expires, photoChangedOn;
         String photoId;
         byte[] photo;

@@ -5,11 +5,13 @@ import android.os.Looper
 import android.widget.Button
 import backend.BackendRule
 import backend.idle
+import backend.logInOnTheScreen
 import backend.register
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.home.MainActivity
 import com.beldevel.onboarding.OnboardingActivity
+import com.beldevel.restricted.RestrictedActivity
 import com.beldevel.uicomponents.UnidaysEditTextWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,5 +66,18 @@ class SignInFromOnboardingTest {
         // The screen closes, and is destroyed as the system destroys it: left resumed, it would answer later tests' content results.
         idle { auth.isFinishing }
         login.pause().stop().destroy()
+    }
+
+    /** A suspended member logs in on the screen: the login answers 403 "suspended", and the restricted-account screen opens. */
+    @Test
+    fun suspendedMemberGetsTheRestrictedScreen() {
+        backend.register("sid@student.example")
+        backend.server.suspend("sid@student.example")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle { onboarding.findViewById<Button>(R.id.fragment_onboarding_login) != null }
+        onboarding.findViewById<Button>(R.id.fragment_onboarding_login)!!.performClick()
+        val auth = logInOnTheScreen(shadowOf(onboarding).nextStartedActivityForResult.intent, "sid@student.example")
+        assertEquals(RestrictedActivity::class.java.name, shadowOf(auth).nextStartedActivity.component?.className)
     }
 }

@@ -1,0 +1,54 @@
+package com.beldevel.maintenance
+
+import android.content.SharedPreferences
+import android.content.Intent
+import android.webkit.WebView
+import backend.BackendRule
+import backend.idle
+import com.beldevel.HostedApplication
+import com.beldevel.home.MainActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The maintenance switch (remote config "order66") as the app's start meets it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class MaintenanceTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    private val remoteConfig get() = FirebaseRemoteConfig.getInstance()
+
+    @Test
+    fun withTheSwitchOnTheStartShowsTheMaintenancePage() {
+        served("""{"order66":"true","maintenance_link":"https://status.example/down"}""")
+        idle { remoteConfig.getString("order66") == "true" }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var started: Intent? = null
+        idle { started = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == MaintenanceActivity::class.java.name }; started != null }
+        val maintenance = Robolectric.buildActivity(MaintenanceActivity::class.java, started).setup()
+        val page = maintenance.get().supportFragmentManager.findFragmentByTag("MAINTENANCE_FRAGMENT")!!.view as WebView
+        assertEquals("https://status.example/down", shadowOf(page).lastLoadedUrl)
+        // Paused, the screen stops its re-check timer, which would otherwise tick into later tests.
+        maintenance.pause().stop().destroy()
+    }
+
+    /** The remote config the stand-in serves from now on; after the test, none again. */
+    @After
+    fun servedNone() = served("{}")
+
+    private fun served(values: String) {
+        val stored = FirebaseRemoteConfig::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(remoteConfig) as SharedPreferences
+        stored.edit().putString("fetched", values).commit()
+        remoteConfig.activate()
+    }
+}
