@@ -39,6 +39,7 @@ public class HostedApplication extends MyApplication {
         freshLocalBroadcasts();
         freshStartup();
         freshViewModelFactory();
+        freshContentBus();
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         super.onCreate();
         awaitSegment();
@@ -133,6 +134,22 @@ public class HostedApplication extends MyApplication {
             java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
             instance.setAccessible(true);
             instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Likewise the app's content-result subject (ContentEventBus): a screen an earlier test left open
+     * stays subscribed to it, and a login screen answers a later test's content results with Finish.
+     */
+    static void freshContentBus() {
+        try {
+            java.lang.reflect.Field delegate = app.content2.ContentEventBus.class.getDeclaredField("subject$delegate");
+            delegate.setAccessible(true);
+            java.lang.reflect.Field value = delegate.get(null).getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(delegate.get(null), rx.subjects.PublishSubject.create().toSerialized());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
