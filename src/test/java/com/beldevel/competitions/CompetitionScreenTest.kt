@@ -73,6 +73,9 @@ class CompetitionScreenTest {
         assertEquals("0 entries", fragment.binding.competitionEntriesTextView.text.toString())
         assertEquals("3 winners", fragment.binding.competitionPrizeInfo.prizesAvailableTextView.text.toString())
 
+        // No follow of the partner left in the process-wide local store by an earlier test.
+        val follows = (fragment.requireActivity().application as MyApplication).appComponent.partnerFollowStore
+        follows.clearFollowItems().toBlocking().single()
         fragment.binding.competitionPageCtaButton.performClick()
         idle { fragment.viewModel.expiredLiveData.value == true }
         // Entered at the stand-in (its entry count) and stored in the app's competition Realm.
@@ -80,5 +83,9 @@ class CompetitionScreenTest {
         assertTrue(count, count.contains("\"1\""))
         val manager = fragment.viewModel.competitionManager as competition.CompetitionManager2
         assertEquals(manager.userSession.userId, manager.competitionDataManager.getEntry("benefit-px-competition-gb", manager.userSession.userId!!).toBlocking().single().userId)
+        // Entering follows the competition's partner: at the stand-in, attributed to the competition, and in the local store.
+        val follow = URL(backend.server.baseUrl() + "users/${manager.userSession.userId}/follows/partner-pixelworks").readText()
+        assertTrue(follow, follow.contains("benefit-px-competition-gb"))
+        assertTrue(follows.isPartnerFollowed("partner-pixelworks").toBlocking().single())
     }
 }

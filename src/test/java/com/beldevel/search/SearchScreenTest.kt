@@ -9,6 +9,9 @@ import backend.idle
 import backend.signIn
 import com.beldevel.pages.texts
 import app.search.ui.SearchResultsFragment
+import app.search.SearchSuggestionsFragment
+import com.beldevel.search.models.SearchSuggestion
+import io.realm.Realm
 import android.widget.SearchView
 import com.beldevel.HostedApplication
 import com.beldevel.search.highlights.SearchHighlightsView
@@ -65,6 +68,29 @@ class SearchScreenTest {
         idle { activity.supportFragmentManager.fragments.any { it is SearchResultsFragment && texts(it.view!!).contains("Help with codes") } }
         val results = activity.supportFragmentManager.fragments.first { it is SearchResultsFragment }
         assertTrue(texts(results.view!!).contains("Help with codes"))
+    }
+
+    /**
+     * A query with no results turns the screen to the suggestion page, which holds the query: sending it there stores it in the
+     * search store, and uploading the stored suggestions clears them from it.
+     */
+    @Test
+    fun aQueryWithoutResultsIsSentFromTheSuggestionPage() {
+        val app = backend.signIn("hist@uni.example.ac.uk")
+        val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        idle { (app.appComponent as account.AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
+        val searchView = activity.binding.searchToolbar.menu.findItem(com.beldevel.R.id.action_search).actionView as SearchView
+        searchView.setQuery("bamboo socks", false)
+        val page = { activity.supportFragmentManager.fragments.firstOrNull { it is SearchSuggestionsFragment } as SearchSuggestionsFragment? }
+        idle { activity.binding.searchFragmentContainer.currentItem == 2 && page()?.binding?.viewSearchSuggestionsSubmit?.isEnabled == true }
+        assertEquals("bamboo socks", page()!!.binding.viewSearchSuggestionsSuggestionInput.text.toString())
+        page()!!.binding.viewSearchSuggestionsSubmit.performClick()
+        val stored = { Realm.getInstance(app.appComponent.searchRepository.getSearchStore().configuration).use { realm ->
+            realm.where(SearchSuggestion::class.java).findAll().count { it.searchText == "bamboo socks" } } }
+        idle { backend.server.stored("searchSuggestions").any { it.contains("bamboo socks") } && stored() == 0 }
+        assertTrue(backend.server.stored("searchSuggestions").any { it.contains("bamboo socks") })
+        assertEquals(0, stored())
     }
 
     /** The remote config the stand-in serves from now on; after the test, none again. */
