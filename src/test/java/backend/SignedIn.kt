@@ -4,6 +4,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.content.Intent
 import android.os.Looper
+import android.content.SharedPreferences
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.widget.Button
 import com.beldevel.R
 import com.beldevel.account.AuthenticationActivity
@@ -110,4 +112,12 @@ fun linkOpensAfterSync(app: MyApplication, link: String): Intent {
     var opened: Intent? = null
     idle { opened = opened ?: shadowOf(main).nextStartedActivity; opened != null }
     return opened!!
+}
+
+/** The remote config the stand-in serves from now on: [values] as its last fetched set, made active. */
+fun servedRemoteConfig(values: String) {
+    val remoteConfig = FirebaseRemoteConfig.getInstance()
+    val stored = FirebaseRemoteConfig::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(remoteConfig) as SharedPreferences
+    stored.edit().putString("fetched", values).commit()
+    remoteConfig.activate()
 }

@@ -1,6 +1,7 @@
 package app.welcome
 
 import android.content.Intent
+import backend.servedRemoteConfig
 import android.content.SharedPreferences
 import android.widget.LinearLayout
 import app.partner.ui.OptedInPartnerClickInvoker
@@ -63,10 +64,8 @@ class WelcomeInterruptTest {
 
     /** The remote config the stand-in serves (its last fetched set, made active), as SearchScreenTest sets it. */
     private fun served(values: String) {
+        servedRemoteConfig(values)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val stored = FirebaseRemoteConfig::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(remoteConfig) as SharedPreferences
-        stored.edit().putString("fetched", values).commit()
-        remoteConfig.activate()
         idle { remoteConfig.getString("welcome_interrupt_component_enabled").isNotEmpty() }
     }
 }

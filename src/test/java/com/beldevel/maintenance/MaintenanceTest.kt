@@ -1,7 +1,7 @@
 package com.beldevel.maintenance
 
-import android.content.SharedPreferences
 import android.content.Intent
+import backend.servedRemoteConfig
 import android.webkit.WebView
 import backend.BackendRule
 import backend.idle
@@ -30,7 +30,7 @@ class MaintenanceTest {
 
     @Test
     fun withTheSwitchOnTheStartShowsTheMaintenancePage() {
-        served("""{"order66":"true","maintenance_link":"https://status.example/down"}""")
+        servedRemoteConfig("""{"order66":"true","maintenance_link":"https://status.example/down"}""")
         idle { remoteConfig.getString("order66") == "true" }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var started: Intent? = null
@@ -44,11 +44,5 @@ class MaintenanceTest {
 
     /** The remote config the stand-in serves from now on; after the test, none again. */
     @After
-    fun servedNone() = served("{}")
-
-    private fun served(values: String) {
-        val stored = FirebaseRemoteConfig::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(remoteConfig) as SharedPreferences
-        stored.edit().putString("fetched", values).commit()
-        remoteConfig.activate()
-    }
+    fun servedNone() = servedRemoteConfig("{}")
 }

@@ -1,7 +1,7 @@
 package com.beldevel.reporting
 
 import android.content.Intent
-import android.content.SharedPreferences
+import backend.servedRemoteConfig
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +17,6 @@ import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import com.beldevel.pages.PostPageActivity
 import com.beldevel.reporting.ui.ReportingActivity
 import com.beldevel.reporting.ui.ReportingFragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +37,7 @@ class ReportPostScreenTest {
 
     @Test
     fun postMenuReportsThePost() {
-        served("""{"post_reporting_enabled":"true"}""")
+        servedRemoteConfig("""{"post_reporting_enabled":"true"}""")
         val app = backend.signIn("rep@uni.example.ac.uk")
         val intent = Intent(app, PostPageActivity::class.java)
             .putExtra("POST_DEEPLINKS", arrayOf<Parcelable>(ContentPagesPostDeepLink("post-nw-shoes", false)))
@@ -69,12 +68,5 @@ class ReportPostScreenTest {
 
     /** The remote config the stand-in serves from now on; after the test, none again. */
     @After
-    fun servedNone() = served("{}")
-
-    private fun served(values: String) {
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val stored = FirebaseRemoteConfig::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(remoteConfig) as SharedPreferences
-        stored.edit().putString("fetched", values).commit()
-        remoteConfig.activate()
-    }
+    fun servedNone() = servedRemoteConfig("{}")
 }

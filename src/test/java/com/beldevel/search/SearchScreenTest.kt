@@ -1,7 +1,7 @@
 package com.beldevel.search
 
-import android.content.SharedPreferences
 import android.content.Intent
+import backend.servedRemoteConfig
 import android.view.View
 import app.search.ui.SearchLandingFragment
 import backend.BackendRule
@@ -42,7 +42,7 @@ class SearchScreenTest {
         val app = RuntimeEnvironment.getApplication()
         // Search ads are on in the served remote config: the stand-in's last fetched set, made active. The stand-in is one
         // per process (as FirebaseApp is), so its own preferences are written, not this test's application's.
-        served("""{"search_ads_enabled":"true"}""")
+        servedRemoteConfig("""{"search_ads_enabled":"true"}""")
         idle { remoteConfig.getString("search_ads_enabled") == "true" }
         val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
         val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
@@ -95,12 +95,6 @@ class SearchScreenTest {
 
     /** The remote config the stand-in serves from now on; after the test, none again. */
     @After
-    fun servedNone() = served("{}")
-
-    private fun served(values: String) {
-        val stored = FirebaseRemoteConfig::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(remoteConfig) as SharedPreferences
-        stored.edit().putString("fetched", values).commit()
-        remoteConfig.activate()
-    }
+    fun servedNone() = servedRemoteConfig("{}")
 
 }
