@@ -513,8 +513,10 @@ final class ContentRoutes {
 
     private Res pushRegister(Req r) {
         JsonObject b = r.json();
-        if (Json.str(b, "DeviceId").isBlank() || Json.str(b, "PushToken").isBlank()) {
-            return Res.json(400, Json.obj("error", "DeviceId and PushToken are required"));
+        // A device turning push off registers without a token.
+        boolean enabled = b.has("PushEnabled") && b.get("PushEnabled").getAsBoolean();
+        if (Json.str(b, "DeviceId").isBlank() || (enabled && Json.str(b, "PushToken").isBlank())) {
+            return Res.json(400, Json.obj("error", "DeviceId, and PushToken when push is enabled, are required"));
         }
         User u = current(r);
         JsonObject reg = b.deepCopy();

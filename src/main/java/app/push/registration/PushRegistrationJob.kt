@@ -57,7 +57,7 @@ internal class PushRegistrationJob(
                 .flatMap { response -> Observable.just(response.isSuccessful) }
                 .doOnNext { registered -> check(registered) }
                 .toSingle()
-                .doOnSuccess { logTokenUpdate() }
+                .doOnSuccess { pushPreferences.clearRegistrationPending(); logTokenUpdate() }
                 .subscribeOn(Schedulers.io())
                 .toObservable()
                 .map { registered -> registered && pushPreferences.isPushEnabled }

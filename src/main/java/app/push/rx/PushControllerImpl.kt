@@ -136,8 +136,7 @@ internal class PushControllerImpl(
     }
 
     override fun clearRegistrationPending() {
-        // The pending state is kept in the same isEnabled flag that isPushEnabled reads.
-        userPushPreferenceProvider.isEnabled = false
+        userPushPreferenceProvider.isSynced = true
     }
 
     override fun markRegistrationPending() {

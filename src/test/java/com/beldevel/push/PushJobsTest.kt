@@ -4,6 +4,9 @@ import account.AccountGraph
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.TwoStatePreference
 import backend.BackendRule
 import backend.idle
 import backend.signIn
@@ -12,6 +15,7 @@ import com.beldevel.MyApplication
 import com.beldevel.home.MainActivity
 import com.beldevel.push.services.ReportPushNotificationEngagementJobIntentService
 import com.beldevel.push.services.UnidaysMessagingService
+import com.beldevel.settings.SettingsActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableApi
 import kotlinx.coroutines.runBlocking
@@ -25,10 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Push: a message shown as a notification, the engagement of a tapped one, and the member's user-state change. */
+/** Push: a message shown as a notification, the engagement of a tapped one, the member's user-state change, and push turned off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class PushJobsTest {
@@ -92,5 +97,22 @@ class PushJobsTest {
         idle { IterableApi.getInstance().userId == null }
         assertNull(IterableApi.getInstance().userId)
         assertFalse(app.pushController.isPushEnabled)
+    }
+
+    /** A member who turns push off in settings has the registration work tell the backend that this device's push is off. */
+    @Test
+    fun pushTurnedOffInSettingsIsRegisteredAtTheBackend() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-off")
+        Robolectric.buildService(UnidaysMessagingService::class.java).create().get().onNewToken("fcm-off")
+        backend.signIn("otto@uni.example.ac.uk")
+        idle { backend.server.stored("pushRegistrations").any { it.contains("\"PushEnabled\":true") } }
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup()
+        val fragment = settings.get().supportFragmentManager.findFragmentByTag("settings_fragment") as PreferenceFragmentCompat
+        fragment.findPreference<TwoStatePreference>("user_enabled_push_notifications")!!.performClick()
+        settings.pause().stop()
+        idle { backend.server.stored("pushRegistrations").single().contains("\"PushEnabled\":false") }
+        val registration = backend.server.stored("pushRegistrations").single()
+        assertTrue(registration, registration.contains("\"DeviceId\":\"device-off\"") && registration.contains("\"PushEnabled\":false"))
     }
 }
