@@ -70,8 +70,8 @@ internal class PushControllerImpl(
 
         // Store the new token and re-register it with the backend.
         userPushPreferenceProvider.token = token
-        // The enabled flag is cleared before the registration work is queued.
-        userPushPreferenceProvider.isEnabled = false
+        // The synced flag is cleared before the registration work is queued.
+        userPushPreferenceProvider.isSynced = false
         enqueueRegistration()
     }
 

@@ -115,4 +115,21 @@ class PushJobsTest {
         val registration = backend.server.stored("pushRegistrations").single()
         assertTrue(registration, registration.contains("\"DeviceId\":\"device-off\"") && registration.contains("\"PushEnabled\":false"))
     }
+
+    /** A new token for a member with push on is registered at the backend, and push stays on. */
+    @Test
+    fun newTokenIsRegisteredWithPushStillOn() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-new")
+        backend.signIn("tom@uni.example.ac.uk")
+        idle { app.pushController.isPushEnabled }
+        val service = Robolectric.buildService(UnidaysMessagingService::class.java).create().get()
+        service.onNewToken("fcm-1")
+        idle { backend.server.stored("pushRegistrations").any { it.contains("\"PushToken\":\"fcm-1\"") } }
+        service.onNewToken("fcm-2")
+        idle { backend.server.stored("pushRegistrations").single().contains("\"PushToken\":\"fcm-2\"") }
+        val registration = backend.server.stored("pushRegistrations").single()
+        assertTrue(registration, registration.contains("\"PushToken\":\"fcm-2\"") && registration.contains("\"PushEnabled\":true"))
+        assertTrue(app.pushController.isPushEnabled)
+    }
 }
