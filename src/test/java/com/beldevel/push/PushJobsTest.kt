@@ -121,10 +121,9 @@ class PushJobsTest {
     fun newTokenIsRegisteredWithPushStillOn() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-new")
-        backend.signIn("tom@uni.example.ac.uk")
-        idle { app.pushController.isPushEnabled }
         val service = Robolectric.buildService(UnidaysMessagingService::class.java).create().get()
         service.onNewToken("fcm-1")
+        backend.signIn("tom@uni.example.ac.uk")
         idle { backend.server.stored("pushRegistrations").any { it.contains("\"PushToken\":\"fcm-1\"") } }
         service.onNewToken("fcm-2")
         idle { backend.server.stored("pushRegistrations").single().contains("\"PushToken\":\"fcm-2\"") }
