@@ -11,12 +11,14 @@ import com.beldevel.R
 import com.beldevel.account.logout.work.ExpireUnauthorisedUserWorker
 import com.beldevel.account.models.UserState
 import com.beldevel.account.worker.AccountStatusRefreshWorker
+import com.beldevel.home.MainActivity
 import helpers.scheduleWork
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import platform.work.WorkerConfig
@@ -46,6 +48,19 @@ class AccountWorkersTest {
         accountManager.setUserData(account, "USER_STATE", UserState.VERIFIED.value.toString())
 
         runWork(app, AccountStatusRefreshWorker)
+
+        assertEquals(UserState.REGISTERED, app.accountComponent.getAccountInfo().userState)
+    }
+
+    @Test
+    fun comingToTheForegroundRefreshesTheStatus() {
+        val app = backend.signIn("foreground@student.example")
+        val accountManager = AccountManager.get(app)
+        val account = accountManager.getAccountsByType(app.getString(R.string.account_type)).single()
+        accountManager.setUserData(account, "USER_STATE", UserState.VERIFIED.value.toString())
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle { app.accountComponent.getAccountInfo().userState == UserState.REGISTERED }
 
         assertEquals(UserState.REGISTERED, app.accountComponent.getAccountInfo().userState)
     }

@@ -40,6 +40,7 @@ public class HostedApplication extends MyApplication {
         freshStartup();
         freshViewModelFactory();
         freshContentBus();
+        freshProcessLifecycle();
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         super.onCreate();
         awaitSegment();
@@ -150,6 +151,27 @@ public class HostedApplication extends MyApplication {
             java.lang.reflect.Field value = delegate.get(null).getClass().getDeclaredField("_value");
             value.setAccessible(true);
             value.set(delegate.get(null), rx.subjects.PublishSubject.create().toSerialized());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Likewise the process lifecycle (ProcessLifecycleOwner): a device runs one process per start, but here it keeps
+     * the earlier tests' started activities in its counters, so this test's first activity would not move the app to
+     * the foreground, and those tests' observers (their MainActivity) would still get its events.
+     */
+    static void freshProcessLifecycle() {
+        try {
+            java.lang.reflect.Field instance = androidx.lifecycle.ProcessLifecycleOwner.class.getDeclaredField("newInstance");
+            instance.setAccessible(true);
+            Object owner = instance.get(null);
+            for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent", "registry"}) {
+                java.lang.reflect.Field field = androidx.lifecycle.ProcessLifecycleOwner.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(owner, name.endsWith("Counter") ? (Object) 0 : name.endsWith("Sent") ? (Object) true
+                        : new androidx.lifecycle.LifecycleRegistry((androidx.lifecycle.LifecycleOwner) owner));
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
