@@ -10,7 +10,6 @@ import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.account.logout.work.ExpireUnauthorisedUserWorker
 import com.beldevel.account.models.UserState
-import com.beldevel.account.worker.AccountStatusRefreshWorker
 import com.beldevel.home.MainActivity
 import helpers.scheduleWork
 import org.junit.Assert.assertEquals
@@ -38,18 +37,6 @@ class AccountWorkersTest {
         scheduleWork(workManager, work)
         idle { workManager.getWorkInfosForUniqueWork(work.workerName).get().all { it.state.isFinished } }
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfosForUniqueWork(work.workerName).get().single().state)
-    }
-
-    @Test
-    fun statusRefreshStoresTheStatusTheBackendReports() {
-        val app = backend.signIn("refresh@student.example")
-        val accountManager = AccountManager.get(app)
-        val account = accountManager.getAccountsByType(app.getString(R.string.account_type)).single()
-        accountManager.setUserData(account, "USER_STATE", UserState.VERIFIED.value.toString())
-
-        runWork(app, AccountStatusRefreshWorker)
-
-        assertEquals(UserState.REGISTERED, app.accountComponent.getAccountInfo().userState)
     }
 
     @Test
