@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import app.manifest.ManifestUrlKey
 import android.os.Looper
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendRule
 import com.beldevel.HostedApplication
@@ -60,15 +61,25 @@ class InboxScreenTest {
 
     @Test
     fun homeToolbarInboxIconOpensTheInbox() {
-        backend.signIn("cy@uni.example.ac.uk").appComponent.onboardingCompletionManager.markCompleted()
+        val app = backend.signIn("cy@uni.example.ac.uk")
+        app.appComponent.onboardingCompletionManager.markCompleted()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var icon: InboxIconView? = null
         idle { icon = findIcon(main.window.decorView); icon != null }
+        // Unread until the member has seen the inbox.
+        idle { shown(icon!!) == R.drawable.ic_inbox_notification_green }
+        assertEquals(R.drawable.ic_inbox_notification_green, shown(icon!!))
         icon!!.performClick()
         var next = shadowOf(main).nextStartedActivity
         while (next != null && next.action != "com.beldevel.san.inbox.LAUNCH_INBOX") next = shadowOf(main).nextStartedActivity
         assertEquals("com.beldevel.san.inbox.LAUNCH_INBOX", next?.action)
+        // Seen once the inbox shows; the icon reads this flag as read.
+        Robolectric.buildActivity(InboxActivity::class.java, next!!).setup()
+        assertTrue(app.accountComponent.getAccountStore().isNotificationsEnabled())
     }
+
+    /** The drawable resource the icon shows. */
+    private fun shown(icon: InboxIconView): Int = shadowOf((icon.getChildAt(0) as ImageView).drawable).createdFromResId
 
     private fun findIcon(view: android.view.View): InboxIconView? = view as? InboxIconView
         ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findIcon(group.getChildAt(it)) } }

@@ -85,6 +85,7 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentV
         // Presenter work is tied to the resumed state: it is attached here and disposed in
         // onPause.
         viewModel.attach()
+        contentHelper.setUserVisitedInbox(true)
 
         // Track screen
         localBroadcastManager.sendBroadcast(
