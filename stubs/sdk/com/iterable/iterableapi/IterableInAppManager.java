@@ -2,7 +2,8 @@
 // reachable registry). Messages arrive in Iterable "itbl" pushes that carry an "inAppMessage"
 // object (see IterableFirebaseMessagingService) and are kept in the SDK's preferences file, or in
 // memory only when so configured. Showing a message displays its HTML in a dialog over the current
-// activity; a link tapped in it goes to the click callback.
+// activity; a link tapped in it goes to the click callback, then to the app's URL handler (as
+// the SDK's in-app click does).
 package com.iterable.iterableapi;
 
 import android.annotation.SuppressLint;
@@ -79,10 +80,8 @@ public class IterableInAppManager {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 dialog.dismiss();
                 Uri uri = Uri.parse(url);
-                if (!IterableApi.getInstance().handleUrl(uri, new IterableActionContext(IterableActionSource.IN_APP))
-                        && clickCallback != null) {
-                    clickCallback.execute(uri);
-                }
+                if (clickCallback != null) clickCallback.execute(uri);
+                IterableApi.getInstance().handleUrl(uri, new IterableActionContext(IterableActionSource.IN_APP));
                 return true;
             }
         });

@@ -1,17 +1,40 @@
 package com.beldevel.pages
 
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.BackendRule
 import backend.idle
+import backend.servedRemoteConfig
+import backend.signIn
 import com.beldevel.HostedApplication
+import com.beldevel.R
+import com.beldevel.home.MainActivity
 import com.beldevel.pages.views.page.DiscoveryPageFragment
+import com.beldevel.push.services.UnidaysMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import deeplink.LinkHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** The home discovery feed after the first run's onboarding is left (as its skip does): its cells show the backend's posts. */
+/** The home discovery feed after the first run's onboarding is left (as its skip does): its cells show the backend's posts; its category chips and in-app messages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class HomeFeedTest {
@@ -28,4 +51,47 @@ class HomeFeedTest {
         val feed = main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment }.requireView()
         assertTrue(texts(feed).containsAll(listOf("What gets you through exam week?", "Bean & Leaf", "Espresso")))
     }
+
+    /** Tapping the "Fashion" chip in the category tabs swaps the feed for that category's posts. */
+    @Test
+    fun tappingACategoryChipShowsThatCategorysPosts() {
+        val main = homeAfterOnboarding()
+        idle { main.findViewById<ViewGroup>(R.id.fragment_discovery_tabs)?.let { chip(it, "chip-Fashion") } != null && texts(main.window.decorView).contains("What gets you through exam week?") }
+        chip(main.findViewById<ViewGroup>(R.id.fragment_discovery_tabs)!!, "chip-Fashion")!!.config[SemanticsActions.OnClick].action!!()
+        idle { texts(main.window.decorView).let { "Spring shoes are in" in it && "What gets you through exam week?" !in it } }
+        val feed = main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment }.requireView()
+        assertTrue(texts(feed).contains("Spring shoes are in"))
+        assertFalse(texts(feed).contains("What gets you through exam week?"))
+    }
+
+    /** The chip tagged [tag] in the Compose chip row [tabs], if composed. */
+    private fun chip(tabs: ViewGroup, tag: String): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull { find(it) }
+        return (tabs.getChildAt(0) as? RootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** An in-app message, delivered in an Iterable silent push, shows over the signed-in member's home feed; its link opens the partner page through the link router. */
+    @Test
+    fun inAppMessageOnTheHomeFeedOpensItsLink() {
+        servedRemoteConfig("""{"iterable_in_app_messages_queue_enabled":"true"}""")
+        val app = backend.signIn("iam@uni.example.ac.uk")
+        val link = "${LinkHost.SCHEME}://partners/partner-northwind"
+        val itbl = """{"isGhostPush":true,"inAppMessage":{"messageId":"iam-1","html":"<a href='$link'>Northwind</a>","customPayload":{"messageLocation":"homefeed"}}}"""
+        Robolectric.buildService(UnidaysMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply { putString("from", "000000000000"); putString("itbl", itbl) }))
+        app.appComponent.onboardingCompletionManager.markCompleted()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var message: WebView? = null
+        idle { message = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { webView(it.window!!.decorView) }; message != null }
+        shadowOf(message).webViewClient.shouldOverrideUrlLoading(message, link)
+        var opened: Intent? = null
+        idle { opened = shadowOf(main).nextStartedActivity ?: opened; opened?.hasExtra("PARTNER_ID") == true }
+        assertEquals(PartnerPageActivity::class.java.name, opened?.component?.className)
+        assertEquals("partner-northwind", opened?.getStringExtra("PARTNER_ID"))
+    }
+
+    private fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+
+    /** The remote config the stand-in serves from now on; after each test, none again. */
+    @After
+    fun servedNone() = servedRemoteConfig("{}")
 }
