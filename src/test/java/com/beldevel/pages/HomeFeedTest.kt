@@ -83,10 +83,13 @@ class HomeFeedTest {
         var message: WebView? = null
         idle { message = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { webView(it.window!!.decorView) }; message != null }
         shadowOf(message).webViewClient.shouldOverrideUrlLoading(message, link)
-        var opened: Intent? = null
-        idle { opened = shadowOf(main).nextStartedActivity ?: opened; opened?.hasExtra("PARTNER_ID") == true }
-        assertEquals(PartnerPageActivity::class.java.name, opened?.component?.className)
-        assertEquals("partner-northwind", opened?.getStringExtra("PARTNER_ID"))
+        val started = mutableListOf<Intent>()
+        idle { started += generateSequence { shadowOf(main).nextStartedActivity }; started.any { it.hasExtra("PARTNER_ID") } }
+        val opened = started.single { it.hasExtra("PARTNER_ID") }
+        assertEquals(PartnerPageActivity::class.java.name, opened.component?.className)
+        assertEquals("partner-northwind", opened.getStringExtra("PARTNER_ID"))
+        // Routed once: the link is not also handed to the home screen a second time.
+        assertTrue(started.none { it.data?.toString() == link })
     }
 
     private fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
