@@ -2,6 +2,8 @@ package backend
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import android.content.Intent
 import android.os.Looper
 import android.content.SharedPreferences
@@ -58,7 +60,12 @@ fun BackendRule.completeMember(email: String): MyApplication {
     return app
 }
 
-/** The network counts as validated, so the start's URL-manifest work runs and the account URLs are known. */
+/**
+ * The network counts as validated, so the start's URL-manifest work runs and the account URLs are known. A device tells
+ * a callback registered later of the current network at once; Robolectric does not, so WorkManager's network tracker,
+ * if it read the state just before this and registered just after, is told again until it counts the network validated
+ * (else its network-bound work never runs).
+ */
 fun online(): MyApplication {
     val app = RuntimeEnvironment.getApplication() as MyApplication
     val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -67,7 +74,11 @@ fun online(): MyApplication {
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
-    idle { app.manifestComponent.sessionService.manifestUrlStore.getUrl(ManifestUrlKey.LOGIN).isNotEmpty() }
+    val tracker = (WorkManager.getInstance(app) as WorkManagerImpl).trackers.networkStateTracker
+    idle {
+        if (!tracker.state.isValidated) shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+        tracker.state.isValidated && app.manifestComponent.sessionService.manifestUrlStore.getUrl(ManifestUrlKey.LOGIN).isNotEmpty()
+    }
     return app
 }
 

@@ -46,6 +46,37 @@ public class HostedApplication extends MyApplication {
     }
 
     /**
+     * A device drops the application's windows with its process. Robolectric keeps the screens a test
+     * left open attached, and late results of their background work post layout passes to the main
+     * looper; the next test's set-up idles that looper before it has an ActivityThread, and a row's
+     * first Glide request there checks a permission through the context and fails (NullPointerException).
+     * The windows go as the application ends, and what their removal posts (Compose's dispatcher) runs
+     * now: Robolectric drops the queue after the test, and a dropped post would stall that static
+     * dispatcher for the later tests.
+     */
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        removeWindows();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void removeWindows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.lang.reflect.Method remove = global.getMethod("removeView", android.view.View.class, boolean.class);
+            for (Object view : new java.util.ArrayList<>((java.util.List<?>) views.get(instance))) {
+                remove.invoke(instance, view, true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Segment posts its integrations' start to the main looper only after its settings request
      * fails here (no network), while events posted meanwhile would run first and find no
      * integrations; the host waits for that start as a device's running looper would have run it.
