@@ -78,6 +78,7 @@ class CompetitionPageTest {
         val noFollows = object : PartnerFollowService {
             override suspend fun isFollowing(partnerId: String) = error("signed out")
             override suspend fun isFollowingId(id: Int) = error("signed out")
+            override suspend fun unfollowPartner(partnerId: String) = error("signed out")
             override suspend fun setFollowing(partnerId: String, follow: Boolean, apply: Boolean) = error("signed out")
             override suspend fun followPartners(partnerIds: Array<out String>, attributionParams: (AttributionParams) -> Unit) = error("signed out")
             override suspend fun followPartner(partnerId: String, attributionParams: (AttributionParams) -> Unit) = error("signed out")

@@ -5,6 +5,7 @@ import app.attribution.AttributionParams
 interface PartnerFollowService {
   suspend fun isFollowing(partnerId: String): Boolean
   suspend fun isFollowingId(id: Int): Boolean
+  suspend fun unfollowPartner(partnerId: String): Boolean
   suspend fun setFollowing(partnerId: String, follow: Boolean, apply: Boolean): Boolean
   suspend fun followPartners(partnerIds: Array<out String>, attributionParams: (AttributionParams) -> Unit): Map<String, Boolean>
   /**

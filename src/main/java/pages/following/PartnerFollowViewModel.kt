@@ -205,7 +205,7 @@ open class PartnerFollowViewModel(
         }
 
         // An AMBIGUOUS status takes the follow path, the same as FOLLOWING. Only NOT_FOLLOWING
-        // queries isFollowing.
+        // unfollows.
         val followingAmbiguous = oldStatus != FollowStatus.NOT_FOLLOWING
         if (followingAmbiguous) {
             // Unverified users are sent to authentication instead
@@ -227,7 +227,7 @@ open class PartnerFollowViewModel(
         val deferred: Deferred<Boolean> = coroutineScope.async {
             withContext(Dispatchers.IO) {
                 if (!followingAmbiguous) {
-                    followService.isFollowing(partnerId)
+                    followService.unfollowPartner(partnerId)
                 } else {
                     followService.followPartner(partnerId) {
                         it.attribution = joinAttribution

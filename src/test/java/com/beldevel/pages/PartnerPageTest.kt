@@ -1,10 +1,18 @@
 package com.beldevel.pages
 
+import app.attribution.FollowingStatus
 import backend.BackendRule
 import backend.idle
+import backend.signIn
 import com.beldevel.HostedApplication
+import com.beldevel.R
+import com.beldevel.pages.views.PartnerHeartJoinButton
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,16 +27,51 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = HostedApplication::class)
 class PartnerPageTest {
-    @get:Rule
-    val backend = BackendRule()
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    private fun openPartnerPage(): PartnerPageActivity {
+        val main = homeAfterOnboarding()
+        PartnerPageActivity.start(main, "partner-northwind")
+        return Robolectric.buildActivity(PartnerPageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
 
     @Test
     fun partnerPageShowsThePartnerAndItsOffer() {
-        val main = homeAfterOnboarding()
-        PartnerPageActivity.start(main, "partner-northwind")
-        val page = Robolectric.buildActivity(PartnerPageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val page = openPartnerPage()
         idle { texts(page.window.decorView).contains("10% off full-price shoes") }
         // The header shows the partner and its follow button; its first cell, the partner's offer.
         assertTrue(texts(page.window.decorView).containsAll(listOf("Northwind Apparel", "Join", "10% off full-price shoes")))
+    }
+
+    /** A signed-in member taps the header's heart: followed at the stand-in and in the local store, the header drops its invitation; a second tap unfollows. */
+    @Test
+    fun memberFollowsAndUnfollowsFromTheHeader() {
+        val app = backend.signIn("jo@uni.example.ac.uk")
+        // No follow of the partner left in the process-wide local store by an earlier test.
+        val follows = app.appComponent.partnerFollowStore
+        follows.clearFollowItems().toBlocking().single()
+        val page = openPartnerPage()
+        // A signed-in member gets the split programme: the header's heart is its follow button.
+        val heart = page.findViewById<PartnerHeartJoinButton>(R.id.partner_follow_header_heart_join_program_button)!!
+        val invitation = "Be the first to follow Northwind Apparel"
+        idle { heart.isShown && heart.viewModel.getFollowStatus2() == FollowingStatus.NOT_FOLLOWING }
+        assertTrue(texts(page.window.decorView).contains(invitation))
+        heart.performClick()
+
+        val follow = backend.server.baseUrl() + "users/${app.accountComponent.getAuthenticationManager().userId}/follows/partner-northwind"
+        val status = { (URL(follow).openConnection() as HttpURLConnection).responseCode }
+        idle { status() == 200 && !texts(page.window.decorView).contains(invitation) }
+        assertEquals(200, status())
+        assertFalse(texts(page.window.decorView).contains(invitation))
+        assertTrue(follows.isPartnerFollowed("partner-northwind").toBlocking().single())
+
+        // A second tap unfollows.
+        heart.performClick()
+        idle { status() == 404 && texts(page.window.decorView).contains(invitation) }
+        assertEquals(404, status())
+        assertTrue(texts(page.window.decorView).contains(invitation))
+        assertFalse(follows.isPartnerFollowed("partner-northwind").toBlocking().single())
     }
 }

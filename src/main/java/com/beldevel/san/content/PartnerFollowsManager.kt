@@ -82,7 +82,7 @@ class PartnerFollowsManager(
         return followPartners(arrayOf(partnerId), comfyCoroutine)[partnerId] ?: false
     }
 
-    suspend fun unfollowPartner(partnerId: String): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun unfollowPartner(partnerId: String): Boolean = withContext(Dispatchers.IO) {
         // Wait for the local unfollow before telling the remote side
         localRepository.unfollowPartner(partnerId)
                 .await(0L, null, 120000L, Schedulers.io())
