@@ -65,9 +65,25 @@ class HomeFeedTest {
     }
 
     /** The chip tagged [tag] in the Compose chip row [tabs], if composed. */
-    private fun chip(tabs: ViewGroup, tag: String): SemanticsNode? {
-        fun find(node: SemanticsNode): SemanticsNode? = if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull { find(it) }
-        return (tabs.getChildAt(0) as? RootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun chip(tabs: ViewGroup, tag: String): SemanticsNode? = composed(tabs) { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** The first node in the Compose view [host] that [match]es, if composed. */
+    private fun composed(host: ViewGroup, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = if (match(node)) node else node.children.firstNotNullOfOrNull { find(it) }
+        return (host.getChildAt(0) as? RootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** With the banner switched on, the discovery banner shows its bundled copy, and tapping it opens the extras (subscriptions) screen. */
+    @Test
+    fun discoveryBannerOpensTheExtras() {
+        servedRemoteConfig("""{"discovery_banner_tile_enabled":"true"}""")
+        val main = homeAfterOnboarding()
+        val banner = { main.findViewById<ViewGroup>(R.id.discovery_banner) }
+        idle { banner()?.let { host -> composed(host) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Discover brands" } == true } } != null }
+        composed(banner()!!) { SemanticsActions.OnClick in it.config }!!.config[SemanticsActions.OnClick].action!!()
+        val started = mutableListOf<Intent>()
+        idle { started += generateSequence { shadowOf(main).nextStartedActivity }; started.any { it.hasExtra("futures_collection_id") } }
+        assertEquals(MainActivity::class.java.name, started.single { it.hasExtra("futures_collection_id") }.component?.className)
     }
 
     /** An in-app message, delivered in an Iterable silent push, shows over the signed-in member's home feed; its link opens the partner page through the link router. */
