@@ -62,7 +62,8 @@ class PartnerPageTest {
 
         val follow = backend.server.baseUrl() + "users/${app.accountComponent.getAuthenticationManager().userId}/follows/partner-northwind"
         val status = { (URL(follow).openConnection() as HttpURLConnection).responseCode }
-        idle { status() == 200 && !texts(page.window.decorView).contains(invitation) }
+        // The heart is tapped again once it shows the follow (its status lands after the answer).
+        idle { status() == 200 && !texts(page.window.decorView).contains(invitation) && heart.viewModel.getFollowStatus2() == FollowingStatus.FOLLOWING }
         assertEquals(200, status())
         assertFalse(texts(page.window.decorView).contains(invitation))
         assertTrue(follows.isPartnerFollowed("partner-northwind").toBlocking().single())
