@@ -26,6 +26,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import androidx.work.WorkManager
+import com.beldevel.push.work.PushRegistrationWorker
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -124,7 +126,9 @@ class PushJobsTest {
         val service = Robolectric.buildService(UnidaysMessagingService::class.java).create().get()
         service.onNewToken("fcm-1")
         backend.signIn("tom@uni.example.ac.uk")
-        idle { backend.server.stored("pushRegistrations").any { it.contains("\"PushToken\":\"fcm-1\"") } }
+        // The next token comes once that registration work has ended (a new one waits while one is queued or running).
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(PushRegistrationWorker.workerName).get() }
+        idle { backend.server.stored("pushRegistrations").any { it.contains("\"PushToken\":\"fcm-1\"") } && work().all { it.state.isFinished } }
         service.onNewToken("fcm-2")
         idle { backend.server.stored("pushRegistrations").single().contains("\"PushToken\":\"fcm-2\"") }
         val registration = backend.server.stored("pushRegistrations").single()
