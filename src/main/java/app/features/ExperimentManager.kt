@@ -19,7 +19,7 @@ internal class ExperimentManager(
     fun trackExperimentJoin(item: FirebaseExperimentItem) {
         // A blank or missing variant means the user is not in the experiment, so nothing is logged
         // or tracked.
-        val variant = remoteConfig.getString(item.identifier, "").takeUnless { it.isNullOrBlank() } ?: return
+        val variant = remoteConfig.getString(item.variantProperty, "").takeUnless { it.isNullOrBlank() } ?: return
         experimentActivationLogger.handleExperimentItem(item)
         val event = AnalyticsEvent("variant" to variant).apply {
             category = "firebase"
