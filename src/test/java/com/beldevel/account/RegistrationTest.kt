@@ -3,16 +3,19 @@ package com.beldevel.account
 import account.AccountGraph
 import account.AccountIntent
 import account.gender.GenderSelectionHolder
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import app.content2.ContentRequester
 import backend.BackendRule
 import backend.idle
 import backend.online
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
 import com.beldevel.R
+import com.beldevel.RootGraph
 import com.beldevel.account.models.Sex
 import com.beldevel.account.ui.components.GenderSelectionDropdown
 import com.beldevel.components.UnidaysCheckBoxWrapper
@@ -21,10 +24,12 @@ import com.beldevel.country.models.CountryRefreshEvent
 import com.beldevel.country.models.TermsAgreementMode
 import com.beldevel.home.MainActivity
 import com.beldevel.home.views.UnidaysBottomNavigationView
+import com.beldevel.onboarding.OnboardingActivity
 import com.beldevel.uicomponents.UnidaysEditTextWrapper
 import eventbus.DefaultEventTracker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -45,8 +50,7 @@ class RegistrationTest {
     }
 
     /** The sign-up form as [app] opens it, filled in for [email] with the password "secret123". */
-    private fun filledSignUpForm(app: MyApplication, email: String): AuthenticationActivity {
-        val intent by AccountIntent(app) { createUser = true }
+    private fun filledSignUpForm(app: MyApplication, email: String, intent: Intent = AccountIntent(app) { createUser = true }.intent): AuthenticationActivity {
         val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
         idle { auth.findViewById<Button>(R.id.registration_register_button)?.isShown == true }
         assertTrue("the form shows before it is filled in", auth.findViewById<Button>(R.id.registration_register_button)!!.isShown)
@@ -92,6 +96,33 @@ class RegistrationTest {
 
         idle { auth.isFinishing }
         assertEquals("ty@uni.example.edu", (app.appComponent as AccountGraph).accountAuthManager.getUser()?.emailAddress)
+    }
+
+    /** A first run in a split-mode country (the stand-in's Ireland, synced from it): onboarding's Join opens the form, which shows the terms box and the marketing box, and the member's "no" to marketing reaches the backend. */
+    @Test
+    fun inSplitModeTheFormAsksForTermsAndMarketingApart() {
+        val app = online()
+        val root = app.appComponent as RootGraph
+        root.contentCoordinator.loadContent(ContentRequester.ResumeRequester)
+        idle { root.contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
+        DefaultEventTracker.post(CountryRefreshEvent(runBlocking { root.countryListProvider.fetchCountries() }.single { it.regionCode == "IE" }))
+        idle { (app.appComponent as AccountGraph).userLocaleInfo.getCountry().termsAgreementMode == TermsAgreementMode.AGREE_SPLIT }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle { onboarding.findViewById<Button>(R.id.fragment_onboarding_register) != null }
+        onboarding.findViewById<Button>(R.id.fragment_onboarding_register)!!.performClick()
+        val auth = filledSignUpForm(app, "ui@uni.example.ie", shadowOf(onboarding).nextStartedActivityForResult.intent)
+        val terms = auth.findViewById<UnidaysCheckBoxWrapper>(R.id.registration_terms_agree_checkbox)!!
+        idle { terms.isShown }
+        assertTrue(auth.findViewById<UnidaysCheckBoxWrapper>(R.id.registration_marketing_opt_in_checkbox)!!.isShown)
+        terms.checkBox.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        auth.findViewById<Button>(R.id.registration_register_button)!!.performClick()
+
+        idle { auth.isFinishing }
+        val user = (app.appComponent as AccountGraph).accountAuthManager.getUser()!!
+        assertEquals("ui@uni.example.ie", user.emailAddress)
+        assertFalse(user.isEmailOptIn)
     }
 
     @Test
