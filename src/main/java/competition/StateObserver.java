@@ -72,7 +72,7 @@ public final class StateObserver implements Observer {
                         (InterruptType) obj;
 
                 Intrinsics.checkNotNullParameter(this$0i, "this$0");
-                Fragment vectorFragmentCompat = new Fragment();
+                Fragment vectorFragmentCompat = new app.ui.listeners.FuturesFragment();
                 FragmentManager supportFragmentManager = this$0i.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();

@@ -65,7 +65,6 @@ class SettingsScreenTest {
     @Test
     fun menuOpensTheLegalPagesAndShowsTheVersion() {
         val app = online()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply { versionName = "9.8.7"; longVersionCode = 987 }
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
         val pages = mapOf(R.id.menu_settings_terms_of_service to "termsOfService", R.id.menu_settings_privacy_policy to "privacyPolicy", R.id.menu_settings_cookie_policy to "cookiePolicy")
         val opened = pages.map { (item, key) ->
@@ -85,7 +84,7 @@ class SettingsScreenTest {
         shadowOf(activity).clickMenuItem(R.id.menu_settings_app_version)
         idle { (activity.supportFragmentManager.findFragmentByTag("app_version_fragment_tag") as DialogFragment?)?.dialog?.isShowing == true }
         val dialog = (activity.supportFragmentManager.findFragmentByTag("app_version_fragment_tag") as DialogFragment).requireDialog()
-        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.startsWith("Version 9.8.7 (987)"))
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.startsWith("Version 9.2.8 (23090208)"))
     }
 
     /** A member turns push off, early access and programmatic ads on: push is off for the push controller, the early-access opt-in is stored and announced, and the ads choice reaches the backend and the account. */
