@@ -15,6 +15,7 @@ import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.access.perk.PerkAccessActivity
 import com.beldevel.home.MainActivity
+import com.beldevel.pages.PartnerPageActivity
 import deeplink.LinkHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +58,14 @@ class PerkAccessTest {
         val code = Regex("BEAN[0-9A-F]{8}")
         openTheSheet("perks/access/instore/beanleaf") { code.matches(it) }
         assertTrue(sheetTexts().toString(), sheetTexts().any(code::matches))
+    }
+
+    /** A perk view link (no access in it) opens the page of the perk's partner instead of the code sheet. */
+    @Test
+    fun perkViewLinkOpensThePerksPartnerPage() {
+        val opened = linkOpensAfterSync(backend.completeMember("lee@uni.example.ac.uk"), "${LinkHost.SCHEME}://perks/view/northwind")
+        assertEquals(PartnerPageActivity::class.java.name, opened.component?.className)
+        assertEquals("partner-northwind", opened.getStringExtra("PARTNER_ID"))
     }
 
     /** A verified member follows a perk link through MainActivity and the perk sheet shows once its code is in. */

@@ -8,16 +8,19 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.manifest.ManifestUrlKey
 import backend.BackendRule
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
 import com.beldevel.R
 import com.beldevel.home.MainActivity
+import com.beldevel.pages.texts
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -40,13 +43,13 @@ class CompetitionScreenTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    /** A signed-in member opens the competition link: MainActivity routes it to CompetitionActivity, whose fragment is returned. */
-    private fun openCompetition(email: String): CompetitionFragment {
+    /** A signed-in member opens the link of competition [id]: MainActivity routes it to CompetitionActivity, whose fragment is returned. */
+    private fun openCompetition(email: String, id: String = "benefit-px-competition-gb"): CompetitionFragment {
         val app = backend.signIn(email)
 
         // A returning member: the first run's onboarding is behind them.
         app.appComponent.onboardingCompletionManager.markCompleted()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://competitions/benefit-px-competition-gb"))).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://competitions/$id"))).setup().get()
         var next = shadowOf(main).nextStartedActivity
         while (next != null && next.component?.className != CompetitionActivity::class.java.name) next = shadowOf(main).nextStartedActivity
         val activity = Robolectric.buildActivity(CompetitionActivity::class.java, next!!).setup().get()
@@ -56,11 +59,17 @@ class CompetitionScreenTest {
 
     @Test
     fun competitionLinkOpensTheCompetitionPage() {
-        val fragment = openCompetition("cy@uni.example.ac.uk")
+        val fragment = openCompetition("cy@uni.example.ac.uk", "benefit-bl-competition-gb")
         // Injected through the competition sub-component the root binds: its manager is the backend-backed one.
         assertTrue(fragment.viewModel.competitionManager is competition.CompetitionManager2)
         assertEquals(View.VISIBLE, fragment.binding.competitionContainer.visibility)
         assertEquals(View.GONE, fragment.binding.competitionErrorContainer.visibility)
+        // Under it, the partner's other benefits (not this competition).
+        val benefits = { fragment.childFragmentManager.findFragmentByTag("COMPETITION_BENEFITS_FRAGMENT")?.view?.let(::texts).orEmpty() }
+        idle { "Free pastry with any coffee" in benefits() }
+        assertTrue(benefits().toString(), "Free pastry with any coffee" in benefits())
+        assertFalse("Win coffee for a term" in benefits())
+        assertEquals(View.VISIBLE, fragment.binding.competitionContentPageAdditionalContent.visibility)
     }
 
     @Test
@@ -72,6 +81,12 @@ class CompetitionScreenTest {
         assertEquals("Members in the UK only.", fragment.binding.competitionTerms.subtitleText.text.toString())
         assertEquals("0 entries", fragment.binding.competitionEntriesTextView.text.toString())
         assertEquals("3 winners", fragment.binding.competitionPrizeInfo.prizesAvailableTextView.text.toString())
+        // Its extra: the partner's image and link, which opens the partner's site in a browser tab.
+        val link = { fragment.childFragmentManager.findFragmentByTag("competition-additional-image")?.view?.findViewById<TextView>(R.id.button) }
+        idle { link()?.text?.toString() == "See the laptops" }
+        assertEquals("See the laptops", link()?.text?.toString())
+        link()!!.performClick()
+        assertEquals("https://pixelworks.example/laptops", shadowOf(fragment.requireActivity()).nextStartedActivity?.dataString)
 
         // No follow of the partner left in the process-wide local store by an earlier test.
         val follows = (fragment.requireActivity().application as MyApplication).appComponent.partnerFollowStore

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -50,6 +51,11 @@ class HomeFeedTest {
         // The first cells: the highlights carousel, then the newest post, Bean & Leaf's poll with its partner's name.
         val feed = main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment }.requireView()
         assertTrue(texts(feed).containsAll(listOf("What gets you through exam week?", "Bean & Leaf", "Espresso")))
+        // Pixel Works' competition post, in its competition cell.
+        val list = (main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment } as DiscoveryPageFragment).recyclerView
+        val headline = { list.findViewById<TextView>(R.id.competition_card_headline)?.text?.toString() }
+        idle { headline() != null || run { list.scrollBy(0, 300); false } }
+        assertEquals("Win a study laptop", headline())
     }
 
     /** Tapping the "Fashion" chip in the category tabs swaps the feed for that category's posts. */
