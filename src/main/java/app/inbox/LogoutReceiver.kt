@@ -39,6 +39,6 @@ class LogoutReceiver : BroadcastReceiver() {
 fun app.AppComponent.inject(target: LogoutReceiver) {
   val accountComponent = (application as account.AccountComponentProvider).accountComponent
   target.userPreferences = accountComponent.getAccountStore()
-  target.inboxPreferences = com.beldevel.san.inbox.InboxPreferences(appServices.sharedPreferences)
+  target.inboxPreferences = com.beldevel.san.inbox.InboxPreferences(application.getSharedPreferences("inbox", 0))
   target.authenticationManager = accountComponent.getAuthenticationManager()
 }

@@ -10,6 +10,8 @@ import android.os.Looper
 import backend.BackendRule
 import backend.idle
 import backend.linkOpensAfterSync
+import backend.online
+import backend.register
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.account.AuthenticationActivity
@@ -19,8 +21,11 @@ import com.beldevel.pages.PartnerPageActivity
 import com.beldevel.pages.PostPageActivity
 import com.beldevel.settings.SettingsActivity
 import com.beldevel.settings.account.views.AccountSettingsActivity
+import app.di.AppInjector
+import app.di4.AppComponentImpl
 import deeplink.LinkHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -81,6 +86,22 @@ class DeepLinkRoutesTest {
         val partner = startedBy(running.get())
         assertEquals(PartnerPageActivity::class.java.name, partner.component?.className)
         assertEquals("partner-northwind", partner.getStringExtra("PARTNER_ID"))
+    }
+
+    /** Signed out, the account links open the sign-in screen at their step: forgotten password its form, join and verify the sign-up form; set-incomplete-account opens it plainly, at the log-in form. */
+    @Test
+    fun accountLinksOpenTheSignInScreenAtTheirStep() {
+        backend.register("acc@uni.example.ac.uk")
+        (AppInjector.from(online()) as AppComponentImpl).onboardingCompletionManager.markCompleted()
+        val steps = listOf("forgotten-password" to "forgotPasswordFragment", "join" to "registrationFragment", "verify" to "registrationFragment", "set-incomplete-account" to "loginFragment")
+        for ((path, fragment) in steps) {
+            val opened = started("$web/account/$path")
+            assertEquals(path, AuthenticationActivity::class.java.name, opened.component?.className)
+            val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, opened).setup()
+            idle { auth.get().supportFragmentManager.findFragmentByTag(fragment) != null }
+            assertNotNull(path, auth.get().supportFragmentManager.findFragmentByTag(fragment))
+            auth.pause().stop().destroy()
+        }
     }
 
     /** App-download and PDF links go to the store and a PDF viewer; an e-mail challenge link is answered in the background, opening nothing. */
