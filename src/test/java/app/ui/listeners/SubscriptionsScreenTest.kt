@@ -13,11 +13,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendRule
 import backend.idle
-import backend.signIn
 import com.beldevel.R
 import com.beldevel.home.MainActivity
-import com.beldevel.home.views.UnidaysBottomNavigationView
-import com.beldevel.interrupt.InterruptActivity
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
 import com.beldevel.futures.viewmodel.FuturesViewModel
@@ -35,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import subscription.OpenSubscription
 
-/** The Compose subscriptions screen: it loads the backend's collections and subscriptions, a subscription it opens goes out as a MAIN intent for its URL, and the futures link and the bottom bar's Futures tab open it. */
+/** The Compose subscriptions screen: it loads the backend's collections and subscriptions, and a subscription it opens goes out as a MAIN intent for its URL. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class, qualifiers = "h2000dp")
 class SubscriptionsScreenTest {
@@ -70,8 +67,7 @@ class SubscriptionsScreenTest {
     }
 
     @Test
-    fun futuresLinkOpensTheSubscriptionsScreenInTheHomeAndTheTabInTheInterrupt() {
-        backend.signIn("futures@uni.example.ac.uk")
+    fun futuresLinkOpensTheSubscriptionsScreenInTheHome() {
         (RuntimeEnvironment.getApplication() as MyApplication).appComponent.onboardingCompletionManager.markCompleted()
         val link = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("${LinkHost.SCHEME}://futures/collection/study"))).setup().get()
         var opened: Intent? = null
@@ -83,13 +79,6 @@ class SubscriptionsScreenTest {
         val model = ViewModelProvider(screen!!)[FuturesViewModel::class.java]
         idle { model.collectionNames.value.isNotEmpty() }
         assertEquals(listOf("Study essentials", "Treats"), model.collectionNames.value)
-
-        main.findViewById<UnidaysBottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.navigation_item_futures
-        var tab: Intent? = null
-        idle { tab = tab ?: shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == InterruptActivity::class.java.name }; tab != null }
-        val interrupt = Robolectric.buildActivity(InterruptActivity::class.java, tab).setup().get()
-        idle { interrupt.supportFragmentManager.findFragmentById(android.R.id.content)?.view != null }
-        assertTrue(interrupt.supportFragmentManager.findFragmentById(android.R.id.content) is FuturesFragment)
     }
 
     private fun tagsOf(node: SemanticsNode): List<String> =

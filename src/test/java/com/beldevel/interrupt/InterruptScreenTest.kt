@@ -9,6 +9,7 @@ import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.home.MainActivity
 import com.beldevel.home.views.UnidaysBottomNavigationView
+import app.ui.listeners.FuturesFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** With the Futures tab switched on in the remote config, a verified member's tap on it opens the interrupt screen at its MyExtras interrupt. */
+/** With the Futures tab switched on in the remote config, a verified member's tap on it opens the interrupt screen at its MyExtras interrupt, which shows the subscriptions screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class InterruptScreenTest {
@@ -46,8 +47,8 @@ class InterruptScreenTest {
         assertEquals(InterruptType.MyExtras, opened!!.getSerializableExtra("interrupt_type"))
         assertNotNull(app.packageManager.resolveActivity(opened!!, 0))
         val interrupt = Robolectric.buildActivity(InterruptActivity::class.java, opened).setup().get()
-        idle { interrupt.supportFragmentManager.findFragmentById(android.R.id.content) != null }
-        assertNotNull(interrupt.supportFragmentManager.findFragmentById(android.R.id.content))
+        idle { interrupt.supportFragmentManager.findFragmentById(android.R.id.content)?.view != null }
+        assertTrue(interrupt.supportFragmentManager.findFragmentById(android.R.id.content) is FuturesFragment)
     }
 
     @After
