@@ -63,9 +63,11 @@ class PartnerPageTest {
         val follow = backend.server.baseUrl() + "users/${app.accountComponent.getAuthenticationManager().userId}/follows/partner-northwind"
         val status = { (URL(follow).openConnection() as HttpURLConnection).responseCode }
         // The heart is tapped again once it shows the follow (its status lands after the answer).
-        idle { status() == 200 && !texts(page.window.decorView).contains(invitation) && heart.viewModel.getFollowStatus2() == FollowingStatus.FOLLOWING }
+        idle { status() == 200 && !texts(page.window.decorView).contains(invitation) && heart.viewModel.getFollowStatus2() == FollowingStatus.FOLLOWING && texts(page.window.decorView).contains("Following") }
         assertEquals(200, status())
         assertFalse(texts(page.window.decorView).contains(invitation))
+        // The toolbar's follow button shows once the partner is followed.
+        assertTrue(texts(page.window.decorView).contains("Following"))
         assertTrue(follows.isPartnerFollowed("partner-northwind").toBlocking().single())
 
         // A second tap unfollows.
