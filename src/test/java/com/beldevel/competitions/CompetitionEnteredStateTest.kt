@@ -12,6 +12,7 @@ import com.beldevel.home.MainActivity
 import com.robinhood.ticker.TickerView
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
+import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -54,7 +55,9 @@ class CompetitionEnteredStateTest {
         val timer = fragment()!!.binding.competitionPageCountdowntimer
         val shown = { listOf(R.id.timer_days_text_1, R.id.timer_days_text_2, R.id.timer_hours_text_1, R.id.timer_hours_text_2, R.id.timer_mins_text_1,
             R.id.timer_mins_text_2, R.id.timer_secs_text_1, R.id.timer_secs_text_2).joinToString("") { timer.findViewById<TickerView>(it)!!.text } }
+        val zone = DateTimeZone.getDefault()
         try {
+            DateTimeZone.setDefault(DateTimeZone.UTC) // the expected hours take no daylight-saving shift
             DateTimeUtils.setCurrentMillisFixed(now)
             page.pause().resume()
             idle { timer.isShown && shown() == expected(left) }
@@ -65,6 +68,7 @@ class CompetitionEnteredStateTest {
             assertTrue(timer.isShown)
         } finally {
             DateTimeUtils.setCurrentMillisSystem()
+            DateTimeZone.setDefault(zone)
         }
     }
 }
