@@ -17,6 +17,7 @@ import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.home.MainActivity
+import com.beldevel.pages.views.cells.poll.PollOptionView
 import com.beldevel.pages.views.page.DiscoveryPageFragment
 import com.beldevel.push.services.UnidaysMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 /** The home discovery feed after the first run's onboarding is left (as its skip does): its cells show the backend's posts; its category chips and in-app messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,22 @@ class HomeFeedTest {
         val feed = main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment }.requireView()
         assertTrue(texts(feed).containsAll(listOf("What gets you through exam week?", "Bean & Leaf", "Espresso")))
     }
+
+    /** A signed-in member answers Bean & Leaf's poll in the home feed: its options show their results, and the stand-in holds the answer. */
+    @Test
+    fun answeringThePollShowsItsResults() {
+        backend.signIn("poll@uni.example.ac.uk").appComponent.onboardingCompletionManager.markCompleted()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val latte = { views(main.window.decorView).filterIsInstance<PollOptionView>().firstOrNull { "Latte" in texts(it) } }
+        idle { latte() != null }
+        latte()!!.performClick()
+        val summary = { URL(backend.server.baseUrl() + "posts/post-bl-poll/poll/response-summary").readText() }
+        idle { texts(main.window.decorView).contains("100%") && summary().contains("[0.0,1.0,0.0]") }
+        assertTrue(texts(main.window.decorView).contains("100%"))
+        assertTrue(summary().contains("[0.0,1.0,0.0]"))
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Tapping the "Fashion" chip in the category tabs swaps the feed for that category's posts. */
     @Test

@@ -7,11 +7,13 @@ import app.search.ui.SearchLandingFragment
 import backend.BackendRule
 import backend.idle
 import backend.signIn
+import com.beldevel.pages.homeAfterOnboarding
 import com.beldevel.pages.texts
 import app.search.ui.SearchResultsFragment
 import app.search.SearchSuggestionsFragment
 import com.beldevel.search.models.SearchSuggestion
 import io.realm.Realm
+import java.util.Date
 import android.widget.SearchView
 import com.beldevel.HostedApplication
 import com.beldevel.search.highlights.SearchHighlightsView
@@ -25,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Search as the home screen opens it: the landing page first, its highlights carousel showing the served search placement's post. */
@@ -39,12 +41,17 @@ class SearchScreenTest {
 
     @Test
     fun searchOpensOnTheLandingPageWithItsHighlights() {
-        val app = RuntimeEnvironment.getApplication()
         // Search ads are on in the served remote config: the stand-in's last fetched set, made active. The stand-in is one
         // per process (as FirebaseApp is), so its own preferences are written, not this test's application's.
         servedRemoteConfig("""{"search_ads_enabled":"true"}""")
         idle { remoteConfig.getString("search_ads_enabled") == "true" }
-        val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
+        // The home screen's toolbar search button starts the screen.
+        val main = homeAfterOnboarding()
+        idle { main.findViewById<View>(com.beldevel.R.id.action_main_search)?.isShown == true }
+        main.findViewById<View>(com.beldevel.R.id.action_main_search)!!.performClick()
+        val started = mutableListOf<Intent>()
+        idle { started += generateSequence { shadowOf(main).nextStartedActivity }; started.any { it.component?.className == SearchActivity::class.java.name } }
+        val intent = started.first { it.component?.className == SearchActivity::class.java.name }
         val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         idle { activity.supportFragmentManager.fragments.any { it is SearchLandingFragment } }
         assertEquals(0, activity.binding.searchFragmentContainer.currentItem)
@@ -72,7 +79,7 @@ class SearchScreenTest {
 
     /**
      * A query with no results turns the screen to the suggestion page, which holds the query: sending it there stores it in the
-     * search store, and uploading the stored suggestions clears them from it.
+     * search store, and uploading the stored suggestions clears them from it; one stored over 7 days ago is dropped unsent.
      */
     @Test
     fun aQueryWithoutResultsIsSentFromTheSuggestionPage() {
@@ -80,16 +87,19 @@ class SearchScreenTest {
         val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
         val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         idle { (app.appComponent as account.AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
+        val store = app.appComponent.searchRepository.getSearchStore().configuration
+        val old = SearchSuggestion("wool socks", "wool socks").apply { `realmSet$createdAt`(Date(System.currentTimeMillis() - 8 * 86_400_000L)) }
+        Realm.getInstance(store).use { realm -> realm.executeTransaction { it.copyToRealm(old) } }
         val searchView = activity.binding.searchToolbar.menu.findItem(com.beldevel.R.id.action_search).actionView as SearchView
         searchView.setQuery("bamboo socks", false)
         val page = { activity.supportFragmentManager.fragments.firstOrNull { it is SearchSuggestionsFragment } as SearchSuggestionsFragment? }
         idle { activity.binding.searchFragmentContainer.currentItem == 2 && page()?.binding?.viewSearchSuggestionsSubmit?.isEnabled == true }
         assertEquals("bamboo socks", page()!!.binding.viewSearchSuggestionsSuggestionInput.text.toString())
         page()!!.binding.viewSearchSuggestionsSubmit.performClick()
-        val stored = { Realm.getInstance(app.appComponent.searchRepository.getSearchStore().configuration).use { realm ->
-            realm.where(SearchSuggestion::class.java).findAll().count { it.searchText == "bamboo socks" } } }
+        val stored = { Realm.getInstance(store).use { realm -> realm.where(SearchSuggestion::class.java).findAll().count() } }
         idle { backend.server.stored("searchSuggestions").any { it.contains("bamboo socks") } && stored() == 0 }
         assertTrue(backend.server.stored("searchSuggestions").any { it.contains("bamboo socks") })
+        assertTrue(backend.server.stored("searchSuggestions").none { it.contains("wool socks") })
         assertEquals(0, stored())
     }
 

@@ -214,10 +214,10 @@ class WelreVelView @JvmOverloads constructor(
     }
 }
 
-/** Members injection: a poll view model over the entry API and the poll stores, and the options adapter. */
+/** Members injection: a poll view model over the poll API's entry service and the poll stores, and the options adapter. */
 fun AppComponent.inject(target: WelreVelView) {
     val userStore = accountComponent.getAuthenticationManager()
-    val submitEntryApi = networkComponent.restAdapterFactory.create(SubmitEntryApi::class.java)
+    val submitEntryApi: SubmitEntryApi = app.api.PollSubmitApiService(networkComponent.restAdapterFactory.create(app.api.PollApi::class.java))
     target.viewModel = WelreVelViewModel(PollSubmitRequestManager(submitEntryApi, userStore, accountComponent.getAccountInfo()), userStore, pollUserService, pollResponseRepository)
     target.adapter = PollOptionsRecyclerViewAdapter(userStore, themeVariantResolver)
 }
