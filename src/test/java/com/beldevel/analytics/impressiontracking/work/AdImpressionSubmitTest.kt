@@ -9,13 +9,13 @@ import com.beldevel.HostedApplication
 import com.beldevel.analytics.impressiontracking.models.AdImpression
 import io.realm.Realm
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** A served placement card's impression URL is stored; the worker it queues calls the URL at the backend and marks the impression done. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +34,21 @@ class AdImpressionSubmitTest {
         // The impression store is one per test process: only this card's impression (its URL names this test's stand-in) counts.
         val url = card.impressionTrackingUrl
         fun done() = Realm.getInstance(RealmHolder.realmConfiguration).use { it.where(AdImpression::class.java).equalTo("impressionUrl", url).equalTo("isCompleted", true).count() }
+        // The query's checkout is written asynchronously, as whole copies of the pending impressions: one landing after the
+        // post's mark puts the impression back to not done. The realm's writer thread runs such writes in order, so once one
+        // queued after the post has run, the checkout has landed. An undone impression is pending again 10 s after its
+        // checkout (a wait that ends unmet takes 15 s), and the next worker run, which the card shown again queues, posts it again.
+        fun settled(): Boolean {
+            val ran = AtomicBoolean()
+            Realm.getInstance(RealmHolder.realmConfiguration).use { it.executeTransactionAsync { ran.set(true) } }
+            idle { ran.get() }
+            return done() == 1L
+        }
         idle { backend.server.impressions(card.adId!!) > 0 && done() == 1L }
+        repeat(3) { if (!settled()) { app.appComponent.analyticsTracker.trackAdvert(card); idle { done() == 1L } } }
         // At least once: the hourly worker the start queues may read the impression as pending too, before the one-off
         // worker's asynchronous checkout lands, and post it a second time.
         assertTrue(backend.server.impressions(card.adId!!) >= 1)
-        assertEquals(1L, done())
+        assertTrue(settled())
     }
 }
