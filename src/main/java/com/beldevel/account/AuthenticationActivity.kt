@@ -62,10 +62,11 @@ import app.peltetro.GraduateVerificationRequestFragment
 import app.peltetro.StatusSelectionFragment
 import app.di.AppInjector
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger.Companion.logDebug
@@ -311,7 +312,9 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
             eventTracker.events()
                 .filterIsInstance<AuthenticationEvent>()
                 .onEach { action(it) }
-                .launchIn(this)
+                // On the bus before onCreate returns (then collected in the view model's scope): the bus keeps no event for a
+                // collector that starts later, and the login's account result comes once, before the screen's Finish.
+                .let { events -> launch(start = CoroutineStart.UNDISPATCHED) { events.collect() } }
         }
 
         if (!authenticationActivityViewModel.shouldRoute) return
