@@ -10,10 +10,14 @@ import com.beldevel.san.api.models.PerkBenefit
 import com.beldevel.san.partners.models.PartnerFollowItem
 import com.beldevel.san.userstore.models.PollResponseDataObject
 import competition2.RealmCompetitionRepository
+import com.beldevel.san.userstore.models.PartnerInboxState
 import io.realm.Realm
+import io.realm.RealmFieldType
+import io.realm.internal.OsSharedRealm
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,5 +73,28 @@ class UserStoreRealmTest {
         // The app's data Realm is one per test process: countries an earlier signed-in test stored are cleared first.
         Realm.getInstance(RealmConfigs.realmConfig.value).use { r -> r.executeTransaction { it.delete(Country::class.java); it.copyToRealmOrUpdate(Country.parse("""{"id":"1","regionCode":"GB","cultureCode":"en-GB"}""")) } }
         assertEquals(listOf("GB"), CountryRepository(RealmConfigs.realmConfig.value).fetchCountries().map { it.regionCode })
+    }
+
+    @Test
+    fun anOlderUserStoreIsMigratedKeepingItsRows() {
+        // A version-0 store at the path of a config built by the app's own provider (this test's files directory).
+        val config = RealmConfigs.UserStoreRealmConfigProvider()
+        OsSharedRealm.getStore(config.path).apply {
+            beginTransaction()
+            createTable("PartnerState").apply {
+                setPrimaryKey(addColumn(RealmFieldType.STRING, "partnerId", false))
+                val row = createRowWithPrimaryKey("p1")
+                set(addColumn(RealmFieldType.STRING, "lastMessage", true), row, "hi")
+                set(addColumn(RealmFieldType.STRING, "partnerName", true), row, "Old name")
+            }
+            createTable("LocalPartnerFollowItem").apply { setPrimaryKey(addColumn(RealmFieldType.STRING, "partnerId", false)); createRowWithPrimaryKey("p2") }
+            setSchemaVersion(0)
+            commitTransaction()
+        }
+        Realm.getInstance(config).use { realm ->
+            assertEquals("hi", realm.where(PartnerInboxState::class.java).equalTo("partnerId", "p1").findFirst()!!.lastMessage)
+            assertFalse(realm.schema.contains("PartnerState") || realm.schema.get("PartnerInboxState")!!.hasField("partnerName"))
+        }
+        assertNotNull(RealmPartnerFollowStore(config).getFollowItems().toBlocking().single().single { it.partnerId == "p2" }.createdAt)
     }
 }

@@ -6,6 +6,7 @@ import androidx.work.WorkManager
 import com.beldevel.home.MainActivity
 import com.beldevel.manifest.work.UrlManifestWorker
 import com.beldevel.onboarding.OnboardingActivity
+import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import timber.log.Timber
 
 /** The app's start: MyApplication.onCreate, then the launcher screen, as a first run sees them. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,5 +32,13 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+
+        // The start plants the crash-reporting tree: an error logged through Timber is kept by Crashlytics (under the
+        // files of the process's one FirebaseApp) as a non-fatal event.
+        Timber.e(IllegalStateException("logged after the start"), "failed")
+        val crashFiles = FirebaseApp.getInstance().applicationContext.filesDir
+        val recorded = { crashFiles.walk().any { it.isFile && it.readText(Charsets.ISO_8859_1).contains("logged after the start") } }
+        repeat(100) { if (!recorded()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        assertTrue(recorded())
     }
 }
