@@ -25,6 +25,8 @@ import com.beldevel.country.models.TermsAgreementMode
 import com.beldevel.home.MainActivity
 import com.beldevel.home.views.UnidaysBottomNavigationView
 import com.beldevel.onboarding.OnboardingActivity
+import com.beldevel.pages.homeAfterOnboarding
+import com.beldevel.pages.texts
 import com.beldevel.uicomponents.UnidaysEditTextWrapper
 import eventbus.DefaultEventTracker
 import kotlinx.coroutines.runBlocking
@@ -77,6 +79,10 @@ class RegistrationTest {
         assertEquals("jo@uni.example.ac.uk", account.getUser()!!.emailAddress)
         idle { auth.isFinishing }
         assertTrue(auth.isFinishing)
+        // The home screen then shows the new member the stand-in's feed: its newest post, Bean & Leaf's poll, with its options.
+        val main = homeAfterOnboarding()
+        idle { texts(main.window.decorView).containsAll(listOf("What gets you through exam week?", "Espresso")) }
+        assertTrue(texts(main.window.decorView).containsAll(listOf("What gets you through exam week?", "Espresso")))
     }
 
     /** In a country whose terms are agreed by hand (the shipped list's US), the form shows the terms box, and registers once it is ticked. */

@@ -7,6 +7,11 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import account.AccountGraph
 import android.view.View
+import android.os.Looper
+import android.widget.Button
+import account.AccountIntent
+import com.beldevel.account.AuthenticationActivity
+import java.time.Duration
 import app.di.AppInjector
 import app.di4.AppComponentImpl
 import backend.BackendRule
@@ -43,7 +48,7 @@ class NewPhoneApplication : HostedApplication() {
     }
 }
 
-/** The account's token jobs: the mailed password-reset link, and the check-token work of a login from a new phone. */
+/** The account's token jobs: the mailed password-reset link, and a login from a new phone completed by Check status or by the check-token work. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class AccountTokensTest {
@@ -85,6 +90,43 @@ class AccountTokensTest {
 
         assertTrue(screen.isFinishing)
         assertEquals(200, post("account/login", """{"emailAddress":"$email","password":"fresh4567"}"""))
+    }
+
+    /**
+     * A login on the login screen from a new phone leaves the member unauthorised: the home screen's banner opens
+     * "check your e-mail", whose Check status, once the mailed link is opened, asks the login's complete-auth link
+     * and signs the member in. (The button shows after a minute of wall time; the test taps it at once.)
+     */
+    @Test
+    @Config(application = NewPhoneApplication::class)
+    fun checkStatusOnTheCheckEmailScreenCompletesANewPhonesLogin() {
+        val email = "banner@uni.example.ac.uk"
+        backend.register(email)
+        assertEquals(200, post("account/login", """{"emailAddress":"$email","password":"secret123"}""", device = "old-phone"))
+        val app = online()
+        (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
+        val login = Robolectric.buildActivity(AuthenticationActivity::class.java, AccountIntent(app).intent).setup().get()
+        idle { login.findViewById<Button>(R.id.loginSignInButton) != null }
+        login.findViewById<UnidaysEditTextWrapper>(R.id.login_email_edit_text)!!.setText(email)
+        login.findViewById<UnidaysEditTextWrapper>(R.id.login_password_edit_text)!!.setText("secret123")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        login.findViewById<Button>(R.id.loginSignInButton)!!.performClick()
+        idle { app.accountComponent.getAccountInfo().userState == UserState.UNAUTHORISED }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val banner = main.findViewById<View>(R.id.activity_main_header_notification)!!
+        idle { banner.isShown }
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit
+        banner.performClick()
+        val opened = shadowOf(main).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(AuthenticationActivity::class.java, opened).setup().get()
+        idle { screen.findViewById<View>(R.id.check_status_button) != null }
+        assertEquals(200, (URL(backend.server.mail(email).single().removePrefix("Confirm this login: ")).openConnection() as HttpURLConnection).responseCode)
+        screen.findViewById<View>(R.id.check_status_button)!!.performClick()
+        idle { screen.isFinishing }
+
+        assertTrue(screen.isFinishing)
+        assertEquals(UserState.VERIFIED, app.accountComponent.getAccountInfo().userState)
     }
 
     // WorkManager reads the clock through System.currentTimeMillis; instrumented, it reads the looper's clock, so the
