@@ -2,6 +2,7 @@ package com.beldevel.moments.ui.waitlist
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import account.AccountGraph
 import app.di.AppInjector
 import app.di4.AppComponentImpl
@@ -12,6 +13,7 @@ import backend.momentStartsTomorrow
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.home.MainActivity
+import com.beldevel.moments.MomentsFragment
 import com.beldevel.pages.sheetTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +41,9 @@ class MomentWaitlistTest {
         idle { (app.appComponent as AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 && home.get().supportFragmentManager.fragments.isNotEmpty() }
         val main = home.newIntent(Intent().putExtra("moment_id", "")).get()
         idle { main.findViewById<View>(R.id.moment_primary_action) != null }
+        // The moments screen shows the served moment as a story page with its title.
+        val stories = main.supportFragmentManager.fragments.filterIsInstance<MomentsFragment>().single()
+        assertEquals("Autumn at Beanleaf", stories.requireView().findViewById<TextView>(R.id.headline)!!.text.toString())
         main.findViewById<View>(R.id.moment_primary_action)!!.performClick()
 
         val opened = shadowOf(main).nextStartedActivity
