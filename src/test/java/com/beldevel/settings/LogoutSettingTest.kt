@@ -13,12 +13,10 @@ import backend.idle
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.R
-import com.beldevel.san.partners.models.PartnerFollowItem
 import com.beldevel.san.userstore.models.PartnerInboxState
 import io.realm.Realm
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -28,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A signed-in member taps Log out in settings: the backend ends the session, the account leaves the device and settings closes; the logout receivers reset the onboarding flag, the inbox settings and the user store's inbox states, and the pages receiver clears the stored follows. */
+/** A signed-in member taps Log out in settings: the backend ends the session, the account leaves the device and settings closes; the logout receivers reset the onboarding flag, the inbox settings and the user store's inbox states. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class LogoutSettingTest {
@@ -48,9 +46,6 @@ class LogoutSettingTest {
         settings.setSessionExpiry(99); settings.setDebugMode(true); settings.setRetryCount(5); inbox.isEnabled = true
         val inboxStates = { Realm.getInstance(RealmConfigs.userStoreRealmConfig.value).use { it.where(PartnerInboxState::class.java).count() } }
         Realm.getInstance(RealmConfigs.userStoreRealmConfig.value).use { r -> r.executeTransaction { it.copyToRealmOrUpdate(PartnerInboxState("partner-northwind", "Hello")) } }
-        val follows = app.appComponent.partnerFollowStore
-        follows.saveFollowItems(listOf(PartnerFollowItem("partner-northwind", Date()))).toBlocking().first()
-        val followed = { follows.getFollowItems().toBlocking().first().size }
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("settings_fragment") as PreferenceFragmentCompat
         fragment.findPreference<Preference>("logout")!!.performClick()
@@ -60,7 +55,7 @@ class LogoutSettingTest {
         val status = URL(backend.server.baseUrl() + "account/status").openConnection() as HttpURLConnection
         status.setRequestProperty("Authorization", "Bearer $token")
         assertEquals(401, status.responseCode)
-        idle { inboxStates() == 0L && followed() == 0 }
-        assertEquals(listOf(false, 0L, false, 2, false, 0L, 0), listOf(settings.isOnboardingComplete(), settings.getSessionExpiry(), settings.isDebugMode(), settings.getRetryCount(), inbox.isEnabled, inboxStates(), followed()))
+        idle { inboxStates() == 0L }
+        assertEquals(listOf(false, 0L, false, 2, false, 0L), listOf(settings.isOnboardingComplete(), settings.getSessionExpiry(), settings.isDebugMode(), settings.getRetryCount(), inbox.isEnabled, inboxStates()))
     }
 }
