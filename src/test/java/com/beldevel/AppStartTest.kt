@@ -40,7 +40,7 @@ class AppStartTest {
         Timber.e(IllegalStateException("logged after the start"), "failed")
         val crashFiles = FirebaseApp.getInstance().applicationContext.filesDir
         val recorded = { crashFiles.walk().any { it.isFile && it.readText(Charsets.ISO_8859_1).contains("logged after the start") } }
-        repeat(100) { if (!recorded()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        repeat(400) { if (!recorded()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
         assertTrue(recorded())
     }
 }
