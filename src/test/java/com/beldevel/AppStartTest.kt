@@ -6,6 +6,7 @@ import androidx.work.WorkManager
 import com.beldevel.home.MainActivity
 import com.beldevel.manifest.work.UrlManifestWorker
 import com.beldevel.onboarding.OnboardingActivity
+import com.beldevel.push.work.PushRegistrationWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,7 @@ class AppStartTest {
         val manifestWork = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UrlManifestWorker.tag).get()
         assertEquals(1, manifestWork.size)
         assertTrue(manifestWork[0].state != WorkInfo.State.CANCELLED)
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(PushRegistrationWorker.tag).get().single().state != WorkInfo.State.CANCELLED)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val next = shadowOf(main).nextStartedActivity

@@ -15,6 +15,7 @@ import backend.register
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.account.AuthenticationActivity
+import com.beldevel.components.web.WebViewActivity
 import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import com.beldevel.home.MainActivity
 import com.beldevel.pages.PartnerPageActivity
@@ -73,11 +74,15 @@ class DeepLinkRoutesTest {
         }
     }
 
-    /** Account-settings, verify (`/v/`) and partner links open their screens; the partner link arrives while MainActivity runs. */
+    /** Account-settings, verify (`/v/`) and partner links open their screens; the partner link arrives while MainActivity runs. A page of the app's site that no route claims opens in the app's web view, with the member's token. */
     @Test
     fun accountVerifyAndPartnerLinksOpenTheirScreens() {
         val app = backend.signIn("sky@uni.example.ac.uk")
         assertEquals(AccountSettingsActivity::class.java.name, linkOpensAfterSync(app, "$web/account/settings").component?.className)
+        val token = app.accountComponent.getAuthenticationManager().authToken
+        val page = started("$web/help/contact")
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("$web/help/contact?token=$token", page.getStringExtra(WebViewActivity.URL_KEY))
         val verify = started("$web/v/abc123")
         assertEquals(AuthenticationActivity::class.java.name, verify.component?.className)
         assertEquals("$web/v/abc123", verify.dataString)

@@ -2,6 +2,7 @@ package com.beldevel.push
 
 import account.AccountGraph
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -12,12 +13,14 @@ import backend.idle
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
+import com.beldevel.deeplinking.models.LinkBehaviour
 import com.beldevel.home.MainActivity
 import com.beldevel.push.services.ReportPushNotificationEngagementJobIntentService
 import com.beldevel.push.services.UnidaysMessagingService
 import com.beldevel.settings.SettingsActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableApi
+import deeplink.LinkHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,19 +46,20 @@ class PushJobsTest {
     val backend = BackendRule()
 
     /** A push of the app's payload, as Firebase hands it to the app's messaging service. */
-    private fun deliverPush(app: MyApplication, messageId: String) {
+    private fun deliverPush(app: MyApplication, messageId: String, link: String = "https://www.example.com/perk", behaviour: String? = null) {
         val extras = Bundle().apply {
             putString("from", "000000000000")
             putString("google.message_id", "0:$messageId")
             putString("messageId", messageId)
             putString("title", "New perk")
             putString("message", "Half price for students")
-            putString("destinationUrl", "https://www.example.com/perk")
+            putString("destinationUrl", link)
+            behaviour?.let { putString("linkBehaviour", it) }
         }
         Robolectric.buildService(UnidaysMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(extras))
     }
 
-    /** A signed-in member gets the push as a notification that opens the app with the message id. */
+    /** A signed-in member gets the push as a notification that opens the app with the message id; one whose link is for the system browser opens it there, the app's own site with the member's token. */
     @Test
     fun pushMessageIsShownAsANotification() {
         val app = backend.signIn("pia@uni.example.ac.uk")
@@ -66,6 +70,10 @@ class PushJobsTest {
         val opens = shadowOf(shown[0].contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component?.className)
         assertEquals("msg-1", opens.getStringExtra("MESSAGE_ID"))
+        deliverPush(app, "msg-3", "https://${LinkHost.HOST}/en/gb/perk", LinkBehaviour.SystemBrowser.toString())
+        val browser = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { shadowOf(it.contentIntent).savedIntent }.single { it.component == null }
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://${LinkHost.HOST}/en/gb/perk?token=" + app.accountComponent.getAuthenticationManager().authToken, browser.dataString)
     }
 
     /** The app opened from a tapped push enqueues the engagement job, which tells the backend. */
@@ -86,18 +94,21 @@ class PushJobsTest {
         assertEquals(listOf("msg-2"), backend.server.pushEngagements())
     }
 
-    /** The user-state change names the member to Iterable; once signed out, the name goes and push is opted out. */
+    /** The user-state change names the member to Iterable and Button; once signed out, the names go and push is opted out. */
     @Test
     fun userStateChangeSetsIterableUserAndOptsOutWhenSignedOut() {
         val app = backend.signIn("uma@uni.example.ac.uk")
         val id = app.accountComponent.getAuthenticationManager().getUser()?.id
         assertNotNull(id)
-        idle { IterableApi.getInstance().userId == id && app.pushController.isPushEnabled }
+        val button = app.getSharedPreferences("com.usebutton.sdk", Context.MODE_PRIVATE)
+        idle { IterableApi.getInstance().userId == id && app.pushController.isPushEnabled && button.getString("identifier", null) == id }
         assertEquals(id, IterableApi.getInstance().userId)
+        assertEquals(id, button.getString("identifier", null))
         assertTrue(app.pushController.isPushEnabled)
         runBlocking { (app.appComponent as AccountGraph).logoutHandler.awaitNavigation() }
-        idle { IterableApi.getInstance().userId == null }
+        idle { IterableApi.getInstance().userId == null && !button.contains("identifier") }
         assertNull(IterableApi.getInstance().userId)
+        assertFalse(button.contains("identifier"))
         assertFalse(app.pushController.isPushEnabled)
     }
 

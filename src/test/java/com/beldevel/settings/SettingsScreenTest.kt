@@ -21,6 +21,7 @@ import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.base.WebViewActivity
 import com.beldevel.data.PrivateSharedPreferencesManager
+import com.beldevel.pages.texts
 import com.beldevel.settings.licences.LicencesActivity
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -58,7 +59,11 @@ class SettingsScreenTest {
         assertNull(fragment.findPreference("logout"))
 
         shadowOf(activity).clickMenuItem(R.id.menu_settings_acknowledgements)
-        assertEquals(LicencesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(LicencesActivity::class.java.name, opened.component?.className)
+        val licences = Robolectric.buildActivity(LicencesActivity::class.java, opened).setup().get()
+        idle { texts(licences.window.decorView).contains("AppCompat") }
+        assertTrue(texts(licences.window.decorView).containsAll(listOf("AppCompat", "The Android Open Source Project")))
     }
 
     /** The legal items open the manifest's page in the app's web view, the ad disclosure and CCPA items their documents, and the version item the installed version. */
