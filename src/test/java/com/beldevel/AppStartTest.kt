@@ -6,6 +6,7 @@ import androidx.work.WorkManager
 import com.beldevel.home.MainActivity
 import com.beldevel.manifest.work.UrlManifestWorker
 import com.beldevel.onboarding.OnboardingActivity
+import com.beldevel.push.work.PushRegistrationWorker
 import com.beldevel.san.inbox.work.PartnerInboxSyncWorker
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ class AppStartTest {
         assertEquals(1, manifestWork.size)
         assertTrue(manifestWork[0].state != WorkInfo.State.CANCELLED)
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(PartnerInboxSyncWorker.workName).get().size)
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(PushRegistrationWorker.tag).get().single().state != WorkInfo.State.CANCELLED)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val next = shadowOf(main).nextStartedActivity
