@@ -19,6 +19,7 @@ import android.widget.AbsoluteLayout
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import app.login.ActionFunction
+import deeplink.LinkHost
 import deeplinking.UrlAuthoriser
 import com.beldevel.R
 import com.beldevel.components.FileChooserCallback
@@ -184,7 +185,7 @@ class MyWebView @JvmOverloads constructor(
     fun attemptDeeplinkIntercept(urlString: String): Boolean {
         if (enableDeeplinkIntercept) {
             // List pages stay in the web view.
-            val listPattern = Regex("^(acme://|https?://)?(www\\.)?(acme\\.example|acme\\.\\w{2,3}\\.example)?(/*\\w{2}/\\w{2}(-\\w{2})?)?/?list/[\\w\\S]{3,}(\\?\\w*)?")
+            val listPattern = Regex("${LinkHost.PREFIX}/?list/[\\w\\S]{3,}(\\?\\w*)?")
             if (listPattern.matches(urlString)) {
                 return false
             }
@@ -243,7 +244,7 @@ class MyWebView @JvmOverloads constructor(
             }
             return true
         }
-        if (urlString.lowercase(Locale.getDefault()).startsWith("acme:")) {
+        if (urlString.lowercase(Locale.getDefault()).startsWith("${LinkHost.SCHEME}:")) {
             val builder = RoutingDeepLinkBuilder()
             builder.setUrl(urlString)
             if (handleDeepLinkIntercept(builder.build())) {
@@ -267,7 +268,7 @@ class MyWebView @JvmOverloads constructor(
         if (!urlToLoad.isBlank()) {
             // Own hosts get a "source" parameter and an MD5 "ui-sig" over the source key values.
             val isOwnHost = try {
-                URI.create(urlToLoad).host.contains("acme.example")
+                URI.create(urlToLoad).host.contains(LinkHost.HOST)
             } catch (e: Exception) {
                 false
             }
