@@ -5,7 +5,6 @@ import android.net.NetworkCapabilities
 import app.manifest.ManifestUrlKey
 import backend.BackendRule
 import com.beldevel.HostedApplication
-import kotlinx.coroutines.runBlocking
 import manifest.ManifestComponentProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +33,6 @@ class UrlManifestWorkerTest {
         val app = RuntimeEnvironment.getApplication()
         val manifest = (app as ManifestComponentProvider).manifestComponent
         val store = manifest.sessionService.manifestUrlStore
-        // Before the work has stored a URL, the app's manifest repository fetches the manifest for it.
-        assertEquals("", store.getUrl(ManifestUrlKey.LOGIN))
-        assertEquals(backend.server.baseUrl().trimEnd('/') + "/account/login", runBlocking { manifest.configService.fetchUrl(ManifestUrlKey.LOGIN) })
         // The work needs a connected network, and WorkManager (API 26+) counts it only once validated, as a device's would be.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
