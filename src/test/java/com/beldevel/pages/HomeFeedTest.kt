@@ -1,11 +1,12 @@
 package com.beldevel.pages
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,7 +19,12 @@ import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.home.MainActivity
+import com.beldevel.pages.views.cells.announcementwithimage.AnnouncementImageCellView
+import com.beldevel.pages.views.cells.competition.CompetitionCellView
+import com.beldevel.pages.views.cells.image.ImageCellView
+import com.beldevel.pages.views.cells.mireria.MireriaCardCellView
 import com.beldevel.pages.views.cells.poll.PollOptionView
+import com.beldevel.pages.views.cells.poll.WelreVelView
 import com.beldevel.pages.views.page.DiscoveryPageFragment
 import com.beldevel.push.services.UnidaysMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -47,17 +53,40 @@ class HomeFeedTest {
 
     @Test
     fun discoveryFeedShowsTheBackendsPosts() {
+        servedRemoteConfig("""{"mireria_card_enabled":"true"}""")
         val main = homeAfterOnboarding()
-        idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment } && texts(main.window.decorView).contains("What gets you through exam week?") }
-        assertTrue(main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment })
-        // The first cells: the highlights carousel, then the newest post, Bean & Leaf's poll with its partner's name.
-        val feed = main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment }.requireView()
-        assertTrue(texts(feed).containsAll(listOf("What gets you through exam week?", "Bean & Leaf", "Espresso")))
-        // Pixel Works' competition post, in its competition cell.
+        idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment && it.view != null } }
         val list = (main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment } as DiscoveryPageFragment).recyclerView
-        val headline = { list.findViewById<TextView>(R.id.competition_card_headline)?.text?.toString() }
-        idle { headline() != null || run { list.scrollBy(0, 300); false } }
-        assertEquals("Win a study laptop", headline())
+        // Down the feed, the texts each kind of cell shows: Bean & Leaf's poll with its partner's name, Pixel Works'
+        // competition, Northwind's image post, Bean & Leaf's announcement, and the placement card (switched on) of the
+        // stand-in's first placement.
+        val wanted = mapOf(
+            WelreVelView::class.java to listOf("What gets you through exam week?", "Bean & Leaf", "Espresso"),
+            CompetitionCellView::class.java to listOf("Win a study laptop"),
+            ImageCellView::class.java to listOf("Spring shoes are in", "New trainers and boots for the new term."),
+            AnnouncementImageCellView::class.java to listOf("Two new shops on campus", "Open from Monday by the library."),
+            MireriaCardCellView::class.java to listOf("See laptop deals"))
+        val shown = mutableMapOf<Class<*>, MutableSet<String>>()
+        val done = { wanted.all { (cell, copy) -> shown[cell].orEmpty().containsAll(copy) } }
+        idle {
+            (0 until list.childCount).map { list.getChildAt(it) }.forEach { shown.getOrPut(it.javaClass) { mutableSetOf() } += texts(it) }
+            done() || run { list.scrollBy(0, 300); false }
+        }
+        assertTrue(shown.toString(), done())
+    }
+
+    /** With the home page blacked out (remote config), the feed goes dark and its cells black. */
+    @Test
+    fun blackedOutHomeFeedGoesDark() {
+        servedRemoteConfig("""{"homepage_blackout_enabled":"true"}""")
+        val main = homeAfterOnboarding()
+        idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment && it.view != null } }
+        val list = (main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment } as DiscoveryPageFragment).recyclerView
+        val poll = { views(list).filterIsInstance<WelreVelView>().firstOrNull() }
+        val dark = main.getColor(R.color.blackout_background)
+        idle { poll() != null && (list.background as? ColorDrawable)?.color == dark }
+        assertEquals(dark, (list.background as? ColorDrawable)?.color)
+        assertEquals(Color.BLACK, poll()!!.cardBackgroundColor.defaultColor)
     }
 
     /** A signed-in member answers Bean & Leaf's poll in the home feed: its options show their results, and the stand-in holds the answer. */
