@@ -105,7 +105,8 @@ class AccountTokensTest {
         assertEquals(200, post("account/login", """{"emailAddress":"$email","password":"secret123"}""", device = "old-phone"))
         val app = online()
         (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
-        val login = Robolectric.buildActivity(AuthenticationActivity::class.java, AccountIntent(app).intent).setup().get()
+        val loginScreen = Robolectric.buildActivity(AuthenticationActivity::class.java, AccountIntent(app).intent).setup()
+        val login = loginScreen.get()
         idle { login.findViewById<Button>(R.id.loginSignInButton) != null }
         login.findViewById<UnidaysEditTextWrapper>(R.id.login_email_edit_text)!!.setText(email)
         login.findViewById<UnidaysEditTextWrapper>(R.id.login_password_edit_text)!!.setText("secret123")
@@ -119,14 +120,17 @@ class AccountTokensTest {
         while (shadowOf(main).nextStartedActivityForResult != null) Unit
         banner.performClick()
         val opened = shadowOf(main).nextStartedActivityForResult.intent
-        val screen = Robolectric.buildActivity(AuthenticationActivity::class.java, opened).setup().get()
+        val checkScreen = Robolectric.buildActivity(AuthenticationActivity::class.java, opened).setup()
+        val screen = checkScreen.get()
         idle { screen.findViewById<View>(R.id.check_status_button) != null }
         assertEquals(200, (URL(backend.server.mail(email).single().removePrefix("Confirm this login: ")).openConnection() as HttpURLConnection).responseCode)
         screen.findViewById<View>(R.id.check_status_button)!!.performClick()
-        idle { screen.isFinishing }
+        idle { screen.isFinishing && app.accountComponent.getAccountInfo().userState == UserState.VERIFIED }
 
         assertTrue(screen.isFinishing)
         assertEquals(UserState.VERIFIED, app.accountComponent.getAccountInfo().userState)
+        // Neither sign-in screen may answer later tests' events on the process-wide bus.
+        listOf(loginScreen, checkScreen).forEach { it.pause().stop().destroy() }
     }
 
     // WorkManager reads the clock through System.currentTimeMillis; instrumented, it reads the looper's clock, so the
