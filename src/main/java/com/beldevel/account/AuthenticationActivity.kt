@@ -62,13 +62,13 @@ import app.peltetro.GraduateVerificationRequestFragment
 import app.peltetro.StatusSelectionFragment
 import app.di.AppInjector
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import logging.Logger.Companion.logDebug
 import app.loginflow.CheckEmailFragment
 import app.loginflow.CheckEmailPasswordResetFragment
@@ -312,9 +312,7 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
             eventTracker.events()
                 .filterIsInstance<AuthenticationEvent>()
                 .onEach { action(it) }
-                // On the bus before onCreate returns (then collected in the view model's scope): the bus keeps no event for a
-                // collector that starts later, and the login's account result comes once, before the screen's Finish.
-                .let { events -> launch(start = CoroutineStart.UNDISPATCHED) { events.collect() } }
+                .launchIn(this + Dispatchers.Main.immediate)
         }
 
         if (!authenticationActivityViewModel.shouldRoute) return
