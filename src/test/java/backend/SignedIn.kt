@@ -113,6 +113,15 @@ fun logInOnTheScreen(intent: Intent, email: String): AuthenticationActivity {
     return auth
 }
 
+/** [online], with the served content (the countries among it) synced. */
+fun onlineWithContent(): MyApplication {
+    val app = online()
+    val root = app.appComponent as com.beldevel.RootGraph
+    root.contentCoordinator.loadContent(app.content2.ContentRequester.ResumeRequester)
+    idle { root.contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
+    return app
+}
+
 /** [app]'s member past onboarding, with the home screen's content synced, follows [link] through MainActivity; returns the intent of the screen it starts. */
 fun linkOpensAfterSync(app: MyApplication, link: String): Intent {
     (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()

@@ -8,10 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import app.content2.ContentRequester
 import backend.BackendRule
 import backend.idle
 import backend.online
+import backend.onlineWithContent
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
 import com.beldevel.R
@@ -107,10 +107,8 @@ class RegistrationTest {
     /** A first run in a split-mode country (the stand-in's Ireland, synced from it): onboarding's Join opens the form, which shows the terms box and the marketing box, and the member's "no" to marketing reaches the backend. */
     @Test
     fun inSplitModeTheFormAsksForTermsAndMarketingApart() {
-        val app = online()
+        val app = onlineWithContent()
         val root = app.appComponent as RootGraph
-        root.contentCoordinator.loadContent(ContentRequester.ResumeRequester)
-        idle { root.contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
         DefaultEventTracker.post(CountryRefreshEvent(runBlocking { root.countryListProvider.fetchCountries() }.single { it.regionCode == "IE" }))
         idle { (app.appComponent as AccountGraph).userLocaleInfo.getCountry().termsAgreementMode == TermsAgreementMode.AGREE_SPLIT }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendRule
 import backend.idle
 import backend.servedRemoteConfig
@@ -55,8 +56,7 @@ class HomeFeedTest {
     fun discoveryFeedShowsTheBackendsPosts() {
         servedRemoteConfig("""{"mireria_card_enabled":"true"}""")
         val main = homeAfterOnboarding()
-        idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment && it.view != null } }
-        val list = (main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment } as DiscoveryPageFragment).recyclerView
+        val list = discoveryList(main)
         // Down the feed, the texts each kind of cell shows: Bean & Leaf's poll with its partner's name, Pixel Works'
         // competition, Northwind's image post, Bean & Leaf's announcement, and the placement card (switched on) of the
         // stand-in's first placement.
@@ -80,8 +80,7 @@ class HomeFeedTest {
     fun blackedOutHomeFeedGoesDark() {
         servedRemoteConfig("""{"homepage_blackout_enabled":"true"}""")
         val main = homeAfterOnboarding()
-        idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment && it.view != null } }
-        val list = (main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment } as DiscoveryPageFragment).recyclerView
+        val list = discoveryList(main)
         val poll = { views(list).filterIsInstance<WelreVelView>().firstOrNull() }
         val dark = main.getColor(R.color.blackout_background)
         idle { poll() != null && (list.background as? ColorDrawable)?.color == dark }
@@ -101,6 +100,11 @@ class HomeFeedTest {
         idle { texts(main.window.decorView).contains("100%") && summary().contains("[0.0,1.0,0.0]") }
         assertTrue(texts(main.window.decorView).contains("100%"))
         assertTrue(summary().contains("[0.0,1.0,0.0]"))
+    }
+
+    private fun discoveryList(main: MainActivity): RecyclerView {
+        idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment && it.view != null } }
+        return (main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment } as DiscoveryPageFragment).recyclerView
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

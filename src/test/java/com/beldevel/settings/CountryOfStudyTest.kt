@@ -3,10 +3,10 @@ package com.beldevel.settings
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceFragmentCompat
-import app.content2.ContentRequester
 import backend.BackendRule
 import backend.idle
 import backend.online
+import backend.onlineWithContent
 import com.beldevel.HostedApplication
 import com.beldevel.RootGraph
 import com.beldevel.settings.views.CountryOfStudyPreference
@@ -29,10 +29,8 @@ class CountryOfStudyTest {
 
     @Test
     fun thePickerListsTheSyncedCountries() {
-        val app = online()
+        val app = onlineWithContent()
         val root = app.appComponent as RootGraph
-        root.contentCoordinator.loadContent(ContentRequester.ResumeRequester)
-        idle { root.contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("settings_fragment") as PreferenceFragmentCompat
         val preference = fragment.findPreference<CountryOfStudyPreference>("change_country")!!
