@@ -18,6 +18,7 @@ import account.AccountGraph
 import app.di.AppInjector
 import app.di4.AppComponentImpl
 import account.LoginCoroutine
+import app.content2.ContentRequester
 import app.manifest.ManifestUrlKey
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -117,7 +118,7 @@ fun logInOnTheScreen(intent: Intent, email: String): AuthenticationActivity {
 fun onlineWithContent(): MyApplication {
     val app = online()
     val root = app.appComponent as com.beldevel.RootGraph
-    root.contentCoordinator.loadContent(app.content2.ContentRequester.ResumeRequester)
+    root.contentCoordinator.loadContent(ContentRequester.ResumeRequester)
     idle { root.contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
     return app
 }

@@ -14,7 +14,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import backend.BackendRule;
 import backend.BackendServer;
+import backend.SignedInKt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -31,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
  * It does the host's part: starts the backend stand-in, starts the app from the manifest's launcher intent
  * (or from the deep-link URI in -Dstart.uri), lets the main looper run for -Dstart.seconds, follows the
  * activities the app starts, and prints the visible texts of the top window. With
- * -Drobolectric.graphicsMode=NATIVE it also saves the window as target/start.png.
+ * -Drobolectric.graphicsMode=NATIVE it also saves the window as target/start.png. With -Dstart.member=<email> the
+ * member is registered at the stand-in (password "secret123") and logged in through the app's own login first, and
+ * the onboarding counts as done, as on a device where that member signed in before.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = HostedApplication.class)
@@ -53,6 +57,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String member = System.getProperty("start.member", "");
+        if (!member.isEmpty()) {
+            BackendRule rule = new BackendRule();
+            rule.setServer(server);
+            SignedInKt.signIn(rule, member).getAppComponent().getOnboardingCompletionManager().markCompleted();
+        }
         String uri = System.getProperty("start.uri", "");
         Intent intent = uri.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
