@@ -1,6 +1,7 @@
 package com.beldevel.access
 
 import account.AccountGraph
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -25,22 +26,35 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The perk code sheet as a perk link opens it for a verified member: the code the backend issues (online and in-store), and its website button. */
+/** The perk code sheet as a perk link opens it for a verified member: the code the backend issues (online and in-store), its website button and its hot-or-not vote. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class PerkAccessTest {
     @get:Rule
     val backend = BackendRule()
 
+    /** The sheet also asks hot or not: a thumbs up, then a switch to thumbs down, reach Segment as the perk's vote events. */
     @Test
-    fun perkLinkOpensTheCodeSheetWithTheIssuedCode() {
+    fun perkLinkOpensTheCodeSheetWithTheIssuedCodeAndItsVote() {
         openTheSheet()
         assertTrue(sheetTexts().contains("NORTHSTUDENT10"))
         assertFalse(sheetTexts().contains("Try again"))
+
+        assertTrue(sheetTexts().contains("Rate it:"))
+        val sheet = ShadowDialog.getShownDialogs().first { it.isShowing }
+        val queue = RuntimeEnvironment.getApplication().getDir("segment-disk-queue", Context.MODE_PRIVATE)
+        fun queued() = queue.listFiles().orEmpty().joinToString { String(it.readBytes(), Charsets.ISO_8859_1) }
+        sheet.findViewById<View>(R.id.thumbs_up_materialcardview)!!.performClick()
+        idle { queued().contains("\"perkVoteUpSubmitted\":1") }
+        assertTrue(queued().contains("\"event\":\"Benefit Positive Vote Selected\""))
+        sheet.findViewById<View>(R.id.thumbs_down_materialcardview)!!.performClick()
+        idle { queued().contains("Benefit Negative Vote Selected") }
+        assertTrue(queued().contains("\"event\":\"Benefit Positive Vote Unselected\""))
     }
 
     @Test

@@ -11,7 +11,9 @@ import backend.register
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
 import com.beldevel.R
+import com.beldevel.components.LoadingDialog
 import com.beldevel.uicomponents.UnidaysEditTextWrapper
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The account jobs of the sign-in screen: a forgotten password. */
@@ -42,8 +45,12 @@ class AccountFlowsTest {
         idle { auth.findViewById<View>(R.id.forgot_password_submit_button) != null }
         auth.findViewById<UnidaysEditTextWrapper>(R.id.forgot_email_edit_text)!!.setText("di@uni.example.ac.uk")
         auth.findViewById<View>(R.id.forgot_password_submit_button)!!.performClick()
+        // The loading dialog shows while the reset request runs, and is dismissed with its answer.
+        val loading = ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().single()
+        assertTrue(loading.isShowing)
 
-        idle { auth.supportFragmentManager.findFragmentByTag("checkEmailForgottenPasswordFragment") != null }
+        idle { auth.supportFragmentManager.findFragmentByTag("checkEmailForgottenPasswordFragment") != null && !loading.isShowing }
+        assertFalse(loading.isShowing)
         assertNotNull(auth.supportFragmentManager.findFragmentByTag("checkEmailForgottenPasswordFragment"))
         assertTrue(backend.server.mail("di@uni.example.ac.uk").single().startsWith("Password reset token: "))
     }

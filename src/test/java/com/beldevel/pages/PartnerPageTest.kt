@@ -1,5 +1,7 @@
 package com.beldevel.pages
 
+import android.content.Intent
+import android.view.View
 import app.attribution.FollowingStatus
 import backend.BackendRule
 import backend.idle
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A partner page as the app starts it (PartnerPageActivity.start from the home screen): the backend's partner with its follow button and its offer. */
+/** A partner page as the app starts it (PartnerPageActivity.start from the home screen): the backend's partner with its follow button, its offer and its service status. */
 @RunWith(RobolectricTestRunner::class)
 // Native graphics, as PartnerPageShareTest: the legacy Path shadow's outline intersection could spin forever on the page's app bar.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,9 +33,9 @@ class PartnerPageTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    private fun openPartnerPage(): PartnerPageActivity {
+    private fun openPartnerPage(partnerId: String = "partner-northwind"): PartnerPageActivity {
         val main = homeAfterOnboarding()
-        PartnerPageActivity.start(main, "partner-northwind")
+        PartnerPageActivity.start(main, partnerId)
         return Robolectric.buildActivity(PartnerPageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
@@ -43,6 +45,18 @@ class PartnerPageTest {
         idle { texts(page.window.decorView).contains("10% off full-price shoes") }
         // The header shows the partner and its follow button; its first cell, the partner's offer.
         assertTrue(texts(page.window.decorView).containsAll(listOf("Northwind Apparel", "Join", "10% off full-price shoes")))
+    }
+
+    /** A partner the backend sends with a service status: the header shows its text, and its read more opens the status page. */
+    @Test
+    fun partnerHeaderShowsTheServiceStatusAndItsReadMore() {
+        val page = openPartnerPage("partner-beanleaf")
+        idle { texts(page.window.decorView).contains("Some shops close early this week.") }
+        assertTrue(texts(page.window.decorView).contains("Some shops close early this week."))
+        page.findViewById<View>(R.id.view_service_status_read_more_textview)!!.performClick()
+        val browser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser?.action)
+        assertEquals("https://beanleaf.example/status", browser?.dataString)
     }
 
     /** A signed-in member taps the header's heart: followed at the stand-in and in the local store, the header drops its invitation; a second tap unfollows. */
