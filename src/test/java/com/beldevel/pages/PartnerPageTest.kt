@@ -52,7 +52,7 @@ class PartnerPageTest {
     fun partnerHeaderShowsTheServiceStatusAndItsReadMore() {
         val page = openPartnerPage("partner-beanleaf")
         idle { texts(page.window.decorView).contains("Some shops close early this week.") }
-        assertTrue(texts(page.window.decorView).contains("Some shops close early this week."))
+        assertTrue(texts(page.window.decorView).containsAll(listOf("Service update", "Some shops close early this week.", "Read more")))
         page.findViewById<View>(R.id.view_service_status_read_more_textview)!!.performClick()
         val browser = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser?.action)
