@@ -208,6 +208,8 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
             finish()
         }
         super.onActivityResult(requestCode, resultCode, data)
+        // A web page's file chooser is started from this screen (8888); its fragment hands the pick to the page
+        if (requestCode == 8888) getCurrentFragment()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {

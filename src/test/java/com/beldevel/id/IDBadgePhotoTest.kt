@@ -4,11 +4,14 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.app.job.JobScheduler
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import backend.BackendRule
 import backend.completeMember
 import backend.idle
@@ -18,11 +21,13 @@ import com.beldevel.R
 import com.beldevel.service.UploaderJobIntentService
 import com.soundcloud.android.crop.CropImageActivity
 import deeplink.LinkHost
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +44,10 @@ class IDBadgePhotoTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
+
+    /** FileProvider keeps its roots per authority for the process; each test has its own data directory. */
+    @Before
+    fun forgetFileProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
 
     @Test
     fun aCroppedPhotoIsUploadedAndShownOnTheBadge() {
@@ -74,5 +83,30 @@ class IDBadgePhotoTest {
             .apply { setRequestProperty("Authorization", "Bearer $token") }.let { if (it.responseCode == 200) it.inputStream.readBytes() else null }
         idle { stored() != null }
         assertArrayEquals(cropped.readBytes(), stored())
+    }
+
+    @Test
+    fun aCameraShotGoesToTheCropScreen() {
+        ShadowChoreographer.setPaused(true)
+        val app = backend.completeMember("cam@uni.example.ac.uk")
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.camera"; name = "org.example.camera.Shoot" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        val badge = Robolectric.buildActivity(IDBadgeActivity::class.java, linkOpensAfterSync(app, "${LinkHost.SCHEME}://id")).setup().get()
+        while (shadowOf(badge).nextStartedActivityForResult != null) Unit
+        badge.findViewById<View>(R.id.id_badge_add_photo_text)!!.performClick()
+        idle { shadowOf(badge).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(badge).nextStartedActivityForResult
+        // The chooser offers the camera, asked to write its shot where the app can read it.
+        val shoot = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.action)
+        assertEquals("org.example.camera.Shoot", shoot.component?.className)
+        val shot = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        // The camera writes through the app's file provider, whose "profile_images" path is files/profile_images/.
+        File(app.filesDir, shoot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).writeBytes(shot)
+        // The camera returns no data: the shot is cropped from where it was written.
+        shadowOf(badge).receiveResult(chooser.intent, Activity.RESULT_OK, null)
+        val crop = shadowOf(badge).nextStartedActivityForResult
+        assertEquals(CropImageActivity::class.java.name, crop.intent.component?.className)
+        assertArrayEquals(shot, File(crop.intent.data!!.path!!).readBytes())
     }
 }
