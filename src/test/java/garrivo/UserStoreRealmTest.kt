@@ -12,6 +12,7 @@ import com.beldevel.san.userstore.models.PollResponseDataObject
 import competition2.RealmCompetitionRepository
 import com.beldevel.san.userstore.models.PartnerInboxState
 import io.realm.Realm
+import io.realm.RealmConfiguration
 import io.realm.RealmFieldType
 import io.realm.internal.OsSharedRealm
 import kotlinx.coroutines.runBlocking
@@ -96,5 +97,34 @@ class UserStoreRealmTest {
             assertFalse(realm.schema.contains("PartnerState") || realm.schema.get("PartnerInboxState")!!.hasField("partnerName"))
         }
         assertNotNull(RealmPartnerFollowStore(config).getFollowItems().toBlocking().single().single { it.partnerId == "p2" }.createdAt)
+    }
+
+    @Test
+    fun olderDataAndCompetitionStoresAreMigratedKeepingTheirRows() = runBlocking {
+        // A version-20 data store and a version-3 competitions store at the paths of configs built by the app's own providers.
+        val data = RealmConfigs.DiskRealmConfigProvider()
+        @Suppress("UNCHECKED_CAST")
+        val competitions = (Class.forName("app.realm.CompetitionRealm\$RealmConfigFactory").getField("INSTANCE").apply { isAccessible = true }.get(null) as () -> RealmConfiguration)()
+        OsSharedRealm.getStore(data.path).apply {
+            beginTransaction()
+            createTable("Country").apply { setPrimaryKey(addColumn(RealmFieldType.STRING, "id", false)); set(addColumn(RealmFieldType.STRING, "regionCode", true), createRowWithPrimaryKey("1"), "GB") }
+            createTable("TrendingSearch")
+            setSchemaVersion(20)
+            commitTransaction()
+        }
+        OsSharedRealm.getStore(competitions.path).apply {
+            beginTransaction()
+            createTable("CompetitionEntry").apply {
+                setPrimaryKey(addColumn(RealmFieldType.STRING, "competitionEntryId", false))
+                val row = createRowWithPrimaryKey("e1")
+                set(addColumn(RealmFieldType.STRING, "competitionId", true), row, "c1")
+                set(addColumn(RealmFieldType.STRING, "userId", true), row, "u1")
+            }
+            setSchemaVersion(3)
+            commitTransaction()
+        }
+        assertEquals(listOf("GB"), CountryRepository(data).fetchCountries().map { it.regionCode })
+        Realm.getInstance(data).use { assertFalse(it.schema.contains("TrendingSearch")) }
+        assertEquals("e1", RealmCompetitionRepository(competitions).getEntry("c1", "u1").toBlocking().single().competitionEntryId)
     }
 }

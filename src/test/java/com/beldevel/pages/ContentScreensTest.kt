@@ -1,8 +1,10 @@
 package com.beldevel.pages
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
+import androidx.core.view.allViews
 import app.di.AppInjector
 import app.di4.AppComponentImpl
 import app.list.ListFragment
@@ -10,6 +12,7 @@ import backend.BackendRule
 import backend.idle
 import backend.signIn
 import com.beldevel.HostedApplication
+import com.beldevel.components.ListItemView
 import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import com.beldevel.home.MainActivity
 import com.beldevel.lists.ListActivity
@@ -61,6 +64,13 @@ class ContentScreensTest {
         idle { texts(list.window.decorView).contains("Featured") }
         assertTrue(list.supportFragmentManager.findFragmentByTag("LIST_FRAGMENT_TAG") is ListFragment)
         assertTrue(texts(list.window.decorView).contains("Featured"))
+        // Tapping a tile hands its list-tile event (the tile analytics) to Segment, which keeps it in its disk queue.
+        idle { list.window.decorView.allViews.any { it is ListItemView } }
+        list.window.decorView.allViews.first { it is ListItemView }.performClick()
+        val queue = list.getDir("segment-disk-queue", Context.MODE_PRIVATE)
+        val queued = { queue.listFiles().orEmpty().joinToString { String(it.readBytes(), Charsets.ISO_8859_1) } }
+        idle { queued().contains("List Tile Clicked") }
+        assertTrue(queued().contains("\"event\":\"List Tile Clicked\""))
     }
 
     private fun signedInPastOnboarding(): android.app.Application {

@@ -1,11 +1,14 @@
 package com.beldevel.pages
 
+import androidx.recyclerview.widget.RecyclerView
 import app.attribution.FollowingStatus
 import backend.BackendRule
 import backend.idle
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.R
+import com.beldevel.account.AuthenticationActivity
+import com.beldevel.san.content.models.QuameRiaAction
 import com.beldevel.pages.views.PartnerHeartJoinButton
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,6 +46,13 @@ class PartnerPageTest {
         idle { texts(page.window.decorView).contains("10% off full-price shoes") }
         // The header shows the partner and its follow button; its first cell, the partner's offer.
         assertTrue(texts(page.window.decorView).containsAll(listOf("Northwind Apparel", "Join", "10% off full-price shoes")))
+        // Tapping the offer signed out (its benefit handler's launcher) asks to register first, carrying the offer.
+        generateSequence { shadowOf(page).nextStartedActivityForResult }.count() // the starts before the tap are passed over
+        page.findViewById<RecyclerView>(R.id.partner_page_benefits_recycler_view)!!.getChildAt(0).performClick()
+        idle { shadowOf(page).peekNextStartedActivityForResult() != null }
+        val auth = shadowOf(page).nextStartedActivityForResult
+        val offer = auth.intent.getParcelableExtra<QuameRiaAction>("BENEFIT_ACCESS_ACTION")?.benefit?.id
+        assertEquals(listOf(AuthenticationActivity::class.java.name, 99, "benefit-nw-perk-gb"), listOf(auth.intent.component?.className, auth.requestCode, offer))
     }
 
     /** A signed-in member taps the header's heart: followed at the stand-in and in the local store, the header drops its invitation; a second tap unfollows. */

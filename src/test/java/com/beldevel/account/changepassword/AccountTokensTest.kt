@@ -24,6 +24,7 @@ import com.beldevel.account.changepassword.views.ChangePasswordActivity
 import com.beldevel.account.checktoken.work.CheckTokenStatusWorker
 import com.beldevel.account.models.UserState
 import com.beldevel.home.MainActivity
+import com.beldevel.pages.following.workers.PartnerFollowsSyncWorker
 import com.beldevel.uicomponents.UnidaysEditTextWrapper
 import deeplink.LinkHost
 import helpers.scheduleWork
@@ -147,10 +148,13 @@ class AccountTokensTest {
         login.password = "secret123"
         assertTrue(runBlocking { account.LoginCoroutine(login)() }.toBlocking().first())
         assertEquals(UserState.UNAUTHORISED, app.accountComponent.getAccountInfo().userState)
+        // The new account's user-state change: the pages receiver schedules the follows sync (nothing else on this login does).
+        val work = WorkManager.getInstance(app)
+        idle { work.getWorkInfosForUniqueWork(PartnerFollowsSyncWorker.tag).get().isNotEmpty() }
+        assertEquals(1, work.getWorkInfosForUniqueWork(PartnerFollowsSyncWorker.tag).get().size)
         val confirm = URL(backend.server.mail(email).single().removePrefix("Confirm this login: ")).openConnection() as HttpURLConnection
         assertEquals(200, confirm.responseCode)
 
-        val work = WorkManager.getInstance(app)
         scheduleWork(work, CheckTokenStatusWorker)
         idle { app.accountComponent.getAccountInfo().userState != UserState.UNAUTHORISED && work.getWorkInfosByTag(CheckTokenStatusWorker.tag).get().none { it.state == WorkInfo.State.RUNNING } }
 
