@@ -589,8 +589,10 @@ final class ContentRoutes {
         known.addProperty("result", 1);
         known.addProperty("url", Json.str(source, "url"));
         known.addProperty("code", code);
-        known.addProperty("codeDisplayType", 1);
-        known.addProperty("codeImageUrl", "");
+        // A partner whose tills scan codes (codeDisplayType 2) gets the code as a barcode image this server serves.
+        int display = Json.num(source, "codeDisplayType", 1);
+        known.addProperty("codeDisplayType", display);
+        known.addProperty("codeImageUrl", display == 2 ? "{base}/images/barcode/" + code : "");
         known.addProperty("canReissue", perMember);
         known.addProperty("canReissueOn", AccountRoutes.iso(issued.plus(Duration.ofDays(1))));
         known.addProperty("restriction", 0);

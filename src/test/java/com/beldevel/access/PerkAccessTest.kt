@@ -4,6 +4,7 @@ import account.AccountGraph
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import app.di.AppInjector
 import app.di4.AppComponentImpl
 import backend.BackendRule
@@ -14,6 +15,7 @@ import com.beldevel.pages.sheetTexts
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.access.perk.PerkAccessActivity
+import com.beldevel.access.views.BaseInstoreCodeView
 import com.beldevel.home.MainActivity
 import com.beldevel.pages.PartnerPageActivity
 import deeplink.LinkHost
@@ -52,12 +54,14 @@ class PerkAccessTest {
         assertEquals("https://northwind.example/students", browser?.dataString)
     }
 
-    /** An in-store perk link asks for the member's own in-store code, which the backend issues per member. */
+    /** An in-store perk link asks for the member's own in-store code, which the backend issues per member, and shows it as the barcode image the backend names for it. */
     @Test
-    fun instorePerkLinkShowsTheMembersIssuedCode() {
-        val code = Regex("BEAN[0-9A-F]{8}")
-        openTheSheet("perks/access/instore/beanleaf") { code.matches(it) }
-        assertTrue(sheetTexts().toString(), sheetTexts().any(code::matches))
+    fun instorePerkLinkShowsTheMembersIssuedCodeAsABarcode() {
+        openTheSheet("perks/access/instore/beanleaf") { it == "In-store code for Bean & Leaf" }
+        val barcode = { ShadowDialog.getShownDialogs().first { it.isShowing }.findViewById<ImageView>(R.id.instore_code_barcode_view)!! }
+        idle { barcode().drawable != null }
+        assertTrue(barcode().isShown && barcode().drawable != null)
+        assertTrue(Regex(".*/images/barcode/BEAN[0-9A-F]{8}").matches(generateSequence(barcode().parent) { it.parent }.filterIsInstance<BaseInstoreCodeView>().first().barcodeImageUrl))
     }
 
     /** A perk view link (no access in it) opens the page of the perk's partner instead of the code sheet. */
