@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.node.RootForTest
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,6 +20,7 @@ import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.home.MainActivity
+import com.beldevel.home.views.UnidaysBottomNavigationView
 import com.beldevel.pages.views.cells.announcementwithimage.AnnouncementImageCellView
 import com.beldevel.pages.views.cells.competition.CompetitionCellView
 import com.beldevel.pages.views.cells.image.ImageCellView
@@ -41,6 +43,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.runBlocking
+import ui.partners.OptedInPartnersView
 import java.net.URL
 
 /** The home discovery feed after the first run's onboarding is left (as its skip does): its cells show the backend's posts; its category chips and in-app messages. */
@@ -160,6 +164,31 @@ class HomeFeedTest {
         // Routed once: the link is not also handed to the home screen a second time.
         assertTrue(started.none { it.data?.toString() == link })
     }
+
+    /** With the opt-in component on, a member's My brands tab shows the opted-in partners cell with the remote config's subscriptions; a tap on a partner opens its subscription's link. */
+    @Test
+    fun myBrandsTabShowsTheOptedInPartners() {
+        servedRemoteConfig("""{"my_brands_opt_in_component_enabled":"true","opt_in_subscription_ids":"{\"subscriptionIds\":[\"sub-pixel-care\",\"sub-bean-card\"]}"}""")
+        val app = backend.signIn("optin@uni.example.ac.uk")
+        assertTrue(runBlocking { app.appComponent.partnerFollowService.followPartner("partner-northwind") {} })
+        app.appComponent.onboardingCompletionManager.markCompleted()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<UnidaysBottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.navigation_item_my_brands
+        // The list is laid out here, as the home screen's container has no height on this host.
+        val list = { main.findViewById<RecyclerView>(R.id.fragment_belre_tia_recycler_view)?.apply { measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)); layout(0, 0, 320, measuredHeight) } }
+        val slot = { i: Int -> list()?.let { views(it) }.orEmpty().filterIsInstance<OptedInPartnersView>().firstNotNullOfOrNull { composed(it) { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "partner-slot-$i" } } }
+        idle { slot(0)?.let { "Pixel Works" in composedTexts(it) } == true && slot(1)?.let { "Bean & Leaf" in composedTexts(it) } == true }
+        assertTrue("cell types: ${list()?.adapter?.let { a -> (0 until a.itemCount).map(a::getItemViewType) }}", slot(1)?.let { "Bean & Leaf" in composedTexts(it) } == true)
+        fun clickable(node: SemanticsNode): SemanticsNode? = if (SemanticsActions.OnClick in node.config) node else node.children.firstNotNullOfOrNull { clickable(it) }
+        clickable(slot(1)!!)!!.config[SemanticsActions.OnClick].action!!()
+        val started = mutableListOf<Intent>()
+        idle { started += generateSequence { shadowOf(main).nextStartedActivity }; started.any { "beanleaf.example/subscribe" in it.toUri(0) } }
+        assertTrue(started.toString(), started.any { "beanleaf.example/subscribe" in it.toUri(0) })
+    }
+
+    /** The texts of the Compose node [node] and the nodes below it. */
+    private fun composedTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { composedTexts(it) }
 
     private fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 

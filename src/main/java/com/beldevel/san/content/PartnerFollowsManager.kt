@@ -101,7 +101,8 @@ class PartnerFollowsManager(
 
     override suspend fun isFollowing(partnerId: String): Boolean = setFollowing(partnerId, true, false)
 
-    override suspend fun isFollowingId(id: Int): Boolean = isFollowing(id.toString())
+    /** Whether the member follows at least [id] partners (the My brands feed passes its minimum). */
+    override suspend fun isFollowingId(id: Int): Boolean = getFollowedPartnerIds().size >= id
 
     private suspend fun isFollowingPartner(
         shouldUseCachedValue: Boolean,
