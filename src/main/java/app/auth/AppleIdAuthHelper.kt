@@ -13,7 +13,7 @@ class AppleIdAuthHelper {
         val activity = fragment.activity ?: return
         activity.runOnUiThread {
             if (showCategorySelection) {
-                activity.startActivity(PartnerOnboardingIntent(activity).intent)
+                activity.startActivity(PartnerOnboardingIntent(activity).apply { isPartnerFlow = true }.intent)
             }
             activity.finish()
         }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
+import app.ui.listeners.LiveDataObserver
 import com.beldevel.R
 import com.beldevel.san.onboarding.databinding.OnboardingCategorySelectFragmentBinding
 import com.beldevel.san.onboarding.ui.onboarding.BaseOnboardingCategoryViewModel
@@ -72,6 +73,7 @@ abstract class BaseCategorySelectFragment : Fragment(R.layout.onboarding_categor
         isEnabled = true
       }
     }
+    viewModel.showButtonAsSkip.observe(viewLifecycleOwner, LiveDataObserver(this, 2))
     viewModel.categoryOrderText.observe(viewLifecycleOwner) { text ->
       binding.textviewFirst.text = text
     }

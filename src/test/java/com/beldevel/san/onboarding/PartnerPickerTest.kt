@@ -1,0 +1,89 @@
+package com.beldevel.san.onboarding
+
+import account.AccountGraph
+import account.UrlFragment
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendRule
+import backend.completeMember
+import backend.idle
+import backend.linkOpensAfterSync
+import backend.servedRemoteConfig
+import com.beldevel.HostedApplication
+import com.beldevel.R
+import com.beldevel.account.AuthenticationActivity
+import com.beldevel.components.WebViewBridge
+import com.beldevel.san.onboarding.ui.onboarding.OnboardingPartnerSelectionRecyclerViewAdapter
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import deeplink.LinkHost
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+
+/** The sign-in screen's verification page, once it reports the member complete, opens the partner picker: a category, then partners to follow. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedApplication::class)
+class PartnerPickerTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    @After
+    fun servedNone() = servedRemoteConfig("{}")
+
+    @Test
+    fun verifiedPageOpensThePickerAndThePickedPartnerIsFollowed() {
+        val app = backend.completeMember("pia@uni.example.ac.uk")
+        servedRemoteConfig("""{"onboarding_category_selection_enabled":"true"}""")
+        idle { FirebaseRemoteConfig.getInstance().getString("onboarding_category_selection_enabled") == "true" }
+        val link = "https://${LinkHost.HOST}/en/gb/v/abc123"
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, linkOpensAfterSync(app, link)).setup().get()
+        val page = { auth.supportFragmentManager.findFragmentByTag("verified_web_view") as UrlFragment? }
+        idle { page()?.view != null }
+        val web = shadowOf(page()!!.getWebView())
+        val token = app.accountComponent.getAuthenticationManager().authToken
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("$link?token=$token&"))
+        // The page's script tells the app the member is done.
+        (web.getJavascriptInterface("UNiDAYSapp") as WebViewBridge<*>).complete(true)
+        idle { shadowOf(auth).peekNextStartedActivity() != null }
+        val picker = Robolectric.buildActivity(OnboardingPickerActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+
+        val categories = laidOut(picker, R.id.recycler) { it.childCount == 3 }
+        categories.getChildAt(1).findViewById<View>(R.id.categoryCard)!!.performClick()
+        val settled = System.currentTimeMillis() + 1000
+        idle { System.currentTimeMillis() > settled }
+        picker.findViewById<Button>(R.id.button_first)!!.performClick()
+        val tiles = laidOut(picker, R.id.onboarding_partner_selection_recycler) { (it.adapter as OnboardingPartnerSelectionRecyclerViewAdapter).allPartners.isNotEmpty() }
+        val picked = (tiles.adapter as OnboardingPartnerSelectionRecyclerViewAdapter).allPartners[0].id!!
+        (tiles.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        picker.findViewById<Button>(R.id.onboarding_complete_button)!!.performClick()
+        val userId = (app.appComponent as AccountGraph).accountAuthManager.userId
+        val follows = { URL(backend.server.baseUrl() + "users/$userId/follows").readText() }
+        repeat(4) { idle { follows().contains(picked) } } // the network calls of the partner load and the follow can take many seconds
+        val follow = URL(backend.server.baseUrl() + "users/$userId/follows/$picked").readText()
+        assertTrue(follow, follow.contains("\"source\":\"onboarding\""))
+        assertTrue(picker.isFinishing)
+    }
+
+    /** [picker]'s list [id], the window laid out, once [ready] holds and the list shows the adapter's items. */
+    private fun laidOut(picker: Activity, id: Int, ready: (RecyclerView) -> Boolean): RecyclerView {
+        val list = { picker.findViewById<RecyclerView>(id) }
+        val root = picker.window.decorView
+        repeat(4) { idle {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1000, 4000)
+            list()?.run { ready(this) && !hasPendingAdapterUpdates() && childCount > 0 } == true
+        } }
+        return list()!!
+    }
+}
