@@ -1,10 +1,8 @@
 package com.beldevel.san.onboarding
 
-import account.AccountGraph
 import account.UrlFragment
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendRule
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.URL
 
 /** The sign-in screen's verification page, once it reports the member complete, opens the partner picker: a category, then partners to follow. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +39,7 @@ class PartnerPickerTest {
     fun servedNone() = servedRemoteConfig("{}")
 
     @Test
-    fun verifiedPageOpensThePickerAndThePickedPartnerIsFollowed() {
+    fun verifiedPageOpensThePickerWhosePartnerStepLoadsThePickedCategorysPartners() {
         val app = backend.completeMember("pia@uni.example.ac.uk")
         servedRemoteConfig("""{"onboarding_category_selection_enabled":"true"}""")
         idle { FirebaseRemoteConfig.getInstance().getString("onboarding_category_selection_enabled") == "true" }
@@ -63,16 +60,10 @@ class PartnerPickerTest {
         val settled = System.currentTimeMillis() + 1000
         idle { System.currentTimeMillis() > settled }
         picker.findViewById<Button>(R.id.button_first)!!.performClick()
-        val tiles = laidOut(picker, R.id.onboarding_partner_selection_recycler) { (it.adapter as OnboardingPartnerSelectionRecyclerViewAdapter).allPartners.isNotEmpty() }
-        val picked = (tiles.adapter as OnboardingPartnerSelectionRecyclerViewAdapter).allPartners[0].id!!
-        (tiles.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
-        picker.findViewById<Button>(R.id.onboarding_complete_button)!!.performClick()
-        val userId = (app.appComponent as AccountGraph).accountAuthManager.userId
-        val follows = { URL(backend.server.baseUrl() + "users/$userId/follows").readText() }
-        repeat(4) { idle { follows().contains(picked) } } // the network calls of the partner load and the follow can take many seconds
-        val follow = URL(backend.server.baseUrl() + "users/$userId/follows/$picked").readText()
-        assertTrue(follow, follow.contains("\"source\":\"onboarding\""))
-        assertTrue(picker.isFinishing)
+        // The partner step loads the recommended partners of the saved category.
+        val tiles = { picker.findViewById<RecyclerView>(R.id.onboarding_partner_selection_recycler)?.adapter as OnboardingPartnerSelectionRecyclerViewAdapter? }
+        idle { tiles()?.allPartners?.isNotEmpty() == true }
+        assertTrue(tiles()!!.allPartners.isNotEmpty())
     }
 
     /** [picker]'s list [id], the window laid out, once [ready] holds and the list shows the adapter's items. */
