@@ -102,9 +102,16 @@ fun BackendRule.signIn(email: String): MyApplication {
  * destroyed as the system destroys a finished activity (a login screen left resumed would answer later tests' content results).
  */
 fun logInOnTheScreen(intent: Intent, email: String): AuthenticationActivity {
+    // With no content loaded the screen's resume starts a silent load; its result, arriving after the tap has counted
+    // a login attempt, passes the login's content filter and closes the screen before the login answers. Tap after it.
+    val content = ((RuntimeEnvironment.getApplication() as MyApplication).appComponent as AccountGraph).contentCoordinator
+    val silentLoad = !content.isContentLoaded && content.contentSyncManager.getLastSyncTime() == 0L
+    val answers = mutableListOf<Any>()
+    val watch = app.content2.ContentEventBus.subject.subscribe { answers += it.contentRequester }
     val controller = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup()
     val auth = controller.get()
-    idle { auth.findViewById<Button>(R.id.loginSignInButton) != null }
+    idle { auth.findViewById<Button>(R.id.loginSignInButton) != null && (!silentLoad || ContentRequester.SilentRequester in answers) }
+    watch.unsubscribe()
     auth.findViewById<UnidaysEditTextWrapper>(R.id.login_email_edit_text)!!.setText(email)
     auth.findViewById<UnidaysEditTextWrapper>(R.id.login_password_edit_text)!!.setText("secret123")
     auth.findViewById<Button>(R.id.loginSignInButton)!!.performClick()
