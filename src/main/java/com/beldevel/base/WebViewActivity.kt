@@ -56,6 +56,12 @@ class WebViewActivity : BaseActivity() {
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A web page's file chooser is started from this screen (8888); its fragment hands the pick to the page
+        if (requestCode == 8888) supportFragmentManager.findFragmentByTag(TAG)?.onActivityResult(requestCode, resultCode, data)
+    }
+
     companion object {
         private const val TAG = "MY_EXTRAS_WEBVIEW"
 

@@ -1,15 +1,13 @@
 package com.beldevel.account
 
 import account.auth.MarketingInterruptFragment
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
-import android.webkit.WebChromeClient
 import backend.BackendRule
 import backend.idle
 import backend.linkOpensAfterSync
 import backend.signIn
 import com.beldevel.HostedApplication
+import com.beldevel.components.web.pickOnPage
 import deeplink.LinkHost
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -38,21 +36,8 @@ class EmailOptInInterruptTest {
         val interrupt = auth.supportFragmentManager.findFragmentByTag("EMAIL_OPT_IN_FRAGMENT") as MarketingInterruptFragment
         assertEquals(backend.server.baseUrl().trimEnd('/') + "/web/accountOptIn", shadowOf(interrupt.getWebView()).lastLoadedUrl)
         // A file input on the page asks for an image: the screen offers the picker, and the picked image goes back to the page.
-        var chosen: Array<Uri>? = null
-        val params = object : WebChromeClient.FileChooserParams() {
-            override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("image/*")
-            override fun isCaptureEnabled() = false
-            override fun getTitle(): CharSequence? = null
-            override fun getFilenameHint(): String? = null
-            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
-        }
-        shadowOf(interrupt.getWebView()).webChromeClient!!.onShowFileChooser(interrupt.getWebView(), { chosen = it }, params)
-        val chooser = shadowOf(auth).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
         val picked = Uri.parse("content://media/external/images/media/7")
-        shadowOf(auth).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(picked))
-        assertArrayEquals(arrayOf(picked), chosen)
+        assertArrayEquals(arrayOf(picked), pickOnPage(auth, interrupt.getWebView(), picked))
         // The page's script reports the answer through the bridge; the app then asks the stand-in for the account's status.
         interrupt.webAppInterface.complete(true)
         idle { auth.isFinishing }

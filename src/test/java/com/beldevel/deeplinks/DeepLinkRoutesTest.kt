@@ -16,6 +16,7 @@ import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.account.AuthenticationActivity
 import com.beldevel.components.web.WebViewActivity
+import com.beldevel.components.web.pickOnPage
 import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import com.beldevel.home.MainActivity
 import com.beldevel.pages.PartnerPageActivity
@@ -25,6 +26,7 @@ import com.beldevel.settings.account.views.AccountSettingsActivity
 import app.di.AppInjector
 import app.di4.AppComponentImpl
 import deeplink.LinkHost
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -74,7 +76,7 @@ class DeepLinkRoutesTest {
         }
     }
 
-    /** Account-settings, verify (`/v/`) and partner links open their screens; the partner link arrives while MainActivity runs. A page of the app's site that no route claims opens in the app's web view, with the member's token. */
+    /** Account-settings, verify (`/v/`) and partner links open their screens; the partner link arrives while MainActivity runs. A page of the app's site that no route claims opens in the app's web view, with the member's token; a file its page asks for reaches the page. */
     @Test
     fun accountVerifyAndPartnerLinksOpenTheirScreens() {
         val app = backend.signIn("sky@uni.example.ac.uk")
@@ -83,6 +85,9 @@ class DeepLinkRoutesTest {
         val page = started("$web/help/contact")
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         assertEquals("$web/help/contact?token=$token", page.getStringExtra(WebViewActivity.URL_KEY))
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        val picked = Uri.parse("content://media/external/images/media/9")
+        assertArrayEquals(arrayOf(picked), pickOnPage(screen, screen.webView, picked))
         val verify = started("$web/v/abc123")
         assertEquals(AuthenticationActivity::class.java.name, verify.component?.className)
         assertEquals("$web/v/abc123", verify.dataString)

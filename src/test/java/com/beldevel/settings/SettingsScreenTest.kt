@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -20,12 +21,14 @@ import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.base.WebViewActivity
+import com.beldevel.components.web.pickOnPage
 import com.beldevel.data.PrivateSharedPreferencesManager
 import com.beldevel.pages.texts
 import com.beldevel.settings.licences.LicencesActivity
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -66,7 +69,7 @@ class SettingsScreenTest {
         assertTrue(texts(licences.window.decorView).containsAll(listOf("AppCompat", "The Android Open Source Project")))
     }
 
-    /** The legal items open the manifest's page in the app's web view, the ad disclosure and CCPA items their documents, and the version item the installed version. */
+    /** The legal items open the manifest's page in the app's web view (a file the page asks for reaches it), the ad disclosure and CCPA items their documents, and the version item the installed version. */
     @Test
     fun menuOpensTheLegalPagesAndShowsTheVersion() {
         val app = online()
@@ -81,6 +84,8 @@ class SettingsScreenTest {
         val web = (page.supportFragmentManager.fragments.single { it is WebViewFragment } as WebViewFragment).getWebView()
         idle { shadowOf(web).lastLoadedUrl != null }
         assertEquals(backend.server.baseUrl() + "web/termsOfService", shadowOf(web).lastLoadedUrl)
+        val picked = Uri.parse("content://media/external/images/media/8")
+        assertArrayEquals(arrayOf(picked), pickOnPage(page, web, picked))
 
         shadowOf(activity).clickMenuItem(R.id.menu_settings_ad_disclosure_policy)
         assertEquals("https://docs.app.example/l/legal/ad-disclosure.pdf", shadowOf(activity).nextStartedActivity.dataString)

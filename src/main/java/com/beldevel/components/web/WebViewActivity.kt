@@ -59,6 +59,12 @@ open class WebViewActivity : BaseActivity(), CoroutineScope, ScreenNameProvider 
         if (webView.canGoBack()) webView.goBack() else super.onBackPressed()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A web page's file chooser is started from this screen (8888); the picked file goes back to the page
+        if (requestCode == 8888 && resultCode == Activity.RESULT_OK) webView.webViewFileUploadHandler.deliverFileChooserResult(data?.data)
+    }
+
     override fun onDestroy() {
         cancel()
         super.onDestroy()
