@@ -2,6 +2,9 @@ package app.onboarding3
 
 import android.app.Activity
 import android.widget.Button
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.manifest.ManifestUrlKey
 import backend.BackendRule
 import backend.idle
 import com.beldevel.HostedApplication
@@ -10,8 +13,10 @@ import com.beldevel.RootGraph
 import com.beldevel.R
 import com.beldevel.country.models.Country
 import com.beldevel.home.MainActivity
+import com.beldevel.manifest.work.UrlManifestWorker
 import com.beldevel.onboarding.OnboardingActivity
 import com.beldevel.pages.views.page.DiscoveryPageFragment
+import country.CountryComponentProvider
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +52,15 @@ class OnboardingDoneTest {
         assertTrue((RuntimeEnvironment.getApplication() as MyApplication).appComponent.onboardingCompletionManager.isOnboardingCompleted())
         idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment } }
         assertTrue(main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment })
+
+        // The start resolved the country before the daily manifest work could run (no validated network): the manifest
+        // manager fetched the manifest itself, storing its URLs, and the geolocation URL it named placed the member.
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val geolocated = (app as CountryComponentProvider).countryComponent.getCountryStore()
+        idle { geolocated.countryOfStudyName.isNotEmpty() }
+        assertEquals("United Kingdom", geolocated.countryOfStudyName)
+        assertEquals(backend.server.baseUrl() + "geolocate", app.manifestComponent.sessionService.manifestUrlStore.getUrl(ManifestUrlKey.GEOLOCATE))
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork(UrlManifestWorker.tag).get().single().state)
     }
 
     /** A fresh start, before any content sync: the store holds no countries, yet onboarding's background check passes on the bundled list. */
