@@ -146,6 +146,14 @@ public final class BackendServer {
         }
     }
 
+    /** The attribution the app sent with the follow of [partnerId] by [userId], as JSON text; null while none came. */
+    public String followAttribution(String userId, String partnerId) {
+        synchronized (store) {
+            JsonObject a = store.followAttributions.get(userId + "/" + partnerId);
+            return a == null ? null : a.toString();
+        }
+    }
+
     /** Suspends the member with this address: the login answers 403 with "suspended" from now on. */
     public void suspend(String email) {
         synchronized (store) {

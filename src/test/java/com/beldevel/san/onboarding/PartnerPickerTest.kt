@@ -1,5 +1,6 @@
 package com.beldevel.san.onboarding
 
+import account.AccountGraph
 import account.UrlFragment
 import android.app.Activity
 import android.view.View
@@ -14,7 +15,7 @@ import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.account.AuthenticationActivity
 import com.beldevel.components.WebViewBridge
-import com.beldevel.san.onboarding.ui.onboarding.OnboardingPartnerSelectionRecyclerViewAdapter
+import com.beldevel.san.onboarding.ui.PartnerItemSelectableTileView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import deeplink.LinkHost
 import org.junit.After
@@ -39,7 +40,7 @@ class PartnerPickerTest {
     fun servedNone() = servedRemoteConfig("{}")
 
     @Test
-    fun verifiedPageOpensThePickerWhosePartnerStepLoadsThePickedCategorysPartners() {
+    fun verifiedPageOpensThePickerAndThePickedPartnerIsFollowed() {
         val app = backend.completeMember("pia@uni.example.ac.uk")
         servedRemoteConfig("""{"onboarding_category_selection_enabled":"true"}""")
         idle { FirebaseRemoteConfig.getInstance().getString("onboarding_category_selection_enabled") == "true" }
@@ -60,10 +61,17 @@ class PartnerPickerTest {
         val settled = System.currentTimeMillis() + 1000
         idle { System.currentTimeMillis() > settled }
         picker.findViewById<Button>(R.id.button_first)!!.performClick()
-        // The partner step loads the recommended partners of the saved category.
-        val tiles = { picker.findViewById<RecyclerView>(R.id.onboarding_partner_selection_recycler)?.adapter as OnboardingPartnerSelectionRecyclerViewAdapter? }
-        idle { tiles()?.allPartners?.isNotEmpty() == true }
-        assertTrue(tiles()!!.allPartners.isNotEmpty())
+        // The partner step shows the saved category's recommended partners; a tapped tile is followed on continue.
+        val list = { picker.findViewById<RecyclerView>(R.id.onboarding_partner_selection_recycler) }
+        idle { (list()?.getChildAt(0) as PartnerItemSelectableTileView?)?.partner != null }
+        val tile = list()!!.getChildAt(0) as PartnerItemSelectableTileView
+        tile.getChildAt(0).performClick()
+        picker.findViewById<Button>(R.id.onboarding_complete_button)!!.performClick()
+        val userId = (app.appComponent as AccountGraph).accountAuthManager.userId
+        idle { backend.server.followAttribution(userId, tile.partner!!.id) != null }
+        val follow = backend.server.followAttribution(userId, tile.partner!!.id)
+        assertTrue(follow, follow.contains("\"source\":\"onboarding\""))
+        assertTrue(picker.isFinishing)
     }
 
     /** [picker]'s list [id], the window laid out, once [ready] holds and the list shows the adapter's items. */
