@@ -38,6 +38,11 @@ class UserStoreRealmTest {
     @Before
     fun init() = Realm.init(RuntimeEnvironment.getApplication())
 
+    // An older store at a path: its tables made and its schema version set in one committed transaction.
+    private fun oldStore(path: String, version: Long, makeTables: (OsSharedRealm) -> Unit) = OsSharedRealm.getStore(path).let { store ->
+        store.beginTransaction(); makeTables(store); store.setSchemaVersion(version); store.commitTransaction()
+    }
+
     @Test
     fun competitionEntryIsReadBackByCompetitionAndUser() {
         val config = CompetitionRealm.realmConfig.value
@@ -80,17 +85,14 @@ class UserStoreRealmTest {
     fun anOlderUserStoreIsMigratedKeepingItsRows() {
         // A version-0 store at the path of a config built by the app's own provider (this test's files directory).
         val config = RealmConfigs.UserStoreRealmConfigProvider()
-        OsSharedRealm.getStore(config.path).apply {
-            beginTransaction()
-            createTable("PartnerState").apply {
+        oldStore(config.path, 0) {
+            it.createTable("PartnerState").apply {
                 setPrimaryKey(addColumn(RealmFieldType.STRING, "partnerId", false))
                 val row = createRowWithPrimaryKey("p1")
                 set(addColumn(RealmFieldType.STRING, "lastMessage", true), row, "hi")
                 set(addColumn(RealmFieldType.STRING, "partnerName", true), row, "Old name")
             }
-            createTable("LocalPartnerFollowItem").apply { setPrimaryKey(addColumn(RealmFieldType.STRING, "partnerId", false)); createRowWithPrimaryKey("p2") }
-            setSchemaVersion(0)
-            commitTransaction()
+            it.createTable("LocalPartnerFollowItem").apply { setPrimaryKey(addColumn(RealmFieldType.STRING, "partnerId", false)); createRowWithPrimaryKey("p2") }
         }
         Realm.getInstance(config).use { realm ->
             assertEquals("hi", realm.where(PartnerInboxState::class.java).equalTo("partnerId", "p1").findFirst()!!.lastMessage)
@@ -105,23 +107,17 @@ class UserStoreRealmTest {
         val data = RealmConfigs.DiskRealmConfigProvider()
         @Suppress("UNCHECKED_CAST")
         val competitions = (Class.forName("app.realm.CompetitionRealm\$RealmConfigFactory").getField("INSTANCE").apply { isAccessible = true }.get(null) as () -> RealmConfiguration)()
-        OsSharedRealm.getStore(data.path).apply {
-            beginTransaction()
-            createTable("Country").apply { setPrimaryKey(addColumn(RealmFieldType.STRING, "id", false)); set(addColumn(RealmFieldType.STRING, "regionCode", true), createRowWithPrimaryKey("1"), "GB") }
-            createTable("TrendingSearch")
-            setSchemaVersion(20)
-            commitTransaction()
+        oldStore(data.path, 20) {
+            it.createTable("Country").apply { setPrimaryKey(addColumn(RealmFieldType.STRING, "id", false)); set(addColumn(RealmFieldType.STRING, "regionCode", true), createRowWithPrimaryKey("1"), "GB") }
+            it.createTable("TrendingSearch")
         }
-        OsSharedRealm.getStore(competitions.path).apply {
-            beginTransaction()
-            createTable("CompetitionEntry").apply {
+        oldStore(competitions.path, 3) {
+            it.createTable("CompetitionEntry").apply {
                 setPrimaryKey(addColumn(RealmFieldType.STRING, "competitionEntryId", false))
                 val row = createRowWithPrimaryKey("e1")
                 set(addColumn(RealmFieldType.STRING, "competitionId", true), row, "c1")
                 set(addColumn(RealmFieldType.STRING, "userId", true), row, "u1")
             }
-            setSchemaVersion(3)
-            commitTransaction()
         }
         assertEquals(listOf("GB"), CountryRepository(data).fetchCountries().map { it.regionCode })
         Realm.getInstance(data).use { assertFalse(it.schema.contains("TrendingSearch")) }

@@ -132,29 +132,14 @@ public class HostedApplication extends MyApplication {
 
     /** Likewise the previous test's LocalBroadcastManager, which holds that test's application and receivers. */
     static void freshLocalBroadcasts() {
-        try {
-            java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        clearStatic(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance");
     }
 
     /** Likewise WorkManager and the startup initializer, so this start's provider starts WorkManager for this application. */
     static void freshStartup() {
-        try {
-            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-            java.lang.reflect.Field initializer = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
-            initializer.setAccessible(true);
-            initializer.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        clearStatic(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance");
+        clearStatic(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance");
+        clearStatic(androidx.startup.AppInitializer.class, "sInstance");
     }
 
     /**
@@ -162,10 +147,15 @@ public class HostedApplication extends MyApplication {
      * AndroidViewModel (MomentsViewModel) made through it would reach that test's components and backend.
      */
     static void freshViewModelFactory() {
+        clearStatic(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "_instance");
+    }
+
+    /** Sets a library's static field back to null, as a new process holds it. */
+    private static void clearStatic(Class<?> owner, String name) {
         try {
-            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
