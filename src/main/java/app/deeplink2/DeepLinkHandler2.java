@@ -55,7 +55,7 @@ public final class DeepLinkHandler2 implements DeepLinkHandler<TokenDeepLink> {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     // Unlike the reset-password branch, this starts the activity without asking
                     // for a result.
-                    context.startActivity(new AuthIntentArgs(context, new Intent(), false, true, (a, i) -> kotlin.Unit.INSTANCE).getIntent());
+                    context.startActivity(new AuthIntentArgs(context, new Intent().setData(parse), false, true, (a, i) -> kotlin.Unit.INSTANCE).getIntent());
                     return handled;
                 }
             }

@@ -40,7 +40,7 @@ class CategoriesTest {
 
         assertEquals(listOf("fashion", "food", "tech"), categories.getPartnerCategories().map { it.name })
         val subCategories = PartnerSubCategoriesRequestManager(region, userTypes, categories, api, store)
-        assertEquals(listOf("shoes"), subCategories.requestPartnerSubCategoriesByCategory("fashion").map { it.name })
+        assertEquals(listOf("shoes", "jackets"), subCategories.requestPartnerSubCategoriesByCategory("fashion").map { it.name })
 
         server.stop()
         val offline = PartnerCategoriesRequestManagerImpl(region, api, store)

@@ -20,8 +20,10 @@ import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import com.beldevel.home.MainActivity
 import com.beldevel.pages.PartnerPageActivity
 import com.beldevel.pages.PostPageActivity
+import com.beldevel.pages.views.page.DiscoveryPageFragment
 import com.beldevel.settings.SettingsActivity
 import com.beldevel.settings.account.views.AccountSettingsActivity
+import account.AuthenticationWebViewFragment
 import app.di.AppInjector
 import app.di4.AppComponentImpl
 import deeplink.LinkHost
@@ -37,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** The routes' links, given to MainActivity as the system starts it with them, reach their screens. */
@@ -72,6 +76,10 @@ class DeepLinkRoutesTest {
             idle { state() == shown }
             assertEquals(link, shown, state())
         }
+        // The sub-category's feed from the stand-in: its post, not the post of the category's other sub-category.
+        val feed = { main.get().supportFragmentManager.fragments.filterIsInstance<DiscoveryPageFragment>().lastOrNull()?.adapter?.cells.orEmpty().map { it.id } }
+        idle { feed().let { "post-nw-shoes" in it && "post-nw-jackets" !in it } }
+        assertTrue(feed().toString(), feed().let { "post-nw-shoes" in it && "post-nw-jackets" !in it })
     }
 
     /** Account-settings, verify (`/v/`) and partner links open their screens; the partner link arrives while MainActivity runs. A page of the app's site that no route claims opens in the app's web view, with the member's token. */
@@ -93,12 +101,12 @@ class DeepLinkRoutesTest {
         assertEquals("partner-northwind", partner.getStringExtra("PARTNER_ID"))
     }
 
-    /** Signed out, the account links open the sign-in screen at their step: forgotten password its form, join and verify the sign-up form; set-incomplete-account opens it plainly, at the log-in form. */
+    /** Signed out, the account links open the sign-in screen at their step: forgotten password its form, join and verify the sign-up form; set-incomplete-account, with the mailed token, signs the member in and opens the complete-account page. */
     @Test
     fun accountLinksOpenTheSignInScreenAtTheirStep() {
         backend.register("acc@uni.example.ac.uk")
         (AppInjector.from(online()) as AppComponentImpl).onboardingCompletionManager.markCompleted()
-        val steps = listOf("forgotten-password" to "forgotPasswordFragment", "join" to "registrationFragment", "verify" to "registrationFragment", "set-incomplete-account" to "loginFragment")
+        val steps = listOf("forgotten-password" to "forgotPasswordFragment", "join" to "registrationFragment", "verify" to "registrationFragment")
         for ((path, fragment) in steps) {
             val opened = started("$web/account/$path")
             assertEquals(path, AuthenticationActivity::class.java.name, opened.component?.className)
@@ -107,6 +115,19 @@ class DeepLinkRoutesTest {
             assertNotNull(path, auth.get().supportFragmentManager.findFragmentByTag(fragment))
             auth.pause().stop().destroy()
         }
+        val email = "acc@uni.example.ac.uk"
+        val mailed = URL(backend.server.baseUrl() + "account/forgot-password").openConnection() as HttpURLConnection
+        mailed.requestMethod = "POST"
+        mailed.doOutput = true
+        mailed.setRequestProperty("Content-Type", "application/json")
+        mailed.outputStream.use { it.write("""{"email":"$email"}""".toByteArray()) }
+        assertEquals(200, mailed.responseCode)
+        val token = backend.server.mail(email).single().removePrefix("Password reset token: ")
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, started("$web/account/set-incomplete-account?email=$email&token=$token")).setup().get()
+        val page = { auth.supportFragmentManager.findFragmentByTag("COMPLETE_ACCOUNT_FRAGMENT") as AuthenticationWebViewFragment? }
+        idle { page()?.view != null }
+        assertEquals(backend.server.baseUrl() + "web/completeAccount", shadowOf(page()!!.getWebView()).lastLoadedUrl)
+        assertTrue(online().accountComponent.getAuthenticationManager().isLoggedIn())
     }
 
     /** App-download and PDF links go to the store and a PDF viewer; an e-mail challenge link is answered in the background, opening nothing. */

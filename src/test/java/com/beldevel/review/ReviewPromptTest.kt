@@ -1,12 +1,12 @@
 package com.beldevel.review
 
 import android.app.NotificationManager
-import android.content.Intent
+import android.view.View
 import android.widget.Button
 import backend.BackendRule
 import com.beldevel.HostedApplication
 import com.beldevel.R
-import com.beldevel.review.receivers.ReviewReceiver
+import com.beldevel.access.perkSheetFromLink
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,9 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The review prompt: each perk or offer launch notifies ReviewReceiver; the third shows the review notification, which opens the review screen. */
+/** The review prompt: each perk site the perk sheet opens notifies ReviewReceiver; the third shows the review notification, which opens the review screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class ReviewPromptTest {
@@ -29,10 +30,10 @@ class ReviewPromptTest {
     fun thirdLaunchNotifiesAndTheNotificationOpensTheReviewScreen() {
         val app = RuntimeEnvironment.getApplication()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        backend.perkSheetFromLink("perks/access/northwind") { it == "NORTHSTUDENT10" }
         repeat(3) {
             assertEquals(0, notifications.allNotifications.size)
-            // As the perk and offer screens send it after a launch.
-            app.sendBroadcast(Intent(app, ReviewReceiver::class.java).setAction("com.beldevel.TRIGGER_REVIEW_NOTIFICATION"))
+            ShadowDialog.getShownDialogs().first { it.isShowing }.findViewById<View>(R.id.multi_use_code_launch_website)!!.performClick()
             ShadowLooper.idleMainLooper()
         }
         assertEquals(1, notifications.allNotifications.size)
