@@ -29,6 +29,7 @@ import com.beldevel.pages.views.cells.poll.PollOptionView
 import com.beldevel.pages.views.cells.poll.WelreVelView
 import com.beldevel.pages.views.page.DiscoveryPageFragment
 import com.beldevel.push.services.UnidaysMessagingService
+import com.beldevel.san.inbox.garraria.views.GarraRiaView
 import com.google.firebase.messaging.RemoteMessage
 import deeplink.LinkHost
 import org.junit.After
@@ -168,7 +169,7 @@ class HomeFeedTest {
         assertTrue(started.none { it.data?.toString() == link })
     }
 
-    /** With the opt-in component on, a member's My brands tab shows the opted-in partners cell with the remote config's subscriptions; a tap on a partner opens its subscription's link. */
+    /** With the opt-in component on, a member's My brands tab shows the opted-in partners cell with the remote config's subscriptions; a tap on a partner opens its subscription's link. The tab's my-partners carousel shows the followed partner and opens its page. */
     @Test
     fun myBrandsTabShowsTheOptedInPartners() {
         servedRemoteConfig("""{"my_brands_opt_in_component_enabled":"true","opt_in_subscription_ids":"{\"subscriptionIds\":[\"sub-pixel-care\",\"sub-bean-card\"]}"}""")
@@ -187,6 +188,13 @@ class HomeFeedTest {
         val started = mutableListOf<Intent>()
         idle { started += generateSequence { shadowOf(main).nextStartedActivity }; started.any { "beanleaf.example/subscribe" in it.toUri(0) } }
         assertTrue(started.toString(), started.any { "beanleaf.example/subscribe" in it.toUri(0) })
+        // Below it, the my-partners carousel shows the followed partner; a tap on it opens that partner's page.
+        val carousel = { list()?.let { views(it) }.orEmpty().filterIsInstance<GarraRiaView>().flatMap { views(it) } }
+        idle { carousel().any { it.contentDescription == "Northwind Apparel" } }
+        carousel().first { it.contentDescription == "Northwind Apparel" }.performClick()
+        idle { started += generateSequence { shadowOf(main).nextStartedActivity }; started.any { it.hasExtra("PARTNER_ID") } }
+        val partner = started.single { it.hasExtra("PARTNER_ID") }
+        assertEquals(listOf("partner-northwind", PartnerPageActivity::class.java.name), listOf(partner.getStringExtra("PARTNER_ID"), main.packageManager.resolveActivity(partner, 0)?.activityInfo?.name))
     }
 
     /** The texts of the Compose node [node] and the nodes below it. */
