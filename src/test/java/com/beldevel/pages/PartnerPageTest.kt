@@ -1,15 +1,20 @@
 package com.beldevel.pages
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.attribution.FollowingStatus
+import app.data.realm.RealmConfigs
 import backend.BackendRule
+import backend.BackendServer
 import backend.idle
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.account.AuthenticationActivity
+import com.beldevel.san.api.models.Benefit
+import com.beldevel.san.api.models.BenefitType
 import com.beldevel.san.content.models.QuameRiaAction
 import com.beldevel.pages.views.PartnerHeartJoinButton
 import java.net.HttpURLConnection
@@ -22,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -100,5 +106,30 @@ class PartnerPageTest {
         assertEquals(404, status())
         assertTrue(texts(page.window.decorView).contains(invitation))
         assertFalse(follows.isPartnerFollowed("partner-northwind").toBlocking().single())
+    }
+
+    /** Offline, the page shows the partner as an earlier sync stored it (the look-up's local branch), with the backend unreachable. */
+    @Test
+    fun offlinePageShowsThePartnerStoredLocally() {
+        // The partner and its offer in the user store, as the inbox sync's partner update stores them.
+        val realm = RealmConfigs.userStoreRealmConfig.value
+        val images = backend.server.baseUrl() + "images/"
+        garrivo.PartnerDetailsStore2(realm).savePartnerDetails("partner-beanleaf", "Bean & Leaf", "Coffee houses on campus and on the high street.",
+            images + "partner-logo/beanleaf", images + "partner-header/beanleaf").toBlocking().single()
+        garrivo.PartnerBenefitsStore2(realm).savePartnerBenefits("partner-beanleaf",
+            listOf(Benefit("benefit-bl-offer-gb", "Free pastry with any coffee offer", BenefitType.fromString("offer"), "https://beanleaf.example/offer"))).toBlocking().single()
+        // No network on the device, and no answer from the backend (started again on its port for the other tests).
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        connectivity.clearAllNetworks()
+        connectivity.setActiveNetworkInfo(null)
+        val port = URL(backend.server.baseUrl()).port
+        backend.server.stop()
+        try {
+            val page = openPartnerPage("partner-beanleaf")
+            idle { texts(page.window.decorView).contains("Free pastry with any coffee offer") }
+            assertTrue(texts(page.window.decorView).containsAll(listOf("Bean & Leaf", "Free pastry with any coffee offer")))
+        } finally {
+            backend.server = BackendServer.start(port)
+        }
     }
 }
