@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.functions.Func1
 import rx.schedulers.Schedulers
-import rx.subjects.PublishSubject
+import rx.subjects.BehaviorSubject
 import rx.subscriptions.CompositeSubscription
 
 class SanHighlightsViewViewModel(
@@ -30,8 +30,8 @@ class SanHighlightsViewViewModel(
      */
     private val disposables: CompositeSubscription = CompositeSubscription()
     @JvmField var listener: HighlightsView.HighlightsListener? = null
-    private val querySubject = PublishSubject.create<String>()
-    val highlightsSubject: PublishSubject<List<HighlightsItem>> = PublishSubject.create()
+    private val querySubject = BehaviorSubject.create<String>()
+    val highlightsSubject: BehaviorSubject<List<HighlightsItem>> = BehaviorSubject.create()
     private val state = MutableLiveData<NavigationTarget>()
 
     /**

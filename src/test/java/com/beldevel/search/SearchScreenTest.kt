@@ -16,6 +16,7 @@ import io.realm.Realm
 import java.util.Date
 import android.widget.SearchView
 import com.beldevel.HostedApplication
+import com.beldevel.MyApplication
 import com.beldevel.search.highlights.SearchHighlightsView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Search as the home screen opens it: the landing page first, its highlights carousel showing the served search placement's post. */
+/** Search as the home screen opens it: the landing page first, its highlights carousel showing the served search placement's post; a typed query's results. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class SearchScreenTest {
@@ -60,16 +61,9 @@ class SearchScreenTest {
         // The carousel holds the post of the search placement that the backend serves.
         idle { texts(highlights).contains("Spring shoes are in") }
         assertTrue(texts(highlights).contains("Spring shoes are in"))
-    }
-
-    /** A signed-in member types a query: the results page lists the served item that matches it. */
-    @Test
-    fun typingAQueryShowsTheMatchingServedItems() {
-        val app = backend.signIn("sam@uni.example.ac.uk")
-        val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
-        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
-        // Opening the screen syncs the served content into the search stores.
-        idle { (app.appComponent as account.AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
+        // Opening the screen syncs the served content into the search stores; a query typed then turns the screen to its
+        // results, which list the served item that matches it.
+        idle { ((activity.application as MyApplication).appComponent as account.AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
         val searchView = activity.binding.searchToolbar.menu.findItem(com.beldevel.R.id.action_search).actionView as SearchView
         searchView.setQuery("help", false)
         idle { activity.supportFragmentManager.fragments.any { it is SearchResultsFragment && texts(it.view!!).contains("Help with codes") } }

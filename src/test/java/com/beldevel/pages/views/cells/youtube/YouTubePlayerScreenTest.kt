@@ -1,14 +1,12 @@
 package com.beldevel.pages.views.cells.youtube
 
 import android.view.View
+import android.view.ViewGroup
 import backend.BackendRule
 import backend.idle
 import com.beldevel.HostedApplication
 import com.beldevel.pages.homeAfterOnboarding
 import com.beldevel.pages.homepage.HighlightView
-import com.beldevel.pages.homepage.models.HighlightsItem
-import com.beldevel.pages.homepage.models.HighlightsType
-import com.beldevel.san.content.models.ContentCellType
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The full-screen player as a YouTube highlight card of the feed opens it: the player is set up with the card's video. */
+/** The home feed's highlights carousel holds Pixel Works' video post (a served highlights placement): its card, with the play icon, opens the full-screen player with the video. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class YouTubePlayerScreenTest {
@@ -28,16 +26,16 @@ class YouTubePlayerScreenTest {
     @Test
     fun youTubeCardOpensThePlayerWithItsVideo() {
         val main = homeAfterOnboarding()
-        val card = HighlightView(main)
-        val video = HighlightsItem(title = "Spring lookbook", type = HighlightsType.YT, postType = ContentCellType.YOUTUBE,
-            partnerId = "partner-northwind", partnerName = "Northwind Apparel", youtubeVideoId = "nwLookbook01")
-        card.bind(video, 0, 2, 48)
-        card.binding.constraintLayout.performClick()
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val card = { views(main.window.decorView).filterIsInstance<HighlightView>().firstOrNull { it.binding.viewSanHighlightPlayerImageView.isShown } }
+        idle { card() != null }
+        assertEquals("Set up your laptop for study", card()?.binding?.titleTextView?.text?.toString())
+        card()!!.binding.constraintLayout.performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(MyYoutubePlayerActivity::class.java.name, opened.component?.className)
         val player = Robolectric.buildActivity(MyYoutubePlayerActivity::class.java, opened).setup().get()
         idle { player.binding.activityMyYoutubePlayerProgress.visibility == View.GONE }
         assertEquals(View.GONE, player.binding.activityMyYoutubePlayerProgress.visibility)
-        assertEquals("nwLookbook01", player.myYouTubePlayerListener.currentVideoId)
+        assertEquals("dQw4w9WgXcQ", player.myYouTubePlayerListener.currentVideoId)
     }
 }
