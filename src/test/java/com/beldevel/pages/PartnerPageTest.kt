@@ -46,8 +46,10 @@ class PartnerPageTest {
     fun partnerPageShowsThePartnerAndItsOffer() {
         val page = openPartnerPage()
         idle { texts(page.window.decorView).contains("10% off full-price shoes") }
-        // The header shows the partner and its follow button; its first cell, the partner's offer.
-        assertTrue(texts(page.window.decorView).containsAll(listOf("Northwind Apparel", "Join", "10% off full-price shoes")))
+        // The header shows the partner and, split mode being on, the heart rather than the join button; its first cell, the partner's offer.
+        assertTrue(texts(page.window.decorView).containsAll(listOf("Northwind Apparel", "10% off full-price shoes")))
+        assertTrue(page.findViewById<View>(R.id.partner_follow_header_heart_join_program_button)!!.isShown)
+        assertFalse(page.findViewById<View>(R.id.partner_follow_header_join_program_button)!!.isShown)
         // Tapping the offer signed out (its benefit handler's launcher) asks to register first, carrying the offer.
         generateSequence { shadowOf(page).nextStartedActivityForResult }.count() // the starts before the tap are passed over
         page.findViewById<RecyclerView>(R.id.partner_page_benefits_recycler_view)!!.getChildAt(0).performClick()
