@@ -45,10 +45,8 @@ class ReportPostScreenTest {
         val app = backend.signIn("rep@uni.example.ac.uk")
         val intent = Intent(app, PartnerPageActivity::class.java).putExtra("PARTNER_ID", "partner-northwind")
         val page = Robolectric.buildActivity(PartnerPageActivity::class.java, intent).setup().get()
-        // The feed is laid out here, as the page's container has no height on this host.
-        val feed = { page.findViewById<RecyclerView>(R.id.fragment_partner_page_recycler_view)!!.apply { measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST)); layout(0, 0, 320, measuredHeight) } }
         var menu: DropdownMenuView? = null
-        idle { menu = find(feed()) { it is ImageCellView && "Spring shoes are in" in texts(it) }?.let { cell -> find(cell) { it is DropdownMenuView && it.isShown } } as DropdownMenuView?; menu != null }
+        idle { menu = find(page.findViewById<RecyclerView>(R.id.fragment_partner_page_recycler_view)!!) { it is ImageCellView && "Spring shoes are in" in texts(it) }?.let { cell -> find(cell) { it is DropdownMenuView && it.isShown } } as DropdownMenuView?; menu != null }
         menu!!.performClick()
         val list = shadowOf(app).latestPopupWindow.contentView as ListView
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
