@@ -32,6 +32,8 @@ class SearchSuggestionsFragment : ToolbarFragment(R.layout.fragment_search_sugge
         @Suppress("UNCHECKED_CAST")
         IterableUtil.bindEditText(binding.viewSearchSuggestionsSuggestionInput, viewModel.queryText as MutableLiveData<String?>, this)
         viewModel.queryText.observe(viewLifecycleOwner) { onSuggestionChanged(it) }
+        // The submit button names the query (competition.ResultObserver's SearchSuggestionsFragment branch).
+        viewModel.queryText.observe(viewLifecycleOwner, competition.ResultObserver(this, 2))
     }
 
     private fun onSuggestionChanged(text: String?) {

@@ -1276,7 +1276,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
             applyTheme()
 
             val bannerNotification = contentBinding.bannerNotification
-            val title = getString(2131888032)
+            val title = getString(R.string.graduate_banner_title)
             bannerNotification.showPositiveBannerForLimitedTime(
                 title,
                 getString(2131888031),
