@@ -124,6 +124,8 @@ public final class CompetitionMembersInjector implements CompetitionNavigator, c
         competitionViewModel.dialogManager = partnerRequestManager;
         competitionViewModel.resourceProvider = this.component.getInAppMessageHandler();
         competitionViewModel.navigationHelper = new app.deeplink2.UriDeepLinkListener(this.component.getLinkHandler());
+        // Share items go to the one share stream the share buttons read.
+        competitionViewModel.shareEvents = sharingdi.ShareItemSubjectHolder.getShareItemSubject();
     }
 
     @Override

@@ -10,10 +10,12 @@ import app.auth2.LocalizedTextLookup
 import app.auth2.ValidationMessage
 import app.auth2.NetworkErrorHandler
 import app.connectivity.ConnectivityChecker
+import com.beldevel.account.login.exceptions.LoginInternalException
 import com.beldevel.networking.exceptions.BorkedApiException
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import login.LoginCallbacks
+import rx.Observable as ReactiveSingle
 import rx.subjects.PublishSubject as Subject
 import eventbus.DefaultEventTracker
 import eventbus.EventTracker
@@ -110,9 +112,11 @@ class LoginPresenterImpl(private val account: AuthenticationRequestManager,
 
     override fun hideProgress() {
         // Counted before login starts, so failures from this attempt pass the status check in
-        // handleFailure. runBlocking holds the calling thread until login returns.
+        // handleFailure. runBlocking holds the calling thread until login returns. A request refused
+        // before sending (a blank field) reaches the login events as their error, as send's own
+        // check does.
         status++
-        val attempt= runBlocking { LoginCoroutine(account)() }
+        val attempt= try { runBlocking { LoginCoroutine(account)() } } catch (e: LoginInternalException) { ReactiveSingle.error(e) }
         attempt.subscribe(getLoginEvents())
     }
 

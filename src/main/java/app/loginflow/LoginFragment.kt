@@ -16,6 +16,7 @@ import app.base.LabelledAction
 import com.beldevel.R
 import com.beldevel.account.exceptions.UserSuspendedException
 import com.beldevel.account.login.exceptions.LoginBadRequestException
+import com.beldevel.account.login.exceptions.LoginInternalException
 import com.beldevel.account.models.AuthenticationMetaData
 import com.beldevel.components.LoadingDialog
 import com.beldevel.components.TertiaryButton
@@ -214,6 +215,16 @@ class LoginFragment : LifecycleFragment(),
     }
   }
 
+  /** Shows the view model's message on each field that has one; false when neither has one. */
+  private fun showFieldMessages(): Boolean {
+    val ctx = context ?: return false
+    val emailMessage = loginViewModel.getDeviceName(ctx)
+    val passwordMessage = loginViewModel.getAppVersionLabel(ctx)
+    emailMessage?.let { binding.emailEditText.setErrorEnabled(it, true) }
+    passwordMessage?.let { binding.passwordEditText.setErrorEnabled(it, true) }
+    return emailMessage != null || passwordMessage != null
+  }
+
   private fun showErrorDialog(context: Context, msg: String, details: String) {
     val ok = LabelledAction(context, R.string.universal_cta_ok)
     // Try again re-runs submitCredentials with the fragment's view at the time of the click.
@@ -306,6 +317,8 @@ class LoginFragment : LifecycleFragment(),
           RestrictedActivity.start(activity, IneligibilityReason.ACCOUNT_SUSPENDED)
           activity.finish()
         }
+      } else if (e is LoginInternalException && showFieldMessages()) {
+        // A blank field stopped the request before sending: its field says what it needs.
       } else {
         // All other failures are left to the view model.
         loginViewModel.handleFailure(e, this@LoginFragment)

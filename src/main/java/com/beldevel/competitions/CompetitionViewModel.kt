@@ -21,6 +21,7 @@ import competition.EnterCompetitionCompleteCoroutine
 import competition.EnterCompetitionCoroutine
 import competition.EnterCompetitionErrorHandler
 import competition.competitionNavigator
+import competition.sharePartnerCompetition
 import deeplinking.InAppMessageHandler
 import app.di.AppInjector
 import javax.inject.Inject
@@ -152,7 +153,8 @@ class CompetitionViewModel(
         }
             .cancellable()
             .onEach { partner ->
-                partnerLiveData.postValue(partner)
+                // Publishes the competition's share item for the share button, then the partner.
+                sharePartnerCompetition(partner, this@CompetitionViewModel, competition)
             }
             .catch { throwable ->
                 timber.log.Timber.d(throwable)

@@ -541,6 +541,10 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
             is LogInAction -> {
                 launchLogin(MainAction.Login(createUser = false), null)
             }
+            is NavigationEvent.OpenAuthenticationEvent -> {
+                // A member the feed sends to authentication (a join while unverified): sign in, or register when asked.
+                launchLogin(MainAction.Login(createUser = action.shouldShowRegistration), null)
+            }
             is GraduateAction, is StudentSwitchAction -> {
                 val intent by AuthenticationIntent(this) { fromStatusSelection = true }
                 launchForResult(this, intent, HomeAction.Authentication)

@@ -35,6 +35,7 @@ import logging.Logger
 import app.perk.PerkListData
 import app.perk.PerkSelectorFactory
 import deeplink.LinkHandler
+import deeplink.LinkHost
 import deeplink.RoutingDeepLinkBuilder
 import app.ui.util.getStringSafe
 import app.search.SearchViewType
@@ -189,7 +190,7 @@ class SearchResultsAdapter(
 
                 deepLinkRouter.handleDeepLink(context, RoutingDeepLinkBuilder()
                         .apply { linkBehaviour = LinkBehaviour.InApp }
-                        .setUrl(String.format("%s%s%s", "unidays://", "category", filter))
+                        .setUrl(String.format("%s%s%s", "${LinkHost.SCHEME}://", "category", filter))
                         .build())
             }
         }

@@ -68,6 +68,27 @@ class SignInFromOnboardingTest {
         login.pause().stop().destroy()
     }
 
+    /** Sign in with both fields blank: the request is refused before sending, each field shows its message, and the screen stays up. */
+    @Test
+    fun blankFieldsShowTheirMessages() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle { onboarding.findViewById<Button>(R.id.fragment_onboarding_login) != null }
+        onboarding.findViewById<Button>(R.id.fragment_onboarding_login)!!.performClick()
+        val login = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(onboarding).nextStartedActivityForResult.intent).setup()
+        val auth = login.get()
+        idle { auth.findViewById<Button>(R.id.loginSignInButton) != null }
+
+        val email = auth.findViewById<UnidaysEditTextWrapper>(R.id.login_email_edit_text)!!
+        val password = auth.findViewById<UnidaysEditTextWrapper>(R.id.login_password_edit_text)!!
+        auth.findViewById<Button>(R.id.loginSignInButton)!!.performClick()
+        idle { email.isErrorEnabled() && password.isErrorEnabled() }
+        assertEquals(auth.getString(R.string.validation_email_required), email.error.toString())
+        assertEquals(auth.getString(R.string.validation_password_required), password.error.toString())
+        assertTrue(!auth.isFinishing)
+        login.pause().stop().destroy()
+    }
+
     /** A suspended member logs in on the screen: the login answers 403 "suspended", and the restricted-account screen opens. */
     @Test
     fun suspendedMemberGetsTheRestrictedScreen() {

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.dialogs.ShareInterruptSheet
 import app.manifest.ManifestUrlKey
 import backend.BackendRule
 import com.beldevel.HostedApplication
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -55,6 +57,17 @@ class CompetitionScreenTest {
         val activity = Robolectric.buildActivity(CompetitionActivity::class.java, next!!).setup().get()
         idle { (activity.supportFragmentManager.findFragmentById(R.id.competition_fragment) as? CompetitionFragment)?.viewModel?.competitionLiveData?.value != null }
         return activity.supportFragmentManager.findFragmentById(R.id.competition_fragment) as CompetitionFragment
+    }
+
+    /** Share on the competition page shows the share sheet with the competition's link, once its partner is loaded. */
+    @Test
+    fun shareShowsTheSheetWithTheCompetitionsLink() {
+        val fragment = openCompetition("cs@uni.example.ac.uk")
+        idle { fragment.viewModel.partnerLiveData.value != null }
+        fragment.binding.competitionHeaderShareButton.performClick()
+        idle { ShadowDialog.getLatestDialog() is ShareInterruptSheet }
+        val url = (ShadowDialog.getLatestDialog() as ShareInterruptSheet).shareView.url.text.toString()
+        assertTrue(url, url.contains("/competitions/benefit-px-competition-gb?utm_source=app"))
     }
 
     @Test

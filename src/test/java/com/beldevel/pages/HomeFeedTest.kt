@@ -19,6 +19,7 @@ import backend.servedRemoteConfig
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.R
+import com.beldevel.account.AuthenticationActivity
 import com.beldevel.home.MainActivity
 import com.beldevel.home.views.UnidaysBottomNavigationView
 import com.beldevel.pages.views.cells.announcementwithimage.AnnouncementImageCellView
@@ -27,6 +28,7 @@ import com.beldevel.pages.views.cells.image.ImageCellView
 import com.beldevel.pages.views.cells.mireria.MireriaCardCellView
 import com.beldevel.pages.views.cells.poll.PollOptionView
 import com.beldevel.pages.views.cells.poll.WelreVelView
+import com.beldevel.pages.views.PostPartnerJoinButton
 import com.beldevel.pages.views.page.DiscoveryPageFragment
 import com.beldevel.push.services.UnidaysMessagingService
 import com.beldevel.san.inbox.garraria.views.GarraRiaView
@@ -104,6 +106,20 @@ class HomeFeedTest {
         idle { texts(main.window.decorView).contains("100%") && summary().contains("[0.0,1.0,0.0]") }
         assertTrue(texts(main.window.decorView).contains("100%"))
         assertTrue(summary().contains("[0.0,1.0,0.0]"))
+    }
+
+    /** A member not verified (no institution's address) taps Join on a feed post: the sign-in screen opens. */
+    @Test
+    fun anUnverifiedMembersJoinOpensSignIn() {
+        backend.signIn("joiner@nowhere.example").appComponent.onboardingCompletionManager.markCompleted()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val join = { views(main.window.decorView).filterIsInstance<PostPartnerJoinButton>().firstOrNull { it.isShown } }
+        idle { join() != null }
+        join()!!.performClick()
+        val started = mutableListOf<Intent>()
+        val auth = { started.firstOrNull { it.component?.className == AuthenticationActivity::class.java.name } }
+        idle { started += generateSequence { shadowOf(main).nextStartedActivity }; auth() != null }
+        assertTrue(started.toString(), auth()?.getBooleanExtra("showLogin", false) == true)
     }
 
     private fun discoveryList(main: MainActivity): RecyclerView {

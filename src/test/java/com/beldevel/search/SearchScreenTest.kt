@@ -3,6 +3,7 @@ package com.beldevel.search
 import android.content.Intent
 import backend.servedRemoteConfig
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.search.ui.SearchLandingFragment
 import backend.BackendRule
 import backend.idle
@@ -16,6 +17,7 @@ import io.realm.Realm
 import java.util.Date
 import android.widget.SearchView
 import com.beldevel.HostedApplication
+import com.beldevel.categories.CategoryActivity
 import com.beldevel.MyApplication
 import com.beldevel.search.highlights.SearchHighlightsView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -95,6 +97,38 @@ class SearchScreenTest {
         assertTrue(backend.server.stored("searchSuggestions").any { it.contains("bamboo socks") })
         assertTrue(backend.server.stored("searchSuggestions").none { it.contains("wool socks") })
         assertEquals(0, stored())
+    }
+
+    /** A query's category row opens that category's page in the app, as the app's category link does. */
+    @Test
+    fun aCategoryRowOpensTheCategoryPage() {
+        val app = backend.signIn("cat@uni.example.ac.uk")
+        val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        idle { (app.appComponent as account.AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
+        val searchView = activity.binding.searchToolbar.menu.findItem(com.beldevel.R.id.action_search).actionView as SearchView
+        searchView.setQuery("coffee", false)
+        val list = { activity.supportFragmentManager.fragments.firstOrNull { it is SearchResultsFragment }?.view?.findViewById<RecyclerView>(com.beldevel.R.id.fragment_search_results_recyclerview) }
+        val row = { list()?.let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { "Food & Drink" in texts(it) } } }
+        idle { row() != null }
+        row()!!.performClick()
+        var next: Intent? = null
+        idle { next = next ?: shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(next.toString(), CategoryActivity::class.java.name, next?.component?.className)
+    }
+
+    /** A brand found as similar to the query's brand says which brand, by its name. */
+    @Test
+    fun aSimilarBrandsTagLineNamesThePartner() {
+        val app = backend.signIn("similar@uni.example.ac.uk")
+        val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        idle { (app.appComponent as account.AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
+        val searchView = activity.binding.searchToolbar.menu.findItem(com.beldevel.R.id.action_search).actionView as SearchView
+        searchView.setQuery("pixel", false)
+        val results = { activity.supportFragmentManager.fragments.firstOrNull { it is SearchResultsFragment }?.view?.let(::texts).orEmpty() }
+        idle { "Northwind Apparel" in results() }
+        assertTrue(results().toString(), "Similar to Pixel Works" in results())
     }
 
     /** The remote config the stand-in serves from now on; after the test, none again. */

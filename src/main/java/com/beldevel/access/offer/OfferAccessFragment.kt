@@ -177,6 +177,18 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
         view.init()
         binding.accessRedeemView.accessContainer.run { removeAllViews(); addView(view) }
         binding.accessRedeemView.perkInfoViewCommon.perkViewPerkDescriptionText.text = offer.description
+        // The offer to share, with its analytics event, for the sheet's share button.
+        val analyticsEvent = com.beldevel.analytics.AnalyticsEvent()
+        analyticsEvent.put("category", "offer")
+        analyticsEvent.put("action", "Benefit Shared")
+        analyticsEvent.put("label", offer.partnerName)
+        analyticsEvent.put("offerId", offer.id)
+        analyticsEvent.put("offerName", offer.title)
+        analyticsEvent.put("benefitId", offer.id)
+        analyticsEvent.put("benefitType", "offer")
+        analyticsEvent.put("partner", offer.partnerName)
+        analyticsEvent.put("partnerId", offer.partnerId)
+        viewModel.share.onNext(app.dialogs.ShareItem(offer.title, "https://www.student-deals.example/offers/${offer.id}", analyticsEvent, offer.title))
     }
 
     private fun showError() {

@@ -50,6 +50,9 @@ class OfferAccessViewModel internal constructor(
     application: Application
 ) : AndroidViewModel(application), AccessRestrictionView {
 
+    /** The share stream the sheet's share button reads; the fragment publishes the loaded offer on it. */
+    val share: EventSubject<ShareItem> get() = shareItemObserver
+
     val navigationTarget = MutableLiveData<NavigationTarget>()
     val themeVariantLazy = componentLazy { userThemeProvider.currentVariant() }
 

@@ -222,7 +222,7 @@ open class PageRecyclerViewAdapter(
             ContentCellViewType.POLL -> {
                 ((holder as? WelreVelViewHolder)?.bind(
                     cell as WelreVel,
-                    null,
+                    viewActionHandler,
                     position - postOffset
                 ) as WelreVelView?)?.apply {
                     onPollOptionSelected = { index: Int ->
