@@ -1,5 +1,7 @@
 // Stand-in for the app's own backend (the api, app and futures hosts, the URL manifest and the
-// account URLs the manifest hands out). Plain JDK HTTP server on 127.0.0.1 with Gson for JSON.
+// account URLs the manifest hands out) and for the Remote Config server, whose fetch (GET
+// /remote-config) the Remote Config stand-in (stubs/sdk) sends. Plain JDK HTTP server on 127.0.0.1
+// with Gson for JSON.
 //
 // Start: BackendServer.start(0) (free port) or start(port, dataFile); stop(); baseUrl().
 // Command line: java -cp <classes>:gson.jar backend.BackendServer <port> [data.json]
@@ -91,6 +93,8 @@ public final class BackendServer {
     final String root;
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    /** What GET /remote-config answers: data.json's remoteConfig unless a test named another; null: 503. */
+    private volatile JsonObject remoteConfig;
 
     private BackendServer(int port, String dataJson) throws IOException {
         System.setProperty("java.awt.headless", "true");
@@ -98,6 +102,8 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         root = "http://127.0.0.1:" + server.getAddress().getPort();
         on("OPTIONS", MANIFEST_PATH, r -> manifest());
+        remoteConfig = data.root.has("remoteConfig") ? data.root.getAsJsonObject("remoteConfig") : new JsonObject();
+        on("GET", "/remote-config", r -> remoteConfig == null ? Res.empty(503) : Res.json(200, remoteConfig));
         on("GET", "/web/{key}", this::webPage);
         on("GET", "/images/*", r -> Res.bytes(200, "image/png", image(r.path)));
         on("GET", "/ads/impression/{adId}", r -> count(store.adImpressions, r.param("adId")));
@@ -137,6 +143,15 @@ public final class BackendServer {
     /** The URL the app sends the manifest OPTIONS to. */
     public String manifestUrl() {
         return root + MANIFEST_PATH;
+    }
+
+    /**
+     * The Remote Config values served from now on, as a JSON object's text (each value a string, as Remote
+     * Config serves them), in place of data.json's remoteConfig; null: the fetch fails (503), as when the
+     * Remote Config server can't be reached.
+     */
+    public void serveRemoteConfig(String json) {
+        remoteConfig = json == null ? null : JsonParser.parseString(json).getAsJsonObject();
     }
 
     /** Mail the server "sent" to this address (reset tokens, login confirmation links), oldest first. */

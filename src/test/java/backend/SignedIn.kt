@@ -6,7 +6,6 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import android.content.Intent
 import android.os.Looper
-import android.content.SharedPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.widget.Button
 import com.beldevel.R
@@ -142,10 +141,12 @@ fun linkOpensAfterSync(app: MyApplication, link: String): Intent {
     return opened!!
 }
 
-/** The remote config the stand-in serves from now on: [values] as its last fetched set, made active. */
-fun servedRemoteConfig(values: String) {
-    val remoteConfig = FirebaseRemoteConfig.getInstance()
-    val stored = FirebaseRemoteConfig::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(remoteConfig) as SharedPreferences
-    stored.edit().putString("fetched", values).commit()
-    remoteConfig.activate()
+/**
+ * The app (started now if not yet) once it has fetched and activated [value] for [key] from the stand-in's remote config: it
+ * fetches at its start, on sign-in and on a screen's resume, at most once per fetch interval.
+ */
+fun activated(key: String, value: String = "true"): MyApplication {
+    val app = RuntimeEnvironment.getApplication() as MyApplication
+    idle { FirebaseRemoteConfig.getInstance().getString(key) == value }
+    return app
 }

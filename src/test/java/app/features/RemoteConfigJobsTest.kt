@@ -3,12 +3,10 @@ package app.features
 import account.AccountGraph
 import account.LoginCoroutine
 import android.content.Context
-import android.content.SharedPreferences
 import backend.BackendRule
 import backend.idle
 import backend.online
 import backend.register
-import backend.servedRemoteConfig
 import com.beldevel.HostedApplication
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
@@ -27,7 +25,8 @@ import org.robolectric.annotation.Config
 @Config(application = HostedApplication::class)
 class RemoteConfigJobsTest {
     companion object {
-        @get:ClassRule @JvmStatic val backend = BackendRule()
+        /** Remote Config can't be reached at first: a start's fetch fails. */
+        @get:ClassRule @JvmStatic val backend = BackendRule(null)
     }
 
     private val remoteConfig get() = FirebaseRemoteConfig.getInstance()
@@ -44,10 +43,10 @@ class RemoteConfigJobsTest {
     }
 
     @Test
-    fun signingInSyncsTheConfigAndActivatesTheLastFetchedSet() {
+    fun signingInSyncsTheConfigAfterTheStartsFetchFailed() {
         backend.register("fs@uni.example.ac.uk")
         val app = online()
-        fetched("""{"feature_sync_probe":"on"}""")
+        backend.serve("""{"feature_sync_probe":"on"}""")
         assertEquals("", remoteConfig.getString("feature_sync_probe"))
         // The app's own login, off any screen (a screen's resume syncs the config by itself).
         val login = (app.appComponent as AccountGraph).authenticationRequestManager
@@ -58,22 +57,21 @@ class RemoteConfigJobsTest {
         assertEquals("on", remoteConfig.getString("feature_sync_probe"))
     }
 
-    /** [values] as the stand-in's last fetched set, not yet active. */
-    private fun fetched(values: String) {
-        val stored = FirebaseRemoteConfig::class.java.getDeclaredField("prefs").apply { isAccessible = true }.get(remoteConfig) as SharedPreferences
-        stored.edit().putString("fetched", values).commit()
-    }
-
     @After
-    fun servedNone() = servedRemoteConfig("{}")
+    fun servedNone() = backend.serve()
 }
 
-/** The app started where an earlier run activated remote config naming an experiment, with this member's variant. */
+/** The app started where an earlier run fetched and activated remote config naming an experiment, with this member's variant. */
 class ExperimentStartApplication : HostedApplication() {
     override fun onCreate() {
         startFirebase(this)
-        servedRemoteConfig("""{"android_experiments":"{\"experiments\":[{\"identifier\":\"checkout_copy\",\"variantProperty\":\"checkout_copy_variant\"}]}","checkout_copy_variant":"short"}""")
-        repeat(500) { if (FirebaseRemoteConfig.getInstance().getString("checkout_copy_variant").isEmpty()) Thread.sleep(10) }
+        freshRemoteConfig(this)
+        RemoteConfigJobsTest.backend.serve("""{"android_experiments":"{\"experiments\":[{\"identifier\":\"checkout_copy\",\"variantProperty\":\"checkout_copy_variant\"}]}","checkout_copy_variant":"short"}""")
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val fetched = remoteConfig.fetch(0)
+        repeat(500) { if (!fetched.isComplete) Thread.sleep(10) }
+        val activated = remoteConfig.activate()
+        repeat(500) { if (!activated.isComplete) Thread.sleep(10) }
         super.onCreate()
     }
 }

@@ -1,8 +1,7 @@
 package app.welcome
 
 import android.content.Intent
-import backend.servedRemoteConfig
-import android.content.SharedPreferences
+import backend.activated
 import android.widget.LinearLayout
 import app.partner.ui.OptedInPartnerClickInvoker
 import app.partner.ui.PartnerOptInView
@@ -13,8 +12,6 @@ import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.futures.WelcomeInterruptActivity
 import com.beldevel.home.MainActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -30,13 +27,14 @@ import org.robolectric.annotation.Config
 @Config(application = HostedApplication::class)
 class WelcomeInterruptTest {
     companion object {
-        @get:ClassRule @JvmStatic val backend = BackendRule()
+        @get:ClassRule @JvmStatic val backend = BackendRule(
+            """{"welcome_interrupt_component_enabled":"true","discovery_feed_futures_subscription_ids":"{\"subscriptionIds\":[\"sub-pixel-care\",\"sub-bean-card\"]}"}""")
     }
 
     @Test
     fun startOpensTheWelcomeInterruptWithTheConfiguredSubscriptions() {
         val app = backend.signIn("di@uni.example.ac.uk")
-        served("""{"welcome_interrupt_component_enabled":"true","discovery_feed_futures_subscription_ids":"{\"subscriptionIds\":[\"sub-pixel-care\",\"sub-bean-card\"]}"}""")
+        activated("welcome_interrupt_component_enabled")
         app.appComponent.onboardingCompletionManager.markCompleted()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var next: Intent? = null
@@ -57,15 +55,5 @@ class WelcomeInterruptTest {
         assertEquals("https://beanleaf.example/subscribe", opened.dataString)
         interrupt.findViewById<android.view.View>(R.id.welcome_interrupt_fragment_skip)!!.performClick()
         assertTrue(interrupt.isFinishing)
-    }
-
-    @After
-    fun servedNone() = served("{}")
-
-    /** The remote config the stand-in serves (its last fetched set, made active), as SearchScreenTest sets it. */
-    private fun served(values: String) {
-        servedRemoteConfig(values)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        idle { remoteConfig.getString("welcome_interrupt_component_enabled").isNotEmpty() }
     }
 }

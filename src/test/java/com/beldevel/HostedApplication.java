@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import androidx.startup.InitializationProvider;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
@@ -16,8 +18,13 @@ import org.robolectric.Shadows;
  * does both: it grants them and creates androidx.startup's provider, which starts WorkManager and
  * the process lifecycle. The build has no google-services file (the app's Firebase project settings
  * can't be had), so the default FirebaseApp that its provider would start gets local settings here.
+ * A device has an ANDROID_ID, and after install Play services hands the app's messaging service a push
+ * token (onNewToken); Robolectric leaves the one unset and has no Play services, so both are made up here.
  */
 public class HostedApplication extends MyApplication {
+    /** The made-up push token the host hands over at the start. */
+    public static final String PUSH_TOKEN = "host-push-token";
+
     @Override
     public void onCreate() {
         // A device names the application's process after its package unless the manifest names
@@ -34,7 +41,11 @@ public class HostedApplication extends MyApplication {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        if (android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID) == null) {
+            android.provider.Settings.Secure.putString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "host-device");
+        }
         startFirebase(this);
+        freshRemoteConfig(this);
         freshSegment();
         freshLocalBroadcasts();
         freshStartup();
@@ -44,6 +55,22 @@ public class HostedApplication extends MyApplication {
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         super.onCreate();
         awaitSegment();
+        handOverPushToken(this);
+    }
+
+    /**
+     * Play services calls onNewToken of the app's messaging service (the one taking
+     * com.google.firebase.MESSAGING_EVENT) once after install, with the device's push token.
+     */
+    static void handOverPushToken(Context context) {
+        android.content.Intent event = new android.content.Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        android.content.pm.ResolveInfo service = context.getPackageManager().resolveService(event, 0);
+        try {
+            Class<? extends FirebaseMessagingService> type = Class.forName(service.serviceInfo.name).asSubclass(FirebaseMessagingService.class);
+            Robolectric.buildService(type).create().get().onNewToken(PUSH_TOKEN);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -126,6 +153,22 @@ public class HostedApplication extends MyApplication {
             instances.setAccessible(true);
             ((java.util.List<?>) instances.get(null)).clear();
         } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Likewise Remote Config: its instance is one per process and keeps the first test's preferences, so
+     * this start's instance (with no fetch yet) keeps its values in this application's preferences.
+     */
+    public static void freshRemoteConfig(Context context) {
+        try {
+            java.lang.reflect.Constructor<FirebaseRemoteConfig> create = FirebaseRemoteConfig.class.getDeclaredConstructor(Context.class);
+            create.setAccessible(true);
+            java.lang.reflect.Field instance = FirebaseRemoteConfig.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, create.newInstance(context));
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -30,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command (README, "Start"), not a test: surefire runs it only when named with -Dtest=StartApp.
- * It does the host's part: starts the backend stand-in, starts the app from the manifest's launcher intent
+ * It does the host's part: starts the backend stand-in (with the data file named by -Dstart.data, else
+ * stubs/backend/data.json), starts the app from the manifest's launcher intent
  * (or from the deep-link URI in -Dstart.uri), lets the main looper run for -Dstart.seconds, follows the
  * activities the app starts, and prints the visible texts of the top window. With
  * -Drobolectric.graphicsMode=NATIVE it also saves the window as target/start.png. With -Dstart.member=<email> the
@@ -44,7 +45,8 @@ public class StartApp {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
+        String data = System.getProperty("start.data", "");
+        server = data.isEmpty() ? BackendServer.start(0) : BackendServer.start(0, java.nio.file.Paths.get(data));
         System.setProperty("backend.url", server.baseUrl());
         System.out.println("backend stand-in on " + server.baseUrl());
     }

@@ -3,15 +3,13 @@ package com.beldevel.interrupt
 import android.content.Intent
 import backend.BackendRule
 import backend.idle
-import backend.servedRemoteConfig
+import backend.activated
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.home.MainActivity
 import com.beldevel.home.views.UnidaysBottomNavigationView
 import app.ui.listeners.FuturesFragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -28,14 +26,13 @@ import org.robolectric.annotation.Config
 @Config(application = HostedApplication::class)
 class InterruptScreenTest {
     companion object {
-        @get:ClassRule @JvmStatic val backend = BackendRule()
+        @get:ClassRule @JvmStatic val backend = BackendRule("""{"my_extras_nav_item_enabled":"true"}""")
     }
 
     @Test
     fun futuresTabOpensTheMyExtrasInterrupt() {
         val app = backend.signIn("fx@uni.example.ac.uk")
-        servedRemoteConfig("""{"my_extras_nav_item_enabled":"true"}""")
-        idle { FirebaseRemoteConfig.getInstance().getString("my_extras_nav_item_enabled") == "true" }
+        activated("my_extras_nav_item_enabled")
         app.appComponent.onboardingCompletionManager.markCompleted()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.findViewById<UnidaysBottomNavigationView>(R.id.bottom_navigation_view)!!
@@ -50,7 +47,4 @@ class InterruptScreenTest {
         idle { interrupt.supportFragmentManager.findFragmentById(android.R.id.content)?.view != null }
         assertTrue(interrupt.supportFragmentManager.findFragmentById(android.R.id.content) is FuturesFragment)
     }
-
-    @After
-    fun servedNone() = servedRemoteConfig("{}")
 }

@@ -1,14 +1,12 @@
 package com.beldevel.maintenance
 
 import android.content.Intent
-import backend.servedRemoteConfig
+import backend.activated
 import android.webkit.WebView
 import backend.BackendRule
 import backend.idle
 import com.beldevel.HostedApplication
 import com.beldevel.home.MainActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -23,15 +21,12 @@ import org.robolectric.annotation.Config
 @Config(application = HostedApplication::class)
 class MaintenanceTest {
     companion object {
-        @get:ClassRule @JvmStatic val backend = BackendRule()
+        @get:ClassRule @JvmStatic val backend = BackendRule("""{"order66":"true","maintenance_link":"https://status.example/down"}""")
     }
-
-    private val remoteConfig get() = FirebaseRemoteConfig.getInstance()
 
     @Test
     fun withTheSwitchOnTheStartShowsTheMaintenancePage() {
-        servedRemoteConfig("""{"order66":"true","maintenance_link":"https://status.example/down"}""")
-        idle { remoteConfig.getString("order66") == "true" }
+        activated("order66")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var started: Intent? = null
         idle { started = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == MaintenanceActivity::class.java.name }; started != null }
@@ -41,8 +36,4 @@ class MaintenanceTest {
         // Paused, the screen stops its re-check timer, which would otherwise tick into later tests.
         maintenance.pause().stop().destroy()
     }
-
-    /** The remote config the stand-in serves from now on; after the test, none again. */
-    @After
-    fun servedNone() = servedRemoteConfig("{}")
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendRule
 import backend.idle
-import backend.servedRemoteConfig
+import backend.activated
 import backend.signIn
 import com.beldevel.HostedApplication
 import com.beldevel.R
@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.runBlocking
 import ui.partners.OptedInPartnersView
@@ -51,6 +52,8 @@ import java.net.URL
 /** The home discovery feed after the first run's onboarding is left (as its skip does): its cells show the backend's posts; its category chips and in-app messages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
+// The app starts when a test first needs it, so a test names the stand-in's remote config before the start fetches it.
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeFeedTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
@@ -58,7 +61,8 @@ class HomeFeedTest {
 
     @Test
     fun discoveryFeedShowsTheBackendsPosts() {
-        servedRemoteConfig("""{"mireria_card_enabled":"true"}""")
+        backend.serve("""{"mireria_card_enabled":"true"}""")
+        activated("mireria_card_enabled")
         val main = homeAfterOnboarding()
         val list = discoveryList(main)
         // Down the feed, the texts each kind of cell shows: Bean & Leaf's poll with its partner's name, Pixel Works'
@@ -82,7 +86,8 @@ class HomeFeedTest {
     /** With the home page blacked out (remote config), the feed goes dark and its cells black. */
     @Test
     fun blackedOutHomeFeedGoesDark() {
-        servedRemoteConfig("""{"homepage_blackout_enabled":"true"}""")
+        backend.serve("""{"homepage_blackout_enabled":"true"}""")
+        activated("homepage_blackout_enabled")
         val main = homeAfterOnboarding()
         val list = discoveryList(main)
         val poll = { views(list).filterIsInstance<WelreVelView>().firstOrNull() }
@@ -137,7 +142,8 @@ class HomeFeedTest {
     /** With the banner switched on, the discovery banner shows its bundled copy, and tapping it opens the extras (subscriptions) screen. */
     @Test
     fun discoveryBannerOpensTheExtras() {
-        servedRemoteConfig("""{"discovery_banner_tile_enabled":"true"}""")
+        backend.serve("""{"discovery_banner_tile_enabled":"true"}""")
+        activated("discovery_banner_tile_enabled")
         val main = homeAfterOnboarding()
         val banner = { main.findViewById<ViewGroup>(R.id.discovery_banner) }
         idle { banner()?.let { host -> composed(host) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Discover brands" } == true } } != null }
@@ -150,8 +156,9 @@ class HomeFeedTest {
     /** An in-app message, delivered in an Iterable silent push, shows over the signed-in member's home feed; its link opens the partner page through the link router. */
     @Test
     fun inAppMessageOnTheHomeFeedOpensItsLink() {
-        servedRemoteConfig("""{"iterable_in_app_messages_queue_enabled":"true"}""")
+        backend.serve("""{"iterable_in_app_messages_queue_enabled":"true"}""")
         val app = backend.signIn("iam@uni.example.ac.uk")
+        activated("iterable_in_app_messages_queue_enabled")
         val link = "${LinkHost.SCHEME}://partners/partner-northwind"
         val itbl = """{"isGhostPush":true,"inAppMessage":{"messageId":"iam-1","html":"<a href='$link'>Northwind</a>","customPayload":{"messageLocation":"homefeed"}}}"""
         Robolectric.buildService(UnidaysMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply { putString("from", "000000000000"); putString("itbl", itbl) }))
@@ -172,8 +179,9 @@ class HomeFeedTest {
     /** With the opt-in component on, a member's My brands tab shows the opted-in partners cell with the remote config's subscriptions; a tap on a partner opens its subscription's link. The tab's my-partners carousel shows the followed partner and opens its page. */
     @Test
     fun myBrandsTabShowsTheOptedInPartners() {
-        servedRemoteConfig("""{"my_brands_opt_in_component_enabled":"true","opt_in_subscription_ids":"{\"subscriptionIds\":[\"sub-pixel-care\",\"sub-bean-card\"]}"}""")
+        backend.serve("""{"my_brands_opt_in_component_enabled":"true","opt_in_subscription_ids":"{\"subscriptionIds\":[\"sub-pixel-care\",\"sub-bean-card\"]}"}""")
         val app = backend.signIn("optin@uni.example.ac.uk")
+        activated("my_brands_opt_in_component_enabled")
         assertTrue(runBlocking { app.appComponent.partnerFollowService.followPartner("partner-northwind") {} })
         app.appComponent.onboardingCompletionManager.markCompleted()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -203,7 +211,7 @@ class HomeFeedTest {
 
     private fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
-    /** The remote config the stand-in serves from now on; after each test, none again. */
+    /** After each test, the stand-in serves no remote config again. */
     @After
-    fun servedNone() = servedRemoteConfig("{}")
+    fun servedNone() = backend.serve()
 }

@@ -117,7 +117,7 @@ class PushJobsTest {
     fun pushTurnedOffInSettingsIsRegisteredAtTheBackend() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-off")
-        Robolectric.buildService(UnidaysMessagingService::class.java).create().get().onNewToken("fcm-off")
+        // The start's token (handed over by the host, as Play services does after install) is registered once signed in.
         backend.signIn("otto@uni.example.ac.uk")
         idle { backend.server.stored("pushRegistrations").any { it.contains("\"PushEnabled\":true") } }
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup()
@@ -129,17 +129,17 @@ class PushJobsTest {
         assertTrue(registration, registration.contains("\"DeviceId\":\"device-off\"") && registration.contains("\"PushEnabled\":false"))
     }
 
-    /** A new token for a member with push on is registered at the backend, and push stays on. */
+    /** The start's token is registered at the backend once the member signs in; a new token replaces it, and push stays on. */
     @Test
     fun newTokenIsRegisteredWithPushStillOn() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-new")
-        val service = Robolectric.buildService(UnidaysMessagingService::class.java).create().get()
-        service.onNewToken("fcm-1")
         backend.signIn("tom@uni.example.ac.uk")
         // The next token comes once that registration work has ended (a new one waits while one is queued or running).
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(PushRegistrationWorker.workerName).get() }
-        idle { backend.server.stored("pushRegistrations").any { it.contains("\"PushToken\":\"fcm-1\"") } && work().all { it.state.isFinished } }
+        idle { backend.server.stored("pushRegistrations").any { it.contains("\"PushToken\":\"${HostedApplication.PUSH_TOKEN}\"") } && work().all { it.state.isFinished } }
+        assertTrue(backend.server.stored("pushRegistrations").any { it.contains("\"PushToken\":\"${HostedApplication.PUSH_TOKEN}\"") })
+        val service = Robolectric.buildService(UnidaysMessagingService::class.java).create().get()
         service.onNewToken("fcm-2")
         idle { backend.server.stored("pushRegistrations").single().contains("\"PushToken\":\"fcm-2\"") }
         val registration = backend.server.stored("pushRegistrations").single()

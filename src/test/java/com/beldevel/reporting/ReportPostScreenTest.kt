@@ -1,7 +1,7 @@
 package com.beldevel.reporting
 
 import android.content.Intent
-import backend.servedRemoteConfig
+import backend.activated
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -18,7 +18,6 @@ import com.beldevel.pages.texts
 import com.beldevel.pages.views.cells.image.ImageCellView
 import com.beldevel.reporting.ui.ReportingActivity
 import com.beldevel.reporting.ui.ReportingFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,12 +36,12 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = HostedApplication::class)
 class ReportPostScreenTest {
     @get:Rule
-    val backend = BackendRule()
+    val backend = BackendRule("""{"post_reporting_enabled":"true"}""")
 
     @Test
     fun postMenuReportsThePost() {
-        servedRemoteConfig("""{"post_reporting_enabled":"true"}""")
         val app = backend.signIn("rep@uni.example.ac.uk")
+        activated("post_reporting_enabled")
         val intent = Intent(app, PartnerPageActivity::class.java).putExtra("PARTNER_ID", "partner-northwind")
         val page = Robolectric.buildActivity(PartnerPageActivity::class.java, intent).setup().get()
         var menu: DropdownMenuView? = null
@@ -71,8 +70,4 @@ class ReportPostScreenTest {
 
     private fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), match) } }
-
-    /** The remote config the stand-in serves from now on; after the test, none again. */
-    @After
-    fun servedNone() = servedRemoteConfig("{}")
 }

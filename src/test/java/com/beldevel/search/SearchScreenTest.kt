@@ -1,7 +1,7 @@
 package com.beldevel.search
 
 import android.content.Intent
-import backend.servedRemoteConfig
+import backend.activated
 import android.view.View
 import app.search.ui.SearchLandingFragment
 import backend.BackendRule
@@ -18,11 +18,9 @@ import android.widget.SearchView
 import com.beldevel.HostedApplication
 import com.beldevel.MyApplication
 import com.beldevel.search.highlights.SearchHighlightsView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,18 +34,14 @@ import org.robolectric.annotation.Config
 @Config(application = HostedApplication::class)
 class SearchScreenTest {
     @get:Rule
-    val backend = BackendRule()
-
-    private val remoteConfig get() = FirebaseRemoteConfig.getInstance()
+    val backend = BackendRule("""{"search_ads_enabled":"true"}""")
 
     @Test
     fun searchOpensOnTheLandingPageWithItsHighlights() {
-        // Search ads are on in the served remote config: the stand-in's last fetched set, made active. The stand-in is one
-        // per process (as FirebaseApp is), so its own preferences are written, not this test's application's.
-        servedRemoteConfig("""{"search_ads_enabled":"true"}""")
-        idle { remoteConfig.getString("search_ads_enabled") == "true" }
+        // Search ads are on in the stand-in's remote config, which the app fetches (by the home screen's resume at the latest).
         // The home screen's toolbar search button starts the screen.
         val main = homeAfterOnboarding()
+        activated("search_ads_enabled")
         idle { main.findViewById<View>(com.beldevel.R.id.action_main_search)?.isShown == true }
         main.findViewById<View>(com.beldevel.R.id.action_main_search)!!.performClick()
         val started = mutableListOf<Intent>()
@@ -96,9 +90,5 @@ class SearchScreenTest {
         assertTrue(backend.server.stored("searchSuggestions").none { it.contains("wool socks") })
         assertEquals(0, stored())
     }
-
-    /** The remote config the stand-in serves from now on; after the test, none again. */
-    @After
-    fun servedNone() = servedRemoteConfig("{}")
 
 }

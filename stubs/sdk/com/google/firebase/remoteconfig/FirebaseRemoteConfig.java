@@ -1,8 +1,13 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no reachable
 // registry serves: only the members the app calls. Values are looked up in the activated set, then
-// in the defaults. There is no Remote Config server to reach here, so a fetch keeps the last
-// fetched set (empty at first) and only records when it ran; activate() makes the fetched set
-// active. Fetched and active sets are kept in the app's preferences.
+// in the defaults. A fetch asks a server, as the real one does: with the system property
+// backend.url set (the app's backend setting), a GET of <backend.url>/remote-config, which the
+// backend stand-in (stubs/backend) answers with the remoteConfig object of its data file; each
+// value is kept as its text (a string as it is, any other JSON value as its JSON text). Unset, no
+// server is asked and the fetched set stays as it was. Like the real one, it fetches only when the
+// last successful fetch is older than the given interval (or there was none); a failed fetch fails
+// the task. activate() makes the fetched set active. Fetched and active sets are kept in the app's
+// preferences.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -15,6 +20,11 @@ import com.google.firebase.FirebaseApp;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -60,17 +70,39 @@ public class FirebaseRemoteConfig {
         });
     }
 
-    /** Fetches unless the last fetch is younger than the given interval. */
+    /** Fetches unless the last successful fetch is younger than the given interval. */
     public Task<Void> fetch(final long minimumFetchIntervalInSeconds) {
         return Tasks.call(executor, () -> {
             long now = System.currentTimeMillis();
-            long last = prefs.getLong("lastFetch", 0L);
-            if (now - last >= minimumFetchIntervalInSeconds * 1000L) {
-                // no server: the fetched set stays as it was
-                prefs.edit().putLong("lastFetch", now).apply();
+            if (!prefs.contains("lastFetch") || now - prefs.getLong("lastFetch", 0L) >= minimumFetchIntervalInSeconds * 1000L) {
+                String backend = System.getProperty("backend.url");
+                if (backend != null && !backend.isEmpty()) {
+                    prefs.edit().putString("fetched", download(backend)).putLong("lastFetch", now).apply();
+                }
             }
             return null;
         });
+    }
+
+    /** The values the server at [backend] serves, as the JSON object of their texts. */
+    private static String download(String backend) throws IOException, JSONException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.replaceAll("/+$", "") + "/remote-config").openConnection();
+        try {
+            if (connection.getResponseCode() != 200) throw new IOException("Remote Config fetch answered " + connection.getResponseCode());
+            String body;
+            try (InputStream in = connection.getInputStream()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            JSONObject served = new JSONObject(body);
+            JSONObject values = new JSONObject();
+            for (Iterator<String> it = served.keys(); it.hasNext(); ) {
+                String key = it.next();
+                values.put(key, String.valueOf(served.get(key)));
+            }
+            return values.toString();
+        } finally {
+            connection.disconnect();
+        }
     }
 
     /** Makes the last fetched values active; true when that changed the active set. */

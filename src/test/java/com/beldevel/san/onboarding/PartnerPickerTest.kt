@@ -10,15 +10,13 @@ import backend.BackendRule
 import backend.completeMember
 import backend.idle
 import backend.linkOpensAfterSync
-import backend.servedRemoteConfig
+import backend.activated
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.account.AuthenticationActivity
 import com.beldevel.components.WebViewBridge
 import com.beldevel.san.onboarding.ui.PartnerItemSelectableTileView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import deeplink.LinkHost
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -33,17 +31,13 @@ import org.robolectric.annotation.Config
 @Config(application = HostedApplication::class)
 class PartnerPickerTest {
     companion object {
-        @get:ClassRule @JvmStatic val backend = BackendRule()
+        @get:ClassRule @JvmStatic val backend = BackendRule("""{"onboarding_category_selection_enabled":"true"}""")
     }
-
-    @After
-    fun servedNone() = servedRemoteConfig("{}")
 
     @Test
     fun verifiedPageOpensThePickerAndThePickedPartnerIsFollowed() {
         val app = backend.completeMember("pia@uni.example.ac.uk")
-        servedRemoteConfig("""{"onboarding_category_selection_enabled":"true"}""")
-        idle { FirebaseRemoteConfig.getInstance().getString("onboarding_category_selection_enabled") == "true" }
+        activated("onboarding_category_selection_enabled")
         val link = "https://${LinkHost.HOST}/en/gb/v/abc123"
         val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, linkOpensAfterSync(app, link)).setup().get()
         val page = { auth.supportFragmentManager.findFragmentByTag("verified_web_view") as UrlFragment? }
