@@ -99,8 +99,8 @@ class SearchActivity : BaseActivity() {
                     this@SearchActivity, 1))
         }
 
-        // pendingQuery is only set from restored state. It is applied once the menu creates the
-        // SearchView.
+        // pendingQuery is set from restored state, or from the old SearchView when the menu is
+        // rebuilt. It is applied once the menu creates the SearchView.
         if (savedInstanceState != null) {
             pendingQuery = savedInstanceState.getString(KEY_SEARCH_QUERY, "")
         }
@@ -113,6 +113,7 @@ class SearchActivity : BaseActivity() {
         // searchView stays null until the menu is created, which is why the other callbacks reach
         // it through safe calls.
         val view = menu.findItem(R.id.action_search).actionView as SearchView
+        searchView?.let { pendingQuery = it.query.toString() }
         searchView = view
         with (view) {
             isFocusable = true
