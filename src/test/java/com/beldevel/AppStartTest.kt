@@ -41,7 +41,8 @@ class AppStartTest {
         // files of the process's one FirebaseApp) as a non-fatal event.
         Timber.e(IllegalStateException("logged after the start"), "failed")
         val crashFiles = FirebaseApp.getInstance().applicationContext.filesDir
-        val recorded = { crashFiles.walk().any { it.isFile && it.readText(Charsets.ISO_8859_1).contains("logged after the start") } }
+        // Crashlytics moves its event files on while they are read: a file gone by then counts as empty.
+        val recorded = { crashFiles.walk().any { it.isFile && runCatching { it.readText(Charsets.ISO_8859_1) }.getOrDefault("").contains("logged after the start") } }
         repeat(400) { if (!recorded()) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
         assertTrue(recorded())
     }
