@@ -52,6 +52,7 @@ public class HostedApplication extends MyApplication {
         freshViewModelFactory();
         freshContentBus();
         freshProcessLifecycle();
+        freshRealmConfigs();
         Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
         super.onCreate();
         awaitSegment();
@@ -215,6 +216,30 @@ public class HostedApplication extends MyApplication {
             java.lang.reflect.Field value = delegate.get(null).getClass().getDeclaredField("_value");
             value.setAccessible(true);
             value.set(delegate.get(null), rx.subjects.PublishSubject.create().toSerialized());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Likewise the app's Realm configurations (RealmConfigs): each is built once per process, under the files
+     * directory of the application then running, so a later test's stores would read and write an earlier test's
+     * data (a partner that test followed showed as followed).
+     */
+    static void freshRealmConfigs() {
+        try {
+            Object unset = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null);
+            Object[][] configs = {
+                {app.data.realm.RealmConfigs.realmConfig, app.data.realm.RealmConfigs.DiskRealmConfigProvider.INSTANCE},
+                {app.data.realm.RealmConfigs.inMemoryRealmConfig, app.data.realm.RealmConfigs.InMemoryRealmConfigProvider.INSTANCE},
+                {app.data.realm.RealmConfigs.userStoreRealmConfig, app.data.realm.RealmConfigs.UserStoreRealmConfigProvider.INSTANCE}};
+            for (Object[] config : configs) {
+                for (String name : new String[] {"_value", "initializer"}) {
+                    java.lang.reflect.Field field = config[0].getClass().getDeclaredField(name);
+                    field.setAccessible(true);
+                    field.set(config[0], name.equals("_value") ? unset : config[1]);
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
