@@ -19,6 +19,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,11 +38,7 @@ class SignInFromOnboardingTest {
     fun wrongPasswordShowsTheErrorAndTheRightOneSignsIn() {
         backend.register("ada@student.example")
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        idle { onboarding.findViewById<Button>(R.id.fragment_onboarding_login) != null }
-        onboarding.findViewById<Button>(R.id.fragment_onboarding_login)!!.performClick()
-        val login = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(onboarding).nextStartedActivityForResult.intent).setup()
+        val login = loginFromOnboarding()
         val auth = login.get()
         idle { auth.findViewById<Button>(R.id.loginSignInButton) != null }
 
@@ -71,11 +68,7 @@ class SignInFromOnboardingTest {
     /** Sign in with both fields blank: the request is refused before sending, each field shows its message, and the screen stays up. */
     @Test
     fun blankFieldsShowTheirMessages() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        idle { onboarding.findViewById<Button>(R.id.fragment_onboarding_login) != null }
-        onboarding.findViewById<Button>(R.id.fragment_onboarding_login)!!.performClick()
-        val login = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(onboarding).nextStartedActivityForResult.intent).setup()
+        val login = loginFromOnboarding()
         val auth = login.get()
         idle { auth.findViewById<Button>(R.id.loginSignInButton) != null }
 
@@ -100,5 +93,15 @@ class SignInFromOnboardingTest {
         onboarding.findViewById<Button>(R.id.fragment_onboarding_login)!!.performClick()
         val auth = logInOnTheScreen(shadowOf(onboarding).nextStartedActivityForResult.intent, "sid@student.example")
         assertEquals(RestrictedActivity::class.java.name, shadowOf(auth).nextStartedActivity.component?.className)
+    }
+
+    /** The first run's onboarding, its log-in button tapped: the sign-in screen it starts. */
+    private fun loginFromOnboarding(): ActivityController<AuthenticationActivity> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle { onboarding.findViewById<Button>(R.id.fragment_onboarding_login) != null }
+        onboarding.findViewById<Button>(R.id.fragment_onboarding_login)!!.performClick()
+        val login = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(onboarding).nextStartedActivityForResult.intent).setup()
+        return login
     }
 }

@@ -96,12 +96,7 @@ class SearchScreenTest {
     /** A query's category row opens that category's page in the app, as the app's category link does. */
     @Test
     fun aCategoryRowOpensTheCategoryPage() {
-        val app = backend.signIn("cat@uni.example.ac.uk")
-        val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
-        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
-        idle { (app.appComponent as account.AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
-        val searchView = activity.binding.searchToolbar.menu.findItem(com.beldevel.R.id.action_search).actionView as SearchView
-        searchView.setQuery("coffee", false)
+        val activity = searchFor("cat@uni.example.ac.uk", "coffee")
         val list = { activity.supportFragmentManager.fragments.firstOrNull { it is SearchResultsFragment }?.view?.findViewById<RecyclerView>(com.beldevel.R.id.fragment_search_results_recyclerview) }
         val row = { list()?.let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { "Food & Drink" in texts(it) } } }
         idle { row() != null }
@@ -114,15 +109,20 @@ class SearchScreenTest {
     /** A brand found as similar to the query's brand says which brand, by its name. */
     @Test
     fun aSimilarBrandsTagLineNamesThePartner() {
-        val app = backend.signIn("similar@uni.example.ac.uk")
-        val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
-        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
-        idle { (app.appComponent as account.AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
-        val searchView = activity.binding.searchToolbar.menu.findItem(com.beldevel.R.id.action_search).actionView as SearchView
-        searchView.setQuery("pixel", false)
+        val activity = searchFor("similar@uni.example.ac.uk", "pixel")
         val results = { activity.supportFragmentManager.fragments.firstOrNull { it is SearchResultsFragment }?.view?.let(::texts).orEmpty() }
         idle { "Northwind Apparel" in results() }
         assertTrue(results().toString(), "Similar to Pixel Works" in results())
     }
 
+    /** [email]'s search screen, once the content has synced, with [query] typed in its toolbar. */
+    private fun searchFor(email: String, query: String): SearchActivity {
+        val app = backend.signIn(email)
+        val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        idle { (app.appComponent as account.AccountGraph).contentCoordinator.contentSyncManager.getLastSyncTime() > 0 }
+        val searchView = activity.binding.searchToolbar.menu.findItem(com.beldevel.R.id.action_search).actionView as SearchView
+        searchView.setQuery(query, false)
+        return activity
+    }
 }
