@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -66,7 +65,7 @@ fun PartnerCard(
     ClickableCard(
         onClick = onClick,
         modifier = modifier,
-        backgroundColor = LocalContentColor.current,
+        backgroundColor = LocalColorPalette.current.cardBackgroundState.value,
         elevation = 2.dp,
         cornerRadius = 16.dp
     ) {
