@@ -2,6 +2,7 @@ package com.beldevel
 
 import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkInfo
+import backend.BackendRule
 import androidx.work.WorkManager
 import com.beldevel.home.MainActivity
 import com.beldevel.manifest.work.UrlManifestWorker
@@ -11,6 +12,7 @@ import com.beldevel.san.inbox.work.PartnerInboxSyncWorker
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +26,13 @@ import timber.log.Timber
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class)
 class AppStartTest {
+    companion object {
+        // The start reaches its backend (the stand-in), as a device's start does. Without one, a request of the start
+        // fails uncaught on a worker thread; Crashlytics takes that for a crash and first waits for its settings, which
+        // it can't fetch here, so it would keep nothing logged after it.
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
     @Test
     fun startSchedulesTheDailyWorkAndFirstRunOpensOnboarding() {
         val app = RuntimeEnvironment.getApplication()
