@@ -99,6 +99,8 @@ class PageFeedsTest {
         viewModel.load(request)
         viewModel.init()
         awaitMain { shown.size == 1 }
+        // A refresh is told apart by its time in milliseconds: one in the page's first millisecond reloads nothing.
+        Thread.sleep(2)
         viewModel.refresh()
         awaitMain { shown.size == 2 }
 
