@@ -166,7 +166,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
 
     private fun initGraduateThemeListener() {
         viewModel.isLoadingLiveData().observe(viewLifecycleOwner) { isGraduate ->
-            binding.fragmentDiscoveryTabs.setShowShimmer(isGraduate == true)
+            binding.fragmentDiscoveryTabs.darkThemeState.value = isGraduate == true
         }
     }
 
