@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.ui.modifier.placeholder
+import app.ui.theme.onColor
 import app.ui.theme.smallLabel
 
 /**
@@ -36,6 +37,7 @@ fun Pill(
                 .testTag("pill-$label-text")
                 .padding(horizontal = 8.dp, vertical = 4.dp),
             text = label,
+            color = color.onColor(),
             style = MaterialTheme.typography.smallLabel,
         )
     }
