@@ -11,8 +11,8 @@ object AppColors {
     val lightTint = Color(0xFF1565C0)
     val lightDivider = Color(0xFFE0E0E0)
     val lightOutline = Color(0xFFBDBDBD)
-    val darkPrimary = Color(0xFFFFFFFF)
-    val darkTint = Color(0xFF90CAF9)
+    val darkPrimary = Color(0xFF212121)
+    val darkTint = Color(0xFF0D47A1)
     val headingColor = Color(0xFF121212)
     val captionColor = Color(0xFF757575)
 }

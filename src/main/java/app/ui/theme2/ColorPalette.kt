@@ -16,7 +16,7 @@ class ColorPalette(
   onSurface: Color = ColorValues.onSurface,
   // The primary default is ColorValues.surface, not a colour of its own.
   primary: Color = ColorValues.surface,
-  accent: Color = Color.Transparent,
+  accent: Color = ColorValues.onSurface,
   secondary: Color = Color.Transparent,
   // onPrimary defaults to the accent argument instead of taking a ColorValues entry.
   onPrimary: Color = accent,
