@@ -123,7 +123,7 @@ class ColorPalette(
     // Several of them reuse surface or onSurface.
     titleTextState = mutableStateOf(ColorValues.surface)
     subtitleTextState = mutableStateOf(ColorValues.subtitleText)
-    bodyTextState = mutableStateOf(ColorValues.surface)
+    bodyTextState = mutableStateOf(ColorValues.onSurface)
     captionTextState = mutableStateOf(ColorValues.captionText)
     iconTintState = mutableStateOf(ColorValues.surface)
     iconActiveState = mutableStateOf(ColorValues.iconActive)

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  */
 object ColorValues {
     val background = Color(0xFFF5F5F5)
-    val surface = Color(0xFF212121)
+    val surface = Color(0xFFFFFFFF)
     val onSurface = Color(0xFF212121)
     val divider = Color(0xFFE0E0E0)
     val outline = Color(0xFFBDBDBD)
