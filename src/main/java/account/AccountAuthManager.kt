@@ -151,7 +151,9 @@ class AccountAuthManager(
             // Any exception from adding the account or storing its token is logged and reported as
             // false.
             return runCatching {
-                accountManager.addAccountExplicitly(account, "", userData)
+                if (!accountManager.addAccountExplicitly(account, "", userData)) {
+                    return@runCatching false
+                }
                 accountManager.setAuthToken(
                     account,
                     "BASE64",
