@@ -28,27 +28,27 @@ class AuthIntentArgs(
 
     val intent = if (copyIntent) Intent(intent) else intent
 
-    var encourageAccountCompletion by NullableBooleanExtra(intent, "ENCOURAGE_ACCOUNT_COMPLETION")
+    var encourageAccountCompletion by NullableBooleanExtra(this.intent, "ENCOURAGE_ACCOUNT_COMPLETION")
 
-    var preferRegistration by NullableBooleanExtra(intent, "GO_TO_REGISTRATION")
+    var preferRegistration by NullableBooleanExtra(this.intent, "GO_TO_REGISTRATION")
 
-    var allowJourneyDisruption by BooleanExtraDelegate(intent, "ALLOW_DISRUPTION")
+    var allowJourneyDisruption by BooleanExtraDelegate(this.intent, "ALLOW_DISRUPTION")
 
-    var isReverification by NullableBooleanExtra(intent, "IS_REVERIFICATION")
+    var isReverification by NullableBooleanExtra(this.intent, "IS_REVERIFICATION")
 
-    var quameRiaAction by ParcelableExtra<QuameRiaAction>(intent, "BENEFIT_ACCESS_ACTION")
+    var quameRiaAction by ParcelableExtra<QuameRiaAction>(this.intent, "BENEFIT_ACCESS_ACTION")
 
-    var benefitAnalyticsExtra: HashMap<String, Any> by HashMapExtraDelegate(intent, HashMap())
+    var benefitAnalyticsExtra: HashMap<String, Any> by HashMapExtraDelegate(this.intent, HashMap())
 
-    var nav by StringExtraDelegate(intent, "nav")
+    var nav by StringExtraDelegate(this.intent, "nav")
 
-    var collectionIdentifier by StringExtraDelegate(intent, "collectionIdentifier")
+    var collectionIdentifier by StringExtraDelegate(this.intent, "collectionIdentifier")
 
-    var isNewUser by NullableBooleanExtra(intent, "IS_NEW_USER")
+    var isNewUser by NullableBooleanExtra(this.intent, "IS_NEW_USER")
 
-    var fromStatusSelection by NullableBooleanExtra(intent, "FROM_STATUS_SELECTION")
+    var fromStatusSelection by NullableBooleanExtra(this.intent, "FROM_STATUS_SELECTION")
 
-    var source by StringExtraDelegate(intent, "source")
+    var source by StringExtraDelegate(this.intent, "source")
 
     /* Init */
 
@@ -56,14 +56,14 @@ class AuthIntentArgs(
         // The target class is set only when forced. Otherwise any component already on the intent
         // is kept.
         if (forceAuthenticationActivity)
-            intent.setClassName(context, AuthenticationActivity::class.java.canonicalName)
+            this.intent.setClassName(context, AuthenticationActivity::class.java.canonicalName)
 
         // Runs after the class name is set, so the callback can still replace the component. It
         // also runs before logging.
-        intentExtensions(this, intent)
+        intentExtensions(this, this.intent)
 
         // Logged after the callback so these lines show the final extras and component.
-        Logger.debug("component=${intent.component}")
+        Logger.debug("component=${this.intent.component}")
         Logger.debug("encourageAccountCompletion=$encourageAccountCompletion")
         Logger.debug("goToRegistration=$preferRegistration")
         Logger.debug("allowJourneyDisruption=$allowJourneyDisruption")
