@@ -15,6 +15,7 @@ import com.beldevel.account.models.User
 import dagger.Lazy
 import android.content.Intent
 import java.net.HttpURLConnection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -72,6 +73,8 @@ class CheckTokenStatusService(
                 }
                 else -> CheckTokenResultType.FAILED
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // Any throwable, including a parse failure from toUser, ends the session.
             Logger.i(throwable)
