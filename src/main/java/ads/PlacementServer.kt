@@ -25,7 +25,7 @@ class PlacementServer(
                 placementHydrator.hydratePlacements(serving).also {
                     Logger.log("=> Placement request: ${serving.request}")
                     Logger.log("<= Placements count: ${serving.response.placements.count()}")
-                    Logger.log("<= Posts count: ${serving.posts.count()}")
+                    Logger.log("<= Posts count: ${it.posts.count()}")
                 }
             }
         }
