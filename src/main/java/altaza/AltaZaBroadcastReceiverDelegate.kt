@@ -56,7 +56,7 @@ class AltaZaBroadcastReceiverDelegate(
 								metadata["benefitSourceId"] = event.map["benefitSourceId"] as String
 							}
 							metadata["benefitSource"] = FeedType.Partner.value
-							metadata["memberId"] = userSession.userId!!
+							metadata["memberId"] = userSession.userId ?: return@launch
 							metadata["platform"] = "Android"
 							metadata["version"] = "9.2.8"
 						}
