@@ -5,6 +5,7 @@ import com.beldevel.categories.models.Category
 import com.beldevel.san.api.models.IPartner
 import com.beldevel.san.partners.models.IPartnerFollowItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -83,10 +84,10 @@ class ResultMapper(val _document: Any?, val _id: Int) : Func1<Any?, Any?> {
                 // A failing child does not cancel this supervisor job, and the complete and
                 // exception hooks below act on it.
                 val job = SupervisorJob(Job())
-                // async starts by default, so the update begins on Dispatchers.IO here, before the
-                // returned chain runs.
+                // async is lazy, so the update begins on Dispatchers.IO only when the returned
+                // chain is subscribed.
                 val deferred = CoroutineScope(job + Dispatchers.IO)
-                        .async { updatePartnerInfo(delegate, partnerIds) }
+                        .async(start = CoroutineStart.LAZY) { updatePartnerInfo(delegate, partnerIds) }
                 return Observable.fromCallable(DeferredBlockingCallable(deferred))
                         .doOnSubscribe(DeferredStartAction(deferred))
                         .doOnUnsubscribe(DeferredCancelAction(deferred))
