@@ -56,9 +56,9 @@ suspend fun <T> awaitSuspendFunction(
         // The cancellation handler reads this variable when it runs; before this assignment it is
         // null and unsubscribe is skipped.
         subscription = obs.subscribe(
-            { t -> cont.resume(t) },
-            { error -> cont.resumeWithException(error) },
-            {}
+            { t -> if (cont.isActive) cont.resume(t) },
+            { error -> if (cont.isActive) cont.resumeWithException(error) },
+            { if (cont.isActive) cont.resume(null) }
         )
     }
 }

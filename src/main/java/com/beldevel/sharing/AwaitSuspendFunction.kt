@@ -1,6 +1,7 @@
 package com.beldevel.sharing
 
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 import rx.Observable
@@ -8,7 +9,8 @@ import rx.Scheduler
 import rx.Subscription
 
 /**
- * Subscribes to the observable source and suspends until it delivers a value or an error
+ * Subscribes to the observable source and suspends until it delivers a value or an error; a
+ * source that completes without a value gives null
  * @param defaultValue a fallback value returned in place of errors from the source; when null, errors are rethrown
  * @param scheduler an optional scheduler applied before subscribing
  */
@@ -49,7 +51,7 @@ suspend fun <T: Any?>Observable<T>.awaitSuspendFunction(
         .subscribe(
             ResumeAction(continuation),
             ResumeErrorAction(continuation),
-            NoOpAction
+            { if (continuation.isActive) continuation.resume(null) }
         )
         .apply { subscriptionRef.element = this }
 }

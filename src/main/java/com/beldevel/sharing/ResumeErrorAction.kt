@@ -9,6 +9,6 @@ import rx.functions.Action1
  */
 class ResumeErrorAction<T>(private val continuation: CancellableContinuation<T>) : Action1<Throwable> {
     override fun call(e: Throwable) {
-        continuation.resumeWithException(e)
+        if (continuation.isActive) continuation.resumeWithException(e)
     }
 }
