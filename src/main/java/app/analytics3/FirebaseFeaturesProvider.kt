@@ -157,6 +157,7 @@ class FirebaseFeaturesProvider(
                             )
                         } else {
                             val parser = resources.getXml(R.xml.remote_config_defaults)
+                            try {
                             var tagName: String? = null
                             var key: String? = null
                             var value: String? = null
@@ -208,6 +209,9 @@ class FirebaseFeaturesProvider(
                                 // Advance on every iteration, including for unhandled event types,
                                 // or the loop would never end.
                                 parser.next()
+                            }
+                            } finally {
+                                parser.close()
                             }
                         }
                     } catch (e: Exception) {
@@ -291,6 +295,7 @@ class FirebaseFeaturesProvider(
                         // non-null user.
                         val pipeline = (if (defaultUser != null) source.defaultIfEmpty(defaultUser).onErrorReturn { _: Throwable -> defaultUser } else source)
                             .filter { user: FeaturesUser? -> user != null }
+                            .take(1)
                             .doOnError { throwable: Throwable ->
                                 timber.log.Timber.e(throwable, "Error subscribing for observable value")
                                 if (defaultUser == null) {
