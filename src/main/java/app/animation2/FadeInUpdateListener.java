@@ -25,10 +25,11 @@ public final class FadeInUpdateListener implements ValueAnimator.AnimatorUpdateL
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         circleTouchView.setRadius((float) animation.getAnimatedValue());
-        // Dismisses only on a frame whose radius exactly equals the touch radius, the animation's
-        // end value. A null listener skips dismissal, and a non-null listener must be an
-        // OverlayRef.
-        if (circleTouchView.getRadius() == circleTouchView.getTouchRadius() && listener != null) {
+        // Dismisses on a frame whose radius equals the touch radius, the animation's end value,
+        // or on the animation's final frame. A null listener skips dismissal, and a non-null
+        // listener must be an OverlayRef.
+        if ((circleTouchView.getRadius() == circleTouchView.getTouchRadius()
+                || animation.getAnimatedFraction() == 1f) && listener != null) {
             ((OverlayRef) listener).overlay.dismissCurrent();
         }
         // Redraw on every frame so the new radius is shown.
