@@ -25,10 +25,10 @@ public final class FadeOutUpdateListener implements ValueAnimator.AnimatorUpdate
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         circleTouchView.setRadius((float) animator.getAnimatedValue());
-        // Dismisses only on a frame whose radius exactly equals the maximum radius, the
-        // animation's end value. A null listener skips dismissal, and a non-null listener must be
+        // Dismisses on the animation's final frame, when the radius has reached the maximum
+        // radius. A null listener skips dismissal, and a non-null listener must be
         // an OverlayRef.
-        if (circleTouchView.getRadius() == circleTouchView.getMaxRadius() && listener != null) {
+        if (animator.getAnimatedFraction() >= 1f && listener != null) {
             ((OverlayRef) listener).overlay.dismissCurrent();
         }
         // Redraw on every frame so the new radius is shown.
