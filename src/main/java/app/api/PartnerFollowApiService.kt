@@ -3,6 +3,7 @@ package app.api
 import app.ui.util.requireNonBlank
 import com.beldevel.san.api.models.PartnerJoinAttribution
 import com.beldevel.san.api.models.UserPartnerFollows
+import kotlin.coroutines.cancellation.CancellationException
 
 class PartnerFollowApiService(private val followApi: PartnerFollowApi) : PartnerJoinApi {
     override suspend fun joinPartner(
@@ -25,7 +26,7 @@ class PartnerFollowApiService(private val followApi: PartnerFollowApi) : Partner
         }
 
         response.isSuccessful
-    }.getOrDefault(false)
+    }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
 
     /**
      * Success means only that the follow-status request returned a 2xx code.
@@ -37,7 +38,7 @@ class PartnerFollowApiService(private val followApi: PartnerFollowApi) : Partner
                 partnerId = partnerId
             )
             response.isSuccessful
-        }.getOrDefault(false)
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
 
     override suspend fun unfollowPartner(userId: String, partnerId: String): Boolean =
         runCatching {
@@ -46,7 +47,7 @@ class PartnerFollowApiService(private val followApi: PartnerFollowApi) : Partner
                 partnerId = partnerId
             )
             response.isSuccessful
-        }.getOrDefault(false)
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
 
     /**
      * Unlike the other calls, failures here are not caught and reach the caller.
