@@ -40,6 +40,7 @@ class AuthApiClient(authenticationManager: AccountAuthManager, restAdapterFactor
             .doOnNext { (it as? LoginResponse)?.let { status -> authenticationManager.updateUserFromLogin(status, false) } }
             .doOnSubscribe { isLoading = true }
             .doOnTerminate { isLoading = false }
+            .doOnUnsubscribe { isLoading = false }
     }
 
     /**
