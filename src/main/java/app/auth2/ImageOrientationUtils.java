@@ -52,7 +52,9 @@ public final class ImageOrientationUtils {
 
         // src is released as soon as the rotated copy exists, so the full and rotated bitmaps are
         // not both held during encoding.
-        src.recycle();
+        if (rotatedCompImage != src) {
+            src.recycle();
+        }
         // The JPEG is encoded fully in memory first, so the file is only opened once there is data
         // to write.
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
