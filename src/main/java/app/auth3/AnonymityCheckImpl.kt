@@ -18,9 +18,10 @@ class AnonymityCheckImpl(
         if (accountManager.userState == UserState.UNAUTHORISED) {
             // The session may be ended before the state is read.
             sessionManager.logOut()
+            return true
         }
 
-        // userState is read only after any logOut has run, and only ANON counts as anonymous.
+        // Otherwise only ANON counts as anonymous.
         return accountManager.userState == UserState.ANON
     }
 }
