@@ -218,7 +218,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         restoreToolbarState(bundle);
         setupToolbar();
         // Later intents are reported from onNewIntent instead.
-        reportPushEngagementIfNeeded(getIntent());
+        if (bundle == null) {
+            reportPushEngagementIfNeeded(getIntent());
+        }
     }
 
     @Override
@@ -447,7 +449,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         int i = this.toolbarState.toolbarTitleTintColour;
         boolean z2 = this.toolbarState.toolbarLogoEnabled;
         z = this.toolbarState.toolbarHomeEnabled;
-        int i2 = this.toolbarState.toolbarIconDrawableRes;
+        int i2 = getToolbarIconDrawableRes();
         // This string is the change key. Any field read below that it does not reflect will not
         // trigger a reapply.
         String toolbarState = this.toolbarState.toString();
