@@ -80,9 +80,10 @@ class ProgrammaticAdsSettingsFetcher(private val preferences: PrivateSharedPrefe
                 val url = repository.fetchUrl(ManifestUrlKey.PROGRAMMATIC_ADS_SETTINGS)
                 val request = ProgrammaticAdsSettingsRequest(isEnabled)
                 val source = service.run {
-                    // The service is syncing from subscription until the request completes.
+                    // The service is syncing from subscription until the request completes, fails or is unsubscribed.
                     settingsApi.updateProgrammaticAdsSettings(url!!, request).doOnSubscribe {
-                        syncing = true }.doOnCompleted(FlagResetAction(this@run)).subscribeOn(
+                        syncing = true }.doOnCompleted(FlagResetAction(this@run)).doOnUnsubscribe(
+                        FlagResetAction(this@run)).subscribeOn(
                         Schedulers.io()).map { it.body() }.doOnNext {
                         app.account2.ErrorHandler(this@run, 2).call(it) }
                 }
