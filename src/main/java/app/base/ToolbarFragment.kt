@@ -74,6 +74,8 @@ abstract class ToolbarFragment : CoroutineFragment {
         // A picked file goes back to the web view's file chooser (request 8888).
         getWebView()?.let {
             if (requestCode == 8888 && resultCode == Activity.RESULT_OK) it.webViewFileUploadHandler.deliverFileChooserResult(data?.data)
+            // A cancelled chooser still answers the page, with no file.
+            if (requestCode == 8888 && resultCode != Activity.RESULT_OK) it.webViewFileUploadHandler.apply { pendingUri = null }.deliverFileChooserResult(null)
         }
     }
 

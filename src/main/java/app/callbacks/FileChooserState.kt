@@ -12,9 +12,8 @@ class FileChooserState(val tracker: ProfileImageSource) {
      * A null uri falls back to pendingUri. The callback is always cleared afterwards.
      */
     fun deliverFileChooserResult(uri: Uri?) {
-        (uri ?: pendingUri)?.let { resultUri ->
-            filePathCallback?.onReceiveValue(arrayOf(resultUri))
-        }
+        val resultUri = uri ?: pendingUri
+        filePathCallback?.onReceiveValue(resultUri?.let { arrayOf(it) })
         filePathCallback = null
     }
 }

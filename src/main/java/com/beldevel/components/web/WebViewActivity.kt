@@ -63,6 +63,8 @@ open class WebViewActivity : BaseActivity(), CoroutineScope, ScreenNameProvider 
         super.onActivityResult(requestCode, resultCode, data)
         // A web page's file chooser is started from this screen (8888); the picked file goes back to the page
         if (requestCode == 8888 && resultCode == Activity.RESULT_OK) webView.webViewFileUploadHandler.deliverFileChooserResult(data?.data)
+        // A cancelled chooser still answers the page, with no file.
+        if (requestCode == 8888 && resultCode != Activity.RESULT_OK) webView.webViewFileUploadHandler.apply { pendingUri = null }.deliverFileChooserResult(null)
     }
 
     override fun onDestroy() {
