@@ -83,7 +83,7 @@ public class CategoryFragment extends ToolbarFragment implements CategoryLoader.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         CategoryAdapter adapter = new CategoryAdapter(category.getSections(), category.getShowcases());
 
-        // The views are assigned only on the loading path in onCreateView, so each one is guarded.
+        // The views are assigned in onCreateView, so each one is guarded.
         if (recyclerView != null) {
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
@@ -117,14 +117,22 @@ public class CategoryFragment extends ToolbarFragment implements CategoryLoader.
     }
 
     @Override
+    public void onDestroy() {
+        if (loader != null && loader.subscriber != null) {
+            loader.subscriber.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout resource
         View view = inflater.inflate(com.beldevel.R.layout.fragment_category, container, false);
+        // Initialise the views
+        recyclerView = view.findViewById(com.beldevel.R.id.category_recyclerview);
+        progressBar = view.findViewById(com.beldevel.R.id.category_progress);
         // Category needs refreshing
         if (category == null) {
-            // Initialise the views
-            recyclerView = view.findViewById(com.beldevel.R.id.category_recyclerview);
-            progressBar = view.findViewById(com.beldevel.R.id.category_progress);
             // Shown only while a request is pending. onCategoryLoaded hides it.
             progressBar.show();
             // Load the category for the filter path

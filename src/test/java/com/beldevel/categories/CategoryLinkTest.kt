@@ -38,4 +38,17 @@ class CategoryLinkTest {
         idle { texts(page.window.decorView).contains("Shoes") }
         assertTrue(texts(page.window.decorView).containsAll(listOf("Fashion", "Shoes", "Online only")))
     }
+
+    /** Back on the category after its view was destroyed, as a back-stack return does, the kept category shows again. */
+    @Test
+    fun categoryShowsAgainWhenItsViewIsRecreated() {
+        val opened = linkOpensAfterSync(backend.signIn("sam@uni.example.ac.uk"), "${LinkHost.SCHEME}://category/fashion")
+        val page = Robolectric.buildActivity(CategoryActivity::class.java, opened).setup().get()
+        idle { texts(page.window.decorView).contains("Shoes") }
+        val fragment = page.supportFragmentManager.findFragmentByTag("CATEGORY_FRAGMENT_TAG")!!
+        page.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        page.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        idle { texts(page.window.decorView).contains("Shoes") }
+        assertTrue(texts(page.window.decorView).containsAll(listOf("Shoes", "Online only")))
+    }
 }
