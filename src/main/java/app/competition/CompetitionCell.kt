@@ -53,7 +53,7 @@ data class CompetitionCell(override val id: String,
 ) : IContentCell, IPartnerDetailsProvider, IAnalyticsNameProvider, AdTrackingInfo, BenefitProvider, SolviRiaItem,
     ISubCategoryProvider {
     override val buttonLabel: String
-        get() = image
+        get() = buttonCopy
 
 
 }
