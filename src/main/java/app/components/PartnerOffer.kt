@@ -122,7 +122,7 @@ fun PartnerCard(
                             Modifier
                                 .padding(start = 8.dp)
                                 .weight(1f, fill = false)
-                                .width(if (highlighted) 256.dp else 0.dp)
+                                .then(if (highlighted) Modifier.width(256.dp) else Modifier)
                                 .reporting(highlighted)
                         ),
                         text = point,
