@@ -44,7 +44,11 @@ class CountryManager(
             .onEach {
                 // An event without a country re-runs the whole provider chain rather than clearing
                 // the cached value.
-                countryState.value = it.country ?: resolveCountry()
+                countryState.value = it.country ?: try {
+                    resolveCountry()
+                } catch (e: CountryNotFoundException) {
+                    return@onEach
+                }
             }.launchIn(CoroutineScope(SupervisorJob()))
     }
 
