@@ -36,7 +36,7 @@ public final class CropClickListener implements View.OnClickListener {
         int maxX = cropImageActivity.Q;
         // shrink the output to fit the maximum size while keeping the aspect ratio
         if (maxX > 0) {
-            int maxY = com.beldevel.R;
+            int maxY = cropImageActivity.R;
             if (maxY > 0 && (width > maxX || height > maxY)) {
                 // Example: a 400x200 crop with a 100x100 limit has ratio 2.0. 1.0 is not greater
                 // than 2.0, so width becomes 100 and height (int)(50 + 0.5) = 50.
