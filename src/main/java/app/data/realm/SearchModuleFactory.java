@@ -7,7 +7,7 @@ import app.database.CategoryRepository;
 import app.database.CountryRepository;
 import app.database.CustomerRealmHolder;
 import app.database.PerkRealmHolder;
-import database.RealmConfigHolder;
+import app.database.RealmConfigHolder;
 import app.content.realm.SearchRepository;
 import announcement.ValueProvider;
 import io.realm.RealmConfiguration;
