@@ -30,6 +30,10 @@ public final class FindListByPath implements ResultCallable {
         try {
             // The path match is exact and case-sensitive.
             ProcessedUnidaysList processedUnidaysList = (ProcessedUnidaysList) instance.where(ProcessedUnidaysList.class).equalTo("path", path).findFirst();
+            if (processedUnidaysList == null) {
+                instance.close();
+                return Observable.empty();
+            }
             IUnidaysList listCopy = instance.copyFromRealm(processedUnidaysList);
             Observable successResult = Observable.just(listCopy);
             instance.close();
