@@ -30,6 +30,10 @@ public final class FindProcessedCategory implements ResultCallable {
             // endsWith is used rather than equality, so several categories can match and only the
             // first found is returned.
             ProcessedCategory processedCategory = (ProcessedCategory) instance.where(ProcessedCategory.class).endsWith("filter", filter).findFirst();
+            if (processedCategory == null) {
+                instance.close();
+                return Observable.empty();
+            }
             ICategory categoryCopy = instance.copyFromRealm(processedCategory);
             Observable successResult = Observable.just(categoryCopy);
             instance.close();
