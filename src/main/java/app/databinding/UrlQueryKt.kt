@@ -9,7 +9,7 @@ import java.net.URLDecoder
  */
 fun URI.parseQuery(): Map<String, List<String>> {
   val map = LinkedHashMap<String, MutableList<String>>()
-  val query = query ?: return map
+  val query = rawQuery ?: return map
 
   // A pair without '=' gets an empty value; with "a=b=c", "c" is dropped.
   query.split("&".toRegex()).dropLastWhile(String::isEmpty).map { param ->
