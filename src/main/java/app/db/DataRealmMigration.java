@@ -161,7 +161,7 @@ public final class DataRealmMigration implements RealmMigration {
 
     @Override
     public final int hashCode() {
-        return super.hashCode();
+        return DataRealmMigration.class.hashCode();
     }
 
     /** Removes each named class from the schema when it is there. */
