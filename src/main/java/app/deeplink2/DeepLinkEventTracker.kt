@@ -35,6 +35,7 @@ class DeepLinkEventTracker {
             }, { throwable ->
                 Timber.e(throwable, "Didn't manage to resolve the url redirect as a deeplink")
                 WebViewActivity.start(context, requestUrl, "", "Web View", false)
+                callbacks?.onSkip()
             }, {
                 callbacks?.onSkip()
             })
