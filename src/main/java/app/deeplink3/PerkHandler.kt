@@ -49,16 +49,16 @@ internal class PerkHandler(
                     }
                 }
             } else {
-                // The system-browser list is checked against the original-case link, but the
-                // lowercased link is used as the override.
+                // The system-browser list is checked against the original-case link, which is
+                // also used as the override.
                 if (linkBehaviourConfig.systemBrowser.any { deepLink.link.contains(it) }) {
-                    val (_, subdomain) = lowercasedLink.splitPerkPath()
+                    val (_, subdomain) = runCatching { lowercasedLink.splitPerkPath() }.getOrElse { return null }
 
                     PerkDeepLink(
                         access = true,
                         subdomain = subdomain,
                         channel = Channel.ONLINE,
-                        urlOverride = lowercasedLink
+                        urlOverride = deepLink.link
                     )
                 } else {
                     null
