@@ -39,7 +39,7 @@ internal class SoPostHandler : DeepLinkParser<SoPostDeepLink> {
         )
 
         val soClaimPattern = Regex(
-            "https?://[\\w]+.sopost.com/(.+)/claim(?>/|\$)(.+)?",
+            "^https?://[\\w]+\\.sopost\\.com/(.+)/claim(?>/|\$)(.+)?",
             RegexOption.DOT_MATCHES_ALL
         )
 
