@@ -69,9 +69,9 @@ class AppServicesImpl(override val context: Context) : AppServices {
     // here has no effect on later reads.
     val owner = CoroutineScope(SupervisorJob() + Dispatchers.Main) +
         CoroutineName(context.javaClass.simpleName)
-    // With +, the right-hand element wins for each key. So the job comes from owner, and this
-    // CoroutineName replaces the one set above.
-    return SupervisorJob() + owner.coroutineContext + CoroutineName(owner.javaClass.simpleName)
+    // With +, the right-hand element wins for each key. So the job and the CoroutineName come
+    // from owner.
+    return SupervisorJob() + owner.coroutineContext
   }
   
   override val packageManager: PackageManager
