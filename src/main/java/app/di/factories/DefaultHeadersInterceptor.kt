@@ -51,6 +51,7 @@ class DefaultHeadersInterceptor(
             seventhHeaderValue = if (requestIsDomainPredicate.accepts(domain ?: originalRequest.url.host)) {
                 runCatching {
                     originalRequest.headers["Authorization"]
+                        ?.removePrefix("Bearer ")
                         ?.takeIf(String::isNotBlank)
                         ?: authTokenProvider
                             .authToken
