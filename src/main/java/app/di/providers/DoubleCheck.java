@@ -29,18 +29,23 @@ public final class DoubleCheck<T> implements javax.inject.Provider<T> {
         Object result = this.instance;
 
         if (result == UNINITIALIZED) {
-            javax.inject.Provider<T> provider = this.delegate;
-
-            // instance is written before delegate is cleared, so a null delegate means instance
-            // already holds the value.
-            if (provider == null) {
+            synchronized (this) {
                 result = this.instance;
-            } else {
-                result = provider.get();
+                if (result == UNINITIALIZED) {
+                    javax.inject.Provider<T> provider = this.delegate;
 
-                this.instance = result;
+                    // instance is written before delegate is cleared, so a null delegate means instance
+                    // already holds the value.
+                    if (provider == null) {
+                        result = this.instance;
+                    } else {
+                        result = provider.get();
 
-                this.delegate = null;
+                        this.instance = result;
+
+                        this.delegate = null;
+                    }
+                }
             }
         }
 
