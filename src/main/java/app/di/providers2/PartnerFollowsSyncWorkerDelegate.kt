@@ -110,8 +110,8 @@ internal class PartnerFollowsSyncWorkerDelegate(
             clearLocalFollowsWithTimeout()
         }
 
-        // Sync is successful if all locally stored follows are now present on server
-        return analysisAfterSync.localFollowResults.keys.all { it in analysis.remoteFollows }
+        // Sync is successful if all server follows are now stored locally
+        return analysis.remoteFollows.all { it in analysisAfterSync.localFollows }
     }
 
     private suspend fun preparePartnerFollowAnalysis(): PartnerFollowFavouritesAnalysis {
