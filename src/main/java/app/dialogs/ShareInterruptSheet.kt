@@ -123,9 +123,9 @@ class ShareInterruptSheet(val activity: Activity, shareItem: ShareItem) : Scroll
         // Apps able to handle SMS or a plain text share through Messages
         listOf(
             Intent(Intent.ACTION_VIEW).apply {
-                data = Uri.fromParts("sms", "", null)
                 type = "vnd.android-dir/mms-sms"
             },
+            Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", "", null)),
             Intent(Intent.ACTION_SEND).apply {
                 type = "text/*"
                 // The text share is limited to this single package.
