@@ -1,6 +1,7 @@
 package app.documents;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import rx.functions.Action1;
 
@@ -31,9 +32,9 @@ public final class OpenUrlAction implements Action1 {
         // An empty URL string is ignored, so nothing is opened.
         if (!(urlString.length() == 0)) {
             if (useViewer) {
-                // The viewer form appends the URL unchanged as the url query parameter of the
+                // The viewer form appends the URL, encoded, as the url query parameter of the
                 // Google Docs viewer page.
-                owner.navigator.openUrl(activity, "https://docs.google.com/gview?embedded=true&url=" + urlString);
+                owner.navigator.openUrl(activity, "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(urlString));
             } else {
                 owner.navigator.openUrl(activity, urlString);
             }
