@@ -75,7 +75,7 @@ public final class NavigationEventAction implements rx.functions.Action1<Object>
                 Objects.requireNonNull(emailOptInHandler);
                 // A null response is reported as a failure and leaves the opt-in state as it was.
                 if (emailSettingsResponse == null) {
-                    rx.Observable.error(new EmailSettingsTechFailureException("Email settings response was null"));
+                    Timber.e(new EmailSettingsTechFailureException("Email settings response was null"), "Email settings response was null");
                     return;
                 } else {
                     emailOptInHandler.getOptInSubject().setEmailOptIn(emailSettingsResponse.isEmailOptIn());
