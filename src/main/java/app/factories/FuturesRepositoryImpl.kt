@@ -8,6 +8,7 @@ import com.beldevel.futures.model.UDLoadingSubscription
 import com.beldevel.futures.model.UDSubscription
 import futures.data.FuturesDataSource
 import futures.data.FuturesLocalDataSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -74,6 +75,7 @@ class FuturesRepositoryImpl internal constructor(
                 .first()
                 .also { localDataSource?.updateSubscription(it) }
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             Logger.error("UDFuturesRepository: Failed in requestSubscriptionById", error)
             // The id is marked with UDErrorSubscription locally, so observers of stored
             // subscriptions can see the failure.
