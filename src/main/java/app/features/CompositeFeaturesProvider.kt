@@ -92,18 +92,18 @@ class CompositeFeaturesProvider(
     }
 
     /**
-     * Returns false for a blank key or when no provider resolves it. The resolving provider is
-     * also given false as its fallback.
+     * Returns default for a blank key or when no provider resolves it. The resolving provider is
+     * also given default as its fallback.
      */
     override fun getBoolean(key: String, default: Boolean): Boolean {
         return getProviders().let {
             if (key.isNotBlank() && it.isNotEmpty())
                 it.firstOrNull { provider -> provider.canResolveKey(key) }?.getBoolean(
                     key,
-                    false
-                ) ?: false
+                    default
+                ) ?: default
             else
-                false
+                default
         }
     }
 
