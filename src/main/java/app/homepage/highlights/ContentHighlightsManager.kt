@@ -229,7 +229,6 @@ internal class ContentHighlightsManager(
                 backgroundImageUrl = youTubeCell
                     ?.youtubeVideoId
                     ?.let { "https://img.youtube.com/vi/$it/maxresdefault.jpg" }
-                    ?: partnerItem?.buttonLabel
                     ?: data.image
                     ?: "",
                 isAdvert = true,
