@@ -349,7 +349,7 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
             idBadgeInstitutionText.setTextOrHide(!viewModel.user?.institution.orEmpty().isBlank(), viewModel.user?.institution.orEmpty())
         }
         // Collect status text only while the fragment is at least started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.statusFlow.collect { statusText ->
                 binding.idBadgeVerifiedDetailText.setTextOrHide(
                         statusText.isNotBlank(),
