@@ -6,6 +6,7 @@ import com.beldevel.analytics.impressiontracking.models.toRealmModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.emitAll
@@ -54,7 +55,7 @@ class AdImpressionDataManager(
                 // On error the flow just completes, and values emitted earlier stay delivered.
                 emitAll(emptyFlow())
             }
-            .conflate()
+            .buffer()
             .flowOn(Dispatchers.IO)
 
     /**

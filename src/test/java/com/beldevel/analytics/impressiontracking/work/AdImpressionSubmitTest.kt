@@ -2,13 +2,22 @@ package com.beldevel.analytics.impressiontracking.work
 
 import adtracking.trackAdvert
 import app.di3.RealmHolder
+import app.impressions.AdImpressionDataManager
+import app.impressions.AdImpressionStore
 import backend.BackendRule
 import backend.idle
 import backend.online
 import com.beldevel.HostedApplication
 import com.beldevel.analytics.impressiontracking.models.AdImpression
 import io.realm.Realm
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -50,5 +59,21 @@ class AdImpressionSubmitTest {
         // worker's asynchronous checkout lands, and post it a second time.
         assertTrue(backend.server.impressions(card.adId!!) >= 1)
         assertTrue(settled())
+    }
+
+    /** Each pending impression reaches the submission, however slowly the ones before it are posted. */
+    @OptIn(FlowPreview::class)
+    @Test
+    fun everyPendingImpressionIsQueriedWhileEarlierOnesArePosted() {
+        val pending = listOf("a", "b", "c").map { AdImpression("https://ads.example/$it") }
+        val store = object : AdImpressionStore {
+            override fun removeExpired() = emptyFlow<Int>()
+            override fun updateAdImpression(IAdImpression: AdImpression) = emptyFlow<Boolean>()
+            override fun insertAdImpression(IAdImpression: AdImpression) = emptyFlow<Boolean>()
+            override fun getAdImpression(Id: String) = emptyFlow<AdImpression?>()
+            override fun getPendingAdImpressions() = pending.asFlow()
+        }
+        val posted = runBlocking { AdImpressionDataManager(store).queryAdImpressions().map { delay(100); it.impressionUrl }.toList() }
+        assertEquals(pending.map { it.impressionUrl }, posted)
     }
 }
