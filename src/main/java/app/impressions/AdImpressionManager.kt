@@ -49,7 +49,7 @@ class AdImpressionManager(
                     .flatMapConcat { request ->
                         flow { emit(httpClient.newCall(request).execute()) }
                     }
-                    .map { it.isSuccessful }
+                    .map { response -> response.use { it.isSuccessful } }
                     .catch { error(it) }
                     .onEach { Logger.log("Tracked $url, success=$it") }
                     .filter { it }
