@@ -86,7 +86,7 @@ internal class AdImpressionRepositoryImpl(
 
     override fun updateAdImpression(impression: AdImpression): Flow<Boolean> =
         flow {
-            Realm.getInstance(configuration).use { realm ->
+            val updated = Realm.getInstance(configuration).use { realm ->
                 val copyImpression: Realm.() -> AdImpression? = {
                     runCatching { copyToRealmOrUpdate(impression) }
                         .onFailure { error ->
@@ -107,7 +107,7 @@ internal class AdImpressionRepositoryImpl(
                 // In either case the copy is attempted again directly on this realm.
                 transactionResult ?: realm.copyImpression()
             }
-            emit(true)
+            emit(updated != null)
         }.catch { throwable ->
             if (throwable !is RealmPrimaryKeyConstraintException) {
                 Logger.i(throwable)
