@@ -16,7 +16,8 @@ internal fun RemoveExpiredImpressionsCollector(
     Realm.getInstance(repository.configuration).use { realm ->
         realm.where(AdImpression::class.java)
             .lessThan("createdOn", DateTime().minusHours(hours).toDate())
-            .findAll().apply {
+            .findAll().run {
+                val removedCount = size
                 // Deletion needs the Realm the results belong to; if none is returned, nothing is
                 // deleted but the size is still emitted.
                 this.realm?.let { resultsRealm ->
@@ -31,9 +32,10 @@ internal fun RemoveExpiredImpressionsCollector(
                     // Without a recorded transaction result the callback runs directly.
                     result.element ?: callback(resultsRealm)
                 }
+                removedCount
             }.also {
                 // Emitted inside the use block, so the size is read before the Realm closes.
-                emit(it.size)
+                emit(it)
             }
     }
 }
