@@ -19,7 +19,7 @@ class InboxFragmentViewModel(source: InboxEnabledSource, private val view: AppSe
      * The cast requires source to be an InboxManager; any other InboxEnabledSource throws
      * ClassCastException at construction.
      */
-    private val inboxObservable = (source as InboxManager).getCachedInbox().cache()
+    private val inboxObservable = (source as InboxManager).getCachedInbox()
     private val refreshSubject = BehaviorSubject.create<List<InboxItem>>()
     val inboxItems: BehaviorSubject<List<InboxItem>> get() = refreshSubject
     private val stateLiveData = MutableLiveData<NavigationTarget>()
@@ -75,7 +75,6 @@ class InboxFragmentViewModel(source: InboxEnabledSource, private val view: AppSe
 
         // Empty results leave settings untouched; only a non-empty result resets the retry count.
         if (items.isNotEmpty()) {
-            view.setDebugMode(true)
             view.resetRetryCount()
         }
 
