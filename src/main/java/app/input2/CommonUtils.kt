@@ -139,8 +139,7 @@ class CommonUtils : r1_2 {
                 val outputStream = FileOutputStream(file)
                 val outputStreamReader = OutputStreamWriter(outputStream)
                 // A null str throws inside write and the method returns false.
-                outputStreamReader.write(str)
-                outputStreamReader.close()
+                outputStreamReader.use { it.write(str) }
                 return true
             } catch (e: Exception) {
                 d1_2.B("IterableUtil", "Error while writing to file: $file", e)
