@@ -48,6 +48,8 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
 
     private var listAdapter: UnidaysListAdapter? = null
 
+    private var reloadOnResume = false
+
     override fun onAttach(context: Context) {
         AppInjector.from(context).inject(this)
         super.onAttach(context)
@@ -74,6 +76,15 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
         // nothing.
         if (current != null && !current.isUnsubscribed) {
             viewModel.subscriber?.unsubscribe()
+            reloadOnResume = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (reloadOnResume) {
+            reloadOnResume = false
+            loadList()
         }
     }
 

@@ -27,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import rx.plugins.RxJavaHooks
+import rx.schedulers.TestScheduler
 
 /** The content screens as a signed-in member's links open them through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,28 @@ class ContentScreensTest {
         val queued = { queue.listFiles().orEmpty().joinToString { String(it.readBytes(), Charsets.ISO_8859_1) } }
         idle { queued().contains("List Tile Clicked") }
         assertTrue(queued().contains("\"event\":\"List Tile Clicked\""))
+    }
+
+    /** A list screen paused while its list is still loading shows the list once it resumes. */
+    @Test
+    fun listPausedWhileLoadingShowsItsTilesOnResume() {
+        signedInPastOnboarding()
+        val link = "https://${LinkHost.HOST}/en/gb/lists/featured"
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        idle { shadowOf(main).peekNextStartedActivity() != null }
+        val opened = shadowOf(main).nextStartedActivity
+        // The list loads on the IO scheduler; held there, the load is still running when the screen pauses.
+        val held = TestScheduler()
+        RxJavaHooks.setOnIOScheduler { held }
+        try {
+            val screen = Robolectric.buildActivity(ListActivity::class.java, opened).setup()
+            screen.pause().resume()
+            val tiles = { screen.get().window.decorView.allViews.any { it is ListItemView } }
+            idle { held.triggerActions(); tiles() }
+            assertTrue(tiles())
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null)
+        }
     }
 
     private fun signedInPastOnboarding(): android.app.Application {
