@@ -18,6 +18,6 @@ public final class OfferAccessDismissListener implements DialogInterface.OnDismi
         // Dismissing the dialog closes the whole activity. The transition is set right after
         // finish() so it applies to this close.
         activity.finish();
-        activity.overridePendingTransition(R.anim.abc_fade_out, R.anim.abc_fade_out);
+        activity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
     }
 }
