@@ -121,6 +121,7 @@ class ResultObserver2<T>(
                 ) {
                     fragment.binding.competitionPageCtaButton.text = competition.button.buttonText
                     fragment.binding.competitionPageCtaButton.setOnClickListener(ClickDispatcher(fragment, 0))
+                    fragment.binding.competitionPageCtaButton.isEnabled = true
                 } else if (competition.button.isButtonVisible &&
                     competition.button.buttonState == CompetitionButtonState.DISABLED
                 ) {
