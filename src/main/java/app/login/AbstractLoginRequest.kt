@@ -50,6 +50,7 @@ abstract class AbstractLoginRequest<T>(
                 .doOnError(DispatchingAction(this, 1))
                 .doOnSubscribe { inProgress = true }
                 .doAfterTerminate { inProgress = false }
+                .doOnUnsubscribe { inProgress = false }
         }
         return ReactiveSingle.error(LoginInternalException("Login request was invalid"))
     }
