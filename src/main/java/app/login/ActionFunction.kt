@@ -24,6 +24,7 @@ import com.beldevel.san.api.models.IPartner
 import com.beldevel.search.models.SearchSuggestion
 import rx.functions.Func1 as Mapper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -285,9 +286,9 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
 
             // The suggestion work runs on the IO dispatcher under a supervisor job
             val supervisorJob = SupervisorJob(Job())
-            // async uses the default start mode, so the submission is scheduled as soon as this
-            // mapper runs, whether or not the result is subscribed.
-            val deferred = CoroutineScope(supervisorJob + Dispatchers.IO).async {
+            // async starts lazily, so the submission is scheduled only when the result is
+            // subscribed.
+            val deferred = CoroutineScope(supervisorJob + Dispatchers.IO).async(start = CoroutineStart.LAZY) {
                 suggestionsConfig.submit(searchSuggestion)
             }
 
