@@ -37,6 +37,9 @@ public final class MemoryMetricCollector {
      */
     public final synchronized void startCollecting(long periodMs, Timer timer) {
         this.samplingPeriodMs = periodMs;
+        if (this.scheduledFuture != null) {
+            this.scheduledFuture.cancel(false);
+        }
         try {
             // Initial delay 0 takes the first sample at once, then every periodMs. periodMs must
             // be positive, or scheduleAtFixedRate throws IllegalArgumentException.
