@@ -2,6 +2,7 @@ package app.network2
 
 import app.connectivity.ConnectivityChecker
 import com.beldevel.networking.exceptions.NetworkConnectivityException
+import java.io.IOException
 import java.util.regex.Pattern
 import okhttp3.CacheControl
 import okhttp3.Interceptor
@@ -32,6 +33,9 @@ class OfflineCacheInterceptor(private val networkMonitor: ConnectivityChecker) :
         }
         catch (t: Throwable) {
             Timber.e(t)
+            // OkHttp hands only an IOException to an enqueued call's callback; anything else is
+            // rethrown on its dispatcher thread.
+            if (t is NetworkConnectivityException) throw IOException(t)
         }
 
         return chain.proceed(request)
