@@ -16,7 +16,7 @@ data class SubCategoryResult(
     override val feedType: String,
     override val id: String = "opt_in_partners",
     override val type: ContentCellType = ContentCellType.OPT_IN_PARTNERS,
-    override val publishedDate: DateTime = DateTime().withMinuteOfHour(0).withSecondOfMinute(0),
+    override val publishedDate: DateTime = DateTime().withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0),
     override val trackingPostType: String = type.analyticsValue,
     override val postScore: Float? = null,
     override val isBlackoutMode: Boolean = false,
