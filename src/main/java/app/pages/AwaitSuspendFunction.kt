@@ -36,6 +36,7 @@ internal class AwaitSuspendFunction(
                         .onErrorReturn(FallbackOnError(defaultValue))
             }
             single = single.filter(NonNullFilter)
+                    .first()
                     .doOnError(SubscribeErrorLogger(defaultValue))
                     .doOnSubscribe(CancelRegistration(cont, cancelRegistration))
             // The scheduler is only applied when one is given
