@@ -35,7 +35,7 @@ class AwaitSuspendFunctionVariant(
                 single = single.defaultIfEmpty(defaultValue)
                         .onErrorReturn(VariantFallbackOnError(defaultValue))
             }
-            single = single.filter(VariantNonNullFilter)
+            single = single.filter(VariantNonNullFilter).first()
                     .doOnError(VariantSubscribeErrorLogger(defaultValue))
                     .doOnSubscribe(VariantCancelRegistration(cont, cancelRegistration))
             // The scheduler is only applied when one is given
