@@ -11,6 +11,9 @@ import com.beldevel.san.api.models.CompetitionBenefit
 import com.beldevel.san.api.models.IBenefit
 import com.beldevel.san.api.models.IPartner
 import com.beldevel.san.api.models.Post
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
@@ -46,7 +49,7 @@ class ContentCellProcessScope(
     }
 
     private val partnerLazy: Lazy<IPartner?> = componentLazy {
-        partners.find { it.id == partnerId }
+        partners.find { it.id == (this.post.partnerId ?: suggestedPartnerId) }
     }
 
     private val benefitLazy2: Lazy<IBenefit?> = componentLazy {
@@ -61,9 +64,12 @@ class ContentCellProcessScope(
         // Blocks the calling thread for up to 500 ms; a timeout or any other failure is logged and
         // gives null.
         runBlocking {
+            val deferred = CoroutineScope(Dispatchers.IO).async {
+                (primaryBenefit as? CompetitionBenefit) ?: (secondaryBenefit as? CompetitionBenefit) ?: (data as? CompetitionBenefit)
+            }
             runCatching {
                 withTimeout(500L) { // Set a 500ms timeout for benefit fetching
-                    (primaryBenefit as? CompetitionBenefit) ?: (secondaryBenefit as? CompetitionBenefit) ?: (data as? CompetitionBenefit)
+                    deferred.await()
                 }
             }.onFailure { Timber.e(it, "Error getting benefit") }.getOrNull()
         }

@@ -158,6 +158,19 @@ class PageFeedsTest {
         }
     }
 
+    @Test
+    fun aPostWithoutItsOwnPartnerIdTakesThePagesPartner() {
+        val partner = com.beldevel.san.api.models.Partner(id = "partner-beanleaf", name = "Bean & Leaf")
+        val post = Post("post-1", null, "video", "", null, null, org.joda.time.DateTime(), null)
+        val noBenefit = object : app.feed.cells.BenefitProvider {
+            override fun resolveBenefit(cellScope: app.feed.cells.CellProcessScope): IBenefit? = null
+        }
+        val scope = app.pages.ContentCellProcessScope(noBenefit, post, "partner-beanleaf", listOf(partner),
+            emptyList(), emptyList(), emptyList(), emptyList(), FeedType.Partner.value, false)
+        assertEquals("partner-beanleaf", scope.partnerId)
+        assertEquals(partner, scope.partner)
+    }
+
     private fun awaitMain(done: () -> Boolean) {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
