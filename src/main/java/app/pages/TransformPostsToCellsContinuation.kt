@@ -34,10 +34,9 @@ internal suspend fun CoroutineScope.transformPostsToCellsContinuation(
   // Only Partner and Home requests can be blacked out; every other page type is false. A null
   // partnerId reaches the Partner check as the text "null".
   val isBlackoutPartners = when (pageRequest) {
-    is PageRequest.Partner -> contentManager.featureManager.getString("blackout_partner_ids", "").contains(
-      partnerId.toString(),
-      false
-    )
+    is PageRequest.Partner -> contentManager.featureManager.getString("blackout_partner_ids", "")
+      .split(Regex("[\\s,;]+"))
+      .contains(partnerId.toString())
     is PageRequest.Home -> contentManager.featureManager.isFeatureEnabled(Feature.Blackout.Homepage)
     else -> false
   }

@@ -114,9 +114,9 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
         }
         setupToolbar(getToolbar(), "", true, getStringSafe(this, R.string.action_partner_page_custom_title))
 
-        // Evaluated on every load, since onNewIntent can change the partner. It is a plain
-        // substring test on the feature string.
-        val isBlackedOut = getFeatureManager().getString("blackout_partner_ids", "").contains(partnerId)
+        // Evaluated on every load, since onNewIntent can change the partner. It matches whole ids
+        // in the feature string's list.
+        val isBlackedOut = getFeatureManager().getString("blackout_partner_ids", "").split(Regex("[\\s,;]+")).contains(partnerId)
 
         binding.partnerHeaderView.bind(partnerId, isBlackedOut, this)
 
