@@ -93,6 +93,8 @@ class PartnerPageHeaderViewModel(
                 .doOnUnsubscribe { deferred.cancel() }
                 .doOnError { throwable -> supervisor.completeExceptionally(throwable) }
                 .doOnCompleted { supervisor.complete() }
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ EventConsumer(this, 1).call(it) }, { ErrorLogger.error(it) })
             disposables.add(disposables1)
         }
