@@ -102,6 +102,32 @@ class UserStoreRealmTest {
     }
 
     @Test
+    fun anOlderUserStoreKeyedOnOtherFieldsIsMigratedKeepingItsDates() = runBlocking {
+        val config = RealmConfigs.UserStoreRealmConfigProvider()
+        oldStore(config.path, 0) {
+            it.createTable("PartnerBenefits").apply {
+                setPrimaryKey(addColumn(RealmFieldType.STRING, "partnerId", false))
+                set(addColumn(RealmFieldType.STRING, "id", true), createRowWithPrimaryKey("p1"), "b1")
+            }
+            it.createTable("LocalPartnerFollowItem").apply {
+                setPrimaryKey(addColumn(RealmFieldType.STRING, "partnerId", false))
+                set(addColumn(RealmFieldType.DATE, "createdAt", true), createRowWithPrimaryKey("p2"), Date(5000))
+            }
+            it.createTable("PollResponseDataObject").apply {
+                setPrimaryKey(addColumn(RealmFieldType.STRING, "pollId", false))
+                val row = createRowWithPrimaryKey("poll1")
+                set(addColumn(RealmFieldType.STRING, "pollResponseId", true), row, "r1")
+                set(addColumn(RealmFieldType.STRING, "userId", true), row, "u1")
+                set(addColumn(RealmFieldType.INTEGER, "pollResponseIndex", true), row, 2L)
+                set(addColumn(RealmFieldType.DATE, "createdOn", true), row, Date(7000))
+            }
+        }
+        assertEquals(listOf("b1"), PartnerBenefitsStore2(config).getPartnerBenefits("p1").toBlocking().single().map { it.id })
+        assertEquals(5000L, RealmPartnerFollowStore(config).getFollowItems().toBlocking().single().single { it.partnerId == "p2" }.createdAt!!.time)
+        assertEquals(7000L, PollResponseStore2(config).fetchPollResponse("poll1", "u1")!!.createdOn.time)
+    }
+
+    @Test
     fun olderDataAndCompetitionStoresAreMigratedKeepingTheirRows() = runBlocking {
         // A version-20 data store and a version-3 competitions store at the paths of configs built by the app's own providers.
         val data = RealmConfigs.DiskRealmConfigProvider()

@@ -31,6 +31,10 @@ public class DynamicRealmObject {
         return value;
     }
 
+    public boolean isNull(String fieldName) {
+        return get(fieldName) == null;
+    }
+
     public String getString(String fieldName) {
         return row.getString(columnKey(fieldName));
     }

@@ -83,6 +83,10 @@ public class RealmObjectSchema {
         return table.getPrimaryKeyColumnKey() == columnKey(fieldName);
     }
 
+    public boolean hasPrimaryKey() {
+        return table.getPrimaryKeyColumnKey() != Table.NO_MATCH;
+    }
+
     public RealmObjectSchema addPrimaryKey(String fieldName) {
         if (table.getPrimaryKeyColumnKey() != Table.NO_MATCH) {
             throw new IllegalStateException("A primary key is already defined");

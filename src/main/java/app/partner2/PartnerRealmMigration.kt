@@ -83,6 +83,9 @@ object PartnerRealmMigration : RealmMigration {
             }
 
             if (true != partnerBenefitsSchema.isPrimaryKey("id")) {
+                if (partnerBenefitsSchema.hasPrimaryKey()) {
+                    partnerBenefitsSchema.removePrimaryKey()
+                }
                 partnerBenefitsSchema.addPrimaryKey("id")
             }
 
@@ -154,6 +157,9 @@ object PartnerRealmMigration : RealmMigration {
             }
 
             if (true != partnerDetailsSchema.isPrimaryKey("id")) {
+                if (partnerDetailsSchema.hasPrimaryKey()) {
+                    partnerDetailsSchema.removePrimaryKey()
+                }
                 partnerDetailsSchema.addPrimaryKey("id")
             }
 
@@ -224,6 +230,9 @@ object PartnerRealmMigration : RealmMigration {
             }
 
             if (true != partnerFollowSchema.isPrimaryKey("partnerId")) {
+                if (partnerFollowSchema.hasPrimaryKey()) {
+                    partnerFollowSchema.removePrimaryKey()
+                }
                 partnerFollowSchema.addPrimaryKey("partnerId")
             }
 
@@ -233,7 +242,7 @@ object PartnerRealmMigration : RealmMigration {
                 partnerFollowSchema.addField("createdAt", Date::class.java)
             }
             // Runs before createdAt becomes required, so every existing row already holds a date.
-            // It overwrites any createdAt value a row already had.
+            // It keeps any createdAt value a row already had.
             partnerFollowSchema.transform(CreatedAtTransform(currentDate))
             if (true != partnerFollowSchema.isRequired("createdAt")) {
                 partnerFollowSchema.setRequired("createdAt", true)
@@ -264,6 +273,9 @@ object PartnerRealmMigration : RealmMigration {
             }
 
             if (true != pollResponseSchema.isPrimaryKey("pollResponseId")) {
+                if (pollResponseSchema.hasPrimaryKey()) {
+                    pollResponseSchema.removePrimaryKey()
+                }
                 pollResponseSchema.addPrimaryKey("pollResponseId")
             }
 
@@ -376,7 +388,7 @@ object PartnerRealmMigration : RealmMigration {
      */
     private class CreatedAtTransform(private val date: Any?) : RealmObjectSchema.Function {
         override fun apply(obj: DynamicRealmObject) {
-            if (date != null) {
+            if (date != null && obj.isNull("createdAt")) {
                 obj["createdAt"] = date
             }
         }
@@ -399,7 +411,7 @@ object PartnerRealmMigration : RealmMigration {
 
     private class CreatedOnTransform(private val date: Any?) : RealmObjectSchema.Function {
         override fun apply(obj: DynamicRealmObject) {
-            if (date != null) {
+            if (date != null && obj.isNull("createdOn")) {
                 obj["createdOn"] = date
             }
         }
