@@ -38,6 +38,7 @@ suspend fun rx.Observable<Any?>.await(
         // error.
         observable = observable
             .filter(AwaitContinuation.NonNullFilter)
+            .first()
             .doOnError(AwaitContinuation.SubscribeErrorAction(fallback))
             .doOnSubscribe(AwaitContinuation.UnsubscribeOnCancel(cont, ref))
 
