@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeout
@@ -50,7 +52,7 @@ class PartnerRequestManagerImpl(
             } else {
                 // With several ids, the full list is fetched once. Only ids missing from it go
                 // through the cached per-id request.
-                val existingPartners = getAllPartners()
+                val existingPartners = kotlin.runCatching { getAllPartners() }.getOrDefault(emptyList())
                     .filter {
                         distinctPartnerIds.contains(it.id)
                     }.associateBy { it.id }
@@ -153,7 +155,7 @@ class PartnerRequestManagerImpl(
                                 .subscribe(
                                     { t -> continuation.resume(t) },
                                     { error -> continuation.resumeWithException(error) },
-                                    {}
+                                    { if (continuation.isActive) continuation.resume(null) }
                                 )
                         }
                     }
@@ -166,9 +168,14 @@ class PartnerRequestManagerImpl(
                     }
                 }
                 deferred.start()
-                deferred.await()
+                try {
+                    deferred.await()
+                } finally {
+                    deferred.cancel()
+                }
             }
         } catch (ex: Throwable) {
+            currentCoroutineContext().ensureActive()
             Logger.i(ex)
             null
         }

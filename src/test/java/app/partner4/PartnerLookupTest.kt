@@ -16,6 +16,7 @@ import com.beldevel.san.userstore.models.PartnerDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,5 +66,33 @@ class PartnerLookupTest {
 
         assertEquals(emptyList<Any>(), manager.getPartners(arrayOf("partner-unknown")))
         assertTrue(runCatching { manager.getPartner("partner-unknown") }.isFailure)
+    }
+
+    @Test
+    fun offlineSeveralPartnersComeFromTheLocalStoreAndAMissingOneIsDroppedAtOnce() = runBlocking {
+        val region = object : LocaleProvider {
+            override val regionCode: Any = "GB"
+            override fun observeCultureCode(): Flow<String> = flowOf("en-GB")
+            override fun currentCultureCode() = "en-GB"
+        }
+        val userTypes = object : UserTypesProvider {
+            override val userTypes = listOf(UserType.STUDENT)
+        }
+        // Offline the partners API can't be reached; the local store holds p1 only.
+        val api = object : app.api.PartnerApi {
+            override suspend fun getPartners2(): List<com.beldevel.san.api.models.Partner> = throw java.io.IOException("offline")
+            override suspend fun getPartner(partnerId: String): com.beldevel.san.api.models.Partner = throw java.io.IOException("offline")
+        }
+        val localStore = object : PartnerApi {
+            override fun getPartnerDetails(partnerId: String): rx.Observable<PartnerDetails> =
+                if (partnerId == "p1") rx.Observable.just(PartnerDetails().apply { id = "p1"; name = "Stored One" }) else rx.Observable.empty()
+            override fun updateBenefits(partnerId: String, benefits: List<IBenefit>) = rx.Observable.just(false)
+            override fun submitVerification(email: String, memberID: String, firstName: String, lastName: String, phone: String) = rx.Observable.just(false)
+            override fun getPartnerBenefits(partnerId: String): rx.Observable<List<PartnerBenefits>> = rx.Observable.just(emptyList())
+        }
+        val offline = PartnerRequestManagerImpl(region, userTypes, api, localStore, object : app.connectivity.ConnectivityChecker {
+            override fun isConnected() = false
+        })
+        assertEquals(listOf("Stored One"), withTimeout(10_000) { offline.getPartners(arrayOf("p1", "p2")) }.map { it.name })
     }
 }
