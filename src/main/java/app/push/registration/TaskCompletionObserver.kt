@@ -3,6 +3,7 @@ package app.push.registration
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import rx.Emitter
+import java.util.concurrent.CancellationException
 
 /**
  * Reports the success or failure of a [Task] to an Rx [Emitter].
@@ -17,7 +18,7 @@ class TaskCompletionObserver<TResult>(private val emitter: Emitter<TResult>) : O
         // Failed and cancelled tasks both go to onError, since reading the result of an
         // unsuccessful task throws.
         if(!task.isSuccessful) {
-            emitter.onError(task.exception)
+            emitter.onError(task.exception ?: CancellationException("Task was cancelled"))
         } else {
             emitter.onNext(task.result)
         }
