@@ -140,6 +140,6 @@ internal class PushControllerImpl(
     }
 
     override fun markRegistrationPending() {
-        userPushPreferenceProvider.isEnabled = true
+        userPushPreferenceProvider.isSynced = false
     }
 }
