@@ -81,9 +81,9 @@ internal class PushNotificationDisplayer(
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
-            // Intents that differ only in extras share one PendingIntent under request code 0.
-            // FLAG_UPDATE_CURRENT gives every such notification the newest extras.
-            val pendingIntent = PendingIntent.getActivity(context.applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            // Each notification's PendingIntent uses its notificationId as the request code.
+            // FLAG_UPDATE_CURRENT gives a repeated notificationId the newest extras.
+            val pendingIntent = PendingIntent.getActivity(context.applicationContext, item.notificationId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             val channelId = "marketing_push"
