@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import accessibility.AccessibilityChecker
 import app.analytics.ScreenNameProvider
 import app.base.LabelledAction
@@ -49,7 +50,6 @@ import com.beldevel.components.LoadingDialog
 import com.beldevel.components.UnidaysCheckBoxWrapper
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.components.ViewActionHandlerOwner
-import kotlin.lazy as componentLazy
 import com.beldevel.content.models.ContentResult
 import com.beldevel.country.models.TermsAgreementMode
 import app.binding.DualCheckBoxBinding
@@ -101,7 +101,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
     private var loadingDialog: LoadingDialog? = null
 
     // Bindings of the layouts merged into the registration content
-    private val registrationEmailWithConfirmationLayout: TooltipEditTextBinding by componentLazy {
+    private val registrationEmailWithConfirmationLayout: TooltipEditTextBinding get() {
         // missingId always holds the ID being looked up, so the exception names the first absent
         // view. The confirm field is only looked up once the email field is found.
         val root = binding.registrationContent.root
@@ -111,7 +111,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
             missingId = R.id.registration_email_edit_text_confirm
             val emailEditTextConfirm: UnidaysEditTextWrapper? = ViewBindings.findChildViewById(root, R.id.registration_email_edit_text_confirm)
             if (emailEditTextConfirm != null) {
-                return@componentLazy TooltipEditTextBinding(root, emailEditText, emailEditTextConfirm)
+                return TooltipEditTextBinding(root, emailEditText, emailEditTextConfirm)
             }
         }
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
@@ -121,7 +121,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
      * Same lookup pattern as the email pair. The password field is checked before its confirm
      * field.
      */
-    private val registrationPasswordWithConfirmationLayout: DualEditTextBinding by componentLazy {
+    private val registrationPasswordWithConfirmationLayout: DualEditTextBinding get() {
         val root = binding.registrationContent.root
         var missingId = R.id.registration_password_edit_text
         val passwordEditText: UnidaysEditTextWrapper? = ViewBindings.findChildViewById(root, R.id.registration_password_edit_text)
@@ -129,7 +129,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
             missingId = R.id.registration_password_edit_text_confirm
             val passwordEditTextConfirm: UnidaysEditTextWrapper? = ViewBindings.findChildViewById(root, R.id.registration_password_edit_text_confirm)
             if (passwordEditTextConfirm != null) {
-                return@componentLazy DualEditTextBinding(root, passwordEditText, passwordEditTextConfirm)
+                return DualEditTextBinding(root, passwordEditText, passwordEditTextConfirm)
             }
         }
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
@@ -138,7 +138,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
     /**
      * Same lookup pattern. The marketing checkbox is checked before the terms checkbox.
      */
-    private val registrationTosConsentLayout: DualCheckBoxBinding by componentLazy {
+    private val registrationTosConsentLayout: DualCheckBoxBinding get() {
         val root = binding.registrationContent.root
         var missingId = R.id.registration_marketing_opt_in_checkbox
         val marketingOptInCheckbox: UnidaysCheckBoxWrapper? = ViewBindings.findChildViewById(root, R.id.registration_marketing_opt_in_checkbox)
@@ -146,7 +146,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
             missingId = R.id.registration_terms_agree_checkbox
             val termsAgreeCheckbox: UnidaysCheckBoxWrapper? = ViewBindings.findChildViewById(root, R.id.registration_terms_agree_checkbox)
             if (termsAgreeCheckbox != null) {
-                return@componentLazy DualCheckBoxBinding(root, marketingOptInCheckbox, termsAgreeCheckbox)
+                return DualCheckBoxBinding(root, marketingOptInCheckbox, termsAgreeCheckbox)
             }
         }
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
@@ -428,7 +428,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
         termsAgreementMode
             .map { mode -> model.onTermsAgreementMode(mode) }
             .catch { model.onTermsAgreementModeError(it) }
-            .launchIn(model.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // In high-contrast mode, hints and checkbox labels use black.
         if (unidaysAccessibilityManager.isHighContrastEnabled()) {
