@@ -38,7 +38,7 @@ fun SearchItemCard(
         }
 
         val cardModifier = metadataCardModifier(metadata)
-        // Composed clickable modifier; it is not passed to the card
+        // Composed clickable modifier; it is passed to the card
         val clickableModifier = u0.e_2.b(u0.f_2.a_2.e, ClickableModifier(finalOnClick))
 
         // Same rule as the outer check, applied to this lambda's own flags: the masked value must
@@ -115,8 +115,8 @@ fun SearchItemCard(
             composer1.A()
         })
 
-        g0.g_2.b(null, null, 0L, 0L, null, 0.0f, cardContent as Function2<j0.g_2, Int, Unit>, localComposer,
-            1572864, 63)
+        g0.g_2.b(clickableModifier, null, 0L, 0L, null, 0.0f, cardContent as Function2<j0.g_2, Int, Unit>, localComposer,
+            1572864, 62)
     } else {
         localComposer.A()
     }
