@@ -125,9 +125,9 @@ public final class LiveDataObserver implements Observer {
                     Intrinsics.checkNotNullParameter(futuresFragment, "this$0");
                     // Any other navigation target is ignored.
                     if (navigationTarget instanceof OpenSubscription) {
-                        // Opens the subscription URL through a MAIN/DEFAULT intent. startActivity
+                        // Opens the subscription URL through a VIEW/DEFAULT intent. startActivity
                         // throws ActivityNotFoundException if no activity matches.
-                        Intent action = new Intent().setAction("android.intent.action.MAIN");
+                        Intent action = new Intent().setAction("android.intent.action.VIEW");
                         action.setData(Uri.parse(((OpenSubscription) navigationTarget).getUrl()));
                         action.addCategory("android.intent.category.DEFAULT");
                         futuresFragment.startActivity(action);

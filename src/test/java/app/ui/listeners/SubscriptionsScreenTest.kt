@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import subscription.OpenSubscription
 
-/** The Compose subscriptions screen: it loads the backend's collections and subscriptions, and a subscription it opens goes out as a MAIN intent for its URL. */
+/** The Compose subscriptions screen: it loads the backend's collections and subscriptions, and a subscription it opens goes out as a VIEW intent for its URL. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedApplication::class, qualifiers = "h2000dp")
 class SubscriptionsScreenTest {
@@ -62,7 +62,7 @@ class SubscriptionsScreenTest {
         model.events.value = OpenSubscription("https://pixelworks.example/care")
         ShadowLooper.idleMainLooper()
         val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_MAIN, opened.action)
+        assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://pixelworks.example/care", opened.dataString)
     }
 
