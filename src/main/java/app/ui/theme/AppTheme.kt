@@ -36,7 +36,7 @@ val DarkColors = run {
         onPrimary = tint,
         divider = primary.copy(alpha = 0.3f),
         outline = primary
-    )
+    ).apply { isDarkMode = true }
 }
 
 /**
@@ -48,8 +48,8 @@ val LocalDarkMode = staticCompositionLocalOf<Boolean> { false }
 
 @Composable
 fun ProvideDarkModeTheme(darkMode: Boolean, content: @Composable () -> Unit) {
-    // Only the value from the first composition is kept
-    val rememberedDarkMode = remember { darkMode }
+    // The value is refreshed whenever darkMode changes
+    val rememberedDarkMode = remember(darkMode) { darkMode }
 
     CompositionLocalProvider(
         LocalDarkMode provides rememberedDarkMode,
@@ -78,7 +78,7 @@ fun ProvideColorPalette(colors: ColorPalette, content: @Composable () -> Unit) {
     }
 
     // Every field is copied on each call, so the one kept object always matches the current
-    // colors. isDarkMode is set only here, never through the constructor.
+    // colors. isDarkMode is never set through the constructor.
     colorPalette.apply {
         isDarkMode = colors.isDarkMode
         background = colors.background
@@ -102,8 +102,8 @@ fun ProvideColorPalette(colors: ColorPalette, content: @Composable () -> Unit) {
 
 @Composable
 fun AppTheme(darkMode: Boolean = false, content: @Composable () -> Unit) {
-    // The palette follows darkMode on every recomposition. ProvideDarkModeTheme keeps its first
-    // value, so only the palette reflects a later change.
+    // The palette follows darkMode on every recomposition. ProvideDarkModeTheme follows it as
+    // well, so both reflect a later change.
     val colors = if (darkMode) DarkColors else LightColors
 
     ProvideColorPalette(colors = colors) {
