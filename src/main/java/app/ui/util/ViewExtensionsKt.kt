@@ -99,7 +99,7 @@ val View.lifecycleScope: Lifecycle?
  * from 0 to the adapter's item count.
  */
 fun RecyclerView.viewHolders(): Sequence<RecyclerView.ViewHolder?> =
-    (0..(adapter?.itemCount ?: 0)).asSequence().map { findViewHolderForLayoutPosition(it)
+    (0 until (adapter?.itemCount ?: 0)).asSequence().map { findViewHolderForLayoutPosition(it)
     }
 
 /**
