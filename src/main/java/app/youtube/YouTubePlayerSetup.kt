@@ -10,6 +10,8 @@ class YouTubePlayerSetup(
     private val activity: MyYoutubePlayerActivity
 ) : Runnable {
 
+    private val autoPlayOnCueListener = AutoPlayOnCueListener()
+
     // Re-registers the player with its lifecycle and listeners, then hides the progress view.
     override fun run() {
         (view as YouTubePlayerView).apply {
@@ -17,9 +19,10 @@ class YouTubePlayerSetup(
             // executes again.
             lifecycleOf()?.removeObserver(this)
             removeYouTubePlayerListener(activity.myYouTubePlayerListener)
+            removeYouTubePlayerListener(autoPlayOnCueListener)
             lifecycleOf()?.addObserver(this)
             addYouTubePlayerListener(activity.myYouTubePlayerListener)
-            addYouTubePlayerListener(AutoPlayOnCueListener())
+            addYouTubePlayerListener(autoPlayOnCueListener)
             activity.binding.activityMyYoutubePlayerProgress.visibility = View.GONE
         }
     }
