@@ -121,10 +121,17 @@ open class MyApplication : Application(), CoroutineScope, ComponentProvider, Pla
     NewPeltetroComponentProvider, OptionalComponentProvider, app.push.rx.PushControllerProvider {
 
     companion object {
+        private val previousHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
+
+        private val loggingHandler = Thread.UncaughtExceptionHandler { t, e ->
+            logException(e)
+            previousHandler?.uncaughtException(t, e)
+        }
+
         init {
             // Installed when the class is loaded, before any instance exists, so failures during
             // the earliest start-up are logged through Timber.
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> logException(e) }
+            Thread.setDefaultUncaughtExceptionHandler(loggingHandler)
         }
 
         fun logException(it: Throwable) {
@@ -180,7 +187,7 @@ open class MyApplication : Application(), CoroutineScope, ComponentProvider, Pla
     init {
         // Installed again for each instance with the same handler, so the handler stays in place
         // even if something replaced it after class loading.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> logException(e) }
+        Thread.setDefaultUncaughtExceptionHandler(loggingHandler)
     }
 
     /**
@@ -395,11 +402,12 @@ open class MyApplication : Application(), CoroutineScope, ComponentProvider, Pla
         }
 
         // Cancel all work when the last cancel-all was at least a week ago.
-        if (System.currentTimeMillis() - (workManager.lastCancelAllTimeMillisLiveData.value ?: 0L) >=
-            Weeks.weeks(1).toPeriod().millis
+        val lastCancelAllTimeMillis = runBlocking { workManager.lastCancelAllTimeMillis.await() }
+        if (System.currentTimeMillis() - lastCancelAllTimeMillis >=
+            Weeks.weeks(1).toStandardDuration().millis
         ) {
             // Blocks until the cancellation completes, so it cannot remove the work scheduled just
-            // below. If the LiveData has no value yet, it counts as 0, and the week check then
+            // below. If no cancel-all has run yet, the stored time is 0, and the week check then
             // passes.
             runBlocking {
                 workManager.cancelAllWork().await()
