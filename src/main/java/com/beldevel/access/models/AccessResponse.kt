@@ -106,10 +106,10 @@ class AccessResponse(
     }
 
     /**
-     * Reads canReissueOn, so this throws whenever _canReissueOn is empty or not in the expected
-     * format.
+     * Prints the raw _canReissueOn string, so an empty or malformed date is shown as it is
+     * received.
      */
     override fun toString(): String {
-        return """AccessResponse{result=$result, url=$url', code=$code', codeDisplayType=$codeDisplayType, codeImageUrl=$codeImageUrl', perkType=$perkType, affiliateFiringMode=$affiliateFiringMode, canReissue=$canReissue, canReissueOn=$canReissueOn', knownIssues=$knownIssues, restriction=$restriction, minimumInstitutionClass=$minimumInstitutionClass, releasedAttributes=$releasedAttributes}"""
+        return """AccessResponse{result=$result, url=$url', code=$code', codeDisplayType=$codeDisplayType, codeImageUrl=$codeImageUrl', perkType=$perkType, affiliateFiringMode=$affiliateFiringMode, canReissue=$canReissue, canReissueOn=$_canReissueOn', knownIssues=$knownIssues, restriction=$restriction, minimumInstitutionClass=$minimumInstitutionClass, releasedAttributes=$releasedAttributes}"""
     }
 }
