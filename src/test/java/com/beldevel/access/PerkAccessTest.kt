@@ -3,7 +3,10 @@ package com.beldevel.access
 import account.AccountGraph
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.ImageView
 import app.di.AppInjector
@@ -17,6 +20,7 @@ import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.access.perk.PerkAccessActivity
 import com.beldevel.access.views.BaseInstoreCodeView
+import com.beldevel.access.views.GetNewCodeView
 import com.beldevel.home.MainActivity
 import com.beldevel.pages.PartnerPageActivity
 import deeplink.LinkHost
@@ -84,6 +88,17 @@ class PerkAccessTest {
         val opened = linkOpensAfterSync(backend.completeMember("lee@uni.example.ac.uk"), "${LinkHost.SCHEME}://perks/view/northwind")
         assertEquals(PartnerPageActivity::class.java.name, opened.component?.className)
         assertEquals("partner-northwind", opened.getStringExtra("PARTNER_ID"))
+    }
+
+    /** A single-use code's Get New Code view drawn before any re-issue time is set (its first draw, then once re-issue is allowed) draws, and its button is then on. */
+    @Test
+    fun getNewCodeViewDrawsWithoutAReissueTime() {
+        val view = GetNewCodeView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Student_NoActionBar))
+        val canvas = Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+        view.draw(canvas)
+        view.setCanReissue(true)
+        view.draw(canvas)
+        assertTrue(view.binding.button.isEnabled)
     }
 
     /** A verified member follows a perk link through MainActivity and the perk sheet shows once its code is in. */

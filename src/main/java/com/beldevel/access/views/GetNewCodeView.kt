@@ -147,6 +147,11 @@ class GetNewCodeView @JvmOverloads constructor(context: Context, attributeSet: A
         if (canReissueCode && canReissueCodeOn == null) {
             getNewCodeButton.isEnabled = true
             canReissueOnTextView.visibility = GONE
+            return
+        }
+
+        if (canReissueCodeOn == null) {
+            return
         }
 
         // Recomputed on every draw from the current UTC time, so each timer tick refreshes the
