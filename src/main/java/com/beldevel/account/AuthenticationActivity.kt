@@ -124,6 +124,9 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
 
         override fun handleError(cause: Throwable) {
             e_2.i(loadingDialog)
+            if (authenticationActivityViewModel.completeAccountAfterValidation) {
+                authenticationActivityViewModel.emitInterruptState()
+            }
         }
 
         override fun onCancelled() {

@@ -135,6 +135,16 @@ class DeepLinkRoutesTest {
         assertTrue(online().accountComponent.getAuthenticationManager().isLoggedIn())
     }
 
+    /** Signed out, a set-incomplete-account link whose token the backend refuses still opens a step of the sign-in screen, not an empty one. */
+    @Test
+    fun incompleteAccountLinkWithARefusedTokenStillOpensAStep() {
+        backend.register("inc@uni.example.ac.uk")
+        (AppInjector.from(online()) as AppComponentImpl).onboardingCompletionManager.markCompleted()
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, started("$web/account/set-incomplete-account?email=inc@uni.example.ac.uk&token=notmailed")).setup().get()
+        idle { auth.supportFragmentManager.fragments.any { it.view != null } }
+        assertTrue(auth.supportFragmentManager.fragments.any { it.view != null })
+    }
+
     /** App-download and PDF links go to the store and a PDF viewer; an e-mail challenge link is answered in the background, opening nothing. */
     @Test
     fun storePdfAndEmailChallengeLinksLeaveTheApp() {
