@@ -30,5 +30,5 @@ open class UnauthorisedUser @JvmOverloads constructor(
      * only on parsing expires against the current time.
      */
     val hasExpired: Boolean
-        get() = state == UserState.EXPIRED || DateTime.parse(expires).isBeforeNow
+        get() = state == UserState.EXPIRED || (expires != null && DateTime.parse(expires).isBeforeNow)
 }

@@ -43,11 +43,11 @@ data class User @JvmOverloads internal constructor(private val _id: String? = nu
         get() = _emailAddress ?: ""
 
     /**
-     * An EXPIRED state short-circuits, so the date is parsed only for other states, and then
-     * expires must be a parseable date string.
+     * An EXPIRED state short-circuits, so the date is parsed only for other states; a null
+     * expires counts as not expired.
      */
     val hasExpired: Boolean
-        get() = state == UserState.EXPIRED || DateTime.parse(expires).isBeforeNow
+        get() = state == UserState.EXPIRED || (expires != null && DateTime.parse(expires).isBeforeNow)
 
     override val id: String
         get() = _id ?: ""
