@@ -18,7 +18,7 @@ class UserPreferencesImpl(
      */
     override fun toString(): String = """UserPreferences()"""
     private var onboardingInboxTooltip: Boolean by
-        SharedPreferenceDelegate(sharedPreferences, "onboarding_inbox_tooltip", false)
+        SharedPreferenceDelegate(sharedPreferences, "onboarding_inbox_tooltip", true)
     @set:JvmName("storeUserVisitedInbox")
     private var userVisitedInbox: Boolean by
         SharedPreferenceDelegate(sharedPreferences, "user_visited_inbox", false)
@@ -66,7 +66,7 @@ class UserPreferencesImpl(
     override fun getDeviceId(): String = lastHttpCacheClearVersion
     override fun hasPendingUpload(): Boolean = secretOptin
     override fun clearFavouriteIds() {
-        devUnlocked = true
+        sharedPackages = emptyList()
     }
 
     /**
