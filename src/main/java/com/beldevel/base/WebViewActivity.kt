@@ -49,7 +49,7 @@ class WebViewActivity : BaseActivity() {
                 putString("URL_TO_LOAD", webUrl)
                 putSerializable("HEADERS", headers)
             }
-        }.also {
+        }.takeIf { savedInstanceState == null }?.also {
             supportFragmentManager.beginTransaction()
                 .add(ViewId.singlePageActivityContent, it, TAG)
                 .commit()
