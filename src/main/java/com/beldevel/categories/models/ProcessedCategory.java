@@ -87,17 +87,17 @@ public class ProcessedCategory
         // Each RealmList is set on the field before CollectionsKt.addAll fills it, since addAll reads
         // the list back through the getter.
         realmSet$showcases(new RealmList<>());
-        CollectionsKt.addAll(realmGet$showcases(), showcases);
+        if (showcases != null) CollectionsKt.addAll(realmGet$showcases(), showcases);
         realmSet$title(title);
         realmSet$trackingName(trackingName);
         realmSet$isHidden(isHidden);
         realmSet$displayType(displayType);
         realmSet$sections(new RealmList<>());
-        CollectionsKt.addAll(realmGet$sections(), sections);
+        if (sections != null) CollectionsKt.addAll(realmGet$sections(), sections);
         realmSet$gridItems(new RealmList<>());
-        CollectionsKt.addAll(realmGet$gridItems(), gridItems);
+        if (gridItems != null) CollectionsKt.addAll(realmGet$gridItems(), gridItems);
         realmSet$aliases(new RealmList<>());
-        CollectionsKt.addAll(realmGet$aliases(), aliases);
+        if (aliases != null) CollectionsKt.addAll(realmGet$aliases(), aliases);
     }
 
     @Override
