@@ -18,6 +18,8 @@ import competition.competitionNavigator
 
 class CompetitionActivity: AppCompatActivity() {
 
+    private var bottomSheet: BottomSheetDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fade animation for this activity's arrival.
@@ -34,11 +36,12 @@ class CompetitionActivity: AppCompatActivity() {
         // The listener receives this activity, so closing the sheet can act on the activity.
         competitionBottomSheet.setOnDismissListener(CompetitionDismissListener(this))
         competitionBottomSheet.show()
+        bottomSheet = competitionBottomSheet
     }
     override fun finish() {
         super.finish()
         // Applies a fade-out to the closing transition; it must follow super.finish.
-        overridePendingTransition(R.anim.abc_fade_out, R.anim.abc_fade_out)
+        overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
     }
 
     override fun onStop() {
@@ -46,6 +49,9 @@ class CompetitionActivity: AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        bottomSheet?.setOnDismissListener(null)
+        bottomSheet?.dismiss()
+        bottomSheet = null
         super.onDestroy()
 
     }
