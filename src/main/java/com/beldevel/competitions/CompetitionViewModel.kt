@@ -26,6 +26,7 @@ import deeplinking.InAppMessageHandler
 import app.di.AppInjector
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
@@ -84,6 +85,8 @@ class CompetitionViewModel(
     val partnerLiveData = MutableLiveData<IPartner>()
     val componentLiveData = MutableLiveData<NavigationTarget>()
 
+    private var competitionJob: Job? = null
+
     init {
         // Injection must run before loadCompetition, which reads the lateinit managers; otherwise
         // the first access throws.
@@ -96,12 +99,13 @@ class CompetitionViewModel(
     }
 
     fun loadCompetition() {
+        competitionJob?.cancel()
         // Reset both flags first so a retry clears the previous error and shows progress again.
         isLoading.value = true
         errorLiveData.value = false
         // combine waits until both flows have emitted once, then emits on every change of either.
         // Each emission also starts a new partner load.
-        competitionManager
+        competitionJob = competitionManager
             .observeCompetition(competitionId)
             .combine(competitionManager.observeCompetitionLink(competitionId)) { competition, link ->
                 competition.copy(entries = link)
