@@ -26,6 +26,8 @@ class IDBadgeIconView @JvmOverloads constructor(
 
     private lateinit var binding: ImageBinding
 
+    private val animator: AnimatorSet
+
     init {
         val view = View.inflate(context, R.layout.view_id_badge_icon, this)
         // Fails at once, naming the resource, if the layout lacks a required view.
@@ -42,13 +44,27 @@ class IDBadgeIconView @JvmOverloads constructor(
         // Lets children draw into the padding area instead of being clipped.
         clipToPadding = false
 
-        val animator =
+        animator =
             AnimatorInflater.loadAnimator(context, R.animator.id_badge_icon_fade) as AnimatorSet
         animator.setTarget(binding.view)
         // AnimatorSet has no repeat count of its own, so the listener restarts it each time it
         // ends.
         animator.addListener(LoopingAnimatorListener(animator))
         animator.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animator.isStarted) {
+            animator.addListener(LoopingAnimatorListener(animator))
+            animator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator.removeAllListeners()
+        animator.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun setIconDrawable(iconDrawable: Drawable?, tintColourStateList: ColorStateList? = null) {
