@@ -62,7 +62,11 @@ abstract class SelectionAdapter<T : SelectionAdapter.SelectionHolder> : BaseAdap
     fun handleItemSelected(selectedItem: T) {
         // The guard stops handling from reassigning the same item. Reassigning would rerun the
         // observer and launch handling again.
-        if(this.selectedItem != selectedItem) this.selectedItem = selectedItem
+        if(this.selectedItem != selectedItem) {
+            this.selectedItem = selectedItem
+            // This call handles the item at once, so the observer's delayed handling is dropped.
+            coroutineScope.coroutineContext.cancelChildren()
+        }
         // Scope lookup order: the adapter itself, then a View's context, then a Fragment's
         // activity, and finally a new MainScope.
         val scope = (this as? CoroutineScope)
