@@ -62,6 +62,7 @@ abstract class UnidaysAutoCompleteTextWrapper @JvmOverloads constructor(
                 (editText as? SelectionAutoCompleteTextView)?.show()
             }
         } catch (e: Throwable) {
+            if (Looper.myLooper() == Looper.getMainLooper()) throw e
             e.message
             try {
                 val fragment: Any = this@UnidaysAutoCompleteTextWrapper
