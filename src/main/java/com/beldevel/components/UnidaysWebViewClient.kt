@@ -37,10 +37,10 @@ class UnidaysWebViewClient(
             )
         )
 
-        // The result is true only when firstOrNull finds no entry for urlString.
+        // The result is true only when firstOrNull finds an entry for urlString.
         return excludedUrls.firstOrNull {
             it.matches(urlString)
-        } == null
+        } != null
     }
 
     fun publishUrl(url: String?) {
