@@ -238,7 +238,7 @@ class MyWebView @JvmOverloads constructor(
                         .putExtra(Intent.EXTRA_EMAIL, arrayOf(mailTo.to ?: ""))
                         .putExtra(Intent.EXTRA_TEXT, mailTo.body ?: "")
                         .putExtra(Intent.EXTRA_SUBJECT, mailTo.subject ?: "")
-                        .putExtra(Intent.EXTRA_CC, mailTo.cc ?: "")
+                        .putExtra(Intent.EXTRA_CC, arrayOf(mailTo.cc ?: ""))
                         .setType("message/rfc822")
                 context.startActivitySafely(intent)
             }
@@ -295,7 +295,7 @@ class MyWebView @JvmOverloads constructor(
                         val digest = try {
                             val md5 = MessageDigest.getInstance("MD5")
                             val bytes = signatureInput.toByteArray(Charsets.UTF_8)
-                            md5.update(bytes, 0, signatureInput.length)
+                            md5.update(bytes, 0, bytes.size)
                             md5.digest()
                         } catch (e: Exception) {
                             null
