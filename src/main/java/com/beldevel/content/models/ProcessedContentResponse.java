@@ -77,27 +77,27 @@ public class ProcessedContentResponse extends RealmObject {
         // The list is set before addAll because addAll fills the instance realmGet$ returns;
         // swapping the two lines would hand addAll the still-unset null field.
         realmSet$customers(new RealmList<>());
-        CollectionsKt.addAll(realmGet$customers(), customers);
+        if (customers != null) CollectionsKt.addAll(realmGet$customers(), customers);
 
         realmSet$lists(new RealmList<>());
-        CollectionsKt.addAll(realmGet$lists(), lists);
+        if (lists != null) CollectionsKt.addAll(realmGet$lists(), lists);
 
         realmSet$customTiles(new RealmList<>());
-        CollectionsKt.addAll(realmGet$customTiles(), customTiles);
+        if (customTiles != null) CollectionsKt.addAll(realmGet$customTiles(), customTiles);
 
         realmSet$searchNoSearchResults(searchNoSearchResults);
 
         realmSet$customSearchResultItems(new RealmList<>());
-        CollectionsKt.addAll(realmGet$customSearchResultItems(), customSearchResultItems);
+        if (customSearchResultItems != null) CollectionsKt.addAll(realmGet$customSearchResultItems(), customSearchResultItems);
 
         realmSet$countries(new RealmList<>());
-        CollectionsKt.addAll(realmGet$countries(), countries);
+        if (countries != null) CollectionsKt.addAll(realmGet$countries(), countries);
 
         realmSet$categories(new RealmList<>());
-        CollectionsKt.addAll(realmGet$categories(), categories);
+        if (categories != null) CollectionsKt.addAll(realmGet$categories(), categories);
 
         realmSet$exploreMenuItems(new RealmList<>());
-        CollectionsKt.addAll(realmGet$exploreMenuItems(), exploreMenuItems);
+        if (exploreMenuItems != null) CollectionsKt.addAll(realmGet$exploreMenuItems(), exploreMenuItems);
     }
 
     private RealmList<Customer> customers;
