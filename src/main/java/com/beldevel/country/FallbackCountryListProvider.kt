@@ -17,7 +17,7 @@ class FallbackCountryListProvider(private val context: Context) : CountryListPro
 
     override suspend fun fetchCountries(): List<ICountry> {
         val fileStream = context.resources.openRawResource(R.raw.countries)
-        val fileString = fileStream.bufferedReader().readText()
+        val fileString = fileStream.bufferedReader().use { it.readText() }
         val gson = Gson()
         // The TypeToken keeps the CountryModel element type, so elements are not parsed as generic
         // maps. Any parse error, or a null result from empty input, ends as a NullPointerException
