@@ -17,7 +17,7 @@ class FallbackCountryProvider(private val context: Context) : CountryProvider {
 
     override fun getCountry(): ICountry {
         val fileStream = context.resources.openRawResource(R.raw.country)
-        val fileString = fileStream.bufferedReader().readText()
+        val fileString = fileStream.use { it.bufferedReader().readText() }
         val gson = Gson()
         // Parsed as concrete CountryModel because Gson cannot instantiate the ICountry interface.
         // A parse failure or empty resource surfaces as a NullPointerException.
