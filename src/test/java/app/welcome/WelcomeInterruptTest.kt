@@ -51,7 +51,7 @@ class WelcomeInterruptTest {
         // Opting in to a tile opens its subscription page; skipping closes the interrupt.
         OptedInPartnerClickInvoker(tiles[1]).invoke()
         val opened = shadowOf(interrupt).nextStartedActivity
-        assertEquals(Intent.ACTION_MAIN, opened.action)
+        assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://beanleaf.example/subscribe", opened.dataString)
         interrupt.findViewById<android.view.View>(R.id.welcome_interrupt_fragment_skip)!!.performClick()
         assertTrue(interrupt.isFinishing)

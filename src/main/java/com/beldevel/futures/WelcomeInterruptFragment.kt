@@ -104,7 +104,7 @@ class WelcomeInterruptFragment : CoroutineFragment(R.layout.welcome_interrupt_fr
                 )
                 val intent = Intent()
                     .apply {
-                        action = Intent.ACTION_MAIN
+                        action = Intent.ACTION_VIEW
                         data = Uri.parse(item.clickUrl)
                         addCategory(Intent.CATEGORY_DEFAULT)
                     }
