@@ -467,11 +467,11 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
 
     fun setStatusBarColor(color: Int, lightTheme: Boolean) {
         try {
-            // The colour is applied only when a splash binding exists and its root is not visible,
-            // so the splash keeps its own status bar colour. Any exception during the check falls
+            // The colour is applied unless a splash root exists and is visible, so the splash
+            // keeps its own status bar colour. Any exception during the check falls
             // back to applying the colour.
             val splashRoot = splashBinding?.root
-            if (splashRoot != null && splashRoot.visibility != View.VISIBLE) {
+            if (splashRoot == null || splashRoot.visibility != View.VISIBLE) {
                 applyStatusBarColor(this, color, lightTheme)
             }
         } catch (e: Exception) {
@@ -756,7 +756,6 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
 
         // After popping, the bottom navigation is synced to the fragment now in the container.
         // Other fragment types leave the selection as it was.
-        supportFragmentManager.popBackStack()
 
         val bottomNavigationView = contentBinding.bottomNavigationView
         val fragment = supportFragmentManager.findFragmentById(fragmentContainerId)
@@ -953,6 +952,12 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
     override fun onDestroy() {
         super.onDestroy()
 
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        val localBroadcastManager = localBroadcastManagerLazy.get()
+        localBroadcastManager.unregisterReceiver(userStateReceiver)
+        localBroadcastManager.unregisterReceiver(userAuthorisedReceiver)
+        localBroadcastManager.unregisterReceiver(userTypeReceiver)
+
         viewModel.unsubscribe()
     }
 
@@ -1117,6 +1122,19 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
             postReportedReceiver,
             IntentFilter("com.beldevel.POST_REPORTED_EVENT")
         )
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        val tabPosition = savedInstanceState.getInt("tabPos")
+        if (tabPosition > 0) {
+            viewModel.setTabPosition(tabPosition)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("tabPos", tabs.selectedTabPosition)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
