@@ -35,6 +35,7 @@ import dagger.Lazy as LazyProvider
 import app.homepage.highlights.SubscriptionSource
 import account.events.NoOp
 import app.features.FeatureManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterIsInstance
@@ -329,6 +330,8 @@ class MainViewModel(
                 categoryRepository.getPartnerCategories().map {
                     DiscoveryItem(it, FeedType.HomeCategory(it.name.orEmpty()), it.displayName.orEmpty())
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 inAppEvent.postValue(CategoriesLoadFailed(e))
                 emptyList()
