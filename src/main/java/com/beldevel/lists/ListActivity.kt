@@ -103,7 +103,7 @@ class ListActivity : BaseActivity() {
 
         if (customAnimation) {
             supportFragmentManager.beginTransaction().replace(R.id.listContentLayout, listFragment, "LIST_FRAGMENT_TAG").commit()
-        } else {
+        } else if (supportFragmentManager.findFragmentByTag("LIST_FRAGMENT_TAG") == null) {
             supportFragmentManager.beginTransaction().add(R.id.listContentLayout, listFragment, "LIST_FRAGMENT_TAG").commit()
         }
     }

@@ -97,6 +97,17 @@ class ContentScreensTest {
         }
     }
 
+    /** Recreated, as on rotation, the list screen still holds one list: the restored one, with none added over it. */
+    @Test
+    fun recreatedListScreenHoldsOneList() {
+        signedInPastOnboarding()
+        val link = "https://${LinkHost.HOST}/en/gb/lists/featured"
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        idle { shadowOf(main).peekNextStartedActivity() != null }
+        val list = Robolectric.buildActivity(ListActivity::class.java, shadowOf(main).nextStartedActivity).setup().recreate().get()
+        assertEquals(1, list.supportFragmentManager.fragments.count { it is ListFragment })
+    }
+
     private fun signedInPastOnboarding(): android.app.Application {
         val app = backend.signIn("sam@uni.example.ac.uk")
         (AppInjector.from(app) as AppComponentImpl).onboardingCompletionManager.markCompleted()
