@@ -30,7 +30,8 @@ class UnidaysListAdapter : ImpressionTrackingRecyclerViewAdapter<RecyclerView.Vi
     val data: IListLoadResult?
         get() = _data
 
-    override fun getItem(position: Int): ListItem = data?.gridItems?.getOrNull(position) ?: ListItem()
+    override fun getItem(position: Int): ListItem =
+        data?.gridItems?.getOrNull(if (calculations.hasHeroItems) position - 1 else position) ?: ListItem()
 
     override fun getItemIdentifier(item: ListItem): String = item.id
 
@@ -57,7 +58,7 @@ class UnidaysListAdapter : ImpressionTrackingRecyclerViewAdapter<RecyclerView.Vi
             data.gridItems.isNullOrEmpty() -> RecyclerView.NO_ID
 
             else -> data.gridItems
-                .getOrNull(position)
+                .getOrNull(if (calculations.hasHeroItems) position - 1 else position)
                 ?.id
                 ?.takeIf(String::isNotBlank)
                 ?.hashCode()
@@ -137,7 +138,9 @@ class UnidaysListAdapter : ImpressionTrackingRecyclerViewAdapter<RecyclerView.Vi
     /** Replaces the view's layout params with grid layout params adjusted by [block]. */
     private inline fun View.mutateLayoutParams(block: UnidaysGridLayoutManager.LayoutParams.() -> Unit) {
         // Copies the existing params so that width, height and margins carry over.
-        val params = UnidaysGridLayoutManager.LayoutParams(layoutParams)
+        val params = (layoutParams as? ViewGroup.MarginLayoutParams)
+            ?.let { UnidaysGridLayoutManager.LayoutParams(it) }
+            ?: UnidaysGridLayoutManager.LayoutParams(layoutParams)
         params.block()
         layoutParams = params
     }
