@@ -11,7 +11,7 @@ import java.util.Locale
  */
 fun IListLinkable.toPerkListLinkable(): PerkListLinkable {
     return PerkListLinkable(
-            link = "https://www.site.example/partners/$subdomain/view/${channel.name.lowercase(Locale.getDefault())}",
+            link = "https://www.site.example/partners/$subdomain/view/${channel.name.lowercase(Locale.ROOT)}",
             desiredChannel = this.desiredChannel,
             behaviour = LinkBehaviour.InApp,
             id = this.id,
