@@ -120,7 +120,7 @@ class ListHeroView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (list == null || list.isEmpty()) {
             visibility = View.GONE
             Logger.log("There were no hero items to load for the ListHeroView")
-        } else if (isNewList(list)) {
+        } else if (isNewList(list) || visibility == View.GONE) {
             setupViewForItems(list)
             listHeroViewPagerAdapter.setHeroItems(list)
             visibility = View.VISIBLE
