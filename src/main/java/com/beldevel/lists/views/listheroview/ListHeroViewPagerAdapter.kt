@@ -233,6 +233,10 @@ class ListHeroViewPagerAdapter(
         else if (position == 0) reallySize - 1 else position - 1
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
     }
