@@ -89,7 +89,11 @@ class MaintenanceActivity : BaseActivity(), RefreshHost, CoroutineScope {
             featureManager.syncConfig()
             true
         }
-                .onFailure { return }
+                .onFailure {
+                    Timber.e(it, "Config sync failed on refresh")
+                    maintenanceView.setRefreshEnabled(true)
+                    return
+                }
 
         maintenanceView.setRefreshEnabled(true)
 
