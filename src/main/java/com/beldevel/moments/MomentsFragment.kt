@@ -78,7 +78,6 @@ class MomentsFragment : Fragment(R.layout.fragment_moments) {
         viewModel.moments.observe(viewLifecycleOwner) { moments ->
             val active = moments.filter { it.endTime.isAfterNow }
             pagerAdapter.asyncListDiffer.submitList(active) {
-                pagerAdapter.notifyItemRangeRemoved(0, moments.size)
                 pagerAdapter.notifyItemRangeChanged(0, active.size)
             }
             binding.momentProgress.init(active.size)
