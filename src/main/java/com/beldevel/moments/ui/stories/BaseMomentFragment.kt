@@ -108,6 +108,11 @@ abstract class BaseMomentFragment<out T : ViewBinding>(@LayoutRes contentLayoutI
         }
     }
 
+    override fun onDestroyView() {
+        simpleExoPlayer.release()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the bubbles restart each time and this fragment becomes their
