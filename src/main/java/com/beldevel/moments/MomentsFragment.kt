@@ -97,10 +97,11 @@ class MomentsFragment : Fragment(R.layout.fragment_moments) {
             // Timer callbacks run off the main thread, so the view and fragment lookups are moved
             // onto Main.
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                // ViewPager2 tags its page fragments "f" + position
-                val frag = childFragmentManager.findFragmentByTag(
-                    "f${binding.viewPager.currentItem}"
-                ) as? BaseMomentFragment<*>
+                // ViewPager2 tags its page fragments "f" + item id
+                val position = binding.viewPager.currentItem
+                val frag = (if (position < pagerAdapter.itemCount) childFragmentManager.findFragmentByTag(
+                    "f${pagerAdapter.getItemId(position)}"
+                ) else null) as? BaseMomentFragment<*>
                 // Skips this tick if the current page isn't a BaseMomentFragment or hasn't been
                 // created yet.
                 frag?.let { fragment ->

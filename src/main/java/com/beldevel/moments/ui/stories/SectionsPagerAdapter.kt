@@ -42,6 +42,14 @@ class SectionsPagerAdapter(momentsActivity: MomentsFragment) :
         return asyncListDiffer.currentList.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return data[position].id.hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return data.any { it.id.hashCode().toLong() == itemId }
+    }
+
     override fun createFragment(position: Int): Fragment {
         val moments = asyncListDiffer.currentList[position]
         // A moment whose start time is still in the future gets a SoonMomentFragment, otherwise an
