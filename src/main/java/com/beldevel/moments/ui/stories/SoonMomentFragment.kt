@@ -220,7 +220,7 @@ internal class SoonMomentFragment : BaseMomentFragment<FragmentInactiveMomentBin
 
         // Refreshes the countdown text once a second. The loop never ends by itself and stops only
         // when lifecycleCoroutineScope is cancelled.
-        lifecycleCoroutineScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleCoroutineScope.launch(Dispatchers.Main) {
             while (true) {
                 view.findViewById<TextView>(R.id.momentUntil)!!.text = moment.startTime.humanReadableDurationUntil
                 delay(1000)
