@@ -30,6 +30,8 @@ class MomentWaitlistDialogActivity : AppCompatActivity() {
 
     lateinit var moment: MomentWithBrandLogos
 
+    private var sheetDialog: BottomSheetDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppInjector.from(this)
@@ -89,6 +91,7 @@ class MomentWaitlistDialogActivity : AppCompatActivity() {
         )
 
         val dialog = BottomSheetDialog(this)
+        sheetDialog = dialog
         // The height comes from the whole display, not this window. For example, 2000px gives a
         // peek height of 1800px.
         dialog.behavior.peekHeight = (Resources.getSystem().displayMetrics.heightPixels * 0.9).toInt()
@@ -108,6 +111,13 @@ class MomentWaitlistDialogActivity : AppCompatActivity() {
 
         dialog.show()
         setStatusBarColorCompat(this, getColor(R.color.white), true)
+    }
+
+    override fun onDestroy() {
+        sheetDialog?.setOnDismissListener(null)
+        sheetDialog?.dismiss()
+        sheetDialog = null
+        super.onDestroy()
     }
 }
 
