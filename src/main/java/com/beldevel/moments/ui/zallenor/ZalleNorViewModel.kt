@@ -80,6 +80,7 @@ class ZalleNorViewModel(
             loadingProducts.postValue(true)
         }.catch {
             Log.e("MDVM", "Products Failed", it)
+            emit(emptyList())
         }.onCompletion {
             // catch swallows the error before this point, so the flag is cleared on both success
             // and failure.
@@ -96,6 +97,7 @@ class ZalleNorViewModel(
             loadingBenefits.postValue(true)
         }.catch {
             Log.e("MDVM", "Benefits Failed", it)
+            emit(emptyList())
         }.onCompletion {
             loadingBenefits.postValue(false)
         }
