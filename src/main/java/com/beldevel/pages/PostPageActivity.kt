@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.home.NavigationEvent
 import app.menu.MenuTint
 import com.beldevel.R
@@ -47,7 +48,7 @@ class PostPageActivity : BaseActivity() {
         showPostPage(intent, isNewIntent = false)
 
         viewModel.apply {
-            val scope = viewModelScope
+            val scope = lifecycleScope
             eventBus.events().filterIsInstance<NavigationEvent.OpenAuthenticationEvent>()
                 .onEach(PostPageEventHandler(this)::invoke)
                 .launchIn(scope)
@@ -90,7 +91,7 @@ class PostPageActivity : BaseActivity() {
                 IndividualPostPageFragment.newInstance(postId, deeplinks),
                 FEED_PAGE_TAG
             ).commit()
-        } else {
+        } else if (supportFragmentManager.findFragmentByTag(FEED_PAGE_TAG) == null) {
             supportFragmentManager.beginTransaction().add(
                 R.id.singlePageActivityContent,
                 IndividualPostPageFragment.newInstance(postId, deeplinks),

@@ -17,6 +17,7 @@ import com.beldevel.deeplinking.handlers.ContentPagesPostDeepLink
 import com.beldevel.home.MainActivity
 import com.beldevel.lists.ListActivity
 import com.beldevel.lists.models.ListType
+import com.beldevel.pages.views.page.IndividualPostPageFragment
 import deeplink.LinkHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,6 +107,15 @@ class ContentScreensTest {
         idle { shadowOf(main).peekNextStartedActivity() != null }
         val list = Robolectric.buildActivity(ListActivity::class.java, shadowOf(main).nextStartedActivity).setup().recreate().get()
         assertEquals(1, list.supportFragmentManager.fragments.count { it is ListFragment })
+    }
+
+    /** Recreated, as on rotation, the post page still holds one page: the restored one, with none added over it. */
+    @Test
+    fun recreatedPostPageHoldsOnePage() {
+        val app = signedInPastOnboarding()
+        val post = Intent(app, PostPageActivity::class.java).putExtra("PARTNER_ID", "post-nw-shoes")
+        val page = Robolectric.buildActivity(PostPageActivity::class.java, post).setup().recreate().get()
+        assertEquals(1, page.supportFragmentManager.fragments.count { it is IndividualPostPageFragment })
     }
 
     private fun signedInPastOnboarding(): android.app.Application {
