@@ -67,7 +67,7 @@ open class PartnerBenefitViewHolder(
         }
 
         content.benefitActionText.apply {
-            background = ContextCompat.getDrawable(contextOf, R.drawable.benefit_action_button_background)
+            if (!isBlackoutMode) background = ContextCompat.getDrawable(contextOf, R.drawable.benefit_action_button_background)
             text = when (benefit.benefitType) {
                 BenefitType.GIVEAWAY -> resourcesOf.getString(R.string.benefit_action_giveaway)
                 BenefitType.SCHOLARSHIP -> resourcesOf.getString(R.string.benefit_action_scholarship)
