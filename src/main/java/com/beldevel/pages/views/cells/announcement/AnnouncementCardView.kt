@@ -117,7 +117,7 @@ class AnnouncementCardView @JvmOverloads constructor(
                         QuameRiaAction(
                                 benefit = viewModel.cellData?.benefit ?: Benefit(
                                         id = benefitId,
-                                        name = viewModel.cellData?.imageUrl ?: "",
+                                        name = viewModel.cellData?.name ?: "",
                                         benefitType = viewModel.benefitType,
                                         url = if (viewModel.benefitType == BenefitType.PERK) {
                                             "exampleapp://partners/${viewModel.sourceText}/access/${Channel.ONLINE}"
