@@ -2,6 +2,7 @@ package com.beldevel.pages.views.cells.announcementwithimage
 
 import app.AppComponent
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -41,6 +42,10 @@ class AnnouncementImageCellView @JvmOverloads constructor(
 
     private val binding: AnnouncementImageCellBinding
 
+    private val defaultCardBackground: ColorStateList = cardBackgroundColor
+    private val defaultHeadlineColours: ColorStateList
+    private val defaultBodyColours: ColorStateList
+
     @Inject
     lateinit var deepLinkRouter: LinkHandler
 
@@ -58,6 +63,8 @@ class AnnouncementImageCellView @JvmOverloads constructor(
         val partnerDetailsHeader = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.announcement_image_partner_details_header) as PartnerAttributionView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.announcement_image_partner_details_header))
         binding = AnnouncementImageCellBinding(view, body, dropdownMenu, headline, image, partnerDetailsHeader)
+        defaultHeadlineColours = headline.textColors
+        defaultBodyColours = body.textColors
 
         AppInjector
                 .from(context)
@@ -118,6 +125,10 @@ class AnnouncementImageCellView @JvmOverloads constructor(
             // Blackout colours are applied only when the item asks for them.
             if (item.isBlackoutMode) {
                 setBlackoutMode()
+            } else {
+                setCardBackgroundColor(defaultCardBackground)
+                announcementImageContentCellHeadline.setTextColor(defaultHeadlineColours)
+                announcementImageContentCellBody.setTextColor(defaultBodyColours)
             }
         }
 

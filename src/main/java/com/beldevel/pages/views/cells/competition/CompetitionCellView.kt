@@ -3,7 +3,9 @@ package com.beldevel.pages.views.cells.competition
 import app.AppComponent
 import com.beldevel.pages.createQuameRiaLauncher
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.util.AttributeSet
 import android.util.Log
@@ -58,12 +60,18 @@ class CompetitionCellView @JvmOverloads constructor(
 
     private val compositeOnClickListener = ClickListenerBroadcaster()
 
+    private val defaultCardBackground: ColorStateList = cardBackgroundColor
+    private val defaultTextColours: List<ColorStateList>
+    private val defaultButtonBackground: Drawable?
+
     init {
         // attachToRoot is true, so the inflated layout is added to this card and the returned view
         // is this card itself.
         binding = CompetitionCellContentCellBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.competition_content_cell, this, true)
         )
+        defaultTextColours = blackoutTextViews().map { it.textColors }
+        defaultButtonBackground = binding.competitionCardContentCellButton.root.background
 
         AppInjector.from(context).inject(this)
 
@@ -125,8 +133,16 @@ class CompetitionCellView @JvmOverloads constructor(
         }
         if (item.isBlackoutMode) {
             setBlackoutMode()
+        } else {
+            setCardBackgroundColor(defaultCardBackground)
+            blackoutTextViews().forEachIndexed { i, textView -> textView.setTextColor(defaultTextColours[i]) }
+            binding.competitionCardContentCellButton.root.background = defaultButtonBackground
         }
     }
+
+    private fun blackoutTextViews() = listOf(binding.competitionCardHeadline, binding.competitionCardBody,
+            binding.competitionCardContentCellOpens, binding.competitionCardContentCellCloses,
+            binding.competitionCardContentCellButton.padlockButtonText)
 
     private fun setupCardHeader(item: CompetitionCell) {
         // The ad disclosure shows only when the item is an advert and also allows disclosure.
