@@ -17,6 +17,7 @@ import backend.BackendRule
 import backend.idle
 import backend.activated
 import backend.signIn
+import cards.mireria.MireriaCardCell
 import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.account.AuthenticationActivity
@@ -29,6 +30,7 @@ import com.beldevel.pages.views.cells.mireria.MireriaCardCellView
 import com.beldevel.pages.views.cells.poll.PollOptionView
 import com.beldevel.pages.views.cells.poll.WelreVelView
 import com.beldevel.pages.views.PostPartnerJoinButton
+import com.beldevel.san.content.models.FeedType
 import com.beldevel.pages.views.page.DiscoveryPageFragment
 import com.beldevel.push.services.UnidaysMessagingService
 import com.beldevel.san.inbox.garraria.views.GarraRiaView
@@ -83,6 +85,23 @@ class HomeFeedTest {
             done() || run { list.scrollBy(0, 300); false }
         }
         assertTrue(shown.toString(), done())
+    }
+
+    /** A placement card bound again for another placement, as a recycled card is, opens only the link of the placement it shows. */
+    @Test
+    fun aReboundPlacementCardOpensOnlyItsOwnLink() {
+        val main = homeAfterOnboarding()
+        val card = MireriaCardCellView(main)
+        card.bind(MireriaCardCell("Pixel Works", ctaCopy = "See laptop deals", destinationUrl = "https://pixelworks.example/students", feedType = FeedType.HomeFeed.value))
+        card.bind(MireriaCardCell("Bean & Leaf", ctaCopy = "Find a coffee house", destinationUrl = "https://beanleaf.example", feedType = FeedType.HomeFeed.value))
+        while (shadowOf(main).nextStartedActivity != null) continue
+        card.performClick()
+        val started = mutableListOf<Intent>()
+        idle { started += generateSequence { shadowOf(main).nextStartedActivity }; started.any { "beanleaf.example" in it.toUri(0) } }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        started += generateSequence { shadowOf(main).nextStartedActivity }
+        assertTrue(started.toString(), started.any { "beanleaf.example" in it.toUri(0) })
+        assertTrue(started.toString(), started.none { "pixelworks.example" in it.toUri(0) })
     }
 
     /** With the home page blacked out (remote config), the feed goes dark and its cells black. */

@@ -31,6 +31,8 @@ class MireriaCardCellView : CardView, ClickableItem, View.OnClickListener {
   var boundCell: MireriaCardCell? = null
   private lateinit var binding: MireriaCardContentCellBinding
   private val compositeOnClickListener by lazy { ClickListenerBroadcaster() }
+  private var linkCell: MireriaCardCell? = null
+  private val cardLinkListener = View.OnClickListener { clickedView -> linkCell?.let { onCardLinkClick(clickedView, it) } }
 
   val feedType: FeedType
 
@@ -52,6 +54,7 @@ class MireriaCardCellView : CardView, ClickableItem, View.OnClickListener {
     clipToPadding = false
 
     setOnClickListener(this@MireriaCardCellView)
+    addOnClickListener(cardLinkListener)
   }
 
   // Looks up every required child of the inflated layout and fails on the first one that is missing
@@ -124,11 +127,10 @@ class MireriaCardCellView : CardView, ClickableItem, View.OnClickListener {
       // Blank CTA copy hides the gradient again even though it was made visible above.
       binding.gradient.visibility = if (content.ctaCopy.isBlank().not()) View.VISIBLE else View.GONE
 
-      // Only a destinationUrl that is neither null nor empty gets a listener that opens it.
-      if (content.destinationUrl.isNullOrEmpty().not()) {
-        addOnClickListener { clickedView -> onCardLinkClick(clickedView, content) }
-      }
+      // Only a destinationUrl that is neither null nor empty is opened by the card's link listener.
+      linkCell = if (content.destinationUrl.isNullOrEmpty().not()) content else null
     } else {
+      linkCell = null
       hideMireriaCard()
     }
   }
