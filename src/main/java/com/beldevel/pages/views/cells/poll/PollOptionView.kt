@@ -2,6 +2,7 @@ package com.beldevel.pages.views.cells.poll
 
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -45,6 +46,11 @@ class PollOptionView @JvmOverloads constructor(
     private var pollOptionItem: PollOption? = null
 
     /**
+     * Text colours of the four text views as inflated, used for items that are not in blackout mode.
+     */
+    private val defaultTextColors: List<ColorStateList>
+
+    /**
      * bind() reads this to choose layout and drawables, so set it before calling bind().
      */
     var pollMode = PollMode.TEXT
@@ -67,6 +73,8 @@ class PollOptionView @JvmOverloads constructor(
         // bindViews throws if any required child is missing, so a layout mismatch fails at
         // construction.
         binding = bindViews(view)
+        defaultTextColors = listOf(binding.responseTextview, binding.optionTitleTextview,
+            binding.imageOptionTitleTextview, binding.imageResponseTextview).map { it.textColors }
     }
 
     //endregion
@@ -124,6 +132,10 @@ class PollOptionView @JvmOverloads constructor(
     fun bind(pollOptionItem: PollOption, userTheme: ThemeVariant) {
         if (pollOptionItem.isBlackoutMode) {
             setBlackoutMode()
+        } else {
+            listOf(binding.responseTextview, binding.optionTitleTextview,
+                binding.imageOptionTitleTextview, binding.imageResponseTextview)
+                .forEachIndexed { i, textView -> textView.setTextColor(defaultTextColors[i]) }
         }
 
         // This must come before isChecked is assigned below, or the old listener would record the
