@@ -76,9 +76,6 @@ class MyYoutubePlayerActivity : AppCompatActivity(), YouTubeVideoPresenter.Playb
     }
 
     override fun onPause() {
-        // Saved on every pause, including when the player is closed.
-        userPreferences.setLastSyncTime(System.currentTimeMillis())
-
         super.onPause()
     }
 

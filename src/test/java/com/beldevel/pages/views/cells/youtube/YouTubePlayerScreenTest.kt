@@ -38,4 +38,19 @@ class YouTubePlayerScreenTest {
         assertEquals(View.GONE, player.binding.activityMyYoutubePlayerProgress.visibility)
         assertEquals("dQw4w9WgXcQ", player.myYouTubePlayerListener.currentVideoId)
     }
+
+    /** Pausing or closing the player leaves the inbox's last sync time as it was. */
+    @Test
+    fun pausingThePlayerKeepsTheInboxSyncTime() {
+        val main = homeAfterOnboarding()
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val card = { views(main.window.decorView).filterIsInstance<HighlightView>().firstOrNull { it.binding.viewSanHighlightPlayerImageView.isShown } }
+        idle { card() != null }
+        card()!!.binding.constraintLayout.performClick()
+        val controller = Robolectric.buildActivity(MyYoutubePlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val settings = controller.get().userPreferences
+        settings.setLastSyncTime(1000L)
+        controller.pause().stop().destroy()
+        assertEquals(1000L, settings.getLastSyncTime())
+    }
 }
