@@ -4,6 +4,7 @@ import app.AppComponent
 import app.deeplink3.OffersHandler
 import com.beldevel.pages.createQuameRiaLauncher
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -44,11 +45,16 @@ class ImageCellView @JvmOverloads constructor(
     lateinit var deepLinkRouter: LinkHandler
 
     private val binding: ImageCellBinding
+    private val defaultCardBackground: ColorStateList = cardBackgroundColor
+    private val defaultHeadlineColours: ColorStateList
+    private val defaultBodyColours: ColorStateList
     private val compositeOnClickListener: ClickListenerBroadcaster by componentLazy { ClickListenerBroadcaster() }
 
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.image_content_cell, this, true)
         binding = ImageCellBinding.bind(root)
+        defaultHeadlineColours = binding.headline.textColors
+        defaultBodyColours = binding.body.textColors
         AppInjector.from(context).inject(this)
         // This must follow inject(); reading the lateinit viewModel before injection throws.
         viewModel.listener = this
@@ -154,8 +160,12 @@ class ImageCellView @JvmOverloads constructor(
             } else {
                 announcement.visibility = View.GONE
             }
-            // Blackout colours are applied here but nothing in bind switches them back.
-            if (item.isBlackoutMode) setBlackoutMode()
+            // Blackout colours are applied here, and the inflated colours are restored otherwise.
+            if (item.isBlackoutMode) setBlackoutMode() else {
+                setCardBackgroundColor(defaultCardBackground)
+                headline.setTextColor(defaultHeadlineColours)
+                body.setTextColor(defaultBodyColours)
+            }
         }
     }
 

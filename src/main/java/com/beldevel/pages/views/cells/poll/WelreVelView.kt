@@ -5,6 +5,7 @@ import app.api.PollSubmitRequestManager
 import app.api.SubmitEntryApi
 import com.beldevel.pages.accountComponent
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -47,6 +48,8 @@ class WelreVelView @JvmOverloads constructor(
      * viewModel and adapter are lateinit and are filled only by the inject call in init.
      */
     private val binding: PollCellBinding
+    private val defaultCardBackground: ColorStateList = cardBackgroundColor
+    private val defaultQuestionColours: ColorStateList
     lateinit var viewModel: WelreVelViewModel
     lateinit var adapter: PollOptionsRecyclerViewAdapter
     var onPollOptionSelected: ((index: Int) -> Unit)? = null
@@ -80,6 +83,7 @@ class WelreVelView @JvmOverloads constructor(
             partnerHeader,
             questionTextView
         )
+        defaultQuestionColours = questionTextView.textColors
 
         // This must stay after the binding is built and before viewModel and adapter are used
         // below; touching either earlier throws.
@@ -157,6 +161,9 @@ class WelreVelView @JvmOverloads constructor(
 
         if (item.isBlackoutMode) {
             setBlackoutMode()
+        } else {
+            setCardBackgroundColor(defaultCardBackground)
+            binding.questionTextView.setTextColor(defaultQuestionColours)
         }
 
         val pollId = item.id

@@ -1,6 +1,7 @@
 package com.beldevel.pages.views.cells.youtube
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -37,6 +38,8 @@ class YouTubeCellView @JvmOverloads constructor(
     private var adapterPosition = 0
     private val binding: YouTubeCellBinding
     private var youtubeCell: YouTubeCell? = null
+    private val defaultCardBackground: ColorStateList
+    private val defaultHeadlineTextColors: ColorStateList
 
     @Inject
     lateinit var localBroadcastManager: LocalBroadcastManager
@@ -64,6 +67,8 @@ class YouTubeCellView @JvmOverloads constructor(
                 partnerHeaderView,
                 playerView
         )
+        defaultCardBackground = cardBackgroundColor
+        defaultHeadlineTextColors = headline.textColors
 
         // Must run before the next line: the presenter is lateinit and reading it before injection
         // throws UninitializedPropertyAccessException.
@@ -115,7 +120,10 @@ class YouTubeCellView @JvmOverloads constructor(
         }
         // Set on every bind so a recycled cell tracks its new item's video.
         myYouTubePlayerListener.currentVideoId = item.youtubeVideoId
-        if (item.isBlackoutMode) setBlackoutMode()
+        if (item.isBlackoutMode) setBlackoutMode() else {
+            setCardBackgroundColor(defaultCardBackground)
+            binding.headline.setTextColor(defaultHeadlineTextColors)
+        }
     }
 
     override fun onVideoPaused() {
