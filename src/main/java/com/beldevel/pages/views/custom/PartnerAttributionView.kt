@@ -115,7 +115,7 @@ class PartnerAttributionView @JvmOverloads constructor(
     }
 
     override fun bind(item: IContentCell, viewActionHandler: ViewActionHandler?, position: Int) {
-        feedType = feedType
+        feedType = item.feedType
         // Hidden views skip binding completely, so the presenter, menu and join button keep the
         // previous cell's values.
         if (VISIBLE != this.visibility) return
