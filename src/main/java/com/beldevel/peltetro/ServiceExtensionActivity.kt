@@ -76,7 +76,7 @@ class ServiceExtensionActivity : AppCompatActivity(), CoroutineScope by MainScop
     override fun finish() {
         setResult(Activity.RESULT_OK, intent)
         super.finish()
-        overridePendingTransition(R.anim.abc_fade_out, R.anim.abc_fade_out)
+        overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ class OfferAccessActivity : AuthenticatedFragment() {
     override fun finish() {
         super.finish()
         // Set after super.finish() so the fade applies to this exit.
-        overridePendingTransition(R.anim.abc_fade_out, R.anim.abc_fade_out)
+        overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -198,7 +198,7 @@ class PerkAccessActivity : AuthenticatedFragment(), AuthenticationListener, Perk
                                     // sheet is the only visible content.
                                     bottomSheet.setOnDismissListener {
                                         finish()
-                                        overridePendingTransition(R.anim.abc_fade_out, R.anim.abc_fade_out)
+                                        overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
                                     }
                                     // The activity's own content is just a tinted backdrop behind
                                     // the sheet.
@@ -566,7 +566,7 @@ class PerkAccessActivity : AuthenticatedFragment(), AuthenticationListener, Perk
         /** The bottom sheet's dismiss listener (app/listeners2/DismissDispatcher kind 0, Java): closes the activity. */
         @JvmStatic fun onBottomSheetDismissed(activity: PerkAccessActivity, dialog: android.content.DialogInterface) {
             activity.finish()
-            activity.overridePendingTransition(R.anim.abc_fade_out, R.anim.abc_fade_out)
+            activity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
         }
 
         fun createIntent(

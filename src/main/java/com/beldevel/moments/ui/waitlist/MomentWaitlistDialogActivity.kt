@@ -101,7 +101,7 @@ class MomentWaitlistDialogActivity : AppCompatActivity() {
         // dialog.
         dialog.setOnDismissListener {
             finish()
-            overridePendingTransition(R.anim.abc_fade_out, R.anim.abc_fade_out)
+            overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
         }
 
         // The activity's own content is just a translucent backdrop behind the dialog.

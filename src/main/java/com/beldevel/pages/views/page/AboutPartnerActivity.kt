@@ -17,6 +17,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import pages.partner.ShowAboutCoroutine
@@ -35,7 +36,12 @@ class AboutPartnerActivity : AppCompatActivity(), CoroutineScope {
     override fun finish() {
         super.finish()
         // Runs after super.finish so the fade replaces the default exit animation.
-        overridePendingTransition(R.anim.abc_fade_out, R.anim.abc_fade_out)
+        overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

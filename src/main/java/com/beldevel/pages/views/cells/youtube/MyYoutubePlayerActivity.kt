@@ -51,7 +51,7 @@ class MyYoutubePlayerActivity : AppCompatActivity(), YouTubeVideoPresenter.Playb
         super.finish()
 
         // Must follow finish() directly to replace the exit animation with a fade.
-        overridePendingTransition(R.anim.fade_out, R.anim.fade_out)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
