@@ -415,7 +415,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
             }
         }
 
-        // The banner view is only ever hidden here. It is not made visible again when a banner
+        // The banner view is hidden here with no banner and made visible again when a banner
         // arrives later.
         if (!isBannerAvailable) {
             binding.discoveryPageMotionLayout.loadLayoutDescription(R.xml.fragment_discovery_page_scene_disabled)
@@ -423,6 +423,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
         } else {
             binding.discoveryPageMotionLayout.loadLayoutDescription(R.xml.fragment_discovery_page_scene)
             binding.discoveryPageMotionLayout.progress = 0f
+            binding.discoveryBanner.visibility = View.VISIBLE
         }
     }
 
