@@ -415,7 +415,7 @@ open class PageRecyclerViewAdapter(
 
     fun recordLastSeenIndex() {
         // Index 0 and the reset value -1 are never reported.
-        if (lastIndexSeen in 1..itemCount) {
+        if (lastIndexSeen in 1 until itemCount) {
             trackAnalyticsEventForCell(
                 category = "content",
                 action = "Last Visible Feed Item",
@@ -526,10 +526,9 @@ open class PageRecyclerViewAdapter(
                 val cell = it.item as IContentCell
                 val key = it.position
                 if (trackedImpressions.contains(cell.id)) {
-                    // The return leaves onVisibilityChanged itself, not just this lambda, because
-                    // forEach is inline. Impressions after the first already-tracked one in this
-                    // batch are not logged, and neither is their trackAdvert call.
-                    return // Stops at the first impression that was already tracked
+                    // The return leaves only this lambda, so later impressions in this batch are
+                    // still logged, and so is their trackAdvert call.
+                    return@forEach // Skips an impression that was already tracked
                 }
                 // The id is added before any event is sent, so each cell id is logged at most once
                 // for a given trackedImpressions set. This holds even for highlights and my
