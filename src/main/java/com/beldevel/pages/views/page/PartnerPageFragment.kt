@@ -192,7 +192,7 @@ class PartnerPageFragment : PageFragment(R.layout.fragment_partner_page), PageVi
 
             ObserveEventFlow(it.busManager.events())
                     .onEach { event -> it.onBusEvent(event) }
-                    .launchIn(lifecycleScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
