@@ -44,7 +44,7 @@ public class NegativeTerm extends RealmObject implements Parcelable {
   @Override
   public void writeToParcel(final Parcel parcel, final int flags) {
     // Only value is written; the Parcel constructor must read fields back in this same order.
-    parcel.writeString(value);
+    parcel.writeString(getValue());
   }
 
   //endregion
