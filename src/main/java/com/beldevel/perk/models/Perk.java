@@ -153,11 +153,11 @@ public class Perk extends RealmObject implements ISearchResult, io.realm.com_bel
    */
   public String getPerkTermsText() {
     // The HTML form wins whenever both are present.
-    if(!TextUtils.isEmpty(perkTermsHtml)) {
-      return perkTermsHtml;
+    if(!TextUtils.isEmpty(realmGet$perkTermsHtml())) {
+      return realmGet$perkTermsHtml();
     }
-    else if(!TextUtils.isEmpty(perkTermsText)) {
-      return perkTermsText;
+    else if(!TextUtils.isEmpty(realmGet$perkTermsText())) {
+      return realmGet$perkTermsText();
     }
     else {
       return "";
@@ -232,7 +232,7 @@ public class Perk extends RealmObject implements ISearchResult, io.realm.com_bel
   }
 
   public void setCustomer(final Customer customer) {
-    this.customer = customer;
+    realmSet$customer(customer);
   }
 
   public String getCustomerName() {
