@@ -39,6 +39,7 @@ public class NegativeTermsView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (NegativeTerm term : terms) {
             // Inflated with attachToRoot false so the row takes this parent's layout params;
