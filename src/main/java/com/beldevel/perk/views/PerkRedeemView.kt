@@ -305,6 +305,8 @@ class PerkRedeemView @JvmOverloads constructor(
 
     override fun showViewForGettingNewCode() {
         perkContainer.visibility = View.GONE
+        progressBar.scaleX = 1f
+        progressBar.scaleY = 1f
         progressBar.visibility = View.VISIBLE
         // Removing the previous code view stops code views from stacking when onPerkViewCreated
         // adds the next one.
