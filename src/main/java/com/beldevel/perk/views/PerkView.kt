@@ -3,6 +3,7 @@ package com.beldevel.perk.views
 import app.base.AnalyticsBroadcaster
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -51,6 +52,10 @@ class PerkView @JvmOverloads constructor(
 
     private var perk: Perk? = null
 
+    private val defaultFlagTextColors: ColorStateList
+    private val defaultValidityTextColors: ColorStateList
+    private val defaultBottomMargin: Int
+
     init {
         // Inflated with attachToRoot false so the root picks up LinearLayout params from this
         // view. It is added as child 0 at the end of init, and setPerk relies on that position.
@@ -85,6 +90,9 @@ class PerkView @JvmOverloads constructor(
 
         // The binding must be assigned here because it is a val.
         binding = PerkFooterBinding(rootView as LinearLayout, mainBinding, knownIssuesView, actionButton, quaternaryButton)
+        defaultFlagTextColors = mainBinding.flagText.textColors
+        defaultValidityTextColors = mainBinding.validityText.textColors
+        defaultBottomMargin = (rootView.layoutParams as LinearLayout.LayoutParams).bottomMargin
 
         //Injection
         AppInjector.from(context).inject(this)
@@ -165,7 +173,9 @@ class PerkView @JvmOverloads constructor(
 
         } else {
             setTextOrGone(binding.perkInfoBinding.flagText, perk.flagText)
+            binding.perkInfoBinding.flagText.setTextColor(defaultFlagTextColors)
             setTextOrGone(binding.perkInfoBinding.validityText, perk.validity)
+            binding.perkInfoBinding.validityText.setTextColor(defaultValidityTextColors)
         }
 
         setTextOrGone(binding.perkInfoBinding.infoText, perk.info)
@@ -182,6 +192,14 @@ class PerkView @JvmOverloads constructor(
                 lp.bottomMargin = context.getDimensionSafe(R.dimen.medium_margin).toInt()
                 child.layoutParams = lp
             }
+        } else {
+            binding.quaternaryButton.visibility = View.VISIBLE
+            if (childCount > 0) {
+                val child = getChildAt(0)
+                val lp = child.layoutParams as LinearLayout.LayoutParams
+                lp.bottomMargin = defaultBottomMargin
+                child.layoutParams = lp
+            }
         }
 
         binding.perkInfoBinding.perkViewPerkPositiveTerms.apply {
@@ -192,10 +210,13 @@ class PerkView @JvmOverloads constructor(
         }
 
         val knownIssues = perk.knownIssues
-        // The known issues view is only bound when the list is non-null and non-empty.
+        // The known issues view is only bound when the list is non-null and non-empty, and hidden
+        // otherwise; setPerkKnownIssues shows it only when an issue passes its validator.
         if (knownIssues != null && knownIssues.isNotEmpty()) {
             binding.knownIssuesView.setImportant(perk.isDisabled)
             binding.knownIssuesView.setPerkKnownIssues(perk.knownIssues)
+        } else {
+            binding.knownIssuesView.visibility = View.GONE
         }
 
         // The listeners capture the perk passed in, not the field, and each call to setPerk
