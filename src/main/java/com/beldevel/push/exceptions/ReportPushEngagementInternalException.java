@@ -6,5 +6,6 @@ package com.beldevel.push.exceptions;
 @SuppressWarnings("unused")
 public class ReportPushEngagementInternalException extends Throwable {
     public ReportPushEngagementInternalException(String message) {
+        super(message);
     }
 }
