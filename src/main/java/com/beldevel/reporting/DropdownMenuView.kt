@@ -93,6 +93,7 @@ class DropdownMenuView @JvmOverloads constructor(
         // Without this owner nothing is observed, and the button keeps its current visibility and
         // click handler.
         val dropdownMenuView = findViewTreeLifecycleOwner() ?: return
+        viewModel.menuItems.removeObservers(dropdownMenuView)
         viewModel.menuItems.observe(dropdownMenuView) { itemList ->
             visibility =
                 if (itemList.isNotEmpty()) View.VISIBLE else View.GONE
