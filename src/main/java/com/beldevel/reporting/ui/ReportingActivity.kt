@@ -25,7 +25,7 @@ class ReportingActivity : AppCompatActivity() {
      */
     override fun finish() {
         super.finish()
-        overridePendingTransition(R.anim.abc_fade_out, R.anim.abc_fade_out)
+        overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out)
     }
 
     /**
@@ -65,6 +65,8 @@ class ReportingActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        dialog?.setOnDismissListener(null)
+        dialog?.dismiss()
         super.onDestroy()
         dialog = null
     }
