@@ -26,11 +26,11 @@ data class OfferBenefit(
 
         @JsonAdapter(DateTimeJsonAdapter::class)
         @SerializedName("startDate")
-        val startDate: DateTime?,
+        val startDate: DateTime? = null,
 
         @JsonAdapter(DateTimeJsonAdapter::class)
         @SerializedName("endDate")
-        val endDate: DateTime?,
+        val endDate: DateTime? = null,
 
         @SerializedName("termsAndConditions")
         val termsAndConditions: String = "",
@@ -42,5 +42,5 @@ data class OfferBenefit(
         override val benefitType: BenefitType = BenefitType.OFFER,
 
         @SerializedName("url")
-        override val url: String
+        override val url: String = ""
 ) : IBenefit

@@ -24,4 +24,4 @@ data class PerkBenefit(
         @SerializedName("type")
         override val benefitType: BenefitType = BenefitType.PERK,
         @SerializedName("url")
-        override val url: String) : IBenefit
+        override val url: String = "") : IBenefit
