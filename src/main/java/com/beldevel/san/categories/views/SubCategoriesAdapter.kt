@@ -109,12 +109,12 @@ class SubCategoriesAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: IPartnerSubCategory) {
             with(itemView) {
-                // With no icons for the colour, bind stops here and a recycled view keeps whatever
-                // it showed before.
+                // With no icons for the colour, bind shows the name without an icon on a white
+                // background and stops here.
                 val subCategoryIcons = SubCategoryIcons.lookupIconsByColour(
                     context,
-                    item.colour ?: return
-                ) ?: return
+                    item.colour ?: return showWithoutIcons(item)
+                ) ?: return showWithoutIcons(item)
 
                 binding.imageView.setImageDrawable(context.getDrawable(subCategoryIcons.icon))
                 binding.nameView.text = item.displayName
@@ -139,6 +139,17 @@ class SubCategoriesAdapter(
                     it.mutate().setTint(colour)
                 }
             }
+        }
+
+        private fun showWithoutIcons(item: IPartnerSubCategory) {
+            val context = itemView.context
+            binding.imageView.setImageDrawable(null)
+            binding.nameView.text = item.displayName
+            binding.nameView.contentDescription = context.getStringWithArgs(
+                2131888596,
+                item.displayName.orEmpty()
+            )
+            binding.linearLayout.background?.mutate()?.setTint(context.getColor(R.color.white))
         }
     }
 
