@@ -119,7 +119,7 @@ class SubCategoriesView @JvmOverloads constructor(
                         } ?: return
                         subCategoriesAdapter.selectedPosition = position
                         onSubCategorySelected(position, isDeeplink = true)
-                        pageRecyclerViewAdapterCallback?.onSubCategorySelected(items[position])
+                        pageRecyclerViewAdapterCallback?.onSubCategorySelected(subCategoriesAdapter.items[position])
                         // Cleared so a later bind or layout does not apply the same deeplink
                         // again.
                         pageRecyclerViewAdapterCallback?.deeplinkSubCategoryName = null
