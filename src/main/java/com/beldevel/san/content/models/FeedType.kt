@@ -37,7 +37,7 @@ sealed class FeedType(open val value: String) {
                     ?: if (feedType.startsWith(CATEGORY_FEED_PREFIX, ignoreCase = true)) {
                         // Any prefixed string makes a new HomeCategory, and a suffix stays in
                         // categoryName, e.g. "category-feed-food-pizza" gives "food-pizza".
-                        HomeCategory(feedType.removePrefix(CATEGORY_FEED_PREFIX))
+                        HomeCategory(feedType.substring(CATEGORY_FEED_PREFIX.length))
                     } else {
                         null
                     }
