@@ -213,6 +213,7 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentV
                 inboxRecyclerView.adapter = inboxAdapter
             }
             inboxRecyclerView.visibility = View.VISIBLE
+            inboxSwipeRefresh.visibility = View.VISIBLE
             inboxSwipeRefresh.isRefreshing = false
             emptyListContainer.visibility = View.GONE
         }
