@@ -109,6 +109,8 @@ abstract class BaseInboxViewHolder(
 
             if(item.displayUnread)
                 messageTextView.setTypeface(messageTextView.typeface, Typeface.BOLD)
+            else
+                messageTextView.setTypeface(Typeface.create(messageTextView.typeface, Typeface.NORMAL))
         }
         else {
             messageTextView.setTextColor(if (item.displayUnread) Color.BLACK else defaultColour)
