@@ -19,7 +19,6 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
@@ -65,7 +64,7 @@ class PartnerInboxSyncWorker(context: Context, workerParams: WorkerParameters): 
     lateinit var partnerInboxSyncWorkerDelegate: PartnerInboxSyncWorkerDelegate
 
     override suspend fun doWork(): ListenableWorker.Result {
-        return withContext(SupervisorJob() + Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             // A missing or non-array "partnerIds" input becomes an empty list rather than an
             // error.
             val observable = partnerInboxSyncWorkerDelegate.requestPartnerPosts(
