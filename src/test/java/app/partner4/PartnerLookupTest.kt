@@ -34,18 +34,18 @@ class PartnerLookupTest {
     @get:Rule
     val backend = BackendRule()
     private lateinit var manager: PartnerRequestManager
+    private val region = object : LocaleProvider {
+        override val regionCode: Any = "GB"
+        override fun observeCultureCode(): Flow<String> = flowOf("en-GB")
+        override fun currentCultureCode() = "en-GB"
+    }
+    private val userTypes = object : UserTypesProvider {
+        override val userTypes = listOf(UserType.STUDENT)
+    }
 
     @Before
     fun start() {
         val retrofit = backend.retrofit()
-        val region = object : LocaleProvider {
-            override val regionCode: Any = "GB"
-            override fun observeCultureCode(): Flow<String> = flowOf("en-GB")
-            override fun currentCultureCode() = "en-GB"
-        }
-        val userTypes = object : UserTypesProvider {
-            override val userTypes = listOf(UserType.STUDENT)
-        }
         // Only read offline; the look-ups below run online.
         val offlineStore = object : PartnerApi {
             override fun getPartnerDetails(partnerId: String): rx.Observable<PartnerDetails> = rx.Observable.empty()
@@ -70,14 +70,6 @@ class PartnerLookupTest {
 
     @Test
     fun offlineSeveralPartnersComeFromTheLocalStoreAndAMissingOneIsDroppedAtOnce() = runBlocking {
-        val region = object : LocaleProvider {
-            override val regionCode: Any = "GB"
-            override fun observeCultureCode(): Flow<String> = flowOf("en-GB")
-            override fun currentCultureCode() = "en-GB"
-        }
-        val userTypes = object : UserTypesProvider {
-            override val userTypes = listOf(UserType.STUDENT)
-        }
         // Offline the partners API can't be reached; the local store holds p1 only.
         val api = object : app.api.PartnerApi {
             override suspend fun getPartners2(): List<com.beldevel.san.api.models.Partner> = throw java.io.IOException("offline")

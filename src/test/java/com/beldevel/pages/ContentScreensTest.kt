@@ -56,11 +56,7 @@ class ContentScreensTest {
     /** A list link opens the list screen as a list (not a category): its list fragment in the screen's container shows the served list's title. */
     @Test
     fun listLinkOpensTheListScreen() {
-        signedInPastOnboarding()
-        val link = "https://${LinkHost.HOST}/en/gb/lists/featured"
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        idle { shadowOf(main).peekNextStartedActivity() != null }
-        val opened = shadowOf(main).nextStartedActivity
+        val opened = openListLink()
         assertEquals(ListActivity::class.java.name, opened.component?.className)
         assertEquals(ListType.LIST, opened.getSerializableExtra("LIST_TYPE_KEY"))
         val list = Robolectric.buildActivity(ListActivity::class.java, opened).setup().get()
@@ -79,11 +75,7 @@ class ContentScreensTest {
     /** A list screen paused while its list is still loading shows the list once it resumes. */
     @Test
     fun listPausedWhileLoadingShowsItsTilesOnResume() {
-        signedInPastOnboarding()
-        val link = "https://${LinkHost.HOST}/en/gb/lists/featured"
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        idle { shadowOf(main).peekNextStartedActivity() != null }
-        val opened = shadowOf(main).nextStartedActivity
+        val opened = openListLink()
         // The list loads on the IO scheduler; held there, the load is still running when the screen pauses.
         val held = TestScheduler()
         RxJavaHooks.setOnIOScheduler { held }
@@ -101,11 +93,7 @@ class ContentScreensTest {
     /** Recreated, as on rotation, the list screen still holds one list: the restored one, with none added over it. */
     @Test
     fun recreatedListScreenHoldsOneList() {
-        signedInPastOnboarding()
-        val link = "https://${LinkHost.HOST}/en/gb/lists/featured"
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        idle { shadowOf(main).peekNextStartedActivity() != null }
-        val list = Robolectric.buildActivity(ListActivity::class.java, shadowOf(main).nextStartedActivity).setup().recreate().get()
+        val list = Robolectric.buildActivity(ListActivity::class.java, openListLink()).setup().recreate().get()
         assertEquals(1, list.supportFragmentManager.fragments.count { it is ListFragment })
     }
 
@@ -116,6 +104,15 @@ class ContentScreensTest {
         val post = Intent(app, PostPageActivity::class.java).putExtra("PARTNER_ID", "post-nw-shoes")
         val page = Robolectric.buildActivity(PostPageActivity::class.java, post).setup().recreate().get()
         assertEquals(1, page.supportFragmentManager.fragments.count { it is IndividualPostPageFragment })
+    }
+
+    /** Signed in past onboarding, hands MainActivity the featured list's link and returns the screen it starts. */
+    private fun openListLink(): Intent {
+        signedInPastOnboarding()
+        val link = "https://${LinkHost.HOST}/en/gb/lists/featured"
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        idle { shadowOf(main).peekNextStartedActivity() != null }
+        return shadowOf(main).nextStartedActivity
     }
 
     private fun signedInPastOnboarding(): android.app.Application {

@@ -1,5 +1,6 @@
 package com.beldevel.pages.views.cells.youtube
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import backend.BackendRule
@@ -26,11 +27,9 @@ class YouTubePlayerScreenTest {
     @Test
     fun youTubeCardOpensThePlayerWithItsVideo() {
         val main = homeAfterOnboarding()
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        val card = { views(main.window.decorView).filterIsInstance<HighlightView>().firstOrNull { it.binding.viewSanHighlightPlayerImageView.isShown } }
-        idle { card() != null }
-        assertEquals("Set up your laptop for study", card()?.binding?.titleTextView?.text?.toString())
-        card()!!.binding.constraintLayout.performClick()
+        val card = videoCard(main)
+        assertEquals("Set up your laptop for study", card.binding.titleTextView.text.toString())
+        card.binding.constraintLayout.performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(MyYoutubePlayerActivity::class.java.name, opened.component?.className)
         val player = Robolectric.buildActivity(MyYoutubePlayerActivity::class.java, opened).setup().get()
@@ -43,14 +42,19 @@ class YouTubePlayerScreenTest {
     @Test
     fun pausingThePlayerKeepsTheInboxSyncTime() {
         val main = homeAfterOnboarding()
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        val card = { views(main.window.decorView).filterIsInstance<HighlightView>().firstOrNull { it.binding.viewSanHighlightPlayerImageView.isShown } }
-        idle { card() != null }
-        card()!!.binding.constraintLayout.performClick()
+        videoCard(main).binding.constraintLayout.performClick()
         val controller = Robolectric.buildActivity(MyYoutubePlayerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val settings = controller.get().userPreferences
         settings.setLastSyncTime(1000L)
         controller.pause().stop().destroy()
         assertEquals(1000L, settings.getLastSyncTime())
+    }
+
+    /** The highlights card that shows the play icon, once the home feed holds it. */
+    private fun videoCard(main: Activity): HighlightView {
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val card = { views(main.window.decorView).filterIsInstance<HighlightView>().firstOrNull { it.binding.viewSanHighlightPlayerImageView.isShown } }
+        idle { card() != null }
+        return card()!!
     }
 }
