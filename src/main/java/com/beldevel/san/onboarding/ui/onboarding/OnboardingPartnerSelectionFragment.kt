@@ -103,9 +103,6 @@ class OnboardingPartnerSelectionFragment : CoroutineFragment(R.layout.onboarding
         // The view has just been created, so the binding exists; the observers below capture this
         // local.
         val binding = binding!!
-        val intent = Intent().setAction("com.beldevel.TRACK_SCREEN_NAME_EVENT")
-            .putExtra("screenName", "Onboarding Brand Selection")
-        localBroadcastManager.sendBroadcast(intent)
         binding.onboardingPartnerSelectionContent.onboardingPartnerSelectionRecycler.apply {
             // Two columns of partner tiles.
             layoutManager = GridLayoutManager(context, 2)
