@@ -35,7 +35,7 @@ class SpacesItemDecoration(private val space: Int = 8) : RecyclerView.ItemDecora
             outRect.bottom = outRect.top
         } else {
             // Top space on non-first rows
-            if (index != 0) outRect.top = space
+            if (gridLayoutManager.spanSizeLookup.getSpanGroupIndex(position, gridLayoutManager.spanCount) != 0) outRect.top = space
             // Bottom space on every row
             if (index < gridLayoutManager.spanCount) outRect.bottom = space
         }
