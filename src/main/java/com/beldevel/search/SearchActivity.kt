@@ -156,10 +156,10 @@ class SearchActivity : BaseActivity() {
         super.onNewIntent(intent)
 
         if (hasAnyAction(intent, Intent.ACTION_SEARCH)) {
-            val query = getIntent().getStringExtra(SearchManager.QUERY) ?: ""
+            val query = intent.getStringExtra(SearchManager.QUERY) ?: ""
 
             if (query.isNotBlank()) {
-                searchView?.setQuery(pendingQuery, false)
+                searchView?.setQuery(query, false)
             }
         }
     }
