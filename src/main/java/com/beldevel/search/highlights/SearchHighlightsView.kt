@@ -17,6 +17,7 @@ import com.beldevel.pages.homepage.models.HighlightsItem
 import search.highlights.LoadHighlightsErrorHandler
 import search.highlights.SearchHighlightsFlow
 import app.di.AppInjector
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import androidx.lifecycle.findViewTreeLifecycleOwner as findLifecycleOwner
@@ -30,6 +31,10 @@ class SearchHighlightsView @JvmOverloads constructor(
     lateinit var viewModel: SearchHighlightsViewModel
 
     private val binding: HighlightsBinding
+
+    private var highlightsJob: Job? = null
+
+    private var boundCategoryName: String? = null
 
     init {
         // Fills viewModel, which bind and onAttachedToWindow read before anything else sets it.
@@ -83,6 +88,7 @@ class SearchHighlightsView @JvmOverloads constructor(
             // INVISIBLE keeps the right slot's space, so the left highlight stays in place.
             binding.secondHighlight.visibility = View.INVISIBLE
         } else {
+            binding.secondHighlight.visibility = View.VISIBLE
             binding.secondHighlight.bind(
                 highlightsItem.last(),
                 cardPath = 1,
@@ -106,9 +112,11 @@ class SearchHighlightsView @JvmOverloads constructor(
     }
 
     fun bind(categoryName: String) {
+        boundCategoryName = categoryName
+        highlightsJob?.cancel()
         if (viewModel.featureToggles.isFeatureEnabled(Feature.Search.Ads)) {
-            // Each bind call starts another collection in viewModelScope.
-            SearchHighlightsFlow(viewModel.contentHighlightsManager.observeHighlights(categoryName), viewModel)
+            // Each bind call cancels the previous collection and starts another in viewModelScope.
+            highlightsJob = SearchHighlightsFlow(viewModel.contentHighlightsManager.observeHighlights(categoryName), viewModel)
                 .catch(LoadHighlightsErrorHandler(viewModel)::invoke)
                 .launchIn(viewModel.viewModelScope)
         } else {
@@ -120,6 +128,10 @@ class SearchHighlightsView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
+        if (highlightsJob?.isCancelled == true) {
+            boundCategoryName?.let(::bind)
+        }
+
         val owner: LifecycleOwner? = findLifecycleOwner()
         // Without a lifecycle owner nothing observes highlights, so nothing is displayed.
         if (owner != null) {
@@ -129,6 +141,8 @@ class SearchHighlightsView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+
+        highlightsJob?.cancel()
 
         val owner: LifecycleOwner? = findLifecycleOwner()
         if (owner != null) {
@@ -141,6 +155,7 @@ class SearchHighlightsView @JvmOverloads constructor(
         if (highlightsItem.isEmpty()) {
             visibility = View.GONE
         } else {
+            visibility = View.VISIBLE
             displayHighlights(highlightsItem)
         }
     }
