@@ -40,7 +40,7 @@ class UploaderJobIntentService : JobIntentService() {
     }
 
     override fun onHandleWork(intent: Intent) {
-        (CoroutineScope(SupervisorJob()) + CoroutineName(NAME)).launch {
+        runBlocking(CoroutineName(NAME)) {
             val manager = uploadPhotoRequestManager.get()
 
             // The upload runs in its own supervised IO scope and is exposed as a single
@@ -57,10 +57,14 @@ class UploaderJobIntentService : JobIntentService() {
                 runInterruptible { single.subscribeOn(scheduler).toBlocking().single() }
             }
 
-            supervisorScope {
-                // After TIMEOUT, withTimeout cancels the wait and throws
-                // TimeoutCancellationException, which ends this launched coroutine.
-                withTimeout(TIMEOUT) { upload() }
+            try {
+                supervisorScope {
+                    // After TIMEOUT, withTimeout cancels the wait and throws
+                    // TimeoutCancellationException, which ends this upload attempt.
+                    withTimeout(TIMEOUT) { upload() }
+                }
+            } catch (e: Exception) {
+                // The upload failed or timed out; this work item ends without it.
             }
         }
     }
