@@ -45,7 +45,7 @@ class CategoryActivity : ToolbarTintFragment() {
             putString("CATEGORY_TRACKING_NAME_KEY", trackingName)
             putBoolean("SHOULD_AUTOMATICALLY_TRACK_SCREEN_KEY", true)
         }
-        supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, fragment, "CATEGORY_FRAGMENT_TAG").commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, fragment, "CATEGORY_FRAGMENT_TAG").commit()
     }
 
     companion object {

@@ -27,7 +27,9 @@ class AccountSettingsActivity : AuthenticatedFragment() {
         setSystemBarsColor(this, getColor(R.color.white), true)
         setupToolbar(getToolbar(), R.string.nav_label_account_details, true)
 
-        supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, AccountDetailsScreen(), "ACCOUNT_SETTINGS_FRAGMENT").commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, AccountDetailsScreen(), "ACCOUNT_SETTINGS_FRAGMENT").commit()
+        }
     }
 }
 

@@ -55,4 +55,11 @@ class AccountSettingsScreensTest {
         val page = rowOpensPage("manage_oauth_grants_screen_key", ManageOAuthGrantsActivity::class.java, "og@uni.example.ac.uk")
         assertEquals("https://www.company.example/account/oauth/manage-grants", page)
     }
+
+    @Test
+    fun recreatingAccountDetailsKeepsOneScreen() {
+        val app = backend.signIn("rc@uni.example.ac.uk")
+        val screen = Robolectric.buildActivity(AccountSettingsActivity::class.java, Intent(app, AccountSettingsActivity::class.java)).setup().recreate().get()
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it.tag == "ACCOUNT_SETTINGS_FRAGMENT" })
+    }
 }
