@@ -27,7 +27,9 @@ class ManageOAuthGrantsActivity : AuthenticatedFragment() {
         setSystemBarsColor(this, getColor(R.color.white), true)
         setupToolbar(getToolbar(), R.string.oauth_grants_nav_item, true)
 
-        supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, ManageOAuthGrantsScreen(), "MANAGE_OAUTH_GRANTS_FRAGMENT").commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, ManageOAuthGrantsScreen(), "MANAGE_OAUTH_GRANTS_FRAGMENT").commit()
+        }
     }
 }
 
