@@ -31,4 +31,13 @@ class DocumentViewerTest {
         val page = shadowOf(viewer.findViewById<WebView>(R.id.document_web_view)!!).lastLoadDataWithBaseURL
         assertTrue(page.data.contains(app.getString(R.string.welcome_interrupt_body)))
     }
+
+    @Test
+    fun recreatingKeepsOneDocument() {
+        val next = Intent(RuntimeEnvironment.getApplication(), DocumentViewerActivity::class.java)
+            .putExtra("document_string_resource", R.string.welcome_interrupt_body)
+            .putExtra("document_title", R.string.settings_menu_ad_disclosure_policy)
+        val viewer = Robolectric.buildActivity(DocumentViewerActivity::class.java, next).setup().recreate().get()
+        assertEquals(1, viewer.supportFragmentManager.fragments.count { it.tag == "legal_document_fragment_tag" })
+    }
 }

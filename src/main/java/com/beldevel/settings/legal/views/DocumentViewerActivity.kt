@@ -32,7 +32,7 @@ class DocumentViewerActivity : DocumentAssetHolder, BaseActivity() {
         AppInjector.from(applicationContext).inject(this)
         setupToolbar(getToolbar(), getDocTitle(), true)
 
-        supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, DocumentFragment(), "legal_document_fragment_tag").commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.singlePageActivityContent, DocumentFragment(), "legal_document_fragment_tag").commit()
     }
 }
 
