@@ -209,6 +209,7 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
     @Override
     public final void onDetached() {
         super.onDetached();
+        if (this.accountStatus != null) this.accountStatus.dismiss();
         this.presenter.cancelSubscription();
     }
 

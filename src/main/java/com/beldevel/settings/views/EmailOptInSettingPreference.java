@@ -85,6 +85,7 @@ public class EmailOptInSettingPreference extends SwitchPreference implements Ema
   @Override
   public final void onDetached() {
     super.onDetached();
+    if (this.settingsState != null) this.settingsState.dismiss();
     this.emailOptInController.emailSettings.cancelSubscription();
   }
 

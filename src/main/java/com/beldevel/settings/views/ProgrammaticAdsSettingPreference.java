@@ -85,6 +85,7 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
     @Override
     public final void onDetached() {
         super.onDetached();
+        if (this.settingsState != null) this.settingsState.dismiss();
         this.programmaticAdsController.programmaticAdsSettings.cancelSubscription();
     }
 
