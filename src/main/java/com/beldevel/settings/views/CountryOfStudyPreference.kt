@@ -111,16 +111,17 @@ class CountryOfStudyPreference @JvmOverloads constructor(context: Context? = nul
             val availableCountries = countryListProvider.fetchCountries()
             // An empty fetch keeps the previous list rather than clearing it. Entries are sorted
             // by name.
-            if (availableCountries.isNotEmpty()) {
-                with(countries) {
-                    clear()
-                    addAll(availableCountries.sortedWith(compareBy { it.name }))
-                }
-            }
+            val sortedCountries = availableCountries.sortedWith(compareBy { it.name })
 
-            // The list is filled on the IO dispatcher. Selectability is then checked again on the
-            // main dispatcher.
+            // The list is fetched on the IO dispatcher. It is filled and selectability is then
+            // checked again on the main dispatcher.
             withContext(Dispatchers.Main) {
+                if (sortedCountries.isNotEmpty()) {
+                    with(countries) {
+                        clear()
+                        addAll(sortedCountries)
+                    }
+                }
                 isEnabled = isCountrySelectable
             }
         }
