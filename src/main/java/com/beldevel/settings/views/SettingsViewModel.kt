@@ -28,7 +28,7 @@ class SettingsViewModel constructor(
     override fun getViewActionHandler(): ViewActionHandler? = viewActionHandler
 
     /**
-     * All the flags below read isSignedIn, which comes from signedInLazy. Most also require the
+     * All the flags below read isSignedIn, which asks authenticationManager on each read. Most also require the
      * user not to be unauthorised.
      */
     override val isSwitchEnabled: Boolean
@@ -63,7 +63,7 @@ class SettingsViewModel constructor(
     }
 
     val isSignedIn: Boolean
-        get() = signedInLazy.value
+        get() = authenticationManager.hasAccount()
 
     // Dispatches the action matching the URI's path segment, or Unknown if none matches
     override fun handleUri(extras: Bundle?) {
