@@ -40,6 +40,7 @@ suspend fun <T: Any?>Observable<T>.awaitSuspendFunction(
             } else it
         }
         .filter(NonNullFilter)
+        .take(1)
         .doOnError(SubscriptionErrorAction(defaultValue))
         // unsubscribe observable onCancellation
         .doOnSubscribe(UnsubscribeOnCancel(continuation, subscriptionRef))
