@@ -129,6 +129,7 @@ class ShareButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
                                 }
                                 .timeout(120000L, TimeUnit.MILLISECONDS)
                                 .filter { it != null }
+                                .take(1)
                                 .doOnError { throwable: Throwable ->
                                     timber.log.Timber.e(throwable, "Error subscribing for observable value")
                                     throw throwable
