@@ -50,9 +50,7 @@ class SoPostWebViewActivity : WebViewActivity() {
         setToolbarTitle(R.string.sopost_title)
 
         // The events below read the campaign id that setup stores.
-        intent.getStringExtra(SOPOST_CAMPAIGN_ID)?.also { campaignId ->
-            viewModel.setup(campaignId, intent.getStringExtra(PARTNER_ID_KEY))
-        }
+        viewModel.setup(getStringExtraOrEmpty(intent, SOPOST_CAMPAIGN_ID), intent.getStringExtra(PARTNER_ID_KEY))
         viewModel.createBaseSoPostWebViewEvent("SoPost Webview Opened")
             .also(viewModel.analyticsBroadcaster::trackEvent)
     }
