@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View.MeasureSpec
 import androidx.appcompat.widget.AppCompatTextView
 import kotlin.math.roundToInt
 import com.beldevel.R
@@ -39,14 +40,18 @@ class AdDisclosureView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The width spec is raised to at least the value derived from 1.5 times the height spec.
-        val minWidth = (heightMeasureSpec * 1.5).roundToInt()
+        // The width size is raised to at least 1.5 times the height size.
+        val minWidth = (MeasureSpec.getSize(heightMeasureSpec) * 1.5).roundToInt()
+        val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         val specWidth = when {
-            widthMeasureSpec < minWidth -> minWidth
-            else -> widthMeasureSpec
+            widthSize < minWidth -> minWidth
+            else -> widthSize
         }
 
-        super.onMeasure(specWidth, heightMeasureSpec)
+        super.onMeasure(
+            MeasureSpec.makeMeasureSpec(specWidth, MeasureSpec.getMode(widthMeasureSpec)),
+            heightMeasureSpec
+        )
         // Padding is reapplied on each measure: 4dp horizontally, none vertically.
         setPadding(sidePadding, 0, sidePadding, 0)
 
