@@ -29,6 +29,16 @@ class CheckableMotionLayout @JvmOverloads constructor(
         setOnClickListener { toggle() }
     }
 
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // Apply initial checked state to children added by inflation.
+        iterator().forEach { child ->
+            if (child is Checkable) {
+                child.isChecked = true
+            }
+        }
+    }
+
     /**
      * At rest, only the start state (progress 0) counts as checked. While animating, heading
      * towards start (negative velocity) counts as checked.
