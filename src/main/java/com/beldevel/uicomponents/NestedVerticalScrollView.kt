@@ -38,7 +38,7 @@ class NestedVerticalScrollView : NestedScrollView {
         absoluteX = ev.x.roundToInt()
         absoluteY = ev.y.roundToInt()
         // Mostly horizontal movement: keep parents from intercepting and don't scroll vertically.
-        val shouldIntercept = 1.5 * diffX > diffY
+        val shouldIntercept = ev.actionMasked != MotionEvent.ACTION_DOWN && 1.5 * diffX > diffY
         if (shouldIntercept) {
             requestDisallowInterceptTouchEvent(true)
         }
