@@ -141,7 +141,7 @@ abstract class UnidaysComponentWrapper : RelativeLayout {
      * @param attrs Attribute Set
      * @param defStyleAttr Default Style Attribute
      */
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) { if (context != null) processAttributes(context, attrs, getDefaultStyleAttr()) ; inflateLayout() }
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) { if (context != null) processAttributes(context, attrs, if (defStyleAttr != 0) defStyleAttr else getDefaultStyleAttr()) ; inflateLayout() }
 
     // -----------------------------------------------------------------------------------------------------------------
     // Abstract Methods
@@ -221,7 +221,7 @@ abstract class UnidaysComponentWrapper : RelativeLayout {
     /**
      * Called when focus is lost
      */
-    override fun onFocusLost() {
+    protected open fun onFocusLostInternal() {
 
     }
 
@@ -285,7 +285,7 @@ abstract class UnidaysComponentWrapper : RelativeLayout {
             onFocusGained()
             postInvalidate()
         } else {
-            onFocusLost()
+            onFocusLostInternal()
             postInvalidate()
         }
     }
