@@ -318,7 +318,7 @@ open class UnidaysEditTextWrapper @JvmOverloads constructor(context: Context, at
         textInputLayout?.isErrorEnabled = enabled
         super.setErrorEnabled(enabled)
         val error = error
-        setErrorTextVisibleInternal(!enabled && error != null && error != " ")
+        setErrorTextVisibleInternal(enabled && error != null && error != " ")
     }
 
     override fun setErrorEnabled(error: CharSequence?, enabled: Boolean) {
@@ -392,12 +392,12 @@ open class UnidaysEditTextWrapper @JvmOverloads constructor(context: Context, at
         }
 
         // don't show errors while the user is still typing
-        if (hasError && hasValidationFocus()) {
+        if (hasError && focusedValidation && hasValidationFocus()) {
             setErrorEnabled(null, false)
             setPositivityEnabled(false)
             return
         }
-        if (hasError && !hasValidationFocus()) {
+        if (hasError && !(focusedValidation && hasValidationFocus())) {
             setErrorEnabled(message, true)
         }
         if (!hasError && isErrorEnabled()) {

@@ -35,4 +35,19 @@ class EmailFieldValidationTest {
         field.validateIgnoreFocus()
         assertFalse(field.isErrorEnabled())
     }
+
+    /** Submitting right after typing, while the field still has focus, shows the error too. */
+    @Test
+    fun submitWhileTheFieldHasFocusShowsTheError() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Student_NoActionBar)
+        val field = UnidaysEditTextWrapper(activity)
+        activity.setContentView(field)
+        field.validatorInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+
+        assertTrue(field.editText.requestFocus())
+        field.setText("not-an-email")
+        field.validateIgnoreFocus()
+        assertEquals(activity.getString(R.string.validation_email_invalid), field.error.toString())
+    }
 }
