@@ -73,13 +73,12 @@ class HotOrNotView @kotlin.jvm.JvmOverloads constructor(
 
         val title = binding.viewHotOrNotTextview.text.trim()
 
-        // The trimmed text is only checked, never written back: a title "Rate it: " ends with ':'
-        // after trimming and is kept as is, while "Rate it" is replaced whole by the hot_or_not
-        // string plus ':'.
+        // A title "Rate it: " ends with ':' after trimming and is kept as is, "Rate it" becomes
+        // "Rate it:", and an empty title is replaced by the hot_or_not string plus ':'.
         if (title.isEmpty() || !title.endsWith(':')) {
             // adds a ':' character to the label if no title is provided or the title provided
             // doesn't already have one
-            val text = context.getString(R.string.hot_or_not)
+            val text = if (title.isEmpty()) context.getString(R.string.hot_or_not) else title
             binding.viewHotOrNotTextview.text = "$text:"
         }
     }
