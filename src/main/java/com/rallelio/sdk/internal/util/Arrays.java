@@ -51,9 +51,10 @@ public class Arrays {
 
         StringBuilder string = new StringBuilder("[");
         for(Object object : objects) {
-            string.append(object.toString());
+            string.append(String.valueOf(object));
             string.append(", ");
         }
+        string.setLength(string.length() - 2);
         return string.append(']').toString();
     }
 
