@@ -58,7 +58,7 @@ public final class BrowserTabsBar extends FrameLayout {
         // view.
         smoothScroller = new LinearSmoothScroller(context) {
             @Override
-            public int getVerticalSnapPreference() {
+            public int getHorizontalSnapPreference() {
                 return LinearSmoothScroller.SNAP_TO_START;
             }
         };
