@@ -74,7 +74,7 @@ class OcclusionScreenState {
         transitionOcclusionSnapshot: TransitionOcclusionSnapshot? = null,
         legacyScreenName: String? = null,
     ) {
-        val existingState = state.get()
+        val existingState = current()
 
         // Each stable update restarts the 500 ms window. A non-stable update writes 0, which turns
         // off expiry in current().
