@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.util.fragmentArgumentDelegate
 import com.beldevel.R
@@ -51,13 +52,13 @@ internal class CompetitionAdditionalImageFragment :
         // through the delegate.
         val viewModel = viewModel
         // flowOn applies to everything above it, so loading, onCompetitionLoaded and the error
-        // logging all run on IO. An error ends the collection. The collection lives in the view
-        // model's scope, not the view's lifecycle.
+        // logging all run on IO. An error ends the collection. The collection lives in the view's
+        // lifecycle scope, so it ends when the view is destroyed.
         viewModel.imageTracker.observeCompetition(viewModel.competitionId)
             .onEach { CompetitionAdditionalImageLoader(viewModel)(it) }
             .catch { Logger.logError(it) }
             .flowOn(Dispatchers.IO)
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
