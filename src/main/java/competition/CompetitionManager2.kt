@@ -27,6 +27,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeout
@@ -67,7 +68,7 @@ class CompetitionManager2(
 
         val savedEntry = competitionDataManager.saveEntry(CompetitionEntry("$competitionId:$userId", competitionId, userId, Date()))
         // Waits up to two minutes for the entry to be stored
-        val deferred = CoroutineScope(SupervisorJob(Job())).async {
+        val deferred = coroutineScope { async {
             val retries = 0L
             val defaultValue: Boolean? = null
             // 120000 ms is two minutes, used both as the gap allowed between source items and as
@@ -117,7 +118,7 @@ class CompetitionManager2(
                     withTimeoutOrNull(timeoutMillis) { awaitValue() } ?: defaultValue
                 }
             }
-        }
+        } }
         deferred.start()
         // A stored value of false fails the entry just like an error.
         check(deferred.await())
