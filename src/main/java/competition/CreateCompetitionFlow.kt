@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -49,7 +51,7 @@ class CreateCompetitionFlow(
 
         // Uses the device clock once, before the slow entry lookup. It is true only when now is
         // strictly after endDate.
-        val hasCompetitionEnded = DateTime.now() > benefit.endDate
+        val hasCompetitionEnded = benefit.endDate?.let { DateTime.now() > it } ?: false
 
         // Waits on a detached IO scope for the first non-null entry, giving up after two minutes
         val competitionEntry = runCatching {
@@ -109,9 +111,14 @@ class CreateCompetitionFlow(
             deferred.start()
             // await rethrows any failure from the async block. runCatching then maps every
             // failure, the timeout included, to competitionEntry == null, and
-            // CompetitionPageState.from must accept that.
-            deferred.await()
+            // CompetitionPageState.from must accept that. A cancelled caller is rethrown below.
+            try {
+                deferred.await()
+            } finally {
+                deferred.cancel()
+            }
         }.getOrNull()
+        currentCoroutineContext().ensureActive()
 
         // This call is not wrapped in runCatching. If it throws, emitTo ends without emitting
         // anything.

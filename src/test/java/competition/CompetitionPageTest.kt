@@ -32,6 +32,7 @@ import com.beldevel.san.api.models.IBenefit
 import com.beldevel.san.competition.models.CompetitionPageState
 import competition2.CompetitionRepository
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -54,6 +55,24 @@ class CompetitionPageTest {
 
     @Test
     fun signedOutVisitorSeesAnOpenCompetitionWithItsPartner() = runBlocking {
+        val competition = manager().observeCompetition("benefit-px-competition-gb").single()
+        assertEquals("Win a study laptop", competition.header)
+        assertEquals("Pixel Works", competition.partnerName)
+        assertEquals(CompetitionPageState.OPEN_NOT_ENTERED, competition.competitionState)
+        assertEquals(3, competition.numberOfWinners)
+        assertFalse(competition.isCompetitionEnded)
+    }
+
+    /** A giveaway without an end date is still built, as open. */
+    @Test
+    fun aCompetitionWithoutAnEndDateIsBuiltAsOpen() = runBlocking {
+        val manager = manager()
+        val benefit = manager.pooledRequest(CompetitionRequest("GB", "benefit-px-competition-gb"))!!.copy(endDate = null)
+        val competition = flow { CreateCompetitionFlow(benefit, manager).emitTo(this) }.single()
+        assertEquals(CompetitionPageState.OPEN_NOT_ENTERED, competition.competitionState)
+    }
+
+    private fun manager(): CompetitionManager2 {
         val app = RuntimeEnvironment.getApplication()
         val retrofit = backend.retrofit()
         val region = object : LocaleProvider {
@@ -97,14 +116,7 @@ class CompetitionPageTest {
             EnterCompetitionService(retrofit.create(CompetitionEntryApi::class.java)),
             UserCompetitionEntryStateApiService(retrofit.create(CompetitionEntryStateApi2::class.java)),
             EntriesService(retrofit.create(CompetitionEntriesApi2::class.java)))
-        val manager = CompetitionManager2(app, signedOut, entries, BenefitAPIService(retrofit.create(BenefitsRetrofitApi::class.java)),
+        return CompetitionManager2(app, signedOut, entries, BenefitAPIService(retrofit.create(BenefitsRetrofitApi::class.java)),
             noEntries, noFollows, partners, region)
-
-        val competition = manager.observeCompetition("benefit-px-competition-gb").single()
-        assertEquals("Win a study laptop", competition.header)
-        assertEquals("Pixel Works", competition.partnerName)
-        assertEquals(CompetitionPageState.OPEN_NOT_ENTERED, competition.competitionState)
-        assertEquals(3, competition.numberOfWinners)
-        assertFalse(competition.isCompetitionEnded)
     }
 }
