@@ -73,7 +73,7 @@ public final class ResultObserver implements Observer {
                 if (indexOf > -1) {
                     // The formatted hint keeps the query at indexOf, so the span offsets from the
                     // raw hint still hold.
-                    final String hint = ResourcesUtilsKt.getStringWithArgs(this$0s.getContext(), 2131888184, p1.toString());
+                    final String hint = ResourcesUtilsKt.getStringWithArgs(this$0s.getContext(), 2131888184, p1 == null ? "" : p1);
                     final SpannableStringBuilder content = new SpannableStringBuilder(hint);
                     content.setSpan(new StyleSpan(Typeface.BOLD), indexOf, prefixSize, 18);
                     this$0s.getBinding().viewSearchSuggestionsSubmit.setText(content);
