@@ -140,7 +140,7 @@ class DeepLinkRouter @Inject constructor(
         // Otherwise nothing opens and false is returned.
         return if (shouldOpenInAppBrowser && Patterns.WEB_URL.matcher(link).matches()) {
             val isUdaysDeeplink = Pattern
-                    .compile("^(${LinkHost.SCHEME}://|https?://)(www\\.)?(exampleapp\\.example|exampleapp\\.\\w{2,3}\\.example)(/*\\w{2}/\\w{2}(-\\w{2})?)?/?(.*)")
+                    .compile("^(${LinkHost.SCHEME}://|https?://)(www\\.)?(exampleapp\\.example|exampleapp\\.\\w{2,3}\\.example)(/+\\w{2}/\\w{2}(-\\w{2})?)?([/?#].*)?")
                     .matcher(link).matches()
 
             // Links on the app's own domain (optionally with a path such as /xx/yy or /xx/yy-zz)

@@ -106,6 +106,14 @@ class DeepLinkRoutesTest {
         assertEquals("partner-northwind", partner.getStringExtra("PARTNER_ID"))
     }
 
+    /** A link to another site whose host only begins with the app's host does not open in the app's web view. */
+    @Test
+    fun anotherSiteBeginningWithTheAppsHostIsNotOpenedInTheAppsWebView() {
+        val opened = linkOpensAfterSync(backend.signIn("far@uni.example.ac.uk"), "https://${LinkHost.HOST}.partner.example/page")
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://${LinkHost.HOST}.partner.example/page", opened.dataString)
+    }
+
     /** Signed out, the account links open the sign-in screen at their step: forgotten password its form, join and verify the sign-up form; set-incomplete-account, with the mailed token, signs the member in and opens the complete-account page. */
     @Test
     fun accountLinksOpenTheSignInScreenAtTheirStep() {
