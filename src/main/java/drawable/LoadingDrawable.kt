@@ -27,6 +27,7 @@ class LoadingDrawable private constructor(color: Int) : Drawable() {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = color }
     private val callbacks = mutableListOf<LoadingDrawableCallback>()
     private var progress = 0f
+    private var baseAlpha = 255
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 1200L
         addUpdateListener {
@@ -59,12 +60,13 @@ class LoadingDrawable private constructor(color: Int) : Drawable() {
     override fun draw(canvas: Canvas) {
         val b = bounds
         val maxRadius = minOf(b.width(), b.height()) / 2f
-        paint.alpha = ((1f - progress) * 255).toInt()
+        paint.alpha = ((1f - progress) * baseAlpha).toInt()
         canvas.drawCircle(b.exactCenterX(), b.exactCenterY(), maxRadius * (0.3f + 0.7f * progress), paint)
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        baseAlpha = alpha
+        invalidateSelf()
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
