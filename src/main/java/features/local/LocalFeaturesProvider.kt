@@ -80,6 +80,7 @@ public class LocalFeaturesProvider(
                 }
                 val filtered = (if (defaultValue != null) observable.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue } else observable)
                         .filter { it != null }
+                        .take(1)
                         .doOnError { throwable ->
                             Logger.e(throwable, "Error subscribing for observable value")
                             if (defaultValue == null) {
@@ -113,7 +114,7 @@ public class LocalFeaturesProvider(
     }
 
     override fun isFeatureEnabled(feature: AbstractFeature): Boolean =
-            feature.keys.any { key -> preferences.getBoolean(key, feature.defaultValue) }
+            feature.keys.any { key -> preferences.getBoolean(prefixKey(key), feature.defaultValue) }
 
     override fun updateFeature(feature: AbstractFeature, isEnabled: Boolean): Boolean {
         // A value equal to the default is removed rather than stored, so later reads fall back to
@@ -143,7 +144,7 @@ public class LocalFeaturesProvider(
             preferences.getBoolean(prefixKey(key), default)
 
     override fun getInt(key: String, default: Int): Int =
-            preferences.getInt(key, default)
+            preferences.getInt(prefixKey(key), default)
 
     override fun getAccessInternalRedirect(key: String, defaultValue: AccessInternalRedirect): AccessInternalRedirect =
            AccessInternalRedirect(ArrayList())
