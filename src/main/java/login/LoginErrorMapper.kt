@@ -2,6 +2,7 @@ package login
 
 import account.AccountAuthManager
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.beldevel.account.exceptions.UserSuspendedException
 import com.beldevel.account.login.exceptions.CheckEmailForPasswordAsException
@@ -46,6 +47,8 @@ open class LoginErrorMapper(authenticationManager: AccountAuthManager) {
                         }
                     }
                 } ?: g_2.error(LoginTechFailureException("The Response could not be parsed as a LoginBadRequestResponse"))
+            } catch (e: JsonParseException) {
+                g_2.error(LoginTechFailureException("The Response could not be parsed as a LoginBadRequestResponse", e))
             } catch (e: IOException) {
                 // An IOException while reading the body is thrown, not returned as a failure
                 // value, so callers must catch it.
