@@ -45,7 +45,7 @@ class PartnerSelectionRepository(
                 } else {
                     selectedPartners.add(selectedBenefit.partnerId ?: "")
                     // This also drops partners that earlier categories have already picked.
-                    recommendedBenefits.removeAll { selectedPartners.contains(it.partnerId) }
+                    recommendedBenefits.removeAll { it === selectedBenefit || selectedPartners.contains(it.partnerId) }
                 }
             }
         } while (recommendedPartnerBenefits.isNotEmpty() && recommendedPartnerBenefits.values.any { it.isNotEmpty() })

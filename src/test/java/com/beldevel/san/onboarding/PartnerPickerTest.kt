@@ -6,6 +6,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import app.features.FeatureManager
+import app.partner4.BenefitsRepository
+import app.partner4.PartnerRequestManager
 import backend.BackendRule
 import backend.completeMember
 import backend.idle
@@ -15,8 +18,22 @@ import com.beldevel.HostedApplication
 import com.beldevel.R
 import com.beldevel.account.AuthenticationActivity
 import com.beldevel.components.WebViewBridge
+import com.beldevel.san.api.models.BenefitType
+import com.beldevel.san.api.models.IBenefit
+import com.beldevel.san.api.models.IBenefitInfo
+import com.beldevel.san.api.models.IPartner
+import com.beldevel.san.api.models.RecommendedBenefit
+import com.beldevel.san.api.models.RecommendedBenefits
 import com.beldevel.san.onboarding.ui.PartnerItemSelectableTileView
 import deeplink.LinkHost
+import java.lang.reflect.Proxy
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import onboarding.PartnerSelectionRepository
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -66,6 +83,28 @@ class PartnerPickerTest {
         val follow = backend.server.followAttribution(userId, tile.partner!!.id)
         assertTrue(follow, follow.contains("\"source\":\"onboarding\""))
         assertTrue(picker.isFinishing)
+    }
+
+    /** A recommended benefit without a partner id, with no partner limit set, is picked once and the selection ends. */
+    @Test
+    fun aBenefitWithoutAPartnerIdIsPickedOnce() {
+        val benefit = RecommendedBenefit(null, BenefitType.PERK, url = null, id = "b1", name = "b1", rank = 1)
+        val benefits = object : BenefitsRepository {
+            override fun streamBenefits(info: IBenefitInfo) = emptyFlow<IBenefit>()
+            override fun getLocale() = "en-GB"
+            override suspend fun fetchRecommendedBenefits(partnerId: String) = RecommendedBenefits(listOf(benefit))
+        }
+        val partners = object : PartnerRequestManager {
+            override suspend fun getPartners(partnerIds: Array<out String>) = emptyList<IPartner>()
+            override suspend fun getPartner(partnerId: String): IPartner = throw NoSuchElementException(partnerId)
+            override suspend fun getAllPartners() = emptyList<IPartner>()
+        }
+        // The limit is read with its default, 0 (no limit).
+        val features = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FeatureManager::class.java)) { _, _, args -> args!![1] } as FeatureManager
+        val repository = PartnerSelectionRepository(benefits, partners, features)
+        val loaded = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
+            .submit<List<IPartner>> { runBlocking { repository.loadPartners(listOf("fashion")).first() } }
+        assertEquals(emptyList<IPartner>(), loaded.get(10, TimeUnit.SECONDS))
     }
 
     /** [picker]'s list [id], the window laid out, once [ready] holds and the list shows the adapter's items. */
