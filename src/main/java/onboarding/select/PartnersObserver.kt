@@ -68,7 +68,7 @@ class PartnersObserver(
             }.invokeOnCompletion {
               // This runs on every completion. The throwable is null when the update finished
               // normally.
-              Log.e(binding::class.java.simpleName, it?.message, it)
+              if (it != null) Log.e(binding::class.java.simpleName, it.message, it)
             }
           }.onFailure {
             it.message
