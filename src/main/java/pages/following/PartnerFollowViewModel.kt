@@ -59,6 +59,7 @@ open class PartnerFollowViewModel(
 
     private var viewActionHandler: ViewActionHandler? = null
     private var joinAttribution: PartnerJoinAttribution? = null
+    private var statusEventsJob: Job? = null
     @JvmField var partnerId: String? = null
 
     override fun setPartnerId(partnerId: String) {
@@ -120,8 +121,9 @@ open class PartnerFollowViewModel(
 
     override fun attach() {
         val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        statusEventsJob?.cancel()
         // Applies status changes published by other views for the same partner
-        statusEvents.events()
+        statusEventsJob = statusEvents.events()
             .filterIsInstance<PartnerFollowStatusChangeEvent>()
             .onEach {
                 // With no listener the view counts as visible, so incoming changes still apply.
@@ -259,6 +261,8 @@ open class PartnerFollowViewModel(
     }
 
     override fun dispose() {
+        statusEventsJob?.cancel()
+        statusEventsJob = null
         super.dispose()
     }
 
