@@ -97,7 +97,7 @@ class BelreTiaPageViewModel(
 
     override fun init() {
         pageDataState = combine(lastRefreshTime, pageRequests) { _, request -> request }
-            .flatMapLatest { loadCells(it) }
+            .flatMapLatest { request -> loadCells(request).catch { e -> withContext(Dispatchers.Main) { logError(e) } } }
             .onEach { loadedCells.value = it }
             .map { BelreTiaPageData(visibleCells(it)) }
             .onEach { pageData ->

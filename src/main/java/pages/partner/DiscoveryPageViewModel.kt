@@ -202,7 +202,7 @@ class DiscoveryPageViewModel(
         }.transformLatest {
             // transformLatest cancels the loadCells of an older request as soon as a newer one
             // arrives.
-            emitAll(loadCells(it))
+            emitAll(loadCells(it).catch { e -> withContext(Dispatchers.Main) { logError(e) } })
         }.map {
             DiscoveryPageData(it)
         }.onEach { cellsSource ->

@@ -83,7 +83,7 @@ class IndividualPostPageViewModel(
         // page reloads. flatMapLatest cancels any load still running when a newer request or
         // refresh arrives.
         uiState = combine(lastRefreshTime, pageRequests) { time, request -> request }
-            .flatMapLatest { loadCells(it) }
+            .flatMapLatest { loadCells(it).catch { e -> withContext(Dispatchers.Main) { logError(e) } } }
             .map { IndividualPostPageData(it) }
             .onEach { pageData ->
                 withContext(Dispatchers.Main) {

@@ -102,7 +102,7 @@ class PartnerPageFragmentViewModel(
                         loadCells(request)
                     ) { partner, cells ->
                         PartnerPageData(partner, cells)
-                    }
+                    }.catch { e -> withContext(Dispatchers.Main) { logError(e) } }
                 )
             }
             .onEach { data ->

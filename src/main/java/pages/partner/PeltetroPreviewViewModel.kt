@@ -64,11 +64,10 @@ class PeltetroPreviewViewModel(
         override fun init() {
             // Combining with lastRefreshTime re-emits the latest request each time the refresh
             // time changes, so a refresh reloads the same request. flatMapLatest cancels a load
-            // still running when a newer request or refresh arrives. After catch handles an
-            // exception, this flow completes and later requests are not collected.
+            // still running when a newer request or refresh arrives.
             pageDataState = pageRequests
                 .let { flow -> combine(lastRefreshTime, flow) { _, request -> request } }
-                .flatMapLatest { request -> loadCells(request) }
+                .flatMapLatest { request -> loadCells(request).catch { e -> withContext(Dispatchers.Main) { logError(e) } } }
                 .let(::MappedPageDataFlow)
                 .let(::PageDataFlow)
                 .onEach { pageData ->

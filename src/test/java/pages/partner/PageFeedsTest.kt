@@ -112,6 +112,26 @@ class PageFeedsTest {
     }
 
     @Test
+    fun aRefreshAfterAFailedLoadLoadsThePageAgain() {
+        val flaky = object : ContentFeedSource by source {
+            var failed = false
+            override fun observeFeed(pageRequest: PageRequest, feedType: FeedType): Flow<List<IContentCell>> =
+                if (failed) source.observeFeed(pageRequest, feedType) else kotlinx.coroutines.flow.flow { failed = true; throw java.io.IOException("offline") }
+        }
+        val viewModel = IndividualPostPageViewModel(flaky, settings, LocalBroadcastManager.getInstance(context), account, features, tracker, themes)
+        viewModel.showOnPage()
+        viewModel.load(PageRequest.SpecificPosts.Multiple(listOf("post-1")))
+        viewModel.init()
+        awaitMain { flaky.failed }
+        Thread.sleep(2)
+        viewModel.refresh()
+        awaitMain { shown.isNotEmpty() }
+
+        assertEquals(listOf(listOf(cell)), shown)
+        viewModel.shutdown()
+    }
+
+    @Test
     fun aPartnerPageShowsThePartnerFromTheBackendAndItsCells() {
         val server = BackendServer.start(0)
         try {
