@@ -105,7 +105,7 @@ class DiscoveryPageViewModel(
             is PageRequest.Home.Subcategory -> String.format("Category - %s", request.categoryName)
             is PageRequest.Home.Highlights -> String.format("Category - %s", category)
             else -> {
-                "Category - %s"
+                String.format("Category - %s", category)
             }
         }
     }
