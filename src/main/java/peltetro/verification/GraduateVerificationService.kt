@@ -77,6 +77,7 @@ class GraduateVerificationService(
                             }
                             val values = (if (defaultValue != null) observable.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue } else observable)
                                 .filter { it != null }
+                                .take(1)
                                 .doOnError { throwable ->
                                     Logger.e(throwable, "Error subscribing for observable value")
                                     if (defaultValue == null) {

@@ -75,6 +75,7 @@ class UserStateChangeReceiver : BroadcastReceiver() {
 
         val observable = (if (defaultValue != null) request.defaultIfEmpty(defaultValue).onErrorReturn { defaultValue } else request)
             .filter { it != null }
+            .take(1)
             .doOnError {
                 timber.log.Timber.e(it, "Error subscribing for observable value")
                 if (defaultValue == null) throw it
