@@ -90,13 +90,9 @@ public final class PerfLogger {
 
   public PerfLogger() {
     CollectionUtils shared;
-    // The CollectionUtils instance is created lazily under its class lock, so every PerfLogger
-    // shares the same one.
+    // CollectionUtils is a singleton, so every PerfLogger shares the same instance.
     synchronized (CollectionUtils.class) {
-      if (CollectionUtils.instance == null) {
-        CollectionUtils.instance = new CollectionUtils();
-      }
-      shared = CollectionUtils.instance;
+      shared = CollectionUtils.INSTANCE;
     }
     this.logger = shared;
   }
