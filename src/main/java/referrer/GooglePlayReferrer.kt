@@ -34,7 +34,7 @@ class GooglePlayReferrer(
                             // One-shot: closing after the single send lets collectors complete.
                             close()
                         }
-                        else -> throw InstallReferrerException(response)
+                        else -> close(InstallReferrerException(response))
                     }
                 }
 
