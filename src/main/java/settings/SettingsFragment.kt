@@ -275,8 +275,8 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
             it.isChecked
         }?.let { "-on" } ?: "-off"
 
-        // Every preference whose click reaches here must be listed; any other key throws
-        // IllegalStateException. A checked SwitchPreference gets "-on", anything else "-off", so a
+        // Only the keys listed below are tracked; any other key returns false untracked. A checked
+        // SwitchPreference gets "-on", anything else "-off", so a
         // checked email switch yields "emails-on".
         val pref = when (preference.key) {
             "account_settings_screen_key"->"details"
@@ -285,7 +285,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
             "email_settings_preference_key"->"emails"
             "manage_oauth_grants_screen_key"->"oauth"
             "programmatic_ads_settings_preference_key"->"ads"
-            else -> throw IllegalStateException("Unhandled Preference Key - ${preference.key}")
+            else -> return false
         }.let {
             // "oauth" and "details" are sent without the on/off suffix.
             if (!it.contentEquals("oauth") && !it.contentEquals("details")) "$it$oN" else it
