@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.partner2.PartnerInboxDataManager
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ class UserStateChangeReceiver : BroadcastReceiver() {
         // A new scope per broadcast; its SupervisorJob keeps one child's failure from cancelling
         // the scope.
         CoroutineScope(SupervisorJob() + CoroutineName(UserStateChangeReceiver::class.java.simpleName)).apply {
-            launch(Dispatchers.IO) {
+            launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> timber.log.Timber.e(e, "Waiting for inbox state failed") }) {
                 supervisorScope {
                     // 120_000 ms is two minutes, matching the limit inside awaitHasAnyInboxState.
                     withTimeout(defaultValue = null, timeoutMillis = 120_000L) {
