@@ -29,7 +29,7 @@ class UserStoreEventHandler(private val userStoreManager: PartnerInboxRepository
 
                 val updatePartnerDetailsDisposable = userStoreManager.updatePartnerDetails(event.partnerId, event.partnerName, event.partnerLogoUrl)
                     .subscribeOn(Schedulers.io())
-                    .subscribe({ }, { })
+                    .subscribe({ }, { timber.log.Timber.e(it, "Updating partner details failed") })
                 disposables.add(updatePartnerDetailsDisposable)
             }
 
@@ -61,7 +61,7 @@ class UserStoreEventHandler(private val userStoreManager: PartnerInboxRepository
 
                 val unfollowPartnerDisposable = userStoreManager.unfollowPartner(event.partnerId)
                     .subscribeOn(Schedulers.io())
-                    .subscribe({ }, { })
+                    .subscribe({ }, { timber.log.Timber.e(it, "Unfollowing partner failed") })
                 disposables.add(unfollowPartnerDisposable)
             }
 
@@ -71,7 +71,7 @@ class UserStoreEventHandler(private val userStoreManager: PartnerInboxRepository
 
                 val addPostMessageDisposable = userStoreManager.addPostMessage(event.partnerId, event.message, event.publicationTime, event.postId)
                     .subscribeOn(Schedulers.io())
-                    .subscribe({ }, { })
+                    .subscribe({ }, { timber.log.Timber.e(it, "Adding post message failed") })
                 disposables.add(addPostMessageDisposable)
             }
 
@@ -83,7 +83,7 @@ class UserStoreEventHandler(private val userStoreManager: PartnerInboxRepository
                 val createJoinedInboxDisposable =
                     userStoreManager.createInboxWithMessage(event.partnerId, event.message, Date())
                         .subscribeOn(Schedulers.io())
-                        .subscribe({ }, { })
+                        .subscribe({ }, { timber.log.Timber.e(it, "Creating joined inbox failed") })
                 disposables.add(createJoinedInboxDisposable)
             }
         }
