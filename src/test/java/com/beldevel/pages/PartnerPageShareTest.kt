@@ -32,14 +32,19 @@ class PartnerPageShareTest {
     @get:Rule
     val backend = BackendRule()
 
-    @Test
-    fun shareButtonShowsTheSheetWithThePartnersLink() {
+    /** Opens Northwind's partner page from the home feed, taps its share button and waits for the share sheet. */
+    private fun tapShareOnAPartnerPage() {
         val main = homeAfterOnboarding()
         PartnerPageActivity.start(main, "partner-northwind")
         val page = Robolectric.buildActivity(PartnerPageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle { page.findViewById<TextView>(R.id.partner_header_name_textview)?.text?.isNotEmpty() == true }
         page.findViewById<ShareButton>(R.id.partner_follow_header_share_button)!!.performClick()
         idle { ShadowDialog.getLatestDialog() is ShareInterruptSheet }
+    }
+
+    @Test
+    fun shareButtonShowsTheSheetWithThePartnersLink() {
+        tapShareOnAPartnerPage()
         val url = (ShadowDialog.getLatestDialog() as ShareInterruptSheet).shareView.url.text.toString()
         assertTrue(url, url.contains("/partners/partner-northwind/view?utm_source=app"))
     }
@@ -47,12 +52,7 @@ class PartnerPageShareTest {
     /** A share item set after a tap was answered (another page sets its own) is not handed to that tap's wait again. */
     @Test
     fun aLaterShareItemAfterATapIsHarmless() {
-        val main = homeAfterOnboarding()
-        PartnerPageActivity.start(main, "partner-northwind")
-        val page = Robolectric.buildActivity(PartnerPageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        idle { page.findViewById<TextView>(R.id.partner_header_name_textview)?.text?.isNotEmpty() == true }
-        page.findViewById<ShareButton>(R.id.partner_follow_header_share_button)!!.performClick()
-        idle { ShadowDialog.getLatestDialog() is ShareInterruptSheet }
+        tapShareOnAPartnerPage()
         ShareItemSubjectHolder.shareItemSubject.onNext(ShareItem("Other", "https://www.studentdeals.example/partners/other/view", AnalyticsEvent(), "Other"))
         assertFalse(ShareItemSubjectHolder.latestShareItem.hasThrowable())
     }

@@ -18,17 +18,23 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class EmailFieldValidationTest {
 
-    @Test
-    fun badAddressBlocksAndAGoodOneClearsTheError() {
+    /** An email field shown alone in a themed activity. */
+    private fun emailField(): UnidaysEditTextWrapper {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_Student_NoActionBar)
         val field = UnidaysEditTextWrapper(activity)
         activity.setContentView(field)
         field.validatorInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        return field
+    }
+
+    @Test
+    fun badAddressBlocksAndAGoodOneClearsTheError() {
+        val field = emailField()
 
         field.setText("not-an-email")
         field.validateIgnoreFocus()
-        assertEquals(activity.getString(R.string.validation_email_invalid), field.error.toString())
+        assertEquals(field.context.getString(R.string.validation_email_invalid), field.error.toString())
         assertTrue(field.isErrorEnabled() && field.isErrorBlocking())
 
         field.setText("student@example.ac.uk")
@@ -39,15 +45,11 @@ class EmailFieldValidationTest {
     /** Submitting right after typing, while the field still has focus, shows the error too. */
     @Test
     fun submitWhileTheFieldHasFocusShowsTheError() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Student_NoActionBar)
-        val field = UnidaysEditTextWrapper(activity)
-        activity.setContentView(field)
-        field.validatorInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        val field = emailField()
 
         assertTrue(field.editText.requestFocus())
         field.setText("not-an-email")
         field.validateIgnoreFocus()
-        assertEquals(activity.getString(R.string.validation_email_invalid), field.error.toString())
+        assertEquals(field.context.getString(R.string.validation_email_invalid), field.error.toString())
     }
 }
