@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import app.ui.util.fragmentArgumentDelegate
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
