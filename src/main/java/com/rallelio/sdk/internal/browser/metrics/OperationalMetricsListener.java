@@ -1,9 +1,0 @@
-package com.rallelio.sdk.internal.browser.metrics;
-
-/**
- * Receives touch events: one at a time, or a batch with a count.
- */
-public interface OperationalMetricsListener {
-    void onSingleTouch();
-    void onNewTouches(int newTouches);
-}

@@ -1,6 +1,0 @@
-package com.rallelio.sdk.internal.models;
-
-/**
- * Declares no members, so subclasses share only this common type.
- */
-public abstract class BrowserCard {}

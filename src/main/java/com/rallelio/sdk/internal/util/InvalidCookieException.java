@@ -1,8 +1,0 @@
-package com.rallelio.sdk.internal.util;
-
-/**
- * Exception to describe that a cookie is invalid.
- */
-public class InvalidCookieException extends Exception {
-
-}
