@@ -16,7 +16,6 @@ import com.beldevel.categories.models.ProcessedCategory
 import com.beldevel.customer.models.Customer
 import com.beldevel.customer.models.SimilarTo
 import com.beldevel.customer.models.StockedBrand
-import com.beldevel.deeplinking.models.ILinkable
 import com.beldevel.deeplinking.models.LinkBehaviour
 import com.beldevel.pages.PartnerPageActivity
 import com.beldevel.perk.models.Channel
@@ -144,16 +143,16 @@ class SearchResultsAdapter(
 
         return when (viewInt) {
             VIEW_TYPE_TITLE -> {
-                SectionHeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.search_section_header, parent, false) as View)
+                SectionHeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.search_section_header, parent, false))
             }
             VIEW_TYPE_NO_SEARCH_RESULTS_HEADER -> {
-                NoSearchResultsHeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.search_no_search_results_header, parent, false) as View)
+                NoSearchResultsHeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.search_no_search_results_header, parent, false))
             }
             VIEW_TYPE_RESULT -> {
-                SearchResultRowViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.search_result_row, parent, false) as View)
+                SearchResultRowViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.search_result_row, parent, false))
             }
             VIEW_TYPE_CATEGORY -> {
-                CategoryViewHolder2(LayoutInflater.from(parent.context).inflate(R.layout.search_category_row, parent, false) as View)
+                CategoryViewHolder2(LayoutInflater.from(parent.context).inflate(R.layout.search_category_row, parent, false))
             }
         }
     }
@@ -180,9 +179,8 @@ class SearchResultsAdapter(
         // Only ProcessedCategory rows get a click listener here. Tracking name and filter default
         // to empty strings.
         if(result is ProcessedCategory) {
-            val processedCategory = result as ProcessedCategory
-            val trackingName = processedCategory.trackingName ?: ""
-            val filter = processedCategory.filter ?: ""
+            val trackingName = result.trackingName ?: ""
+            val filter = result.filter ?: ""
 
             holder.itemView.setOnClickListener { view: View ->
                 val searchQuery = searchResult.searchQuery
@@ -204,7 +202,7 @@ class SearchResultsAdapter(
         } else if (result is CustomSearchResultItem) {
             result.getSearchImage()
         } else if (result is PartnerSearchResultItem) {
-            (result as PartnerSearchResultItem).getSearchImage()
+            result.getSearchImage()
         } else {
             imageManager.getCustomerLogoUrl(result.searchImage)
         }
@@ -271,7 +269,7 @@ class SearchResultsAdapter(
         val customer: Customer? = when {
             result is Customer -> { result }
             result is Perk -> { result.customer }
-            result is ISecondaryResult -> { (result as ISecondaryResult).getCustomer() }
+            result is ISecondaryResult -> { result.getCustomer() }
             result is CustomSearchResultItem -> { null }
             else -> null
         }
@@ -280,8 +278,8 @@ class SearchResultsAdapter(
             // The subdomain is resolved again for navigation below.
             result is Customer -> { getCustomerSubdomain(result) ?: "" }
             result is Perk -> { result.subdomain }
-            result is ISecondaryResult -> { (result as ISecondaryResult).getCustomer().name }
-            result is CustomSearchResultItem -> { (result as CustomSearchResultItem).getSearchTitle() }
+            result is ISecondaryResult -> { result.getCustomer().name }
+            result is CustomSearchResultItem -> { result.getSearchTitle() }
             else -> ""
         }
 
@@ -290,10 +288,10 @@ class SearchResultsAdapter(
                 goToCustomer(customer, customer?.let { getCustomerSubdomain(it) })
             }
             result is PartnerSearchResultItem -> {
-                PartnerPageActivity.start(context, (result as PartnerSearchResultItem).partner.id.orEmpty())
+                PartnerPageActivity.start(context, result.partner.id.orEmpty())
             }
             result is CustomSearchResultItem -> {
-                deepLinkRouter.handleLinkable(context, result as ILinkable)
+                deepLinkRouter.handleLinkable(context, result)
             }
             else -> {
                 // Unhandled results still fall through to the tracking event below.
