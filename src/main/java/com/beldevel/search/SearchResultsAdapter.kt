@@ -86,7 +86,7 @@ class SearchResultsAdapter(
         val subtitle: TextView = requireRowChild(view, R.id.search_result_row_subtitle)
     }
 
-    class CategoryViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
+    class CategoryRowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val categoryName: TextView = requireRowChild(view, R.id.search_result_row_category_name)
 
         init {
@@ -132,7 +132,7 @@ class SearchResultsAdapter(
             VIEW_TYPE_NO_SEARCH_RESULTS_HEADER -> {
             }
             VIEW_TYPE_RESULT -> getSearchResultViewHolder(holder as SearchResultRowViewHolder, result)
-            VIEW_TYPE_CATEGORY -> bindCategoryViewHolder(holder as CategoryViewHolder2, result)
+            VIEW_TYPE_CATEGORY -> bindCategoryViewHolder(holder as CategoryRowViewHolder, result)
         }
     }
 
@@ -152,7 +152,7 @@ class SearchResultsAdapter(
                 SearchResultRowViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.search_result_row, parent, false))
             }
             VIEW_TYPE_CATEGORY -> {
-                CategoryViewHolder2(LayoutInflater.from(parent.context).inflate(R.layout.search_category_row, parent, false))
+                CategoryRowViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.search_category_row, parent, false))
             }
         }
     }
@@ -173,7 +173,7 @@ class SearchResultsAdapter(
         holder.title.text = title
     }
 
-    private fun bindCategoryViewHolder(holder: CategoryViewHolder2, result: ISearchResult) {
+    private fun bindCategoryViewHolder(holder: CategoryRowViewHolder, result: ISearchResult) {
         holder.categoryName.text = result.searchTitle
 
         // Only ProcessedCategory rows get a click listener here. Tracking name and filter default
