@@ -138,10 +138,10 @@ class SearchResultsAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewInt = SearchViewType.values().firstOrNull { it.value == viewType }
+        val searchViewType = SearchViewType.values().firstOrNull { it.value == viewType }
                 ?: VIEW_TYPE_RESULT
 
-        return when (viewInt) {
+        return when (searchViewType) {
             VIEW_TYPE_TITLE -> {
                 SectionHeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.search_section_header, parent, false))
             }
