@@ -169,8 +169,7 @@ class SearchResultsAdapter(
     }
 
     private fun bindSearchTitleViewHolder(holder: SectionHeaderViewHolder, result: ISearchResult) {
-        val title = result.searchTitle
-        holder.title.text = title
+        holder.title.text = result.searchTitle
     }
 
     private fun bindCategoryViewHolder(holder: CategoryRowViewHolder, result: ISearchResult) {
