@@ -100,12 +100,12 @@ class CompetitionCountdownTimerView : LinearLayout, CompetitionCountdownPresente
 
         // One drawable instance becomes the background of all eight tickers, so changing it
         // changes every digit box.
-        val bal = MaterialShapeDrawable()
-        bal.shapeAppearanceModel = bal.shapeAppearanceModel.withCornerSize(4f.dpToPx().toFloat())
-        bal.fillColor = context.getColorStateList(R.color.colorAccent)
-        bal.alpha = 25
+        val tickerBackground = MaterialShapeDrawable()
+        tickerBackground.shapeAppearanceModel = tickerBackground.shapeAppearanceModel.withCornerSize(4f.dpToPx().toFloat())
+        tickerBackground.fillColor = context.getColorStateList(R.color.colorAccent)
+        tickerBackground.alpha = 25
 
-        val x = listOf(
+        val tickers = listOf(
             binding.timerDaysText1,
             binding.timerDaysText2,
             binding.timerHoursText1,
@@ -116,8 +116,8 @@ class CompetitionCountdownTimerView : LinearLayout, CompetitionCountdownPresente
             binding.timerSecsText2
         )
 
-        x.forEach {
-            it.background = bal
+        tickers.forEach {
+            it.background = tickerBackground
             // Each ticker holds a single digit, so only 0-9 need to be in its character list.
             it.setCharacterLists("0123456789")
         }
