@@ -51,14 +51,14 @@ class HighlightView @JvmOverloads constructor(
         }
 
         /**
-         * cardPath goes into access attribution and analytics. storePath is passed to the YouTube
+         * layoutPosition goes into access attribution and analytics. adapterPosition is passed to the YouTube
          * player as the item's position.
          */
         private fun onContentClicked(
             highlightView: HighlightView,
             highlightsItem: HighlightsItem,
-            cardPath: Int,
-            storePath: Int,
+            layoutPosition: Int,
+            adapterPosition: Int,
             view: View
         ) {
             val context = highlightView.context
@@ -91,7 +91,7 @@ class HighlightView @JvmOverloads constructor(
                             highlightsItem.partnerName,
                             highlightsItem.feedType,
                             "highlight",
-                            cardPath,
+                            layoutPosition,
                             flightId = highlightsItem.flightId,
                             categoryName = "partners"
                         ),
@@ -104,7 +104,7 @@ class HighlightView @JvmOverloads constructor(
                         .toBundle()
                     val intent = Intent(context, MyYoutubePlayerActivity::class.java)
                         .putExtra("YOUTUBE_HIGHLIGHTS_ITEM", highlightsItem)
-                        .putExtra("YOUTUBE_HIGHLIGHTS_POSITION", storePath)
+                        .putExtra("YOUTUBE_HIGHLIGHTS_POSITION", adapterPosition)
                     context.startActivity(intent, bundle)
                 }
                 else -> {
@@ -117,7 +117,7 @@ class HighlightView @JvmOverloads constructor(
             // both the broadcaster and trackHighlightEvent.
             if (highlightsItem.type != HighlightsType.BLANK) {
                 viewModel.broadcaster.broadcastCellUrl(highlightsItem)
-                viewModel.trackHighlightEvent(highlightsItem, cardPath, "Content Card Clicked", null)
+                viewModel.trackHighlightEvent(highlightsItem, layoutPosition, "Content Card Clicked", null)
             }
         }
     }
@@ -135,7 +135,7 @@ class HighlightView @JvmOverloads constructor(
      * initialImageViewLayoutSize is applied as both logo width and height in pixels, which keeps
      * the logo square.
      */
-    fun bind(highlightsItem: HighlightsItem, cardPath: Int, storePath: Int, initialImageViewLayoutSize: Int) {
+    fun bind(highlightsItem: HighlightsItem, layoutPosition: Int, adapterPosition: Int, initialImageViewLayoutSize: Int) {
         bindAdDisclosure(highlightsItem)
         binding.apply {
             card.elevation = context.getDimensionSafe(R.dimen.card_elevation)
@@ -162,7 +162,7 @@ class HighlightView @JvmOverloads constructor(
                 constraintLayout.contentDescription = "${highlightsItem.partnerName}; ${highlightsItem.title}"
 
             }
-            constraintLayout.setOnClickListener { onContentClicked(this@HighlightView, highlightsItem, cardPath, storePath, it) }
+            constraintLayout.setOnClickListener { onContentClicked(this@HighlightView, highlightsItem, layoutPosition, adapterPosition, it) }
 
             // 300 ms cross-fade from the placeholder to the loaded background image.
             val crossFadeFactory = DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
@@ -194,7 +194,7 @@ class HighlightView @JvmOverloads constructor(
             "postId" to (highlightsItem.postId ?: ""),
             "postName" to (highlightsItem.postName ?: ""),
             "postType" to (highlightsItem.postType?.analyticsValue ?: ""),
-            "position" to storePath,
+            "position" to adapterPosition,
             "shoppable" to false,
             "tileType" to "highlight"
         ))
@@ -203,7 +203,7 @@ class HighlightView @JvmOverloads constructor(
             // Views are logged only for search-feed cards, once per bind call, so a card that is
             // bound again is logged again.
             if (highlightsItem.feedType == FeedType.SearchFeed.value) {
-                trackHighlightEvent(highlightsItem, cardPath, "Content Card Viewed", true)
+                trackHighlightEvent(highlightsItem, layoutPosition, "Content Card Viewed", true)
             }
         }
     }

@@ -24,13 +24,13 @@ class HighlightViewModel(
      */
     fun trackHighlightEvent(
         highlightsItem: HighlightsItem,
-        cardPath: Int,
+        layoutPosition: Int,
         event: String,
         viewed: Boolean?
     ) {
         broadcaster.trackEvent(
             event = highlightsItem.toAnalyticsEvent(
-                position = cardPath,
+                position = layoutPosition,
                 eventAction = if (highlightsItem.feedType != FeedType.SearchFeed.value) {
                     "Content Highlight Clicked"
                 } else {

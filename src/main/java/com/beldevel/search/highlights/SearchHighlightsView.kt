@@ -77,8 +77,8 @@ class SearchHighlightsView @JvmOverloads constructor(
     private fun displayHighlights(highlightsItem: List<HighlightsItem>) {
         binding.firstHighlight.bind(
             highlightsItem.first(),
-            cardPath = 0,
-            storePath = 0,
+            layoutPosition = 0,
+            adapterPosition = 0,
             initialImageViewLayoutSize = context.resources
                 .getDimension(R.dimen.partner_logo_search_highlight_diameter)
                 .toInt()
@@ -91,8 +91,8 @@ class SearchHighlightsView @JvmOverloads constructor(
             binding.secondHighlight.visibility = View.VISIBLE
             binding.secondHighlight.bind(
                 highlightsItem.last(),
-                cardPath = 1,
-                storePath = 1,
+                layoutPosition = 1,
+                adapterPosition = 1,
                 initialImageViewLayoutSize = context.resources
                     .getDimension(R.dimen.partner_logo_search_highlight_diameter)
                     .toInt()
