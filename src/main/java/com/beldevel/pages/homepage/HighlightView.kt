@@ -70,12 +70,12 @@ class HighlightView @JvmOverloads constructor(
                 HighlightsType.BENEFIT -> {
                     // Attribution is always added. POST_SCORE is added only when the item has a
                     // score, so the map never gets a null score entry.
-                    val storeIdMap = HashMap<String, Any?>()
-                    storeIdMap["ATTRIBUTION"] = PartnerJoinAttribution.Highlight(
+                    val analyticsExtras = HashMap<String, Any?>()
+                    analyticsExtras["ATTRIBUTION"] = PartnerJoinAttribution.Highlight(
                         highlightsItem.benefitId,
                         highlightsItem.benefitType.type)
                     if (highlightsItem.postScore != null) {
-                        storeIdMap["POST_SCORE"] = highlightsItem.postScore
+                        analyticsExtras["POST_SCORE"] = highlightsItem.postScore
                     }
 
                     viewModel.quameRiaHandler.performAccess(
@@ -95,7 +95,7 @@ class HighlightView @JvmOverloads constructor(
                             flightId = highlightsItem.flightId,
                             categoryName = "partners"
                         ),
-                        storeIdMap
+                        analyticsExtras
                     )
                 }
                 HighlightsType.YT -> {
