@@ -70,7 +70,7 @@ class PartnerFollowsManager(
     private val isUserLoggedIn
         get() = authenticationManager.hasAccount()
 
-    override suspend fun followPartner(partnerId: String, comfyCoroutine: (AttributionParams) -> Unit): Boolean {
+    override suspend fun followPartner(partnerId: String, attributionParams: (AttributionParams) -> Unit): Boolean {
         // Login is checked before verification, so a logged-out user gets UserNotLoggedInException
         // rather than UserNotVerifiedException.
         if (!isUserLoggedIn) throw UserNotLoggedInException()
@@ -79,7 +79,7 @@ class PartnerFollowsManager(
             else -> throw UserNotVerifiedException()
         }
         // An id missing from the result map counts as not followed.
-        return followPartners(arrayOf(partnerId), comfyCoroutine)[partnerId] ?: false
+        return followPartners(arrayOf(partnerId), attributionParams)[partnerId] ?: false
     }
 
     override suspend fun unfollowPartner(partnerId: String): Boolean = withContext(Dispatchers.IO) {
@@ -138,10 +138,10 @@ class PartnerFollowsManager(
 
     override suspend fun followPartners(
             partnerIds: Array<out String>,
-            comfyCoroutine: (AttributionParams) -> Unit
+            attributionParams: (AttributionParams) -> Unit
     ): Map<String, Boolean> = withContext(Dispatchers.IO) {
         val resultMap = mutableMapOf<String, Boolean>()
-        val params = AttributionParams().apply(comfyCoroutine)
+        val params = AttributionParams().apply(attributionParams)
         if (params.requireVerified && userStateProvider.userState != UserState.VERIFIED) throw UserNotVerifiedException()
 
         // A repeated id is joined again and overwrites its earlier entry in the map.
