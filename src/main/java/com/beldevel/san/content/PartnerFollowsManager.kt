@@ -92,11 +92,11 @@ class PartnerFollowsManager(
     }
 
     /**
-     * Answers whether the partner is followed: value allows a cached "following" answer from the
-     * local store, comfy requires a verified user.
+     * Answers whether the partner is followed: shouldUseCachedValue allows a cached "following" answer from the
+     * local store, shouldCheckForVerifiedUser requires a verified user.
      */
-    override suspend fun setFollowing(partnerId: String, value: Boolean, comfy: Boolean): Boolean = withContext(Dispatchers.IO) {
-        isFollowingPartner(value, comfy, partnerId)
+    override suspend fun setFollowing(partnerId: String, shouldUseCachedValue: Boolean, shouldCheckForVerifiedUser: Boolean): Boolean = withContext(Dispatchers.IO) {
+        isFollowingPartner(shouldUseCachedValue, shouldCheckForVerifiedUser, partnerId)
     }
 
     override suspend fun isFollowing(partnerId: String): Boolean = setFollowing(partnerId, true, false)
