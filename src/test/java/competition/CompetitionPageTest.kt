@@ -98,7 +98,7 @@ class CompetitionPageTest {
             override suspend fun isFollowing(partnerId: String) = error("signed out")
             override suspend fun isFollowingId(id: Int) = error("signed out")
             override suspend fun unfollowPartner(partnerId: String) = error("signed out")
-            override suspend fun setFollowing(partnerId: String, shouldUseCachedValue: Boolean, shouldCheckForVerifiedUser: Boolean) = error("signed out")
+            override suspend fun isFollowing(partnerId: String, shouldUseCachedValue: Boolean, shouldCheckForVerifiedUser: Boolean) = error("signed out")
             override suspend fun followPartners(partnerIds: Array<out String>, attributionParams: (AttributionParams) -> Unit) = error("signed out")
             override suspend fun followPartner(partnerId: String, attributionParams: (AttributionParams) -> Unit) = error("signed out")
             override suspend fun getFollowedPartnerIds(all: Boolean, fetchFromApi: Boolean) = error("signed out")

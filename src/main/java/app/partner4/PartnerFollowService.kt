@@ -6,7 +6,7 @@ interface PartnerFollowService {
   suspend fun isFollowing(partnerId: String): Boolean
   suspend fun isFollowingId(id: Int): Boolean
   suspend fun unfollowPartner(partnerId: String): Boolean
-  suspend fun setFollowing(partnerId: String, shouldUseCachedValue: Boolean, shouldCheckForVerifiedUser: Boolean): Boolean
+  suspend fun isFollowing(partnerId: String, shouldUseCachedValue: Boolean, shouldCheckForVerifiedUser: Boolean): Boolean
   suspend fun followPartners(partnerIds: Array<out String>, attributionParams: (AttributionParams) -> Unit): Map<String, Boolean>
   /**
    * Attribution is supplied as a callback that fills an AttributionParams.

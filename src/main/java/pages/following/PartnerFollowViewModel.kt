@@ -171,7 +171,7 @@ open class PartnerFollowViewModel(
         coroutineScope.launch {
             // Any failure, including a network error, is logged and treated as NOT_FOLLOWING.
             followStatus = try {
-                if (followService.setFollowing(partnerId, isForced, false)) {
+                if (followService.isFollowing(partnerId, isForced, false)) {
                     FollowStatus.FOLLOWING
                 } else {
                     FollowStatus.NOT_FOLLOWING

@@ -88,18 +88,18 @@ class PartnerFollowsManager(
                 .await(0L, null, 120000L, Schedulers.io())
         partnerFollowRequestManager.leavePartner(partnerId)
         // Runs only after the remote call returns; its result is what this method returns.
-        setFollowing(partnerId, false, false)
+        isFollowing(partnerId, false, false)
     }
 
     /**
      * Answers whether the partner is followed: shouldUseCachedValue allows a cached "following" answer from the
      * local store, shouldCheckForVerifiedUser requires a verified user.
      */
-    override suspend fun setFollowing(partnerId: String, shouldUseCachedValue: Boolean, shouldCheckForVerifiedUser: Boolean): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isFollowing(partnerId: String, shouldUseCachedValue: Boolean, shouldCheckForVerifiedUser: Boolean): Boolean = withContext(Dispatchers.IO) {
         isFollowingPartner(shouldUseCachedValue, shouldCheckForVerifiedUser, partnerId)
     }
 
-    override suspend fun isFollowing(partnerId: String): Boolean = setFollowing(partnerId, true, false)
+    override suspend fun isFollowing(partnerId: String): Boolean = isFollowing(partnerId, true, false)
 
     /** Whether the member follows at least [id] partners (the My brands feed passes its minimum). */
     override suspend fun isFollowingId(id: Int): Boolean = getFollowedPartnerIds().size >= id
