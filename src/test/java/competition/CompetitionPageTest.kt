@@ -96,7 +96,7 @@ class CompetitionPageTest {
         }
         val noFollows = object : PartnerFollowService {
             override suspend fun isFollowing(partnerId: String) = error("signed out")
-            override suspend fun isFollowingId(id: Int) = error("signed out")
+            override suspend fun isFollowingAtLeast(count: Int) = error("signed out")
             override suspend fun unfollowPartner(partnerId: String) = error("signed out")
             override suspend fun isFollowing(partnerId: String, shouldUseCachedValue: Boolean, shouldCheckForVerifiedUser: Boolean) = error("signed out")
             override suspend fun followPartners(partnerIds: Array<out String>, attributionParams: (AttributionParams) -> Unit) = error("signed out")

@@ -4,7 +4,7 @@ import app.attribution.AttributionParams
 
 interface PartnerFollowService {
   suspend fun isFollowing(partnerId: String): Boolean
-  suspend fun isFollowingId(id: Int): Boolean
+  suspend fun isFollowingAtLeast(count: Int): Boolean
   suspend fun unfollowPartner(partnerId: String): Boolean
   suspend fun isFollowing(partnerId: String, shouldUseCachedValue: Boolean, shouldCheckForVerifiedUser: Boolean): Boolean
   suspend fun followPartners(partnerIds: Array<out String>, attributionParams: (AttributionParams) -> Unit): Map<String, Boolean>

@@ -27,7 +27,7 @@ suspend fun FlowCollector<Boolean>.hasMinimumFollowedPartnersFlow(
             } else {
                 1
             }
-        viewStateViewModel.userSession.isFollowingId(minFollowedPartners)
+        viewStateViewModel.userSession.isFollowingAtLeast(minFollowedPartners)
     } catch (exception: Throwable) {
         false
     }

@@ -101,8 +101,8 @@ class PartnerFollowsManager(
 
     override suspend fun isFollowing(partnerId: String): Boolean = isFollowing(partnerId, true, false)
 
-    /** Whether the member follows at least [id] partners (the My brands feed passes its minimum). */
-    override suspend fun isFollowingId(id: Int): Boolean = getFollowedPartnerIds().size >= id
+    /** Whether the member follows at least [count] partners (the My brands feed passes its minimum). */
+    override suspend fun isFollowingAtLeast(count: Int): Boolean = getFollowedPartnerIds().size >= count
 
     private suspend fun isFollowingPartner(
         shouldUseCachedValue: Boolean,
