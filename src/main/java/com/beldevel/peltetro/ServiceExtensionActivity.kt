@@ -53,17 +53,17 @@ class ServiceExtensionActivity : AppCompatActivity(), CoroutineScope by MainScop
      * Example: query "100+ brands now." in "Get 100+ brands now." spans 4 to 20.
      */
     private fun highlightSubstring(str: String, query: String): Spannable {
-        val mergeStart: Int = str.indexOf(query)
-        val mergeEnd = mergeStart + query.length
-        if (mergeStart == -1) {
+        val matchStart: Int = str.indexOf(query)
+        val matchEnd = matchStart + query.length
+        if (matchStart == -1) {
             return SpannableString(str)
         } else {
             val newText: Spannable = SpannableString(str)
             newText.setClickSpan(
                 context = this,
                 fontRes = R.font.heavy,
-                start = mergeStart,
-                end = mergeEnd
+                start = matchStart,
+                end = matchEnd
             )
             return newText
         }
