@@ -33,11 +33,11 @@ public class PerkViewPerksAdapter extends PagerAdapter {
      */
     @Override
     public CharSequence getPageTitle(int position) {
-        Perk tmpPerk = perks.get(position);
-        if (tmpPerk != null && context != null) {
-            if(tmpPerk.getChannel() == Channel.ONLINE)
+        Perk perk = perks.get(position);
+        if (perk != null && context != null) {
+            if(perk.getChannel() == Channel.ONLINE)
                 return ResourcesUtilsKt.getStringSafe(context, R.string.online);
-            if(tmpPerk.getChannel() == Channel.INSTORE)
+            if(perk.getChannel() == Channel.INSTORE)
                 return ResourcesUtilsKt.getStringSafe(context, R.string.instore);
         }
         return "";
