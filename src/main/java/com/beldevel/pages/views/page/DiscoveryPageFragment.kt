@@ -382,7 +382,7 @@ class DiscoveryPageFragment : PageFragment(R.layout.fragment_discovery_page), Fe
                 val banner = bannerData?.let { data ->
                     runCatching { BannerContent.TitledContent(data.ctaCopy, data.imageUrl, data.titleCopy, data.bodyCopy) }.getOrNull()
                 }
-                updateDiscoveryBanner(banner as BannerContent?)
+                updateDiscoveryBanner(banner)
             }
         }
     }

@@ -65,7 +65,7 @@ class MireriaCardCellView : CardView, ClickableItem, View.OnClickListener {
     val cta = ViewBindings.findChildViewById<View>(view, R.id.mireria_card_content_cell_cta_textview) as TextView?
     if (cta != null) {
       missingId = R.id.mireria_card_content_cell_image_gradient
-      val gradient = ViewBindings.findChildViewById<View>(view, R.id.mireria_card_content_cell_image_gradient) as View?
+      val gradient = ViewBindings.findChildViewById<View>(view, R.id.mireria_card_content_cell_image_gradient)
       if (gradient != null) {
         missingId = R.id.mireria_card_content_cell_image_imageview
         val image = ViewBindings.findChildViewById<View>(view, R.id.mireria_card_content_cell_image_imageview) as ImageView?
