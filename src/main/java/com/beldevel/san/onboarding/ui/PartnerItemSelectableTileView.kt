@@ -6,7 +6,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.viewbinding.ViewBindings as i_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.viewbinding2.ImageCardBinding
 import com.bumptech.glide.Glide
@@ -50,22 +50,22 @@ class PartnerItemSelectableTileView @JvmOverloads constructor(
         // View.inflate attaches the layout to this view, so child 0 is the inflated root.
         val childAt = getChildAt(0)
         // Bind the inflated layout, failing on the first required view that is missing
-        val borderImageView = i_2.findChildViewById<ImageView>(childAt, R.id.view_partner_item_border_imageview)
+        val borderImageView = ViewBindings.findChildViewById<ImageView>(childAt, R.id.view_partner_item_border_imageview)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     childAt.resources.getResourceName(R.id.view_partner_item_border_imageview)
             )
-        val logoImageView = i_2.findChildViewById<CircularImageView>(childAt, R.id.view_partner_item_imageview)
+        val logoImageView = ViewBindings.findChildViewById<CircularImageView>(childAt, R.id.view_partner_item_imageview)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     childAt.resources.getResourceName(R.id.view_partner_item_imageview)
             )
-        val tickImageView = i_2.findChildViewById<ImageView>(childAt, R.id.view_partner_item_tick_imageview)
+        val tickImageView = ViewBindings.findChildViewById<ImageView>(childAt, R.id.view_partner_item_tick_imageview)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     childAt.resources.getResourceName(R.id.view_partner_item_tick_imageview)
             )
-        val topImageView = i_2.findChildViewById<ImageView>(childAt, R.id.view_san_homepage_top_imageview)
+        val topImageView = ViewBindings.findChildViewById<ImageView>(childAt, R.id.view_san_homepage_top_imageview)
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     childAt.resources.getResourceName(R.id.view_san_homepage_top_imageview)

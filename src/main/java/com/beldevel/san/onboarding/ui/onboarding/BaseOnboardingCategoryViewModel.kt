@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import categoryitems.CategoryItem
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -39,9 +39,9 @@ abstract class BaseOnboardingCategoryViewModel(application: Application) : Andro
     internal val themeLazy = kotlin.lazy {
         userThemeProvider.currentVariant()
     }
-    @JvmField internal val categoryOrderInput = j0_2<List<String>>()
+    @JvmField internal val categoryOrderInput = MutableLiveData<List<String>>()
     internal val categoryOrderFlow: Flow<List<String>> = categoryOrderInput.asFlow()
-    internal val categoryOrderText: j0_2<String> = j0_2<String>()
+    internal val categoryOrderText: MutableLiveData<String> = MutableLiveData<String>()
     /**
      * The button shows as skip while no category is chosen.
      */
