@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import onboarding.CategorySelectRepository
 import onboarding.IOnboardingPartnerCategory as OnboardingCategory
 import app.theme.ThemeVariantResolver
@@ -29,7 +29,7 @@ abstract class BaseOnboardingCategoryViewModel(application: Application) : Andro
     @Inject internal lateinit var userThemeProvider: ThemeVariantResolver
     abstract fun trackScreen()
     abstract fun trackSelection(selectedCategories: List<String>, position: List<Int>)
-    @Inject lateinit var localBroadcastManager: a_2
+    @Inject lateinit var localBroadcastManager: LocalBroadcastManager
 
     /**
      * This lives as long as the ViewModel, so the staggered reveal plays once per ViewModel and
