@@ -15,7 +15,7 @@ import announcement.BenefitCell
 import androidx.core.content.ContextCompat
 import com.beldevel.R
 import com.beldevel.account.AuthenticationActivity
-import com.beldevel.components.ViewActionHandler as ResourceProvider
+import com.beldevel.components.ViewActionHandler
 import com.beldevel.perk.models.Channel
 import com.beldevel.san.api.models.Benefit
 import com.beldevel.san.api.models.BenefitType
@@ -79,7 +79,7 @@ class AnnouncementCardView @JvmOverloads constructor(
         binding.announcementCtaButton.padlockButtonText.setButtonDescription(context.getStringSafe(R.string.perk_display_info_button_content_description))
     }
 
-    override fun bind(item: PartnerItem, resourceProvider: ResourceProvider?) {
+    override fun bind(item: PartnerItem, viewActionHandler: ViewActionHandler?) {
         // onCardClicked reads cellData from the view model, so cellData must be set before the
         // listener can fire.
         viewModel.cellData = item

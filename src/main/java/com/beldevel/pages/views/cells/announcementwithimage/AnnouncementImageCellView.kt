@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import com.beldevel.R
 import com.beldevel.components.ClickListenerBroadcaster
-import com.beldevel.components.ViewActionHandler as ResourceProvider
+import com.beldevel.components.ViewActionHandler
 import kotlin.lazy as unsafeLazy
 import com.beldevel.deeplinking.models.LinkBehaviour
 import com.beldevel.pages.views.custom.PartnerAttributionView
@@ -86,12 +86,12 @@ class AnnouncementImageCellView @JvmOverloads constructor(
         binding.announcementImagePartnerDetailsHeader.binding.cellAdDisclosureView.isVisible = item.isAdvert && item.discloseAd
     }
 
-    fun bind(item: AnnouncementImageCell, resourceProvider: ResourceProvider?, position: Int) {
+    fun bind(item: AnnouncementImageCell, viewActionHandler: ViewActionHandler?, position: Int) {
         // Listeners from the previous bind are dropped first. Otherwise a reused view would fire
         // the old item's handler along with the new one.
         compositeOnClickListener.clearListeners()
         with(binding) {
-            announcementImagePartnerDetailsHeader.bind(item, resourceProvider, position)
+            announcementImagePartnerDetailsHeader.bind(item, viewActionHandler, position)
             setupCardHeader(item)
 
             // The menu is made visible only in the Partner feed, but it is initialised with

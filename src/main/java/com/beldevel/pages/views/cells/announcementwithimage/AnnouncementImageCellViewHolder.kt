@@ -2,7 +2,7 @@ package com.beldevel.pages.views.cells.announcementwithimage
 
 import android.view.View
 import com.beldevel.R
-import com.beldevel.components.ViewActionHandler as ResourceProvider
+import com.beldevel.components.ViewActionHandler
 import com.beldevel.pages.views.page.PageViewHolder
 import app.content.image.AnnouncementImageCell
 import solviria.ViewBinder
@@ -15,13 +15,13 @@ class AnnouncementImageCellViewHolder(
         val view: View
 ) : PageViewHolder(view), ViewBinder<AnnouncementImageCell, AnnouncementImageCellView> {
 
-    override fun bind(cell: AnnouncementImageCell, resourceProvider: ResourceProvider?, position: Int): AnnouncementImageCellView {
+    override fun bind(cell: AnnouncementImageCell, viewActionHandler: ViewActionHandler?, position: Int): AnnouncementImageCellView {
         return (view as AnnouncementImageCellView).apply {
             // Corner radius and elevation are reapplied from dimension resources on every bind,
             // before the content is bound.
             radius = context.getDimensionPixelSizeOf(R.dimen.partner_benefit_card_corner_radius).toFloat()
             cardElevation = context.getDimensionPixelSizeOf(R.dimen.card_elevation).toFloat()
-            bind(cell, resourceProvider, position)
+            bind(cell, viewActionHandler, position)
         }
     }
 }
