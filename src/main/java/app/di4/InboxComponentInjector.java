@@ -97,8 +97,8 @@ public final class InboxComponentInjector implements InboxInjector, inbox.SanInb
         inboxFragment.localBroadcastManager = localBroadcastManager;
         AppSettings appSettings = this.application().getAccountComponent().getAccountStore();
         Objects.requireNonNull(appSettings, "Cannot return null from a non-@Nullable component method");
-        // The same AppSettings object is stored as contentHelper.
-        inboxFragment.contentHelper = appSettings;
+        // The same AppSettings object is stored as appSettings.
+        inboxFragment.appSettings = appSettings;
         inboxFragment.inboxPreferences = this.createInboxPreferences();
     }
 

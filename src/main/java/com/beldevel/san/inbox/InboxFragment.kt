@@ -24,7 +24,7 @@ import app.inbox.ToggleableFlag
 import javax.inject.Inject
 import logging.Logger
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import settings2.AppSettings as ContentHelper
+import settings2.AppSettings
 import inbox.di.inboxInjector
 import app.ui.util.viewHolders
 
@@ -45,7 +45,7 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentV
     lateinit var viewModel: InboxFragmentViewModel
 
     @Inject
-    lateinit var contentHelper: ContentHelper
+    lateinit var appSettings: AppSettings
 
     @Inject
     lateinit var localBroadcastManager: LocalBroadcastManager
@@ -85,7 +85,7 @@ class InboxFragment : CoroutineFragment(R.layout.fragment_inbox), InboxFragmentV
         // Presenter work is tied to the resumed state: it is attached here and disposed in
         // onPause.
         viewModel.attach()
-        contentHelper.setUserVisitedInbox(true)
+        appSettings.setUserVisitedInbox(true)
 
         // Track screen
         localBroadcastManager.sendBroadcast(
