@@ -18,7 +18,7 @@ import app.di.AppInjector
 import logging.Logger
 import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
-import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import rx.subscriptions.CompositeSubscription
 import perf.logging.CollectionUtils.launchJoinForStatus
 import app.viewevents.ViewClicks
 import java.util.concurrent.TimeUnit
@@ -62,7 +62,7 @@ class PartnerFollowButton @JvmOverloads constructor(
 
     @Inject lateinit var viewModel: PartnerJoinView
 
-    internal val subscription: CompositeDisposable = CompositeDisposable()
+    internal val subscription: CompositeSubscription = CompositeSubscription()
 
     fun bind(partnerId: String, viewActionHandler: ViewActionHandler) {
         viewModel.setViewActionHandler(viewActionHandler)

@@ -22,8 +22,8 @@ import app.di.AppInjector
 import logging.Logger
 import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
-import rx.android.schedulers.AndroidSchedulers as Schedulers
-import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 import perf.logging.CollectionUtils.launchJoinForStatus
 import app.viewevents.ViewClicks
 import java.util.concurrent.TimeUnit
@@ -39,7 +39,7 @@ class PartnerHeartJoinButton @JvmOverloads constructor(
 
     @Inject lateinit var analyticHooks: PartnerProgrammeAnalyticHooks
 
-    internal val subscription: CompositeDisposable = CompositeDisposable()
+    internal val subscription: CompositeSubscription = CompositeSubscription()
 
     /**
      * Read once on first use and never re-read. A null result disables join tracking in
@@ -129,7 +129,7 @@ class PartnerHeartJoinButton @JvmOverloads constructor(
         subscription.add(
             ViewClicks.clicks(this)
                 .debounce(800L, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ viewModel.refreshFollowStatus() }, { logError(it) }))
     }
 

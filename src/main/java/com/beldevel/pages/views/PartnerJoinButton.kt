@@ -21,12 +21,12 @@ import com.beldevel.san.content.models.IPartnerDetailsProvider
 import com.beldevel.san.content.models.JoinType
 import java.util.concurrent.TimeUnit
 import app.viewevents.ViewClicks
-import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import rx.subscriptions.CompositeSubscription
 import logging.Logger
 import app.attribution.FollowingStatus
 import app.di.AppInjector
 import perf.logging.CollectionUtils
-import rx.android.schedulers.AndroidSchedulers as Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import app.partner4.PartnerProgrammeAnalyticHooks
 import app.partner4.PartnerJoinView
 
@@ -48,7 +48,7 @@ class PartnerJoinButton : AnimatedConfirmButton, PartnerJoinView.FollowStatusLis
         JoinType.fromString(joinTypeString)
     }
 
-    internal val subscription = CompositeDisposable()
+    internal val subscription = CompositeSubscription()
 
     /**
      * Reports the inner button b, not this view's own visibility, so it can be false while the
@@ -127,7 +127,7 @@ class PartnerJoinButton : AnimatedConfirmButton, PartnerJoinView.FollowStatusLis
         subscription.add(
             ViewClicks.clicks(this)
                 .throttleFirst(800L, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         viewModel.refreshFollowStatus()
