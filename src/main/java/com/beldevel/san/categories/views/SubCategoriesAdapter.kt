@@ -1,6 +1,6 @@
 package com.beldevel.san.categories.views
 
-import app.base.AnalyticsBroadcaster as AnalyticsTracker
+import app.base.AnalyticsBroadcaster
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -20,7 +20,7 @@ import app.ui.util.getStringWithArgs
 import app.ui.util.inflaterOf
 
 class SubCategoriesAdapter(
-    private val analyticsBroadcaster: AnalyticsTracker
+    private val analyticsBroadcaster: AnalyticsBroadcaster
 ) : RecyclerView.Adapter<SubCategoriesAdapter.SubCategoryItemViewHolder>() {
 
     /**

@@ -1,6 +1,6 @@
 package com.beldevel.san.categories.views
 
-import app.base.AnalyticsBroadcaster as AnalyticsTracker
+import app.base.AnalyticsBroadcaster
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
@@ -41,7 +41,7 @@ class SubCategoriesView @JvmOverloads constructor(
         val appComponent = AppInjector.from(context)
         // Throws if the context yields no app component, before any adapter exists.
         Objects.requireNonNull(appComponent)
-        subCategoriesAdapter = SubCategoriesAdapter(AnalyticsTracker(LocalBroadcastManager.getInstance(appComponent.application)))
+        subCategoriesAdapter = SubCategoriesAdapter(AnalyticsBroadcaster(LocalBroadcastManager.getInstance(appComponent.application)))
         // The adapter keeps this view as its callbacks.
         subCategoriesAdapter.callbacks = this
     }

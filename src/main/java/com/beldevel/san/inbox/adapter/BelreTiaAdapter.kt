@@ -2,7 +2,7 @@ package com.beldevel.san.inbox.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.AnalyticsBroadcaster as AnalyticsTracker
+import app.base.AnalyticsBroadcaster
 import app.inbox.ToggleableFlag
 import app.tasks.VisibilityTracker
 import app.ui.binding.InboxAdapterItemBinding
@@ -15,7 +15,7 @@ import com.beldevel.san.inbox.tracking.inboxTrackingEvent
  * list index.
  */
 class BelreTiaAdapter(
-        private val analyticsBroadcaster: AnalyticsTracker,
+        private val analyticsBroadcaster: AnalyticsBroadcaster,
         inboxPreferences: ToggleableFlag)
 
     : InboxAdapter(analyticsBroadcaster, inboxPreferences) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.base.AnalyticsBroadcaster as AnalyticsTracker
+import app.base.AnalyticsBroadcaster
 import app.inbox.ToggleableFlag
 import app.tasks.VisibilityTracker
 import app.ui.binding.InboxAdapterItemBinding
@@ -21,7 +21,7 @@ import com.beldevel.uicomponents.impressiontracking.ImpressionTrackingRecyclerVi
  * moves down by one.
  */
 open class InboxAdapter(
-        private val analyticsBroadcaster: AnalyticsTracker,
+        private val analyticsBroadcaster: AnalyticsBroadcaster,
         private val inboxPreferences: ToggleableFlag)
 
     : ImpressionTrackingRecyclerViewAdapter<AbstractInboxItemViewHolder, InboxItem>(),

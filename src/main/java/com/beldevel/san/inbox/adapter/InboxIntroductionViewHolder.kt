@@ -1,7 +1,7 @@
 package com.beldevel.san.inbox.adapter
 
 import android.graphics.Typeface
-import app.base.AnalyticsBroadcaster as AnalyticsTracker
+import app.base.AnalyticsBroadcaster
 import app.AppComponent
 import app.di.AppInjector
 import inbox.di.inboxInjector
@@ -19,7 +19,7 @@ class InboxIntroductionViewHolder(private val binding: TextPairBinding)
     : AbstractInboxItemViewHolder(binding) {
 
     @Inject
-    lateinit var broadcaster: AnalyticsTracker
+    lateinit var broadcaster: AnalyticsBroadcaster
 
     var callbacks: InboxIntroductionCallbacks? = null
 

@@ -20,7 +20,7 @@ import java.util.Objects
 import javax.inject.Inject
 import app.theme.ThemeVariant
 import app.theme.ThemeVariantResolver
-import app.base.AnalyticsBroadcaster as AnalyticsTracker
+import app.base.AnalyticsBroadcaster
 
 class InboxIconView @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class InboxIconView @JvmOverloads constructor(
     @Inject
     lateinit var userThemeProvider: ThemeVariantResolver
     @Inject
-    lateinit var analyticsBroadcaster: AnalyticsTracker
+    lateinit var analyticsBroadcaster: AnalyticsBroadcaster
 
     init {
         AppInjector.from(context).inject(this)

@@ -25,7 +25,7 @@ import logging.Logger
 import garraria.GarraRiaPresenter
 import inbox.di.inboxInjector
 import app.theme.ThemeVariantResolver
-import app.base.AnalyticsBroadcaster as AnalyticsTracker
+import app.base.AnalyticsBroadcaster
 
 class GarraRiaView @JvmOverloads constructor(
     context: Context,
@@ -44,7 +44,7 @@ class GarraRiaView @JvmOverloads constructor(
     @Inject
     lateinit var viewModel: GarraRiaPresenter
     @Inject
-    lateinit var broadcaster: AnalyticsTracker
+    lateinit var broadcaster: AnalyticsBroadcaster
 
     init {
         // Injection must come first: the click listener, setCallbacks and the adapter assignment
