@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.beldevel.pages.views.page.DiscoveryPageFragment
 import com.beldevel.san.categories.models.DiscoveryItem
-import pages.partner.PageView.PageViewListener as PageView
+import pages.partner.PageView.PageViewListener
 import com.beldevel.components.ViewActionHandler
 import com.beldevel.san.content.models.FeedType
 import java.util.Locale
@@ -64,8 +64,8 @@ class DiscoveryAdapter(
 
     fun createFragment(discoveryItem: DiscoveryItem): Fragment {
         val fragment = lruCache[discoveryItem]
-        // Throws IllegalStateException if the cached fragment is not a PageView.
-        check(fragment is PageView)
+        // Throws IllegalStateException if the cached fragment is not a PageViewListener.
+        check(fragment is PageViewListener)
         return fragment
     }
 }
