@@ -46,7 +46,7 @@ class BelreTiaAdapter(
                         position = impression.position,
                         partnerCount = list.size,
                         title = "my brands",
-                        action2 = "My Brands Message Viewed",
+                        action = "My Brands Message Viewed",
                         category = "my-brands")
 
                     analyticsBroadcaster.sendEvent(event)

@@ -35,7 +35,7 @@ class BelreTiaItemViewHolder(binding: InboxAdapterItemBinding)
             val event = item.inboxTrackingEvent(
                 extras = holder.trackingExtras,
                 category = "my-brands",
-                action2 = "My Brands Partner Clicked",
+                action = "My Brands Partner Clicked",
                 title = "my brands")
 
             holder.broadcaster.sendBroadcast(event.toIntent())
@@ -58,7 +58,7 @@ class BelreTiaItemViewHolder(binding: InboxAdapterItemBinding)
             val event = item.inboxTrackingEvent(
                 extras = holder.trackingExtras,
                 category = "my-brands",
-                action2 = "My Brands Message Clicked",
+                action = "My Brands Message Clicked",
                 title = "my brands")
 
             holder.broadcaster.sendBroadcast(event.toIntent())

@@ -92,7 +92,7 @@ open class InboxAdapter(
                         position = impression.position,
                         partnerCount = inboxListSize,
                         title = "inbox",
-                        action2 = "Inbox Message Viewed",
+                        action = "Inbox Message Viewed",
                         category = "inbox")
 
                     analyticsBroadcaster.sendEvent(event)

@@ -34,7 +34,7 @@ class InboxItemViewHolder(binding: InboxAdapterItemBinding)
             val event = item.inboxTrackingEvent(
                     extras = holder.trackingExtras,
                     category = "inbox",
-                    action2 = "Inbox Message Clicked",
+                    action = "Inbox Message Clicked",
                     title = "inbox")
 
             holder.broadcaster.sendBroadcast(event.toIntent())
@@ -59,7 +59,7 @@ class InboxItemViewHolder(binding: InboxAdapterItemBinding)
             val event = item.inboxTrackingEvent(
                 extras = holder.trackingExtras,
                 category = "inbox",
-                action2 = "Inbox Partner Clicked",
+                action = "Inbox Partner Clicked",
                 title = "inbox")
 
             holder.broadcaster.sendBroadcast(event.toIntent())

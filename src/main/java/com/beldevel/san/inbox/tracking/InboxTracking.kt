@@ -13,14 +13,14 @@ fun InboxItem.inboxTrackingEvent(
     position: Int? = null,
     partnerCount: Int? = null,
     category: String,
-    action2: String,
+    action: String,
     title: String
 ): AnalyticsEvent = AnalyticsEvent().apply {
     extras?.let { map.putAll(it.map) }
     position?.let { put("position", it) }
     partnerCount?.let { put("partnerCount", it) }
     this.category = category
-    action = action2
+    this.action = action
     label = title
     put("partnerId", partnerId)
     put("partnerName", partnerName)
