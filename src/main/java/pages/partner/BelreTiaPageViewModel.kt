@@ -50,7 +50,7 @@ class BelreTiaPageViewModel(
     val userSession: PartnerFollowService,
     private val localBroadcastManagerLazy: dagger.Lazy<LocalBroadcastManager>,
     private val appConfig: AppServices,
-    val analyticsBroadcaster2: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
     val featureConfig: CompositeFeaturesProvider,
     private val inAppMessageManager: InAppMessageHandler,
     private val inAppMessageHost: UriDeepLinkListener,
@@ -61,7 +61,7 @@ class BelreTiaPageViewModel(
     broadcastManager,
     accountInfo,
     themeVariantResolver,
-    analyticsBroadcaster2
+    analyticsTracker
 ), FeatureManager by featureConfig {
 
     data class BelreTiaPageData(override val cells: List<IContentCell>) : CellsSource

@@ -87,7 +87,7 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
                 val event = AnalyticsEvent()
                 event.apply { category = "service"; this.action = "Mireria Dismissed"; label = "my extras" }
                 event.putPairs("feedType" to it.feedType)
-                it.analyticsBroadcaster2.trackEvent(event)
+                it.analyticsTracker.trackEvent(event)
             }
             return
         } else if (action is FuturesSubscriptionTarget) {
@@ -101,7 +101,7 @@ open class BelreTiaPageFragment : PageFragment(R.layout.fragment_my_brands), Pag
                     FuturesFeedType.BelreTiaFeedType,
                     null
                 ).also { event ->
-                    it.analyticsBroadcaster2.trackEvent(event)
+                    it.analyticsTracker.trackEvent(event)
                 }
             }
 
