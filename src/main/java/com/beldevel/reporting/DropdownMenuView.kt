@@ -129,7 +129,7 @@ class DropdownMenuView @JvmOverloads constructor(
     }
 }
 
-/** Members injection of the menu button (until the root component takes it, part A). */
+/** Members injection of the menu button (until the root component has it). */
 fun AppComponent.inject(target: DropdownMenuView) {
     target.viewModel = DropdownMenuViewModel(
         (application as AccountComponentProvider).accountComponent.getAccountInfo(),

@@ -93,7 +93,7 @@ class ReportingActivity : AppCompatActivity() {
     }
 }
 
-/** Members injection of the activity (until the root component takes it, part A): the user's theme. */
+/** Members injection of the activity (until the root component has it): the user's theme. */
 fun AppComponent.inject(target: ReportingActivity) {
     target.userThemeProvider = themeVariantResolver
 }

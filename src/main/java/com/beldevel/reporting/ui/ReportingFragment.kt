@@ -115,7 +115,7 @@ class ReportingFragment : Fragment(R.layout.reporting_fragment) {
 }
 
 /**
- * Members injection of the fragment (until the root component takes it, part A): a view-model
+ * Members injection of the fragment (until the root component has it): a view-model
  * factory that builds the [ReportingViewModel] over the backend's reporting API.
  */
 fun AppComponent.inject(target: ReportingFragment) {

@@ -173,7 +173,7 @@ class DismissableMireriaCardCellView : FrameLayout, ClickableItem, View.OnClickL
   }
 }
 
-/** Members injection of the card from the root component (until part A moves it onto the root). */
+/** Members injection of the card from the root component. */
 fun app.AppComponent.inject(target: DismissableMireriaCardCellView) {
   target.viewModel = com.beldevel.pages.homepage.dismissabledisrupter.DismissableMireriaCardViewModel()
 }

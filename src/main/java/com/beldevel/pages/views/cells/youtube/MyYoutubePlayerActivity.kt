@@ -143,7 +143,7 @@ class MyYoutubePlayerActivity : AppCompatActivity(), YouTubeVideoPresenter.Playb
     }
 }
 
-/** Members injection of the player screen from the root component (until part A moves it onto the root). */
+/** Members injection of the player screen from the root component. */
 fun app.AppComponent.inject(target: MyYoutubePlayerActivity) {
     target.localBroadcastManager = appServices.localBroadcastManager
     target.userPreferences = (application as account.AccountComponentProvider).accountComponent.getAccountStore()

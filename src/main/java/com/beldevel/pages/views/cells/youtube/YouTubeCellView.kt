@@ -204,7 +204,7 @@ class YouTubeCellView @JvmOverloads constructor(
     }
 }
 
-/** Members injection of the cell from the root component (until part A moves it onto the root). */
+/** Members injection of the cell from the root component. */
 fun app.AppComponent.inject(target: YouTubeCellView) {
     target.localBroadcastManager = appServices.localBroadcastManager
     target.myYouTubePlayerListener = youTubeVideoPresenter()
