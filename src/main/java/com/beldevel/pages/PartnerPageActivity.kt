@@ -83,8 +83,8 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
     lateinit var analyticsHooks: PartnerProgrammeAnalyticHooks
 
     /**
-     * Configures the view model and tracker before the fragment is created. recreated picks a
-     * different i_2 call for the same container and tag.
+     * Configures the view model and tracker before the fragment is created. recreated replaces the
+     * fragment instead of adding it, in the same container and under the same tag.
      */
     fun loadPage(recreated: Boolean) {
         val joinAttribution = PartnerJoinAttribution.Page
