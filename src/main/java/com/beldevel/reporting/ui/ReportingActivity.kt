@@ -33,7 +33,7 @@ class ReportingActivity : AppCompatActivity() {
      * selection.
      */
     override fun onBackPressed() {
-        if (onBackHandledInChildFragments()) {
+        if (noChildFragmentHandledBack()) {
             super.onBackPressed()
         }
     }
@@ -49,7 +49,7 @@ class ReportingActivity : AppCompatActivity() {
         val newDialog = CancelableBottomSheetDialog(this)
         // The sheet's own back press uses the same check, so back first returns to reason
         // selection.
-        newDialog.canGoBack = ::onBackHandledInChildFragments
+        newDialog.canGoBack = ::noChildFragmentHandledBack
 
         val view = newDialog.layoutInflater.inflate(R.layout.reporting_activity, null)
 
@@ -75,7 +75,7 @@ class ReportingActivity : AppCompatActivity() {
      * This returns true when no fragment handled back. Because none stops at the first fragment
      * that handles it, later fragments are not reset.
      */
-    private fun onBackHandledInChildFragments(): Boolean {
+    private fun noChildFragmentHandledBack(): Boolean {
         val handledByNoChildFragment = supportFragmentManager.fragments
             .filterIsInstance<ReportingFragment>()
             .none { frag -> frag.viewModel.resetToReasonSelection() }
