@@ -28,6 +28,6 @@ public final class ServiceExtensionMembersInjector implements ServiceExtensionHa
         serviceExtensionViewModel.graduateStatusStore = sharedPrefsGraduateStatusStore;
         // The manifest repository is stored as eventTracker. If the component returns null, this
         // throws NullPointerException with the given message.
-        serviceExtensionViewModel.eventTracker = Objects.requireNonNull(this.component.manifestComponent.manifestRepository(), "Cannot return null from a non-@Nullable component method");
+        serviceExtensionViewModel.manifestRepository = Objects.requireNonNull(this.component.manifestComponent.manifestRepository(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend inline fun ServiceExtensionActivity.initialiseBinding() {
-    val url = viewModel.eventTracker.fetchUrl(ManifestUrlKey.VERIFICATION)
+    val url = viewModel.manifestRepository.fetchUrl(ManifestUrlKey.VERIFICATION)
     val intent by AuthenticationIntent(context = this) {
         enableReverification()
         this.intent.setData(

@@ -29,7 +29,7 @@ class ServiceExtensionViewModel(
     }
 
     @Inject
-    lateinit var eventTracker: ManifestRepository
+    lateinit var manifestRepository: ManifestRepository
 
     @Inject
     lateinit var screenNameBroadcaster: ScreenNameBroadcaster
@@ -57,7 +57,7 @@ class ServiceExtensionViewModel(
 /** Members injection (until the root component has it): analytics component, preferences and the root's AccountGraph. */
 fun AppComponent.inject(target: ServiceExtensionViewModel) {
     val analytics = (application as AnalyticsComponentProvider).analyticsComponent
-    target.eventTracker = accountGraph.manifestRepository
+    target.manifestRepository = accountGraph.manifestRepository
     target.screenNameBroadcaster = analytics.events
     target.analyticsBroadcaster = analytics.analytics
     target.sharedPreferencesManager = PrivateSharedPreferencesManager(appServices.context, appServices.sharedPreferences)
