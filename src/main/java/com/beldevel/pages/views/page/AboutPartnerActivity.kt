@@ -57,21 +57,20 @@ class AboutPartnerActivity : AppCompatActivity(), CoroutineScope {
         setNavigationBarColorCompat(this, getColor(R.color.black), false)
         setStatusBarColorCompat(this, getColor(R.color.white), true)
 
-        launch { ShowAboutCoroutine(this@AboutPartnerActivity, getStringExtraOrEmpty(intent, partnerId))() }
+        launch { ShowAboutCoroutine(this@AboutPartnerActivity, getStringExtraOrEmpty(intent, PARTNER_ID))() }
 
         binding.container.setOnClickListener(MultiViewClickListener(this, 7))
     }
 
     companion object {
         /**
-         * Extra key shared by start and onCreate. The start parameter shadows it, hence
-         * Companion.partnerId.
+         * Extra key shared by start and onCreate.
          */
-        private const val partnerId = "PARTNER_ID"
+        private const val PARTNER_ID = "PARTNER_ID"
 
         fun start(context: Context, partnerId: String) {
             val intent = Intent(context, AboutPartnerActivity::class.java)
-            intent.putExtra(Companion.partnerId, partnerId)
+            intent.putExtra(PARTNER_ID, partnerId)
             context.startActivity(intent)
         }
     }
