@@ -310,33 +310,33 @@ class PollOptionView @JvmOverloads constructor(
      * not cast, so any View type is accepted there.
      */
     private fun bindViews(view: View): PollOptionBinding {
-        val R_id_image_option_title_textview = ViewBindings.findChildViewById<View>(view, R.id.image_option_title_textview) as TextView?
+        val imageOptionTitleTextview = ViewBindings.findChildViewById<View>(view, R.id.image_option_title_textview) as TextView?
 
-        if (R_id_image_option_title_textview != null) {
-            val R_id_image_response_textview = ViewBindings.findChildViewById<View>(view, R.id.image_response_textview) as TextView?
+        if (imageOptionTitleTextview != null) {
+            val imageResponseTextview = ViewBindings.findChildViewById<View>(view, R.id.image_response_textview) as TextView?
 
-            if (R_id_image_response_textview != null) {
-                val R_id_option_radio_button = ViewBindings.findChildViewById<View>(view, R.id.option_radio_button) as AppCompatRadioButton?
+            if (imageResponseTextview != null) {
+                val optionRadioButton = ViewBindings.findChildViewById<View>(view, R.id.option_radio_button) as AppCompatRadioButton?
 
-                if (R_id_option_radio_button != null) {
-                    val R_id_option_title_textview = ViewBindings.findChildViewById<View>(view, R.id.option_title_textview) as TextView?
+                if (optionRadioButton != null) {
+                    val optionTitleTextview = ViewBindings.findChildViewById<View>(view, R.id.option_title_textview) as TextView?
 
-                    if (R_id_option_title_textview != null) {
-                        val R_id_poll_option_constraint_layout = ViewBindings.findChildViewById<View>(view, R.id.poll_option_constraint_layout) as ConstraintLayout?
+                    if (optionTitleTextview != null) {
+                        val pollOptionConstraintLayout = ViewBindings.findChildViewById<View>(view, R.id.poll_option_constraint_layout) as ConstraintLayout?
 
-                        if (R_id_poll_option_constraint_layout != null) {
-                            val R_id_poll_view_image = ViewBindings.findChildViewById<View>(view, R.id.poll_view_image) as ImageView?
+                        if (pollOptionConstraintLayout != null) {
+                            val pollViewImage = ViewBindings.findChildViewById<View>(view, R.id.poll_view_image) as ImageView?
 
-                            if (R_id_poll_view_image != null) {
-                                val R_id_response_bar = ViewBindings.findChildViewById<View>(view, R.id.response_bar)
+                            if (pollViewImage != null) {
+                                val responseBar = ViewBindings.findChildViewById<View>(view, R.id.response_bar)
 
-                                if (R_id_response_bar != null) {
-                                    val R_id_response_textview = ViewBindings.findChildViewById<View>(view, R.id.response_textview) as TextView?
+                                if (responseBar != null) {
+                                    val responseTextview = ViewBindings.findChildViewById<View>(view, R.id.response_textview) as TextView?
 
-                                    if (R_id_response_textview != null) {
+                                    if (responseTextview != null) {
                                         return PollOptionBinding(
-                                            view, R_id_image_option_title_textview, R_id_image_response_textview, R_id_option_radio_button, R_id_option_title_textview,
-                                            R_id_poll_option_constraint_layout, R_id_poll_view_image, R_id_response_bar, R_id_response_textview)
+                                            view, imageOptionTitleTextview, imageResponseTextview, optionRadioButton, optionTitleTextview,
+                                            pollOptionConstraintLayout, pollViewImage, responseBar, responseTextview)
                                     }
                                     throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.response_textview)))
                                 }
