@@ -220,11 +220,11 @@ open class PageRecyclerViewAdapter(
             ContentCellViewType.UNKNOWN -> null
 
             ContentCellViewType.POLL -> {
-                ((holder as? WelreVelViewHolder)?.bind(
+                (holder as? WelreVelViewHolder)?.bind(
                     cell as WelreVel,
                     viewActionHandler,
                     position - postOffset
-                ) as WelreVelView?)?.apply {
+                )?.apply {
                     onPollOptionSelected = { index: Int ->
                         AnalyticsHelpers.trackCellClick(analyticsBroadcaster, cell)
                         val included = HashMap<String, Any>().apply {
