@@ -90,8 +90,8 @@ class SearchTileView @JvmOverloads constructor(context: Context, attrs: Attribut
 		var i = 0
 		val size = items.size
 		while (i < size) {
-			val rowLayouts = items[i]
-			val rowLayoutsEnd = if (i + 1 >= size) {
+			val startItem = items[i]
+			val endItem = if (i + 1 >= size) {
 				null
 			} else {
 				items[i + 1]
@@ -116,10 +116,10 @@ class SearchTileView @JvmOverloads constructor(context: Context, attrs: Attribut
 			}
 
 			row.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-			bindCell(cellStart, rowLayouts)
+			bindCell(cellStart, startItem)
 			// A null end item hides the right-hand cell, leaving a half row when the item count is
 			// odd
-			bindCell(cellEnd, rowLayoutsEnd)
+			bindCell(cellEnd, endItem)
 
 			addView(row)
 			i += 2
