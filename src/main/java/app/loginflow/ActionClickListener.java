@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     query = "";
                 }
                 SearchSuggestion searchSuggestion = new SearchSuggestion(query, suggestionText);
-                Observable saveRequest = viewModel.getSearchSuggestionsManager().deleteSuggestion(searchSuggestion);
+                Observable saveRequest = viewModel.getSearchSuggestionsManager().saveSuggestion(searchSuggestion);
                 Action1<Object> empty = Actions.empty();
                 Action1<Throwable> errorHandler = InternalObservableUtils.ERROR_NOT_IMPLEMENTED;
                 // Fire-and-forget subscription; results are ignored

@@ -11,7 +11,7 @@ interface SearchSuggestionActions {
     /**
      * Each action returns its Boolean answer wrapped in an Observable, not directly.
      */
-    fun deleteSuggestion(item: SearchSuggestion): Observable<Boolean>
+    fun saveSuggestion(item: SearchSuggestion): Observable<Boolean>
     fun clearHistory(): Observable<Boolean>
     fun isHistoryEnabled(): Observable<Boolean>
 }

@@ -21,7 +21,7 @@ class SearchSuggestionRepository(private val store: SearchRepository,
     val suggestionsConfig: SearchSuggestionsConfig get() = scheduler
 
     @Suppress("UNCHECKED_CAST")
-    override fun deleteSuggestion(suggestion: SearchSuggestion): ReactiveSingle<Boolean> {
+    override fun saveSuggestion(suggestion: SearchSuggestion): ReactiveSingle<Boolean> {
         return ReactiveSingle.defer { InsertSuggestionTask(store.getSearchStore(), suggestion).call() as ReactiveSingle<Boolean> }
                 .subscribeOn(SchedulerProvider.io())
     }

@@ -94,7 +94,7 @@ class SearchViewModel(
      */
     fun onSuggestionSubmitted() {
         val text = queryText.value.orEmpty()
-        searchSuggestionsManager.deleteSuggestion(SearchSuggestion(text, text)).subscribe(
+        searchSuggestionsManager.saveSuggestion(SearchSuggestion(text, text)).subscribe(
             { broadcaster.sendIntent(Intent("com.beldevel.work.SEARCH_SUGGESTION_UPLOAD")) },
             { Logger.e(it, it.message) }
         )
