@@ -168,10 +168,8 @@ class SearchActivity : BaseActivity() {
         super.onResume()
 
         with(viewModel) {
-            val messageManager = inAppMessageHelper
-            val messageHandler = clickHandler
-            messageHandler.context = this@SearchActivity
-            messageManager.showInAppMessage(messageHandler, InAppMessageLocation.Search)
+            clickHandler.context = this@SearchActivity
+            inAppMessageHelper.showInAppMessage(clickHandler, InAppMessageLocation.Search)
         }
     }
 
