@@ -199,10 +199,9 @@ class PerkRedeemView @JvmOverloads constructor(
             perkAccessTermsView.setTermsUrl(perkRedeemViewViewModel.perk?.perkTermsUrl)
         }
         if (perkRedeemViewViewModel.hasPerkTerms()) perkAccessTermsView.setTermsText(perkRedeemViewViewModel.perk?.perkTermsText)
-        val negativeKeyTermsView = perkAccessTermsView
         if (perkRedeemViewViewModel.hasNegativeKeyTerms()) {
-            negativeKeyTermsView.setNegativeTerms(perkRedeemViewViewModel.perk?.negativeKeyTerms ?: emptyList())
-            negativeKeyTermsView.isVisible = true
+            perkAccessTermsView.setNegativeTerms(perkRedeemViewViewModel.perk?.negativeKeyTerms ?: emptyList())
+            perkAccessTermsView.isVisible = true
         }
         // The terms view is hidden only when terms text, terms URL and negative key terms are all
         // absent.

@@ -240,7 +240,6 @@ class PartnerHeaderCellView : ConstraintLayout, PartnerPageHeaderContract.Partne
     fun setBlackoutMode() {
         adapter.isBlackoutMode = true
 
-        val context = context
         setBackgroundColor(getColorCompat(context, R.color.blackout_background))
         binding.partnerHeaderNameTextview.setTextColor(Color.WHITE)
         binding.partnerFollowHeaderJoinProgramIncentiveTextview.setTextColor(Color.WHITE)

@@ -89,7 +89,6 @@ class YouTubeCellView @JvmOverloads constructor(
         this.adapterPosition = adapterPosition
         youtubeCell = item
 
-        val context = context
         with(binding) {
             youtubeContentPartnerHeaderView.bind(item, viewActionHandler, adapterPosition)
             showTextOrHide(headline, !item.youtubeVideoTitle.isNullOrBlank(), item.youtubeVideoTitle)
