@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public final class FindPartnerDetailsCallable implements Callable {
 
-    public final PartnerDetailsStore2 store;
+    public final RealmPartnerDetailsStore store;
     public final String partnerId;
 
-    public FindPartnerDetailsCallable(PartnerDetailsStore2 store, String partnerId) {
+    public FindPartnerDetailsCallable(RealmPartnerDetailsStore store, String partnerId) {
         this.store = store;
         this.partnerId = partnerId;
     }

@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class GetAllPartnerDetailsCallable implements Callable {
 
-    public final PartnerDetailsStore2 store;
+    public final RealmPartnerDetailsStore store;
 
-    public GetAllPartnerDetailsCallable(PartnerDetailsStore2 partnerDetailsStore2) {
+    public GetAllPartnerDetailsCallable(RealmPartnerDetailsStore partnerDetailsStore2) {
         this.store = partnerDetailsStore2;
     }
 

@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
 public final class SaveBenefitsCallable implements Callable {
 
     public final List benefits;
-    public final PartnerBenefitsStore2 store;
+    public final RealmPartnerBenefitsStore store;
     public final String partnerId;
 
-    public SaveBenefitsCallable(List list, PartnerBenefitsStore2 partnerBenefitsStore2, String str) {
+    public SaveBenefitsCallable(List list, RealmPartnerBenefitsStore partnerBenefitsStore2, String str) {
         this.benefits = list;
         this.store = partnerBenefitsStore2;
         this.partnerId = str;

@@ -11,7 +11,7 @@ import io.realm.exceptions.RealmPrimaryKeyConstraintException
  * Replaces a partner's stored benefits. Rows whose ids are not in benefitIds are removed first,
  * then one row per benefit is created or updated. Any failure gives null.
  */
-class UpdatePartnerBenefitsTransaction(private val store: PartnerBenefitsStore2,
+class UpdatePartnerBenefitsTransaction(private val store: RealmPartnerBenefitsStore,
                                        private val partnerId: String,
                                        private val benefitIds: List<String>,
                                        private val benefits: List<IBenefit>) :

@@ -20,10 +20,10 @@ public final class UpdatePartnerDetailsCallable implements Callable {
     public final String imageUrl;
     public final String partnerId;
     public final String partnerName;
-    public final PartnerDetailsStore2 store;
+    public final RealmPartnerDetailsStore store;
     public final String websiteUrl;
 
-    public UpdatePartnerDetailsCallable(PartnerDetailsStore2 partnerDetailsStore2, String str, String str2, String str3, String str4, String str5) {
+    public UpdatePartnerDetailsCallable(RealmPartnerDetailsStore partnerDetailsStore2, String str, String str2, String str3, String str4, String str5) {
         this.store = partnerDetailsStore2;
         this.partnerId = str;
         this.partnerName = str2;

@@ -23,7 +23,7 @@ public class PartnerDetailsStoreTest {
         Realm.init(RuntimeEnvironment.getApplication());
         RealmConfiguration config = new RealmConfiguration.Builder().name("garrivo-test.realm")
                 .modules(SanUserStoreRealmModule.INSTANCE).build();
-        PartnerDetailsStore2 store = new PartnerDetailsStore2(config);
+        RealmPartnerDetailsStore store = new RealmPartnerDetailsStore(config);
 
         assertTrue(store.savePartnerDetails("p1", "Acme", "logo.png", "header.png", "About Acme").toBlocking().single());
         assertTrue(store.savePartnerDetails("p1", "Acme Ltd", "logo2.png", null, null).toBlocking().single());

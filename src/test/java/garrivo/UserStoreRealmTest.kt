@@ -65,16 +65,16 @@ class UserStoreRealmTest {
     @Test
     fun partnerBenefitsAreReplacedAndReadBack() {
         val perk = { id: String -> PerkBenefit(id = id, partnerId = "p1", url = "") }
-        PartnerBenefitsStore2(realm).savePartnerBenefits("p1", listOf(perk("b1"), perk("b2"))).toBlocking().single()
-        PartnerBenefitsStore2(realm).savePartnerBenefits("p1", listOf(perk("b2"))).toBlocking().single()
-        assertEquals(listOf("b2"), PartnerBenefitsStore2(realm).getPartnerBenefits("p1").toBlocking().single().map { it.id })
+        RealmPartnerBenefitsStore(realm).savePartnerBenefits("p1", listOf(perk("b1"), perk("b2"))).toBlocking().single()
+        RealmPartnerBenefitsStore(realm).savePartnerBenefits("p1", listOf(perk("b2"))).toBlocking().single()
+        assertEquals(listOf("b2"), RealmPartnerBenefitsStore(realm).getPartnerBenefits("p1").toBlocking().single().map { it.id })
     }
 
     @Test
     fun pollAnswerAndCountriesAreReadBack() = runBlocking {
-        PollResponseStore2(realm).savePollResponse(PollResponseDataObject("r1", "poll1", "u1", 2))
-        assertEquals(2, PollResponseStore2(realm).fetchPollResponse("poll1", "u1")!!.pollResponseIndex)
-        assertEquals(null, PollResponseStore2(realm).fetchPollResponse("poll1", "u2"))
+        RealmPollResponseStore(realm).savePollResponse(PollResponseDataObject("r1", "poll1", "u1", 2))
+        assertEquals(2, RealmPollResponseStore(realm).fetchPollResponse("poll1", "u1")!!.pollResponseIndex)
+        assertEquals(null, RealmPollResponseStore(realm).fetchPollResponse("poll1", "u2"))
 
         // The app's data Realm is one per test process: countries an earlier signed-in test stored are cleared first.
         Realm.getInstance(RealmConfigs.realmConfig.value).use { r -> r.executeTransaction { it.delete(Country::class.java); it.copyToRealmOrUpdate(Country.parse("""{"id":"1","regionCode":"GB","cultureCode":"en-GB"}""")) } }
@@ -122,9 +122,9 @@ class UserStoreRealmTest {
                 set(addColumn(RealmFieldType.DATE, "createdOn", true), row, Date(7000))
             }
         }
-        assertEquals(listOf("b1"), PartnerBenefitsStore2(config).getPartnerBenefits("p1").toBlocking().single().map { it.id })
+        assertEquals(listOf("b1"), RealmPartnerBenefitsStore(config).getPartnerBenefits("p1").toBlocking().single().map { it.id })
         assertEquals(5000L, RealmPartnerFollowStore(config).getFollowItems().toBlocking().single().single { it.partnerId == "p2" }.createdAt!!.time)
-        assertEquals(7000L, PollResponseStore2(config).fetchPollResponse("poll1", "u1")!!.createdOn.time)
+        assertEquals(7000L, RealmPollResponseStore(config).fetchPollResponse("poll1", "u1")!!.createdOn.time)
     }
 
     @Test

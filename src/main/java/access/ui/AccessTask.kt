@@ -18,7 +18,7 @@ import com.beldevel.access.models.IAccessResponse
 import com.beldevel.access.models.OfferAccessResponse
 import com.beldevel.restricted.models.InstitutionClass
 import com.beldevel.san.userstore.models.PartnerBenefits
-import garrivo.PartnerBenefitsStore2
+import garrivo.RealmPartnerBenefitsStore
 import io.realm.Realm
 import logging.Logger
 import retrofit2.Response
@@ -37,7 +37,7 @@ class AccessTask<T>(
 
     /**
      * Mode 0 expects [payload] to be a retrofit Response and [argument] an AccessHandler. Any
-     * other mode expects a PartnerBenefitsStore2 and a partner ID String. A wrong pairing throws
+     * other mode expects a RealmPartnerBenefitsStore and a partner ID String. A wrong pairing throws
      * ClassCastException. Results are returned through unchecked casts to T.
      */
     override fun call(): T {
@@ -102,7 +102,7 @@ class AccessTask<T>(
                 }
             }
             else -> {
-                val store = payload as PartnerBenefitsStore2
+                val store = payload as RealmPartnerBenefitsStore
                 val partnerId = argument as String
 
                 // Load the partner's benefits from the local Realm store, falling back to an empty list

@@ -229,7 +229,7 @@ public final class InboxComponentInjector implements InboxInjector, inbox.SanInb
     /** The partner inbox of the user store: the followed partners and their details. */
     private PartnerInboxRepository createPartnerInboxRepository() {
         io.realm.RealmConfiguration realm = app.data.realm.RealmConfigs.userStoreRealmConfig.getValue();
-        return new app.partner2.PartnerInboxRepositoryImpl(new app.partner2.PartnerInboxLocalSource(new garrivo.PartnerFollowRealmStore(realm), new garrivo.PartnerDetailsStore2(realm)));
+        return new app.partner2.PartnerInboxRepositoryImpl(new app.partner2.PartnerInboxLocalSource(new garrivo.PartnerFollowRealmStore(realm), new garrivo.RealmPartnerDetailsStore(realm)));
     }
 
     /** Places the partners' posts in the inbox's ad placements. */
@@ -248,7 +248,7 @@ public final class InboxComponentInjector implements InboxInjector, inbox.SanInb
         app.device.AppServices services = this.component.getAppServices();
         return new PartnerInfoUpdateDelegate(this.createPartnerInboxRepository(), this.component.getPartnerRepository(),
                 new app.partner4.PartnerPageRequestManagerImpl(this.application().getSanUserStoreComponent().getPageApi()),
-                new app.partner4.PartnerRepositoryImpl(new garrivo.PartnerDetailsStore2(realm), new garrivo.PartnerBenefitsStore2(realm)),
+                new app.partner4.PartnerRepositoryImpl(new garrivo.RealmPartnerDetailsStore(realm), new garrivo.RealmPartnerBenefitsStore(realm)),
                 this.component.getPartnerFollowService(), services.getLocalBroadcastManager(), this.application().getAccountComponent().getAccountStore(),
                 this.application().getAccountComponent().getAuthenticationManager(), services.getContext(), services.getStore());
     }

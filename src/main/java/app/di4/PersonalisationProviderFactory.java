@@ -11,7 +11,7 @@ import app.api.EnterCompetitionService;
 import futures.data.FuturesRetrofitApi;
 import futures.data.FuturesServiceImpl;
 import app.home.LogoutDelegate;
-import garrivo.PartnerBenefitsStore2;
+import garrivo.RealmPartnerBenefitsStore;
 
 /**
  * Same id-dispatch pattern. Cases 2, 4 and 5 build a new object on each get(), the other cases
@@ -47,7 +47,7 @@ public final class PersonalisationProviderFactory implements dagger.internal.Fac
             case 5:
                 return new FuturesServiceImpl((FuturesRetrofitApi) this.provider.get());
             default: {
-                PartnerBenefitsStore2 benefitsStore = (PartnerBenefitsStore2) this.provider.get();
+                RealmPartnerBenefitsStore benefitsStore = (RealmPartnerBenefitsStore) this.provider.get();
                 return benefitsStore;
             }
         }

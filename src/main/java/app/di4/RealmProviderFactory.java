@@ -18,7 +18,7 @@ import app.impressions.AdImpressionRepositoryImpl;
 import app.partner4.PartnerCategoriesRequestManagerImpl;
 import app.partner4.PartnerOfferManagerImpl;
 import app.partner4.PartnerRequestManager;
-import garrivo.PartnerDetailsStore2;
+import garrivo.RealmPartnerDetailsStore;
 import referrer.GooglePlayReferrer;
 import app.lifecycle.RestAdapterFactory;
 import network.api.PersonalisedContentApi;
@@ -92,10 +92,10 @@ public final class RealmProviderFactory implements dagger.internal.Factory {
             case 12:
                 PartnerCategoriesRequestManagerImpl categoriesRequestManager = (PartnerCategoriesRequestManagerImpl) this.provider.get();
                 return categoriesRequestManager;
-            // Any id outside 0 to 12 falls through to here and yields a PartnerDetailsStore2
+            // Any id outside 0 to 12 falls through to here and yields a RealmPartnerDetailsStore
             // instead of failing.
             default: {
-                return new PartnerDetailsStore2((RealmConfiguration) this.provider.get());
+                return new RealmPartnerDetailsStore((RealmConfiguration) this.provider.get());
             }
         }
     }

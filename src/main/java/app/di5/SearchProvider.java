@@ -21,7 +21,7 @@ import dagger.internal.Factory;
 
 import network.api.SearchSuggestionApi;
 
-import garrivo.PartnerDetailsStore2;
+import garrivo.RealmPartnerDetailsStore;
 import garrivo.PartnerFollowRealmStore;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class SearchProvider implements Factory {
                 return new PlacementServer(placementHydrator, placementsApi);
             case 2:
                 final PartnerFollowRealmStore partnerFollowRealmStore = (PartnerFollowRealmStore) firstSupplier.get();
-                final PartnerDetailsStore2 partnerDetailsStore2 = (PartnerDetailsStore2) secondSupplier.get();
+                final RealmPartnerDetailsStore partnerDetailsStore2 = (RealmPartnerDetailsStore) secondSupplier.get();
                 return new PartnerInboxLocalSource(partnerFollowRealmStore, partnerDetailsStore2);
         }
         // Any index other than 0, 1 or 2 builds the search suggestions service.

@@ -9,7 +9,7 @@ import java.util.Date
 import garrivo.GetAllPartnerDetailsCallable
 import garrivo.HasInboxStateCallable
 import garrivo.InboxQueryCallable
-import garrivo.PartnerDetailsStore2
+import garrivo.RealmPartnerDetailsStore
 import garrivo.PartnerFollowRealmStore
 import java.util.concurrent.Callable
 import rx.Observable
@@ -21,7 +21,7 @@ import rx.functions.Func1
  */
 internal class PartnerInboxLocalSource(
     @JvmField val inboxStateRepository: PartnerFollowRealmStore,
-    private val partnerDetailsRepository: PartnerDetailsStore2
+    private val partnerDetailsRepository: RealmPartnerDetailsStore
 ) : PartnerInboxDataManager {
 
     /**

@@ -2,7 +2,7 @@ package app.partner2
 
 import com.beldevel.san.userstore.models.IPollResponseDataObject
 import com.beldevel.san.userstore.models.toRealmModel
-import garrivo.PollResponseStore2 as PollResponseDao
+import garrivo.RealmPollResponseStore as PollResponseDao
 
 /**
  * Dao-backed store. Responses are converted with toRealmModel before saving.

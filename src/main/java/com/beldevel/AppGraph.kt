@@ -402,7 +402,7 @@ private fun RootGraph.joinContentGraph(application: MyApplication) {
     partnerSourceProvider = DoubleCheck.provider(Provider<app.partner4.PartnerRequestManager> {
         app.partner4.PartnerRequestManagerImpl(
             locale, account.getSessionStore(), apis.getPartnerApi(),
-            app.partner4.PartnerRepositoryImpl(garrivo.PartnerDetailsStore2(userStore.value), garrivo.PartnerBenefitsStore2(userStore.value)),
+            app.partner4.PartnerRepositoryImpl(garrivo.RealmPartnerDetailsStore(userStore.value), garrivo.RealmPartnerBenefitsStore(userStore.value)),
             platform.store
         )
     })
@@ -428,7 +428,7 @@ private fun RootGraph.joinContentGraph(application: MyApplication) {
     })
     pollResponseRepositoryProvider = DoubleCheck.provider(Provider<app.partner2.PollResponseRepository> {
         app.partner2.PollResponseRepositoryImpl(
-            app.partner2.PollResponseRealmStore(garrivo.PollResponseStore2(userStore.value)), account.getAuthenticationManager()
+            app.partner2.PollResponseRealmStore(garrivo.RealmPollResponseStore(userStore.value)), account.getAuthenticationManager()
         )
     })
     futuresRepositoryProvider = DoubleCheck.provider(Provider<app.factories.FuturesRepository> {
@@ -730,7 +730,7 @@ private fun RootGraph.createCheckTokenStatusChecker(application: MyApplication):
 private fun RootGraph.createVerificationListener(application: MyApplication): VerificationListener {
     val platform = application.platformComponent
     val realm = app.data.realm.RealmConfigs.userStoreRealmConfig.value
-    val inbox = PartnerInboxRepositoryImpl(PartnerInboxLocalSource(garrivo.PartnerFollowRealmStore(realm), garrivo.PartnerDetailsStore2(realm)))
+    val inbox = PartnerInboxRepositoryImpl(PartnerInboxLocalSource(garrivo.PartnerFollowRealmStore(realm), garrivo.RealmPartnerDetailsStore(realm)))
     return GraduateVerificationService(
         GraduateApiHolder(application.networkComponent.restAdapterFactory.create(GraduateJoinApi::class.java)), accountAuthManager,
         application.accountComponent.getSessionStore(), platform.coroutineContext, inbox, platform.workManager,

@@ -21,6 +21,6 @@ fun app.AppComponent.inject(target: DelegatingUserStateReceiver) {
     val realmConfig = app.data.realm.RealmConfigs.userStoreRealmConfig.value
     target.delegate = UserStoreEventHandler(
         app.partner2.PartnerInboxRepositoryImpl(
-            app.partner2.PartnerInboxLocalSource(garrivo.PartnerFollowRealmStore(realmConfig), garrivo.PartnerDetailsStore2(realmConfig))),
+            app.partner2.PartnerInboxLocalSource(garrivo.PartnerFollowRealmStore(realmConfig), garrivo.RealmPartnerDetailsStore(realmConfig))),
         (application as account.AccountComponentProvider).accountComponent.getAuthenticationManager())
 }

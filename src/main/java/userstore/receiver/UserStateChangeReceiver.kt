@@ -98,6 +98,6 @@ class UserStateChangeReceiver : BroadcastReceiver() {
 fun app.AppComponent.inject(target: UserStateChangeReceiver) {
     val realmConfig = app.data.realm.RealmConfigs.userStoreRealmConfig.value
     target.dataManager = app.partner2.PartnerInboxLocalSource(
-        garrivo.PartnerFollowRealmStore(realmConfig), garrivo.PartnerDetailsStore2(realmConfig))
+        garrivo.PartnerFollowRealmStore(realmConfig), garrivo.RealmPartnerDetailsStore(realmConfig))
     target.authenticationManager = (application as account.AccountComponentProvider).accountComponent.getAuthenticationManager()
 }

@@ -18,7 +18,7 @@ import app.lifecycle.RestAdapterFactory;
 import app.manifest.UrlManifestRequestManager;
 import app.manifest.UrlManifestService;
 import app.partner4.PartnerFollowRequestManager;
-import garrivo.PartnerBenefitsStore2;
+import garrivo.RealmPartnerBenefitsStore;
 import app.checktoken.TokenStorage;
 
 import com.beldevel.settings.licences.LicensesViewModel;
@@ -121,7 +121,7 @@ public final class AppSingletonProvider implements TypedProvider {
 				RealmConfiguration configuration = (RealmConfiguration) factory.get();
 				// Takes a RealmConfiguration like case 5, but builds a store instead of opening a
 				// Realm, and skips the null check.
-				return new PartnerBenefitsStore2(configuration);
+				return new RealmPartnerBenefitsStore(configuration);
 			}
 			default: {
 				Application application = (Application) factory.get();

@@ -12,7 +12,7 @@ import app.di.providers.TypedProvider;
 import app.feed.cells.ImageCellProcessor2;
 import app.lifecycle.RestAdapterFactory;
 import app.partner4.PollRequestManagerImpl;
-import garrivo.PartnerDetailsStore2;
+import garrivo.RealmPartnerDetailsStore;
 
 import com.beldevel.account.preferences.PersonalisationTokenProviderImpl;
 import com.beldevel.account.preferences.UserPreferencesImpl;
@@ -48,7 +48,7 @@ public final class PreferencesSingletonProvider implements TypedProvider {
 	@Override
 	public final Object get() {
 		// Any index other than 0 to 7 falls to the default case and expects a
-		// PartnerDetailsStore2.
+		// RealmPartnerDetailsStore.
 		switch (providerIndex) {
 			case 0: {
 				PersonalisationTokenProviderImpl impl = (PersonalisationTokenProviderImpl) factory.get();
@@ -94,7 +94,7 @@ public final class PreferencesSingletonProvider implements TypedProvider {
 				return manager;
 			}
 			default: {
-				PartnerDetailsStore2 store = (PartnerDetailsStore2) factory.get();
+				RealmPartnerDetailsStore store = (RealmPartnerDetailsStore) factory.get();
 				Intrinsics.checkNotNullParameter(store, "<this>");
 				return store;
 			}

@@ -116,9 +116,9 @@ class PartnerPageTest {
         // The partner and its offer in the user store, as the inbox sync's partner update stores them.
         val realm = RealmConfigs.userStoreRealmConfig.value
         val images = backend.server.baseUrl() + "images/"
-        garrivo.PartnerDetailsStore2(realm).savePartnerDetails("partner-beanleaf", "Bean & Leaf", "Coffee houses on campus and on the high street.",
+        garrivo.RealmPartnerDetailsStore(realm).savePartnerDetails("partner-beanleaf", "Bean & Leaf", "Coffee houses on campus and on the high street.",
             images + "partner-logo/beanleaf", images + "partner-header/beanleaf").toBlocking().single()
-        garrivo.PartnerBenefitsStore2(realm).savePartnerBenefits("partner-beanleaf",
+        garrivo.RealmPartnerBenefitsStore(realm).savePartnerBenefits("partner-beanleaf",
             listOf(Benefit("benefit-bl-offer-gb", "Free pastry with any coffee offer", BenefitType.fromString("offer"), "https://beanleaf.example/offer"))).toBlocking().single()
         // No network on the device, and no answer from the backend (started again on its port for the other tests).
         val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))

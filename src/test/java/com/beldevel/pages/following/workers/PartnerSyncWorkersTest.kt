@@ -67,7 +67,7 @@ class PartnerSyncWorkersTest {
         // The inbox screens' store, as the app's inbox component builds it. Once the start's content is stored, the
         // member joins the partner: its inbox with the welcome message.
         val realm = RealmConfigs.userStoreRealmConfig.value
-        val inbox = PartnerInboxRepositoryImpl(PartnerInboxLocalSource(garrivo.PartnerFollowRealmStore(realm), garrivo.PartnerDetailsStore2(realm)))
+        val inbox = PartnerInboxRepositoryImpl(PartnerInboxLocalSource(garrivo.PartnerFollowRealmStore(realm), garrivo.RealmPartnerDetailsStore(realm)))
         idle { app.appComponent.searchRepository.syncPreferences.value.getLastSyncTime() > 0 }
         inbox.createInboxWithMessage("partner-northwind", "Welcome", Date()).toBlocking().first()
 

@@ -5,7 +5,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.util.concurrent.Callable
 
-class PartnerDetailsStore2(private val realmConfiguration: RealmConfiguration) : PartnerDetailsStore {
+class RealmPartnerDetailsStore(private val realmConfiguration: RealmConfiguration) : PartnerDetailsStore {
     override fun savePartnerDetails(partnerId: String, partnerName: String, description: String?, logoUrl: String?, headerImageUrl: String?): rx.Observable<Boolean> {
         // The callable takes description before logoUrl and headerImageUrl, unlike this method's
         // parameter order.

@@ -7,7 +7,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.util.concurrent.Callable
 
-class PartnerBenefitsStore2(@JvmField val realmConfiguration: RealmConfiguration) : PartnerBenefitsStore {
+class RealmPartnerBenefitsStore(@JvmField val realmConfiguration: RealmConfiguration) : PartnerBenefitsStore {
     override fun savePartnerBenefits(partnerId: String, benefits: List<IBenefit>): rx.Observable<Boolean> {
         return rx.Observable.fromCallable(SaveBenefitsCallable(benefits, this, partnerId) as Callable<Boolean>)
                 .subscribeOn(rx.schedulers.Schedulers.io())

@@ -4,7 +4,7 @@ import com.beldevel.san.userstore.models.PollResponseDataObject
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
-class PollResponseStore2(private val realmConfiguration: RealmConfiguration) : PollResponseStore {
+class RealmPollResponseStore(private val realmConfiguration: RealmConfiguration) : PollResponseStore {
     override
     /**
      * The match must hold on both pollId and userId. The result goes through
