@@ -33,7 +33,7 @@ import org.joda.time.DateTime
  */
 class CreateCompetitionFlow(
         private val benefit: CompetitionBenefit,
-        private val manager: CompetitionManager2
+        private val manager: CompetitionManagerImpl
 ) {
 
     /**

@@ -55,6 +55,6 @@ public final class ServiceFactory implements TypedProvider {
 
         // The arguments must stay in the order of the CompetitionManager constructor; several of
         // them differ only by type.
-        return new CompetitionManager2(context, repository, analytics, settings, cache, session, partnerRequestManager, localeProvider);
+        return new CompetitionManagerImpl(context, repository, analytics, settings, cache, session, partnerRequestManager, localeProvider);
     }
 }

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The competition page's data: CompetitionManager2 loads a giveaway from the backend stand-in and builds its page state. */
+/** The competition page's data: CompetitionManagerImpl loads a giveaway from the backend stand-in and builds its page state. */
 @OptIn(FlowPreview::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,7 +72,7 @@ class CompetitionPageTest {
         assertEquals(CompetitionPageState.OPEN_NOT_ENTERED, competition.competitionState)
     }
 
-    private fun manager(): CompetitionManager2 {
+    private fun manager(): CompetitionManagerImpl {
         val app = RuntimeEnvironment.getApplication()
         val retrofit = backend.retrofit()
         val region = object : LocaleProvider {
@@ -116,7 +116,7 @@ class CompetitionPageTest {
             EnterCompetitionService(retrofit.create(CompetitionEntryApi::class.java)),
             UserCompetitionEntryStateApiService(retrofit.create(CompetitionEntryStateApi2::class.java)),
             EntriesService(retrofit.create(CompetitionEntriesApi2::class.java)))
-        return CompetitionManager2(app, signedOut, entries, BenefitAPIService(retrofit.create(BenefitsRetrofitApi::class.java)),
+        return CompetitionManagerImpl(app, signedOut, entries, BenefitAPIService(retrofit.create(BenefitsRetrofitApi::class.java)),
             noEntries, noFollows, partners, region)
     }
 }

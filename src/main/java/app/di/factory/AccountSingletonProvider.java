@@ -3,7 +3,7 @@ package app.di.factory;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
-import competition.CompetitionManager2;
+import competition.CompetitionManagerImpl;
 import app.connectivity.NetworkConnectivityChecker;
 import app.counter2.NotificationIdProvider;
 import app.counter2.PushNotificationItemParser;
@@ -63,7 +63,7 @@ public final class AccountSingletonProvider implements TypedProvider {
 				return new NetworkConnectivityChecker(manager);
 			}
 			case 3: {
-				CompetitionManager2 manager = (CompetitionManager2) factory.get();
+				CompetitionManagerImpl manager = (CompetitionManagerImpl) factory.get();
 				Intrinsics.checkNotNullParameter(manager, "<this>");
 				return manager;
 			}

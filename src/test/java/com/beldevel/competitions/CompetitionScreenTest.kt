@@ -74,7 +74,7 @@ class CompetitionScreenTest {
     fun competitionLinkOpensTheCompetitionPage() {
         val fragment = openCompetition("cy@uni.example.ac.uk", "benefit-bl-competition-gb")
         // Injected through the competition sub-component the root binds: its manager is the backend-backed one.
-        assertTrue(fragment.viewModel.competitionManager is competition.CompetitionManager2)
+        assertTrue(fragment.viewModel.competitionManager is competition.CompetitionManagerImpl)
         assertEquals(View.VISIBLE, fragment.binding.competitionContainer.visibility)
         assertEquals(View.GONE, fragment.binding.competitionErrorContainer.visibility)
         // Under it, the partner's other benefits (not this competition).
@@ -109,7 +109,7 @@ class CompetitionScreenTest {
         // Entered at the stand-in (its entry count) and stored in the app's competition Realm.
         val count = URL(backend.server.baseUrl() + "giveaways/benefit-px-competition-gb/entries").readText()
         assertTrue(count, count.contains("\"1\""))
-        val manager = fragment.viewModel.competitionManager as competition.CompetitionManager2
+        val manager = fragment.viewModel.competitionManager as competition.CompetitionManagerImpl
         assertEquals(manager.userSession.userId, manager.competitionDataManager.getEntry("benefit-px-competition-gb", manager.userSession.userId!!).toBlocking().single().userId)
         // Entering follows the competition's partner: at the stand-in, attributed to the competition, and in the local store.
         val follow = URL(backend.server.baseUrl() + "users/${manager.userSession.userId}/follows/partner-pixelworks").readText()

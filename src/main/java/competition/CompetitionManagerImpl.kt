@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.single
 
 @FlowPreview
-class CompetitionManager2(
+class CompetitionManagerImpl(
     val context: Context,
     val userSession: UserAccountStore,
     val competitionRequestManager: CompetitionEntryService,
@@ -143,7 +143,7 @@ class CompetitionManager2(
      */
     private fun competitionFromBenefit(benefit: CompetitionBenefit): Flow<Competition> {
         return flow {
-            CreateCompetitionFlow(benefit, this@CompetitionManager2).emitTo(this)
+            CreateCompetitionFlow(benefit, this@CompetitionManagerImpl).emitTo(this)
         }.flowOn(Dispatchers.IO)
     }
 
