@@ -8,7 +8,7 @@ import app.forgotpassword.rx.ForgotPasswordHolder;
 import app.functional.UnaryAction;
 import app.rx.ReactiveSingle;
 import app.util.Intrinsics;
-import inbox.icon.InboxIconView2;
+import inbox.icon.IInboxIconViewModel;
 import inbox.icon.InboxIconViewModel;
 
 /**
@@ -70,7 +70,7 @@ public final class PasswordChangeBinder implements ReactiveSingle.Operator, Unar
             InboxIconViewModel target = (InboxIconViewModel) this.target;
             Boolean unread = (Boolean) p0;
             Intrinsics.checkNotNullParameter(target, "this$0");
-            InboxIconView2.ViewState state = target.getState();
+            IInboxIconViewModel.ViewState state = target.getState();
             // A null emission throws here, before it is unboxed.
             Intrinsics.checkNotNullExpressionValue(unread, "unread");
 
@@ -78,7 +78,7 @@ public final class PasswordChangeBinder implements ReactiveSingle.Operator, Unar
             boolean theme = state.lightTheme;
 
               // Builds a new state that keeps the current theme and replaces only the unread flag.
-              InboxIconView2.ViewState state2 = new InboxIconView2.ViewState(theme, unreadBoolean);
+              IInboxIconViewModel.ViewState state2 = new IInboxIconViewModel.ViewState(theme, unreadBoolean);
 
               RxDisposables.setValue(target.stateDelegate, InboxIconViewModel.propertyReferences[0], state2);
           } break;

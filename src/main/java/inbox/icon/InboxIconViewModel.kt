@@ -13,18 +13,18 @@ import settings2.AppSettings
 internal class InboxIconViewModel(
     private val inboxRepository: InboxEnabledSource,
     private val preferences: AppSettings
-) : InboxIconView2 {
+) : IInboxIconViewModel {
     /**
      * Seeded with a default, so the non-null assertion in the state getter holds.
      */
     private val stateRelay = BehaviorRelay.createDefault(
-        InboxIconView2.ViewState(lightTheme = false, hasUnread = false)
+        IInboxIconViewModel.ViewState(lightTheme = false, hasUnread = false)
     ).also { it.toSerialized() }
-    override var state: InboxIconView2.ViewState
+    override var state: IInboxIconViewModel.ViewState
         get() = stateRelay.value!!
         private set(value) = stateRelay.accept(value)
     private val disposables = CompositeDisposable()
-    private var listener: InboxIconView2.InboxIconViewListener? = null
+    private var listener: IInboxIconViewModel.InboxIconViewListener? = null
 
     override fun subscribe() {
         // The listener gets only changed states, on main; a state arriving while no listener is
@@ -51,7 +51,7 @@ internal class InboxIconViewModel(
         disposables.clear()
     }
 
-    override fun setListener(listener: InboxIconView2.InboxIconViewListener) {
+    override fun setListener(listener: IInboxIconViewModel.InboxIconViewListener) {
         this.listener = listener
     }
 
@@ -61,9 +61,9 @@ internal class InboxIconViewModel(
      */
     private fun handleShouldDisplayChanged(shouldDisplayInbox: Boolean) {
         state = if (!shouldDisplayInbox) {
-            InboxIconView2.ViewState(hasUnread = false)
+            IInboxIconViewModel.ViewState(hasUnread = false)
         } else {
-            InboxIconView2.ViewState(hasUnread = !preferences.isNotificationsEnabled())
+            IInboxIconViewModel.ViewState(hasUnread = !preferences.isNotificationsEnabled())
         }
     }
 }

@@ -14,7 +14,7 @@ import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.san.inbox.InboxActivity
 import app.ui.binding.ImageViewPairBinding
 import app.ui.util.setButtonDescription
-import inbox.icon.InboxIconView2 as InboxIconViewModel
+import inbox.icon.IInboxIconViewModel as InboxIconViewModel
 import inbox.di.inboxInjector
 import java.util.Objects
 import javax.inject.Inject

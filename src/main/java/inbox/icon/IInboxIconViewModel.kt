@@ -1,6 +1,6 @@
 package inbox.icon
 
-interface InboxIconView2 {
+interface IInboxIconViewModel {
     fun setListener(listener: InboxIconViewListener)
     val state: ViewState
     /**
