@@ -13,48 +13,47 @@ import competition.entries.CompetitionEntryService;
 import javax.inject.Provider;
 
 /**
- * Builds a CompetitionManager from eight injected providers. The field names do not match the
- * provided types, so go by the generic type of each field.
+ * Builds a CompetitionManager from eight injected providers.
  */
 public final class ServiceFactory implements TypedProvider {
     public final Provider<Context> contextProvider;
-    public final Provider<UserAccountStore> repositoryProvider;
-    public final Provider<CompetitionEntryService> analyticsProvider;
-    public final Provider<BenefitsApi> settingsProvider;
-    public final Provider<CompetitionRepository> cacheProvider;
-    public final Provider<PartnerFollowService> sessionProvider;
-    public final Provider<PartnerRequestManager> linkProvider;
-    public final Provider<LocaleProvider> themeProvider;
+    public final Provider<UserAccountStore> userAccountStoreProvider;
+    public final Provider<CompetitionEntryService> competitionEntryServiceProvider;
+    public final Provider<BenefitsApi> benefitsApiProvider;
+    public final Provider<CompetitionRepository> competitionRepositoryProvider;
+    public final Provider<PartnerFollowService> partnerFollowServiceProvider;
+    public final Provider<PartnerRequestManager> partnerRequestManagerProvider;
+    public final Provider<LocaleProvider> localeProviderProvider;
 
-    public ServiceFactory(Provider<Context> contextProvider, Provider<UserAccountStore> repositoryProvider,
-                          Provider<CompetitionEntryService> analyticsProvider, Provider<BenefitsApi> settingsProvider,
-                          Provider<CompetitionRepository> cacheProvider,
-                          Provider<PartnerFollowService> sessionProvider,
-                          Provider<PartnerRequestManager> linkProvider,
-                          Provider<LocaleProvider> themeProvider) {
+    public ServiceFactory(Provider<Context> contextProvider, Provider<UserAccountStore> userAccountStoreProvider,
+                          Provider<CompetitionEntryService> competitionEntryServiceProvider, Provider<BenefitsApi> benefitsApiProvider,
+                          Provider<CompetitionRepository> competitionRepositoryProvider,
+                          Provider<PartnerFollowService> partnerFollowServiceProvider,
+                          Provider<PartnerRequestManager> partnerRequestManagerProvider,
+                          Provider<LocaleProvider> localeProviderProvider) {
         this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.settingsProvider = settingsProvider;
-        this.cacheProvider = cacheProvider;
-        this.sessionProvider = sessionProvider;
-        this.linkProvider = linkProvider;
-        this.themeProvider = themeProvider;
+        this.userAccountStoreProvider = userAccountStoreProvider;
+        this.competitionEntryServiceProvider = competitionEntryServiceProvider;
+        this.benefitsApiProvider = benefitsApiProvider;
+        this.competitionRepositoryProvider = competitionRepositoryProvider;
+        this.partnerFollowServiceProvider = partnerFollowServiceProvider;
+        this.partnerRequestManagerProvider = partnerRequestManagerProvider;
+        this.localeProviderProvider = localeProviderProvider;
     }
 
     @Override
     public final Object get() {
         Context context = contextProvider.get();
-        UserAccountStore repository = repositoryProvider.get();
-        CompetitionEntryService analytics = analyticsProvider.get();
-        BenefitsApi settings = settingsProvider.get();
-        CompetitionRepository cache = cacheProvider.get();
-        PartnerFollowService session = sessionProvider.get();
-        PartnerRequestManager partnerRequestManager = linkProvider.get();
-        LocaleProvider localeProvider = themeProvider.get();
+        UserAccountStore userAccountStore = userAccountStoreProvider.get();
+        CompetitionEntryService competitionEntryService = competitionEntryServiceProvider.get();
+        BenefitsApi benefitsApi = benefitsApiProvider.get();
+        CompetitionRepository competitionRepository = competitionRepositoryProvider.get();
+        PartnerFollowService partnerFollowService = partnerFollowServiceProvider.get();
+        PartnerRequestManager partnerRequestManager = partnerRequestManagerProvider.get();
+        LocaleProvider localeProvider = localeProviderProvider.get();
 
         // The arguments must stay in the order of the CompetitionManager constructor; several of
         // them differ only by type.
-        return new CompetitionManagerImpl(context, repository, analytics, settings, cache, session, partnerRequestManager, localeProvider);
+        return new CompetitionManagerImpl(context, userAccountStore, competitionEntryService, benefitsApi, competitionRepository, partnerFollowService, partnerRequestManager, localeProvider);
     }
 }
