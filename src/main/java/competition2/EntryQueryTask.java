@@ -34,11 +34,11 @@ public final class EntryQueryTask implements Callable {
         try {
             // The first entry matching both competitionId and userId; returns null when none
             // exists.
-            RealmQuery q = realm.where(CompetitionEntry.class)
+            RealmQuery query = realm.where(CompetitionEntry.class)
                     .equalTo("competitionId", competitionId)
                     .equalTo("userId", userId);
 
-            competitionEntry = (CompetitionEntry) q.findFirst();
+            competitionEntry = (CompetitionEntry) query.findFirst();
             if (competitionEntry != null) {
                 // Detached copy, so the result remains readable after the realm is closed below.
                 competitionEntry = realm.copyFromRealm(competitionEntry);

@@ -60,21 +60,21 @@ public final class EntryWriteTask implements Callable {
 
                 Realm realm = store.openRealm();
                 try {
-                    DeleteFollowItemsByPartnerTransaction fx = new DeleteFollowItemsByPartnerTransaction(partnerId);
+                    DeleteFollowItemsByPartnerTransaction deleteTransaction = new DeleteFollowItemsByPartnerTransaction(partnerId);
 
                     Ref.ObjectRef valueHolder = new Ref.ObjectRef();
 
                     // A write transaction cannot be nested, so one is opened only when none is
                     // active.
                     if (!realm.isInTransaction()) {
-                        realm.executeTransaction(new RealmTransaction(valueHolder, (Function1) fx));
+                        realm.executeTransaction(new RealmTransaction(valueHolder, (Function1) deleteTransaction));
                     }
 
-                    Boolean r = (Boolean) valueHolder.element;
+                    Boolean deleted = (Boolean) valueHolder.element;
                     // No value means the transaction did not run or left nothing; the delete then
                     // runs directly on this realm.
-                    if (r == null) {
-                        r = (Boolean) fx.invoke(realm);
+                    if (deleted == null) {
+                        deleted = (Boolean) deleteTransaction.invoke(realm);
                     }
                 } catch (Throwable e) {
                     CloseableUtils.closeAfter(realm, e);
