@@ -2,7 +2,6 @@ package competition2;
 
 import com.beldevel.competitions.data.models.CompetitionEntry;
 
-import kotlin.jvm.functions.Function1;
 import io.realm.Realm;
 
 import java.util.concurrent.Callable;
@@ -67,14 +66,14 @@ public final class EntryWriteTask implements Callable {
                     // A write transaction cannot be nested, so one is opened only when none is
                     // active.
                     if (!realm.isInTransaction()) {
-                        realm.executeTransaction(new RealmTransaction(valueHolder, (Function1) deleteTransaction));
+                        realm.executeTransaction(new RealmTransaction(valueHolder, deleteTransaction));
                     }
 
                     Boolean deleted = (Boolean) valueHolder.element;
                     // No value means the transaction did not run or left nothing; the delete then
                     // runs directly on this realm.
                     if (deleted == null) {
-                        deleted = (Boolean) deleteTransaction.invoke(realm);
+                        deleted = deleteTransaction.invoke(realm);
                     }
                 } catch (Throwable e) {
                     CloseableUtils.closeAfter(realm, e);
