@@ -67,23 +67,23 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
      */
     public ViewActionHandler viewActionHandler = null;
 
-    public AccountDetailsPreference(final Context e) {
-        super(e);
+    public AccountDetailsPreference(final Context context) {
+        super(context);
         this.initialise();
     }
 
-    public AccountDetailsPreference(final Context e, final AttributeSet attributeSet) {
-        super(e, attributeSet);
+    public AccountDetailsPreference(final Context context, final AttributeSet attributeSet) {
+        super(context, attributeSet);
         this.initialise();
     }
 
-    public AccountDetailsPreference(final Context e, final AttributeSet attributeSet, int defStyleAttr) {
-        super(e, attributeSet, defStyleAttr);
+    public AccountDetailsPreference(final Context context, final AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.initialise();
     }
 
-    public AccountDetailsPreference(final Context e, final AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
-        super(e, attributeSet, defStyleAttr, defStyleRes);
+    public AccountDetailsPreference(final Context context, final AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         this.initialise();
     }
 
@@ -221,25 +221,25 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
     @Override
     public final void onLoginStarted() {
         if (this.accountStatus != null) this.accountStatus.dismiss();
-        Context e = getContext();
+        Context context = getContext();
         ActionRunnable action = new ActionRunnable(this, 6);
-        String string = e.getString(2131887338);
-        String string2 = e.getString(2131887377);
-        LabelledAction labelledaction = new LabelledAction(e, 2131886652, (Runnable) null);
-        LabelledAction labelledaction1 = new LabelledAction(e, 2131886691, action);
-        new ErrorMessage(e, null, string, string2, 1, 4, labelledaction1, labelledaction).showInView();
+        String title = context.getString(2131887338);
+        String message = context.getString(2131887377);
+        LabelledAction cancelAction = new LabelledAction(context, 2131886652, (Runnable) null);
+        LabelledAction confirmAction = new LabelledAction(context, 2131886691, action);
+        new ErrorMessage(context, null, title, message, 1, 4, confirmAction, cancelAction).showInView();
     }
 
     @Override
     public final void onLoginSucceeded() {
         if (this.accountStatus != null) this.accountStatus.dismiss();
-        Context e = getContext();
+        Context context = getContext();
         ActionRunnable actionRunnable = new ActionRunnable(this, 6);
-        String string = e.getString(2131887338);
-        String string2 = e.getString(2131887357);
-        LabelledAction labelledaction1 = new LabelledAction(e, 2131886691, actionRunnable);
-        LabelledAction labelledaction = new LabelledAction(e, 2131886652, (Runnable) null);
-        new ErrorMessage(e, null, string, string2, 1, 4, labelledaction1, labelledaction).showInView();
+        String title = context.getString(2131887338);
+        String message = context.getString(2131887357);
+        LabelledAction confirmAction = new LabelledAction(context, 2131886691, actionRunnable);
+        LabelledAction cancelAction = new LabelledAction(context, 2131886652, (Runnable) null);
+        new ErrorMessage(context, null, title, message, 1, 4, confirmAction, cancelAction).showInView();
 
     }
 
@@ -247,13 +247,13 @@ public class AccountDetailsPreference extends Preference implements IdBadgeListe
     public final void onLoginFailed() {
         if (this.accountStatus != null) this.accountStatus.dismiss();
 
-        Context e = getContext();
+        Context context = getContext();
         ActionRunnable actionRunnable = new ActionRunnable(this, 6);
-        String string = e.getString(2131887338);
-        String string2 = e.getString(2131887337);
-        LabelledAction labelledaction = new LabelledAction(e, 2131886652, (Runnable) null);
-        LabelledAction labelledaction1 = new LabelledAction(e, 2131886691, actionRunnable);
-        new ErrorMessage(e, null, string, string2, 1, 4, labelledaction1, labelledaction).showInView();
+        String title = context.getString(2131887338);
+        String message = context.getString(2131887337);
+        LabelledAction cancelAction = new LabelledAction(context, 2131886652, (Runnable) null);
+        LabelledAction confirmAction = new LabelledAction(context, 2131886691, actionRunnable);
+        new ErrorMessage(context, null, title, message, 1, 4, confirmAction, cancelAction).showInView();
 
     }
 
