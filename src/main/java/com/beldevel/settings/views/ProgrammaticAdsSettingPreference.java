@@ -32,23 +32,23 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
     public final void setViewActionHandler(ViewActionHandler handler) {
         this.viewActionHandler = handler;
     }
-    public ProgrammaticAdsSettingPreference(final Context e) {
-        super(e);
+    public ProgrammaticAdsSettingPreference(final Context context) {
+        super(context);
         this.initialise();
     }
 
-    public ProgrammaticAdsSettingPreference(final Context e, final AttributeSet attributeSet) {
-        super(e, attributeSet);
+    public ProgrammaticAdsSettingPreference(final Context context, final AttributeSet attributeSet) {
+        super(context, attributeSet);
         this.initialise();
     }
 
-    public ProgrammaticAdsSettingPreference(final Context e, final AttributeSet attributeSet, int defStyleAttr) {
-        super(e, attributeSet, defStyleAttr);
+    public ProgrammaticAdsSettingPreference(final Context context, final AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.initialise();
     }
 
-    public ProgrammaticAdsSettingPreference(final Context e, final AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
-        super(e, attributeSet, defStyleAttr, defStyleRes);
+    public ProgrammaticAdsSettingPreference(final Context context, final AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         this.initialise();
     }
 
@@ -114,10 +114,10 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
         Context context = getContext();
         if (context != null) {
             String loginAlertTitle = context.getString(2131887338);
-            String detailsVarForm = context.getString(2131887377);
+            String message = context.getString(2131887377);
             LabelledAction buildConfirm = this.buildConfirmButton();
             LabelledAction buildCancel = this.buildCancelButton();
-            (new ErrorMessage(context, null, loginAlertTitle, detailsVarForm, 1, 4, buildConfirm, buildCancel)).show(null);
+            (new ErrorMessage(context, null, loginAlertTitle, message, 1, 4, buildConfirm, buildCancel)).show(null);
         }
 
     }
@@ -127,10 +127,10 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
         Context context = getContext();
         if (context != null) {
             String loginAlertTitle = context.getString(2131887338);
-            String detailsVarForm = context.getString(2131887357);
+            String message = context.getString(2131887357);
             LabelledAction buildConfirm = this.buildConfirmButton();
             LabelledAction buildCancel = this.buildCancelButton();
-            (new ErrorMessage(context, null, loginAlertTitle, detailsVarForm, 1, 4, buildConfirm, buildCancel)).show(null);
+            (new ErrorMessage(context, null, loginAlertTitle, message, 1, 4, buildConfirm, buildCancel)).show(null);
         }
 
     }
@@ -140,10 +140,10 @@ public class ProgrammaticAdsSettingPreference extends SwitchPreference implement
         Context context = getContext();
         if (context != null) {
             String loginAlertTitle = context.getString(2131887338);
-            String detailsVarForm = context.getString(2131887337);
+            String message = context.getString(2131887337);
             LabelledAction buildConfirm = this.buildConfirmButton();
             LabelledAction buildCancel = this.buildCancelButton();
-            (new ErrorMessage(context, null, loginAlertTitle, detailsVarForm, 1, 4, buildConfirm, buildCancel)).show(null);
+            (new ErrorMessage(context, null, loginAlertTitle, message, 1, 4, buildConfirm, buildCancel)).show(null);
         }
     }
 }
