@@ -36,9 +36,9 @@ public final class ProgrammaticAdsChangeListener extends BaseAccountComponent im
           // to be a ProgrammaticAdsSettingPreference.
           if (host != null) {
 
-              ProgrammaticAdsSettingPreference ev = ((ProgrammaticAdsSettingPreference) host);
-              LoadingDialog dialog= LoadingDialog.showLoadingDialog(ev.getContext());
-              ev.settingsState = dialog;
+              ProgrammaticAdsSettingPreference hostPreference = ((ProgrammaticAdsSettingPreference) host);
+              LoadingDialog dialog= LoadingDialog.showLoadingDialog(hostPreference.getContext());
+              hostPreference.settingsState = dialog;
               ProgrammaticAdsSettingsFetcher presenter = this.programmaticAdsSettings;
               // enabled is set before refresh() so that the refresh sees the new value.
               presenter.setEnabled(newValue);
