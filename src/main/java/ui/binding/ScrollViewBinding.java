@@ -17,11 +17,11 @@ public final class ScrollViewBinding implements ViewBinding {
      * The arguments run root, title, content, footer. The two TextViews share a type, so swapping
      * them compiles but swaps title and footer.
      */
-    public ScrollViewBinding(ScrollView scrollView2, TextView textView, LinearLayout linearLayout, TextView textView2) {
-        this.rootView = scrollView2;
-        this.titleView = textView;
-        this.contentLayout = linearLayout;
-        this.footerView = textView2;
+    public ScrollViewBinding(ScrollView rootView, TextView titleView, LinearLayout contentLayout, TextView footerView) {
+        this.rootView = rootView;
+        this.titleView = titleView;
+        this.contentLayout = contentLayout;
+        this.footerView = footerView;
     }
 
     @Override
