@@ -17,9 +17,9 @@ public final class ToolbarBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final Toolbar toolbar;
 
-    public ToolbarBinding(CoordinatorLayout coordinatorLayout, Toolbar toolbar2) {
-        this.rootView = coordinatorLayout;
-        this.toolbar = toolbar2;
+    public ToolbarBinding(CoordinatorLayout rootView, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
     }
 
     public static ToolbarBinding bind(View view) {
