@@ -17,8 +17,8 @@ public final class GetAllPartnerDetailsCallable implements Callable {
 
     public final RealmPartnerDetailsStore store;
 
-    public GetAllPartnerDetailsCallable(RealmPartnerDetailsStore partnerDetailsStore2) {
-        this.store = partnerDetailsStore2;
+    public GetAllPartnerDetailsCallable(RealmPartnerDetailsStore store) {
+        this.store = store;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class HasInboxStateCallable implements Callable {
     public final PartnerFollowRealmStore store;
     public final String partnerId;
 
-    public HasInboxStateCallable(PartnerFollowRealmStore partnerFollowRealmStore, String str) {
-        this.store = partnerFollowRealmStore;
-        this.partnerId = str;
+    public HasInboxStateCallable(PartnerFollowRealmStore store, String partnerId) {
+        this.store = store;
+        this.partnerId = partnerId;
     }
 
     @Override

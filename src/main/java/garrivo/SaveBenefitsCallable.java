@@ -17,10 +17,10 @@ public final class SaveBenefitsCallable implements Callable {
     public final RealmPartnerBenefitsStore store;
     public final String partnerId;
 
-    public SaveBenefitsCallable(List list, RealmPartnerBenefitsStore partnerBenefitsStore2, String str) {
-        this.benefits = list;
-        this.store = partnerBenefitsStore2;
-        this.partnerId = str;
+    public SaveBenefitsCallable(List benefits, RealmPartnerBenefitsStore store, String partnerId) {
+        this.benefits = benefits;
+        this.store = store;
+        this.partnerId = partnerId;
     }
 
     @Override

@@ -24,14 +24,14 @@ public final class UpdateInboxMessageCallable implements Callable {
     public final PartnerFollowRealmStore store;
     public final String subject;
 
-    public UpdateInboxMessageCallable(PartnerFollowRealmStore partnerFollowRealmStore, String str, Date date, String str2, String str3) {
-        this.store = partnerFollowRealmStore;
-        this.partnerId = str;
+    public UpdateInboxMessageCallable(PartnerFollowRealmStore store, String partnerId, Date publicationTime, String subject, String message) {
+        this.store = store;
+        this.partnerId = partnerId;
         // No constructor parameter sets flag, so every instance passes true to UpdateInboxPostTransaction.
         this.flag = true;
-        this.publicationTime = date;
-        this.subject = str2;
-        this.message = str3;
+        this.publicationTime = publicationTime;
+        this.subject = subject;
+        this.message = message;
     }
 
     @Override // java.util.concurrent.Callable

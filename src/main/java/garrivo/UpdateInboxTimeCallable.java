@@ -21,10 +21,10 @@ public final class UpdateInboxTimeCallable implements Callable {
     public final String partnerId;
     public final Date time;
 
-    public UpdateInboxTimeCallable(PartnerFollowRealmStore partnerFollowRealmStore, String str, Date date) {
-        this.store = partnerFollowRealmStore;
-        this.partnerId = str;
-        this.time = date;
+    public UpdateInboxTimeCallable(PartnerFollowRealmStore store, String partnerId, Date time) {
+        this.store = store;
+        this.partnerId = partnerId;
+        this.time = time;
     }
 
     @Override // java.util.concurrent.Callable

@@ -23,13 +23,13 @@ public final class UpdatePartnerDetailsCallable implements Callable {
     public final RealmPartnerDetailsStore store;
     public final String websiteUrl;
 
-    public UpdatePartnerDetailsCallable(RealmPartnerDetailsStore partnerDetailsStore2, String str, String str2, String str3, String str4, String str5) {
-        this.store = partnerDetailsStore2;
-        this.partnerId = str;
-        this.partnerName = str2;
-        this.description = str3;
-        this.imageUrl = str4;
-        this.websiteUrl = str5;
+    public UpdatePartnerDetailsCallable(RealmPartnerDetailsStore store, String partnerId, String partnerName, String description, String imageUrl, String websiteUrl) {
+        this.store = store;
+        this.partnerId = partnerId;
+        this.partnerName = partnerName;
+        this.description = description;
+        this.imageUrl = imageUrl;
+        this.websiteUrl = websiteUrl;
     }
 
     @Override
