@@ -44,38 +44,38 @@ public final class UpdatePartnerInboxCallable implements Callable {
 
     @Override
     public final Object call() {
-        PartnerFollowRealmStore this$0 = this.repository;
+        PartnerFollowRealmStore store = this.repository;
         String partnerId = this.partnerId;
         String initialMessage = this.initialMessage;
         Date messagePublicationTime = this.messagePublicationTime;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(store, "this$0");
         Intrinsics.checkNotNullParameter(partnerId, "$partnerId");
         Intrinsics.checkNotNullParameter(initialMessage, "$initialMessage");
         Intrinsics.checkNotNullParameter(messagePublicationTime, "$messagePublicationTime");
-        Realm realm = this$0.getRealm();
+        Realm realm = store.getRealm();
         Boolean bool;
         try {
             Intrinsics.checkNotNullExpressionValue(realm, "realm");
-            Object partnerInboxState$container;
-            Object createOrFind$container;
+            Object found;
+            Object createdOrFound;
             RealmModel createOrFind;
             try {
                 RealmQuery<PartnerInboxState> where = realm.where(PartnerInboxState.class);
                 Intrinsics.checkExpressionValueIsNotNull(where, "this.where(T::class.java)");
                 // A failing query is wrapped as a failure, logged, and then treated as "not
                 // found". A read error therefore leads to an attempt to create the state.
-                partnerInboxState$container = where.equalTo("partnerId", partnerId).findFirst();
+                found = where.equalTo("partnerId", partnerId).findFirst();
             } catch (Throwable th) {
-                partnerInboxState$container = ResultKt.createFailure(th);
+                found = ResultKt.createFailure(th);
             }
-            Throwable findError = (partnerInboxState$container instanceof Result.Failure ? ((Result.Failure) partnerInboxState$container).exception : null);
+            Throwable findError = (found instanceof Result.Failure ? ((Result.Failure) found).exception : null);
             if (findError != null) {
                 Timber.e(findError);
             }
-            if (partnerInboxState$container instanceof Result.Failure) {
-                partnerInboxState$container = null;
+            if (found instanceof Result.Failure) {
+                found = null;
             }
-            RealmModel realmModel = (RealmModel) partnerInboxState$container;
+            RealmModel realmModel = (RealmModel) found;
             if (realmModel == null) {
                 // Create the state when missing; if creation yields nothing, look it up again.
                 CreatePartnerInboxStateTransaction createPartnerInboxStateTransaction =
@@ -87,26 +87,26 @@ public final class UpdatePartnerInboxCallable implements Callable {
                     realm.executeTransaction(new RealmTransaction(objectRef, createPartnerInboxStateTransaction));
                 }
                 Object transactionResult = objectRef.element;
-                createOrFind$container = transactionResult != null ? transactionResult : createPartnerInboxStateTransaction.invoke(realm);
-                RealmModel created = (RealmModel) createOrFind$container;
+                createdOrFound = transactionResult != null ? transactionResult : createPartnerInboxStateTransaction.invoke(realm);
+                RealmModel created = (RealmModel) createdOrFound;
                 // A second lookup by partnerId is tried before giving up. If it also fails or
                 // finds nothing, an IllegalArgumentException is thrown.
                 if (created == null) {
                     try {
                         RealmQuery<PartnerInboxState> where2 = realm.where(PartnerInboxState.class);
                         Intrinsics.checkExpressionValueIsNotNull(where2, "this.where(T::class.java)");
-                        createOrFind$container = where2.equalTo("partnerId", partnerId).findFirst();
+                        createdOrFound = where2.equalTo("partnerId", partnerId).findFirst();
                     } catch (Throwable th2) {
-                        createOrFind$container = ResultKt.createFailure(th2);
+                        createdOrFound = ResultKt.createFailure(th2);
                     }
-                    Throwable retryError = (createOrFind$container instanceof Result.Failure ? ((Result.Failure) createOrFind$container).exception : null);
+                    Throwable retryError = (createdOrFound instanceof Result.Failure ? ((Result.Failure) createdOrFound).exception : null);
                     if (retryError != null) {
                         Timber.e(retryError);
                     }
-                    if (createOrFind$container instanceof Result.Failure) {
-                        createOrFind$container = null;
+                    if (createdOrFound instanceof Result.Failure) {
+                        createdOrFound = null;
                     }
-                    created = (RealmModel) createOrFind$container;
+                    created = (RealmModel) createdOrFound;
                 }
                 if (created == null) {
                     throw new IllegalArgumentException(("createOrFind for type " + Reflection.getOrCreateKotlinClass(PartnerInboxState.class) + " failed").toString());
