@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Returns detached copies of every stored PartnerDetails. Returns xn.v_2.e, never null, when the
+ * Returns detached copies of every stored PartnerDetails. Returns an empty list, never null, when the
  * results carry no realm.
  */
 public final class GetAllPartnerDetailsCallable implements Callable {
@@ -41,7 +41,7 @@ public final class GetAllPartnerDetailsCallable implements Callable {
             try {
                 throw th;
             } finally {
-                // The realm is passed to b8.a_2.c with the error before it is rethrown.
+                // The realm is passed to closeFinally with the error before it is rethrown.
                 kotlin.io.CloseableKt.closeFinally(realm, th);
             }
         }

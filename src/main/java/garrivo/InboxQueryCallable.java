@@ -43,7 +43,7 @@ public final class InboxQueryCallable implements Callable {
                 } else {
                     copied = resultsRealm.copyFromRealm(results);
                 }
-                // When the results carry no realm, xn.v_2.e is returned instead of null.
+                // When the results carry no realm, an empty list is returned instead of null.
                 list = copied == null ? kotlin.collections.CollectionsKt.emptyList() : copied;
             } catch (Throwable th) {
                 try {
@@ -70,7 +70,7 @@ public final class InboxQueryCallable implements Callable {
                 } else {
                     copied = resultsRealm.copyFromRealm(results);
                 }
-                // xn.v_2.e replaces null, as in the other branch.
+                // An empty list replaces null, as in the other branch.
                 list = copied == null ? kotlin.collections.CollectionsKt.emptyList() : copied;
             } catch (Throwable th) {
                 try {

@@ -51,7 +51,7 @@ public final class SaveBenefitsCallable implements Callable {
             try {
                 throw th;
             } finally {
-                // The realm is passed to b8.a_2.c with the error before it is rethrown.
+                // The realm is passed to closeFinally with the error before it is rethrown.
                 kotlin.io.CloseableKt.closeFinally(instance, th);
             }
         }

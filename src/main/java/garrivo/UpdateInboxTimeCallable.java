@@ -29,7 +29,7 @@ public final class UpdateInboxTimeCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public Object call() {
-        // The realm is passed to b8.a_2.c exactly once: with the thrown error on failure, or with
+        // The realm is passed to closeFinally exactly once: with the thrown error on failure, or with
         // null on success.
         Realm realm = this.store.getRealm();
         try {
@@ -94,7 +94,7 @@ public final class UpdateInboxTimeCallable implements Callable {
                 throw new IllegalArgumentException(message.toString());
             }
         } catch (Throwable th) {
-            // Rethrows the original error unchanged after it and the realm are passed to b8.a_2.c.
+            // Rethrows the original error unchanged after it and the realm are passed to closeFinally.
             try {
                 throw th;
             } finally {

@@ -101,7 +101,7 @@ public final class UpdatePartnerDetailsCallable implements Callable {
         } catch (Throwable th) {
             try {
                 // Rethrows the original error unchanged after it and the realm are passed to
-                // b8.a_2.c.
+                // closeFinally.
                 throw th;
             } finally {
                 kotlin.io.CloseableKt.closeFinally(realm, th);
