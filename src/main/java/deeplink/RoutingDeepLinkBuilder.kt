@@ -17,22 +17,22 @@ data class RoutingDeepLinkBuilder(
     // When no sanitised link was set, the raw link is used as is.
     val sanitised = sanitisedLink ?: link
     val params = HashMap<String, String>()
-    var q = ""
+    var query = ""
     if (!rawLink.isNullOrBlank()) {
       val trimmed = rawLink!!.trim()
       try {
         if (!trimmed.isNullOrBlank()) {
           // Only the query feeds params; a malformed URI is logged and leaves params empty.
-          q = URI.create(trimmed)?.query.orEmpty()
+          query = URI.create(trimmed)?.query.orEmpty()
         }
       } catch (exception: IllegalArgumentException) {
         Timber.e(exception, "Bad url provided: %s ", trimmed)
       }
     }
-    if (!q.isNullOrBlank()) {
+    if (!query.isNullOrBlank()) {
       // Example: "a=1&b=&c=x=y" gives a=1 and c=x; b is skipped and a repeated key keeps its last
       // value.
-      q.split("&").forEach {
+      query.split("&").forEach {
         // Trailing empty parts are dropped, so "key=" carries no value.
         val parts = it.split("=").dropLastWhile(String::isEmpty)
         if (parts.count() >= 2) {
