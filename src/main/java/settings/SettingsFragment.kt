@@ -271,7 +271,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
     }
 
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
-        val oN = (preference as? SwitchPreference)?.takeIf {
+        val switchSuffix = (preference as? SwitchPreference)?.takeIf {
             it.isChecked
         }?.let { "-on" } ?: "-off"
 
@@ -288,7 +288,7 @@ class SettingsFragment : BaseSettingsPreferenceFragment(),
             else -> return false
         }.let {
             // "oauth" and "details" are sent without the on/off suffix.
-            if (!it.contentEquals("oauth") && !it.contentEquals("details")) "$it$oN" else it
+            if (!it.contentEquals("oauth") && !it.contentEquals("details")) "$it$switchSuffix" else it
         }
 
         if (preference.key == "user_enabled_push_notifications") {
