@@ -8,12 +8,12 @@ class LegalPageUrlLookup(
     ) {
 
     suspend fun lookupManifestUrlString(request: ManifestUrlKey): String {
-        val s = service.fetchUrl(request)
+        val url = service.fetchUrl(request)
         // A blank URL, including whitespace only, is treated as a failure rather than returned.
-        if (s.isBlank()) {
+        if (url.isBlank()) {
             throw ManifestUrlException()
         }
-        return s;
+        return url;
     }
 
     inner class ManifestUrlException : Exception()
