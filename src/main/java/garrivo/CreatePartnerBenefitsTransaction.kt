@@ -13,7 +13,7 @@ class CreatePartnerBenefitsTransaction(private val benefitId: String) : Function
                 realm.createObject(
                     PartnerBenefits::class.java,
                     benefitId
-                ) as PartnerBenefits
+                )
             }
         }
 

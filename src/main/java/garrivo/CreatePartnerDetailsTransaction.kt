@@ -15,7 +15,7 @@ class CreatePartnerDetailsTransaction(private val partnerId: String) : Function1
                 realm.createObject(
                     PartnerDetails::class.java,
                     partnerId
-                ) as PartnerDetails
+                )
             }
         }
 

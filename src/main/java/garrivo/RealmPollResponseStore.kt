@@ -19,7 +19,7 @@ class RealmPollResponseStore(private val realmConfiguration: RealmConfiguration)
                 .and()
                 .equalTo("userId", userId)
                 .findFirst()
-                ?.let { realm.copyFromRealm(it) as PollResponseDataObject }
+                ?.let { realm.copyFromRealm(it) }
         }
     }
 
