@@ -21,11 +21,11 @@ public final class FragmentObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                CompetitionFragment this$0 = (CompetitionFragment) this.target;
+                CompetitionFragment fragment = (CompetitionFragment) this.target;
                 final IPartner partner = (IPartner) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(partner, "partner");
-                final CircularImageView imageView = this$0.getBinding().competitionPartnerCircularimageview;
+                final CircularImageView imageView = fragment.getBinding().competitionPartnerCircularimageview;
                 String logoImageUrl = partner.getLogoImageUrl();
                 // A partner with no logo URL loads an empty string rather than passing null to the
                 // image view.
@@ -35,16 +35,16 @@ public final class FragmentObserver implements Observer {
                 imageView.setOnClickListener(new PartnerClickListener(imageView, partner));
                 return;
             default:
-                MainActivity this$0m = (MainActivity) this.target;
+                MainActivity activity = (MainActivity) this.target;
                 String title = (String) obj;
                 MainActivity.Companion companion = MainActivity.Companion;
-                Intrinsics.checkNotNullParameter(this$0m, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(title, "titleSuffix");
                 // toUpperCase() without arguments uses the default locale, so the title's casing
                 // can differ by device language.
                 String upperCase = title.toUpperCase();
                 Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
-                this$0m.setToolbarTitleExtension(upperCase);
+                activity.setToolbarTitleExtension(upperCase);
                 return;
         }
     }

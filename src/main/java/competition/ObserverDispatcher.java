@@ -32,15 +32,15 @@ public final class ObserverDispatcher implements Observer {
         switch (this.caseId) {
             case 0:
             {
-                final CompetitionAdditionalImageFragment this$0 =
+                final CompetitionAdditionalImageFragment fragment =
                         (CompetitionAdditionalImageFragment) this.target;
                 final CompetitionAdditionalImageUiData uiData = (CompetitionAdditionalImageUiData) obj;
 
                 final CompetitionAdditionalImageFragment.Companion companion = CompetitionAdditionalImageFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(uiData, "uiData");
-                final CompetitionAdditionalImageFragmentBinding binding = this$0.getBinding();
-                Glide.with(this$0.requireContext()).load(uiData.getImageUrl())
+                final CompetitionAdditionalImageFragmentBinding binding = fragment.getBinding();
+                Glide.with(fragment.requireContext()).load(uiData.getImageUrl())
                         .centerCrop()
                         .into(binding.image);
                 TextView textView = binding.button;
@@ -50,20 +50,20 @@ public final class ObserverDispatcher implements Observer {
                 String str = buttonText.length() > 0 ? buttonText : null;
                 // Falls back to the default button text when none is given
                 if (str == null) {
-                    str = ResourcesUtilsKt.getStringSafe(this$0.getContext(), 2131888645);
+                    str = ResourcesUtilsKt.getStringSafe(fragment.getContext(), 2131888645);
                 }
                 textView.setText(str);
-                binding.button.setOnClickListener(new MultiActionClickListener(this$0, 2));
+                binding.button.setOnClickListener(new MultiActionClickListener(fragment, 2));
                 // The image opens the partner link only when uiData marks it selectable; otherwise
                 // it gets ViewActionLambda.
                 Function1<View, Unit> imageClickAction = uiData.getImageSelectable()
-                        ? new PartnerLinkClickHandler(this$0)
+                        ? new PartnerLinkClickHandler(fragment)
                         : ViewActionLambda.INSTANCE;
                 binding.image.setOnClickListener(new ClickRouter(imageClickAction, 3));
                 // The title is formatted with the partner name as its argument.
                 binding.title.setText(
                         ResourcesUtilsKt.getStringWithArgs(
-                                this$0.getContext(),
+                                fragment.getContext(),
                                 2131888065,
                                 uiData.getPartnerName()));
                 return;

@@ -28,58 +28,58 @@ public final class ResultObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                final CompetitionFragment this$0 =
+                final CompetitionFragment competitionFragment =
                         (CompetitionFragment) this.target;
                 final Boolean error = (Boolean) obj;
 
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(competitionFragment, "this$0");
                 // Only an explicit TRUE shows the toast; FALSE and null are ignored.
                 if (Intrinsics.areEqual(error, Boolean.TRUE)) {
-                    Toast.makeText(this$0.getContext(), "Error entering giveaway", 0).show();
+                    Toast.makeText(competitionFragment.getContext(), "Error entering giveaway", 0).show();
                     return;
                 }
                 return;
             case 1:
-                final MainActivity this$0m =
+                final MainActivity activity =
                         (MainActivity) this.target;
                 final Boolean it =
                         (Boolean) obj;
 
                 final MainActivity.Companion companion = MainActivity.Companion;
-                Intrinsics.checkNotNullParameter(this$0m, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only a true value opens the service extension screen; false does nothing.
                 if (it) {
-                    MainActivity mainActivity = this$0m;
+                    MainActivity mainActivity = activity;
                     Intent intent = new Intent(mainActivity, ServiceExtensionActivity.class);
                     intent.setFlags(603979776);
                     mainActivity.startActivity(intent);
                 }
                 return;
             default:
-                final SearchSuggestionsFragment this$0s =
+                final SearchSuggestionsFragment suggestionsFragment =
                         (SearchSuggestionsFragment) this.target;
-                final String p1 =
+                final String query =
                         (String) obj;
 
-                Intrinsics.checkNotNullParameter(this$0s, "this$0");
+                Intrinsics.checkNotNullParameter(suggestionsFragment, "this$0");
                 final String hintPrefix =
-                        ResourcesUtilsKt.getStringSafe(this$0s.getContext(), 2131888184);
+                        ResourcesUtilsKt.getStringSafe(suggestionsFragment.getContext(), 2131888184);
                 // -1 means the hint has no placeholder, or the hint string is empty. In that case
                 // the plain text is shown without bold.
                 int indexOf = hintPrefix.length() == 0 ? -1 : hintPrefix.indexOf("%1$s", 0);
                 // End of the bold span that covers the inserted query
-                final int prefixSize = (p1 == null ? 0 : p1.length()) + indexOf;
+                final int prefixSize = (query == null ? 0 : query.length()) + indexOf;
                 if (indexOf > -1) {
                     // The formatted hint keeps the query at indexOf, so the span offsets from the
                     // raw hint still hold.
-                    final String hint = ResourcesUtilsKt.getStringWithArgs(this$0s.getContext(), 2131888184, p1 == null ? "" : p1);
+                    final String hint = ResourcesUtilsKt.getStringWithArgs(suggestionsFragment.getContext(), 2131888184, query == null ? "" : query);
                     final SpannableStringBuilder content = new SpannableStringBuilder(hint);
                     content.setSpan(new StyleSpan(Typeface.BOLD), indexOf, prefixSize, 18);
-                    this$0s.getBinding().viewSearchSuggestionsSubmit.setText(content);
+                    suggestionsFragment.getBinding().viewSearchSuggestionsSubmit.setText(content);
                     return;
                 }
-                this$0s.getBinding().viewSearchSuggestionsSubmit.setText(hintPrefix);
+                suggestionsFragment.getBinding().viewSearchSuggestionsSubmit.setText(hintPrefix);
                 return;
         }
     }
