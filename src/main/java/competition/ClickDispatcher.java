@@ -42,11 +42,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
             {
-                CompetitionFragment this$0 = (CompetitionFragment) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CompetitionViewModel viewModel = this$0.getViewModel$app();
-                LaunchAuthenticationLambda hasLoggedInLambda = new LaunchAuthenticationLambda(this$0);
-                OpenLinkLambda openWebBrowserLambda = new OpenLinkLambda(this$0);
+                CompetitionFragment competitionFragment = (CompetitionFragment) this.target;
+                Intrinsics.checkNotNullParameter(competitionFragment, "this$0");
+                CompetitionViewModel viewModel = competitionFragment.getViewModel$app();
+                LaunchAuthenticationLambda hasLoggedInLambda = new LaunchAuthenticationLambda(competitionFragment);
+                OpenLinkLambda openWebBrowserLambda = new OpenLinkLambda(competitionFragment);
                 Objects.requireNonNull(viewModel);
                 Competition competition = viewModel.getCompetitionLiveData().getValue();
                 // With no competition loaded yet the click does nothing.
@@ -136,10 +136,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1:
             {
-                GraduateVerificationRequestFragment this$0g = (GraduateVerificationRequestFragment) this.target;
+                GraduateVerificationRequestFragment verificationFragment = (GraduateVerificationRequestFragment) this.target;
                 GraduateVerificationRequestFragment.Companion companion = GraduateVerificationRequestFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$0g, "this$0");
-                LocalBroadcastManager localBroadcastManager = this$0g.localBroadcastManager;
+                Intrinsics.checkNotNullParameter(verificationFragment, "this$0");
+                LocalBroadcastManager localBroadcastManager = verificationFragment.localBroadcastManager;
                 if (localBroadcastManager != null) {
                     AnalyticsEvent analyticsEvent = new AnalyticsEvent(new Pair[0]);
                     // The event is filled in and broadcast before the loading dialog shows. It is
@@ -149,10 +149,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     analyticsEvent.setLabel("graduate");
                     localBroadcastManager.sendBroadcast(analyticsEvent.toIntent());
                     // The dialog is kept on the fragment so it can be dismissed later.
-                    this$0g.setInAppUpdateManager(LoadingDialog.showLoadingDialog(this$0g.getContext()));
-                    VerificationListener verificationService = this$0g.verificationListener;
+                    verificationFragment.setInAppUpdateManager(LoadingDialog.showLoadingDialog(verificationFragment.getContext()));
+                    VerificationListener verificationService = verificationFragment.verificationListener;
                     if (verificationService != null) {
-                        androidx.fragment.app.FragmentActivity activity = this$0g.getActivity();
+                        androidx.fragment.app.FragmentActivity activity = verificationFragment.getActivity();
                         // An activity that does not implement AuthenticationListener is passed as
                         // null, so no listener gets the result.
                         verificationService.sendRequest(activity instanceof AuthenticationListener ? (AuthenticationListener) activity : null);
@@ -170,25 +170,25 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2:
             {
-                StatusSelectionFragment this$0s = (StatusSelectionFragment) this.target;
+                StatusSelectionFragment statusFragment = (StatusSelectionFragment) this.target;
                 StatusSelectionFragment.Companion companion2 = StatusSelectionFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$0s, "this$0");
-                this$0s.onGraduateButtonClicked();
+                Intrinsics.checkNotNullParameter(statusFragment, "this$0");
+                statusFragment.onGraduateButtonClicked();
                 return;
             }
             case 3:
             {
-                BannerNotification this$0b = (BannerNotification) this.target;
-                Intrinsics.checkNotNullParameter(this$0b, "$this_apply");
-                this$0b.vanishAnimation();
+                BannerNotification banner = (BannerNotification) this.target;
+                Intrinsics.checkNotNullParameter(banner, "$this_apply");
+                banner.vanishAnimation();
                 return;
             }
             case 4:
             {
-                MyYoutubePlayerActivity this$0m = (MyYoutubePlayerActivity) this.target;
+                MyYoutubePlayerActivity playerActivity = (MyYoutubePlayerActivity) this.target;
                 MyYoutubePlayerActivity.Companion companion4 = MyYoutubePlayerActivity.Companion;
-                Intrinsics.checkNotNullParameter(this$0m, "this$0");
-                this$0m.finish();
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
+                playerActivity.finish();
                 return;
             }
             default:

@@ -40,40 +40,40 @@ public final class StateObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                final CompetitionFragment this$0c =
+                final CompetitionFragment competitionFragment =
                         (CompetitionFragment) this.target;
                 final Boolean error = (Boolean) obj;
 
-                Intrinsics.checkNotNullParameter(this$0c, "this$0");
+                Intrinsics.checkNotNullParameter(competitionFragment, "this$0");
                 // Only an explicit TRUE switches to the error layout. FALSE or null leaves the
                 // views as they are, so this branch never hides the error views again.
                 if (Intrinsics.areEqual(error, Boolean.TRUE)) {
                     // The retry button, retry header and error container change together, and the
                     // competition container changes the opposite way.
-                    View competitionPageRetryButton = this$0c.getBinding().competitionPageRetryButton;
+                    View competitionPageRetryButton = competitionFragment.getBinding().competitionPageRetryButton;
                     Intrinsics.checkNotNullExpressionValue(competitionPageRetryButton, "binding.competitionPageRetryButton");
                     competitionPageRetryButton.setVisibility(0);
-                    View competitionPageRetryHeader = this$0c.getBinding().competitionPageRetryHeader;
+                    View competitionPageRetryHeader = competitionFragment.getBinding().competitionPageRetryHeader;
                     Intrinsics.checkNotNullExpressionValue(competitionPageRetryHeader, "binding.competitionPageRetryHeader");
                     competitionPageRetryHeader.setVisibility(0);
-                    View competitionContainer = this$0c.getBinding().competitionContainer;
+                    View competitionContainer = competitionFragment.getBinding().competitionContainer;
                     Intrinsics.checkNotNullExpressionValue(competitionContainer, "binding.competitionContainer");
                     competitionContainer.setVisibility(8);
-                    View competitionErrorContainer = this$0c.getBinding().competitionErrorContainer;
+                    View competitionErrorContainer = competitionFragment.getBinding().competitionErrorContainer;
                     Intrinsics.checkNotNullExpressionValue(competitionErrorContainer, "binding.competitionErrorContainer");
                     competitionErrorContainer.setVisibility(0);
                     return;
                 }
                 return;
             case 1:
-                final InterruptActivity this$0i =
+                final InterruptActivity activity =
                         (InterruptActivity) this.target;
                 final InterruptType destination =
                         (InterruptType) obj;
 
-                Intrinsics.checkNotNullParameter(this$0i, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Fragment vectorFragmentCompat = new app.ui.listeners.FuturesFragment();
-                FragmentManager supportFragmentManager = this$0i.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // A null destination throws here, before any fragment transaction is committed.
@@ -87,19 +87,19 @@ public final class StateObserver implements Observer {
                         (DiscoveryPageFragment) this.target, (DiscoveryBannerData) obj);
                 return;
             default:
-                final LicenseDetailFragment this$0l =
+                final LicenseDetailFragment licenceFragment =
                         (LicenseDetailFragment) this.target;
                 final Iterable list =
                         (List) obj;
 
                 final LicenseDetailFragment.Companion companion = LicenseDetailFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$0l, "this$0");
+                Intrinsics.checkNotNullParameter(licenceFragment, "this$0");
                 // Finds the library whose artifact id matches the fragment's argument
                 Object next = null;
                 // A null list is treated as empty, and the first library whose artifact id matches
                 // wins.
                 for (Object item : list == null ? java.util.Collections.emptyList() : list) {
-                    if (Intrinsics.areEqual(((Library) item).getLibraryArtifactId(), this$0l.getArtifactId())) {
+                    if (Intrinsics.areEqual(((Library) item).getLibraryArtifactId(), licenceFragment.getArtifactId())) {
                         next = item;
                         break;
                     }
@@ -107,12 +107,12 @@ public final class StateObserver implements Observer {
                 Library library = (Library) next;
                 // If no library matches, the views keep whatever they showed before.
                 if (library != null) {
-                    this$0l.getBinding().licenceDetailHeaderContainer.title.setText(library.getLibraryName());
+                    licenceFragment.getBinding().licenceDetailHeaderContainer.title.setText(library.getLibraryName());
                     // The library name is clickable only when a repository link is present.
                     if (!StringsKt.isBlank(library.getRepositoryLink())) {
-                        this$0l.getBinding().licenceDetailHeaderContainer.title.setOnClickListener(new ClickDispatchListener(this$0l, library, 2));
+                        licenceFragment.getBinding().licenceDetailHeaderContainer.title.setOnClickListener(new ClickDispatchListener(licenceFragment, library, 2));
                     }
-                    TextView textView = this$0l.getBinding().licenceDetailLicenceText;
+                    TextView textView = licenceFragment.getBinding().licenceDetailLicenceText;
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     // Each licence adds its bold name, any short and full descriptions on their
                     // own lines, then its website link, with a newline after each entry.
@@ -134,7 +134,7 @@ public final class StateObserver implements Observer {
                             spannableStringBuilder.append(HtmlCompat.fromHtml(license.getLicenseDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                         }
                         spannableStringBuilder.append('\n');
-                        LinkSpan linkSpan = new LinkSpan(this$0l, license);
+                        LinkSpan linkSpan = new LinkSpan(licenceFragment, license);
                         // The link span covers only the website text, not the newline that
                         // follows.
                         int linkStart = spannableStringBuilder.length();
