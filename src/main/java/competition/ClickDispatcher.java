@@ -199,8 +199,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
 
-    public ClickDispatcher(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public ClickDispatcher(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 }

@@ -49,8 +49,8 @@ public final class FragmentObserver implements Observer {
         }
     }
 
-    public FragmentObserver(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public FragmentObserver(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 }

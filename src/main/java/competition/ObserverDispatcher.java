@@ -83,8 +83,8 @@ public final class ObserverDispatcher implements Observer {
     /**
      * caseId and target must agree: the branch for caseId casts target without checking its type.
      */
-    public ObserverDispatcher(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public ObserverDispatcher(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 }

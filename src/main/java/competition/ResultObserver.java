@@ -84,8 +84,8 @@ public final class ResultObserver implements Observer {
         }
     }
 
-    public ResultObserver(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public ResultObserver(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 }

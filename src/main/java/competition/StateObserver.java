@@ -151,8 +151,8 @@ public final class StateObserver implements Observer {
         }
     }
 
-    public StateObserver(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public StateObserver(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 }

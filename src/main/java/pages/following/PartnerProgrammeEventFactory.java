@@ -59,9 +59,9 @@ public final class PartnerProgrammeEventFactory implements rx.functions.Func1 {
         }
     }
 
-    public PartnerProgrammeEventFactory(Object obj, Object obj2, int i) {
-        this.classId = i;
-        this.partnerId = obj;
-        this.target = obj2;
+    public PartnerProgrammeEventFactory(Object partnerId, Object target, int classId) {
+        this.classId = classId;
+        this.partnerId = partnerId;
+        this.target = target;
     }
 }
