@@ -72,14 +72,14 @@ public final class StateObserver implements Observer {
                         (InterruptType) obj;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Fragment vectorFragmentCompat = new app.ui.listeners.FuturesFragment();
+                Fragment fragment = new app.ui.listeners.FuturesFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // A null destination throws here, before any fragment transaction is committed.
                 Objects.requireNonNull(destination);
                 // Whatever is in the content container is replaced by the new fragment.
-                transaction.replace(android.R.id.content, vectorFragmentCompat, null);
+                transaction.replace(android.R.id.content, fragment, null);
                 transaction.commit();
                 return;
             case 2:
