@@ -22,9 +22,9 @@ public class UpdateFollowItemsTransaction(
         followItems.all { followItem ->
             runCatching {
                 val partnerId = followItem.partnerId
-                var obj =
+                var storedItem =
                         queryFollowItem(realm, partnerId)
-                if (obj == null) {
+                if (storedItem == null) {
                     val createFollowItem: (Realm) -> RealmModel? = { createRealm ->
                         runCatching {
                             runCatching {
@@ -40,7 +40,7 @@ public class UpdateFollowItemsTransaction(
                     }
                     // When creation gives nothing, for example because the key already exists, the
                     // row is queried again. This throws only if it is still absent.
-                    obj = runTransaction(realm, createFollowItem)
+                    storedItem = runTransaction(realm, createFollowItem)
                             ?: queryFollowItem(realm, partnerId)
                             ?: throw IllegalArgumentException(
                                     "createOrFind for type ${LocalPartnerFollowItem::class} failed"
@@ -48,7 +48,7 @@ public class UpdateFollowItemsTransaction(
                 }
                 // A val is needed here so that the update lambda can capture a non-null reference;
                 // a captured var cannot be smart-cast.
-                val dbObj: RealmModel = obj
+                val dbObj: RealmModel = storedItem
                 val updateFollowItem: (Realm) -> RealmModel? = { updateRealm ->
                     runCatching {
                         val partnerFollowItem = dbObj as LocalPartnerFollowItem
