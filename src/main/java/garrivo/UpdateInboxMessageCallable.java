@@ -52,8 +52,8 @@ public final class UpdateInboxMessageCallable implements Callable {
             if (failure != null) {
                 timber.log.Timber.i(failure);
             }
-            RealmModel obj = (RealmModel) (found instanceof kotlin.Result.Failure ? null : found);
-            if (obj == null) {
+            RealmModel inboxState = (RealmModel) (found instanceof kotlin.Result.Failure ? null : found);
+            if (inboxState == null) {
                 CreatePartnerInboxStateTransaction creator = new CreatePartnerInboxStateTransaction(this.partnerId);
                 kotlin.jvm.internal.Ref.ObjectRef createdRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 // A new transaction is started only when none is open, so the work never nests
@@ -63,10 +63,10 @@ public final class UpdateInboxMessageCallable implements Callable {
                 }
                 // Without a result from a transaction of its own, the creation runs directly
                 Object created = createdRef.element;
-                obj = (RealmModel) (created == null ? creator.invoke(realm) : created);
+                inboxState = (RealmModel) (created == null ? creator.invoke(realm) : created);
                 // When creation yields nothing, a second lookup picks up a row that exists anyway
                 // before giving up.
-                if (obj == null) {
+                if (inboxState == null) {
                     Object retried;
                     try {
                         RealmQuery query = realm.where(PartnerInboxState.class);
@@ -78,16 +78,16 @@ public final class UpdateInboxMessageCallable implements Callable {
                     if (retryFailure != null) {
                         timber.log.Timber.i(retryFailure);
                     }
-                    obj = (RealmModel) (retried instanceof kotlin.Result.Failure ? null : retried);
+                    inboxState = (RealmModel) (retried instanceof kotlin.Result.Failure ? null : retried);
                 }
                 // Reached only when both creation and the second lookup produced nothing.
-                if (obj == null) {
+                if (inboxState == null) {
                     String text = "createOrFind for type " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PartnerInboxState.class) + " failed";
                     throw new IllegalArgumentException(text.toString());
                 }
             }
             // The update runs in its own transaction unless one is already open.
-            UpdateInboxPostTransaction update = new UpdateInboxPostTransaction(obj, this.flag, this.publicationTime, this.subject, this.message);
+            UpdateInboxPostTransaction update = new UpdateInboxPostTransaction(inboxState, this.flag, this.publicationTime, this.subject, this.message);
             kotlin.jvm.internal.Ref.ObjectRef updatedRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             if (!realm.isInTransaction()) {
                 realm.executeTransaction(new RealmTransaction(updatedRef, (kotlin.jvm.functions.Function1) update));

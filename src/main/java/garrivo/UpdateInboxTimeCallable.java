@@ -45,8 +45,8 @@ public final class UpdateInboxTimeCallable implements Callable {
             if (failure != null) {
                 timber.log.Timber.i(failure);
             }
-            RealmModel obj = (RealmModel) (found instanceof kotlin.Result.Failure ? null : found);
-            if (obj == null) {
+            RealmModel inboxState = (RealmModel) (found instanceof kotlin.Result.Failure ? null : found);
+            if (inboxState == null) {
                 CreatePartnerInboxStateTransaction creator = new CreatePartnerInboxStateTransaction(this.partnerId);
                 kotlin.jvm.internal.Ref.ObjectRef createdRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 // A new transaction is started only when none is open, so the work never nests
@@ -56,10 +56,10 @@ public final class UpdateInboxTimeCallable implements Callable {
                 }
                 // Without a result from a transaction of its own, the creation runs directly
                 Object created = createdRef.element;
-                obj = (RealmModel) (created == null ? creator.invoke(realm) : created);
+                inboxState = (RealmModel) (created == null ? creator.invoke(realm) : created);
                 // When creation yields nothing, a second lookup picks up a row that exists anyway
                 // before giving up.
-                if (obj == null) {
+                if (inboxState == null) {
                     Object retried;
                     try {
                         RealmQuery query = realm.where(PartnerInboxState.class);
@@ -71,16 +71,16 @@ public final class UpdateInboxTimeCallable implements Callable {
                     if (retryFailure != null) {
                         timber.log.Timber.i(retryFailure);
                     }
-                    obj = (RealmModel) (retried instanceof kotlin.Result.Failure ? null : retried);
+                    inboxState = (RealmModel) (retried instanceof kotlin.Result.Failure ? null : retried);
                 }
                 // Reached only when both creation and the second lookup produced nothing.
-                if (obj == null) {
+                if (inboxState == null) {
                     String message = "createOrFind for type " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PartnerInboxState.class) + " failed";
                     throw new IllegalArgumentException(message.toString());
                 }
             }
             // The update follows the same rule: its own transaction unless one is already open.
-            UpdateInboxInteractionTimeTransaction update = new UpdateInboxInteractionTimeTransaction(obj, this.time);
+            UpdateInboxInteractionTimeTransaction update = new UpdateInboxInteractionTimeTransaction(inboxState, this.time);
             kotlin.jvm.internal.Ref.ObjectRef updatedRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             if (!realm.isInTransaction()) {
                 realm.executeTransaction(new RealmTransaction(updatedRef, (kotlin.jvm.functions.Function1) update));

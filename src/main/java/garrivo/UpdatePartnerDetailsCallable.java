@@ -50,8 +50,8 @@ public final class UpdatePartnerDetailsCallable implements Callable {
             if (failure != null) {
                 timber.log.Timber.i(failure);
             }
-            RealmModel obj = (RealmModel) (found instanceof kotlin.Result.Failure ? null : found);
-            if (obj == null) {
+            RealmModel details = (RealmModel) (found instanceof kotlin.Result.Failure ? null : found);
+            if (details == null) {
                 CreatePartnerDetailsTransaction creator = new CreatePartnerDetailsTransaction(this.partnerId);
                 kotlin.jvm.internal.Ref.ObjectRef createdRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                 // A new transaction is started only when none is open, so the work never nests
@@ -61,10 +61,10 @@ public final class UpdatePartnerDetailsCallable implements Callable {
                 }
                 // Without a result from a transaction of its own, the creation runs directly
                 Object created = createdRef.element;
-                obj = (RealmModel) (created == null ? creator.invoke(realm) : created);
+                details = (RealmModel) (created == null ? creator.invoke(realm) : created);
                 // When creation yields nothing, a second lookup picks up a row that exists anyway
                 // before giving up.
-                if (obj == null) {
+                if (details == null) {
                     Object retried;
                     try {
                         RealmQuery query = realm.where(PartnerDetails.class);
@@ -76,15 +76,15 @@ public final class UpdatePartnerDetailsCallable implements Callable {
                     if (retryFailure != null) {
                         timber.log.Timber.i(retryFailure);
                     }
-                    obj = (RealmModel) (retried instanceof kotlin.Result.Failure ? null : retried);
+                    details = (RealmModel) (retried instanceof kotlin.Result.Failure ? null : retried);
                 }
                 // Reached only when both creation and the second lookup produced nothing.
-                if (obj == null) {
+                if (details == null) {
                     String message = "createOrFind for type " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PartnerDetails.class) + " failed";
                     throw new IllegalArgumentException(message.toString());
                 }
             }
-            UpdatePartnerDetailsTransaction update = new UpdatePartnerDetailsTransaction(obj, this.partnerName, this.description, this.imageUrl, this.websiteUrl);
+            UpdatePartnerDetailsTransaction update = new UpdatePartnerDetailsTransaction(details, this.partnerName, this.description, this.imageUrl, this.websiteUrl);
             kotlin.jvm.internal.Ref.ObjectRef updatedRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             // The update runs in its own transaction unless one is already open.
             if (!realm.isInTransaction()) {
