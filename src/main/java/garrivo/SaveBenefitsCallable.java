@@ -40,7 +40,7 @@ public final class SaveBenefitsCallable implements Callable {
             UpdatePartnerBenefitsTransaction update = new UpdatePartnerBenefitsTransaction(this.store, this.partnerId, arrayList, list);
             kotlin.jvm.internal.Ref.ObjectRef resultRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             if (!instance.isInTransaction()) {
-                instance.executeTransaction(new RealmTransaction(resultRef, (kotlin.jvm.functions.Function1) update));
+                instance.executeTransaction(new RealmTransaction(resultRef, update));
             }
             // The update's result is discarded. TRUE is returned whenever nothing throws.
             if (resultRef.element == null) {

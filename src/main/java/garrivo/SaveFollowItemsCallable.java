@@ -31,7 +31,7 @@ public final class SaveFollowItemsCallable implements Callable {
             // Inside an already open transaction, the work runs directly and becomes part of the
             // caller's transaction.
             if (!realm.isInTransaction()) {
-                realm.executeTransaction(new RealmTransaction(resultRef, (kotlin.jvm.functions.Function1) transaction));
+                realm.executeTransaction(new RealmTransaction(resultRef, transaction));
             }
             Object element = resultRef.element;
             result = (Boolean) (element == null ? transaction.invoke(realm) : element);

@@ -59,7 +59,7 @@ public final class UpdateInboxMessageCallable implements Callable {
                 // A new transaction is started only when none is open, so the work never nests
                 // inside the caller's transaction.
                 if (!realm.isInTransaction()) {
-                    realm.executeTransaction(new RealmTransaction(createdRef, (kotlin.jvm.functions.Function1) creator));
+                    realm.executeTransaction(new RealmTransaction(createdRef, creator));
                 }
                 // Without a result from a transaction of its own, the creation runs directly
                 Object created = createdRef.element;
@@ -90,7 +90,7 @@ public final class UpdateInboxMessageCallable implements Callable {
             UpdateInboxPostTransaction update = new UpdateInboxPostTransaction(inboxState, this.flag, this.publicationTime, this.subject, this.message);
             kotlin.jvm.internal.Ref.ObjectRef updatedRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             if (!realm.isInTransaction()) {
-                realm.executeTransaction(new RealmTransaction(updatedRef, (kotlin.jvm.functions.Function1) update));
+                realm.executeTransaction(new RealmTransaction(updatedRef, update));
             }
             Object updated = updatedRef.element;
             RealmModel result = (RealmModel) (updated == null ? update.invoke(realm) : updated);

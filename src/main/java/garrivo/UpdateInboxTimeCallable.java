@@ -52,7 +52,7 @@ public final class UpdateInboxTimeCallable implements Callable {
                 // A new transaction is started only when none is open, so the work never nests
                 // inside the caller's transaction.
                 if (!realm.isInTransaction()) {
-                    realm.executeTransaction(new RealmTransaction(createdRef, (kotlin.jvm.functions.Function1) creator));
+                    realm.executeTransaction(new RealmTransaction(createdRef, creator));
                 }
                 // Without a result from a transaction of its own, the creation runs directly
                 Object created = createdRef.element;
@@ -83,7 +83,7 @@ public final class UpdateInboxTimeCallable implements Callable {
             UpdateInboxInteractionTimeTransaction update = new UpdateInboxInteractionTimeTransaction(inboxState, this.time);
             kotlin.jvm.internal.Ref.ObjectRef updatedRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             if (!realm.isInTransaction()) {
-                realm.executeTransaction(new RealmTransaction(updatedRef, (kotlin.jvm.functions.Function1) update));
+                realm.executeTransaction(new RealmTransaction(updatedRef, update));
             }
             Object updated = updatedRef.element;
             RealmModel result = (RealmModel) (updated == null ? update.invoke(realm) : updated);

@@ -57,7 +57,7 @@ public final class UpdatePartnerDetailsCallable implements Callable {
                 // A new transaction is started only when none is open, so the work never nests
                 // inside the caller's transaction.
                 if (!realm.isInTransaction()) {
-                    realm.executeTransaction(new RealmTransaction(createdRef, (kotlin.jvm.functions.Function1) creator));
+                    realm.executeTransaction(new RealmTransaction(createdRef, creator));
                 }
                 // Without a result from a transaction of its own, the creation runs directly
                 Object created = createdRef.element;
@@ -88,7 +88,7 @@ public final class UpdatePartnerDetailsCallable implements Callable {
             kotlin.jvm.internal.Ref.ObjectRef updatedRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             // The update runs in its own transaction unless one is already open.
             if (!realm.isInTransaction()) {
-                realm.executeTransaction(new RealmTransaction(updatedRef, (kotlin.jvm.functions.Function1) update));
+                realm.executeTransaction(new RealmTransaction(updatedRef, update));
             }
             Object updated = updatedRef.element;
             // A null update result aborts with IllegalArgumentException, and the catch below still
