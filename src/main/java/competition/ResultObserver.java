@@ -3,6 +3,7 @@ package competition;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.widget.Toast;
 
@@ -35,7 +36,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(competitionFragment, "this$0");
                 // Only an explicit TRUE shows the toast; FALSE and null are ignored.
                 if (Intrinsics.areEqual(error, Boolean.TRUE)) {
-                    Toast.makeText(competitionFragment.getContext(), "Error entering giveaway", 0).show();
+                    Toast.makeText(competitionFragment.getContext(), "Error entering giveaway", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -75,7 +76,7 @@ public final class ResultObserver implements Observer {
                     // raw hint still hold.
                     final String hint = ResourcesUtilsKt.getStringWithArgs(suggestionsFragment.getContext(), 2131888184, query == null ? "" : query);
                     final SpannableStringBuilder content = new SpannableStringBuilder(hint);
-                    content.setSpan(new StyleSpan(Typeface.BOLD), indexOf, prefixSize, 18);
+                    content.setSpan(new StyleSpan(Typeface.BOLD), indexOf, prefixSize, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     suggestionsFragment.getBinding().viewSearchSuggestionsSubmit.setText(content);
                     return;
                 }

@@ -2,6 +2,7 @@ package competition;
 
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -52,16 +53,16 @@ public final class StateObserver implements Observer {
                     // competition container changes the opposite way.
                     View competitionPageRetryButton = competitionFragment.getBinding().competitionPageRetryButton;
                     Intrinsics.checkNotNullExpressionValue(competitionPageRetryButton, "binding.competitionPageRetryButton");
-                    competitionPageRetryButton.setVisibility(0);
+                    competitionPageRetryButton.setVisibility(View.VISIBLE);
                     View competitionPageRetryHeader = competitionFragment.getBinding().competitionPageRetryHeader;
                     Intrinsics.checkNotNullExpressionValue(competitionPageRetryHeader, "binding.competitionPageRetryHeader");
-                    competitionPageRetryHeader.setVisibility(0);
+                    competitionPageRetryHeader.setVisibility(View.VISIBLE);
                     View competitionContainer = competitionFragment.getBinding().competitionContainer;
                     Intrinsics.checkNotNullExpressionValue(competitionContainer, "binding.competitionContainer");
-                    competitionContainer.setVisibility(8);
+                    competitionContainer.setVisibility(View.GONE);
                     View competitionErrorContainer = competitionFragment.getBinding().competitionErrorContainer;
                     Intrinsics.checkNotNullExpressionValue(competitionErrorContainer, "binding.competitionErrorContainer");
-                    competitionErrorContainer.setVisibility(0);
+                    competitionErrorContainer.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -122,7 +123,7 @@ public final class StateObserver implements Observer {
                         // this licence's name.
                         int nameStart = spannableStringBuilder.length();
                         spannableStringBuilder.append(license.getLicenseName());
-                        spannableStringBuilder.setSpan(boldSpan, nameStart, spannableStringBuilder.length(), 17);
+                        spannableStringBuilder.setSpan(boldSpan, nameStart, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         // Blank descriptions are skipped completely, along with their separating
                         // newline.
                         if (!StringsKt.isBlank(license.getLicenseShortDescription())) {
@@ -139,7 +140,7 @@ public final class StateObserver implements Observer {
                         // follows.
                         int linkStart = spannableStringBuilder.length();
                         spannableStringBuilder.append(license.getLicenseWebsite());
-                        spannableStringBuilder.setSpan(linkSpan, linkStart, spannableStringBuilder.length(), 33);
+                        spannableStringBuilder.setSpan(linkSpan, linkStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableStringBuilder.append('\n');
                     }
                     // Wrapping the builder in a SpannedString hands the TextView a fixed copy of
