@@ -32,10 +32,10 @@ import java.util.Date
 @Suppress("ktlint")
 abstract class PageFragmentViewModel<T : PageFragmentViewModel.CellsSource>(
     private val contentFeedSource: ContentFeedSource,
-    private val sessionManager: AppSettings,
+    private val appSettings: AppSettings,
     private val broadcastManager: LocalBroadcastManager,
-    private val settings: AccountInfo,
-    private val membershipProvider: ThemeVariantResolver,
+    private val accountInfo: AccountInfo,
+    private val themeVariantResolver: ThemeVariantResolver,
     private val analyticsBroadcaster: AnalyticsTracker
 ) : BaseViewModel(), PageView, FeatureStore {
 
@@ -53,7 +53,7 @@ abstract class PageFragmentViewModel<T : PageFragmentViewModel.CellsSource>(
      * Evaluated on the IO dispatcher once it is first observed. It is true only for the GRADUATE
      * variant.
      */
-    val isGraduate = liveData(Dispatchers.IO) { emit(membershipProvider.currentVariant() == ThemeVariant.GRADUATE) }
+    val isGraduate = liveData(Dispatchers.IO) { emit(themeVariantResolver.currentVariant() == ThemeVariant.GRADUATE) }
     val pageRequests = MutableStateFlow<PageRequest?>(null)
 
     val blackoutMode = MutableLiveData(false)
@@ -94,7 +94,7 @@ abstract class PageFragmentViewModel<T : PageFragmentViewModel.CellsSource>(
 
     override fun attach() {
         val now = System.currentTimeMillis()
-        val sessionExpiry = sessionManager.getSessionExpiry()
+        val sessionExpiry = appSettings.getSessionExpiry()
         // Only when more than 5000 ms have passed since the session expiry. For example, with an
         // expiry of 10000 and now at 15001, refreshing is cleared, but at 15000 it is not.
         if (now - sessionExpiry > 5000) {
