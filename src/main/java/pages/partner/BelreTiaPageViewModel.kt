@@ -47,9 +47,9 @@ class BelreTiaPageViewModel(
     broadcastManager: LocalBroadcastManager,
     accountInfo: AccountInfo,
     private val userTypeProvider: UserTypeProvider,
-    val userSession: PartnerFollowService,
+    val partnerFollowService: PartnerFollowService,
     private val localBroadcastManagerLazy: dagger.Lazy<LocalBroadcastManager>,
-    private val appConfig: AppServices,
+    private val appServices: AppServices,
     val analyticsTracker: AnalyticsTracker,
     val featureConfig: CompositeFeaturesProvider,
     private val inAppMessageManager: InAppMessageHandler,
@@ -80,7 +80,7 @@ class BelreTiaPageViewModel(
     override fun getAllFeatures(): Set<Feature> = emptySet()
 
     /** The context the network check of the freshers state runs on; set by bindContext. */
-    lateinit var networkState: Context
+    lateinit var boundContext: Context
 
     private val loadedCells = MutableStateFlow<List<IContentCell>>(emptyList())
 
@@ -90,7 +90,7 @@ class BelreTiaPageViewModel(
     fun getNonBlankString(key: String): String? = featureConfig.getString(key, "").takeIf { it.isNotBlank() }
 
     override fun bindContext(context: Context) {
-        networkState = context
+        boundContext = context
         inAppMessageHost.context = context
         inAppMessageManager.showInAppMessage(inAppMessageHost, InAppMessageLocation.BelreTia)
     }

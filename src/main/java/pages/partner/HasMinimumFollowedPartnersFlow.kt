@@ -10,7 +10,7 @@ suspend fun FlowCollector<Boolean>.hasMinimumFollowedPartnersFlow(
     viewStateViewModel: BelreTiaPageViewModel
 ) {
     // Reports false without reading config when this network check fails.
-    if (!NetworkConnectivityChecker(viewStateViewModel.networkState.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).isConnected()) {
+    if (!NetworkConnectivityChecker(viewStateViewModel.boundContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).isConnected()) {
         emit(false)
         return
     }
@@ -27,7 +27,7 @@ suspend fun FlowCollector<Boolean>.hasMinimumFollowedPartnersFlow(
             } else {
                 1
             }
-        viewStateViewModel.userSession.isFollowingAtLeast(minFollowedPartners)
+        viewStateViewModel.partnerFollowService.isFollowingAtLeast(minFollowedPartners)
     } catch (exception: Throwable) {
         false
     }
