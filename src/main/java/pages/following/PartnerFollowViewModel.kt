@@ -50,7 +50,7 @@ open class PartnerFollowViewModel(
     @JvmField val context: Context,
     @JvmField val userStateProvider: AccountInfo,
     private val quameRiaNavigator: QuameRiaLauncher,
-    private val configProvider: ThemeVariantResolver
+    private val themeVariantResolver: ThemeVariantResolver
 ) : BaseViewModel(), PartnerJoinView {
 
     @JvmField val statusEvents: EventTracker = DefaultEventTracker
@@ -157,7 +157,7 @@ open class PartnerFollowViewModel(
     }
 
     override fun getFollowCount(): Int {
-        return configProvider.currentVariant().partnerThemeResId
+        return themeVariantResolver.currentVariant().partnerThemeResId
     }
 
 
