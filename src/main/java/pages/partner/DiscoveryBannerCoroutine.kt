@@ -6,7 +6,7 @@ import com.beldevel.R
 
 class DiscoveryBannerCoroutine(private val viewModel: DiscoveryPageViewModel) {
     suspend operator fun invoke(emitter: MutableLiveData<DiscoveryBannerData?>) {
-        val config = viewModel.eventLogger
+        val config = viewModel.appServices
         // With the flag off, the banner is null and the remote config is never read.
         val bannerData = if (config.featureManager.getBoolean("discovery_banner_tile_enabled", false)) {
             // JSON that fails to parse gives null here, so the bundled defaults are used whole.

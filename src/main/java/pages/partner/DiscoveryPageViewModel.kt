@@ -60,9 +60,9 @@ class DiscoveryPageViewModel(
     contentFeedSource: ContentFeedSource,
     appSettings: AppSettings,
     localBroadcastManager: LocalBroadcastManager,
-    packageInfoProvider: AccountInfo,
+    accountInfo: AccountInfo,
     themeVariantResolver: ThemeVariantResolver,
-    private val loadingIndicator: CacheClearer,
+    private val cacheClearer: CacheClearer,
     private val configProvider: CompositeFeaturesProvider,
     private val inAppMessageManager: InAppMessageHandler,
     private val inAppMessageHost: UriDeepLinkListener,
@@ -70,9 +70,9 @@ class DiscoveryPageViewModel(
     private val onboardingManager: OnboardingCompletionManager,
     private val followedCategories: CategorySelectRepository,
     private val categoryRepository: PartnerCategoriesRequestManagerImpl,
-    internal val eventLogger: AppServices,
+    internal val appServices: AppServices,
     val futuresTracker: FuturesUseCase
-) : PageFragmentViewModel<DiscoveryPageViewModel.DiscoveryPageData>(contentFeedSource, appSettings, localBroadcastManager, packageInfoProvider, themeVariantResolver, tracker), FeatureManager {
+) : PageFragmentViewModel<DiscoveryPageViewModel.DiscoveryPageData>(contentFeedSource, appSettings, localBroadcastManager, accountInfo, themeVariantResolver, tracker), FeatureManager {
 
     data class DiscoveryPageData(override val cells: List<IContentCell>) : CellsSource
 
@@ -182,11 +182,11 @@ class DiscoveryPageViewModel(
             // CountryChangedEvent only resets the state.
             when (it) {
                 is NavigateBack -> {
-                    loadingIndicator.clear(false)
+                    cacheClearer.clear(false)
                     postEmptyState()
                 }
                 is Retry -> {
-                    loadingIndicator.clear(false)
+                    cacheClearer.clear(false)
                     postEmptyState()
                 }
                 is CountryChangedEvent -> {

@@ -30,17 +30,17 @@ import settings2.AppSettings
 
 class IndividualPostPageViewModel(
     contentFeedSource: ContentFeedSource,
-    settings: AppSettings,
+    appSettings: AppSettings,
     localBroadcastManager: LocalBroadcastManager,
-    userSession: AccountInfo,
+    accountInfo: AccountInfo,
     private val configProvider: CompositeFeaturesProvider,
     analyticsBroadcaster: AnalyticsTracker,
     themeVariantResolver: ThemeVariantResolver
 ) : PageFragmentViewModel<IndividualPostPageViewModel.IndividualPostPageData>(
     contentFeedSource,
-    settings,
+    appSettings,
     localBroadcastManager,
-    userSession,
+    accountInfo,
     themeVariantResolver,
     analyticsBroadcaster
 ), FeatureManager {

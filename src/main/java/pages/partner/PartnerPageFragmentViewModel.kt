@@ -50,8 +50,8 @@ class PartnerPageFragmentViewModel(
     localBroadcastManager: LocalBroadcastManager,
     accountInfo: AccountInfo,
     private val configProvider: CompositeFeaturesProvider,
-    private val messageTrigger: InAppMessageHandler,
-    private val messageContext: UserRepository,
+    private val inAppMessageManager: InAppMessageHandler,
+    private val inAppMessageHost: UserRepository,
     analyticsBroadcaster: AnalyticsTracker,
     themeVariantResolver: ThemeVariantResolver
 ) : PageFragmentViewModel<PartnerPageFragmentViewModel.PartnerPageData>(
@@ -202,8 +202,8 @@ class PartnerPageFragmentViewModel(
 
     override fun bindContext(context: Context) {
         // The context is set first so the message is shown with it.
-        messageContext.context = context
-        messageTrigger.showInAppMessage(messageContext, InAppMessageLocation.Partner)
+        inAppMessageHost.context = context
+        inAppMessageManager.showInAppMessage(inAppMessageHost, InAppMessageLocation.Partner)
     }
 
     override fun removeListener(listener: FeatureStore) {

@@ -24,7 +24,7 @@ import settings2.AppSettings
 
 class PeltetroPreviewViewModel(
     contentFeedSource: ContentFeedSource,
-    settings: AppSettings,
+    appSettings: AppSettings,
     broadcastManager: LocalBroadcastManager,
     accountInfo: AccountInfo,
     override val configRepository: CompositeFeaturesProvider,
@@ -33,7 +33,7 @@ class PeltetroPreviewViewModel(
 ) :
     PageFragmentViewModel<PeltetroPreviewViewModel.PeltetroPreviewPageData>(
         contentFeedSource,
-        settings,
+        appSettings,
         broadcastManager,
         accountInfo,
         themeVariantResolver,
