@@ -28,16 +28,16 @@ public final class SaveBenefitsCallable implements Callable {
         List list = this.benefits;
         // Collects ids in the order of benefits, keeping any duplicate ids. An empty list still
         // runs the update.
-        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList benefitIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((IBenefit) it.next()).getId());
+            benefitIds.add(((IBenefit) it.next()).getId());
         }
         // This callable opens its own Realm from the store's configuration.
         Realm instance = Realm.getInstance(this.store.realmConfiguration);
         Boolean result;
         try {
-            UpdatePartnerBenefitsTransaction update = new UpdatePartnerBenefitsTransaction(this.store, this.partnerId, arrayList, list);
+            UpdatePartnerBenefitsTransaction update = new UpdatePartnerBenefitsTransaction(this.store, this.partnerId, benefitIds, list);
             kotlin.jvm.internal.Ref.ObjectRef resultRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             if (!instance.isInTransaction()) {
                 instance.executeTransaction(new RealmTransaction(resultRef, update));
