@@ -53,7 +53,7 @@ public final class UpdatePartnerInboxCallable implements Callable {
         Intrinsics.checkNotNullParameter(initialMessage, "$initialMessage");
         Intrinsics.checkNotNullParameter(messagePublicationTime, "$messagePublicationTime");
         Realm realm = store.getRealm();
-        Boolean bool;
+        Boolean result;
         try {
             Intrinsics.checkNotNullExpressionValue(realm, "realm");
             Object found;
@@ -128,7 +128,7 @@ public final class UpdatePartnerInboxCallable implements Callable {
             if (partnerInboxState == null) {
                 throw new IllegalArgumentException(("result of runTransaction in updateObject was null (partnerId=" + partnerId + ")").toString());
             }
-            bool = Boolean.TRUE;
+            result = Boolean.TRUE;
         } catch (Throwable failure) {
             try {
                 throw failure;
@@ -137,6 +137,6 @@ public final class UpdatePartnerInboxCallable implements Callable {
             }
         }
         CloseableKt.closeFinally(realm, null);
-        return bool;
+        return result;
     }
 }
