@@ -47,12 +47,12 @@ public final class ObserverDispatcher implements Observer {
                 final String buttonText = uiData.getButtonText();
                 // An empty string is treated the same as no text, so the fallback below applies to
                 // both.
-                String str = buttonText.length() > 0 ? buttonText : null;
+                String buttonLabel = buttonText.length() > 0 ? buttonText : null;
                 // Falls back to the default button text when none is given
-                if (str == null) {
-                    str = ResourcesUtilsKt.getStringSafe(fragment.getContext(), 2131888645);
+                if (buttonLabel == null) {
+                    buttonLabel = ResourcesUtilsKt.getStringSafe(fragment.getContext(), 2131888645);
                 }
-                textView.setText(str);
+                textView.setText(buttonLabel);
                 binding.button.setOnClickListener(new MultiActionClickListener(fragment, 2));
                 // The image opens the partner link only when uiData marks it selectable; otherwise
                 // it gets ViewActionLambda.
