@@ -16,10 +16,10 @@ public final class FollowToggleSubscriber implements rx.functions.Action1<Object
     @Override
     public final void call(Object o) {
         PartnerFollowViewModel viewModel = this.owner;
-        FollowingStatus toggledFollowStatus2 = this.toggledFollowStatus;
+        FollowingStatus toggledStatus = this.toggledFollowStatus;
         Boolean isJoined = (Boolean) o;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(toggledFollowStatus2, "$toggledFollowStatus");
-        viewModel.setFollowStatus(toggledFollowStatus2);
+        Intrinsics.checkNotNullParameter(toggledStatus, "$toggledFollowStatus");
+        viewModel.setFollowStatus(toggledStatus);
     }
 }

@@ -22,13 +22,13 @@ public final class FollowTrackingSubscriber implements rx.functions.Action1<Obje
     @Override
     public final void call(Object o) {
         PartnerFollowViewModel viewModel = this.owner;
-        FollowingStatus toggledFollowStatus2 = this.toggledFollowStatus;
+        FollowingStatus toggledStatus = this.toggledFollowStatus;
         Boolean isJoined = (Boolean) o;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(toggledFollowStatus2, "$toggledFollowStatus");
+        Intrinsics.checkNotNullParameter(toggledStatus, "$toggledFollowStatus");
         PartnerJoinView.FollowStatusListener followStatusListener = viewModel.followStatusListener;
         if (followStatusListener != null) {
-            followStatusListener.trackJoinStatusChange(toggledFollowStatus2);
+            followStatusListener.trackJoinStatusChange(toggledStatus);
         }
     }
 }
