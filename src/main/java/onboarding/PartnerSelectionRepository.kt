@@ -6,8 +6,8 @@ import app.partner4.PartnerRequestManager
 import kotlinx.coroutines.flow.flow
 
 class PartnerSelectionRepository(
-    private val partnerApi: BenefitsRepository,
-    private val benefitsApi: PartnerRequestManager,
+    private val benefitsRepository: BenefitsRepository,
+    private val partnerRequestManager: PartnerRequestManager,
     private val config: FeatureManager
 
 ) : IPartnerSelectionRepository {
@@ -18,7 +18,7 @@ class PartnerSelectionRepository(
         // One request per id, and the map keeps the ids' order, which sets the order of the rounds
         // below; duplicate ids collapse to one entry.
         val recommendedPartnerBenefits = ids.associateWith { category ->
-            partnerApi.fetchRecommendedBenefits(category)?.recommendedBenefits.orEmpty().toMutableList()
+            benefitsRepository.fetchRecommendedBenefits(category)?.recommendedBenefits.orEmpty().toMutableList()
         }.toMutableMap()
 
         // A limit of 0 means no limit.
@@ -50,6 +50,6 @@ class PartnerSelectionRepository(
             }
         } while (recommendedPartnerBenefits.isNotEmpty() && recommendedPartnerBenefits.values.any { it.isNotEmpty() })
 
-        emit(benefitsApi.getPartners(selectedPartners.toTypedArray()))
+        emit(partnerRequestManager.getPartners(selectedPartners.toTypedArray()))
     }
 }
