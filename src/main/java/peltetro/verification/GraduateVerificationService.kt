@@ -33,7 +33,7 @@ class GraduateVerificationService(
     private val userManager: AccountAuthManager,
     private val userTypesProvider: UserTypesProvider,
     private val dispatcherContext: CoroutineContext,
-    private val connectivityMonitor: PartnerInboxRepository,
+    private val partnerInboxRepository: PartnerInboxRepository,
     private val competitionManager: CompetitionManager,
     private val broadcaster: AnalyticsBroadcaster
 ) : VerificationListener, CoroutineScope {
@@ -53,7 +53,7 @@ class GraduateVerificationService(
                 // the user update and broadcast finish.
                 launch(Dispatchers.IO) {
                     userManager.updateUserFromLogin(this@run, false)
-                    val inboxState = connectivityMonitor.hasAnyInboxState()
+                    val inboxState = partnerInboxRepository.hasAnyInboxState()
                     val scheduler = SchedulerProvider.io()
                     val retries = 3L
                     val defaultValue: Boolean? = null
