@@ -19,7 +19,7 @@ import rx.subjects.BehaviorSubject
 class IdBadgeViewModel(
   val context: Context,
   private val userRepository: UserAccountStore,
-  internal val settingsStore: AccountInfo,
+  internal val accountInfo: AccountInfo,
   internal val uriProvider: ProfileImageSource,
   internal val badgeRepository: ManifestRepository,
 ) {
@@ -30,7 +30,7 @@ class IdBadgeViewModel(
   internal val user: IUser? = userRepository.getUser()
 
   private var verifiedState: BehaviorSubject<Boolean>? = null
-  internal var fileProcessor: Subscription? = null
+  internal var badgeSubscription: Subscription? = null
   internal var badgeSubscriber: BadgeSubscriber? = null
   internal val statusLiveData = MutableLiveData<String>()
   internal val statusFlow = MutableStateFlow<String>("")

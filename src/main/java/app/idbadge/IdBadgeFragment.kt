@@ -310,7 +310,7 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
         viewModel.run {
             // This pairs with the subscription made in onResume. The takeIf check skips a
             // subscription that is already finished.
-            fileProcessor?.takeIf { !it.isUnsubscribed }?.unsubscribe()
+            badgeSubscription?.takeIf { !it.isUnsubscribed }?.unsubscribe()
         }
     }
 
@@ -326,17 +326,17 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
             if (currentSubscriber == null || currentSubscriber.isUnsubscribed) {
                 badgeSubscriber = BadgeSubscriber()
             }
-            fileProcessor = verificationUpdates.subscribe(requireNotNull(badgeSubscriber))
+            badgeSubscription = verificationUpdates.subscribe(requireNotNull(badgeSubscriber))
             // If the expiry is missing or cannot be formatted, the status becomes "", and the
             // collector in onViewCreated then hides the detail text.
-            statusFlow.value = runCatching { checkNotNull(settingsStore.expiry) }
+            statusFlow.value = runCatching { checkNotNull(accountInfo.expiry) }
                     .mapCatching { DateFormat.getDateFormat(this.context).format(it.toDate()) }
                     .getOrDefault("")
             // Unverified users get the authentication screen with registration preferred. Verified
             // users with nothing pending get it without that preference. Pending users get
             // neither.
-            if (!settingsStore.verified) listener?.hideLoading()
-            else if (!settingsStore.verificationPending) listener?.showLoading()
+            if (!accountInfo.verified) listener?.hideLoading()
+            else if (!accountInfo.verificationPending) listener?.showLoading()
         }
     }
 
