@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 @SuppressWarnings("WeakerAccess")
 class MigrationManager(
         private val settings: AppSettings,
-        private val listener: CacheClearer,
+        private val cacheClearer: CacheClearer,
         private val dispatchContext: CoroutineContext
 ) : Migrator, CoroutineScope {
 
@@ -28,7 +28,7 @@ class MigrationManager(
             } else {
                 settings.markFirstLaunchDone()
                 // Soft clear (hard = false) after marking the first launch as done.
-                listener.clear(clearCachedResources = false)
+                cacheClearer.clear(clearCachedResources = false)
             }
         }
     }
