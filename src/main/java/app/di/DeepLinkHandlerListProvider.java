@@ -22,15 +22,15 @@ import app.deeplink2.ParsedAuthHandler;
 import app.deeplink2.PartnerPageDeepLinkHandler;
 import app.deeplink2.PdfDeepLinkHandler;
 import app.deeplink2.PostPreviewDeepLinkHandler;
-import app.deeplink2.ProviderWithHolder;
-import app.deeplink2.ProviderWithHolder10;
-import app.deeplink2.ProviderWithHolder11;
-import app.deeplink2.ProviderWithHolder3;
-import app.deeplink2.ProviderWithHolder4;
-import app.deeplink2.ProviderWithHolder6;
-import app.deeplink2.ProviderWithHolder7;
-import app.deeplink2.ProviderWithHolder8;
-import app.deeplink2.ProviderWithHolder9;
+import app.deeplink2.InboxHandlerProvider;
+import app.deeplink2.HomeRouteHandlerProvider;
+import app.deeplink2.FuturesRouteHandlerProvider;
+import app.deeplink2.AmendCategoriesHandlerProvider;
+import app.deeplink2.HomeCategoryDeepLinkHandlerProvider;
+import app.deeplink2.CompetitionDeepLinkHandlerProvider;
+import app.deeplink2.OfferAccessDeepLinkHandlerProvider;
+import app.deeplink2.PostPreviewDeepLinkHandlerProvider;
+import app.deeplink2.PartnerPageDeepLinkHandlerProvider;
 import app.deeplink2.SettingsRouteHandler;
 import app.deeplink2.SoPostHandler;
 import app.deeplink2.UriDeepLinkHandler;
@@ -98,16 +98,16 @@ public final class DeepLinkHandlerListProvider implements TypedProvider {
         this.soPostDeepLinkHandlerProvider = provider11;
         // The providers below are fixed holder singletons and cannot be replaced through the
         // constructor.
-        this.offerDeepLinkHandlerProvider = ProviderWithHolder7.Holder.INSTANCE;
-        this.contentPagesPostDeepLinkHandlerProvider = ProviderWithHolder8.Holder.INSTANCE;
-        this.partnerPageDeepLinkHandlerProvider = ProviderWithHolder9.Holder.INSTANCE;
-        this.inboxDeepLinkHandlerProvider = ProviderWithHolder.Holder.INSTANCE;
-        this.emptyPathDeepLinkHandlerProvider = ProviderWithHolder10.Holder.INSTANCE;
-        this.competitionsDeepLinkHandlerProvider = ProviderWithHolder6.Holder.INSTANCE;
-        this.categoryFeedDeepLinkHandlerProvider = ProviderWithHolder4.Holder.INSTANCE;
+        this.offerDeepLinkHandlerProvider = OfferAccessDeepLinkHandlerProvider.Holder.INSTANCE;
+        this.contentPagesPostDeepLinkHandlerProvider = PostPreviewDeepLinkHandlerProvider.Holder.INSTANCE;
+        this.partnerPageDeepLinkHandlerProvider = PartnerPageDeepLinkHandlerProvider.Holder.INSTANCE;
+        this.inboxDeepLinkHandlerProvider = InboxHandlerProvider.Holder.INSTANCE;
+        this.emptyPathDeepLinkHandlerProvider = HomeRouteHandlerProvider.Holder.INSTANCE;
+        this.competitionsDeepLinkHandlerProvider = CompetitionDeepLinkHandlerProvider.Holder.INSTANCE;
+        this.categoryFeedDeepLinkHandlerProvider = HomeCategoryDeepLinkHandlerProvider.Holder.INSTANCE;
         this.subCategoryFeedDeepLinkHandlerProvider = ViewModelProvider.Holder.INSTANCE;
-        this.amendCategoriesDeepLinkHandlerProvider = ProviderWithHolder3.Holder.INSTANCE;
-        this.futuresDeepLinkHandlerProvider = ProviderWithHolder11.Holder.INSTANCE;
+        this.amendCategoriesDeepLinkHandlerProvider = AmendCategoriesHandlerProvider.Holder.INSTANCE;
+        this.futuresDeepLinkHandlerProvider = FuturesRouteHandlerProvider.Holder.INSTANCE;
 
     }
 

@@ -5,7 +5,7 @@ import customtabs.CustomTabsService;
 import deeplink.LinkHandler;
 import app.deeplink2.DeepLinkEventTracker;
 import app.deeplink2.DeepLinkHandler;
-import app.deeplink2.ProviderWithHolder5;
+import app.deeplink2.DeepLinkEventTrackerProvider;
 import javax.inject.Provider;
 import app.di.providers.TypedProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,6 +70,6 @@ public final class DeepLinkRouterProvider implements TypedProvider {
     this.broadcasterProvider = broadcasterProvider;
     this.customTabsServiceProvider = customTabsServiceProvider;
     this.urlAuthoriserProvider = urlAuthoriserProvider;
-    this.iterableDeepLinkHandlerProvider = ProviderWithHolder5.Holder.INSTANCE;
+    this.iterableDeepLinkHandlerProvider = DeepLinkEventTrackerProvider.Holder.INSTANCE;
 }
 }

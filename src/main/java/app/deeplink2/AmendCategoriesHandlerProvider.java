@@ -5,14 +5,14 @@ import app.di.providers.TypedProvider;
 /**
  * Holds no state. get() returns a new handler on every call.
  */
-public final class ProviderWithHolder4 implements TypedProvider {
+public final class AmendCategoriesHandlerProvider implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new HomeCategoryDeepLinkHandler();
+        return new AmendCategoriesHandler();
     }
 
     public static final class Holder {
-        public static final ProviderWithHolder4 INSTANCE = new ProviderWithHolder4();
+        public static final AmendCategoriesHandlerProvider INSTANCE = new AmendCategoriesHandlerProvider();
     }
 }

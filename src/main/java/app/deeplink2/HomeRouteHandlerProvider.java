@@ -5,14 +5,14 @@ import app.di.providers.TypedProvider;
 /**
  * Holds no state. get() returns a new handler on every call.
  */
-public final class ProviderWithHolder implements TypedProvider {
+public final class HomeRouteHandlerProvider implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new InboxHandler();
+        return new HomeRouteHandler();
     }
 
     public static final class Holder {
-        public static final ProviderWithHolder INSTANCE = new ProviderWithHolder();
+        public static final HomeRouteHandlerProvider INSTANCE = new HomeRouteHandlerProvider();
     }
 }

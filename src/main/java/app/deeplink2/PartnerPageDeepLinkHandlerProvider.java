@@ -5,7 +5,7 @@ import app.di.providers.TypedProvider;
 /**
  * Holds no state. get() returns a new handler on every call.
  */
-public final class ProviderWithHolder9 implements TypedProvider {
+public final class PartnerPageDeepLinkHandlerProvider implements TypedProvider {
 
     @Override
     public final Object get() {
@@ -13,6 +13,6 @@ public final class ProviderWithHolder9 implements TypedProvider {
     }
 
     public static final class Holder {
-        public static final ProviderWithHolder9 INSTANCE = new ProviderWithHolder9();
+        public static final PartnerPageDeepLinkHandlerProvider INSTANCE = new PartnerPageDeepLinkHandlerProvider();
     }
 }

@@ -5,7 +5,7 @@ import app.di.providers.TypedProvider;
 /**
  * Holds no state. get() returns a new tracker on every call.
  */
-public final class ProviderWithHolder5 implements TypedProvider {
+public final class DeepLinkEventTrackerProvider implements TypedProvider {
 
     @Override
     public final Object get() {
@@ -13,6 +13,6 @@ public final class ProviderWithHolder5 implements TypedProvider {
     }
 
     public static final class Holder {
-        public static final ProviderWithHolder5 INSTANCE = new ProviderWithHolder5();
+        public static final DeepLinkEventTrackerProvider INSTANCE = new DeepLinkEventTrackerProvider();
     }
 }

@@ -5,7 +5,7 @@ import app.di.providers.TypedProvider;
 /**
  * Holds no state. get() returns a new handler on every call.
  */
-public final class ProviderWithHolder8 implements TypedProvider {
+public final class PostPreviewDeepLinkHandlerProvider implements TypedProvider {
 
     @Override
     public final Object get() {
@@ -13,6 +13,6 @@ public final class ProviderWithHolder8 implements TypedProvider {
     }
 
     public static final class Holder {
-        public static final ProviderWithHolder8 INSTANCE = new ProviderWithHolder8();
+        public static final PostPreviewDeepLinkHandlerProvider INSTANCE = new PostPreviewDeepLinkHandlerProvider();
     }
 }

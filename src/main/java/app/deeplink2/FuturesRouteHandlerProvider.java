@@ -5,14 +5,14 @@ import app.di.providers.TypedProvider;
 /**
  * Holds no state. get() returns a new handler on every call.
  */
-public final class ProviderWithHolder3 implements TypedProvider {
+public final class FuturesRouteHandlerProvider implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new AmendCategoriesHandler();
+        return new FuturesRouteHandler();
     }
 
     public static final class Holder {
-        public static final ProviderWithHolder3 INSTANCE = new ProviderWithHolder3();
+        public static final FuturesRouteHandlerProvider INSTANCE = new FuturesRouteHandlerProvider();
     }
 }

@@ -5,7 +5,7 @@ import app.di.providers.TypedProvider;
 /**
  * Holds no state. get() returns a new repository on every call.
  */
-public final class ProviderWithHolder2 implements TypedProvider {
+public final class InAppMessageRepositoryProvider implements TypedProvider {
 
     @Override
     public final Object get() {
@@ -13,6 +13,6 @@ public final class ProviderWithHolder2 implements TypedProvider {
     }
 
     public static final class Holder {
-        public static final ProviderWithHolder2 INSTANCE = new ProviderWithHolder2();
+        public static final InAppMessageRepositoryProvider INSTANCE = new InAppMessageRepositoryProvider();
     }
 }

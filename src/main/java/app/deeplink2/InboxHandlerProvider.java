@@ -5,14 +5,14 @@ import app.di.providers.TypedProvider;
 /**
  * Holds no state. get() returns a new handler on every call.
  */
-public final class ProviderWithHolder11 implements TypedProvider {
+public final class InboxHandlerProvider implements TypedProvider {
 
     @Override
     public final Object get() {
-        return new FuturesRouteHandler();
+        return new InboxHandler();
     }
 
     public static final class Holder {
-        public static final ProviderWithHolder11 INSTANCE = new ProviderWithHolder11();
+        public static final InboxHandlerProvider INSTANCE = new InboxHandlerProvider();
     }
 }

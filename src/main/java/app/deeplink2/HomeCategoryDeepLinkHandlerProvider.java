@@ -1,0 +1,18 @@
+package app.deeplink2;
+
+import app.di.providers.TypedProvider;
+
+/**
+ * Holds no state. get() returns a new handler on every call.
+ */
+public final class HomeCategoryDeepLinkHandlerProvider implements TypedProvider {
+
+    @Override
+    public final Object get() {
+        return new HomeCategoryDeepLinkHandler();
+    }
+
+    public static final class Holder {
+        public static final HomeCategoryDeepLinkHandlerProvider INSTANCE = new HomeCategoryDeepLinkHandlerProvider();
+    }
+}
