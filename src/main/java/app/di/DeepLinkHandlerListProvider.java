@@ -34,7 +34,7 @@ import app.deeplink2.PartnerPageDeepLinkHandlerProvider;
 import app.deeplink2.SettingsRouteHandler;
 import app.deeplink2.SoPostHandler;
 import app.deeplink2.UriDeepLinkHandler;
-import app.deeplink2.ViewModelProvider;
+import app.deeplink2.MainActivityHandlerProvider;
 import javax.inject.Provider;
 import app.di.providers.TypedProvider;
 import kotlin.collections.CollectionsKt;
@@ -105,7 +105,7 @@ public final class DeepLinkHandlerListProvider implements TypedProvider {
         this.emptyPathDeepLinkHandlerProvider = HomeRouteHandlerProvider.Holder.INSTANCE;
         this.competitionsDeepLinkHandlerProvider = CompetitionDeepLinkHandlerProvider.Holder.INSTANCE;
         this.categoryFeedDeepLinkHandlerProvider = HomeCategoryDeepLinkHandlerProvider.Holder.INSTANCE;
-        this.subCategoryFeedDeepLinkHandlerProvider = ViewModelProvider.Holder.INSTANCE;
+        this.subCategoryFeedDeepLinkHandlerProvider = MainActivityHandlerProvider.Holder.INSTANCE;
         this.amendCategoriesDeepLinkHandlerProvider = AmendCategoriesHandlerProvider.Holder.INSTANCE;
         this.futuresDeepLinkHandlerProvider = FuturesRouteHandlerProvider.Holder.INSTANCE;
 

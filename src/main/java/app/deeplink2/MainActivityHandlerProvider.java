@@ -5,7 +5,7 @@ import app.di.providers.TypedProvider;
 /**
  * Holds no state. get() returns a new handler on every call.
  */
-public final class ViewModelProvider implements TypedProvider {
+public final class MainActivityHandlerProvider implements TypedProvider {
 
     @Override
     public final Object get() {
@@ -13,6 +13,6 @@ public final class ViewModelProvider implements TypedProvider {
     }
 
     public static final class Holder {
-        public static final ViewModelProvider INSTANCE = new ViewModelProvider();
+        public static final MainActivityHandlerProvider INSTANCE = new MainActivityHandlerProvider();
     }
 }
