@@ -5,7 +5,7 @@ import deeplink.LinkHost
 import deeplink.TokenDeepLink
 
 /**
- * The parser of the account-token links that DeepLinkHandler2 opens: `account/reset-password`
+ * The parser of the account-token links that TokenDeepLinkHandler opens: `account/reset-password`
  * and `account/set-incomplete-account`, after the optional scheme/host/locale prefix. The
  * sanitised link is kept as the token.
  */

@@ -7,7 +7,7 @@ import app.deeplink2.CategoryDeepLinkHandler;
 import app.deeplink2.CompetitionDeepLinkHandler;
 import app.deeplink2.CustomerLookupHandler;
 import app.deeplink2.DeepLinkHandler;
-import app.deeplink2.DeepLinkHandler2;
+import app.deeplink2.TokenDeepLinkHandler;
 import app.deeplink2.EmailChallengeDeepLinkHandler;
 import app.deeplink2.FuturesRouteHandler;
 import app.deeplink2.HomeCategoryDeepLinkHandler;
@@ -62,7 +62,7 @@ public final class DeepLinkHandlerListProvider implements TypedProvider {
     public final Provider<PartnerPageDeepLinkHandler> partnerPageDeepLinkHandlerProvider;
     public final Provider<InboxHandler> inboxDeepLinkHandlerProvider;
     public final Provider<HomeRouteHandler> emptyPathDeepLinkHandlerProvider;
-    public final Provider<DeepLinkHandler2> tokenDeepLinkHandlerProvider;
+    public final Provider<TokenDeepLinkHandler> tokenDeepLinkHandlerProvider;
     public final Provider<CompetitionDeepLinkHandler> competitionsDeepLinkHandlerProvider;
     public final Provider<HomeCategoryDeepLinkHandler> categoryFeedDeepLinkHandlerProvider;
     public final Provider<MainActivityHandler> subCategoryFeedDeepLinkHandlerProvider;
@@ -115,7 +115,7 @@ public final class DeepLinkHandlerListProvider implements TypedProvider {
      * Every argument must be non-null; the first null throws before any list is built. dataManager
      * is not put in the list itself; it only feeds the CategoryDeepLinkHandler created below.
      */
-    public static final List<DeepLinkHandler<Object>> buildDeepLinkHandlerList(CustomerLookupHandler perkDeepLinkHandler, SearchRepository dataManager, OfferAccessDeepLinkHandler offerDeepLinkHandler, PostPreviewDeepLinkHandler contentPagesPostDeepLinkHandler, PdfDeepLinkHandler pdfDeeplinkHandler, PackageHandler appDownloadsDeepLinkHandler, AccountSettingsDeepLinkHandler completeAccountDeepLinkHandler, IdBadgeRouteHandler idHandler, ParsedAuthHandler accountDeepLinkHandler, UriDeepLinkHandler verifyWebResultDeepLinkHandler, PartnerPageDeepLinkHandler partnerPageDeepLinkHandler, InboxHandler inboxDeepLinkHandler, HomeRouteHandler emptyPathDeepLinkHandler, DeepLinkHandler2 tokenDeepLinkHandler, CompetitionDeepLinkHandler competitionsDeepLinkHandler, HomeCategoryDeepLinkHandler categoryFeedDeepLinkHandler, MainActivityHandler subCategoryFeedDeepLinkHandler, EmailChallengeDeepLinkHandler emailChallengeDeepLinkHandler, AmendCategoriesHandler amendCategoriesDeepLinkHandler, FuturesRouteHandler futuresDeepLinkHandler, SoPostHandler soPostDeepLinkHandler) {
+    public static final List<DeepLinkHandler<Object>> buildDeepLinkHandlerList(CustomerLookupHandler perkDeepLinkHandler, SearchRepository dataManager, OfferAccessDeepLinkHandler offerDeepLinkHandler, PostPreviewDeepLinkHandler contentPagesPostDeepLinkHandler, PdfDeepLinkHandler pdfDeeplinkHandler, PackageHandler appDownloadsDeepLinkHandler, AccountSettingsDeepLinkHandler completeAccountDeepLinkHandler, IdBadgeRouteHandler idHandler, ParsedAuthHandler accountDeepLinkHandler, UriDeepLinkHandler verifyWebResultDeepLinkHandler, PartnerPageDeepLinkHandler partnerPageDeepLinkHandler, InboxHandler inboxDeepLinkHandler, HomeRouteHandler emptyPathDeepLinkHandler, TokenDeepLinkHandler tokenDeepLinkHandler, CompetitionDeepLinkHandler competitionsDeepLinkHandler, HomeCategoryDeepLinkHandler categoryFeedDeepLinkHandler, MainActivityHandler subCategoryFeedDeepLinkHandler, EmailChallengeDeepLinkHandler emailChallengeDeepLinkHandler, AmendCategoriesHandler amendCategoriesDeepLinkHandler, FuturesRouteHandler futuresDeepLinkHandler, SoPostHandler soPostDeepLinkHandler) {
       List<DeepLinkHandler<Object>> list;
 
         Intrinsics.checkNotNullParameter(perkDeepLinkHandler, "perkDeepLinkHandler");

@@ -76,7 +76,7 @@ import app.deeplink2.AmendCategoriesHandler
 import app.deeplink2.CompetitionDeepLinkHandler
 import app.deeplink2.CustomerLookupHandler
 import app.deeplink2.DeepLinkEventTracker
-import app.deeplink2.DeepLinkHandler2
+import app.deeplink2.TokenDeepLinkHandler
 import app.deeplink2.EmailChallengeDeepLinkHandler
 import app.deeplink2.FuturesRouteHandler
 import app.deeplink2.HomeCategoryDeepLinkHandler
@@ -673,7 +673,7 @@ private fun RootGraph.deepLinkRouterOf(application: MyApplication): LinkHandler 
         PackageHandler(AppDownloadHandler(), platform.packageManager), AccountSettingsDeepLinkHandler(store, info),
         IdBadgeRouteHandler(accountAuthManager, info), ParsedAuthHandler(accountAuthManager, info, ValidLinkHandler()),
         UriDeepLinkHandler(store, info), PartnerPageDeepLinkHandler(), InboxHandler(), HomeRouteHandler(),
-        DeepLinkHandler2(DeepLinkRepository()), CompetitionDeepLinkHandler(), HomeCategoryDeepLinkHandler(), MainActivityHandler(),
+        TokenDeepLinkHandler(DeepLinkRepository()), CompetitionDeepLinkHandler(), HomeCategoryDeepLinkHandler(), MainActivityHandler(),
         EmailChallengeDeepLinkHandler(platform.workManager, application.networkComponent.httpClient, info),
         AmendCategoriesHandler(), FuturesRouteHandler(), SoPostHandler(accountAuthManager, info)
     )

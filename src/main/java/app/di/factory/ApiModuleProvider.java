@@ -12,7 +12,7 @@ import app.content.realm.SearchManager;
 import app.country.CountryManager;
 import app.data.realm.RealmConfigs;
 import app.database.PerkRealmHolder;
-import app.deeplink2.DeepLinkHandler2;
+import app.deeplink2.TokenDeepLinkHandler;
 import app.deeplink2.UriDeepLinkListener;
 import app.deeplink3.DeepLinkRepository;
 import app.di.factories.WebpFormatInterceptor;
@@ -91,7 +91,7 @@ public final class ApiModuleProvider implements dagger.internal.Factory {
             }
             case 9: {
                 DeepLinkRepository repository = (DeepLinkRepository) this.delegateProvider.get();
-                object = new DeepLinkHandler2(repository);
+                object = new TokenDeepLinkHandler(repository);
                 break;
             }
             case 8: {

@@ -20,7 +20,7 @@ import deeplink.DeepLink;
 
 import deeplink.TokenDeepLink;
 
-public final class DeepLinkHandler2 implements DeepLinkHandler<TokenDeepLink> {
+public final class TokenDeepLinkHandler implements DeepLinkHandler<TokenDeepLink> {
     public final DeepLinkRepository repository;
 
     @Override
@@ -67,7 +67,7 @@ public final class DeepLinkHandler2 implements DeepLinkHandler<TokenDeepLink> {
     public final void reset() {
     }
 
-    public DeepLinkHandler2(DeepLinkRepository deepLinkRepository) {
+    public TokenDeepLinkHandler(DeepLinkRepository deepLinkRepository) {
         this.repository = deepLinkRepository;
     }
 
