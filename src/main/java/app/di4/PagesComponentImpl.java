@@ -14,7 +14,7 @@ import app.feed.cells.BenefitExtractor;
 import cells.CellMapper;
 import cells.CellMapperFactory;
 import cells.ImageCellMapper;
-import app.feed.cells.ImageCellProcessor;
+import app.feed.cells.AnnouncementImageCellProcessor;
 import app.feed.cells.WelreVelMapper;
 import cells.PollCellMapperFactory;
 import app.feed.cells.YouTubeCellMapper;
@@ -317,7 +317,7 @@ public final class PagesComponentImpl implements PagesComponent {
   /**
    * Builds a fresh PageDependenciesImpl on every call. Each page view model therefore gets its own
    * mappers, request managers and stores. Only the objects returned by provider get() calls, such
-   * as cacheProvider.get(), can be shared, depending on those providers. ImageCellProcessor
+   * as cacheProvider.get(), can be shared, depending on those providers. AnnouncementImageCellProcessor
    * receives its own CellMapper and ImageCellMapper, separate from the standalone CellMapper and
    * ImageCellMapper arguments. Argument order must follow the PageDependenciesImpl constructor.
    */
@@ -331,7 +331,7 @@ public final class PagesComponentImpl implements PagesComponent {
         appComponent.provideRemotePollResponsesDataSourceProvider.get(),
         new CellMapper(),
         new BenefitCellMapper(),
-        new ImageCellProcessor(new CellMapper(), new ImageCellMapper(Objects.requireNonNull(appComponent.appServices.getContext(), "Cannot return null from a non-@Nullable component method"))),
+        new AnnouncementImageCellProcessor(new CellMapper(), new ImageCellMapper(Objects.requireNonNull(appComponent.appServices.getContext(), "Cannot return null from a non-@Nullable component method"))),
         new YouTubeCellMapper(),
         new WelreVelMapper(),
         new ImageCellMapper(Objects.requireNonNull(appComponent.appServices.getContext(), "Cannot return null from a non-@Nullable component method")),

@@ -12,7 +12,7 @@ import app.deeplink3.OffersHandler
 import app.feed.cells.BenefitCellProcessor
 import app.feed.cells.BenefitExtractor
 import app.feed.cells.CompetitionCellProcessor
-import app.feed.cells.ImageCellProcessor
+import app.feed.cells.AnnouncementImageCellProcessor
 import app.feed.cells.ImageCellProcessor2
 import app.feed.cells.WelreVelMapper
 import app.feed.cells.YouTubeCellMapper
@@ -570,7 +570,7 @@ private fun RootGraph.contentManagerOf(application: MyApplication): ContentManag
     val competitionCells = CompetitionCellProcessor(application)
     return ContentManager(
         store, DoubleCheck.lazy(searchRepositoryProvider), DoubleCheck.lazy(Provider { PerkSelector() }), BenefitExtractor(OffersHandler()),
-        pages, PollRequestManagerImpl(apis.getPollResponsesApi()), pollUserService, raw(imageCells), raw(ImageCellProcessor()),
+        pages, PollRequestManagerImpl(apis.getPollResponsesApi()), pollUserService, raw(imageCells), raw(AnnouncementImageCellProcessor()),
         BenefitCellProcessor(raw(imageCells), raw(competitionCells)), raw(YouTubeCellMapper()), WelreVelMapper(), raw(competitionCells),
         competition2.RealmCompetitionRepository(app.realm.CompetitionRealm.realmConfig.value), DoubleCheck.lazy(featureManagerProvider), partnerRepository,
         PartnerSubCategoriesRequestManager(

@@ -13,7 +13,7 @@ import app.country.GeolocationRequestManager;
 import app.data.realm.RealmConfigs;
 import app.database.CustomerRealmHolder;
 import app.di3.AnalyticsComponents;
-import app.feed.cells.ImageCellProcessor;
+import app.feed.cells.AnnouncementImageCellProcessor;
 import app.feed.cells.WelreVelMapper;
 import app.impressions.AdImpressionDataManager;
 import app.impressions.AdImpressionStore;
@@ -70,7 +70,7 @@ public final class MiscModuleProvider implements dagger.internal.Factory {
                 break;
             }
             case 8: {
-                ImageCellProcessor processor = (ImageCellProcessor) this.delegateProvider.get();
+                AnnouncementImageCellProcessor processor = (AnnouncementImageCellProcessor) this.delegateProvider.get();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processor, "<this>");
                 object = processor;
                 break;

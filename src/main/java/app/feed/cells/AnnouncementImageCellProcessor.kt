@@ -8,7 +8,7 @@ import com.beldevel.pages.networking.models.getType
 import com.beldevel.san.content.models.ContentCellType
 import content.feed.FeedItemCell
 
-class ImageCellProcessor : CellProcessor<IContentCell, ContentCellProcessScope> {
+class AnnouncementImageCellProcessor : CellProcessor<IContentCell, ContentCellProcessScope> {
     override suspend fun process(cellProcessScope: ContentCellProcessScope): IContentCell {
         val data = cellProcessScope.data
 
