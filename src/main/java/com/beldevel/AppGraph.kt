@@ -13,7 +13,7 @@ import app.feed.cells.BenefitCellProcessor
 import app.feed.cells.BenefitExtractor
 import app.feed.cells.CompetitionCellProcessor
 import app.feed.cells.AnnouncementImageCellProcessor
-import app.feed.cells.ImageCellProcessor2
+import app.feed.cells.ImageCellProcessor
 import app.feed.cells.WelreVelMapper
 import app.feed.cells.YouTubeCellMapper
 import app.pages.ContentManager
@@ -566,7 +566,7 @@ private fun RootGraph.contentManagerOf(application: MyApplication): ContentManag
         BelreTiaFeedRequestManagerImpl(locale, account.getProfileStore(), partnerFollowService, partnerPages), partnerPages,
         SubCategoryFeedRequestManagerImpl(SubCategoryFeedAPIServiceImpl(apis.getSubCategoryFeedApi()))
     )
-    val imageCells = ImageCellProcessor2()
+    val imageCells = ImageCellProcessor()
     val competitionCells = CompetitionCellProcessor(application)
     return ContentManager(
         store, DoubleCheck.lazy(searchRepositoryProvider), DoubleCheck.lazy(Provider { PerkSelector() }), BenefitExtractor(OffersHandler()),

@@ -9,7 +9,7 @@ import app.content.realm.SearchRepository;
 import app.content4.PointerListTileMapper;
 import javax.inject.Provider;
 import app.di.providers.TypedProvider;
-import app.feed.cells.ImageCellProcessor2;
+import app.feed.cells.ImageCellProcessor;
 import app.lifecycle.RestAdapterFactory;
 import app.partner4.PollRequestManagerImpl;
 import garrivo.RealmPartnerDetailsStore;
@@ -84,7 +84,7 @@ public final class PreferencesSingletonProvider implements TypedProvider {
 				return new PointerListTileMapper(dataManager);
 			}
 			case 6: {
-				ImageCellProcessor2 processor = (ImageCellProcessor2) factory.get();
+				ImageCellProcessor processor = (ImageCellProcessor) factory.get();
 				Intrinsics.checkNotNullParameter(processor, "<this>");
 				return processor;
 			}

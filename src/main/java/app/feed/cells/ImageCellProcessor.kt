@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeout
  * Turns an image post into an ImageCell. For native offers with a resolved benefit, it also nests
  * an AnnouncementCell.
  */
-class ImageCellProcessor2 : CellProcessor<IContentCell, CellProcessScope> {
+class ImageCellProcessor : CellProcessor<IContentCell, CellProcessScope> {
 
     override suspend fun process(cellScope: CellProcessScope): IContentCell = with (
         cellScope as ContentCellProcessScope
