@@ -96,11 +96,11 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                 (FindCustomTilesByIds(realmHolder, stringIds).call() as ReactiveSingle<*>).subscribeOn(SchedulerProvider.io())
             }
             5 -> {
-                val listener = target as FeatureStore
+                val featureStore = target as FeatureStore
                 // Only the pair's first element is used. The result is true when it is one of the
                 // store's current features.
                 val feature = (input as Pair<*, *>).first as AbstractFeature
-                feature in listener.getAllFeatures()
+                feature in featureStore.getAllFeatures()
             }
             6 -> {
                 val transformer = target as ShowcaseDataTransformer
