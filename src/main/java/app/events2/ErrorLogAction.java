@@ -16,13 +16,11 @@ public final class ErrorLogAction implements rx.functions.Action1<Throwable> {
     public final void call(Throwable obj) {
         int kind = this.kind;
         if (kind == 0) {
-            Throwable error = (Throwable) obj;
-            Timber.e(error, "An error occurred when delivering INavigationItem update");
+            Timber.e(obj, "An error occurred when delivering INavigationItem update");
         } else if (kind != 1) {
-            Timber.i((Throwable) obj);
+            Timber.i(obj);
         } else {
-            Throwable error = (Throwable) obj;
-            Timber.i(error);
+            Timber.i(obj);
         }
     }
 

@@ -24,15 +24,14 @@ public final class ErrorMessageAction implements rx.functions.Action1<Throwable>
                 Timber.i("Navigation to " + navigationItem);
                 return;
             case 1:
-                Timber.e((Throwable) obj, "Error removing favourites and follows");
+                Timber.e(obj, "Error removing favourites and follows");
                 return;
             case 2:
-                Throwable error = (Throwable) obj;
-                Timber.e(error, "Error when refreshing icon state");
+                Timber.e(obj, "Error when refreshing icon state");
                 return;
             // Kind 3 and any unknown kind log the partner-clearing failure.
             default:
-                Timber.e((Throwable) obj, "Failed to clear all stored partners");
+                Timber.e(obj, "Failed to clear all stored partners");
                 return;
         }
     }
