@@ -140,9 +140,9 @@ class LoginFragment : LifecycleFragment(),
     // The email can also be prefilled from the activity intent's EMAIL_PREFILL extra
     val intent: Intent? = activity?.intent
     val extras = intent?.extras
-    val prefillEmail2 = extras?.getString("EMAIL_PREFILL") ?: ""
-    if (prefillEmail2.isNotBlank()) {
-      binding.emailEditText.setText(prefillEmail2)
+    val intentPrefillEmail = extras?.getString("EMAIL_PREFILL") ?: ""
+    if (intentPrefillEmail.isNotBlank()) {
+      binding.emailEditText.setText(intentPrefillEmail)
     }
 
     binding.registerButton.setOnClickListener {
