@@ -109,7 +109,7 @@ class LoginFragment : LifecycleFragment(),
   
   override fun onPause() {
     super.onPause()
-    // Paired with subscribe2 in onResume, so the presenter only runs while the fragment is
+    // Paired with subscribe in onResume, so the presenter only runs while the fragment is
     // resumed.
     contentListener.dispose()
   }
@@ -271,7 +271,7 @@ class LoginFragment : LifecycleFragment(),
 
       com.google.android.play.core.appupdate.e_2.i(loadingDialog)
 
-      // The errored subscription is replaced by one on showError2(), handled by a fresh
+      // The errored subscription is replaced by one on getSessionEvents(), handled by a fresh
       // LoginSubscriber so its events get the same treatment.
       subscription = loginViewModel.getSessionEvents()
         .observeOn(AndroidSchedulers.mainThread())
