@@ -64,29 +64,29 @@ public final class ServiceFactory implements Factory {
             case 0:
                 // Cases 0, 1, 3, 5, 7, 9 and 10 return the object from the wrapped provider
                 // unchanged, only typed for their binding.
-                AccessManager instance = (AccessManager) ((Provider) this.provider).get();
-                Intrinsics.checkNotNullParameter(instance, "<this>");
-                return instance;
+                AccessManager accessManager = (AccessManager) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(accessManager, "<this>");
+                return accessManager;
             case 1:
-                TraitsStore instance2 = (TraitsStore) ((Provider) this.provider).get();
+                TraitsStore traitsStore = (TraitsStore) ((Provider) this.provider).get();
                 RealmHolder realmHolder = RealmHolder.INSTANCE;
-                Intrinsics.checkNotNullParameter(instance2, "<this>");
-                return instance2;
+                Intrinsics.checkNotNullParameter(traitsStore, "<this>");
+                return traitsStore;
             case 2:
                 Context context = (Context) ((Provider) this.provider).get();
                 return new DefaultAccountTypeProvider(context);
             case 3:
-                CountryManager instance3 = (CountryManager) ((Provider) this.provider).get();
-                Intrinsics.checkNotNullParameter(instance3, "<this>");
-                return instance3;
+                CountryManager countryManager = (CountryManager) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(countryManager, "<this>");
+                return countryManager;
             case 4:
                 RealmConfiguration dataRealmConfiguration = (RealmConfiguration) ((Provider) this.provider).get();
                 Intrinsics.checkNotNullParameter(dataRealmConfiguration, "dataRealmConfiguration");
                 return new CountryRepository(dataRealmConfiguration);
             case 5:
-                AppsFlyerUidProvider instance4 = (AppsFlyerUidProvider) ((Provider) this.provider).get();
-                Intrinsics.checkNotNullParameter(instance4, "<this>");
-                return instance4;
+                AppsFlyerUidProvider uidProvider = (AppsFlyerUidProvider) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(uidProvider, "<this>");
+                return uidProvider;
             case 6:
                 AppSettings userPreferences = (AppSettings) ((Provider) this.provider).get();
                 Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
@@ -103,20 +103,20 @@ public final class ServiceFactory implements Factory {
                 builder.setMaxSize(20L);
                 return new CacheConfig(builder);
             case 7:
-                FuturesLocalDataSource instance5 = (FuturesLocalDataSource) ((Provider) this.provider).get();
-                Intrinsics.checkNotNullParameter(instance5, "<this>");
-                return instance5;
+                FuturesLocalDataSource futuresLocalDataSource = (FuturesLocalDataSource) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(futuresLocalDataSource, "<this>");
+                return futuresLocalDataSource;
             case 8:
                 PostApi api = (PostApi) ((Provider) this.provider).get();
                 return new PostRequestManagerImpl(api);
             case 9:
-                PartnerInboxRepositoryImpl instance6 = (PartnerInboxRepositoryImpl) ((Provider) this.provider).get();
-                Intrinsics.checkNotNullParameter(instance6, "<this>");
-                return instance6;
+                PartnerInboxRepositoryImpl partnerInboxRepository = (PartnerInboxRepositoryImpl) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(partnerInboxRepository, "<this>");
+                return partnerInboxRepository;
             case 10:
-                SearchRequestManager instance7 = (SearchRequestManager) ((Provider) this.provider).get();
-                Intrinsics.checkNotNullParameter(instance7, "<this>");
-                return instance7;
+                SearchRequestManager searchRequestManager = (SearchRequestManager) ((Provider) this.provider).get();
+                Intrinsics.checkNotNullParameter(searchRequestManager, "<this>");
+                return searchRequestManager;
             // Every classId outside 0 to 10 lands here, and provider must then be a ServiceBundle.
             default:
                 Lazy<ContentModel> contentSource = ((ServiceBundle) this.provider).contentSource;
@@ -127,8 +127,8 @@ public final class ServiceFactory implements Factory {
         }
     }
 
-    public ServiceFactory(Object obj, int i) {
-        this.classId = i;
-        this.provider = obj;
+    public ServiceFactory(Object provider, int classId) {
+        this.classId = classId;
+        this.provider = provider;
     }
 }
