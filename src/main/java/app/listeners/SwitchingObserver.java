@@ -21,9 +21,9 @@ public final class SwitchingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i;
-        String str = null;
-        boolean z = true;
+        int visibility;
+        String title = null;
+        boolean hasTitle = true;
         switch (this.type) {
             case 1:
                 SearchActivity searchActivity = (SearchActivity) this.target;
@@ -44,39 +44,39 @@ public final class SwitchingObserver implements Observer {
                 SearchLandingFragment searchLandingFragment = (SearchLandingFragment) this.target;
                 Pair analyticsParam = (Pair) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchLandingFragment, "this$0");
-                TextView textView2 = searchLandingFragment.getBinding().title;
+                TextView titleView = searchLandingFragment.getBinding().title;
                 if (analyticsParam != null) {
                     String value = (String) analyticsParam.getFirst();
                 }
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "");
                 // A null param hides the title (8 is View.GONE, 0 is View.VISIBLE) and clears the
                 // card.
                 if (analyticsParam == null) {
-                    i = 8;
+                    visibility = 8;
                 } else {
-                    String str4 = (String) analyticsParam.getFirst();
-                    if (!(str4 != null && !kotlin.text.StringsKt.isBlank(str4))) {
-                        z = false;
+                    String titleText = (String) analyticsParam.getFirst();
+                    if (!(titleText != null && !kotlin.text.StringsKt.isBlank(titleText))) {
+                        hasTitle = false;
                     }
                     // The title is only shown when it has non-blank text.
-                    i = z ? 0 : 8;
+                    visibility = hasTitle ? 0 : 8;
                 }
-                textView2.setVisibility(i);
+                titleView.setVisibility(visibility);
                 if (analyticsParam != null) {
-                    str = (String) analyticsParam.getFirst();
+                    title = (String) analyticsParam.getFirst();
                 }
                 // Null text becomes an empty string so a previous title is not left behind.
-                textView2.setText(str != null ? str : "");
+                titleView.setText(title != null ? title : "");
                 searchLandingFragment.getBinding().fragmentSearchMireriaCard.bind(analyticsParam != null ? (MireriaCardCell) analyticsParam.getSecond() : null);
                 return;
         }
     }
 
     /**
-     * type chooses the onChanged branch and must match the class of obj.
+     * type chooses the onChanged branch and must match the class of target.
      */
-    public SwitchingObserver(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SwitchingObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }
