@@ -163,52 +163,52 @@ public final class ClickHandler implements View.OnClickListener {
                     // Eight params in fixed order. Strings default to "" when missing or not a
                     // String.
                     Pair[] params = new Pair[8];
-                    Object obj = extras.get("feedType");
-                    String feedType = obj instanceof String ? (String) obj : null;
+                    Object feedTypeExtra = extras.get("feedType");
+                    String feedType = feedTypeExtra instanceof String ? (String) feedTypeExtra : null;
                     if (feedType == null) {
                         feedType = "";
                     }
                     params[0] = new Pair<>("feedType", feedType);
-                    Object obj2 = extras.get("partner");
-                    String partner = obj2 instanceof String ? (String) obj2 : null;
+                    Object partnerExtra = extras.get("partner");
+                    String partner = partnerExtra instanceof String ? (String) partnerExtra : null;
                     if (partner == null) {
                         partner = "";
                     }
                     params[1] = new Pair<>("partner", partner);
-                    Object obj3 = extras.get("partnerId");
-                    String partnerId = obj3 instanceof String ? (String) obj3 : null;
+                    Object partnerIdExtra = extras.get("partnerId");
+                    String partnerId = partnerIdExtra instanceof String ? (String) partnerIdExtra : null;
                     if (partnerId == null) {
                         partnerId = "";
                     }
                     params[2] = new Pair<>("partnerId", partnerId);
-                    Object obj4 = extras.get("postId");
-                    String postId = obj4 instanceof String ? (String) obj4 : null;
+                    Object postIdExtra = extras.get("postId");
+                    String postId = postIdExtra instanceof String ? (String) postIdExtra : null;
                     if (postId == null) {
                         postId = "";
                     }
                     params[3] = new Pair<>("postId", postId);
-                    Object obj5 = extras.get("postName");
-                    String postName = obj5 instanceof String ? (String) obj5 : null;
+                    Object postNameExtra = extras.get("postName");
+                    String postName = postNameExtra instanceof String ? (String) postNameExtra : null;
                     if (postName == null) {
                         postName = "";
                     }
                     params[4] = new Pair<>("postName", postName);
-                    Object obj6 = extras.get("postType");
-                    String postType = obj6 instanceof String ? (String) obj6 : null;
+                    Object postTypeExtra = extras.get("postType");
+                    String postType = postTypeExtra instanceof String ? (String) postTypeExtra : null;
                     if (postType == null) {
                         postType = "";
                     }
                     params[5] = new Pair<>("postType", postType);
                     // Only an Integer counts. A Long 3, for example, falls back to 0.
-                    Object obj7 = extras.get("position");
+                    Object positionExtra = extras.get("position");
                     Integer num =
-                            (Integer) (obj7 instanceof Integer ? obj7 : null);
+                            (Integer) (positionExtra instanceof Integer ? positionExtra : null);
                     if (num != null) {
                         position = num.intValue();
                     }
                     params[6] = new Pair<>("position", position);
-                    Object obj8 = extras.get("tileType");
-                    String tileType = obj8 instanceof String ? (String) obj8 : null;
+                    Object tileTypeExtra = extras.get("tileType");
+                    String tileType = tileTypeExtra instanceof String ? (String) tileTypeExtra : null;
                     if (tileType == null) {
                         tileType = "";
                     }
@@ -239,10 +239,10 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     /**
-     * type must match the class of obj for the branch it selects.
+     * type must match the class of target for the branch it selects.
      */
-    public ClickHandler(Object obj, int type) {
+    public ClickHandler(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 }
