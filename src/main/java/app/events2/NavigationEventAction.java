@@ -85,8 +85,8 @@ public final class NavigationEventAction implements rx.functions.Action1<Object>
         }
     }
 
-    public NavigationEventAction(Object obj, int kind) {
+    public NavigationEventAction(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 }

@@ -78,8 +78,8 @@ public final class PartnerFollowAction implements rx.functions.Action1<Object> {
         }
     }
 
-    public PartnerFollowAction(Object obj, int kind) {
+    public PartnerFollowAction(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 }

@@ -85,8 +85,8 @@ public final class ResultObserver implements Observer {
         }
     }
 
-    public ResultObserver(Object obj, int type) {
+    public ResultObserver(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 }
