@@ -43,12 +43,12 @@ public final class PartnerFollowAction implements rx.functions.Action1<Object> {
                     // The listener hears the change whether or not a partner id is set.
                     followStatusListener.onFollowStatusChange(followingStatus);
                 }
-                String str = partnerFollowViewModel.partnerId;
+                String partnerId = partnerFollowViewModel.partnerId;
                 // only publish the change when a partner id is known
-                if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
+                if (partnerId != null && !kotlin.text.StringsKt.isBlank(partnerId)) {
                     // The event carries the view model's current status from getFollowStatus2, not
                     // the followingStatus value just delivered.
-                    partnerFollowViewModel.statusEvents.post(new PartnerFollowStatusChangeEvent(str, partnerFollowViewModel.getFollowStatus2(), partnerFollowViewModel));
+                    partnerFollowViewModel.statusEvents.post(new PartnerFollowStatusChangeEvent(partnerId, partnerFollowViewModel.getFollowStatus2(), partnerFollowViewModel));
                     return;
                 }
                 return;
