@@ -120,13 +120,13 @@ internal class ContentHighlightsManager(
                 servedPlacement.postId?.let { postId -> findPost(postId) }?.let { post ->
                     post.partnerId?.let { partnerId -> findPartner(partnerId) }?.let { partner ->
                         val placedPost = PlacedPost(this, servedPlacement, post, partner) { placedPost ->
-                            val solviRiaItem = extras.filterIsInstance<SolviRiaItem>().firstOrNull { it3 ->
-                                it3.id == post.id
+                            val solviRiaItem = extras.filterIsInstance<SolviRiaItem>().firstOrNull { item ->
+                                item.id == post.id
                             }
                             // Extras are matched to the post by id, and only the first match of
                             // each kind is used.
-                            val youTubeCell = extras.filterIsInstance<YouTubeCell>().firstOrNull { it3 ->
-                                it3.id == post.id
+                            val youTubeCell = extras.filterIsInstance<YouTubeCell>().firstOrNull { cell ->
+                                cell.id == post.id
                             }
                             // Benefit lookup order is the partner content item's benefit, then a
                             // served Perk whose subdomain matches the post's, then the partner's
