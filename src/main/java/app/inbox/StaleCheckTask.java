@@ -22,13 +22,11 @@ public final class StaleCheckTask implements rx.functions.Func0 {
             double elapsed = System.currentTimeMillis() - inboxManager.settings.getLastSyncTime();
             // Within 24 hours of the last check there is nothing to reload
             if (elapsed < java.util.concurrent.TimeUnit.HOURS.toMillis(24)) {
-                Boolean valueOf = Boolean.TRUE;
-                return rx.Observable.just(valueOf);
+                return rx.Observable.just(Boolean.TRUE);
             }
             return inboxManager.inboxCache.filter(CategoryMapper.NOT_AUTH_FILTER);
         }
         // Signed-out users also get TRUE, so they never query the cache.
-        Boolean valueOf2 = Boolean.TRUE;
-        return rx.Observable.just(valueOf2);
+        return rx.Observable.just(Boolean.TRUE);
     }
 }
