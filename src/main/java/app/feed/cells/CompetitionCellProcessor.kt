@@ -35,7 +35,7 @@ class CompetitionCellProcessor(private val context: Context) : CellProcessor<ICo
             runCatching {
                 withTimeout(timeMillis = 500) {
                     // The first candidate that casts to CompetitionBenefit wins: primary, then
-                    // secondary, then data2 itself.
+                    // secondary, then data itself.
                     primaryBenefit as? CompetitionBenefit
                         ?: secondaryBenefit as? CompetitionBenefit
                         ?: data as? CompetitionBenefit
@@ -45,7 +45,7 @@ class CompetitionCellProcessor(private val context: Context) : CellProcessor<ICo
         }
 
         val publishDate = requireNotNull(post.publishDate) { "Post publish date must not be null" }
-        // A blank string counts as missing. The data2 image is preferred over the benefit image.
+        // A blank string counts as missing. The data image is preferred over the benefit image.
         val image = requireNotNull(
             data.image.takeUnless { it.isNullOrBlank() }
                 ?: benefit?.imageUrl.takeUnless { it.isNullOrBlank() }
@@ -70,7 +70,7 @@ class CompetitionCellProcessor(private val context: Context) : CellProcessor<ICo
         val numberOfEntries = data.numberOfEntries
         // This is never null, because urlForEntering was already required.
         val linkUrl = data.link ?: benefit?.url ?: urlForEntering
-        // Benefit dates take precedence over data2 dates, which is the reverse of the order used
+        // Benefit dates take precedence over data dates, which is the reverse of the order used
         // for body and image.
         val startDate = requireNotNull(benefit?.startDate ?: data.startDate) {
             "Required value was null."
