@@ -163,10 +163,10 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                 publishedDateTime = post.publishDate)
         } + items
 
-    private fun parseLoginResponse(p1: Response<JsonElement>): Response<Any?> {
+    private fun parseLoginResponse(response: Response<JsonElement>): Response<Any?> {
         // The body is first parsed as an unauthorised response. A parse failure is logged and
         // becomes null, and null or a missing body falls back to the empty instance.
-        val body = p1.body()?.let { responseBody ->
+        val body = response.body()?.let { responseBody ->
             val gson = Gson()
             val result = kotlin.runCatching {
                 gson.fromJson<UnauthorisedLoginResponse>(
@@ -187,7 +187,7 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
         val parsedResponseBody: Any? = if (body.success == "acknowledged") {
             body
         } else {
-            p1.body()?.let { responseBody ->
+            response.body()?.let { responseBody ->
                 val gson = Gson()
                 val result = kotlin.runCatching {
                     gson.fromJson<LoginResponse>(responseBody, object : TypeToken<LoginResponse>() {}.type)
@@ -201,11 +201,11 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
 
         // A non-2xx response keeps its error body and raw response, and a missing error body
         // throws IllegalStateException.
-        return if (p1.isSuccessful) {
-            Response.success(parsedResponseBody, p1.headers())
+        return if (response.isSuccessful) {
+            Response.success(parsedResponseBody, response.headers())
         } else {
-            val errorBody = p1.errorBody() ?: throw IllegalStateException("Can't parse response error body")
-            Response.error(errorBody, p1.raw())
+            val errorBody = response.errorBody() ?: throw IllegalStateException("Can't parse response error body")
+            Response.error(errorBody, response.raw())
         }
     }
 }
