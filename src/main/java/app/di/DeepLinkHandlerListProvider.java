@@ -84,18 +84,18 @@ public final class DeepLinkHandlerListProvider implements TypedProvider {
      * pdf, appDownloads, completeAccount, id, account, verifyWebResult, token, emailChallenge,
      * soPost.
      */
-    public DeepLinkHandlerListProvider(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11) {
-        this.perkDeepLinkHandlerProvider = provider1;
-        this.dataManagerProvider = provider2;
-        this.pdfDeeplinkHandlerProvider = provider3;
-        this.appDownloadsDeepLinkHandlerProvider = provider4;
-        this.completeAccountDeepLinkHandlerProvider = provider5;
-        this.idHandlerProvider = provider6;
-        this.accountDeepLinkHandlerProvider = provider7;
-        this.verifyWebResultDeepLinkHandlerProvider = provider8;
-        this.tokenDeepLinkHandlerProvider = provider9;
-        this.emailChallengeDeepLinkHandlerProvider = provider10;
-        this.soPostDeepLinkHandlerProvider = provider11;
+    public DeepLinkHandlerListProvider(Provider perkDeepLinkHandlerProvider, Provider dataManagerProvider, Provider pdfDeeplinkHandlerProvider, Provider appDownloadsDeepLinkHandlerProvider, Provider completeAccountDeepLinkHandlerProvider, Provider idHandlerProvider, Provider accountDeepLinkHandlerProvider, Provider verifyWebResultDeepLinkHandlerProvider, Provider tokenDeepLinkHandlerProvider, Provider emailChallengeDeepLinkHandlerProvider, Provider soPostDeepLinkHandlerProvider) {
+        this.perkDeepLinkHandlerProvider = perkDeepLinkHandlerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.pdfDeeplinkHandlerProvider = pdfDeeplinkHandlerProvider;
+        this.appDownloadsDeepLinkHandlerProvider = appDownloadsDeepLinkHandlerProvider;
+        this.completeAccountDeepLinkHandlerProvider = completeAccountDeepLinkHandlerProvider;
+        this.idHandlerProvider = idHandlerProvider;
+        this.accountDeepLinkHandlerProvider = accountDeepLinkHandlerProvider;
+        this.verifyWebResultDeepLinkHandlerProvider = verifyWebResultDeepLinkHandlerProvider;
+        this.tokenDeepLinkHandlerProvider = tokenDeepLinkHandlerProvider;
+        this.emailChallengeDeepLinkHandlerProvider = emailChallengeDeepLinkHandlerProvider;
+        this.soPostDeepLinkHandlerProvider = soPostDeepLinkHandlerProvider;
         // The providers below are fixed holder singletons and cannot be replaced through the
         // constructor.
         this.offerDeepLinkHandlerProvider = OfferAccessDeepLinkHandlerProvider.Holder.INSTANCE;
