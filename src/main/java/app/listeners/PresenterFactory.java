@@ -14,34 +14,34 @@ import app.di.providers.TypedProvider;
  * order.
  */
 public final class PresenterFactory implements TypedProvider {
-    public final Provider<BenefitsRepository> dataProvider;
-    public final Provider<AccountInfo> settingsProvider;
-    public final Provider<AccessRepository> tracker;
-    public final Provider<PartnerOfferManagerImpl> cacheProvider;
-    public final Provider<UserAccountStore> sessionProvider;
-    public final Provider<PartnerRequestManager> userProvider;
+    public final Provider<BenefitsRepository> benefitsRepositoryProvider;
+    public final Provider<AccountInfo> accountInfoProvider;
+    public final Provider<AccessRepository> accessRepositoryProvider;
+    public final Provider<PartnerOfferManagerImpl> partnerOfferManagerProvider;
+    public final Provider<UserAccountStore> userAccountStoreProvider;
+    public final Provider<PartnerRequestManager> partnerRequestManagerProvider;
 
     /**
-     * Field names do not follow the types they hold; what matters is that each provider's type
-     * matches its slot in the OfferAccessRepositoryImpl constructor, in the order given here.
+     * Each provider's type matches its slot in the OfferAccessRepositoryImpl constructor, in the
+     * order given here.
      */
-    public PresenterFactory(Provider<BenefitsRepository> provider, Provider<AccessRepository> provider2, Provider<PartnerOfferManagerImpl> provider3, Provider<UserAccountStore> provider4, Provider<AccountInfo> provider5, Provider<PartnerRequestManager> provider6) {
-        this.dataProvider = provider;
-        this.tracker = provider2;
-        this.cacheProvider = provider3;
-        this.sessionProvider = provider4;
-        this.settingsProvider = provider5;
-        this.userProvider = provider6;
+    public PresenterFactory(Provider<BenefitsRepository> benefitsRepositoryProvider, Provider<AccessRepository> accessRepositoryProvider, Provider<PartnerOfferManagerImpl> partnerOfferManagerProvider, Provider<UserAccountStore> userAccountStoreProvider, Provider<AccountInfo> accountInfoProvider, Provider<PartnerRequestManager> partnerRequestManagerProvider) {
+        this.benefitsRepositoryProvider = benefitsRepositoryProvider;
+        this.accessRepositoryProvider = accessRepositoryProvider;
+        this.partnerOfferManagerProvider = partnerOfferManagerProvider;
+        this.userAccountStoreProvider = userAccountStoreProvider;
+        this.accountInfoProvider = accountInfoProvider;
+        this.partnerRequestManagerProvider = partnerRequestManagerProvider;
     }
 
     @Override
     public final Object get() {
-        BenefitsRepository benefitsRepository = this.dataProvider.get();
-        AccessRepository accessRepository = this.tracker.get();
-        PartnerOfferManagerImpl partnerOfferManager = this.cacheProvider.get();
-        UserAccountStore userAccountStore = this.sessionProvider.get();
-        AccountInfo accountInfo = this.settingsProvider.get();
-        PartnerRequestManager partnerRequestManager = this.userProvider.get();
+        BenefitsRepository benefitsRepository = this.benefitsRepositoryProvider.get();
+        AccessRepository accessRepository = this.accessRepositoryProvider.get();
+        PartnerOfferManagerImpl partnerOfferManager = this.partnerOfferManagerProvider.get();
+        UserAccountStore userAccountStore = this.userAccountStoreProvider.get();
+        AccountInfo accountInfo = this.accountInfoProvider.get();
+        PartnerRequestManager partnerRequestManager = this.partnerRequestManagerProvider.get();
         return new OfferAccessRepositoryImpl(benefitsRepository, accessRepository, partnerOfferManager, userAccountStore, accountInfo, partnerRequestManager);
     }
 }
