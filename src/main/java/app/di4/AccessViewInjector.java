@@ -50,7 +50,7 @@ import com.beldevel.app.images.ImageManager;
 import deeplinking.InAppMessageHandler;
 import app.lifecycle.RestAdapterFactory;
 import app.listeners.OfferAccessViewModelFactory;
-import app.listeners.PresenterFactory;
+import app.listeners.OfferAccessRepositoryProvider;
 import app.manifest.ManifestRepository;
 import app.perk.access.AccessPerkPresenter;
 import app.perk.access.CustomTabsLauncher;
@@ -104,7 +104,7 @@ public final class AccessViewInjector implements AccessComponent {
         this.viewModelFactoryLazy = new AccessServiceFactory(sharedSearchHelper, 0);
         this.viewModelFactoryState = SystemServiceProvider.create(component.systemServiceProvider);
         this.offerAccessBuilder = new RealmProviderFactory(viewModelFactoryState, 11);
-        this.offerCodeProvider = new PresenterFactory(eventBusProvider, viewModelFactoryLazy, offerAccessBuilder, component.tokenProvider, component.settingsProvider, viewModelFactoryState);
+        this.offerCodeProvider = new OfferAccessRepositoryProvider(eventBusProvider, viewModelFactoryLazy, offerAccessBuilder, component.tokenProvider, component.settingsProvider, viewModelFactoryState);
         // This is the only map entry this injector builds itself. The other nine providers come
         // from the app component.
         this.offerAccessViewModel = new OfferAccessViewModelFactory(offerCodeProvider, viewModelFactoryState, component.activitySingletonProvider, component.appVersionProvider, component.activitySingletonProvider2, component.featureServiceProvider, component.featureServiceFactoryProvider, component.apiModuleProvider, component.applicationProvider);
@@ -136,7 +136,7 @@ public final class AccessViewInjector implements AccessComponent {
     public AccessServiceFactory viewModelFactoryLazy;
     public SystemServiceProvider viewModelFactoryState;
     public RealmProviderFactory offerAccessBuilder;
-    public PresenterFactory offerCodeProvider;
+    public OfferAccessRepositoryProvider offerCodeProvider;
     public OfferAccessViewModelFactory offerAccessViewModel;
     public ProviderMapFactory accessRepository;
     public IndexedProviderFactory daggerFactory;

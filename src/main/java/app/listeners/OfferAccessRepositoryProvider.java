@@ -13,7 +13,7 @@ import app.di.providers.TypedProvider;
  * Builds a new OfferAccessRepositoryImpl on every get, asking each of its six providers for a value in constructor
  * order.
  */
-public final class PresenterFactory implements TypedProvider {
+public final class OfferAccessRepositoryProvider implements TypedProvider {
     public final Provider<BenefitsRepository> benefitsRepositoryProvider;
     public final Provider<AccountInfo> accountInfoProvider;
     public final Provider<AccessRepository> accessRepositoryProvider;
@@ -25,7 +25,7 @@ public final class PresenterFactory implements TypedProvider {
      * Each provider's type matches its slot in the OfferAccessRepositoryImpl constructor, in the
      * order given here.
      */
-    public PresenterFactory(Provider<BenefitsRepository> benefitsRepositoryProvider, Provider<AccessRepository> accessRepositoryProvider, Provider<PartnerOfferManagerImpl> partnerOfferManagerProvider, Provider<UserAccountStore> userAccountStoreProvider, Provider<AccountInfo> accountInfoProvider, Provider<PartnerRequestManager> partnerRequestManagerProvider) {
+    public OfferAccessRepositoryProvider(Provider<BenefitsRepository> benefitsRepositoryProvider, Provider<AccessRepository> accessRepositoryProvider, Provider<PartnerOfferManagerImpl> partnerOfferManagerProvider, Provider<UserAccountStore> userAccountStoreProvider, Provider<AccountInfo> accountInfoProvider, Provider<PartnerRequestManager> partnerRequestManagerProvider) {
         this.benefitsRepositoryProvider = benefitsRepositoryProvider;
         this.accessRepositoryProvider = accessRepositoryProvider;
         this.partnerOfferManagerProvider = partnerOfferManagerProvider;
