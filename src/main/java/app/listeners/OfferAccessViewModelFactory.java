@@ -24,15 +24,15 @@ import app.theme.ThemeVariantResolver;
 public final class OfferAccessViewModelFactory implements TypedProvider {
     public final Provider<PublishSubject<ShareItem>> updatesProvider;
     public final Provider<Application> applicationProvider;
-    public final Provider<UriDeepLinkListener> countryProvider;
+    public final Provider<UriDeepLinkListener> uriDeepLinkListenerProvider;
     public final Provider<InAppMessageHandler> inAppMessageHandlerProvider;
-    public final Provider<PartnerRequestManager> customerProvider;
-    public final Provider<UserTypeProvider> contextProvider;
+    public final Provider<PartnerRequestManager> partnerRequestManagerProvider;
+    public final Provider<UserTypeProvider> userTypeProviderProvider;
     public final Provider<CompositeFeaturesProvider> featuresProvider;
     public final Provider<AnalyticsBroadcaster> analyticsBroadcasterProvider;
     public final Provider<EventTracker> eventTrackerProvider;
     public final Provider<ThemeVariantResolver> themeVariantResolverProvider;
-    public final Provider<OfferAccessRepository> stateProvider;
+    public final Provider<OfferAccessRepository> offerAccessRepositoryProvider;
 
     /**
      * Parameters are raw, so a provider of the wrong type compiles and only fails on the cast in
@@ -40,39 +40,39 @@ public final class OfferAccessViewModelFactory implements TypedProvider {
      * UserTypeProvider, ThemeVariantResolver, CompositeFeaturesProvider, InAppMessageHandler,
      * UriDeepLinkListener, Application.
      */
-    public OfferAccessViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9) {
+    public OfferAccessViewModelFactory(Provider offerAccessRepositoryProvider, Provider partnerRequestManagerProvider, Provider analyticsBroadcasterProvider, Provider userTypeProviderProvider, Provider themeVariantResolverProvider, Provider featuresProvider, Provider inAppMessageHandlerProvider, Provider uriDeepLinkListenerProvider, Provider applicationProvider) {
         // The share-item subject and event tracker never come from arguments; every factory uses
         // the same holder instances.
         Provider<PublishSubject<ShareItem>> updatesProvider = ShareItemSubjectHolder::getShareItemSubject;
         Provider<EventTracker> eventTrackerProvider = () -> DefaultEventTracker.INSTANCE;
         this.updatesProvider = updatesProvider;
-        this.stateProvider = provider;
-        this.customerProvider = provider2;
-        this.analyticsBroadcasterProvider = provider3;
-        this.contextProvider = provider4;
-        this.themeVariantResolverProvider = provider5;
+        this.offerAccessRepositoryProvider = offerAccessRepositoryProvider;
+        this.partnerRequestManagerProvider = partnerRequestManagerProvider;
+        this.analyticsBroadcasterProvider = analyticsBroadcasterProvider;
+        this.userTypeProviderProvider = userTypeProviderProvider;
+        this.themeVariantResolverProvider = themeVariantResolverProvider;
         this.eventTrackerProvider = eventTrackerProvider;
-        this.featuresProvider = provider6;
-        this.inAppMessageHandlerProvider = provider7;
-        this.countryProvider = provider8;
-        this.applicationProvider = provider9;
+        this.featuresProvider = featuresProvider;
+        this.inAppMessageHandlerProvider = inAppMessageHandlerProvider;
+        this.uriDeepLinkListenerProvider = uriDeepLinkListenerProvider;
+        this.applicationProvider = applicationProvider;
     }
 
     @Override
     public final Object get() {
         PublishSubject<ShareItem> eventSubject = this.updatesProvider.get();
-        OfferAccessRepository partnerFollowManager = this.stateProvider.get();
-        PartnerRequestManager partnerRequestManager = this.customerProvider.get();
+        OfferAccessRepository offerAccessRepository = this.offerAccessRepositoryProvider.get();
+        PartnerRequestManager partnerRequestManager = this.partnerRequestManagerProvider.get();
         AnalyticsBroadcaster analyticsBroadcaster = this.analyticsBroadcasterProvider.get();
-        UserTypeProvider userTypeProvider = this.contextProvider.get();
+        UserTypeProvider userTypeProvider = this.userTypeProviderProvider.get();
         ThemeVariantResolver themeVariantResolver = this.themeVariantResolverProvider.get();
         EventTracker eventTracker = this.eventTrackerProvider.get();
         CompositeFeaturesProvider compositeFeaturesProvider = this.featuresProvider.get();
         InAppMessageHandler inAppMessageHandler = this.inAppMessageHandlerProvider.get();
-        UriDeepLinkListener uriDeepLinkListener = this.countryProvider.get();
+        UriDeepLinkListener uriDeepLinkListener = this.uriDeepLinkListenerProvider.get();
         Application application = this.applicationProvider.get();
         // Argument order must match the OfferAccessViewModel constructor; the providers are read
         // in the same order just above.
-        return new OfferAccessViewModel(eventSubject, partnerFollowManager, partnerRequestManager, analyticsBroadcaster, userTypeProvider, themeVariantResolver, eventTracker, compositeFeaturesProvider, inAppMessageHandler, uriDeepLinkListener, application);
+        return new OfferAccessViewModel(eventSubject, offerAccessRepository, partnerRequestManager, analyticsBroadcaster, userTypeProvider, themeVariantResolver, eventTracker, compositeFeaturesProvider, inAppMessageHandler, uriDeepLinkListener, application);
     }
 }
