@@ -2,7 +2,7 @@ package app.forgotpassword.rx
 
 import account.AuthenticationRequestManager
 import app.connectivity.ConnectivityChecker
-import rx.subjects.PublishSubject as a_2
+import rx.subjects.PublishSubject
 
 class PasswordResetState(
     val service: AuthenticationRequestManager,
@@ -11,5 +11,5 @@ class PasswordResetState(
     /**
      * Each state gets its own subject, and callers may replace it.
      */
-    var subject: a_2<Any> = a_2.create()
+    var subject: PublishSubject<Any> = PublishSubject.create()
 }
