@@ -129,7 +129,7 @@ class ForgotPasswordFragment :
 		}
 		val viewModel = forgotPasswordViewModel
 		val inputString = emailInput.getInputString()
-		if (!viewModel.tracker.isConnected()) {
+		if (!viewModel.connectivityChecker.isConnected()) {
 			onLoginSucceeded()
 		} else {
 			val manager = viewModel.service

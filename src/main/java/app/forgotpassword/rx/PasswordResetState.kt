@@ -6,7 +6,7 @@ import rx.subjects.PublishSubject
 
 class PasswordResetState(
     val service: AuthenticationRequestManager,
-    val tracker: ConnectivityChecker
+    val connectivityChecker: ConnectivityChecker
 ) {
     /**
      * Each state gets its own subject, and callers may replace it.
