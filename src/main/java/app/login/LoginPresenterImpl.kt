@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 import logging.Logger
 import login.LoginCallbacks
 import rx.Observable as ReactiveSingle
-import rx.subjects.PublishSubject as Subject
+import rx.subjects.PublishSubject
 import eventbus.DefaultEventTracker
 import eventbus.EventTracker
 
@@ -24,7 +24,7 @@ class LoginPresenterImpl(private val account: AuthenticationRequestManager,
         private val connectivityChecker: ConnectivityChecker) : BaseLoginComponent(), LoginView {
 
     private val eventBus: EventTracker = DefaultEventTracker
-    private var loginEvents: Subject<Any> = Subject.create()
+    private var loginEvents: PublishSubject<Any> = PublishSubject.create()
     // Number of login attempts started so far
     private var status = 0
 
@@ -83,13 +83,13 @@ class LoginPresenterImpl(private val account: AuthenticationRequestManager,
         return localizedTextLookup?.resolveMessage(context)
     }
 
-    override fun getLoginEvents(): Subject<Any> {
+    override fun getLoginEvents(): PublishSubject<Any> {
         return loginEvents
     }
 
-    override fun getSessionEvents(): Subject<Any> {
+    override fun getSessionEvents(): PublishSubject<Any> {
         // Replaces the subject, so subscribers of the old one receive no later attempts.
-        loginEvents= Subject.create()
+        loginEvents= PublishSubject.create()
         return getLoginEvents()
     }
 
