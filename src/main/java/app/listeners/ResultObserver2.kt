@@ -10,7 +10,7 @@ import app.ui.util.fromHtml
 import app.ui.util.localisedString
 import app.ui.util.setVisibleText
 import app.ui.util.showFragment
-import androidx.viewbinding.ViewBinding as PartnerSelectionBinding
+import androidx.viewbinding.ViewBinding
 import com.beldevel.R
 import com.beldevel.access.offer.OfferAccessFragment
 import com.beldevel.analytics.AnalyticsEvent
@@ -215,7 +215,7 @@ class ResultObserver2<T>(
             3 -> (target as ReportingCommentFragment).requireView().requireViewById<View>(R.id.reporting_comment_submit_button).isEnabled = value as Boolean
 
             else -> {
-                target as PartnerSelectionBinding
+                target as ViewBinding
                 val str = value as String?
                 if (str != null) {
                     str.isBlank()
