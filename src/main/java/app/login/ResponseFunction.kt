@@ -14,7 +14,7 @@ import com.beldevel.features.models.AbstractFeature
 import com.beldevel.lists.models.GridItemSize
 import com.beldevel.lists.models.UnidaysList
 import com.beldevel.san.api.models.IPartner
-import app.content2.CombinerFunction as ContentFunction
+import app.content2.CombinerFunction
 import app.content2.ContentPresenter
 import app.features.FeatureStore
 import rx.functions.Func1 as Mapper
@@ -110,13 +110,13 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                 } else {
                     Logger.debug("Processing list - %s", list.title)
                     // A null list emits null without transforming. Otherwise the list, its
-                    // showcase items and its 1x1 grid items are combined by ContentFunction type
+                    // showcase items and its 1x1 grid items are combined by CombinerFunction type
                     // 2.
                     ReactiveSingle.zip(
                         SuccessResult.create(list),
                         transformer.showcaseFactory.process(list.showcaseItems),
                         transformer.listItemFactory.process(list.gridItems, GridItemSize.ONE_X_ONE),
-                        ContentFunction(transformer, 2)
+                        CombinerFunction(transformer, 2)
                     )
                 }
             }
