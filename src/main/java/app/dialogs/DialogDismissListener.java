@@ -11,7 +11,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ShareInterruptSheet sheet = (ShareInterruptSheet) this.dialog;
+        ShareInterruptSheet sheet = this.dialog;
 
         Intrinsics.checkNotNullParameter(sheet, "this$0");
 
