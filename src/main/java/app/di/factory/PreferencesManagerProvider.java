@@ -55,9 +55,9 @@ public final class PreferencesManagerProvider implements dagger.internal.Factory
         return object;
     }
 
-    public PreferencesManagerProvider(javax.inject.Provider provider, javax.inject.Provider provider2, int n) {
-        this.providerId = n;
-        this.firstDelegateProvider = provider;
-        this.secondDelegateProvider = provider2;
+    public PreferencesManagerProvider(javax.inject.Provider firstDelegateProvider, javax.inject.Provider secondDelegateProvider, int providerId) {
+        this.providerId = providerId;
+        this.firstDelegateProvider = firstDelegateProvider;
+        this.secondDelegateProvider = secondDelegateProvider;
     }
 }

@@ -55,10 +55,10 @@ public final class UseCaseProvider implements dagger.internal.Factory {
         return object;
     }
 
-    public UseCaseProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int n) {
-        this.providerId = n;
-        this.firstDelegateProvider = provider;
-        this.secondDelegateProvider = provider2;
-        this.thirdDelegateProvider = provider3;
+    public UseCaseProvider(javax.inject.Provider firstDelegateProvider, javax.inject.Provider secondDelegateProvider, javax.inject.Provider thirdDelegateProvider, int providerId) {
+        this.providerId = providerId;
+        this.firstDelegateProvider = firstDelegateProvider;
+        this.secondDelegateProvider = secondDelegateProvider;
+        this.thirdDelegateProvider = thirdDelegateProvider;
     }
 }
