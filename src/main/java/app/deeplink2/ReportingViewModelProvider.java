@@ -17,13 +17,12 @@ import com.beldevel.reporting.ui.ReportingViewModel;
 public final class ReportingViewModelProvider implements TypedProvider {
 
     /**
-     * The field names do not say what the providers hold. For id 0 they yield the auth manager,
-     * account info and parser, in that order. Otherwise they yield the tracker, an n3.a_2 and the
-     * reporting service.
+     * For id 0 the providers yield the auth manager, account info and parser, in that order.
+     * Otherwise they yield the tracker, a LocalBroadcastManager and the reporting service.
      */
-    public final javax.inject.Provider userService;
-    public final javax.inject.Provider settingsService;
-    public final javax.inject.Provider analyticsService;
+    public final javax.inject.Provider firstDelegateProvider;
+    public final javax.inject.Provider secondDelegateProvider;
+    public final javax.inject.Provider thirdDelegateProvider;
     public final int id;
 
     @Override
@@ -32,16 +31,16 @@ public final class ReportingViewModelProvider implements TypedProvider {
         // Only id 0 differs. Every other id builds a ReportingViewModel.
         switch (i) {
             case 0: {
-                AccountAuthManager accountAuthManager = (AccountAuthManager) this.userService.get();
-                AccountInfo accountInfo = (AccountInfo) this.settingsService.get();
-                DeepLinkParser deepLinkParser = (DeepLinkParser) this.analyticsService.get();
+                AccountAuthManager accountAuthManager = (AccountAuthManager) this.firstDelegateProvider.get();
+                AccountInfo accountInfo = (AccountInfo) this.secondDelegateProvider.get();
+                DeepLinkParser deepLinkParser = (DeepLinkParser) this.thirdDelegateProvider.get();
 
                 return new ParsedAuthHandler(accountAuthManager, accountInfo, deepLinkParser);
             }
             default: {
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.userService.get();
-                androidx.localbroadcastmanager.content.LocalBroadcastManager service = (androidx.localbroadcastmanager.content.LocalBroadcastManager) this.settingsService.get();
-                ReportingService reportingService = (ReportingService) this.analyticsService.get();
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.firstDelegateProvider.get();
+                androidx.localbroadcastmanager.content.LocalBroadcastManager service = (androidx.localbroadcastmanager.content.LocalBroadcastManager) this.secondDelegateProvider.get();
+                ReportingService reportingService = (ReportingService) this.thirdDelegateProvider.get();
 
                 return new ReportingViewModel(analyticsTracker, service, reportingService);
             }
@@ -49,10 +48,10 @@ public final class ReportingViewModelProvider implements TypedProvider {
 
     }
 
-    public ReportingViewModelProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, int i) {
-        this.id = i;
-        this.userService = provider;
-        this.settingsService = provider2;
-        this.analyticsService = provider3;
+    public ReportingViewModelProvider(javax.inject.Provider firstDelegateProvider, javax.inject.Provider secondDelegateProvider, javax.inject.Provider thirdDelegateProvider, int id) {
+        this.id = id;
+        this.firstDelegateProvider = firstDelegateProvider;
+        this.secondDelegateProvider = secondDelegateProvider;
+        this.thirdDelegateProvider = thirdDelegateProvider;
     }
 }
