@@ -27,9 +27,8 @@ public final class ReportingViewModelProvider implements TypedProvider {
 
     @Override
     public final Object get() {
-        int i = id;
         // Only id 0 differs. Every other id builds a ReportingViewModel.
-        switch (i) {
+        switch (id) {
             case 0: {
                 AccountAuthManager accountAuthManager = (AccountAuthManager) this.firstDelegateProvider.get();
                 AccountInfo accountInfo = (AccountInfo) this.secondDelegateProvider.get();
