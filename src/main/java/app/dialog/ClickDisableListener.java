@@ -17,9 +17,6 @@ public final class ClickDisableListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Runnable thisCall = this.thisCall;
-        TextView textView = this.textView;
-        Runnable elseCall = this.elseCall;
         // Either Runnable may be null, but textView must not be null.
         if (thisCall != null) {
             thisCall.run();

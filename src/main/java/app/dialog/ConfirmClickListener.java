@@ -17,8 +17,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        LabelledAction confirmButton = this.confirmButton;
-        LabelledAction negativeListener = this.negativeListener;
         // marks the optional confirm action (its enabled flag) before running the other action
         if (confirmButton != null) {
             confirmButton.setEnabled(true);

@@ -14,7 +14,6 @@ public final class ErrorLogAction implements rx.functions.Action1<Throwable> {
 
     @Override
     public final void call(Throwable obj) {
-        int kind = this.kind;
         if (kind == 0) {
             Timber.e(obj, "An error occurred when delivering INavigationItem update");
         } else if (kind != 1) {

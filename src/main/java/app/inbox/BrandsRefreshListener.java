@@ -15,8 +15,6 @@ public final class BrandsRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public final void onRefresh() {
-        SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
-        BelreTiaFragment belreTiaFragment = this.belreTiaFragment;
         // The spinner is switched on before the refresh is requested. Nothing here ever turns it
         // off again.
         swipeRefreshLayout.setRefreshing(true);

@@ -15,8 +15,6 @@ public final class InboxRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
-        InboxFragment inboxFragment = this.inboxFragment;
         // This listener only turns the spinner on. Turning it off is left to other code after the
         // view model's refresh.
         swipeRefreshLayout.setRefreshing(true);

@@ -15,7 +15,6 @@ public final class StaleCheckTask implements rx.functions.Func0 {
 
     @Override
     public final Object call() {
-        InboxManager inboxManager = this.inboxManager;
         if (inboxManager.userStore.isLoggedIn()) {
             // A last-check time later than now gives a negative elapsed value, which counts as
             // inside the window.

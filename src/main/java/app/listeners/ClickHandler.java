@@ -49,7 +49,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
         // Reported position defaults to 0 when the analytics extras hold no Integer position.
         int position = 0;
         switch (type) {

@@ -14,7 +14,6 @@ public final class OfferAccessDismissListener implements DialogInterface.OnDismi
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        OfferAccessActivity activity = this.activity;
         // Dismissing the dialog closes the whole activity. The transition is set right after
         // finish() so it applies to this close.
         activity.finish();

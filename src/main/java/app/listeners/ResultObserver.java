@@ -30,7 +30,6 @@ public final class ResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int type = this.type;
         switch (type) {
             case 0: {
                 OfferAccessFragment offerAccessFragment = (OfferAccessFragment) this.target;
