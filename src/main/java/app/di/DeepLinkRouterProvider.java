@@ -41,7 +41,6 @@ public final class DeepLinkRouterProvider implements TypedProvider {
    * Every argument must be non-null; the checks throw before the router is built.
    */
   public static final LinkHandler createDeepLinkRouter(List<DeepLinkHandler<Object>> deepLinkHandlerList, AnalyticsBroadcaster broadcaster, DeepLinkEventTracker iterableDeepLinkHandler, CustomTabsService customTabsService, UrlAuthoriser unidaysURLAuthoriser) {
-      DeepLinkRouter deepLinkRouter;
 
     Intrinsics.checkNotNullParameter(deepLinkHandlerList, "deepLinkHandlerList");
 
@@ -55,9 +54,7 @@ public final class DeepLinkRouterProvider implements TypedProvider {
 
     // The DeepLinkRouter constructor takes the broadcaster first and the list second, unlike this
     // method's parameter order.
-    deepLinkRouter = new DeepLinkRouter(broadcaster, deepLinkHandlerList, iterableDeepLinkHandler, customTabsService, unidaysURLAuthoriser);
-
-    return deepLinkRouter;
+    return new DeepLinkRouter(broadcaster, deepLinkHandlerList, iterableDeepLinkHandler, customTabsService, unidaysURLAuthoriser);
   }
 
   /**

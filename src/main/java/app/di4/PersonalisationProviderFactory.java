@@ -32,23 +32,19 @@ public final class PersonalisationProviderFactory implements dagger.internal.Fac
         // A provider whose type does not match the id throws ClassCastException here.
         switch (this.id) {
             case 0:
-                LogoutDelegate logoutDelegate = (LogoutDelegate) this.provider.get();
-                return logoutDelegate;
+                return (LogoutDelegate) this.provider.get();
             case 1:
-                GraduateTargetsProvider targetsProvider = (GraduateTargetsProvider) this.provider.get();
-                return targetsProvider;
+                return (GraduateTargetsProvider) this.provider.get();
             case 2:
                 return new PersonalisationTokenProviderImpl((SharedPreferences) this.provider.get());
             case 3:
-                SegmentAnalyticsManager analyticsManager = (SegmentAnalyticsManager) this.provider.get();
-                return analyticsManager;
+                return (SegmentAnalyticsManager) this.provider.get();
             case 4:
                 return new EnterCompetitionService((CompetitionEntryApi) this.provider.get());
             case 5:
                 return new FuturesServiceImpl((FuturesRetrofitApi) this.provider.get());
             default: {
-                RealmPartnerBenefitsStore benefitsStore = (RealmPartnerBenefitsStore) this.provider.get();
-                return benefitsStore;
+                return (RealmPartnerBenefitsStore) this.provider.get();
             }
         }
     }

@@ -7,8 +7,7 @@ import dagger.internal.Factory;
 public final class DefaultFactoryProvider implements Factory {
   @Override
   public final Object get() {
-    ContentEventBus eventBus = ContentEventBus.INSTANCE;
-    return eventBus;
+    return ContentEventBus.INSTANCE;
   }
 
   public static final class InstanceHolder {
