@@ -38,19 +38,19 @@ public final class InboxLoadTask implements Callable {
             // comparator's order.
             Iterable sortedWith = kotlin.collections.CollectionsKt.sortedWith(items, new PartnerInboxDateComparator());
             // Keep only inboxes that have both a partner name and a partner id
-            ArrayList<PartnerInbox> arrayList = new ArrayList<>();
+            ArrayList<PartnerInbox> namedInboxes = new ArrayList<>();
             for (Object obj : sortedWith) {
                 PartnerInbox partnerInbox = (PartnerInbox) obj;
                 String partnerName = partnerInbox.getPartnerName();
                 if (partnerName != null && !kotlin.text.StringsKt.isBlank(partnerName)) {
                     String partnerId = partnerInbox.getPartnerId();
                     if (partnerId != null && !kotlin.text.StringsKt.isBlank(partnerId)) {
-                        arrayList.add(partnerInbox);
+                        namedInboxes.add(partnerInbox);
                     }
                 }
             }
-            ArrayList<InboxItem> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-            for (PartnerInbox partnerInbox : arrayList) {
+            ArrayList<InboxItem> inboxItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(namedInboxes, 10));
+            for (PartnerInbox partnerInbox : namedInboxes) {
                 String partnerId = partnerInbox.getPartnerId();
                 String partnerName = partnerInbox.getPartnerName();
                 String partnerLogoUrl = partnerInbox.getPartnerLogoUrl();
@@ -60,7 +60,7 @@ public final class InboxLoadTask implements Callable {
                 // A null id, name, logo or message becomes an empty string, but postId is passed
                 // through as is. The unread flag is true when the last interaction is earlier than
                 // the publish time.
-                arrayList2.add(new InboxItem(partnerId == null ? "" : partnerId,
+                inboxItems.add(new InboxItem(partnerId == null ? "" : partnerId,
                         partnerName == null ? "" : partnerName,
                         partnerLogoUrl == null ? "" : partnerLogoUrl,
                         postId, format,
@@ -68,7 +68,7 @@ public final class InboxLoadTask implements Callable {
                         PartnerInboxKt.getLastInteractionDateTime(partnerInbox)
                                 .compareTo(PartnerInboxKt.getPublishedDateTime(partnerInbox)) < 0));
             }
-            return arrayList2;
+            return inboxItems;
         } else {
             // Here first must be a RealmPartnerFollowStore and second the partner id String, or
             // the casts throw ClassCastException.
