@@ -18,26 +18,22 @@ import javax.inject.Provider;
  */
 public final class ServiceBundleFactory implements TypedProvider {
 
-    /**
-     * The field names do not match the types they hold. Go by the type parameters: for example,
-     * preferencesProvider supplies DeviceDetails.
-     */
-    public final Provider<DeviceDetails> preferencesProvider;
-    public final Provider<LocaleProvider> countryProvider;
+    public final Provider<DeviceDetails> deviceDetailsProvider;
+    public final Provider<LocaleProvider> localeProviderProvider;
     public final Provider<SharedPreferences> sharedPreferencesProvider;
-    public final Provider<UserTypesProvider> userProvider;
-    public final Provider<AuthTokenSource> sessionProvider;
-    public final Provider<DomainFilter> syncProvider;
+    public final Provider<UserTypesProvider> userTypesProvider;
+    public final Provider<AuthTokenSource> authTokenSourceProvider;
+    public final Provider<DomainFilter> domainFilterProvider;
 
-    public ServiceBundleFactory(Provider<DeviceDetails> instanceProvider, Provider<LocaleProvider> countryProvider,
-                                Provider<SharedPreferences> providerInstance, Provider<UserTypesProvider> eventProvider,
-                                Provider<AuthTokenSource> storageProvider, Provider<DomainFilter> syncProvider) {
-        this.preferencesProvider = instanceProvider;
-        this.countryProvider = countryProvider;
-        this.sharedPreferencesProvider = providerInstance;
-        this.userProvider = eventProvider;
-        this.sessionProvider = storageProvider;
-        this.syncProvider = syncProvider;
+    public ServiceBundleFactory(Provider<DeviceDetails> deviceDetailsProvider, Provider<LocaleProvider> localeProviderProvider,
+                                Provider<SharedPreferences> sharedPreferencesProvider, Provider<UserTypesProvider> userTypesProvider,
+                                Provider<AuthTokenSource> authTokenSourceProvider, Provider<DomainFilter> domainFilterProvider) {
+        this.deviceDetailsProvider = deviceDetailsProvider;
+        this.localeProviderProvider = localeProviderProvider;
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+        this.userTypesProvider = userTypesProvider;
+        this.authTokenSourceProvider = authTokenSourceProvider;
+        this.domainFilterProvider = domainFilterProvider;
     }
 
     @Override
@@ -45,11 +41,11 @@ public final class ServiceBundleFactory implements TypedProvider {
         // The argument order follows the interceptor's constructor: device details, locale, shared
         // preferences, user types, auth token, then domain filter.
         return new DefaultHeadersInterceptor(
-                preferencesProvider.get(),
-                countryProvider.get(),
+                deviceDetailsProvider.get(),
+                localeProviderProvider.get(),
                 sharedPreferencesProvider.get(),
-                userProvider.get(),
-                sessionProvider.get(),
-                syncProvider.get());
+                userTypesProvider.get(),
+                authTokenSourceProvider.get(),
+                domainFilterProvider.get());
     }
 }
