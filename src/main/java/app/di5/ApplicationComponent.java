@@ -14,7 +14,7 @@ import app.device.AppServices;
 import app.device.DeviceDetails;
 
 import app.di.factories.MultiTypeProviderFactory;
-import app.di.factories.ServiceBundleFactory;
+import app.di.factories.DefaultHeadersInterceptorProvider;
 
 import app.di.factory.AppSingletonProvider;
 import app.di.factory.ApiModuleProvider;
@@ -54,7 +54,7 @@ public final class ApplicationComponent implements AppComponent {
     public HttpCacheProvider searchProvider;
     public DeviceInfoProvider serviceProvider;
     public ConfigProvider configProvider;
-    public ServiceBundleFactory interceptorProvider;
+    public DefaultHeadersInterceptorProvider interceptorProvider;
     public LocalStoreProvider localStoreProvider;
     public MultiTypeProviderFactory interceptorSetProvider;
     public AppSingletonProvider cacheProvider;
@@ -81,10 +81,10 @@ public final class ApplicationComponent implements AppComponent {
         this.searchProvider = new HttpCacheProvider(factoryComponent);
         this.serviceProvider = new DeviceInfoProvider(appServices);
         this.configProvider = new ConfigProvider(component);
-        // Argument positions are fixed by ServiceBundleFactory. Going by the code,
+        // Argument positions are fixed by DefaultHeadersInterceptorProvider. Going by the code,
         // retrofitServiceProvider supplies DeviceDetails, searchProvider UserTypesProvider,
         // serviceProvider AuthTokenSource and configProvider DomainFilter.
-        this.interceptorProvider = new ServiceBundleFactory(this.retrofitServiceProvider, this.schedulerProvider, this.sharedPreferencesProvider, this.searchProvider, this.serviceProvider, this.configProvider);
+        this.interceptorProvider = new DefaultHeadersInterceptorProvider(this.retrofitServiceProvider, this.schedulerProvider, this.sharedPreferencesProvider, this.searchProvider, this.serviceProvider, this.configProvider);
         this.localStoreProvider = new LocalStoreProvider(factoryComponent);
         this.interceptorSetProvider = new MultiTypeProviderFactory(this.localStoreProvider, 0);
         this.cacheProvider = new AppSingletonProvider(this.localStoreProvider, 2);
@@ -335,7 +335,7 @@ public final class ApplicationComponent implements AppComponent {
 
     /**
      * Supplies the same DomainFilter that getLocalSource returns, and is passed as the last
-     * ServiceBundleFactory argument.
+     * DefaultHeadersInterceptorProvider argument.
      */
     public static final class ConfigProvider implements Provider
     {

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a new DefaultHeadersInterceptor on every get() call. Each dependency is resolved from its
  * provider at that moment, not when the factory is constructed.
  */
-public final class ServiceBundleFactory implements TypedProvider {
+public final class DefaultHeadersInterceptorProvider implements TypedProvider {
 
     public final Provider<DeviceDetails> deviceDetailsProvider;
     public final Provider<LocaleProvider> localeProviderProvider;
@@ -25,7 +25,7 @@ public final class ServiceBundleFactory implements TypedProvider {
     public final Provider<AuthTokenSource> authTokenSourceProvider;
     public final Provider<DomainFilter> domainFilterProvider;
 
-    public ServiceBundleFactory(Provider<DeviceDetails> deviceDetailsProvider, Provider<LocaleProvider> localeProviderProvider,
+    public DefaultHeadersInterceptorProvider(Provider<DeviceDetails> deviceDetailsProvider, Provider<LocaleProvider> localeProviderProvider,
                                 Provider<SharedPreferences> sharedPreferencesProvider, Provider<UserTypesProvider> userTypesProvider,
                                 Provider<AuthTokenSource> authTokenSourceProvider, Provider<DomainFilter> domainFilterProvider) {
         this.deviceDetailsProvider = deviceDetailsProvider;
