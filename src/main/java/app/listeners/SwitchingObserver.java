@@ -28,7 +28,6 @@ public final class SwitchingObserver implements Observer {
             case 1:
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 Integer num = (Integer) obj;
-                SearchActivity.Companion companion2 = SearchActivity.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 int currentItem = searchActivity.getBinding().searchFragmentContainer.getCurrentItem();
                 // Skips the page change when the pager already shows that position. A null
