@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
@@ -48,17 +49,16 @@ public final class SwitchingObserver implements Observer {
                     String value = (String) analyticsParam.getFirst();
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "");
-                // A null param hides the title (8 is View.GONE, 0 is View.VISIBLE) and clears the
-                // card.
+                // A null param hides the title and clears the card.
                 if (analyticsParam == null) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
                     String titleText = (String) analyticsParam.getFirst();
                     if (!(titleText != null && !kotlin.text.StringsKt.isBlank(titleText))) {
                         hasTitle = false;
                     }
                     // The title is only shown when it has non-blank text.
-                    visibility = hasTitle ? 0 : 8;
+                    visibility = hasTitle ? View.VISIBLE : View.GONE;
                 }
                 titleView.setVisibility(visibility);
                 if (analyticsParam != null) {
