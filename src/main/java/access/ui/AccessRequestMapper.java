@@ -48,9 +48,9 @@ public final class AccessRequestMapper implements Func1 {
         return result;
     }
 
-    public AccessRequestMapper(AccessRequestManager accessRequestManager, String str, boolean z10) {
+    public AccessRequestMapper(AccessRequestManager accessRequestManager, String subdomain, boolean allowDefault) {
         this.owner = accessRequestManager;
-        this.subdomain = str;
-        this.allowDefault = z10;
+        this.subdomain = subdomain;
+        this.allowDefault = allowDefault;
     }
 }

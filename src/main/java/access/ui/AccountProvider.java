@@ -25,10 +25,10 @@ public final class AccountProvider implements TypedProvider {
     public final Object provider;
     public final Provider target;
 
-    public AccountProvider(Provider obj, Provider obj2, int i10) {
-        this.kind = i10;
-        this.target = obj;
-        this.provider = obj2;
+    public AccountProvider(Provider target, Provider provider, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.provider = provider;
     }
 
     @Override

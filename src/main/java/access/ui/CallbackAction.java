@@ -14,8 +14,8 @@ public final class CallbackAction implements Action0 {
         // No kind has any work to do here.
     }
 
-    public CallbackAction(Object obj, int i10) {
-        this.kind = i10;
-        this.target = obj;
+    public CallbackAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

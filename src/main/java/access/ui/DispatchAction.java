@@ -34,8 +34,8 @@ public final class DispatchAction implements Action0 {
         }
     }
 
-    public DispatchAction(Object obj, int i10) {
-        this.kind = i10;
-        this.target = obj;
+    public DispatchAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -49,9 +49,9 @@ public final class InstoreAccessRequestMapper implements Func1 {
         return result;
     }
 
-    public InstoreAccessRequestMapper(AccessRequestManager accessRequestManager, String str, boolean z10) {
+    public InstoreAccessRequestMapper(AccessRequestManager accessRequestManager, String subdomain, boolean allowDefault) {
         this.owner = accessRequestManager;
-        this.subdomain = str;
-        this.allowDefault = z10;
+        this.subdomain = subdomain;
+        this.allowDefault = allowDefault;
     }
 }

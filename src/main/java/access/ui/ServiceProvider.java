@@ -61,9 +61,9 @@ public final class ServiceProvider implements TypedProvider {
         }
     }
 
-    public ServiceProvider(Provider obj, Provider obj2, int i10) {
-        this.kind = i10;
-        this.target = obj;
-        this.transformer = obj2;
+    public ServiceProvider(Provider target, Provider transformer, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.transformer = transformer;
     }
 }

@@ -106,8 +106,8 @@ public final class ViewClickHandler implements View.OnClickListener {
         }
     }
 
-    public ViewClickHandler(Object obj, int i10) {
-        this.kind = i10;
-        this.target = obj;
+    public ViewClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -71,8 +71,8 @@ public final class ViewClickListener implements View.OnClickListener {
         }
     }
 
-    public ViewClickListener(Object obj, int i10) {
-        this.kind = i10;
-        this.target = obj;
+    public ViewClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

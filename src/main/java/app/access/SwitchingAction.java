@@ -56,8 +56,8 @@ public final class SwitchingAction implements UnaryAction {
         }
     }
 
-    public SwitchingAction(Object obj, int i) {
-        this.switchCase = i;
-        this.target = obj;
+    public SwitchingAction(Object target, int switchCase) {
+        this.switchCase = switchCase;
+        this.target = target;
     }
 }

@@ -91,8 +91,8 @@ public final class SwitchingFunc implements Func1 {
         }
     }
 
-    public SwitchingFunc(Object obj, int i) {
-        this.switchCase = i;
-        this.target = obj;
+    public SwitchingFunc(Object target, int switchCase) {
+        this.switchCase = switchCase;
+        this.target = target;
     }
 }

@@ -178,8 +178,8 @@ public final class ModuleProvider implements TypedProvider {
     /**
      * Neither argument is checked here. A wrong id or dependency shows up only on the first get().
      */
-    public ModuleProvider(Object obj, int i) {
-        this.id = i;
-        this.dependency = obj;
+    public ModuleProvider(Object dependency, int id) {
+        this.id = id;
+        this.dependency = dependency;
     }
 }

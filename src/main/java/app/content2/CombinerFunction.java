@@ -24,9 +24,9 @@ public final class CombinerFunction implements Func3, Func2 {
     public final int kind;
     public final Object target;
 
-    public CombinerFunction(Object obj, int n) {
-        target = obj;
-        kind = n;
+    public CombinerFunction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override

@@ -40,10 +40,10 @@ public final class ContentMapper implements Func1 {
     public final Object argument;
     public final int kind;
 
-    public ContentMapper(Object obj, Object obj2, int n) {
-        kind = n;
-        target = obj;
-        argument = obj2;
+    public ContentMapper(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

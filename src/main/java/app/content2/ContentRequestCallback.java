@@ -26,10 +26,10 @@ public final class ContentRequestCallback implements Action1<Object> {
     public final Object argument;
     public final int kind;
 
-    public ContentRequestCallback(Object obj, Object obj2, int n) {
-        kind = n;
-        target = obj;
-        argument = obj2;
+    public ContentRequestCallback(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class ContentSaveFunction implements Func1 {
     public final ContentDataPersister owner;
     public final String sourceHash;
 
-    public ContentSaveFunction(ContentDataPersister contentDataPersister, String str) {
+    public ContentSaveFunction(ContentDataPersister contentDataPersister, String sourceHash) {
         owner = contentDataPersister;
-        sourceHash = str;
+        this.sourceHash = sourceHash;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class DisableFlagAction implements Action0 {
     public final int kind;
     public final Object target;
 
-    public DisableFlagAction(Object obj, int n) {
-        target = obj;
-        kind = n;
+    public DisableFlagAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class EnableFlagAction implements Action0 {
 
     public final int kind;
 
-    public EnableFlagAction(Object obj, int n) {
-        target = obj;
-        kind = n;
+    public EnableFlagAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override

@@ -49,10 +49,10 @@ public final class SearchSyncCallable implements ResultCallable {
     public final Object owner;
     public final Object input;
 
-    public SearchSyncCallable(Object obj, Object obj2, int n) {
-        kind = n;
-        owner = obj;
-        input = obj2;
+    public SearchSyncCallable(Object owner, Object input, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.input = input;
     }
 
     @Override

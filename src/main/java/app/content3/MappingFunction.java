@@ -20,9 +20,9 @@ public final class MappingFunction implements Func1 {
     public final Object target;
     public final int index;
 
-    public MappingFunction(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public MappingFunction(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override

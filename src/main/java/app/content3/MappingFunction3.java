@@ -22,9 +22,9 @@ public final class MappingFunction3 implements Func1 {
     public final Object argument;
     public final int index;
 
-    public MappingFunction3(Object obj, Object argument, int i) {
-        this.index = i;
-        this.target = obj;
+    public MappingFunction3(Object target, Object argument, int index) {
+        this.index = index;
+        this.target = target;
         this.argument = argument;
     }
 

@@ -36,9 +36,9 @@ public final class MappingFunction4 implements Func1 {
     public final Object argument;
     public final int index;
 
-    public MappingFunction4(Object obj, Object argument, int i) {
-        this.index = i;
-        this.target = obj;
+    public MappingFunction4(Object target, Object argument, int index) {
+        this.index = index;
+        this.target = target;
         this.argument = argument;
     }
 

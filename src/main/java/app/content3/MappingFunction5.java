@@ -24,9 +24,9 @@ public final class MappingFunction5 implements Func1 {
     public final Object argument;
     public final int index;
 
-    public MappingFunction5(Object obj, Object argument, int i) {
-        this.index = i;
-        this.target = obj;
+    public MappingFunction5(Object target, Object argument, int index) {
+        this.index = index;
+        this.target = target;
         this.argument = argument;
     }
 

@@ -18,9 +18,9 @@ public final class RealmCallable implements Func0 {
     // Selects which of the merged callables runs for the payload.
     public final int kind;
 
-    public RealmCallable(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public RealmCallable(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     public final Object payload;

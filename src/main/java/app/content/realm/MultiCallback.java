@@ -48,9 +48,9 @@ public final class MultiCallback implements Func1 {
     public final int lambdaId;
     public final Object target;
 
-    public MultiCallback(Object obj, int i) {
-        this.lambdaId = i;
-        this.target = obj;
+    public MultiCallback(Object target, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.target = target;
     }
 
     @Override
