@@ -29,13 +29,13 @@ public final class ContentErrorCallback implements Action1<Throwable> {
      * the request, even when it fails.
      */
     private static final void reportError(ContentCoordinator contentCoordinator,
-                                          ContentRequester $contentRequester, Throwable it) {
+                                          ContentRequester contentRequester, Throwable it) {
         Intrinsics.checkNotNullParameter(contentCoordinator, "this$0");
-        Intrinsics.checkNotNullParameter($contentRequester, "$contentRequester");
+        Intrinsics.checkNotNullParameter(contentRequester, "$contentRequester");
         Intrinsics.checkNotNullParameter(it, "throwable");
 
         Logger.logError(it, "Error requesting content");
         contentCoordinator.getContentEventBus().publish(new ContentResult(
-                GetContentResultType.ERROR, $contentRequester));
+                GetContentResultType.ERROR, contentRequester));
     }
 }

@@ -75,16 +75,16 @@ public final class ContentMapper implements Func1 {
     }
 
     private static final Observable mergeContent(ContentCoordinator contentCoordinator,
-                                                     ContentRequester $contentRequester,
-                                                     Result $result) {
+                                                     ContentRequester contentRequester,
+                                                     Result contentResult) {
         Intrinsics.checkNotNullParameter(contentCoordinator, "this$0");
-        Intrinsics.checkNotNullParameter($contentRequester, "$contentRequester");
-        Intrinsics.checkNotNullParameter($result, "$dstr$result$content");
+        Intrinsics.checkNotNullParameter(contentRequester, "$contentRequester");
+        Intrinsics.checkNotNullParameter(contentResult, "$dstr$result$content");
         String stored;
         Observable result2;
 
-        ContentResultType contentResultType = (ContentResultType) $result.component1();
-        ContentResponse contentResponse = (ContentResponse) $result.component2();
+        ContentResultType contentResultType = (ContentResultType) contentResult.component1();
+        ContentResponse contentResponse = (ContentResponse) contentResult.component2();
 
         stored = contentCoordinator.contentSyncManager.getCountryCode();
         // Created up front but returned only on the unchanged-region path.
@@ -119,7 +119,7 @@ public final class ContentMapper implements Func1 {
             Func1 func1 = ContentFunction.mergeResultMapper;
             Observable merged = mergeSingle.flatMap(func1);
 
-            ContentResultMapper contentResultMapper = new ContentResultMapper($contentRequester, contentCoordinator);
+            ContentResultMapper contentResultMapper = new ContentResultMapper(contentRequester, contentCoordinator);
 
             Observable mapped = merged.flatMap(contentResultMapper);
 
@@ -133,13 +133,13 @@ public final class ContentMapper implements Func1 {
 
 
     private static final Observable buildCustomTileItem(ItemGridProcessor itemGridProcessor,
-                                                            GridItemSize $size,
+                                                            GridItemSize size,
                                                             CustomTile it) {
         Objects.requireNonNull(itemGridProcessor);
 
         // Custom tiles are always built as CUSTOM items in the AVAILABLE state, using the
         // requested grid size.
-        ListItem build = ListItemBuilder.aListItem().withSize($size).withId(it.getId())
+        ListItem build = ListItemBuilder.aListItem().withSize(size).withId(it.getId())
                 .withItemType(UnidaysListItemType.CUSTOM)
                 .withState(State.AVAILABLE)
                 .withGridImages(it.getImages()).withLinkBehaviour(it.getLinkBehaviour())

@@ -47,20 +47,20 @@ public final class ContentRequestCallback implements Action1<Object> {
     }
 
     private static final void postContentResult(ContentCoordinator contentCoordinator,
-                                                ContentRequester $contentRequester,
+                                                ContentRequester contentRequester,
                                                 GetContentResultType it) {
         Intrinsics.checkNotNullParameter(contentCoordinator, "this$0");
-        Intrinsics.checkNotNullParameter($contentRequester, "$contentRequester");
+        Intrinsics.checkNotNullParameter(contentRequester, "$contentRequester");
         Intrinsics.checkNotNullParameter(it, "getContentResultType");
 
         contentCoordinator.getContentEventBus().publish(
-                new ContentResult(it, $contentRequester));
+                new ContentResult(it, contentRequester));
     }
 
     private static final void updateFollowStatus(PartnerFollowViewModel partnerFollowViewModel,
-                                                 FollowingStatus $toggledFollowStatus, Boolean it) {
+                                                 FollowingStatus toggledFollowStatus, Boolean it) {
         Intrinsics.checkNotNullParameter(partnerFollowViewModel, "this$0");
-        Intrinsics.checkNotNullParameter($toggledFollowStatus, "$toggledFollowStatus");
+        Intrinsics.checkNotNullParameter(toggledFollowStatus, "$toggledFollowStatus");
 
         // Does nothing when there is no partner id or the user is anonymous. The incoming Boolean
         // is not used.
@@ -68,7 +68,7 @@ public final class ContentRequestCallback implements Action1<Object> {
         if (id != null) {
             UserState userState = partnerFollowViewModel.userStateProvider.getUserState();
             if (userState != UserState.ANON) {
-                rx.functions.Func1<Object, Object> mapper = item -> new kotlin.Pair<>(item, $toggledFollowStatus);
+                rx.functions.Func1<Object, Object> mapper = item -> new kotlin.Pair<>(item, toggledFollowStatus);
                 // Subscribes on the IO scheduler, and only pairs for this partner id pass the
                 // ResultMapper filter. Adding to the view model's disposables ties the
                 // subscription's life to them, and any error left is ignored.

@@ -10,20 +10,20 @@ import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Ref;
 
 public final class SaveContentCallable implements Callable {
-    public final SearchRepository this$0;
-    public final AppContent $content;
-    public final String $sourceHash;
+    public final SearchRepository searchRepository;
+    public final AppContent content;
+    public final String sourceHash;
 
-    public SaveContentCallable(SearchRepository searchRepository, AppContent appContent, String str) {
-        this.this$0 = searchRepository;
-        this.$content = appContent;
-        this.$sourceHash = str;
+    public SaveContentCallable(SearchRepository searchRepository, AppContent content, String sourceHash) {
+        this.searchRepository = searchRepository;
+        this.content = content;
+        this.sourceHash = sourceHash;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        try (Realm instance = Realm.getInstance((RealmConfiguration) this.this$0.realmConfiguration.getValue())) {
-            ContentReplaceTransaction block = new ContentReplaceTransaction(this.$content, this.this$0, this.$sourceHash);
+        try (Realm instance = Realm.getInstance((RealmConfiguration) this.searchRepository.realmConfiguration.getValue())) {
+            ContentReplaceTransaction block = new ContentReplaceTransaction(this.content, this.searchRepository, this.sourceHash);
             Ref.ObjectRef<Object> result = new Ref.ObjectRef<>();
             // Realm does not allow executeTransaction inside an open transaction, so it is only
             // started when none is running.

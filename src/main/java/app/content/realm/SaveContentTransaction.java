@@ -5,10 +5,10 @@ import com.beldevel.content.models.ProcessedContentResponse;
 import io.realm.Realm;
 
 public final class SaveContentTransaction implements Realm.Transaction {
-    public final ProcessedContentResponse $processedContentResponse;
+    public final ProcessedContentResponse processedContentResponse;
 
     public SaveContentTransaction(ProcessedContentResponse processedContentResponse) {
-        this.$processedContentResponse = processedContentResponse;
+        this.processedContentResponse = processedContentResponse;
     }
 
     @Override // io.realm.Realm.Transaction
@@ -16,6 +16,6 @@ public final class SaveContentTransaction implements Realm.Transaction {
         // Everything stored is deleted first, so the copied response becomes the realm's only
         // content rather than being merged.
         realm.deleteAll();
-        realm.copyToRealm(this.$processedContentResponse);
+        realm.copyToRealm(this.processedContentResponse);
     }
 }
