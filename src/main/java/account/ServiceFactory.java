@@ -53,10 +53,9 @@ public final class ServiceFactory implements Factory {
         return instance;
       }
       case 1: {
-        EmailChallengeDeepLinkHandler handler = createWorkManagerService((WorkManager) entitlement.get(),
+        return createWorkManagerService((WorkManager) entitlement.get(),
             (OkHttpClient) authProviderSource.get(),
             (AccountInfo) preferencesProvider.get());
-        return handler;
       }
       case 2: {
         RegistrationContract contract =
@@ -66,11 +65,10 @@ public final class ServiceFactory implements Factory {
         return contract;
       }
       case 3: {
-        IterableSdkInitializer instance = new IterableSdkInitializer(
+        return new IterableSdkInitializer(
             (Context) entitlement.get(),
             (IterableLinkBehaviourHandler) authProviderSource.get(),
             (UserAccountStore) preferencesProvider.get());
-        return instance;
       }
       default: {
         BenefitRequestManagerImpl instance =
@@ -95,9 +93,8 @@ public final class ServiceFactory implements Factory {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticationManager, "authenticationManager");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appValidator, "validator");
-    final RegistrationService service = new RegistrationService(authenticationManager, restAdapterFactory,
+    return new RegistrationService(authenticationManager, restAdapterFactory,
             appValidator);
-    return service;
   }
 
   public static EmailChallengeDeepLinkHandler createWorkManagerService(WorkManager workManager,

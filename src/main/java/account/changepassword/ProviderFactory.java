@@ -22,29 +22,18 @@ public final class ProviderFactory implements TypedProvider {
 
     @Override
     public final Object get() {
-        FuturesViewModel viewModel;
-        ChangePasswordDependencies viewModel2;
-        UrlManifestService manifestService;
-
         // first and second are cast by position: kind 0 needs ChangePasswordApi then Gson, 1
         // ThemeVariantResolver then FuturesUseCase, any other value ApiService then
         // ManifestUrlStore.
         switch (kind) {
           case 0: {
-              viewModel2 = new ChangePasswordDependencies((ChangePasswordApi)this.first.get(), (Gson)this.second.get());
-              
-              return viewModel2;
+              return new ChangePasswordDependencies((ChangePasswordApi)this.first.get(), (Gson)this.second.get());
             }
           case 1: {
-              viewModel = new FuturesViewModel((ThemeVariantResolver)this.first.get(), (FuturesUseCase)this.second.get());
-              
-              return viewModel;
+              return new FuturesViewModel((ThemeVariantResolver)this.first.get(), (FuturesUseCase)this.second.get());
           }
           default: {
-              manifestService = new  UrlManifestService((ApiService)this.first.get(), (ManifestUrlStore)this.second.get());
-
-              return manifestService;
-              
+              return new  UrlManifestService((ApiService)this.first.get(), (ManifestUrlStore)this.second.get());
             }
           }
         }

@@ -46,11 +46,9 @@ object SpanUtils {
     fun normalizeText(text: String?): String {
         // Null becomes "". For example, "  Foo " becomes "foo". Lowercasing uses the default
         // locale.
-        val normalizedText = text
+        return text
                 ?.lowercase(java.util.Locale.getDefault())
                 ?.trim()
                 .orEmpty()
-
-        return normalizedText
     }
 }

@@ -113,8 +113,7 @@ public final class ResponseMapper implements rx.functions.Func1 {
     }
 
     private static final Observable composeNoop(Observable r) {
-        Observable single = r.compose((Observable.Transformer) observable -> observable);
-        return single;
+        return r.compose((Observable.Transformer) observable -> observable);
     }
 
     private static final GetContentResultType toContentResultType(Boolean it) {
@@ -127,9 +126,7 @@ public final class ResponseMapper implements rx.functions.Func1 {
     }
 
     public static final String dataItemId(IDataPointer ceRetrofit) {
-        String dataItemId = ceRetrofit.dataItemId();
-        String valueId = dataItemId;
-        return valueId;
+        return ceRetrofit.dataItemId();
     }
 
     public static final void ignoreError(Throwable e) {
@@ -141,8 +138,7 @@ public final class ResponseMapper implements rx.functions.Func1 {
     public static final Observable timerEightSeconds(Observable r) {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         long delay = 8;
-        Observable timer = Observable.timer(delay, timeUnit);
-        return timer;
+        return Observable.timer(delay, timeUnit);
     }
 
     private static final Object toPartnerInboxSyncResult(Boolean it) {

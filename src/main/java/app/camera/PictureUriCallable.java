@@ -21,8 +21,7 @@ public final class PictureUriCallable implements Callable {
         File fromFile = new File(profileImageStorage.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".jpg");
 
         // Two calls in the same millisecond get the same name.
-        Uri uri = Uri.fromFile(fromFile);
-        return uri;
+        return Uri.fromFile(fromFile);
 
     }    public PictureUriCallable(final ProfileImageStorage owner) {
 

@@ -26,16 +26,12 @@ class ProfileImageStorage(@JvmField val context: Context) : ProfileImageSource {
         val directory = ImageDirectory.resolveDirectory(context)
         // The raw and crop images use different file names in the same directory, so a crop never
         // overwrites the capture.
-        val uri = Uri.fromFile(File(directory, "new_camera_out.jpg"))
-
-        return uri
+        return Uri.fromFile(File(directory, "new_camera_out.jpg"))
     }
 
     override fun getCropImageUri(): Uri {
         val directory = ImageDirectory.resolveDirectory(context)
-        val uri = Uri.fromFile(File(directory, "new_camera_crop.jpg"))
-
-        return uri
+        return Uri.fromFile(File(directory, "new_camera_crop.jpg"))
     }
 
     override fun getRawImageContentUri(): Uri {
@@ -43,9 +39,7 @@ class ProfileImageStorage(@JvmField val context: Context) : ProfileImageSource {
         val file = File(directory, "new_camera_out.jpg")
 
         // FileProvider throws if this authority or path is not configured for the file.
-        val uri = FileProvider.getUriForFile(context, "com.beldevel.FILE_PROVIDER", file)
-
-        return uri
+        return FileProvider.getUriForFile(context, "com.beldevel.FILE_PROVIDER", file)
     }
 
     override fun getCropImageFile(): File? {

@@ -35,14 +35,12 @@ public final class CombinerFunction implements Func3, Func2 {
         switch (kind) {
 
             default: {
-                Object instance = getProcessedUnidaysListResult((ShowcaseDataTransformer) target,
+                return getProcessedUnidaysListResult((ShowcaseDataTransformer) target,
                         (UnidaysList) obj1, (List) obj2, (List) obj3);
-                return instance;
             }
             case 0:
-                Object instance = buildAppContent((ProcessedContentResponse) target, (List) obj1,
+                return buildAppContent((ProcessedContentResponse) target, (List) obj1,
                         (List) obj2, (List) obj3);
-                return instance;
         }
 
     }
@@ -55,19 +53,16 @@ public final class CombinerFunction implements Func3, Func2 {
                                                     List list,
                                                     List list2,
                                                     List list3) {
-        AppContent appContent = new AppContent(processedContentResponse.getCustomers(), list2,
+        return new AppContent(processedContentResponse.getCustomers(), list2,
                 processedContentResponse.getCustomTiles(),
                 processedContentResponse.getCustomSearchResultItems(),
                 processedContentResponse.getCountries(), list, list3);
-
-        return appContent;
     }
 
     @Override
     public final Object call(Object obj, Object obj2) {
 
-        Object executeTask = toSearchResult((SearchManager) target, (List) obj, (String) obj2);
-        return executeTask;
+        return toSearchResult((SearchManager) target, (List) obj, (String) obj2);
     }
 
     /**
@@ -100,9 +95,7 @@ public final class CombinerFunction implements Func3, Func2 {
         List list2 = list3;
         // Only the partner results and the query are passed; the other three result slots stay
         // null.
-        Object buildSearchResult = searchManager.buildSearchResult(null, list2, null, null, str);
-
-        return buildSearchResult;
+        return searchManager.buildSearchResult(null, list2, null, null, str);
     }
 
 }

@@ -149,8 +149,7 @@ public final class ContentMapper implements Func1 {
                 .build();
 
 
-        Observable single = rx.Observable.just(build);
-        return single;
+        return rx.Observable.just(build);
     }
 
     private static final Observable findShowcaseItem(ShowcaseProcessor showcaseProcessor,

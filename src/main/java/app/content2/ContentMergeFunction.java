@@ -34,8 +34,7 @@ public final class ContentMergeFunction implements Func1 {
     public final Object call(Object obj) {
 
         // A null input throws NullPointerException on unboxing to the boolean parameter.
-        Object executeTask = mergeContent(owner, processedContentResponse, sourceHash, (Boolean) obj);
-        return executeTask;
+        return mergeContent(owner, processedContentResponse, sourceHash, (Boolean) obj);
     }
 
     private static final Observable mergeContent(ContentDataPersister contentDataPersister,

@@ -24,8 +24,7 @@ public final class ContentSaveFunction implements Func1 {
     @Override
     public final Object call(Object obj) {
 
-        Object executeTask = saveContent(owner, sourceHash, (AppContent) obj);
-        return executeTask;
+        return saveContent(owner, sourceHash, (AppContent) obj);
     }
 
     /**
@@ -40,8 +39,6 @@ public final class ContentSaveFunction implements Func1 {
         SearchRepository ioStore = contentDataPersister.secondaryStore;
         Objects.requireNonNull(ioStore);
         SaveContentCallable saveContentCallable = new SaveContentCallable(ioStore, it, str);
-        Observable single =
-                Observable.fromCallable(saveContentCallable);
-        return single;
+        return Observable.fromCallable(saveContentCallable);
     }
 }

@@ -33,8 +33,7 @@ public final class ContentSyncManagerFactory implements TypedProvider {
         SharedPreferences preferences = preferencesProvider.get();
         LocaleProvider localeProvider = storeProvider.get();
         Gson gson = gsonProvider.get();
-        ContentSyncManager contentSyncManager = new ContentSyncManager(preferences, localeProvider,
+        return new ContentSyncManager(preferences, localeProvider,
                 gson);
-        return contentSyncManager;
     }
 }

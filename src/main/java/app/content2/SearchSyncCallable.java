@@ -60,17 +60,13 @@ public final class SearchSyncCallable implements ResultCallable {
         switch (kind) {
 
             default: {
-                Object instance = searchCustomResults((RealmConfigHolder) owner, (String) input);
-                return instance;
+                return searchCustomResults((RealmConfigHolder) owner, (String) input);
             }
             case 1: {
-                final Object instance = searchCategories((CategoryRepository) owner, (String) input);
-                return instance;
+                return searchCategories((CategoryRepository) owner, (String) input);
             }
             case 0:
-                final Object instance = syncContent((ContentDataPersister) owner, (ContentResponse) input);
-
-                return instance;
+                return syncContent((ContentDataPersister) owner, (ContentResponse) input);
         }
 
     }

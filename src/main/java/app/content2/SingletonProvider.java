@@ -9,8 +9,7 @@ import app.di.providers.TypedProvider;
 public final class SingletonProvider implements TypedProvider {
     @Override
     public final ContentPresenter get() {
-        ContentPresenter contentPresenter = new ContentPresenter();
-        return contentPresenter;
+        return new ContentPresenter();
     }
 
     public static final class SingletonHolder {
