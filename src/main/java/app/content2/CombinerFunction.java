@@ -46,17 +46,17 @@ public final class CombinerFunction implements Func3, Func2 {
     }
 
     /**
-     * The arguments arrive in zip order: list is categories, list2 is lists, and list3 is explore
-     * menu items. They land in AppContent's sixth, second and seventh positions respectively.
+     * The arguments arrive in zip order: categories, lists, then explore menu items. They land in
+     * AppContent's sixth, second and seventh positions respectively.
      */
     private static final AppContent buildAppContent(ProcessedContentResponse processedContentResponse,
-                                                    List list,
-                                                    List list2,
-                                                    List list3) {
-        return new AppContent(processedContentResponse.getCustomers(), list2,
+                                                    List categories,
+                                                    List lists,
+                                                    List exploreMenuItems) {
+        return new AppContent(processedContentResponse.getCustomers(), lists,
                 processedContentResponse.getCustomTiles(),
                 processedContentResponse.getCustomSearchResultItems(),
-                processedContentResponse.getCountries(), list, list3);
+                processedContentResponse.getCountries(), categories, exploreMenuItems);
     }
 
     @Override
@@ -66,36 +66,30 @@ public final class CombinerFunction implements Func3, Func2 {
     }
 
     /**
-     * list holds the showcase items and list2 the list items. Id, title and path come from the
-     * source list.
+     * Id, title and path come from the source list.
      */
     private static final Object getProcessedUnidaysListResult(ShowcaseDataTransformer showcaseDataTransformer,
                                                               UnidaysList unidaysList,
-                                                              List list,
-                                                              List list2) {
+                                                              List showcaseItems,
+                                                              List listItems) {
         Objects.requireNonNull(showcaseDataTransformer);
-        Object processedUnidaysList =
-                ProcessedUnidaysListBuilder.aProcessedUnidaysList()
+        return ProcessedUnidaysListBuilder.aProcessedUnidaysList()
                         .withId(unidaysList.getId())
                         .withTitle(unidaysList.getTitle())
                         .withPath(unidaysList.getPath())
-                        .withShowcaseItems(list)
-                        .withListItems(list2)
+                        .withShowcaseItems(showcaseItems)
+                        .withListItems(listItems)
                         .build();
-
-        return processedUnidaysList;
     }
 
-    private static final Object toSearchResult(SearchManager searchManager, List list, String str) {
+    private static final Object toSearchResult(SearchManager searchManager, List partnerSearchResultItems, String searchQuery) {
         Intrinsics.checkNotNullParameter(searchManager, "this$0");
-        Intrinsics.checkNotNullExpressionValue(list, "partnerSearchResultItems");
-        Intrinsics.checkNotNullExpressionValue(str, "searchQuery");
+        Intrinsics.checkNotNullExpressionValue(partnerSearchResultItems, "partnerSearchResultItems");
+        Intrinsics.checkNotNullExpressionValue(searchQuery, "searchQuery");
 
-        List list3 = list;
-        List list2 = list3;
         // Only the partner results and the query are passed; the other three result slots stay
         // null.
-        return searchManager.buildSearchResult(null, list2, null, null, str);
+        return searchManager.buildSearchResult(null, partnerSearchResultItems, null, null, searchQuery);
     }
 
 }
