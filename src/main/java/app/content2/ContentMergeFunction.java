@@ -24,10 +24,10 @@ public final class ContentMergeFunction implements Func1 {
 
     public ContentMergeFunction(ContentDataPersister contentDataPersister,
                                 ProcessedContentResponse processedContentResponse,
-                                String str) {
+                                String sourceHash) {
         owner = contentDataPersister;
         this.processedContentResponse = processedContentResponse;
-        sourceHash = str;
+        this.sourceHash = sourceHash;
     }
 
     @Override
@@ -39,37 +39,35 @@ public final class ContentMergeFunction implements Func1 {
 
     private static final Observable mergeContent(ContentDataPersister contentDataPersister,
                                                      ProcessedContentResponse processedContentResponse,
-                                                     String str,
+                                                     String sourceHash,
                                                      boolean setContentResponse) {
         Intrinsics.checkNotNullParameter(contentDataPersister, "this$0");
         Intrinsics.checkNotNullParameter(processedContentResponse, "$processedContentResponse");
-        Intrinsics.checkNotNullParameter(str, "$sourceHash");
+        Intrinsics.checkNotNullParameter(sourceHash, "$sourceHash");
         Observable result;
         if (setContentResponse) {
             Iterable categories = processedContentResponse.getCategories();
             // Null sections become empty lists, so each mapper always receives a list.
-            List map = CollectionsKt.toList(categories != null ? categories : java.util.Collections.emptyList());
+            List categoryList = CollectionsKt.toList(categories != null ? categories : java.util.Collections.emptyList());
 
             Iterable lists = processedContentResponse.getLists();
-            List map2 = CollectionsKt.toList(lists != null ? lists : java.util.Collections.emptyList());
+            List unidaysLists = CollectionsKt.toList(lists != null ? lists : java.util.Collections.emptyList());
 
             Iterable exploreMenuItems = processedContentResponse.getExploreMenuItems();
-            List map3 =
+            List exploreMenuItemList =
                     CollectionsKt.toList(exploreMenuItems != null ? exploreMenuItems : java.util.Collections.emptyList());
 
-            Observable zip = contentDataPersister.getCategoryMapper().apply(map);
-            Observable lists2 = contentDataPersister.getUnidaysListMapper().apply(map2);
-            Observable explorit = contentDataPersister.getExploreMenuMapper().apply(map3);
+            Observable mappedCategories = contentDataPersister.getCategoryMapper().apply(categoryList);
+            Observable mappedLists = contentDataPersister.getUnidaysListMapper().apply(unidaysLists);
+            Observable mappedExploreMenuItems = contentDataPersister.getExploreMenuMapper().apply(exploreMenuItemList);
 
             // zip waits for all three mapped sections, and any single failure fails the merge. The
             // order here fixes which list CombinerFunction sees as obj1, obj2 and obj3.
-            Observable m = Observable.zip(zip, lists2, explorit,
+            Observable combined = Observable.zip(mappedCategories, mappedLists, mappedExploreMenuItems,
                     new CombinerFunction(processedContentResponse, 0));
 
             // The save runs only after all three sections are combined into one AppContent.
-            Observable i = m.flatMap(new ContentSaveFunction(contentDataPersister, str));
-
-            result = i;
+            result = combined.flatMap(new ContentSaveFunction(contentDataPersister, sourceHash));
         } else {
             Boolean no = false;
             result = rx.Observable.just(no);
