@@ -71,7 +71,7 @@ class SearchRequestManager(private val searchManager: SearchManager) : SearchRes
         // An empty query emits nothing, so the flow completes without a result.
         if (query.isNotEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            val sources: Observable<SearchResult> = if (searchManager.partnerApi.getUserType() == UserType.GRADUATE) {
+            val sources: Observable<SearchResult> = if (searchManager.userTypeProvider.getUserType() == UserType.GRADUATE) {
                 val job = Job()
                 val supervisorJob = SupervisorJob(job)
                 val deferred = CoroutineScope(supervisorJob + Dispatchers.IO).async {

@@ -19,9 +19,9 @@ class SearchManager(
   @JvmField val context: Context,
   val repository: SearchRepository,
   private val featureFlags: FeatureManager,
-  private val searchService: PartnerRequestManager,
-  val partnerApi: UserTypeProvider,
-  private val analytics: CacheClearer
+  private val partnerRequestManager: PartnerRequestManager,
+  val userTypeProvider: UserTypeProvider,
+  private val cacheClearer: CacheClearer
 ) {
 
   /**
@@ -34,8 +34,8 @@ class SearchManager(
   ): List<PartnerSearchResultItem> = when {
     !featureFlags.isFeatureEnabled(Feature.OldSanSearch) -> {
       // Clears with false before every full partner fetch.
-      analytics.clear(false)
-      searchService.getAllPartners()
+      cacheClearer.clear(false)
+      partnerRequestManager.getAllPartners()
     }
     else -> emptyList<IPartner>()
   }.filter {
