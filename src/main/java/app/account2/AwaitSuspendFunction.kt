@@ -5,19 +5,19 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import timber.log.Timber
-import rx.Observable as g_2
-import rx.Scheduler as j_2
-import rx.Subscription as q_2
+import rx.Observable
+import rx.Scheduler
+import rx.Subscription
 
 suspend fun <T> awaitSuspendFunction(
-    observable: g_2<T>,
+    observable: Observable<T>,
     minimalValues: Long,
     initialValue: T?,
     timeout: Long,
-    scheduler: j_2?
+    scheduler: Scheduler?
 ): T? {
     return suspendCancellableCoroutine { cont ->
-        var subscription: q_2? = null
+        var subscription: Subscription? = null
 
         var obs = observable
             .doOnError {

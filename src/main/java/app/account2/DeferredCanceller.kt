@@ -1,11 +1,11 @@
 package app.account2
 
 import kotlinx.coroutines.Deferred
-import rx.functions.Action0 as a_2
+import rx.functions.Action0
 
 internal class DeferredCanceller(
     private val deferred: Deferred<*>
-) : a_2 {
+) : Action0 {
     /**
      * Cancelling an already completed deferred has no effect, so repeated calls are harmless.
      */

@@ -1,11 +1,11 @@
 package app.account2
 
 import kotlinx.coroutines.CompletableJob
-import rx.functions.Action0 as a_2
+import rx.functions.Action0
 
 internal class JobCompleter(
     private val job: CompletableJob
-) : a_2 {
+) : Action0 {
     /**
      * Completes the job normally; later complete or failure calls are ignored.
      */

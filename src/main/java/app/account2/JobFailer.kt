@@ -1,11 +1,11 @@
 package app.account2
 
 import kotlinx.coroutines.CompletableJob
-import rx.functions.Action1 as b_2
+import rx.functions.Action1
 
 internal class JobFailer<in T>(
     private val job: CompletableJob
-) : b_2<Throwable> {
+) : Action1<Throwable> {
 
     /**
      * Fails the job with t; returns quietly if the job already completed.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeout
 import platform.work.WorkerDelegate
-import rx.Subscription as q_2
+import rx.Subscription
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -31,7 +31,7 @@ class AccountStatusRefreshWorkerDelegate(
         withTimeout(2 * 60 * 1000L) {
           suspendCancellableCoroutine<ILoginResponse> { cancellableContinuation ->
 
-            var subscription: q_2? = null
+            var subscription: Subscription? = null
 
             val singleObservable = source
                 // Log and rethrow the error from the source

@@ -22,9 +22,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import rx.Observable as g_2
-import rx.Scheduler as j_2
-import rx.Subscription as q_2
+import rx.Observable
+import rx.Scheduler
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 /**
@@ -68,7 +68,7 @@ class ProgrammaticAdsSettingsFetcher(private val preferences: PrivateSharedPrefe
         }
     }
 
-    override fun createSource(): g_2<out ProgrammaticAdsSettingsResponse> {
+    override fun createSource(): Observable<out ProgrammaticAdsSettingsResponse> {
         // Captured now so later changes to enabled do not alter this request.
         val isEnabled = enabled
         // This job is completed or failed from the returned source, which ends the scope.
@@ -91,10 +91,10 @@ class ProgrammaticAdsSettingsFetcher(private val preferences: PrivateSharedPrefe
                 val retries = 0L
                 val defaultValue: ProgrammaticAdsSettingsResponse? = null
                 val timeout = 120000L
-                val scheduler: j_2? = Schedulers.io()
+                val scheduler: Scheduler? = Schedulers.io()
                 val suspendFunction: suspend () -> ProgrammaticAdsSettingsResponse = {
                     suspendCancellableCoroutine { continuation ->
-                        var subscription: q_2? = null
+                        var subscription: Subscription? = null
                         var observable = source.doOnError { throwable ->
                             if (defaultValue == null) {
                                 timber.log.Timber.e(throwable, "Error in source observable")
@@ -133,7 +133,7 @@ class ProgrammaticAdsSettingsFetcher(private val preferences: PrivateSharedPrefe
         }
         // The deferred is awaited through a blocking callable, so its value or error becomes this
         // source's result.
-        return g_2.fromCallable(DeferredBlockingCallable(result)).doOnSubscribe(
+        return Observable.fromCallable(DeferredBlockingCallable(result)).doOnSubscribe(
             StartDeferredAction(result)).doOnUnsubscribe(CancelDeferredAction(result)).doOnError(
             CompleteExceptionallyAction(supervisor)).doOnCompleted(CompleteJobAction(supervisor))
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.toRect
 import androidx.compose.ui.graphics.Outline
-import androidx.compose.ui.unit.LayoutDirection as j_2
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Defines a shape with a square top-start corner and distinct sizes for the top-end, bottom-end and
@@ -32,14 +32,14 @@ class DirectionalCornerShape(
         topEnd: Float,
         bottomEnd: Float,
         bottomStart: Float,
-        layoutDirection: j_2
+        layoutDirection: LayoutDirection
     ): Outline {
         // When all four sizes are zero, the result is a plain rectangle covering size, with no
         // rounding.
         if (topStart + topEnd + bottomEnd + bottomStart == 0.0f) {
             return Outline.Rectangle(size.toRect())
         }
-        val isLtr = layoutDirection == j_2.Ltr
+        val isLtr = layoutDirection == LayoutDirection.Ltr
         // Right-to-left swaps start and end on each edge, so the start corners mirror to the right
         // side.
         val topStartCornerSize = if (isLtr) topStart else topEnd
