@@ -17,12 +17,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class AccountStatusRefreshWorkerDelegate(
-  private val context: AccountInfo,
+  private val accountInfo: AccountInfo,
   private val loginService: AuthenticationRequestManager
 ) : WorkerDelegate<AccountStatusRefreshWorker>() {
 
   override suspend fun doWork(): Boolean {
-    if (context.userState != UserState.ANON && context.userState != UserState.UNAUTHORISED) {
+    if (accountInfo.userState != UserState.ANON && accountInfo.userState != UserState.UNAUTHORISED) {
       val source = loginService.getAccountStatus()
       val scheduler = rx.schedulers.Schedulers.io()
       supervisorScope {
@@ -56,7 +56,7 @@ class AccountStatusRefreshWorkerDelegate(
                   }
                 }
 
-            // P is applied only when a scheduler is available.
+            // subscribeOn is applied only when a scheduler is available.
             subscription = (singleObservable.let { if (scheduler == null) it else it.subscribeOn(scheduler) }
                 .subscribe({
                   cancellableContinuation.resume(it)
