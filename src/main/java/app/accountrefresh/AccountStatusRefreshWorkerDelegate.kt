@@ -75,7 +75,6 @@ class AccountStatusRefreshWorkerDelegate(
   }
 
   override fun handleWorker(worker: AccountStatusRefreshWorker) {
-    val accountStatusRefreshWorker = worker as AccountStatusRefreshWorker
   }
 
   override fun onFailure(e: Throwable?) {
