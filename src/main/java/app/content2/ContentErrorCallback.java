@@ -13,15 +13,15 @@ public final class ContentErrorCallback implements Action1<Throwable> {
     public final ContentRequester requester;
     public final ContentCoordinator owner;
 
-    public ContentErrorCallback(ContentCoordinator owner, ContentRequester owner2) {
+    public ContentErrorCallback(ContentCoordinator owner, ContentRequester requester) {
         this.owner = owner;
-        requester = owner2;
+        this.requester = requester;
     }
 
     @Override
-    public final void call(Throwable obj) {
+    public final void call(Throwable throwable) {
 
-        reportError(owner, requester, (Throwable) obj);
+        reportError(owner, requester, throwable);
     }
 
     /**
