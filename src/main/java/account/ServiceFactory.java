@@ -22,10 +22,10 @@ import registration.RegistrationService;
 public final class ServiceFactory implements Factory {
   // Selects which object get() builds.
   public final int kind;
-  public final Provider entitlement;
-  public final Provider authProviderSource;
+  public final Provider first;
+  public final Provider second;
 
-  public final Provider preferencesProvider;
+  public final Provider third;
 
   public static ServiceFactory create(Provider accountManagerProvider,
                                       Provider userStateProvider,
@@ -34,11 +34,11 @@ public final class ServiceFactory implements Factory {
         userStateProvider, provider, 0);
   }
 
-  public ServiceFactory(Provider provider, Provider provider2, Provider provider3, int kind) {
+  public ServiceFactory(Provider first, Provider second, Provider third, int kind) {
     this.kind = kind;
-    this.entitlement = provider;
-    this.authProviderSource = provider2;
-    this.preferencesProvider = provider3;
+    this.first = first;
+    this.second = second;
+    this.third = third;
   }
 
   @Override
@@ -47,35 +47,35 @@ public final class ServiceFactory implements Factory {
       case 0: {
         AccountManagerUserStore instance =
             new AccountManagerUserStore(
-                (AccountManager) entitlement.get(),
-                (AccountInfo) authProviderSource.get(),
-                preferencesProvider);
+                (AccountManager) first.get(),
+                (AccountInfo) second.get(),
+                third);
         return instance;
       }
       case 1: {
-        return createWorkManagerService((WorkManager) entitlement.get(),
-            (OkHttpClient) authProviderSource.get(),
-            (AccountInfo) preferencesProvider.get());
+        return createWorkManagerService((WorkManager) first.get(),
+            (OkHttpClient) second.get(),
+            (AccountInfo) third.get());
       }
       case 2: {
         RegistrationContract contract =
-            createAccountValidator((AccountAuthManager) entitlement.get(),
-                (RestAdapterFactory) authProviderSource.get(),
-                (Validator) preferencesProvider.get());
+            createAccountValidator((AccountAuthManager) first.get(),
+                (RestAdapterFactory) second.get(),
+                (Validator) third.get());
         return contract;
       }
       case 3: {
         return new IterableSdkInitializer(
-            (Context) entitlement.get(),
-            (IterableLinkBehaviourHandler) authProviderSource.get(),
-            (UserAccountStore) preferencesProvider.get());
+            (Context) first.get(),
+            (IterableLinkBehaviourHandler) second.get(),
+            (UserAccountStore) third.get());
       }
       default: {
         BenefitRequestManagerImpl instance =
             new BenefitRequestManagerImpl(
-                (BenefitsApi) entitlement.get(),
-                DoubleCheck.lazy(authProviderSource),
-                (ErrorReporter) preferencesProvider.get());
+                (BenefitsApi) first.get(),
+                DoubleCheck.lazy(second),
+                (ErrorReporter) third.get());
         return instance;
       }
     }

@@ -18,17 +18,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ServiceSwitchFactory implements Factory {
-  public final Provider entitlement;
-  public final Provider authProviderSource;
-  public final Provider preferencesProvider;
+  public final Provider first;
+  public final Provider second;
+  public final Provider third;
   // Selects which object get() builds.
   public final int kind;
 
-  public ServiceSwitchFactory(Provider provider, Provider provider2, Provider provider3, int kind) {
+  public ServiceSwitchFactory(Provider first, Provider second, Provider third, int kind) {
     this.kind = kind;
-    this.entitlement = provider;
-    this.authProviderSource = provider2;
-    this.preferencesProvider = provider3;
+    this.first = first;
+    this.second = second;
+    this.third = third;
   }
 
   @Override
@@ -36,26 +36,26 @@ public final class ServiceSwitchFactory implements Factory {
     switch (kind) {
       case 0:
         return new GraduateTargetsProvider(
-            (AccountManager) entitlement.get(),
-            authProviderSource,
-            (SharedPreferences) preferencesProvider.get());
+            (AccountManager) first.get(),
+            second,
+            (SharedPreferences) third.get());
 
       case 1:
-        return new UploadPhotoDependencies((UploadContext)entitlement.get(),
-            (ManifestRepository)authProviderSource.get(),
-            (ProfileImageSource) preferencesProvider.get());
+        return new UploadPhotoDependencies((UploadContext)first.get(),
+            (ManifestRepository)second.get(),
+            (ProfileImageSource) third.get());
 
       case 2:
         return new ContentRequestManager(
-            (ManifestRepository) entitlement.get(),
-            (ContentRequestService) authProviderSource.get(),
-            (CountryProvider) preferencesProvider.get());
+            (ManifestRepository) first.get(),
+            (ContentRequestService) second.get(),
+            (CountryProvider) third.get());
 
       default:
         return new DiscoverySubscriptionRepository(
-            (FeatureManager) entitlement.get(),
-            (Gson) authProviderSource.get(),
-            (FuturesRepository) preferencesProvider.get());
+            (FeatureManager) first.get(),
+            (Gson) second.get(),
+            (FuturesRepository) third.get());
     }
   }
 }
