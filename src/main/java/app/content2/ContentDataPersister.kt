@@ -22,7 +22,7 @@ class ContentDataPersister(
         @JvmField val primaryStore: SearchRepository,
         @JvmField val secondaryStore: SearchRepository,
         @JvmField val contentStorage: ContentLoadState,
-        @JvmField val resultMapper: ContentSettingsStore2,
+        @JvmField val contentSettingsStore: ContentSettingsStore2,
         @JvmField val preferences: PrivateSharedPreferencesManager,
         val categoryMapper: Transformer<List<Category>, List<ProcessedCategory>>,
         val exploreMenuMapper: Transformer<List<ExploreMenuItem>, List<ProcessedExploreMenuItem>>,

@@ -202,7 +202,7 @@ public final class SearchSyncCallable implements ResultCallable {
             // settings remain.
             ContentSettings contentSettings = it.getContentSettings();
             if (contentSettings != null) {
-                contentDataPersister.resultMapper.save(contentSettings);
+                contentDataPersister.contentSettingsStore.save(contentSettings);
             }
 
             ContentLoadState loadState =

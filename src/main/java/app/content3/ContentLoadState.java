@@ -12,15 +12,15 @@ import java.util.List;
  */
 public final class ContentLoadState {
 
-    public final ListState menuProvider;
+    public final ListState listState;
     public final SectionState sectionProvider;
     public final ContentPlaceholder adapter;
     public List<Customer> customers;
     public List<UnidaysList> lists;
     public List<Category> categories;
 
-    public ContentLoadState(ListState menuProvider, SectionState sectionProvider, ContentPlaceholder adapter) {
-        this.menuProvider = menuProvider;
+    public ContentLoadState(ListState listState, SectionState sectionProvider, ContentPlaceholder adapter) {
+        this.listState = listState;
         this.sectionProvider = sectionProvider;
         this.adapter = adapter;
     }

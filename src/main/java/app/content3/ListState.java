@@ -1,7 +1,7 @@
 package app.content3;
 
 /**
- * Holds no state. ContentLoadState keeps one as menuProvider.
+ * Holds no state. ContentLoadState keeps one as listState.
  */
 public final class ListState {
 }

@@ -52,7 +52,7 @@ public final class MappingFunction4 implements Func1 {
             ContentResponse contentResponse = (ContentResponse) this.argument;
             // The incoming response is ignored. Customers come from the captured one.
             ContentResponse currentResponse = (ContentResponse) obj;
-            ListState listState = contentLoadState.menuProvider;
+            ListState listState = contentLoadState.listState;
             List<Customer> customers = contentResponse.getCustomers();
             Objects.requireNonNull(listState);
             // Points each stocked brand, similar-to entry and perk back to its owning customer,
@@ -85,7 +85,7 @@ public final class MappingFunction4 implements Func1 {
             // The perk must already have its customer set, as branch 0 does. Otherwise
             // customer.getId() throws NullPointerException. Items built here are always of type
             // PERK with in-app link behaviour.
-            String logoUrl = itemGridProcessor.gridItemFactory.getCustomerLogoUrl(perk.getLogoImageId());
+            String logoUrl = itemGridProcessor.imageUrlProvider.getCustomerLogoUrl(perk.getLogoImageId());
             Customer customer = perk.getCustomer();
             return rx.Observable.just(ListItemBuilder.aListItem().withSize(gridItemSize).withId(perk.getId()).withTitle(perk.getListItemTitle()).withAvailableLogoUrl(logoUrl).withGridImageId(perk.getGridImage()).withFlagText(perk.getFlagText()).withItemType(UnidaysListItemType.PERK).withState(perk.getListItemState()).withLinkBehaviour(LinkBehaviour.InApp).withCustomerId(customer.getId()).withCustomerName(customer.getName()).withSubdomain(perk.getSubdomain()).withChannel(perk.getChannel()).withFilters(perk.getFilters()).withListSortItems(perk.getListSort()).build());
         } else {

@@ -20,14 +20,14 @@ import java.util.List;
 
 
 public final class ItemGridProcessor implements GridProcessor {
-  public ImageManager gridItemFactory;
+  public ImageManager imageUrlProvider;
   
   public Processor<List<? extends IDataPointer>, Perk> perkProcessor;
   
   public Processor<List<? extends IDataPointer>, CustomTile> customTileProcessor;
   
   public ItemGridProcessor(ImageManager paramImageUrlResolver, Processor<List<? extends IDataPointer>, Perk> paramProcessor, Processor<List<? extends IDataPointer>, CustomTile> paramProcessor1) {
-    this.gridItemFactory = paramImageUrlResolver;
+    this.imageUrlProvider = paramImageUrlResolver;
     this.perkProcessor = paramProcessor;
     this.customTileProcessor = paramProcessor1;
   }
