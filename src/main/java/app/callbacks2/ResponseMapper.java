@@ -125,8 +125,8 @@ public final class ResponseMapper implements rx.functions.Func1 {
         Logger.logDebug("Search Suggestion Uploaded Successfully");
     }
 
-    public static final String dataItemId(IDataPointer ceRetrofit) {
-        return ceRetrofit.dataItemId();
+    public static final String dataItemId(IDataPointer dataPointer) {
+        return dataPointer.dataItemId();
     }
 
     public static final void ignoreError(Throwable e) {
