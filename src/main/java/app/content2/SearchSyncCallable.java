@@ -71,7 +71,7 @@ public final class SearchSyncCallable implements ResultCallable {
 
     }
 
-    private static final Object searchCategories(CategoryRepository categorySearchRepository, String str) {
+    private static final Object searchCategories(CategoryRepository categorySearchRepository, String query) {
         // Opens a Realm per call. Results are copied out with copyFromRealm before close, so
         // callers get detached lists that stay usable after the Realm closes.
         Realm realm = Realm.getInstance(categorySearchRepository.configuration);
@@ -83,9 +83,9 @@ public final class SearchSyncCallable implements ResultCallable {
             RealmResults findAll = realm.where(ProcessedCategory.class)
                     .beginGroup()
                     .beginsWith("title",
-                            str, Case.INSENSITIVE)
+                            query, Case.INSENSITIVE)
                     .or()
-                    .beginsWith("aliases.value", str, Case.INSENSITIVE)
+                    .beginsWith("aliases.value", query, Case.INSENSITIVE)
                     .endGroup()
                     .notEqualTo("isHidden", true).findAll();
 
@@ -95,13 +95,13 @@ public final class SearchSyncCallable implements ResultCallable {
             // other an inner match.
             RealmResults findAll2 = realm.where(ProcessedCategory.class)
                     .beginGroup()
-                    .beginGroup().contains("title", str, Case.INSENSITIVE)
-                    .not().beginsWith("title", str, Case.INSENSITIVE)
+                    .beginGroup().contains("title", query, Case.INSENSITIVE)
+                    .not().beginsWith("title", query, Case.INSENSITIVE)
                     .endGroup()
                     .or()
                     .beginGroup()
-                    .contains("aliases.value", str, Case.INSENSITIVE)
-                    .not().beginsWith("aliases.value", str, Case.INSENSITIVE)
+                    .contains("aliases.value", query, Case.INSENSITIVE)
+                    .not().beginsWith("aliases.value", query, Case.INSENSITIVE)
                     .endGroup()
                     .endGroup()
                     .notEqualTo("isHidden", true).findAll();
@@ -126,28 +126,28 @@ public final class SearchSyncCallable implements ResultCallable {
         return searchResult;
     }
 
-    private static final Object searchCustomResults(RealmConfigHolder customSearchRepository, String str) {
+    private static final Object searchCustomResults(RealmConfigHolder customSearchRepository, String query) {
         Realm realm = Realm.getInstance(customSearchRepository.configuration);
 
         Observable searchResult;
         try {
             // Prefix matches on searchTitle only, left unsorted.
             RealmResults results = realm.where(CustomSearchResultItem.class)
-                    .beginsWith("searchTitle", str, Case.INSENSITIVE)
+                    .beginsWith("searchTitle", query, Case.INSENSITIVE)
                     .findAll();
 
             // Substring hits in title, subtitle or alias, minus anything whose title starts with
             // the query. No item from the prefix list appears here.
             RealmResults findAll = realm.where(CustomSearchResultItem.class)
                     .beginGroup()
-                    .contains("searchTitle", str, Case.INSENSITIVE)
+                    .contains("searchTitle", query, Case.INSENSITIVE)
                     .or()
-                    .contains("searchSubTitle", str, Case.INSENSITIVE)
+                    .contains("searchSubTitle", query, Case.INSENSITIVE)
                     .or()
-                    .contains("aliases.value", str, Case.INSENSITIVE)
+                    .contains("aliases.value", query, Case.INSENSITIVE)
                     .endGroup()
                     .not()
-                    .beginsWith("searchTitle", str, Case.INSENSITIVE)
+                    .beginsWith("searchTitle", query, Case.INSENSITIVE)
                     .findAll();
 
             CustomSearchResult customSearchResult =
