@@ -437,19 +437,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        boolean z;
+        boolean homeEnabled;
         SpannableString spannableString;
         // This may re-enter setupToolbar when the theme tint differs from the stored colour. The
         // inner call finds the colour unchanged, so recursion stops at one level. The theme tint
         // also replaces any colour set earlier through setToolbarMenuIconColour.
         initToolbarMenuIconColor();
         int toolbarMenuIconColour = getToolbarMenuIconColour(true);
-        String str = this.toolbarState.toolbarTitleText;
-        String str2 = this.toolbarState.toolbarTitleTextExt;
-        int i = this.toolbarState.toolbarTitleTintColour;
-        boolean z2 = this.toolbarState.toolbarLogoEnabled;
-        z = this.toolbarState.toolbarHomeEnabled;
-        int i2 = getToolbarIconDrawableRes();
+        String titleText = this.toolbarState.toolbarTitleText;
+        String titleTextExt = this.toolbarState.toolbarTitleTextExt;
+        int titleTintColour = this.toolbarState.toolbarTitleTintColour;
+        boolean logoEnabled = this.toolbarState.toolbarLogoEnabled;
+        homeEnabled = this.toolbarState.toolbarHomeEnabled;
+        int iconDrawableRes = getToolbarIconDrawableRes();
         // This string is the change key. Any field read below that it does not reflect will not
         // trigger a reapply.
         String toolbarState = this.toolbarState.toString();
@@ -460,19 +460,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         ActionBar supportActionBar = getSupportActionBar();
         Toolbar toolbar = getToolbar();
         // Title text is applied only when the logo is off and a title exists.
-        if (!(z2 || str == null)) {
-            SpannableString spannableString2 = new SpannableString(str);
+        if (!(logoEnabled || titleText == null)) {
+            SpannableString spannableString2 = new SpannableString(titleText);
             TypefaceSpan typefaceSpan = new TypefaceSpan(this, R.font.heavy);
             // With a null or empty extension, the whole title is heavy. Otherwise "Deals" + "UK"
             // gives "Deals UK", with book set on 0–8 and heavy on 0–5.
-            if (str2 == null || str2.equals("")) {
-                spannableString2.setSpan(typefaceSpan, 0, str.length(), 33);
+            if (titleTextExt == null || titleTextExt.equals("")) {
+                spannableString2.setSpan(typefaceSpan, 0, titleText.length(), 33);
                 spannableString = spannableString2;
             } else {
-                String str3 = str + " " + str2;
-                spannableString2 = new SpannableString(str3);
-                spannableString2.setSpan(new TypefaceSpan(this, R.font.book), 0, str3.length(), 33);
-                spannableString2.setSpan(typefaceSpan, 0, str.length(), 33);
+                String fullTitle = titleText + " " + titleTextExt;
+                spannableString2 = new SpannableString(fullTitle);
+                spannableString2.setSpan(new TypefaceSpan(this, R.font.book), 0, fullTitle.length(), 33);
+                spannableString2.setSpan(typefaceSpan, 0, titleText.length(), 33);
                 spannableString = spannableString2;
             }
             if (supportActionBar != null) {
@@ -483,29 +483,29 @@ public abstract class BaseActivity extends AppCompatActivity {
                 Logger.warn("ActionBar was null when showToolbarTitleText");
             }
             if (toolbar != null) {
-                toolbar.setTitleTextColor(i);
+                toolbar.setTitleTextColor(titleTintColour);
                 toolbar.setTitle(spannableString);
             } else {
                 Logger.warn("Toolbar was null when showToolbarTitleText");
             }
         }
         if (toolbar != null) {
-            toolbar.setNavigationIcon(i2);
+            toolbar.setNavigationIcon(iconDrawableRes);
         } else {
             Logger.warn("Toolbar was null when setToolbarNavigationIcon");
         }
         if (supportActionBar != null) {
-            supportActionBar.setDisplayHomeAsUpEnabled(z);
-            supportActionBar.setDisplayShowHomeEnabled(z);
-            supportActionBar.setHomeButtonEnabled(z);
-            if (z) {
+            supportActionBar.setDisplayHomeAsUpEnabled(homeEnabled);
+            supportActionBar.setDisplayShowHomeEnabled(homeEnabled);
+            supportActionBar.setHomeButtonEnabled(homeEnabled);
+            if (homeEnabled) {
                 // The indicator is set only when home is enabled.
-                supportActionBar.setHomeAsUpIndicator(i2);
+                supportActionBar.setHomeAsUpIndicator(iconDrawableRes);
             }
         } else {
             Logger.warn("ActionBar was null when setToolbarHomeEnabled");
         }
-        if (z2) {
+        if (logoEnabled) {
             if (supportActionBar != null) {
                 supportActionBar.setCustomView(R.layout.toolbar_content_logo);
                 supportActionBar.setDisplayShowTitleEnabled(false);
@@ -515,7 +515,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             ImageView toolbarLogoImageView = getToolbarLogoImageView();
             if (toolbarLogoImageView != null) {
-                ImageViewCompat.setImageTintList(toolbarLogoImageView, ColorStateList.valueOf(i));
+                ImageViewCompat.setImageTintList(toolbarLogoImageView, ColorStateList.valueOf(titleTintColour));
             } else {
                 Logger.warn("ToolbarLogoImageView was null when tintCustomToolbarView");
             }
