@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.Menu;
@@ -466,13 +467,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             // With a null or empty extension, the whole title is heavy. Otherwise "Deals" + "UK"
             // gives "Deals UK", with book set on 0–8 and heavy on 0–5.
             if (titleTextExt == null || titleTextExt.equals("")) {
-                spannableString2.setSpan(typefaceSpan, 0, titleText.length(), 33);
+                spannableString2.setSpan(typefaceSpan, 0, titleText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString = spannableString2;
             } else {
                 String fullTitle = titleText + " " + titleTextExt;
                 spannableString2 = new SpannableString(fullTitle);
-                spannableString2.setSpan(new TypefaceSpan(this, R.font.book), 0, fullTitle.length(), 33);
-                spannableString2.setSpan(typefaceSpan, 0, titleText.length(), 33);
+                spannableString2.setSpan(new TypefaceSpan(this, R.font.book), 0, fullTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString2.setSpan(typefaceSpan, 0, titleText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString = spannableString2;
             }
             if (supportActionBar != null) {
