@@ -59,25 +59,20 @@ public final class ModuleProvider implements TypedProvider {
     // The id picks which binding is built from the dependency.
     @Override
     public final Object get() {
-        Object obj;
-        int i = id;
-        Object value;
         // Ids 0 to 12 each have a case. Any other id, including a negative one, falls to the
         // default branch.
-        switch (i) {
+        switch (id) {
             // Each call reads the preferences again and builds a new instance, so callers never
             // share one through this provider.
             case 0: {
                 Provider provider = (Provider) dependency;
-                value = provider.get();
-                SharedPreferences sharedPreferences = (SharedPreferences) value;
+                SharedPreferences sharedPreferences = (SharedPreferences) provider.get();
 
                 return new CompleteAuthLinkProviderImpl(sharedPreferences);
             }
             case 1: {
                 Provider provider = (Provider) dependency;
-                obj = provider.get();
-                Object stringProvider = obj;
+                Object stringProvider = provider.get();
                 Intrinsics.checkNotNullParameter(stringProvider, "<this>");
                 // The value from the inner provider is returned itself, not wrapped. Cases 5, 7, 8
                 // and 11 do the same.
@@ -85,8 +80,7 @@ public final class ModuleProvider implements TypedProvider {
             }
             case 2: {
                 Provider provider = (Provider) dependency;
-                obj = provider.get();
-                StorageComponents storageComponents = (StorageComponents) obj;
+                StorageComponents storageComponents = (StorageComponents) provider.get();
                 Intrinsics.checkNotNullParameter(storageComponents, "<this>");
                 AdImpressionJobs storage = storageComponents.getStorage();
                 // A null storage fails here with this message instead of reaching the code that
@@ -96,29 +90,25 @@ public final class ModuleProvider implements TypedProvider {
             }
             case 3: {
                 Provider provider = (Provider) dependency;
-                obj = provider.get();
-                SearchRepository searchRepository = (SearchRepository) obj;
+                SearchRepository searchRepository = (SearchRepository) provider.get();
                 Intrinsics.checkNotNullParameter(searchRepository, "dataManager");
                 return new PerkListProcessor(searchRepository);
             }
             case 4: {
                 Provider provider = (Provider) dependency;
-                value = provider.get();
-                SharedPreferences sharedPreferences = (SharedPreferences) value;
+                SharedPreferences sharedPreferences = (SharedPreferences) provider.get();
 
                 return new ContentSettingsStore(sharedPreferences);
             }
             case 5: {
                 Provider provider = (Provider) dependency;
-                obj = provider.get();
-                CountryValidator countryValidator = (CountryValidator) obj;
+                CountryValidator countryValidator = (CountryValidator) provider.get();
                 Intrinsics.checkNotNullParameter(countryValidator, "<this>");
                 return countryValidator;
             }
             case 6: {
                 Provider provider = (Provider) dependency;
-                obj = provider.get();
-                RealmConfiguration realmConfiguration = (RealmConfiguration) obj;
+                RealmConfiguration realmConfiguration = (RealmConfiguration) provider.get();
                 Lazy lazy = RealmConfigs.realmConfig;
 
                 Intrinsics.checkNotNullParameter(realmConfiguration, "dataRealmConfiguration");
@@ -126,42 +116,36 @@ public final class ModuleProvider implements TypedProvider {
             }
             case 7: {
                 Provider provider = (Provider) dependency;
-                obj = provider.get();
-                PerkHandler perkHandler = (PerkHandler) obj;
+                PerkHandler perkHandler = (PerkHandler) provider.get();
                 Intrinsics.checkNotNullParameter(perkHandler, "<this>");
                 return perkHandler;
             }
             case 8: {
                 Provider provider = (Provider) dependency;
-                obj = provider.get();
-                FuturesDataSource futuresRemoteDataSource = (FuturesDataSource) obj;
+                FuturesDataSource futuresRemoteDataSource = (FuturesDataSource) provider.get();
                 Intrinsics.checkNotNullParameter(futuresRemoteDataSource, "<this>");
                 return futuresRemoteDataSource;
             }
             case 9: {
                 Provider provider = (Provider) dependency;
-                value = provider.get();
-                SharedPreferences sharedPreferences = (SharedPreferences) value;
+                SharedPreferences sharedPreferences = (SharedPreferences) provider.get();
 
                 return new OnboardingCompletionManager(sharedPreferences);
             }
             case 10: {
                 Provider provider = (Provider) dependency;
-                obj = provider.get();
-                FilteredPageApi filteredPageApi = (FilteredPageApi) obj;
+                FilteredPageApi filteredPageApi = (FilteredPageApi) provider.get();
                 return new SubCategoryFeedRequestManagerImpl(filteredPageApi);
             }
             case 11: {
                 Provider provider = (Provider) dependency;
-                obj = provider.get();
-                PartnerInboxLocalSource partnerInboxLocalSource = (PartnerInboxLocalSource) obj;
+                PartnerInboxLocalSource partnerInboxLocalSource = (PartnerInboxLocalSource) provider.get();
                 Intrinsics.checkNotNullParameter(partnerInboxLocalSource, "<this>");
                 return partnerInboxLocalSource;
             }
             case 12: {
                 Provider provider = (Provider) dependency;
-                obj = provider.get();
-                RealmConfiguration realmConfiguration = (RealmConfiguration) obj;
+                RealmConfiguration realmConfiguration = (RealmConfiguration) provider.get();
                 return new PartnerFollowRealmStore(realmConfiguration);
             }
             default: {
