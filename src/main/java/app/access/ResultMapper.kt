@@ -28,24 +28,24 @@ import access.ui.AccessTask
 import app.ui.util.LambdaMapper
 import rx.functions.Func1
 /**
- * Bundles several mapping functions in one class; [_id] selects the one that [call] runs.
+ * Bundles several mapping functions in one class; [kind] selects the one that [call] runs.
  */
-class ResultMapper(val _document: Any?, val _id: Int) : Func1<Any?, Any?> {
+class ResultMapper(val target: Any?, val kind: Int) : Func1<Any?, Any?> {
     /**
-     * Each branch casts `in` and _document to its own types, so a mismatched pair throws
+     * Each branch casts `in` and target to its own types, so a mismatched pair throws
      * ClassCastException.
      */
     override fun call(`in`: Any?): Any? {
-        when (_id) {
+        when (kind) {
             0 -> {
                 // A null response is rejected with IllegalStateException instead of being mapped.
                 val instoreCode = `in` as Response<*>?
                         ?: throw IllegalStateException("Instore code response is not defined")
-                return Observable.fromCallable(AccessTask<Any>(instoreCode, _document as InstoreAccessUseCase, 0))
+                return Observable.fromCallable(AccessTask<Any>(instoreCode, target as InstoreAccessUseCase, 0))
             }
             1 -> {
                 val urlString = `in` as String
-                return urlString.replace("{cultureCode}", (_document as EmailOptInConfig).remoteConfig.getCultureCode())
+                return urlString.replace("{cultureCode}", (target as EmailOptInConfig).remoteConfig.getCultureCode())
             }
             2 -> {
                 // A null category maps to false without any of its lists being read.
@@ -55,12 +55,12 @@ class ResultMapper(val _document: Any?, val _id: Int) : Func1<Any?, Any?> {
             }
             3 -> {
                 val it = `in` as Pair<*, *>
-                // _document must be a non-null String, so a null first element or partnerId never
+                // target must be a non-null String, so a null first element or partnerId never
                 // matches.
-                return (it.first as IPartnerFollowItem?)?.partnerId == (_document as String)
+                return (it.first as IPartnerFollowItem?)?.partnerId == (target as String)
             }
             4 -> {
-                val callback = _document as BaseAccessCallback<*>
+                val callback = target as BaseAccessCallback<*>
                 // Returns true either way, and the error callback may be null, in which case
                 // nothing is shown.
                 if (!callback.accessService.isAvailable()) {
@@ -69,16 +69,16 @@ class ResultMapper(val _document: Any?, val _id: Int) : Func1<Any?, Any?> {
                 return true
             }
             5 -> {
-                val pushRegistrationJob = _document as PushRegistrationJob
+                val pushRegistrationJob = target as PushRegistrationJob
                 pushRegistrationJob.logTokenUpdate()
                 return true
             }
             6 -> {
                 val it = `in` as IPartner?
-                return it?.id == (_document as PartnerDetailsViewModel).getPartnerId()
+                return it?.id == (target as PartnerDetailsViewModel).getPartnerId()
             }
             else -> {
-                val delegate = _document as PartnerInfoUpdateDelegate
+                val delegate = target as PartnerInfoUpdateDelegate
                 val partners = `in` as List<*>
                 val partnerIds = partners.filterIsInstance<String>()
                 // A failing child does not cancel this supervisor job, and the complete and
