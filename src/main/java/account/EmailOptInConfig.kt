@@ -5,7 +5,7 @@ import app.features.FeatureManager
 import app.manifest.ManifestRepository
 import app.manifest.ManifestUrlKey
 
-class EmailOptInConfig(val userRepository: FeatureManager, val featureToggles: ManifestRepository, val remoteConfig: UserLocaleInfo) {
+class EmailOptInConfig(val featureManager: FeatureManager, val manifestRepository: ManifestRepository, val userLocaleInfo: UserLocaleInfo) {
 
     companion object {
         /**

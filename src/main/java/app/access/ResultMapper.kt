@@ -45,7 +45,7 @@ class ResultMapper(val target: Any?, val kind: Int) : Func1<Any?, Any?> {
             }
             1 -> {
                 val urlString = `in` as String
-                return urlString.replace("{cultureCode}", (target as EmailOptInConfig).remoteConfig.getCultureCode())
+                return urlString.replace("{cultureCode}", (target as EmailOptInConfig).userLocaleInfo.getCultureCode())
             }
             2 -> {
                 // A null category maps to false without any of its lists being read.
