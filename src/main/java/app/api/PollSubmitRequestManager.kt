@@ -6,12 +6,12 @@ import app.drawing.BaseAccountComponent
 
 class PollSubmitRequestManager(
         private val service: SubmitEntryApi,
-        private val settings: UserAccountStore,
-        private val options: AccountInfo
+        private val accountStore: UserAccountStore,
+        private val accountInfo: AccountInfo
 ) : BaseAccountComponent(), IntQueryApi {
 
-    override fun accountStore(): UserAccountStore = settings
-    override fun accountInfo(): AccountInfo = options
+    override fun accountStore(): UserAccountStore = accountStore
+    override fun accountInfo(): AccountInfo = accountInfo
 
     /**
      * Any exception, including one raised while getting the user ID, is caught and reported as
