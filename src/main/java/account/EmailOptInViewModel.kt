@@ -20,11 +20,11 @@ import kotlin.coroutines.CoroutineContext
 
 class EmailOptInViewModel internal constructor(
     val userSession: AccountAuthManager,
-    val featureToggles: ManifestRepository,
+    val manifestRepository: ManifestRepository,
     val networkState: LoginStateChecker,
-    val preferences: AccountInfo,
+    val accountInfo: AccountInfo,
     val featureManager: FeatureManager,
-    internal val analytics: ExperimentManager
+    internal val experimentManager: ExperimentManager
 ) : CoroutineScope {
     var showRegistration = false
     var isNewUser = false
@@ -54,7 +54,7 @@ class EmailOptInViewModel internal constructor(
 
     fun shouldShowEmailOptInInterrupt() : Boolean {
         val urlKey = ManifestUrlKey.EMAIL_OPT_IN_INTERRUPT
-        return if (featureToggles.hasEmailOptInUrl()) {
+        return if (manifestRepository.hasEmailOptInUrl()) {
             // False when the manifest has no opt-in URL or when no user is loaded.
             userSession.getUser()?.isShouldShowEmailOptInInterrupt ?: false
         } else false

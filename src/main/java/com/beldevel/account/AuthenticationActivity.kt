@@ -337,7 +337,7 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
                 ShowPrivacy
         } else if (viewModel.userSession.getUser() != null) {
             if (isUnauthorised(
-                    viewModel.preferences
+                    viewModel.accountInfo
                 )
             ) {
                 viewModel.interruptState.value =
