@@ -13,7 +13,7 @@ internal class PointerListTileMapper(val source: SearchRepository): Processor<Li
      * answer holds the tiles found, in query order.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun process(p0: Any?): Observable<List<Any?>> = Observable.from(p0 as List<IDataPointer>)
+    override fun process(items: Any?): Observable<List<Any?>> = Observable.from(items as List<IDataPointer>)
         .map { it.dataItemId() }
         .toList()
         .flatMap { pointers ->

@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface Processor<T, R> {
     /**
-     * Implementations cast p0 to List, so any other argument type throws ClassCastException.
+     * Implementations cast items to List, so any other argument type throws ClassCastException.
      */
-    rx.Observable<List<Object>> process(Object p0);
+    rx.Observable<List<Object>> process(Object items);
 }
