@@ -5,11 +5,11 @@ import runtime.Intrinsics;
 public final class ParamUtils {
 
     /**
-     * Throws a NullPointerException naming str only when n is 0. Any nonzero value passes.
+     * Throws a NullPointerException naming paramName only when n is 0. Any nonzero value passes.
      */
-    public static void checkArgNotNull(int n, String str) {
+    public static void checkArgNotNull(int n, String paramName) {
         if (n == 0) {
-            String message = Intrinsics.createParameterIsNullExceptionMessage(str);
+            String message = Intrinsics.createParameterIsNullExceptionMessage(paramName);
             NullPointerException nullPointerException = new NullPointerException(message);
             Intrinsics.sanitizeStackTrace(nullPointerException, Intrinsics.class.getName());
             throw nullPointerException;
