@@ -674,7 +674,7 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
 
 private fun isUnauthorised(accountInfo: AccountInfo) = accountInfo.userState == UserState.UNAUTHORISED
 
-/** Members injection (until the root component has it): the base activity's members, platform services, the account component and the root's AccountGraph. */
+/** Members injection: the base activity's members, platform services, the account component and the root's AccountGraph. */
 fun AppComponent.inject(target: AuthenticationActivity) {
     injectBase(target)
     val graph = accountGraph

@@ -14,7 +14,7 @@ fun openEmailApp(context: Context?) {
     if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
 }
 
-/** The invalid-link screen's button (NavigationClickListener kind 1): like the first commit's EmailLauncher.launch, it opens the email app. */
+/** The invalid-link screen's button (NavigationClickListener kind 1): opens the email app. */
 fun launch(context: Context?) = openEmailApp(context)
 
 /** Opens the support pages (the help buttons of the access and forgot-password screens). */

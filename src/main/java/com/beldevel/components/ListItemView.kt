@@ -173,7 +173,7 @@ class ListItemView @JvmOverloads constructor(
     }
 }
 
-/** Members injection of [ListItemView] from the root component (until the root has this overload). */
+/** Members injection of [ListItemView] from the root component. */
 fun AppComponent.inject(target: ListItemView) {
     target.imageManager = imageUrlResolver
 }

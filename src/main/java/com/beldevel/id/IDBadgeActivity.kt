@@ -154,7 +154,7 @@ class IDBadgeActivity : ToolbarTintFragment(), AuthenticationListener {
   }
 }
 
-/** Members injection (until the root component has it): the account component and the root's AccountGraph. */
+/** Members injection: the account component and the root's AccountGraph. */
 fun AppComponent.inject(target: IDBadgeActivity) {
     injectBase(target)
     target.userRestrictionManager = ServiceHolder(accountGraph.accountAuthManager)

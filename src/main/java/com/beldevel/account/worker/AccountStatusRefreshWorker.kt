@@ -63,7 +63,7 @@ class AccountStatusRefreshWorker(context: Context, workerParams: WorkerParameter
     }
 }
 
-/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+/** Members injection: platform services, the account component and the root's AccountGraph. */
 fun AppComponent.inject(target: AccountStatusRefreshWorker) {
     target.delegate = AccountStatusRefreshWorkerDelegate(accountComponent.getAccountInfo(), accountGraph.authenticationRequestManager)
 }

@@ -36,7 +36,7 @@ class AnalyticsReceiver : FilteredBroadcastReceiver() {
     override fun handleBroadcast(context: Context, intent: Intent) = analyticsReceiverDelegate.matches(context, intent)
 }
 
-/** Members injection of the receiver (until the root component has it): the handler tracks through the app's AnalyticsManager. */
+/** Members injection of the receiver: the handler tracks through the app's AnalyticsManager. */
 fun AppComponent.inject(target: AnalyticsReceiver) {
     target.analyticsReceiverDelegate = AnalyticsIntentReceiverHandler((application as MyApplication).analyticsManagerLazy.get())
 }

@@ -111,7 +111,7 @@ open class WebViewActivity : BaseActivity(), CoroutineScope, ScreenNameProvider 
     }
 }
 
-/** Members injection of the web view screens (until the root component takes it, part A): the URL manifest. */
+/** Members injection of the web view screens: the URL manifest. */
 fun AppComponent.inject(target: WebViewActivity) {
     injectBase(target)
     target.manifestManager = manifestRepository

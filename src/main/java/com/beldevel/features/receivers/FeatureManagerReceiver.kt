@@ -39,7 +39,7 @@ class FeatureManagerReceiver : FilteredBroadcastReceiver() {
     }
 }
 
-/** Members injection of the receiver (until the root component has it). */
+/** Members injection of the receiver. */
 fun AppComponent.inject(target: FeatureManagerReceiver) {
     target.featureManagerReceiverDelegate = FeatureSyncReceiverHandler((application as MyApplication).featureManagerLazy.get())
 }

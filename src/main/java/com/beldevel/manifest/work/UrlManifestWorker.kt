@@ -79,7 +79,7 @@ class UrlManifestWorker(
 }
 
 /**
- * Members injection of the worker (until the root component has it): its delegate fetches the
+ * Members injection of the worker: its delegate fetches the
  * manifest over the app-service Retrofit and stores each URL in the app's preferences.
  */
 fun AppComponent.inject(target: UrlManifestWorker) {

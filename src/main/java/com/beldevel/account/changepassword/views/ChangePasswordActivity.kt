@@ -136,7 +136,7 @@ class ChangePasswordActivity : AuthenticatorActivity(), TokenValidationPresenter
 
 }
 
-/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+/** Members injection: platform services, the account component and the root's AccountGraph. */
 fun AppComponent.inject(target: ChangePasswordActivity) {
     injectBase(target)
     target.authenticationRequestManager = accountGraph.authenticationRequestManager

@@ -113,7 +113,7 @@ internal class CheckTokenStatusWorker(
     }
 }
 
-/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+/** Members injection: platform services, the account component and the root's AccountGraph. */
 internal fun AppComponent.inject(target: CheckTokenStatusWorker) {
     target.checkTokenStatusWorkerDelegate = DefaultCheckTokenSource(accountGraph.checkTokenStatusChecker)
 }

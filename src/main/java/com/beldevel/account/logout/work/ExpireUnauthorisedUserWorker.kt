@@ -102,7 +102,7 @@ class ExpireUnauthorisedUserWorker(
 
 }
 
-/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+/** Members injection: platform services, the account component and the root's AccountGraph. */
 fun AppComponent.inject(target: ExpireUnauthorisedUserWorker) {
     target.expireUnauthorisedUserWorkerDelegate = AnonymityCheckImpl(
         AnalyticsBroadcaster(appServices.localBroadcastManager), accountComponent.getAccountInfo()

@@ -112,7 +112,7 @@ internal class PhotoWorker(context: Context,
   // endregion
 }
 
-/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+/** Members injection: platform services, the account component and the root's AccountGraph. */
 internal fun AppComponent.inject(target: PhotoWorker) {
     target.photoWorkerDelegate = UserPhotoDownloader(
         accountGraph.authenticationRequestManager, AnalyticsBroadcaster(appServices.localBroadcastManager)

@@ -34,7 +34,7 @@ class AccessibilityFragment : CoroutineFragment(R.layout.fragment_accessibility)
         }
 }
 
-/** Members injection (until the root component has it): the platform's local broadcast manager. */
+/** Members injection: the platform's local broadcast manager. */
 fun AppComponent.inject(target: AccessibilityFragment) {
     target.localBroadcastManager = appServices.localBroadcastManager
 }

@@ -127,7 +127,7 @@ class AdImpressionWorker(
 }
 
 /**
- * Members injection of the worker (until the root component has it): the delegate submits and
+ * Members injection of the worker: the delegate submits and
  * cleans up the impressions stored in the ad-impression realm.
  */
 fun AppComponent.inject(target: AdImpressionWorker) {
