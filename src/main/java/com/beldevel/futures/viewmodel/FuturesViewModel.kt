@@ -1,7 +1,7 @@
 package com.beldevel.futures.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.factories.FeedPlacement
 import app.factories.FuturesFeedType
@@ -54,7 +54,7 @@ class FuturesViewModel(
     val featuredLoaders: LinkedHashMap<Int,DataLoader> = LinkedHashMap()
     val subscriptionLoaders: LinkedHashMap<Int,DataLoader> = LinkedHashMap()
 
-    val events = j0_2<NavigationTarget>()
+    val events = MutableLiveData<NavigationTarget>()
 
     val collectionsLoading = MutableStateFlow(true)
     val collectionsError = MutableStateFlow(false)

@@ -1,6 +1,6 @@
 package com.beldevel.account.registration.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each error list starts empty rather than null.
@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName as b_2
 @Suppress("MemberVisibilityCanBePrivate")
 class RegistrationBadRequestResponse {
 
-    @b_2("Email")
+    @SerializedName("Email")
     var emailErrors: List<String> = emptyList()
 
-    @b_2("Password")
+    @SerializedName("Password")
     var passwordErrors: List<String> = emptyList()
 
-    @b_2("AgreeToTerms")
+    @SerializedName("AgreeToTerms")
     var termsAgreeErrors: List<String> = emptyList()
 
-    @b_2("authToken")
+    @SerializedName("authToken")
     var authTokenErrors: List<String> = emptyList()
 
-    @b_2("socialJoinError")
+    @SerializedName("socialJoinError")
     var ssoErrors: List<String> = emptyList()
 
     override fun toString(): String {

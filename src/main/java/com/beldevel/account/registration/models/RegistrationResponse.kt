@@ -3,31 +3,31 @@ package com.beldevel.account.registration.models
 import com.beldevel.account.models.Photo
 import com.beldevel.account.models.RewardsInfo
 import com.beldevel.country.models.Country
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import api.BaseResponse
 
 class RegistrationResponse(
-        @b_2("id") val id: String,
-        @b_2("institution") val institution: String,
-        @b_2("expires") val expires: String,
-        @b_2("state") val state: Int,
-        @b_2("isComplete") val isComplete: Boolean,
-        @b_2("name") val name: String,
-        @b_2("token") var token: String,
-        @b_2("photo") val photo: Photo,
-        @b_2("sex") val sex: Int,
-        @b_2("canChangePhotoOn") val canChangePhotoOn: String,
-        @b_2("country") val country: Country,
-        @b_2("rewards") val rewardsInfo: RewardsInfo,
-        @b_2("emailOptIn") val isEmailOptIn: Boolean,
-        @b_2("restrictId") val isIdRestricted: Boolean,
-        @b_2("receiveProgrammaticAds") val isReceiveProgrammaticAds: Boolean,
-        @b_2("v7Enabled") val isV7Enabled: Boolean) : BaseResponse() {
+        @SerializedName("id") val id: String,
+        @SerializedName("institution") val institution: String,
+        @SerializedName("expires") val expires: String,
+        @SerializedName("state") val state: Int,
+        @SerializedName("isComplete") val isComplete: Boolean,
+        @SerializedName("name") val name: String,
+        @SerializedName("token") var token: String,
+        @SerializedName("photo") val photo: Photo,
+        @SerializedName("sex") val sex: Int,
+        @SerializedName("canChangePhotoOn") val canChangePhotoOn: String,
+        @SerializedName("country") val country: Country,
+        @SerializedName("rewards") val rewardsInfo: RewardsInfo,
+        @SerializedName("emailOptIn") val isEmailOptIn: Boolean,
+        @SerializedName("restrictId") val isIdRestricted: Boolean,
+        @SerializedName("receiveProgrammaticAds") val isReceiveProgrammaticAds: Boolean,
+        @SerializedName("v7Enabled") val isV7Enabled: Boolean) : BaseResponse() {
 
     /**
      * Setter is private, so outside code can only read it; defaults to false.
      */
-    @b_2("shouldShowEmailOptInInterrupt")
+    @SerializedName("shouldShowEmailOptInInterrupt")
     var isShouldShowEmailOptInInterrupt: Boolean = false
         private set
 }

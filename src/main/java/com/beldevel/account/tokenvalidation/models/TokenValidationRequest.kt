@@ -1,13 +1,13 @@
 package com.beldevel.account.tokenvalidation.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so the JVM also gets a no-argument constructor.
  */
 class TokenValidationRequest(
-    @field:b_2("email")
+    @field:SerializedName("email")
     val email: String = "",
-    @field:b_2("token")
+    @field:SerializedName("token")
     val token: String = "",
 )

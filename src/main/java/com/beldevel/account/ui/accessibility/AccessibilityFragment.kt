@@ -7,12 +7,12 @@ import com.beldevel.R
 import app.base.CoroutineFragment
 import javax.inject.Inject
 import app.AppComponent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class AccessibilityFragment : CoroutineFragment(R.layout.fragment_accessibility) {
 
     @Inject
-    lateinit var localBroadcastManager: a_2
+    lateinit var localBroadcastManager: LocalBroadcastManager
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
