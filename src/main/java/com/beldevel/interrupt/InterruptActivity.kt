@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar
 import app.AppComponent
 import app.base.BaseActivity
 import app.base.injectBase
-import com.beldevel.interrupt.InterruptType as EmptyEnum
 import competition.StateObserver
 import com.beldevel.R
 import app.di.AppInjector
@@ -30,7 +29,7 @@ class InterruptActivity : BaseActivity() {
 
         // A missing extra leaves selectedType null, so state never emits. An extra of another type
         // throws on the cast.
-        interruptType?.let { viewModel.selectedType.value = it as EmptyEnum }
+        interruptType?.let { viewModel.selectedType.value = it as InterruptType }
     }
 
     override fun onStart() {

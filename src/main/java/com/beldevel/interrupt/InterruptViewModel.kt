@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import com.beldevel.interrupt.InterruptType as EmptyEnum
 import app.features.FeatureManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -16,12 +15,12 @@ class InterruptViewModel(
     val featureManager: FeatureManager
 ) : ViewModel() {
 
-    val selectedType = MutableStateFlow<EmptyEnum?>(null)
+    val selectedType = MutableStateFlow<InterruptType?>(null)
 
     /**
      * The initial null is filtered out, so observers see only a type that has actually been set.
      */
-    val state: LiveData<EmptyEnum> = selectedType.filterNotNull().asLiveData()
+    val state: LiveData<InterruptType> = selectedType.filterNotNull().asLiveData()
 
     // Every selected type maps to false.
     private val logoReloadTrigger = selectedType.map {

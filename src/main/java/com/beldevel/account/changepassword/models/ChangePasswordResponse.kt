@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 import com.beldevel.account.models.Photo
 import com.beldevel.account.models.RewardsInfo
 import com.beldevel.country.models.Country
-import api.BaseResponse as BaseLifecycleModel
+import api.BaseResponse
 
 /**
  * Private setters leave Gson's reflective fill as the only writer after construction.
  */
-class ChangePasswordResponse : BaseLifecycleModel() {
+class ChangePasswordResponse : BaseResponse() {
     @SerializedName("name")
     var name: String? = null
         private set

@@ -12,7 +12,7 @@ import com.beldevel.components.AuthenticatorActivity
 import com.beldevel.components.LoadingDialog
 import com.beldevel.databinding.ActivitySinglePageBinding
 import com.beldevel.deeplinking.models.LinkBehaviour
-import deeplinks.DeepLinkParser as SearchRealmFactory
+import deeplinks.DeepLinkParser
 import deeplink.RoutingDeepLinkBuilder
 import app.ui.util.getStringSafe
 import app.di.AppInjector
@@ -30,7 +30,7 @@ class ChangePasswordActivity : AuthenticatorActivity(), TokenValidationPresenter
   lateinit var authenticationRequestManager: AuthenticationRequestManager
 
   @Inject
-  lateinit var deepLinkParser: SearchRealmFactory
+  lateinit var deepLinkParser: DeepLinkParser
   val binding by ViewBindingPropertyDelegate(this, ActivitySinglePageBinding::inflate)
   var loadingDialog: Dialog? = null
   var singlePageFragment: ChangePasswordFragment? = null
@@ -140,5 +140,5 @@ class ChangePasswordActivity : AuthenticatorActivity(), TokenValidationPresenter
 fun AppComponent.inject(target: ChangePasswordActivity) {
     injectBase(target)
     target.authenticationRequestManager = accountGraph.authenticationRequestManager
-    target.deepLinkParser = SearchRealmFactory()
+    target.deepLinkParser = DeepLinkParser()
 }
