@@ -53,7 +53,7 @@ internal class CompetitionAdditionalImageFragment :
         // flowOn applies to everything above it, so loading, onCompetitionLoaded and the error
         // logging all run on IO. An error ends the collection. The collection lives in the view's
         // lifecycle scope, so it ends when the view is destroyed.
-        viewModel.imageTracker.observeCompetition(viewModel.competitionId)
+        viewModel.competitionManager.observeCompetition(viewModel.competitionId)
             .onEach { CompetitionAdditionalImageLoader(viewModel)(it) }
             .catch { Logger.logError(it) }
             .flowOn(Dispatchers.IO)
@@ -74,7 +74,7 @@ internal class CompetitionAdditionalImageFragment :
             // Forces the link into the in-app browser whatever the URI would otherwise resolve to.
             deepLinkBuilder.linkBehaviour = LinkBehaviour.InAppBrowser
             val deepLink = deepLinkBuilder.build()
-            viewModel.imageRepository.handleDeepLink(context, deepLink)
+            viewModel.deepLinkRouter.handleDeepLink(context, deepLink)
         }
 
         // The competition is read again here, so tracking is skipped on its own when none has
@@ -94,7 +94,7 @@ internal class CompetitionAdditionalImageFragment :
                     "endDate" to competition.endDate,
                     "feedType" to "giveaway-feed"
             )
-            viewModel.imageLoader.sendEvent(event)
+            viewModel.analyticsBroadcaster.sendEvent(event)
         }
     }
 }

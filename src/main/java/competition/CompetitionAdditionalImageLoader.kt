@@ -15,7 +15,7 @@ class CompetitionAdditionalImageLoader(private val viewModel: CompetitionAdditio
         val additionalContentLink = competition.additionalContentLink
         val additionalContentButtonText = competition.additionalContentButtonText
         val partnerName = competition.partnerName
-        val accessibility = viewModel.imageCache
+        val accessibility = viewModel.accessibilityChecker
         // Spoken feedback counts as active when touch exploration is on or a spoken feedback service is enabled
         val spokenFeedbackEnabled = if (accessibility.accessibilityManager.isEnabled) {
             // When touch exploration is on, that alone counts as spoken feedback and the service

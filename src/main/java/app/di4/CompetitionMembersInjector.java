@@ -92,12 +92,12 @@ public final class CompetitionMembersInjector implements CompetitionNavigator, c
     @Override
     public final void bindAdditionalImage(CompetitionAdditionalImageViewModel competitionAdditionalImageViewModel) {
         // The router is the application's one deep-link router.
-        competitionAdditionalImageViewModel.imageLoader = this.createBroadcaster();
-        competitionAdditionalImageViewModel.imageRepository = (DeepLinkRouter) this.component.getLinkHandler();
-        competitionAdditionalImageViewModel.imageTracker = this.competitionUseCaseProvider.get();
+        competitionAdditionalImageViewModel.analyticsBroadcaster = this.createBroadcaster();
+        competitionAdditionalImageViewModel.deepLinkRouter = (DeepLinkRouter) this.component.getLinkHandler();
+        competitionAdditionalImageViewModel.competitionManager = this.competitionUseCaseProvider.get();
         // If the app services return no accessibility helper, this throws NullPointerException
-        // with the given message, so imageCache is never left null.
-        competitionAdditionalImageViewModel.imageCache = Objects.requireNonNull(this.component.getAppServices().getAccessibilityHelper(), "Cannot return null from a non-@Nullable component method");
+        // with the given message, so accessibilityChecker is never left null.
+        competitionAdditionalImageViewModel.accessibilityChecker = Objects.requireNonNull(this.component.getAppServices().getAccessibilityHelper(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -29,10 +29,10 @@ class CompetitionAdditionalImageViewModel(val competitionId: String, application
      * Same instance as mutableState, exposed under the narrower name.
      */
     val state: MutableLiveData<CompetitionAdditionalImageUiData> = mutableState
-    lateinit var imageRepository: DeepLinkRouter
-    lateinit var imageTracker: CompetitionManager
-    lateinit var imageLoader: AnalyticsBroadcaster
-    lateinit var imageCache: AccessibilityChecker
+    lateinit var deepLinkRouter: DeepLinkRouter
+    lateinit var competitionManager: CompetitionManager
+    lateinit var analyticsBroadcaster: AnalyticsBroadcaster
+    lateinit var accessibilityChecker: AccessibilityChecker
     var competition: Competition? = null
 
 }
