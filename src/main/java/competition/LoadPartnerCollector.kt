@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun loadPartnerCollector(collector: FlowCollector<IPartner>, vm: CompetitionViewModel, competition: Competition) {
     // Suspends until the partner is fetched. If the request throws, nothing is emitted and the
     // exception reaches the collector.
-    val partner = vm.dialogManager.getPartner(competition.partnerId)
+    val partner = vm.partnerRequestManager.getPartner(competition.partnerId)
 
     collector.emit(partner)
 }

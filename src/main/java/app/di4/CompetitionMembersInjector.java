@@ -121,9 +121,9 @@ public final class CompetitionMembersInjector implements CompetitionNavigator, c
         competitionViewModel.analyticsTracker = this.createBroadcaster();
         PartnerRequestManager partnerRequestManager = this.component.getPartnerRepository();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerRequestManager, "<this>");
-        competitionViewModel.dialogManager = partnerRequestManager;
-        competitionViewModel.resourceProvider = this.component.getInAppMessageHandler();
-        competitionViewModel.navigationHelper = new app.deeplink2.UriDeepLinkListener(this.component.getLinkHandler());
+        competitionViewModel.partnerRequestManager = partnerRequestManager;
+        competitionViewModel.inAppMessageHandler = this.component.getInAppMessageHandler();
+        competitionViewModel.deepLinkListener = new app.deeplink2.UriDeepLinkListener(this.component.getLinkHandler());
         // Share items go to the one share stream the share buttons read.
         competitionViewModel.shareEvents = sharingdi.ShareItemSubjectHolder.getShareItemSubject();
     }

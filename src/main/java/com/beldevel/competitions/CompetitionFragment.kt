@@ -57,8 +57,8 @@ class CompetitionFragment : ToolbarFragment(R.layout.competition_content_page) {
         // Loading runs on every resume, so returning to the screen fetches the competition again.
         // The retry button calls the same method.
         viewModel.loadCompetition()
-        val inAppMessageHelper = viewModel.resourceProvider
-        val clickHandler = viewModel.navigationHelper
+        val inAppMessageHelper = viewModel.inAppMessageHandler
+        val clickHandler = viewModel.deepLinkListener
         // The handler gets the current context on each resume, before showInAppMessage receives
         // it.
         clickHandler.context = context

@@ -51,15 +51,15 @@ class CompetitionViewModel(
     @Inject
     lateinit var competitionManager: CompetitionManager
     @Inject
-    lateinit var navigationHelper: UriDeepLinkListener
+    lateinit var deepLinkListener: UriDeepLinkListener
     @Inject
-    lateinit var dialogManager: PartnerRequestManager
+    lateinit var partnerRequestManager: PartnerRequestManager
     @Inject
     lateinit var analyticsTracker: AnalyticsBroadcaster
     @Inject
     lateinit var userStateProvider: javax.inject.Provider<UserState>
     @Inject
-    lateinit var resourceProvider: InAppMessageHandler
+    lateinit var inAppMessageHandler: InAppMessageHandler
     @Inject
     lateinit var shareEvents: rx.subjects.Subject<ShareItem, ShareItem>
 
@@ -153,7 +153,7 @@ class CompetitionViewModel(
      */
     private fun loadPartner(competition: Competition) {
         flow {
-            emit(dialogManager.getPartner(competition.partnerId))
+            emit(partnerRequestManager.getPartner(competition.partnerId))
         }
             .cancellable()
             .onEach { partner ->
