@@ -2,7 +2,6 @@ package com.beldevel.components;
 
 import app.pages.ContentManager;
 import app.perk.PerkList;
-import app.perk.PerkSelectorFactory;
 
 
 /**
@@ -20,7 +19,7 @@ public final class UrlFunction implements rx.functions.Func1 {
             // a PerkList.
             ContentManager contentManager = (ContentManager) this.target;
             PerkList perkList = (PerkList) obj;
-            return ((PerkSelectorFactory) contentManager.getPerkResolver()).select(perkList).getPerk();
+            return contentManager.getPerkResolver().select(perkList).getPerk();
         }
         // The target is the web view's client; its own-site pattern decides.
         UnidaysWebViewClient webViewClient = (UnidaysWebViewClient) this.target;

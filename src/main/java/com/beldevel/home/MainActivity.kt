@@ -113,7 +113,6 @@ import messages.MessageBar
 import messages.errorMessageBar
 import navbar.HomeNavigation
 import navbar.NavigationListener
-import navbar.NavigationViewModel
 import app.ui.listeners.FuturesFragment
 import navbar.navigateMenuItem
 import pages.ProvidesCurrentFeedType
@@ -273,7 +272,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                         discoveryItem.category.name == categoryName
                     }?.let { discoveryItem ->
                         navigation.updateSelectedNavigationItem(NavigationItem.Discovery)
-                        (navigation.viewModel as NavigationViewModel).selectItem(NavigationItem.Discovery)
+                        navigation.viewModel.selectItem(NavigationItem.Discovery)
                         selectTab(discoveryAdapter.items.indexOf(discoveryItem), subCategoryName)
                     }
                 } else if (intent.hasExtra("moment_id")) {
@@ -283,7 +282,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                         isMoments = intent.getBooleanExtra("moment", false)
                     )
                 } else if (intent.hasExtra("futures_collection_id")) {
-                    (navigation.viewModel as NavigationViewModel).selectItem(NavigationItem.MyExtras)
+                    navigation.viewModel.selectItem(NavigationItem.MyExtras)
                     supportFragmentManager.commit {
                         replace(fragmentContainerId, FuturesFragment().apply { arguments = intent.extras })
                     }
@@ -416,7 +415,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
         val partnerProgrammeSplitEnabled =
             featureManager.isFeatureEnabled(Feature.PartnerProgrammeSplitEnabled)
 
-        val navigationViewModel = navigation.viewModel as NavigationViewModel
+        val navigationViewModel = navigation.viewModel
         navigationViewModel.navigationListener = this
 
         setToolbarHomeEnabled(!partnerProgrammeSplitEnabled)
@@ -626,7 +625,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
     }
 
     override val currentFeedType: FeedType?
-        get() = when (navigation.selectedItem as NavigationItem) {
+        get() = when (navigation.selectedItem) {
             NavigationItem.Discovery ->
                 (currentFragment as ProvidesCurrentFeedType).currentFeedType
             NavigationItem.BelreTia -> FeedType.BelreTiaFeed

@@ -18,7 +18,6 @@ import app.di.AppInjector
 import com.beldevel.home.inject
 import javax.inject.Inject
 import logging.Logger
-import navigation.ApiService
 import navigation.NavigationActions
 import navigation.NavigationItem
 import navigation.NavigationViewModel
@@ -54,7 +53,7 @@ class UnidaysBottomNavigationView @JvmOverloads constructor(
 
             if (navigationViewState.futuresVisible) {
                 // A missing or empty saved title falls back to the string resource.
-                val customTitle = (viewModel as ApiService).savedState
+                val customTitle = viewModel.savedState
                     .getString("my_extras_nav_item_text", "")
                 title = if (customTitle.isNullOrEmpty()) {
                     resources.getString(R.string.home_navigation_item_futured)
@@ -120,9 +119,9 @@ class UnidaysBottomNavigationView @JvmOverloads constructor(
             navigateMenuItem(navigationTab, null)
         }
         if (!navigationTab.hidden) {
-            (viewModel as ApiService).selectItem(navigationTab)
+            viewModel.selectItem(navigationTab)
         }
-        fireMenuItemSelectedEvent(navigationTab, (viewModel as ApiService).navigationViewState())
+        fireMenuItemSelectedEvent(navigationTab, viewModel.navigationViewState())
         // Returning false for a hidden tab keeps the bottom bar from marking it as selected.
         return !navigationTab.hidden
     }
@@ -145,7 +144,7 @@ class UnidaysBottomNavigationView @JvmOverloads constructor(
         if (navigationItem.hidden) {
             return
         }
-        updateSelectedMenuItemIcon(navigationItem, (viewModel as ApiService).navigationViewState())
+        updateSelectedMenuItemIcon(navigationItem, viewModel.navigationViewState())
         // Only NavigationTab is accepted; any other NavigationItem fails this cast.
         uncheckAllBut(navigationItem as NavigationTab)
         // The tab's item must be in the menu, or this line throws.
@@ -157,12 +156,12 @@ class UnidaysBottomNavigationView @JvmOverloads constructor(
         invalidate()
     }
 
-    override val selectedItem: NavigationItem get() = (viewModel as ApiService).currentItem()
+    override val selectedItem: NavigationItem get() = viewModel.currentItem()
     override fun navigateMenuItem(navigationItem: NavigationItem, urn: String?) {
-        val router = (viewModel as ApiService).routerDelegate
+        val router = viewModel.routerDelegate
         // Select only on a change of item, and never select a hidden one.
-        if ((viewModel as ApiService).currentItem() != navigationItem && !navigationItem.hidden) {
-            (viewModel as ApiService).selectItem(navigationItem)
+        if (viewModel.currentItem() != navigationItem && !navigationItem.hidden) {
+            viewModel.selectItem(navigationItem)
         }
 
         Logger.log("Navigating $router for menuItem $navigationItem")
@@ -178,7 +177,7 @@ class UnidaysBottomNavigationView @JvmOverloads constructor(
     }
 
     override fun reloadState() {
-        (viewModel as ApiService).reload()
+        viewModel.reload()
     }
 
     override fun showOverlay() {
@@ -248,7 +247,7 @@ class UnidaysBottomNavigationView @JvmOverloads constructor(
             addOnAttachStateChangeListener(AttachListener())
         }
 
-        (viewModel as ApiService).view = this
+        viewModel.view = this
 
         addOnAttachStateChangeListener(ViewModelAttachListener(viewModel))
 
