@@ -22,8 +22,7 @@ public final class MapFunction implements rx.functions.Func1 {
         int type = this.kind;
         boolean notNull = false;
         if (type == 0) {
-            String str = (String) obj;
-            return str;
+            return (String) obj;
         } else if (type == 1) {
             // Null maps to false. A non-null object that is not a ListItem throws on the cast.
             if (((ListItem) obj) != null) {
