@@ -25,9 +25,9 @@ public final class SwitchingAction implements rx.functions.Action1 {
             case 1:
                 PartnerFollowViewModel partnerFollowViewModel = (PartnerFollowViewModel) this.target;
                 kotlin.Pair pair = (kotlin.Pair) obj;
-                String str2 = (String) pair.getFirst();
+                String action = (String) pair.getFirst();
                 SanUserStoreEvent sanUserStoreEvent = (SanUserStoreEvent) pair.getSecond();
-                partnerFollowViewModel.analytics.sendIntent(new android.content.Intent(str2).putExtra("com.beldevel.EVENT_EXTRA_NAME", sanUserStoreEvent));
+                partnerFollowViewModel.analytics.sendIntent(new android.content.Intent(action).putExtra("com.beldevel.EVENT_EXTRA_NAME", sanUserStoreEvent));
                 return;
             case 2:
                 PartnerDetailsViewModel partnerDetailsViewModel = (PartnerDetailsViewModel) this.target;
@@ -40,11 +40,11 @@ public final class SwitchingAction implements rx.functions.Action1 {
                 }
                 return;
             case 3:
-                InboxFragmentViewModel inboxPresenter = (InboxFragmentViewModel) this.target;
+                InboxFragmentViewModel inboxViewModel = (InboxFragmentViewModel) this.target;
                 Throwable th = (Throwable) obj;
                 timber.log.Timber.e(th, "Unable to load messages from inbox store");
                 // On failure, the items already held are delivered again rather than cleared.
-                inboxPresenter.onItemsLoaded(inboxPresenter.getCurrentItems());
+                inboxViewModel.onItemsLoaded(inboxViewModel.getCurrentItems());
                 return;
             case 4:
                 ThreadPageInteractionUpdateEvent threadPageInteractionUpdateEvent = (ThreadPageInteractionUpdateEvent) this.target;
@@ -60,8 +60,8 @@ public final class SwitchingAction implements rx.functions.Action1 {
         }
     }
 
-    public SwitchingAction(Object obj, int kind) {
+    public SwitchingAction(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 }

@@ -23,10 +23,10 @@ public final class UrlFunction implements rx.functions.Func1 {
         }
         // The target is the web view's client; its own-site pattern decides.
         UnidaysWebViewClient webViewClient = (UnidaysWebViewClient) this.target;
-        String str = (String) obj;
+        String url = (String) obj;
         kotlin.text.Regex urlRegex = UnidaysWebViewClient.Companion.getUNIDAYS_URL_PATTERN();
         boolean handled = false;
-        kotlin.text.MatchResult match = urlRegex.find(str, 0);
+        kotlin.text.MatchResult match = urlRegex.find(url, 0);
         // A match counts only when it starts at the beginning and is longer than six characters
         boolean matchesAtStart;
         if (match != null) {
@@ -38,7 +38,7 @@ public final class UrlFunction implements rx.functions.Func1 {
         // Failing the regex, the lower-cased input is checked against "unidays:", so the input's
         // letter case does not matter there.
         if (!matchesAtStart) {
-            String lowerCase = str.toLowerCase();
+            String lowerCase = url.toLowerCase();
             if (kotlin.text.StringsKt.startsWith(lowerCase, "unidays:", false)) {
                 handled = true;
             }
@@ -48,8 +48,8 @@ public final class UrlFunction implements rx.functions.Func1 {
         return handled;
     }
 
-    public UrlFunction(Object obj, int kind) {
+    public UrlFunction(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 }
