@@ -46,7 +46,7 @@ public class HeroPageIndicator extends View implements PageIndicator {
     private float mRadius;
     private int mTouchSlop;
     private float mLastMotionX = -1.0F;
-    private int mActivePointerId = -1;
+    private int mActivePointerId = INVALID_POINTER;
     private boolean mIsDragging;
 
     public HeroPageIndicator(Context context) {
@@ -446,7 +446,7 @@ public class HeroPageIndicator extends View implements PageIndicator {
 
                     // Resets pointer tracking and ends any fake drag so the pager can settle.
                     mIsDragging = false;
-                    mActivePointerId = -1;
+                    mActivePointerId = INVALID_POINTER;
                     if (mViewPager.isFakeDragging()) {
                         mViewPager.endFakeDrag();
                     }
