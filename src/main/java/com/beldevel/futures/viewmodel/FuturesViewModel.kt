@@ -196,11 +196,11 @@ class FuturesViewModel(
     val subscriptions =
         subscriptionsFlow.stateIn(viewModelScope, SharingStarted.Eagerly, listOf<UDSubscriptionData>(UDSubscriptionData("1")))
 
-    fun ensureFeaturedSubscriptionLoader(x: Int) {
-        if (featuredLoaders.containsKey(x) == false) {
+    fun ensureFeaturedSubscriptionLoader(position: Int) {
+        if (featuredLoaders.containsKey(position) == false) {
             // If reading the authentication state throws, the tile is treated as unauthenticated.
             val isAuthenticated = kotlin.runCatching { entitlementLoader.isAuthenticated.value }.getOrNull() == true
-            featuredLoaders[x] = DataLoader(
+            featuredLoaders[position] = DataLoader(
                 viewModelScope,
                 false,
                 isAuthenticated,
@@ -208,16 +208,16 @@ class FuturesViewModel(
                     val featured = featuredSubscriptions.value
                     // With the default single placeholder, every index from 1 upwards is out of
                     // range and its loader is removed.
-                    if (featured.size <= x) {
-                        featuredLoaders.remove(x)
+                    if (featured.size <= position) {
+                        featuredLoaders.remove(position)
                     } else {
-                        val subscription = featured[x]
+                        val subscription = featured[position]
                         // A tile is reported as viewed only once its data has loaded.
                         if (!subscription.hasLoaded) {
-                            featuredLoaders.remove(x)
+                            featuredLoaders.remove(position)
                         } else {
                             futuresUseCase.onTileViewed(
-                                position = x,
+                                position = position,
                                 subscription = subscription,
                                 placement = FeedPlacement.ScrollerPlacement,
                                 feedType = FuturesFeedType.FuturesFeedTypeFutures
@@ -230,28 +230,28 @@ class FuturesViewModel(
         }
     }
 
-    fun ensureSubscriptionLoader(x: Int) {
+    fun ensureSubscriptionLoader(position: Int) {
 
-        if (subscriptionLoaders.containsKey(x) == false) {
+        if (subscriptionLoaders.containsKey(position) == false) {
             val isAuthenticated = kotlin.runCatching { entitlementLoader.isAuthenticated.value }.getOrNull() == true
-            subscriptionLoaders[x] = DataLoader(
+            subscriptionLoaders[position] = DataLoader(
                 viewModelScope,
                 false,
                 isAuthenticated,
                 {
                     val loaded = subscriptions.value
-                    if (loaded.size <= x) {
-                        subscriptionLoaders.remove(x)
+                    if (loaded.size <= position) {
+                        subscriptionLoaders.remove(position)
                     } else {
-                        val subscription = loaded[x]
+                        val subscription = loaded[position]
                         // The collection name is read when the callback runs, not when the loader
                         // was created.
                         val name = selectedCollectionName.value
                         if (!subscription.hasLoaded) {
-                            subscriptionLoaders.remove(x)
+                            subscriptionLoaders.remove(position)
                         } else {
                             futuresUseCase.onTileViewed(
-                                position = x,
+                                position = position,
                                 subscription = subscription,
                                 placement = FeedPlacement.FuturesFeedPlacement,
                                 feedType = FuturesFeedType.CollectionFeedType(collectionName = name)
