@@ -96,7 +96,7 @@ class WelcomeInterruptFragment : CoroutineFragment(R.layout.welcome_interrupt_fr
             // The tile click is logged before the intent starts. If nothing handles the intent,
             // startActivity throws ActivityNotFoundException.
             partnerView.onOptedInPartnerClicked = {
-                viewModel.experimentLogger.onTileClicked(
+                viewModel.futuresUseCase.onTileClicked(
                     position,
                     item,
                     FeedPlacement.HomeFeedPlacement,
@@ -115,7 +115,7 @@ class WelcomeInterruptFragment : CoroutineFragment(R.layout.welcome_interrupt_fr
             binding.welcomeInterruptFragmentLinearlayout.addView(partnerView, position + 2)
             // Each tile's view is logged once as it is added, with the same position used for
             // click logging.
-            viewModel.experimentLogger.onTileViewed(
+            viewModel.futuresUseCase.onTileViewed(
                 position,
                 item,
                 FeedPlacement.HomeFeedPlacement,

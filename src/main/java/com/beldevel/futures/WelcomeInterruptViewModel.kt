@@ -7,7 +7,7 @@ import app.factories.FuturesUseCase
 
 class WelcomeInterruptViewModel(
     val analyticsBroadcaster: AnalyticsTracker,
-    val experimentLogger: FuturesUseCase
+    val futuresUseCase: FuturesUseCase
 ) : ViewModel() {
 
     /**

@@ -92,7 +92,7 @@ class MainViewModel(
     busManager: EventTracker,
     inAppMessageHelper: InAppMessageHandler,
     private val onboardingManager: OnboardingManager,
-    private val myExtrasRepository: AppServices,
+    private val appServices: AppServices,
     private val tooltipRepository: TooltipRepository,
     pushNotificationManager: PushController,
     val discoveryRepository: SubscriptionSource,
@@ -193,7 +193,7 @@ class MainViewModel(
     fun updateMyExtrasTitle(showTitle: Boolean) {
         if (showTitle) {
             myExtrasWebviewTitle.postValue(
-                myExtrasRepository.firebaseStringRepository.getString(
+                appServices.firebaseStringRepository.getString(
                     StringResource("my_extras_webview_title", 2131888050)
                 )
             )
