@@ -247,9 +247,9 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
             )
         )
 
-        intent.let { locationIntent ->
+        intent.let { launchIntent ->
 
-            val locationData = AuthenticationIntent(this, locationIntent)
+            val authenticationIntent = AuthenticationIntent(this, launchIntent)
 
             tokenValidationViewModel =
                 TokenValidationPresenter(
@@ -259,13 +259,13 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
 
             authenticationActivityViewModel.apply {
 
-                locationData.preferRegistration?.let { showRegistration = it }
-                locationData.isNewUser?.let { isNewUser = it }
-                locationData.fromStatusSelection?.let { fromStatusSelection = it }
+                authenticationIntent.preferRegistration?.let { showRegistration = it }
+                authenticationIntent.isNewUser?.let { isNewUser = it }
+                authenticationIntent.fromStatusSelection?.let { fromStatusSelection = it }
 
-                startFromPelteTro = locationIntent.getBooleanExtra("START_FROM_PELTETRO", false)
+                startFromPelteTro = launchIntent.getBooleanExtra("START_FROM_PELTETRO", false)
                 shouldRoute = true
-                deepLinkUrl = getDataString(locationIntent) ?: ""
+                deepLinkUrl = getDataString(launchIntent) ?: ""
 
                 if (!deepLinkUrl.isNullOrBlank()) {
                     when (AccountLocation.fromUrl(requireNotNull(deepLinkUrl))) {

@@ -134,7 +134,7 @@ class MaintenanceActivity : BaseActivity(), RefreshHost, CoroutineScope {
             Timber.e(e, "TimerSubscriber suffered an error on Tick")
         }
 
-        override fun onNext(aLong: Any) {
+        override fun onNext(tick: Any) {
             Timber.d("TimerSubscriber Timer Tick")
 
             // A failed sync skips this tick; the next tick tries again.
