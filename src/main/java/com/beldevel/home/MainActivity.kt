@@ -78,7 +78,6 @@ import com.beldevel.san.content.models.isDiscoveryType
 import com.beldevel.search.SearchActivity
 import com.beldevel.settings.SettingsActivity
 import com.beldevel.uicomponents.DiscoveryTabLayout
-import com.beldevel.home.TabSelectedHandler
 import customisation.CategoryCustomisationIntent
 import dagger.Lazy
 import databinding.ActivityMainBinding

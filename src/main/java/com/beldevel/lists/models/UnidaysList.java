@@ -1,6 +1,5 @@
 package com.beldevel.lists.models;
 
-import java.util.Objects;
 import com.beldevel.data.models.DataItem;
 
 import com.google.gson.annotations.SerializedName;
