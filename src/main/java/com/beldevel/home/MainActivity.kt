@@ -324,7 +324,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
             showLogin = true
             nav = source
         }
-        startActivityForResult(intent, 1234)
+        startActivityForResult(intent, HomeAction.Login.code)
     }
 
     fun resolveTabPosition(tabPos: Int): Int {
@@ -367,7 +367,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                 showLogin = true
                 createUser = true
             }
-            startActivityForResult(intent, 1234)
+            startActivityForResult(intent, HomeAction.Login.code)
         }
     }
 
@@ -458,7 +458,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
         bannerNotification.showBanner(message)
         bannerNotification.setOnClickListener {
             val intent by AccountIntent(this)
-            startActivityForResult(intent, 1234)
+            startActivityForResult(intent, HomeAction.Login.code)
             bannerNotification.vanishAnimation()
         }
     }
@@ -549,7 +549,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
             }
             is MainAction.OpenAccount -> {
                 val intent by AccountIntent(this, init = OpenAccountSetup)
-                startActivityForResult(intent, 1234)
+                startActivityForResult(intent, HomeAction.Login.code)
             }
             is MainAction.OpenIdBadge -> {
                 openBadge()
@@ -726,7 +726,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                 // The completion broadcast above goes out for any code that resolves to
                 // Onboarding, but the result itself is only acted on for 421, the code onCreate
                 // uses to start OnboardingActivity.
-                if (requestCode != 421) {
+                if (requestCode != HomeAction.Onboarding.code) {
                     return
                 }
                 when (resultCode) {
@@ -778,7 +778,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
         // skipped.
         var showSplash = savedInstanceState == null
         if (!viewModel.onboardingState.isComplete()) {
-            startActivityForResult(Intent(this, OnboardingActivity::class.java), 421)
+            startActivityForResult(Intent(this, OnboardingActivity::class.java), HomeAction.Onboarding.code)
             showSplash = false
         } else {
             viewModel.featureManager.syncUserProperties()
