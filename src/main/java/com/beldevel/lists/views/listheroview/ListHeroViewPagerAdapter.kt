@@ -224,13 +224,13 @@ class ListHeroViewPagerAdapter(
 
     // Maps a pager position in the wrapped list back to the index in the original list
     private fun getRealPosition(position: Int, listSize: Int): Int {
-        val reallySize = listSize - 2
+        val realSize = listSize - 2
 
-        // With n real items the wrapped list holds n + 2, so reallySize is n. For A,B,C wrapped as
+        // With n real items the wrapped list holds n + 2, so realSize is n. For A,B,C wrapped as
         // C,A,B,C,A: position 4 gives (4 - 1) % 3 = 0 (A), position 0 gives 2 (C), and position 2
         // gives 1 (B).
-        return if (position > reallySize) ((position - 1) % reallySize)
-        else if (position == 0) reallySize - 1 else position - 1
+        return if (position > realSize) ((position - 1) % realSize)
+        else if (position == 0) realSize - 1 else position - 1
     }
 
     override fun getItemPosition(`object`: Any): Int {
