@@ -63,7 +63,7 @@ internal class MomentBenefitsFragment : Fragment(R.layout.fragment_moment_benefi
         viewModel.loadingBenefits.observe(viewLifecycleOwner) { progress.isVisible = it == true || viewModel.loadingProducts.value == true }
         viewModel.loadingProducts.observe(viewLifecycleOwner) { progress.isVisible = it == true || viewModel.loadingBenefits.value == true }
         viewModel.benefitsLiveData.observe(viewLifecycleOwner) { benefitAdapter.asyncListDiffer.submitList(it) }
-        viewModel.productsLiveData.observe(viewLifecycleOwner) { productAdapter.asnycList.submitList(it) }
+        viewModel.productsLiveData.observe(viewLifecycleOwner) { productAdapter.asyncListDiffer.submitList(it) }
         viewModel.screenShown()
     }
 

@@ -23,12 +23,12 @@ class ProductAdapter(private val productEvents: ProductEvents) : RecyclerView.Ad
      * Items must be submitted through this differ, since every lookup below reads its currentList
      * rather than a local copy.
      */
-    val asnycList = AsyncListDiffer(this, DiffCallback)
+    val asyncListDiffer = AsyncListDiffer(this, DiffCallback)
 
     private val data: List<ProductWithPartnerLogo>
-        get() = asnycList.currentList
+        get() = asyncListDiffer.currentList
 
-    override fun getItemCount() = asnycList.currentList.size
+    override fun getItemCount() = asyncListDiffer.currentList.size
 
     init {
         setHasStableIds(true)
