@@ -53,7 +53,7 @@ class UnidaysListAdapter : ImpressionTrackingRecyclerViewAdapter<RecyclerView.Vi
     override fun getItemId(position: Int): Long {
         val data = data ?: return RecyclerView.NO_ID
         return when {
-            position == 0 && calculations.hasHeroItems -> 1
+            position == 0 && calculations.hasHeroItems -> HERO_ID
 
             data.gridItems.isNullOrEmpty() -> RecyclerView.NO_ID
 
