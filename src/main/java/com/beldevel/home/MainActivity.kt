@@ -720,9 +720,9 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                     resultIntent = intent
                 }
                 val onboardingResult = onboardingModel.onboardingResult
-                val broadcaster = onboardingResult.broadcaster
+                val mainViewModel = onboardingResult.viewModel
                 val completedIntent = AppEvent.OnboardingCompleted.toIntent()
-                broadcaster.localBroadcastManager.sendBroadcast(completedIntent)
+                mainViewModel.localBroadcastManager.sendBroadcast(completedIntent)
                 // The completion broadcast above goes out for any code that resolves to
                 // Onboarding, but the result itself is only acted on for 421, the code onCreate
                 // uses to start OnboardingActivity.

@@ -369,7 +369,7 @@ class MainViewModel(
     }
 
     inner class OnboardingResult {
-        val broadcaster: MainViewModel get() = this@MainViewModel
+        val viewModel: MainViewModel get() = this@MainViewModel
         val onboardingState: OnboardingState get() = this@MainViewModel.onboardingState
     }
 
