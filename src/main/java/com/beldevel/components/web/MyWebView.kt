@@ -138,18 +138,18 @@ class MyWebView @JvmOverloads constructor(
                     webView: WebView,
                     filePathCallback: ValueCallback<Array<Uri>>,
                     fileChooserParams: WebChromeClient.FileChooserParams): Boolean {
-                val state = webViewFileUploadHandler
-                if (state.filePathCallback != filePathCallback) {
-                    state.filePathCallback?.onReceiveValue(null)
-                    state.filePathCallback = filePathCallback
+                val uploadHandler = webViewFileUploadHandler
+                if (uploadHandler.filePathCallback != filePathCallback) {
+                    uploadHandler.filePathCallback?.onReceiveValue(null)
+                    uploadHandler.filePathCallback = filePathCallback
                 }
 
                 val activity = webView.context.findActivity()
                 if (activity != null) {
                     // The picked image goes to the chooser intent, which the activity starts.
                     @Suppress("UNCHECKED_CAST")
-                    (state.tracker.observeImageUri()
-                            .doOnNext { TileConsumer(state, 0).call(it) }
+                    (uploadHandler.tracker.observeImageUri()
+                            .doOnNext { TileConsumer(uploadHandler, 0).call(it) }
                             .flatMap { TileFunction(webView, 1).call(it) as rx.Observable<Intent> })
                             .subscribe({ DispatchingConsumer(activity, 0).call(it) }, { ActionSwitch.FILE_CHOOSER.call(it) })
                 }
