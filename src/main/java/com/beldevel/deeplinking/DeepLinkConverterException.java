@@ -4,4 +4,4 @@ package com.beldevel.deeplinking;
  * Extends IllegalArgumentException, so handlers that catch that type also catch conversion
  * failures.
  */
-public class DeepLinkConverter$ConverterException extends IllegalArgumentException {}
+public class DeepLinkConverterException extends IllegalArgumentException {}
