@@ -142,7 +142,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
     @Inject
     lateinit var localBroadcastManagerLazy: Lazy<LocalBroadcastManager>
 
-    var splashDelegate: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
     /**
      * Set on login success and consumed in onResume.
      */
@@ -612,15 +612,15 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
 
     override fun showLoading() {
         // Any dialog already showing is dismissed first, so at most one loading dialog is tracked
-        // in splashDelegate.
-        splashDelegate?.let { dismissSafely(it) }
+        // in loadingDialog.
+        loadingDialog?.let { dismissSafely(it) }
         val dialog = LoadingDialog(this)
-        splashDelegate = dialog
+        loadingDialog = dialog
         showSafely(dialog)
     }
 
     override fun hideLoading() {
-        dismissSafely(splashDelegate)
+        dismissSafely(loadingDialog)
     }
 
     override val currentFeedType: FeedType?
@@ -1065,7 +1065,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
     override fun onPause() {
         super.onPause()
 
-        dismissSafely(splashDelegate)
+        dismissSafely(loadingDialog)
     }
 
     override fun onRegistrationSuccess() {
@@ -1210,7 +1210,7 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
     }
 
     override fun onLoadingFinished() {
-        dismissSafely(splashDelegate)
+        dismissSafely(loadingDialog)
     }
 
     override fun showDiscovery() {
