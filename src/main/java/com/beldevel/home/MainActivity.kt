@@ -302,11 +302,10 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
             // check only starts when it also returns false.
             if (!resolved && !viewModel.openDeepLink(this, intent)) {
                 // Nothing else handled the intent, so look for an app update
-                val model = viewModel
                 // The update and failure listeners are set before the Task listeners are attached,
                 // so the callback is in place by the time either Task listener fires.
-                val updateCallback = AppUpdateCallback(model, this)
-                val updateChecker = model.appUpdateChecker.get()
+                val updateCallback = AppUpdateCallback(viewModel, this)
+                val updateChecker = viewModel.appUpdateChecker.get()
                 updateChecker.updateListener = updateCallback
                 updateChecker.failureListener = updateCallback
                 val appUpdateInfo = updateChecker.appUpdateManager.appUpdateInfo
@@ -337,10 +336,9 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
         if (intent.data == null &&
             !tabSelectedHandler.selectedPositions.toSet().contains(resolvedTabPosition)
         ) {
-            val model = viewModel
-            if (model.onboardingState.isComplete() &&
-                model.categoryStore.getCachedCategories().isNotEmpty() &&
-                model.featureManager.isFeatureEnabled(Feature.Onboarding.CategoryLanding)
+            if (viewModel.onboardingState.isComplete() &&
+                viewModel.categoryStore.getCachedCategories().isNotEmpty() &&
+                viewModel.featureManager.isFeatureEnabled(Feature.Onboarding.CategoryLanding)
             ) {
                 resolvedTabPosition = 1
             }
@@ -400,11 +398,10 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
             viewModel.postLoginTask = PostLoginTask.DeepLink
             launchLogin(MainAction.Login(createUser = true), "sopost")
         } else {
-            val model = viewModel
             val uri = Intent()
             uri.data = Uri.parse(viewModel.deepLink)
             // deepLink is cleared only when it opens, so a link that is not handled is kept.
-            if (model.openDeepLink(this, uri)) {
+            if (viewModel.openDeepLink(this, uri)) {
                 viewModel.deepLink = null
             }
         }
@@ -644,22 +641,20 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         var resultIntent = data
-        val model = viewModel
         // The subscription is dropped and renewed on every result, whatever the request code,
         // before the result is dispatched.
-        model.unsubscribe()
-        model.subscribe()
+        viewModel.unsubscribe()
+        viewModel.subscribe()
 
         // A request code that matches no HomeAction code, or matches more than one, falls to the
         // else branch and is passed to super unchanged.
         when (HomeAction.values().singleOrNull { it.code == requestCode }) {
             HomeAction.Authentication -> {
                 val accountIntent = if (data != null) AccountIntent(this, data) else null
-                val benefitModel = viewModel
                 if (accountIntent != null) {
                     val quameRiaAction = accountIntent.quameRiaAction
                     if (quameRiaAction != null) {
-                        benefitModel.quameRiaHandler.performAccess(
+                        viewModel.quameRiaHandler.performAccess(
                             this, quameRiaAction, accountIntent.accessSource, false
                         )
                     }
@@ -712,14 +707,13 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                 }
             }
             HomeAction.Onboarding -> {
-                val onboardingModel = viewModel
                 // With no result data, the launch intent of this activity is replayed through
                 // handleDeepLink, so a link that opened the app before onboarding is still acted
                 // on after it.
                 if (data == null) {
                     resultIntent = intent
                 }
-                val onboardingResult = onboardingModel.onboardingResult
+                val onboardingResult = viewModel.onboardingResult
                 val mainViewModel = onboardingResult.viewModel
                 val completedIntent = AppEvent.OnboardingCompleted.toIntent()
                 mainViewModel.localBroadcastManager.sendBroadcast(completedIntent)
@@ -1236,12 +1230,11 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
                 } else {
                     category.name
                 }
-                val model = viewModel
                 val event = AnalyticsEvent("position" to position)
                 event.action = "Partner Category Pill Selected"
                 event.category = "navigation"
                 event.label = displayName.orEmpty().lowercase(Locale.ROOT)
-                model.tabAnalytics.track(event)
+                viewModel.tabAnalytics.track(event)
             }
         }
 
@@ -1276,14 +1269,13 @@ class MainActivity : BaseActivity(), DiscoveryHost, LoadingHandler, Authenticati
 
             showAccountTermsBanner()
 
-            val model = viewModel
             // Carry on with what the user wanted before being asked to log in
-            when (model.postLoginTask) {
-                PostLoginTask.MyExtras -> model.actions.value = MainAction.ShowMyExtras
-                PostLoginTask.DeepLink -> model.actions.value = MainAction.ResumeDeepLink
+            when (viewModel.postLoginTask) {
+                PostLoginTask.MyExtras -> viewModel.actions.value = MainAction.ShowMyExtras
+                PostLoginTask.DeepLink -> viewModel.actions.value = MainAction.ResumeDeepLink
                 null -> {}
             }
-            model.postLoginTask = null
+            viewModel.postLoginTask = null
 
             if (viewModel.isAuthenticated() && viewModel.isServiceExtensionAvailable()) {
                 ServiceExtensionActivity.start(this@MainActivity)
