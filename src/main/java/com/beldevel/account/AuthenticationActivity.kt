@@ -324,8 +324,8 @@ class AuthenticationActivity : AuthenticatorActivity(), AuthenticationListener,
 
         val viewModel = authenticationActivityViewModel
 
-        val videoIntentFilter = Pattern.compile(".*/v/.*")
-        val isVideoLink = videoIntentFilter.matcher(
+        val videoLinkPattern = Pattern.compile(".*/v/.*")
+        val isVideoLink = videoLinkPattern.matcher(
             viewModel.deepLinkUrl
         ).matches()
 
