@@ -51,20 +51,20 @@ class SectionsPagerAdapter(momentsActivity: MomentsFragment) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        val moments = asyncListDiffer.currentList[position]
+        val moment = asyncListDiffer.currentList[position]
         // A moment whose start time is still in the future gets a SoonMomentFragment, otherwise an
         // ActiveMomentFragment. The choice is made only when the fragment is created.
-        return if (moments.startTime.isAfterNow) {
+        return if (moment.startTime.isAfterNow) {
             SoonMomentFragment().apply {
                 arguments = Bundle().apply {
                     // The "arg_position" key holds the moment id, not the page position.
-                    putString("arg_position", moments.id)
+                    putString("arg_position", moment.id)
                 }
             }
         } else {
             ActiveMomentFragment().apply {
                 arguments = Bundle().apply {
-                    putString("arg_position", moments.id)
+                    putString("arg_position", moment.id)
                 }
             }
         }
