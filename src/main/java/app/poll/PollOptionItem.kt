@@ -2,7 +2,7 @@ package app.poll
 
 /**
  * Fields are var so selection and response state can change in place. hasAnimated is not part of
- * PollOption2.
+ * PollOption.
  */
 data class PollOptionItem(override var option: String,
                           override var imageUrl: String,
@@ -10,4 +10,4 @@ data class PollOptionItem(override var option: String,
                           override var isSelected: Boolean = false,
                           override var isResponseDisplayed: Boolean = false,
                           var hasAnimated: Boolean = false,
-                          override var isBlackoutMode: Boolean) : PollOption2
+                          override var isBlackoutMode: Boolean) : PollOption

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.PollOptionBinding
 import app.poll.PollMode
-import app.poll.PollOption2 as PollOption
+import app.poll.PollOption
 import app.theme.ThemeVariant
 import app.ui.util.getStringWithArgs
 import kotlin.math.roundToInt

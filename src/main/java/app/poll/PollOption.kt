@@ -3,7 +3,7 @@ package app.poll
 /**
  * A read-only view of a poll option for display code.
  */
-interface PollOption2 {
+interface PollOption {
 
     val option: String
     val response: Float
