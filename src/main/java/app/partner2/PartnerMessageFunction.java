@@ -20,11 +20,11 @@ public final class PartnerMessageFunction implements Func1 {
   public final String message;
   public final Date messageDate;
 
-  public PartnerMessageFunction(PartnerInboxLocalSource instance, String str, String str2,
+  public PartnerMessageFunction(PartnerInboxLocalSource instance, String partnerId, String message,
       Date date) {
     this.owner = instance;
-    this.partnerId = str;
-    this.message = str2;
+    this.partnerId = partnerId;
+    this.message = message;
     this.messageDate = date;
   }
 

@@ -21,11 +21,11 @@ public final class PartnerPublicationFunction implements Func1 {
   public final Date publicationTime;
   public final String title;
 
-  public PartnerPublicationFunction(PartnerInboxLocalSource instance, String str, String str2,
+  public PartnerPublicationFunction(PartnerInboxLocalSource instance, String partnerId, String message,
       Date publicationTime, String messagePublished) {
     this.owner = instance;
-    this.partnerId = str;
-    this.message = str2;
+    this.partnerId = partnerId;
+    this.message = message;
     this.publicationTime = publicationTime;
     this.title = messagePublished;
   }

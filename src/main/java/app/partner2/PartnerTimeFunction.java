@@ -20,9 +20,9 @@ public final class PartnerTimeFunction implements Func1 {
   public final String partnerId;
   public final Date time;
 
-  public PartnerTimeFunction(PartnerInboxLocalSource instance, String str, Date date) {
+  public PartnerTimeFunction(PartnerInboxLocalSource instance, String partnerId, Date date) {
     this.owner = instance;
-    this.partnerId = str;
+    this.partnerId = partnerId;
     this.time = date;
   }
 
