@@ -22,8 +22,8 @@ public final class SwitchingRunnable implements Runnable {
         }
     }
 
-    public SwitchingRunnable(Object obj, int i) {
-        this.switchCase = i;
-        this.target = obj;
+    public SwitchingRunnable(Object target, int switchCase) {
+        this.switchCase = switchCase;
+        this.target = target;
     }
 }

@@ -21,9 +21,9 @@ public final class LambdaMapper implements rx.functions.Func1 {
     public final int kind;
     public final Object target;
 
-    public LambdaMapper(Object obj, int kind) {
+    public LambdaMapper(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class TileFunction implements rx.functions.Func1 {
     public final int kind;
     public final Object target;
 
-    public TileFunction(Object obj, int kind) {
+    public TileFunction(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

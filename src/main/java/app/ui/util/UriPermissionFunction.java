@@ -20,10 +20,10 @@ public final class UriPermissionFunction implements rx.functions.Func1 {
     public final Object first;
     public final Object second;
 
-    public UriPermissionFunction(Object obj, Object obj2, int kind) {
+    public UriPermissionFunction(Object first, Object second, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object owner;
 
-    public ActionClickListener(Object obj, int type) {
+    public ActionClickListener(Object owner, int type) {
         this.type = type;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener

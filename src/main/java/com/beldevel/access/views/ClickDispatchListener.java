@@ -24,10 +24,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ClickDispatchListener(Object obj, Object obj2, int type) {
+    public ClickDispatchListener(Object first, Object second, int type) {
         this.type = type;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // android.view.View.OnClickListener

@@ -18,9 +18,9 @@ public final class DispatchingAction implements Action1<Object> {
     public final int type;
     public final Object owner;
 
-    public DispatchingAction(Object obj, int type) {
+    public DispatchingAction(Object owner, int type) {
         this.type = type;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override // rx.functions.Action1

@@ -25,9 +25,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object owner;
 
-    public MultiActionClickListener(Object obj, int type) {
+    public MultiActionClickListener(Object owner, int type) {
         this.type = type;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener

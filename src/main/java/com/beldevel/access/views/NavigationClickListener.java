@@ -38,9 +38,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int type;
     public final Object owner;
 
-    public NavigationClickListener(Object obj, int type) {
+    public NavigationClickListener(Object owner, int type) {
         this.type = type;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
