@@ -286,27 +286,27 @@ class AccessPerkPresenter(
 
     override fun onPermissionGranted() {
         // Nothing is opened until onAccessResponse has stored a response.
-        val r = response ?: return
+        val accessResponse = response ?: return
 
-        val p = perk
+        val currentPerk = perk
         // The context must be an Activity, and must not be null, or this cast throws.
-        val c = context as Activity
+        val activity = context as Activity
 
-        openPerkWebsite(r, p, c)
+        openPerkWebsite(accessResponse, currentPerk, activity)
     }
 
-    fun openPerkWebsite(r: AccessResponse, p: Perk?, c: Activity) {
-        val onlineUrl = if (launchUrl.isNullOrBlank()) r.url else launchUrl ?: ""
-        urlOpener.launch(c, onlineUrl)
+    fun openPerkWebsite(response: AccessResponse, perk: Perk?, activity: Activity) {
+        val onlineUrl = if (launchUrl.isNullOrBlank()) response.url else launchUrl ?: ""
+        urlOpener.launch(activity, onlineUrl)
         Logger.debug("Notifying engagement for review prompt")
-        val intent = Intent(c, ReviewReceiver::class.java)
+        val intent = Intent(activity, ReviewReceiver::class.java)
             .setAction("com.beldevel.TRIGGER_REVIEW_NOTIFICATION")
 
-        c.sendBroadcast(intent)
+        activity.sendBroadcast(intent)
 
         // The launch event is sent only when the perk has a subdomain. It records connectivity at
         // the moment of launch.
-        p?.subdomain?.let { subdomain ->
+        perk?.subdomain?.let { subdomain ->
             Bundle().also {
                 it.putString("subdomain", subdomain)
                 it.putBoolean("has_connectivity", connectivityChecker.isConnected())
@@ -336,15 +336,15 @@ class AccessPerkPresenter(
         // With SystemBrowser chosen, the permission screen and openPerkWebsite are never reached
         // from here.
         if (defaultLinkBehaviour.first == LinkBehaviour.SystemBrowser) {
-            val c = context
+            val currentContext = context
 
-            val e = RoutingDeepLinkBuilder().apply {
+            val deepLink = RoutingDeepLinkBuilder().apply {
                 defaultLinkBehaviour.first.let { behaviour -> linkBehaviour = behaviour }
                 rawLink = defaultLinkBehaviour.second
             }.build()
 
             // With no context the deep link is dropped silently.
-            c?.let { browserLauncher.handleDeepLink(it, e) }
+            currentContext?.let { browserLauncher.handleDeepLink(it, deepLink) }
 
         } else if (response.hasRequiredPermissions()) {
             // Both perk and permissionsView are needed. Otherwise only a warning is logged and
