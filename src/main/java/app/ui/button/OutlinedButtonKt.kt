@@ -59,11 +59,11 @@ fun OutlinedButton(
     textStyle: TextStyle = buttonTextStyle(MaterialTheme.typography),
 ) {
     // MobileSmall is 104 by 32, and every other size 206 by 44.
-    val z = buttonSize == ButtonSize.MobileSmall
+    val isSmall = buttonSize == ButtonSize.MobileSmall
     val sizedModifier = modifier
         .size(
-            width = if (z) 104.dp else 206.dp,
-            height = if (z) 32.dp else 44.dp
+            width = if (isSmall) 104.dp else 206.dp,
+            height = if (isSmall) 32.dp else 44.dp
         )
         .testTag("button")
     val isActive = buttonState == ButtonState.Active
