@@ -49,25 +49,25 @@ public final class LiveDataObserver implements Observer {
 
             case 1: {
                     ReportingFragment reportingFragment = (ReportingFragment) this.fragment;
-                    Integer num = (Integer) response;
+                    Integer reasonResId = (Integer) response;
 
                     Intrinsics.checkNotNullParameter(reportingFragment, "this$0");
                     TextView textView = reportingFragment.requireView().findViewById(R.id.reporting_fragment_reason);
-                    String str = null;
+                    String reason = null;
                     // A null value, or a fragment detached from its context, leaves the message
                     // empty instead of throwing.
-                    if (num != null) {
-                        int intValue = num.intValue();
+                    if (reasonResId != null) {
+                        int intValue = reasonResId.intValue();
                         Context context = reportingFragment.getContext();
                         if (context != null) {
                             // The observed Integer is used as a string resource id.
-                            str = context.getString(intValue);
+                            reason = context.getString(intValue);
                         }
                     }
-                    if (str == null) {
-                        str = "";
+                    if (reason == null) {
+                        reason = "";
                     }
-                    textView.setText(str);
+                    textView.setText(reason);
                     return;
                 }
             default:
@@ -127,10 +127,10 @@ public final class LiveDataObserver implements Observer {
                     if (navigationTarget instanceof OpenSubscription) {
                         // Opens the subscription URL through a VIEW/DEFAULT intent. startActivity
                         // throws ActivityNotFoundException if no activity matches.
-                        Intent action = new Intent().setAction("android.intent.action.VIEW");
-                        action.setData(Uri.parse(((OpenSubscription) navigationTarget).getUrl()));
-                        action.addCategory("android.intent.category.DEFAULT");
-                        futuresFragment.startActivity(action);
+                        Intent intent = new Intent().setAction("android.intent.action.VIEW");
+                        intent.setData(Uri.parse(((OpenSubscription) navigationTarget).getUrl()));
+                        intent.addCategory("android.intent.category.DEFAULT");
+                        futuresFragment.startActivity(intent);
                         return;
                     }
 
