@@ -121,7 +121,6 @@ public final class LiveDataObserver implements Observer {
                     FuturesFragment futuresFragment = (FuturesFragment) this.fragment;
                     NavigationTarget navigationTarget = (NavigationTarget) response;
 
-                    FuturesFragment.Companion companion = FuturesFragment.Companion;
                     Intrinsics.checkNotNullParameter(futuresFragment, "this$0");
                     // Any other navigation target is ignored.
                     if (navigationTarget instanceof OpenSubscription) {

@@ -34,7 +34,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 CheckEmailFragment fragment = (CheckEmailFragment) this.owner;
-                CheckEmailFragment.Companion companion = CheckEmailFragment.Companion;
                 // getContext() is null once the fragment is detached, so this relies on the click
                 // arriving while it is attached.
                 WebViewActivity.Companion.start(fragment.getContext(), "https://www.campusoffers.example/support/my-account",

@@ -46,7 +46,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
             default: {
                 LicenseDetailFragment fragment = (LicenseDetailFragment) this.first;
                 Library library = (Library) this.second;
-                LicenseDetailFragment.Companion companion = LicenseDetailFragment.Companion;
                 CustomTabsService chromeClient = fragment.chromeClient;
                 // requireActivity throws if the fragment is no longer attached when the click
                 // arrives.

@@ -47,7 +47,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 CompetitionAdditionalImageFragment fragment = (CompetitionAdditionalImageFragment) this.owner;
-                CompetitionAdditionalImageFragment.Companion companion = CompetitionAdditionalImageFragment.Companion;
                 fragment.onAdditionalLinkClicked();
                 return;
             }

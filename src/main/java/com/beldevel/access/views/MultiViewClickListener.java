@@ -77,7 +77,6 @@ public final class MultiViewClickListener implements View.OnClickListener {
          return;
       case 1:
          LoginFragment loginFragment = (LoginFragment)this.target;
-         LoginFragment.Companion companion = LoginFragment.Companion;
          Intrinsics.checkNotNullParameter(loginFragment, "this$0");
          // Credentials are submitted first. The analytics event is then built and sent on every
          // click, after submitCredentials returns.
@@ -145,7 +144,6 @@ public final class MultiViewClickListener implements View.OnClickListener {
          return;
       case 7:
          AboutPartnerActivity aboutPartnerActivity = (AboutPartnerActivity)this.target;
-         AboutPartnerActivity.Companion launcher = AboutPartnerActivity.Companion;
          Intrinsics.checkNotNullParameter(aboutPartnerActivity, "this$0");
          aboutPartnerActivity.finish();
          return;

@@ -64,7 +64,6 @@ public final class OnlineClickListener implements View.OnClickListener {
             } else {
                IdBadgeFragment idBadgeFragment = (IdBadgeFragment)this.target;
                String uri = (String)this.secondary;
-               IdBadgeFragment.Companion companion = IdBadgeFragment.Companion;
                Intrinsics.checkNotNullParameter(idBadgeFragment, "this$0");
                // Unlike PartnerClickListener's kind 2, this branch uses an OpenUriFallbackHandler
                // for the intent. The fragment must be attached, because getContext() is used

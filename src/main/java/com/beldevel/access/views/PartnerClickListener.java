@@ -56,7 +56,6 @@ public final class PartnerClickListener implements View.OnClickListener {
             } else {
                IdBadgeFragment idBadgeFragment = (IdBadgeFragment)this.target;
                String uri = (String)this.secondary;
-               IdBadgeFragment.Companion companion = IdBadgeFragment.Companion;
                Intrinsics.checkNotNullParameter(idBadgeFragment, "this$0");
                // The uri travels inside the OpenUriIntentHandler given to the intent. getContext()
                // is dereferenced without a check, so this branch only works while the fragment is
