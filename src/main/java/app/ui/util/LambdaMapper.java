@@ -48,15 +48,15 @@ public final class LambdaMapper implements rx.functions.Func1 {
             return rx.Observable.fromCallable(new RealmLookup(categoryStore, path.replace("/category", ""), 0)).flatMap(found -> ((rx.Observable) found).flatMap(new ExploreMenuItemMapper(exploreMenuProcessor, exploreMenuItem)));
         } else if (kind != 2) {
             LegalPageUrlLookup legalPageUrlLookup = (LegalPageUrlLookup) this.target;
-            String str = (String) obj;
+            String url = (String) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalPageUrlLookup, "this$0");
-            if (!(str == null || kotlin.text.StringsKt.isBlank(str))) {
+            if (!(url == null || kotlin.text.StringsKt.isBlank(url))) {
                 blank = false;
             }
             if (blank) {
                 return rx.Observable.error(legalPageUrlLookup.new ManifestUrlException());
             }
-            return rx.Observable.just(str);
+            return rx.Observable.just(url);
         } else {
             PartnerInfoUpdateDelegate partnerInfoUpdateDelegate = (PartnerInfoUpdateDelegate) this.target;
             List<String> list = (List) obj;

@@ -68,16 +68,16 @@ public final class TileFunction implements rx.functions.Func1 {
             return rx.Observable.just(item);
         } else if (kind == 3) {
             PushRegistrationJob pushRegistrationJob = (PushRegistrationJob) this.target;
-            String str = (String) obj;
+            String token = (String) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushRegistrationJob, "this$0");
             rx.Observable reactiveSingle;
-            if (str == null || kotlin.text.StringsKt.isBlank(str)) {
+            if (token == null || kotlin.text.StringsKt.isBlank(token)) {
                 com.google.android.gms.tasks.Task<String> tokenTask = pushRegistrationJob.getFallbackMessaging().getToken();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tokenTask, "firebaseInstanceId.token");
                 TaskEmitterAction taskEmitterAction = new TaskEmitterAction<>(tokenTask);
                 reactiveSingle = rx.Observable.create(taskEmitterAction, rx.Emitter.BackpressureMode.BUFFER).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new TileFunction(pushRegistrationJob, 1)::call_2);
             } else {
-                reactiveSingle = rx.Observable.just(str);
+                reactiveSingle = rx.Observable.just(token);
             }
             return reactiveSingle;
         } else {
@@ -108,11 +108,11 @@ public final class TileFunction implements rx.functions.Func1 {
             timber.log.Timber.e(throwable, "Failed to update partner last thread interaction time: " + threadPageInteractionUpdateEvent);
         } else {
             PushRegistrationJob pushRegistrationJob = (PushRegistrationJob) this.target;
-            String str = (String) obj;
+            String token = (String) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushRegistrationJob, "this$0");
             PushController pushController = pushRegistrationJob.getPushPreferences();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
-            pushController.updateToken(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(token, "it");
+            pushController.updateToken(token);
         }
     }
 }

@@ -43,13 +43,13 @@ public final class UriPermissionFunction implements rx.functions.Func1 {
             return rx.Observable.from(list).flatMap(new MappingFunction3(itemGridProcessor, list2, 1)).filter(MapFunction.IS_NOT_NULL).toList();
         } else {
             PageRequestManagerImpl pageRequestManagerImpl = (PageRequestManagerImpl) this.first;
-            String str = (String) this.second;
-            String str2 = (String) obj;
+            String regionCode = (String) this.second;
+            String postId = (String) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageRequestManagerImpl, "this$0");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$regionCode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regionCode, "$regionCode");
             PartnerPostsSource partnerPostsSource = pageRequestManagerImpl.getPostRequestManager();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "postId");
-            return partnerPostsSource.getPosts(new PostRequestKey(str, str2));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(postId, "postId");
+            return partnerPostsSource.getPosts(new PostRequestKey(regionCode, postId));
         }
     }
 }
