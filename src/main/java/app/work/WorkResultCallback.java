@@ -40,13 +40,13 @@ public final class WorkResultCallback implements Func1 {
         switch (this.type) {
             case 0:
                 {
-                    Boolean bool = (Boolean) obj;
+                    Boolean success = (Boolean) obj;
                     // A null outcome throws here, so only true or false reach the branch.
-                    Intrinsics.checkNotNullExpressionValue(bool, "success");
+                    Intrinsics.checkNotNullExpressionValue(success, "success");
                     ListenableWorker.Result result;
                     // Only true yields Success. False logs a PhotoWorkerException with no cause
                     // and returns the failure result.
-                    if (bool) {
+                    if (success) {
                         result = new ListenableWorker.Result.Success();
                     } else {
                         Logger.logException(new PhotoWorkerException(null));
@@ -86,10 +86,10 @@ public final class WorkResultCallback implements Func1 {
             default:
                 {
                     // This mirrors type 0 but logs a SearchSuggestionsWorkerException on false.
-                    Boolean bool = (Boolean) obj;
-                    Intrinsics.checkNotNullExpressionValue(bool, "success");
+                    Boolean success = (Boolean) obj;
+                    Intrinsics.checkNotNullExpressionValue(success, "success");
                     ListenableWorker.Result result;
-                    if (bool) {
+                    if (success) {
                         result = new ListenableWorker.Result.Success();
                     } else {
                         Logger.logException(new SearchSuggestionsWorkerException(null));

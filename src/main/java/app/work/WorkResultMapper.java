@@ -32,10 +32,10 @@ public final class WorkResultMapper implements Func1 {
         switch (this.type) {
             case 0:
                 {
-                    Throwable th = (Throwable) obj;
+                    Throwable throwable = (Throwable) obj;
                     // A null throwable throws here, before anything is logged.
-                    Intrinsics.checkNotNullParameter(th, "throwable");
-                    Logger.error(new PhotoWorkerException(th), "Error during photo upload");
+                    Intrinsics.checkNotNullParameter(throwable, "throwable");
+                    Logger.error(new PhotoWorkerException(throwable), "Error during photo upload");
                     return ListenableWorker.Result.failure();
                 }
             case 1:
@@ -51,9 +51,9 @@ public final class WorkResultMapper implements Func1 {
                 }
             default:
                 {
-                    Throwable th = (Throwable) obj;
-                    Intrinsics.checkNotNullParameter(th, "throwable");
-                    Logger.error(new SearchSuggestionsWorkerException(th), "Error during search suggestion upload");
+                    Throwable throwable = (Throwable) obj;
+                    Intrinsics.checkNotNullParameter(throwable, "throwable");
+                    Logger.error(new SearchSuggestionsWorkerException(throwable), "Error during search suggestion upload");
                     // This mirrors the photo branch but wraps the error as a search-suggestion
                     // failure.
                     return ListenableWorker.Result.failure();

@@ -51,9 +51,9 @@ public final class ResultMapper implements rx.functions.Func1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it");
                 return !kotlin.text.StringsKt.isBlank(text);
             case 2:
-                Boolean bool = (Boolean) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "success");
-                if (bool) {
+                Boolean success = (Boolean) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(success, "success");
+                if (success) {
                     result = ListenableWorker.Result.success();
                 } else {
                     timber.log.Timber.d(new ContentWorkerException(null));
