@@ -24,10 +24,10 @@ public final class RetryableErrorFilter implements JsonAdapters.JsonDeserializer
     }
 
     @Override
-    public boolean test(Object o) {
+    public boolean test(Object error) {
         // A non-null argument that is not a Throwable throws ClassCastException.
-        Throwable th = (Throwable) o;
+        Throwable throwable = (Throwable) error;
         // Null gives false. Subclasses of the four listed exception types also match.
-        return th == null ? false : th instanceof ServiceUnavailableException ? true : th instanceof AccountTechFailureException ? true : th instanceof BorkedApiException ? true : th instanceof ContentDataTechFailureException;
+        return throwable == null ? false : throwable instanceof ServiceUnavailableException ? true : throwable instanceof AccountTechFailureException ? true : throwable instanceof BorkedApiException ? true : throwable instanceof ContentDataTechFailureException;
     }
 }

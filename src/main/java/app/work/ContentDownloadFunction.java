@@ -49,7 +49,7 @@ public final class ContentDownloadFunction implements Func1 {
                 {
                     UserPhotoDownloader userPhotoDownloader = (UserPhotoDownloader) this.owner;
                     Context context = (Context) this.argument;
-                    byte[] bArr = (byte[]) obj;
+                    byte[] photo = (byte[]) obj;
                     Intrinsics.checkNotNullParameter(userPhotoDownloader, "this$0");
                     Intrinsics.checkNotNullParameter(context, "$context");
                     Pair[] analyticsParamArr = new Pair[0];

@@ -587,8 +587,8 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
      * With a null receiver, the span is built but never applied.
      */
     private fun TextView?.linkifyTerms(provider: String, message: String) {
-        val ss = SpannableStringBuilder(message)
-        SpanUtils.applySpan(ss, provider, object : ClickableSpan() {
+        val terms = SpannableStringBuilder(message)
+        SpanUtils.applySpan(terms, provider, object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // Bottom sheet listing the legal documents
                 val fragment = this@RegistrationFragment
@@ -614,7 +614,7 @@ class RegistrationFragment : ToolbarFragment(), ContentPresenter.ContentRefreshL
             }
         })
 
-        this?.text = ss
+        this?.text = terms
         this?.setOnTouchListener(ClickableSpanTouchListener())
     }
 }
