@@ -9,7 +9,6 @@ internal class EnableViewCoroutine(
 ) {
 
     operator fun invoke() {
-        val view = view as View
         // This touches the view directly, so it must be called on the main thread.
         view.isEnabled = enable
     }

@@ -10,7 +10,6 @@ class EnableViewUiCoroutine(
 
     operator fun invoke() {
         // This touches the view directly, so it must be called on the main thread.
-        val view = view as View
         view.isEnabled = enable
     }
 

@@ -8,7 +8,6 @@ internal class SetViewEnabledRunnable(private val view: View, private val enable
     override fun run() {
         // runBlocking keeps run() from returning until the state has been set.
         runBlocking {
-            val view = view as View
             view.isEnabled = enabled
         }
     }
