@@ -5,14 +5,14 @@ import kotlinx.coroutines.runBlocking
 
 class ShowProgressDialogRunnable(
     @Suppress("UNUSED")
-    private val view: Any
+    private val dialog: Any
 ) : Runnable {
 
     override fun run() {
         // runBlocking keeps run() from returning until show() has been called.
         runBlocking {
-            val view = view as Dialog
-            view.show()
+            val dialog = dialog as Dialog
+            dialog.show()
         }
     }
 }

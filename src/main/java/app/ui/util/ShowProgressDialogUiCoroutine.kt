@@ -4,12 +4,12 @@ import android.app.Dialog
 
 internal class ShowProgressDialogUiCoroutine(
     @Suppress("UNUSED")
-    private val view: Any
+    private val dialog: Any
 ) {
 
     operator fun invoke() {
         // Throws ClassCastException unless the wrapped value is a Dialog.
-        val view = view as Dialog
-        view.show()
+        val dialog = dialog as Dialog
+        dialog.show()
     }
 }
