@@ -149,7 +149,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     analyticsEvent.setLabel("graduate");
                     localBroadcastManager.sendBroadcast(analyticsEvent.toIntent());
                     // The dialog is kept on the fragment so it can be dismissed later.
-                    verificationFragment.setInAppUpdateManager(LoadingDialog.showLoadingDialog(verificationFragment.getContext()));
+                    verificationFragment.setLoadingDialog(LoadingDialog.showLoadingDialog(verificationFragment.getContext()));
                     VerificationListener verificationService = verificationFragment.verificationListener;
                     if (verificationService != null) {
                         androidx.fragment.app.FragmentActivity activity = verificationFragment.getActivity();

@@ -34,7 +34,7 @@ internal class GraduateVerificationRequestFragment :
 
     lateinit var localBroadcastManager: LocalBroadcastManager
     lateinit var verificationListener: VerificationListener
-    var inAppUpdateManager: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -49,7 +49,7 @@ internal class GraduateVerificationRequestFragment :
 
     override fun onPause() {
         super.onPause()
-        com.google.android.play.core.appupdate.e_2.i(inAppUpdateManager)
+        com.google.android.play.core.appupdate.e_2.i(loadingDialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
