@@ -27,7 +27,7 @@ class PerkAccessFragmentViewModel(
     val preferences: ThemeVariantResolver,
     val featureManager: CompositeFeaturesProvider,
     val inAppMessageHandler: InAppMessageHandler,
-    val perkService: UriDeepLinkListener
+    val deepLinkListener: UriDeepLinkListener
 ) : CoroutineScope {
 
     var errorListener: OnCustomerErrorListener? = null

@@ -285,10 +285,10 @@ class PerkAccessActivity : AuthenticatedFragment(), AuthenticationListener, Perk
         // Errors are delivered only while the activity is resumed. onPause clears the listener.
         viewModel.errorListener = this
         val viewModel = viewModel
-        val inAppMessageManager = viewModel.inAppMessageHandler
-        val inAppMessageHandler = viewModel.perkService
-        inAppMessageHandler.context = this
-        inAppMessageManager.showInAppMessage(inAppMessageHandler, InAppMessageLocation.Offer)
+        val inAppMessageHandler = viewModel.inAppMessageHandler
+        val deepLinkListener = viewModel.deepLinkListener
+        deepLinkListener.context = this
+        inAppMessageHandler.showInAppMessage(deepLinkListener, InAppMessageLocation.Offer)
     }
 
     override fun onPause() {
