@@ -5,7 +5,6 @@ import android.view.View
 internal class DisableViewCoroutine(private val button: View, private val enabled: Boolean) {
 
     operator fun invoke() {
-        val button = button
         // The view is disabled at once and set to the requested state after 3000 ms.
         button.isEnabled = false
         val runnable = ViewEnableRunnable(button, enabled)

@@ -7,7 +7,6 @@ internal class DisableViewRunnable(private val button: View, private val enabled
 
     override fun run() {
         runBlocking {
-            val button = button
             // Disabled now; the view's queue applies the requested state 3000 ms later.
             button.isEnabled = false
             val runnable = ViewEnableRunnable(button, enabled)

@@ -284,7 +284,6 @@ class PerkAccessActivity : AuthenticatedFragment(), AuthenticationListener, Perk
         super.onResume()
         // Errors are delivered only while the activity is resumed. onPause clears the listener.
         viewModel.errorListener = this
-        val viewModel = viewModel
         val inAppMessageHandler = viewModel.inAppMessageHandler
         val deepLinkListener = viewModel.deepLinkListener
         deepLinkListener.context = this
