@@ -21,7 +21,7 @@ abstract class BaseAccessCallback<T : IAccessResponse>(
     var reportError = false
 
     override fun onNext(accessResponse: T) {
-        responseCallback?.onAccessResponse(accessResponse as T)
+        responseCallback?.onAccessResponse(accessResponse)
     }
 
     override fun onError(error: Throwable) {
