@@ -14,7 +14,7 @@ import app.schedulers.SchedulerProvider
  */
 class PartnerFollowsSyncHandler(
     private val scheduler: WorkScheduler,
-    private val sessionProvider: PartnerFollowStore,
+    private val partnerFollowStore: PartnerFollowStore,
     private val sessionChecker: UserAccountStore
 ) : IntentHandler {
 
@@ -26,7 +26,7 @@ class PartnerFollowsSyncHandler(
         } else {
             // The result is observed on the main thread; the second subscriber argument receives
             // any error from clearing.
-            sessionProvider.clearFollowItems().observeOn(SchedulerProvider.mainThread()).subscribe( { }, ErrorMessageAction.FAVOURITES )
+            partnerFollowStore.clearFollowItems().observeOn(SchedulerProvider.mainThread()).subscribe( { }, ErrorMessageAction.FAVOURITES )
         }
     }
 }

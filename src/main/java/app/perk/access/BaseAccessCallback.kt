@@ -10,7 +10,7 @@ import access.ui.AccessRepository
 
 abstract class BaseAccessCallback<T : IAccessResponse>(
     var accessService: AccessRepository,
-    val scheduler: AuthenticationRequestManager
+    val authenticationRequestManager: AuthenticationRequestManager
 ) : RxPresenter<T>() {
 
     /**
