@@ -11,12 +11,12 @@ import retrofit2.Response
 class PushRequestDependencies(
     val registrationService: ActivityHost,
     val preferences: PushController,
-    val pushClient: ManifestRepository,
+    val manifestRepository: ManifestRepository,
     val requestFactory: PushRegistrationRequestProvider) {
 
     /** Tells the backend's PUSH_ENGAGED URL that the user opened the push message [messageId]. */
     suspend fun reportMessageClicked(messageId: String): Response<Void> {
-        val url = pushClient.fetchUrl(ManifestUrlKey.PUSH_ENGAGED)
+        val url = manifestRepository.fetchUrl(ManifestUrlKey.PUSH_ENGAGED)
         return registrationService.api.reportEngagement(url, ReportPushEngagementRequest(messageId))
             .toBlocking().first()
     }

@@ -22,7 +22,7 @@ class PushTokenUpdater (
      *  failing when no result arrives within the timeout.
      */
     suspend fun updateToken(): Any? {
-        val pushUrl = dependencies.pushClient.fetchUrl(ManifestUrlKey.PUSH_REGISTER)
+        val pushUrl = dependencies.manifestRepository.fetchUrl(ManifestUrlKey.PUSH_REGISTER)
 
         val registrationRequest = dependencies.requestFactory.createRegistrationRequest(
             forceRefresh,
