@@ -1,7 +1,7 @@
 package app.reporting
 
 import com.beldevel.reporting.data.ReportPostRequest
-import okhttp3.ResponseBody as f0_2
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.PUT
@@ -17,5 +17,5 @@ interface ReportingApi {
         @Path("contentType") reportType: String,
         @Path("contentId") contentId: String,
         @Body request: ReportPostRequest
-    ): Response<f0_2>
+    ): Response<ResponseBody>
 }
