@@ -82,7 +82,7 @@ class PartnerPageHeaderViewModel(
             val deferred = scope.async {
                 partnerApi.getPartner(partnerId)
             }
-            val disposables1 = rx.Observable.fromCallable(Callable {
+            val subscription = rx.Observable.fromCallable(Callable {
                 // runBlocking blocks whichever thread runs this Callable until getPartner returns
                 // or fails.
                 runBlocking {
@@ -96,7 +96,7 @@ class PartnerPageHeaderViewModel(
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ EventConsumer(this, 1).call(it) }, { ErrorLogger.error(it) })
-            disposables.add(disposables1)
+            disposables.add(subscription)
         }
     }
 

@@ -50,11 +50,11 @@ public final class TileFunction implements rx.functions.Func1 {
             return IntentUtilsKt.orEmptyIntent(intent);
         } else if (kind == 1) {
             View view = (WebView) this.target;
-            Uri uri2 = (Uri) obj;
+            Uri uri = (Uri) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$webView");
             Context context = view.getContext();
             if (context != null) {
-                return IntentUtilsKt.createImageCaptureFlow(context, uri2, context.getString(2131886466));
+                return IntentUtilsKt.createImageCaptureFlow(context, uri, context.getString(2131886466));
             }
             return null;
         } else if (kind == 2) {
