@@ -57,7 +57,7 @@ internal class GraduateVerification409Fragment : CoroutineFragment(
     }
 }
 
-/** Members injection (until the root component has it): platform services. */
+/** Members injection: platform services. */
 internal fun AppComponent.inject(target: GraduateVerification409Fragment) {
     target.localBroadcastManager = appServices.localBroadcastManager
     target.localisations = appServices.features

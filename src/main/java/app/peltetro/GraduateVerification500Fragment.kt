@@ -67,7 +67,7 @@ internal class GraduateVerification500Fragment : CoroutineFragment(
     }
 }
 
-/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+/** Members injection: platform services, the account component and the root's AccountGraph. */
 internal fun AppComponent.inject(target: GraduateVerification500Fragment) {
     target.localBroadcastManager = appServices.localBroadcastManager
     target.verificationListener = accountGraph.verificationListener

@@ -85,7 +85,7 @@ internal class GraduateVerificationRequestFragment :
 
 }
 
-/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+/** Members injection: platform services, the account component and the root's AccountGraph. */
 internal fun AppComponent.inject(target: GraduateVerificationRequestFragment) {
     target.localBroadcastManager = appServices.localBroadcastManager
     target.verificationListener = accountGraph.verificationListener

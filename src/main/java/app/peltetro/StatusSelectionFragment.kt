@@ -114,7 +114,7 @@ internal class StatusSelectionFragment : CoroutineFragment(R.layout.fragment_sta
     }
 }
 
-/** Members injection (until the root component has it): platform services, the account component and the root's AccountGraph. */
+/** Members injection: platform services, the account component and the root's AccountGraph. */
 internal fun AppComponent.inject(target: StatusSelectionFragment) {
     target.localBroadcastManager = appServices.localBroadcastManager
     target.userTypeProvider = accountComponent.getTokenStore()

@@ -90,7 +90,7 @@ class ReviewPromptController(
   }
 }
 
-/** The review prompt over the app's preferences, local broadcasts and notifications (until the root component provides it). */
+/** The review prompt over the app's preferences, local broadcasts and notifications. */
 fun AppComponent.reviewPrompt(): ReviewPrompt {
   val services = appServices
   val intents = IntentProvider(services.packageManager)

@@ -47,7 +47,7 @@ class ReviewFragment :
     companion object
 }
 
-/** Members injection of the fragment (until the root component has it). */
+/** Members injection of the fragment. */
 fun AppComponent.inject(target: ReviewFragment) {
     target.reviewFragmentViewModel = ReviewViewModelImpl(reviewPrompt())
 }

@@ -122,7 +122,7 @@ object ResultsBindingFactory : (View) -> FragmentSearchResultsBinding {
     }
 }
 
-/** Members injection (until the root component has it): the base's broadcaster, then the root's link handler and image URLs. */
+/** Members injection: the base's broadcaster, then the root's link handler and image URLs. */
 fun app.AppComponent.inject(target: SearchResultsFragment) {
     injectToolbar(target as ToolbarFragment)
     target.deepLinkRouter = linkHandler

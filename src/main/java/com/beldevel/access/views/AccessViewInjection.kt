@@ -5,8 +5,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.AppComponent
 import app.base.AnalyticsBroadcaster
 
-// Members injection of the perk code views, as app/di4/AccessViewInjector does it, until the
-// root component takes these overloads (part A).
+// Members injection of the perk code views, as app/di4/AccessViewInjector does it.
 
 fun AppComponent.inject(target: AccessPerkView) {
     target.localBroadcastManager = LocalBroadcastManager.getInstance(application)
