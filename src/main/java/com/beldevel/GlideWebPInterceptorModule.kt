@@ -27,8 +27,7 @@ class GlideWebPInterceptorModule : GlideModule {
             AppInjector.from(ctx).inject(this)
         }
 
-        val delegate = registry
-        delegate.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
     }
 
     /** Glide's legacy manifest modules (the form Glide finds without generated code) take options too; this one sets none. */
