@@ -18,25 +18,25 @@ import app.di.providers.TypedProvider;
  */
 public final class StoreFactory implements TypedProvider {
 
-    public final Provider<FeatureManager> apiProvider;
+    public final Provider<FeatureManager> featureManagerProvider;
     public final Provider<Gson> gsonProvider;
     public final Provider<SharedPreferences> preferencesProvider;
-    public final Provider<AccountInfo> configProvider;
+    public final Provider<AccountInfo> accountInfoProvider;
 
-    public StoreFactory(Provider<FeatureManager> apiProvider, Provider<Gson> gsonProvider, Provider<SharedPreferences> preferencesProvider, Provider<AccountInfo> configProvider) {
-        this.apiProvider = apiProvider;
+    public StoreFactory(Provider<FeatureManager> featureManagerProvider, Provider<Gson> gsonProvider, Provider<SharedPreferences> preferencesProvider, Provider<AccountInfo> accountInfoProvider) {
+        this.featureManagerProvider = featureManagerProvider;
         this.gsonProvider = gsonProvider;
         this.preferencesProvider = preferencesProvider;
-        this.configProvider = configProvider;
+        this.accountInfoProvider = accountInfoProvider;
     }
 
     @Override
     public final Object get() {
         return new TooltipRepositoryImpl(
-                apiProvider.get(),
+                featureManagerProvider.get(),
                 gsonProvider.get(),
                 preferencesProvider.get(),
-                configProvider.get()
+                accountInfoProvider.get()
         );
     }
 }
