@@ -130,10 +130,10 @@ class OfferAccessFragment : ToolbarFragment(R.layout.fragment_offer_redeem), Aut
         super.onResume()
 
         val model = viewModel
-        val presenter = model.clickHandler
-        // The presenter gets the current context on every resume, before any message is shown.
-        presenter.context = context
-        model.inAppMessageHelper.showInAppMessage(presenter, InAppMessageLocation.Offer)
+        val deepLinkListener = model.deepLinkListener
+        // The deep link listener gets the current context on every resume, before any message is shown.
+        deepLinkListener.context = context
+        model.inAppMessageHelper.showInAppMessage(deepLinkListener, InAppMessageLocation.Offer)
     }
 
     /**

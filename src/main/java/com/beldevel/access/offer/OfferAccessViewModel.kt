@@ -43,10 +43,10 @@ class OfferAccessViewModel internal constructor(
     private val broadcaster: AnalyticsBroadcaster,
     private val userTypeProvider: UserTypeProvider,
     private val userThemeProvider: ThemeVariantResolver,
-    private var busManager: EventTracker,
+    private var eventTracker: EventTracker,
     private val featureManager: CompositeFeaturesProvider,
     val inAppMessageHelper: InAppMessageHandler,
-    val clickHandler: UriDeepLinkListener,
+    val deepLinkListener: UriDeepLinkListener,
     application: Application
 ) : AndroidViewModel(application), AccessRestrictionView {
 
