@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 class PerkAccessFragmentViewModel(
     private val sessionManager: DataManagerHolder,
     private val imageManager: ImageUrlResolver,
-    val preferences: ThemeVariantResolver,
+    val themeVariantResolver: ThemeVariantResolver,
     val featureManager: CompositeFeaturesProvider,
     val inAppMessageHandler: InAppMessageHandler,
     val deepLinkListener: UriDeepLinkListener

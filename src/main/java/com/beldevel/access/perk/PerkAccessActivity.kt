@@ -140,7 +140,7 @@ class PerkAccessActivity : AuthenticatedFragment(), AuthenticationListener, Perk
             currentSelectedTabPosition = savedInstanceState.getInt(CURRENT_SELECTED_TAB_KEY, 0)
         }
         AppInjector.from(this).inject(this)
-        setTheme(viewModel.preferences.currentVariant().themeResId)
+        setTheme(viewModel.themeVariantResolver.currentVariant().themeResId)
         // Keeps perk codes out of screenshots and the recent apps preview
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         // Must run after injection, because it writes urlOverride, shouldSkip and deepLinkUrl. It
