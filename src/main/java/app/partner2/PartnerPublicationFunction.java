@@ -10,8 +10,7 @@ import rx.Observable;
 
 
 /**
- * Updates the stored inbox message only when the partner is already in the store. The title field
- * holds the value passed as messagePublished.
+ * Updates the stored inbox message only when the partner is already in the store.
  */
 public final class PartnerPublicationFunction implements Func1 {
 
@@ -19,15 +18,15 @@ public final class PartnerPublicationFunction implements Func1 {
   public final String partnerId;
   public final String message;
   public final Date publicationTime;
-  public final String title;
+  public final String postId;
 
   public PartnerPublicationFunction(PartnerInboxLocalSource instance, String partnerId, String message,
-      Date publicationTime, String messagePublished) {
+      Date publicationTime, String postId) {
     this.owner = instance;
     this.partnerId = partnerId;
     this.message = message;
     this.publicationTime = publicationTime;
-    this.title = messagePublished;
+    this.postId = postId;
   }
 
   @Override
@@ -37,18 +36,18 @@ public final class PartnerPublicationFunction implements Func1 {
     String partnerId = this.partnerId;
     String message = this.message;
     Date publicationTime = this.publicationTime;
-    String messagePublished = this.title;
+    String postId = this.postId;
     Boolean isInStore = (Boolean) obj;
 
     if (isInStore) {
 
-      // The callable takes publication time and title before the message, unlike this
+      // The callable takes publication time and post id before the message, unlike this
       // constructor's order.
       return Observable.fromCallable(new UpdateInboxMessageCallable(
           owner.inboxStateRepository,
           partnerId,
           publicationTime,
-          messagePublished,
+          postId,
           message
       ));
 
