@@ -35,10 +35,10 @@ public final class PartnerMessageFunction implements Func1 {
     String partnerId = this.partnerId;
     String message = this.message;
     Date messageDate = this.messageDate;
-    Boolean bool = (Boolean) obj;
+    Boolean isInStore = (Boolean) obj;
 
     // True short-circuits to Observable.just(TRUE) and writes nothing.
-    if (bool) {
+    if (isInStore) {
       return Observable.just(Boolean.TRUE);
     } else {
 

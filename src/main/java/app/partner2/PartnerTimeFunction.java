@@ -32,9 +32,9 @@ public final class PartnerTimeFunction implements Func1 {
     PartnerInboxLocalSource owner = this.owner;
     String partnerId = this.partnerId;
     Date time = this.time;
-    Boolean bool = (Boolean) obj;
+    Boolean isInStore = (Boolean) obj;
 
-    if (bool) {
+    if (isInStore) {
       PartnerFollowRealmStore partnerInboxStateRepository = owner.inboxStateRepository;
       return Observable.fromCallable(new UpdateInboxTimeCallable(
           partnerInboxStateRepository,
