@@ -28,14 +28,14 @@ public final class PerkSelector implements PerkSelectorFactory {
 
         @Override
         public final int compare(Perk perk, Perk perk2) {
-            int i = 0;
-            int i2 = perk.getChannel() == this.channel ? -1 : 0;
+            int secondWeight = 0;
+            int order = perk.getChannel() == this.channel ? -1 : 0;
             if (perk2.getChannel() == this.channel) {
-                i = 1;
+                secondWeight = 1;
             }
-            i2 += i;
+            order += secondWeight;
             // Names must be non-null or compareTo throws.
-            return i2 == 0 ? perk.getName().compareTo(perk2.getName()) : i2;
+            return order == 0 ? perk.getName().compareTo(perk2.getName()) : order;
         }
     }
 
