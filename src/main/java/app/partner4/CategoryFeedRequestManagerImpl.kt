@@ -30,11 +30,10 @@ internal class CategoryFeedRequestManagerImpl(
      * key only to keep entries for different regions and targets apart.
      */
     override suspend fun fetchUncached(key: CategoryFeedRequestManager.CacheKey): Page {
-        val cacheKey = key
         return categoryFeedAPIService.requestPage(
-            cacheKey.category,
-            cacheKey.maxPosts,
-            cacheKey.ordered
+            key.category,
+            key.maxPosts,
+            key.ordered
         )
     }
 

@@ -14,9 +14,8 @@ class MireriaCardRequestManagerImpl(
      * any other type fails the cast.
      */
     override suspend fun fetchUncached(key: Request): Any? {
-        val mireriaCardRequest = key
         return mireriaCardAPIService.getMireriaCard(
-            mireriaCardRequest.keywords
+            key.keywords
         )
     }
 

@@ -38,7 +38,6 @@ internal class PostRequestManagerImpl(
     }
 
     override suspend fun fetchUncached(key: PostRequestKey): Post {
-        val postRequestKey = key
-        return postAPIService.requestPost(postRequestKey.postId)
+        return postAPIService.requestPost(key.postId)
     }
 }

@@ -42,12 +42,11 @@ internal class SubCategoryFeedRequestManagerImpl(
      * memberTargets is in the key but is not sent, so it only keeps cached pages apart.
      */
     override suspend fun fetchUncached(key: SubCategoryFeedRequestManager.CacheKey): Page? {
-        val cacheKey = key
         return subCategoryFeedAPIService.getFilteredPage(
-            region = cacheKey.regionCode,
-            subCategory = cacheKey.subCategory,
-            maxPosts = cacheKey.maxPosts,
-            ordered = cacheKey.ordered
+            region = key.regionCode,
+            subCategory = key.subCategory,
+            maxPosts = key.maxPosts,
+            ordered = key.ordered
         )
     }
 
