@@ -28,7 +28,6 @@ public final class PerkAccessRequest extends BaseAccessCallback<AccessResponse> 
     public final Observable<AccessResponse> createSource() {
         // Each call builds a new chain; the work is subscribed on a background scheduler and its
         // result is delivered on the main thread.
-        Observable accessKey = Observable.just(this).map(new ResultMapper(this, 4)).flatMap(new SwitchingFunc(this, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return accessKey;
+        return Observable.just(this).map(new ResultMapper(this, 4)).flatMap(new SwitchingFunc(this, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
