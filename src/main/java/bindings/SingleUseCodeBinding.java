@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
-import app.binding.SwitchableViewBinding2;
+import app.binding.NowButtonBinding;
 import com.beldevel.access.views.GetNewCodeView;
 import com.beldevel.access.views.StaticCodeView;
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView;
@@ -19,13 +19,13 @@ public final class SingleUseCodeBinding implements ViewBinding {
 
   public final TextView singleUseCodeHowTo;
 
-  public final SwitchableViewBinding2 singleUseCodeNowButton;
+  public final NowButtonBinding singleUseCodeNowButton;
 
   public final HotOrNotView singleUseCodePerkV2HotOrNot;
 
   public final StaticCodeView staticCodeView;
 
-  public SingleUseCodeBinding(LinearLayout rootView, TextView singleUseCodeExplanation, GetNewCodeView singleUseCodeGetNewCode, TextView singleUseCodeHowTo, SwitchableViewBinding2 singleUseCodeNowButton, HotOrNotView singleUseCodePerkV2HotOrNot, StaticCodeView staticCodeView) {
+  public SingleUseCodeBinding(LinearLayout rootView, TextView singleUseCodeExplanation, GetNewCodeView singleUseCodeGetNewCode, TextView singleUseCodeHowTo, NowButtonBinding singleUseCodeNowButton, HotOrNotView singleUseCodePerkV2HotOrNot, StaticCodeView staticCodeView) {
     this.rootView = rootView;
     this.singleUseCodeExplanation = singleUseCodeExplanation;
     this.singleUseCodeGetNewCode = singleUseCodeGetNewCode;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
-import app.binding.SwitchableViewBinding2;
+import app.binding.NowButtonBinding;
 import com.beldevel.access.views.StaticCodeView;
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView;
 
@@ -16,13 +16,13 @@ public final class MultiUseCodePerkV2Binding implements ViewBinding {
 
   public final TextView multiUseCodeHowTo;
 
-  public final SwitchableViewBinding2 multiUseCodeNowButton;
+  public final NowButtonBinding multiUseCodeNowButton;
 
   public final HotOrNotView multiUseCodePerkV2HotOrNot;
 
   public final StaticCodeView staticCodeView;
 
-  public MultiUseCodePerkV2Binding(LinearLayout rootView, TextView multiUseCodeExplanation, TextView multiUseCodeHowTo, SwitchableViewBinding2 multiUseCodeNowButton, HotOrNotView multiUseCodePerkV2HotOrNot, StaticCodeView staticCodeView) {
+  public MultiUseCodePerkV2Binding(LinearLayout rootView, TextView multiUseCodeExplanation, TextView multiUseCodeHowTo, NowButtonBinding multiUseCodeNowButton, HotOrNotView multiUseCodePerkV2HotOrNot, StaticCodeView staticCodeView) {
     this.rootView = rootView;
     this.multiUseCodeExplanation = multiUseCodeExplanation;
     this.multiUseCodeHowTo = multiUseCodeHowTo;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ListItemFourBinding implements ViewBinding {
   // only the root view is kept; the other views are passed in but not stored
   public ListItemFourBinding(View rootView,
-      SwitchableViewBinding2 switchableView, TertiaryButtonBinding tertiaryButton,
+      NowButtonBinding switchableView, TertiaryButtonBinding tertiaryButton,
       ListItemView firstButton, ListItemView secondButton,
       ListItemView thirdButton) {
     this.rootView = rootView;

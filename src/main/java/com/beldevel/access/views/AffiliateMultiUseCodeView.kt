@@ -16,7 +16,7 @@ import kotlin.lazy as componentLazy
 import com.beldevel.perk.models.Channel
 import com.beldevel.uicomponents.hotornot.views.HotOrNotView
 import databinding.MultiUseCodePerkV2Binding
-import app.binding.SwitchableViewBinding2
+import app.binding.NowButtonBinding
 import app.dialog.ErrorMessage
 import app.telrivia.TelriViaListener
 import app.di.AppInjector
@@ -80,7 +80,7 @@ class AffiliateMultiUseCodeView @JvmOverloads constructor(
                 val nowButtonView = ViewBindings.findChildViewById<View>(view, R.id.multi_use_code_now_button)
                 if (nowButtonView != null) {
                     val button = nowButtonView as Button
-                    val nowButton = SwitchableViewBinding2(button, button, 1)
+                    val nowButton = NowButtonBinding(button, button, 1)
                     missingId = R.id.multi_use_code_perk_v2_hot_or_not
                     val hotOrNot = ViewBindings.findChildViewById(view, R.id.multi_use_code_perk_v2_hot_or_not) as HotOrNotView?
                     if (hotOrNot != null) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import bindings.SingleUseCodeBinding
-import app.binding.SwitchableViewBinding2
+import app.binding.NowButtonBinding
 import app.base.AnalyticsBroadcaster
 import com.beldevel.R
 import com.beldevel.access.models.PerkType
@@ -65,7 +65,7 @@ class AffiliateSingleUseCodeView @JvmOverloads constructor(context: Context, att
                     val nowButtonView = ViewBindings.findChildViewById<View>(view, R.id.single_use_code_now_button)
                     if (nowButtonView != null) {
                         val button = nowButtonView as Button
-                        val nowButton = SwitchableViewBinding2(button, button, 1)
+                        val nowButton = NowButtonBinding(button, button, 1)
                         id = R.id.single_use_code_perk_v2_hot_or_not
                         val hotOrNot = ViewBindings.findChildViewById<HotOrNotView>(view, R.id.single_use_code_perk_v2_hot_or_not)
                         if (hotOrNot != null) {

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 /**
  * viewType selects the layout variant. secondView is stored but is never returned as the root.
  */
-public final class SwitchableViewBinding2 implements ViewBinding {
-  public SwitchableViewBinding2(TextView firstView, TextView secondView, int viewType) {
+public final class NowButtonBinding implements ViewBinding {
+  public NowButtonBinding(TextView firstView, TextView secondView, int viewType) {
       this.viewType = viewType;
       this.firstView = firstView;
       this.secondView = secondView;
