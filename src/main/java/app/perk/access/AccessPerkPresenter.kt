@@ -9,7 +9,7 @@ import app.access.ui.AccessRestrictionView
 import app.access.ui.AccessResponseCallback
 import app.access.ui.ErrorView
 import app.access.ui.NewCodeView
-import app.access.ui.OutOfCodesView2
+import app.access.ui.OutOfCodesErrorView
 import app.access.ui.PerkViewListener
 import app.access.ui.PermissionsView
 import app.access.ui.RestrictedViewCallbacks
@@ -72,7 +72,7 @@ class AccessPerkPresenter(
     var perkViewListener: PerkViewListener? = null
     var errorView: ErrorView? = null
     var restrictionView: RestrictedViewCallbacks? = null
-    var outOfCodesView: OutOfCodesView2? = null
+    var outOfCodesView: OutOfCodesErrorView? = null
     var newCodeView: NewCodeView? = null
     var permissionsView: PermissionsView? = null
     var newCodeGenerated: Boolean = false

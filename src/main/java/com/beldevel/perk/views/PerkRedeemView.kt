@@ -21,7 +21,7 @@ import app.binding.PerkInfoCommonBinding
 import app.binding.PerkRedeemBinding
 import app.access.ui.ErrorView
 import app.access.ui.NewCodeView
-import app.access.ui.OutOfCodesView2
+import app.access.ui.OutOfCodesErrorView
 import app.access.ui.PermissionsView
 import app.access.ui.PerkViewListener
 import app.access.ui.RestrictedViewCallbacks
@@ -42,7 +42,7 @@ import app.theme.ThemeVariantResolver
 
 class PerkRedeemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr), OutOfCodesView2, ErrorView, PerkViewListener,
+) : RelativeLayout(context, attrs, defStyleAttr), OutOfCodesErrorView, ErrorView, PerkViewListener,
     NewCodeView, OutOfCodesView.OnOutOfCodesRetryListener {
 
     private val binding: PerkRedeemBinding

@@ -1,6 +1,6 @@
 package app.access.ui
 
 /** Shows that the perk has run out of codes. */
-interface OutOfCodesView2 {
+interface OutOfCodesErrorView {
     fun showOutOfCodesError(isTestAccount: Boolean)
 }
