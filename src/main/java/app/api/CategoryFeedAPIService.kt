@@ -4,7 +4,7 @@ import com.beldevel.san.api.models.Page
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CategoryFeedAPIService(private val api: CategoryFeedApi) : PageApi2 {
+class CategoryFeedAPIService(private val api: CategoryFeedApi) : CategoryFeedPageApi {
 
     override suspend fun requestPage(category: String, maxPosts: Int, isEnabled: Boolean): Page = withContext(Dispatchers.IO) {
         // isEnabled chooses the feeds endpoint; false uses the legacy category path.

@@ -11,7 +11,7 @@ import app.api.MireriaCardService2;
 import app.api.FilteredPageApi;
 import app.api.HomepageService;
 import app.api.PageApi;
-import app.api.PageApi2;
+import app.api.CategoryFeedPageApi;
 import app.api.PageApi3;
 import app.api.PageUrlApi;
 import app.api.PartnerApi;

@@ -1,12 +1,12 @@
 package app.partner4
 
-import app.api.PageApi2
+import app.api.CategoryFeedPageApi
 import app.lifecycle.RequestLruCache
 import com.beldevel.san.api.models.Page
 import com.beldevel.san.content.models.PageRequest
 
 internal class CategoryFeedRequestManagerImpl(
-    private val categoryFeedAPIService: PageApi2
+    private val categoryFeedAPIService: CategoryFeedPageApi
 ) : RequestLruCache<CategoryFeedRequestManager.CacheKey, Page>(0), CategoryFeedRequestManager {
 
     override suspend fun requestCategoryFeed(

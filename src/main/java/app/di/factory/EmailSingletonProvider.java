@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.api.PageApi2;
+import app.api.CategoryFeedPageApi;
 import app.auth2.Predicate;
 import competition2.CompetitionRepository;
 import app.country.GeolocationResponseValidator;
@@ -99,7 +99,7 @@ public final class EmailSingletonProvider implements TypedProvider {
 				return new ReportingServiceImpl(api);
 			}
 			case 8: {
-				PageApi2 api = (PageApi2) factory.get();
+				CategoryFeedPageApi api = (CategoryFeedPageApi) factory.get();
 				return new CategoryFeedRequestManagerImpl(api);
 			}
 			default: {

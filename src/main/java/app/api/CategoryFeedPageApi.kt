@@ -2,7 +2,7 @@ package app.api
 
 import com.beldevel.san.api.models.Page
 
-interface PageApi2 {
+interface CategoryFeedPageApi {
 
     /**
      * Returns a non-null Page, so absence must surface some other way than null.
