@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 public class HomepageService(
         private val api: PageUrlApi
-) : PageApi3 {
+) : HomepageApi {
 
     override suspend fun getPage(pageId: String, otherSlugs: Boolean, secondSlug: String): Page {
         return withContext(Dispatchers.IO) {

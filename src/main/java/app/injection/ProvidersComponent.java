@@ -12,7 +12,7 @@ import app.api.FilteredPageApi;
 import app.api.HomepageService;
 import app.api.PageApi;
 import app.api.CategoryFeedPageApi;
-import app.api.PageApi3;
+import app.api.HomepageApi;
 import app.api.PageUrlApi;
 import app.api.PartnerApi;
 import app.api.PartnerCategoriesApi;

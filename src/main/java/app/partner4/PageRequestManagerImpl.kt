@@ -5,7 +5,7 @@ import account.UserTypesProvider
 import account.joinUserTypeNames
 import ads.PostHydrator
 import ads.postsForPlacements
-import app.api.PageApi3
+import app.api.HomepageApi
 import app.api.PlacementRequest
 import app.country.LocaleProvider
 import app.lifecycle.RequestLruCache
@@ -29,7 +29,7 @@ internal class PageRequestManagerImpl(
     private val authenticationManager: UserAccountStore,
     private val regionCodeProvider: LocaleProvider,
     private val memberTargetsProvider: UserTypesProvider,
-    private val homepageAPIService: PageApi3,
+    private val homepageAPIService: HomepageApi,
     categoryFeedRequestManagerLazy: LazyProvider<CategoryFeedRequestManager>,
     val postRequestManager: PartnerPostsSource,
     private val placementServer: PostHydrator,

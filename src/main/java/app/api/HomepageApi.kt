@@ -3,9 +3,9 @@ package app.api
 import com.beldevel.san.api.models.Page
 
 /**
- * [PageApi3] specifies a resource that can retrieve a [Page].
+ * [HomepageApi] specifies a resource that can retrieve a [Page].
  */
-interface PageApi3 {
+interface HomepageApi {
 
     /**
      * Fetches the page with the provided [pageId].
