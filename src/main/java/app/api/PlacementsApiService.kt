@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class PlacementsApiService(val client: PlacementsApi2) : PlacementsApi {
+class PlacementsApiService(val client: PlacementsRetrofitApi) : PlacementsApi {
     override suspend fun getPlacements(request: PlacementRequest): PlacementsResponse =
         withContext(Dispatchers.IO) {
             // Any thrown error, non-2xx status or null body is logged and becomes an empty

@@ -25,7 +25,7 @@ import app.api.PartnerPostsApi;
 import app.api.PartnerService;
 import app.api.PartnersApi;
 import app.api.PlacementsApi;
-import app.api.PlacementsApi2;
+import app.api.PlacementsRetrofitApi;
 import app.api.PlacementsApiService;
 import app.api.PollApi;
 import app.api.PollResponseService;
@@ -99,8 +99,8 @@ public final class ProvidersComponent implements ApiComponent {
   public final PlacementsApi getPlacementsApi() {
     RestAdapterFactory restAdapterFactory = networkComponent.getRestAdapterFactory();
     Objects.requireNonNull(restAdapterFactory, "Cannot return null from a non-@Nullable component method");
-    // Requests PlacementsApi2, not PlacementsApi, which is the return type.
-    PlacementsApi2 retrofitApi = restAdapterFactory.create(PlacementsApi2.class);
+    // Requests PlacementsRetrofitApi, not PlacementsApi, which is the return type.
+    PlacementsRetrofitApi retrofitApi = restAdapterFactory.create(PlacementsRetrofitApi.class);
     Objects.requireNonNull(retrofitApi, "Cannot return null from a non-@Nullable @Provides method");
     return new PlacementsApiService(retrofitApi);
   }

@@ -87,7 +87,7 @@ class DataNetworkJobsTest {
 
     @Test
     fun placementsSendTheRequestParamsAndFailuresGiveAnEmptyResponse() = runBlocking {
-        val service = PlacementsApiService(retrofit.create(PlacementsApi2::class.java))
+        val service = PlacementsApiService(retrofit.create(PlacementsRetrofitApi::class.java))
         val fashion = PlacementRequest.SearchPlacementRequest.SearchCategoryRequest.CategorySearchRequest("gb", null, "fashion")
         val tech = PlacementRequest.SearchPlacementRequest.SearchCategoryRequest.CategorySearchRequest("gb", null, "tech")
         assertEquals(1, service.getPlacements(fashion).placements.size)

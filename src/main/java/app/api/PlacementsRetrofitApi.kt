@@ -7,7 +7,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
-interface PlacementsApi2 {
+interface PlacementsRetrofitApi {
     /**
      * Raw Response lets callers check the status; each filters entry becomes one query parameter.
      */
