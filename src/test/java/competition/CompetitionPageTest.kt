@@ -7,7 +7,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.api.BenefitAPIService
 import app.api.BenefitsRetrofitApi
-import app.api.CompetitionEntriesApi2
+import app.api.CompetitionEntriesRetrofitApi
 import app.api.CompetitionEntryApi
 import app.api.CompetitionEntryStateApi2
 import app.api.EnterCompetitionService
@@ -115,7 +115,7 @@ class CompetitionPageTest {
         val entries = CompetitionEntriesRepository(object : Marker {},
             EnterCompetitionService(retrofit.create(CompetitionEntryApi::class.java)),
             UserCompetitionEntryStateApiService(retrofit.create(CompetitionEntryStateApi2::class.java)),
-            EntriesService(retrofit.create(CompetitionEntriesApi2::class.java)))
+            EntriesService(retrofit.create(CompetitionEntriesRetrofitApi::class.java)))
         return CompetitionManagerImpl(app, signedOut, entries, BenefitAPIService(retrofit.create(BenefitsRetrofitApi::class.java)),
             noEntries, noFollows, partners, region)
     }

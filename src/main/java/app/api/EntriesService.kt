@@ -2,7 +2,7 @@ package app.api
 
 import com.beldevel.san.api.models.CompetitionEntries
 
-internal class EntriesService(private val api: CompetitionEntriesApi2) : CompetitionEntriesApi {
+internal class EntriesService(private val api: CompetitionEntriesRetrofitApi) : CompetitionEntriesApi {
     override suspend fun getCompetitionEntries(competitionId: String): CompetitionEntries {
         val response = api.listEntries(competitionId)
         // Non-2xx statuses and an empty 2xx body both throw IllegalStateException, with distinct

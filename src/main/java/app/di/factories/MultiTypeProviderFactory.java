@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import app.api.CompetitionEntriesApi2;
+import app.api.CompetitionEntriesRetrofitApi;
 import app.api.EntriesService;
 import app.api.PlaceholderApi;
 import app.database.RealmConfigHolder;
@@ -81,7 +81,7 @@ public final class MultiTypeProviderFactory implements TypedProvider {
                 return dep3;
             }
             case 6: {
-                return new EntriesService((CompetitionEntriesApi2) provider.get());
+                return new EntriesService((CompetitionEntriesRetrofitApi) provider.get());
             }
             case 7: {
                 Object dep4 = provider.get();

@@ -3,7 +3,7 @@ package app.di.factory;
 import android.app.job.JobScheduler;
 import android.content.Context;
 
-import app.api.CompetitionEntriesApi2;
+import app.api.CompetitionEntriesRetrofitApi;
 import app.data.realm.RealmConfigs;
 import app.database.PerkRealmHolder;
 import app.lifecycle.RestAdapterFactory;
@@ -79,7 +79,7 @@ public final class SystemServiceProvider implements dagger.internal.Factory {
             case 1: {
                 RestAdapterFactory restAdapterFactory = (RestAdapterFactory) this.delegateProvider.get();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
-                CompetitionEntriesApi2 api = restAdapterFactory.getRetrofit().create(CompetitionEntriesApi2.class);
+                CompetitionEntriesRetrofitApi api = restAdapterFactory.getRetrofit().create(CompetitionEntriesRetrofitApi.class);
                 // Throws NullPointerException with this message rather than returning null.
                 Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
                 object = api;

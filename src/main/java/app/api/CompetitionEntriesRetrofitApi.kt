@@ -9,7 +9,7 @@ import retrofit2.http.Path
 /**
  * These paths have no leading slash, so they are appended to the base URL's path.
  */
-interface CompetitionEntriesApi2 {
+interface CompetitionEntriesRetrofitApi {
 
     /**
      * Lists the entries to this competition.
