@@ -9,7 +9,7 @@ import app.api.BenefitAPIService
 import app.api.BenefitsRetrofitApi
 import app.api.CompetitionEntriesRetrofitApi
 import app.api.CompetitionEntryApi
-import app.api.CompetitionEntryStateApi2
+import app.api.CompetitionEntryStateRetrofitApi
 import app.api.EnterCompetitionService
 import app.api.EntriesService
 import app.api.Marker
@@ -114,7 +114,7 @@ class CompetitionPageTest {
         val partners = PartnerRequestManagerImpl(region, userTypes, PartnerService(retrofit.create(PartnersApi::class.java)), offlineStore, connectivity)
         val entries = CompetitionEntriesRepository(object : Marker {},
             EnterCompetitionService(retrofit.create(CompetitionEntryApi::class.java)),
-            UserCompetitionEntryStateApiService(retrofit.create(CompetitionEntryStateApi2::class.java)),
+            UserCompetitionEntryStateApiService(retrofit.create(CompetitionEntryStateRetrofitApi::class.java)),
             EntriesService(retrofit.create(CompetitionEntriesRetrofitApi::class.java)))
         return CompetitionManagerImpl(app, signedOut, entries, BenefitAPIService(retrofit.create(BenefitsRetrofitApi::class.java)),
             noEntries, noFollows, partners, region)

@@ -3,7 +3,7 @@ package app.api
 import timber.log.Timber
 import com.beldevel.san.api.models.UserCompetitionEntryState
 
-class UserCompetitionEntryStateApiService(private val api: CompetitionEntryStateApi2) : CompetitionEntryStateApi {
+class UserCompetitionEntryStateApiService(private val api: CompetitionEntryStateRetrofitApi) : CompetitionEntryStateApi {
 
     override suspend fun fetchCompetitionEntryState(
         competitionId: String,

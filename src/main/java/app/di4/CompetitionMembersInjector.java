@@ -21,7 +21,7 @@ import app.realm.RealmConfigurationProvider;
 import app.competition2.CompetitionEntriesRepository;
 import app.api.ApiServiceImpl;
 import app.api.CompetitionEntriesRetrofitApi;
-import app.api.CompetitionEntryStateApi2;
+import app.api.CompetitionEntryStateRetrofitApi;
 import app.api.EntriesService;
 import app.api.Marker;
 import app.api.PartnerFollowChecker;
@@ -69,7 +69,7 @@ public final class CompetitionMembersInjector implements CompetitionNavigator, c
         this.storeFactory = systemServiceProvider;
         // The wrapped result is kept in a field, so later bindings reuse this provider object
         // instead of building a new factory on each injection.
-        this.competitionRepositoryProvider = dagger.internal.DoubleCheck.provider(new ApiModuleProvider((javax.inject.Provider<CompetitionEntriesRepository>) () -> new CompetitionEntriesRepository((Marker) this.userFactory.get(), (PartnerFollowChecker) this.connectionFactory.get(), new UserCompetitionEntryStateApiService((CompetitionEntryStateApi2) this.tokenFactory.get()), new EntriesService((CompetitionEntriesRetrofitApi) this.storeFactory.get())), 5));
+        this.competitionRepositoryProvider = dagger.internal.DoubleCheck.provider(new ApiModuleProvider((javax.inject.Provider<CompetitionEntriesRepository>) () -> new CompetitionEntriesRepository((Marker) this.userFactory.get(), (PartnerFollowChecker) this.connectionFactory.get(), new UserCompetitionEntryStateApiService((CompetitionEntryStateRetrofitApi) this.tokenFactory.get()), new EntriesService((CompetitionEntriesRetrofitApi) this.storeFactory.get())), 5));
         this.realmConfigProvider = dagger.internal.DoubleCheck.provider(RealmConfigurationProvider.SingletonHolder.INSTANCE);
         // The Realm-backed provider is built from realmConfigProvider, so that field must be
         // assigned first.

@@ -67,7 +67,7 @@ class DataNetworkJobsTest {
     fun competitionEntryIsStoredAndReadBack() = runBlocking {
         val userId = register("ada@example.com")
         val competitionId = "benefit-px-competition-gb"
-        val state = UserCompetitionEntryStateApiService(retrofit.create(CompetitionEntryStateApi2::class.java))
+        val state = UserCompetitionEntryStateApiService(retrofit.create(CompetitionEntryStateRetrofitApi::class.java))
         assertEquals(UserCompetitionEntryState.NOT_ENTERED, state.fetchCompetitionEntryState(competitionId, userId))
 
         assertTrue(EnterCompetitionService(retrofit.create(CompetitionEntryApi::class.java)).isFollowing(competitionId, userId))

@@ -3,7 +3,7 @@ package app.di.factory;
 import android.content.SharedPreferences;
 
 import app.account.DefaultAccountTypeProvider;
-import app.api.CompetitionEntryStateApi2;
+import app.api.CompetitionEntryStateRetrofitApi;
 import app.callbacks2.LogoutManager;
 import app.content.realm.SearchRepository;
 import app.content4.PointerListTileMapper;
@@ -74,7 +74,7 @@ public final class PreferencesSingletonProvider implements TypedProvider {
 				Intrinsics.checkNotNullParameter(restAdapterFactory, "restAdapterFactory");
 				// A new Retrofit proxy is created per call; a null result throws with the
 				// @Provides message.
-				CompetitionEntryStateApi2 api = restAdapterFactory.getRetrofit().create(CompetitionEntryStateApi2.class);
+				CompetitionEntryStateRetrofitApi api = restAdapterFactory.getRetrofit().create(CompetitionEntryStateRetrofitApi.class);
 				Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
 				return api;
 			}

@@ -2,7 +2,7 @@ package app.di.factory;
 
 import app.account.UserAccountHolder;
 import account.UserAccountStore;
-import app.api.CompetitionEntryStateApi2;
+import app.api.CompetitionEntryStateRetrofitApi;
 import app.api.UserCompetitionEntryStateApiServiceImpl;
 import app.categories.mapping.ExploreMenuMapper;
 import app.content4.ExploreMenuProcessor;
@@ -45,7 +45,7 @@ public final class UserPreferencesProvider implements TypedProvider {
 				return impl;
 			}
 			case 1: {
-				CompetitionEntryStateApi2 api = (CompetitionEntryStateApi2) ((Provider) factory).get();
+				CompetitionEntryStateRetrofitApi api = (CompetitionEntryStateRetrofitApi) ((Provider) factory).get();
 				ProviderModule module = CompetitionsModule.MODULE;
 				Intrinsics.checkNotNullParameter(api, "api");
 				return new UserCompetitionEntryStateApiServiceImpl(api);

@@ -7,9 +7,9 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 
 /**
- * [CompetitionEntryStateApi2] allows access to the user's competition entry state operations.
+ * [CompetitionEntryStateRetrofitApi] allows access to the user's competition entry state operations.
  */
-interface CompetitionEntryStateApi2 {
+interface CompetitionEntryStateRetrofitApi {
 
     /**
      * Gets the user's entry state for the competition.
