@@ -2,7 +2,7 @@ package app.api
 
 import com.beldevel.san.api.models.MireriaCardInfo
 
-internal class MireriaCardService(private val api: MireriaCardApi) : MireriaCardService2 {
+internal class MireriaCardService(private val api: MireriaCardApi) : MireriaCardLookup {
 
     override suspend fun getMireriaCard(keywords: String): MireriaCardInfo {
         val response = api.getMireriaCard(keywords)

@@ -3,7 +3,7 @@ package app.injection
 import app.api.BenefitsApi
 import app.api.CategoriesApi
 import app.api.CategoryFeedApi
-import app.api.MireriaCardService2
+import app.api.MireriaCardLookup
 import app.api.PageApi
 import app.api.PartnerApi
 import app.api.PartnerFollowApi
@@ -19,7 +19,7 @@ import app.api.SubmitEntryApi
 interface ApiComponent {
     fun getBenefitsApi(): BenefitsApi
     fun getPostApi(): PostApi
-    fun getMireriaCardService(): MireriaCardService2
+    fun getMireriaCardService(): MireriaCardLookup
     fun getCategoriesApi(): CategoriesApi
     fun getPlacementsApi(): PlacementsApi
     fun getCategoryFeedApi(): CategoryFeedApi

@@ -7,7 +7,7 @@ import app.api.CategoriesApi;
 import app.api.CategoryFeedApi;
 import app.api.MireriaCardApi;
 import app.api.MireriaCardService;
-import app.api.MireriaCardService2;
+import app.api.MireriaCardLookup;
 import app.api.FilteredPageApi;
 import app.api.HomepageService;
 import app.api.PageApi;
@@ -78,7 +78,7 @@ public final class ProvidersComponent implements ApiComponent {
   public final MireriaCardService getMireriaCardService() {
     RestAdapterFactory restAdapterFactory = networkComponent.getRestAdapterFactory();
     Objects.requireNonNull(restAdapterFactory, "Cannot return null from a non-@Nullable component method");
-    // The requested interface is MireriaCardApi; MireriaCardService wraps it as a MireriaCardService2.
+    // The requested interface is MireriaCardApi; MireriaCardService wraps it as a MireriaCardLookup.
     MireriaCardApi retrofitApi = restAdapterFactory.create(MireriaCardApi.class);
     Objects.requireNonNull(retrofitApi, "Cannot return null from a non-@Nullable @Provides method");
     return new MireriaCardService(retrofitApi);

@@ -1,11 +1,11 @@
 package app.partner4
 
-import app.api.MireriaCardService2
+import app.api.MireriaCardLookup
 import app.country.LocaleProvider
 import app.lifecycle.RequestLruCache
 
 class MireriaCardRequestManagerImpl(
-    private val mireriaCardAPIService: MireriaCardService2,
+    private val mireriaCardAPIService: MireriaCardLookup,
     val regionCodeProvider: LocaleProvider
 ) : RequestLruCache<MireriaCardRequestManagerImpl.Request, Any?>(0) {
 

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.beldevel.data.PrivateSharedPreferencesManager;
 
 import app.account2.UploadContext;
-import app.api.MireriaCardService2;
+import app.api.MireriaCardLookup;
 import app.country.LocaleProvider;
 import app.partner4.MireriaCardRequestManagerImpl;
 import network.api.PhotoUploadApi;
@@ -30,7 +30,7 @@ public final class PreferencesManagerProvider implements dagger.internal.Factory
             // Every id other than 0 and 1 reaches here, with the service first and the locale
             // provider second.
             default: {
-                MireriaCardService2 service = (MireriaCardService2) this.firstDelegateProvider.get();
+                MireriaCardLookup service = (MireriaCardLookup) this.firstDelegateProvider.get();
                 LocaleProvider localeProvider = (LocaleProvider) this.secondDelegateProvider.get();
                 object = new MireriaCardRequestManagerImpl(service, localeProvider);
                 break;

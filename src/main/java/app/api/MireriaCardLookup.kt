@@ -2,7 +2,7 @@ package app.api
 
 import com.beldevel.san.api.models.MireriaCardInfo
 
-interface MireriaCardService2 {
+interface MireriaCardLookup {
     /**
      * Suspending lookup of the mireria card that matches the given search keywords.
      */
