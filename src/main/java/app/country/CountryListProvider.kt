@@ -12,7 +12,7 @@ internal class CountryListProvider(
     private val dataManagerLazy: Lazy<SearchRepository>,
     private val countryListProvider: FallbackCountryListProvider,
     private val countryProvider: CountryProvider
-) : CountryListProvider2 {
+) : ICountryListProvider {
 
     private val dataManager: SearchRepository by dataManagerLazy.toProvider()
 

@@ -49,7 +49,7 @@ public final class CountryOnboardingFactory implements TypedProvider {
                 }
             default:{
                 {
-                    return new OnboardingManager((AnalyticsBroadcaster) countryListProvider.get(), (OnboardingCompletionManager) fallbackCountryProvider.get(), (CountryListProvider2) settingsProvider.get());
+                    return new OnboardingManager((AnalyticsBroadcaster) countryListProvider.get(), (OnboardingCompletionManager) fallbackCountryProvider.get(), (ICountryListProvider) settingsProvider.get());
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.database
 
-import app.country.CountryListProvider2
+import app.country.ICountryListProvider
 import com.beldevel.country.CountryNotFoundException
 import com.beldevel.country.models.Country
 import com.beldevel.country.models.ICountry
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Local repository of the countries
  * @param realmConfiguration
  */
-class CountryRepository(private val realmConfiguration: RealmConfiguration) : CountryListProvider2 {
+class CountryRepository(private val realmConfiguration: RealmConfiguration) : ICountryListProvider {
 
     /**
      * Fetches the country list.

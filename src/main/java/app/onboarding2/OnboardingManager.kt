@@ -1,13 +1,13 @@
 package app.onboarding2
 
 import app.base.AnalyticsBroadcaster
-import app.country.CountryListProvider2
+import app.country.ICountryListProvider
 import com.beldevel.onboarding.OnboardingCompletionManager
 
 class OnboardingManager(
     private val broadcaster: AnalyticsBroadcaster,
     private val completionManager: OnboardingCompletionManager,
-    private val countryListProvider: CountryListProvider2
+    private val countryListProvider: ICountryListProvider
 ) {
 
     // Any failure while loading the country list counts as not complete.

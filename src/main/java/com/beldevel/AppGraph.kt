@@ -157,7 +157,7 @@ import app.country.UserLocaleInfo
 import app.home.NavigationEventHandler
 import app.login.LoginView
 import app.onboarding2.OnboardingManager
-import app.country.CountryListProvider2
+import app.country.ICountryListProvider
 import app.country.CountryOnboardingFactory
 import com.beldevel.country.FallbackCountryListProvider
 import app.onboarding3.OnboardingViewModel
@@ -482,8 +482,8 @@ internal class RootGraph(application: Application) : AppComponentImpl(applicatio
         )
 
     /** The country list (CountryOnboardingFactory 0): the content store's countries, else the bundled list, else the current country. */
-    val countryListProvider: CountryListProvider2 by lazy {
-        CountryOnboardingFactory(Provider { searchRepository }, Provider { FallbackCountryListProvider(myApplication) }, Provider { userLocaleInfo }, 0).get() as CountryListProvider2
+    val countryListProvider: ICountryListProvider by lazy {
+        CountryOnboardingFactory(Provider { searchRepository }, Provider { FallbackCountryListProvider(myApplication) }, Provider { userLocaleInfo }, 0).get() as ICountryListProvider
     }
 
     /** Onboarding's background check over that country list (CountryOnboardingFactory 1). */

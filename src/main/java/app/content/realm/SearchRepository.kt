@@ -4,7 +4,7 @@ import com.beldevel.categories.models.ICategory
 import com.beldevel.categories.models.IExploreMenuItem
 import io.realm.RealmConfiguration
 import app.content2.ContentSyncController
-import app.country.CountryListProvider2
+import app.country.ICountryListProvider
 import app.database.CategoryRepository
 import app.database.CountryRepository
 import app.database.CustomerRealmHolder
@@ -29,7 +29,7 @@ class SearchRepository(
   country: LazyProvider<CountryRepository>,
   searchConfig: LazyProvider<app.search3.RealmConfigHolder>,
   sync: LazyProvider<ContentSyncController>
-) : CountryListProvider2 {
+) : ICountryListProvider {
 
   /**
    * Delegates straight to the country repository, resolving it on first use.

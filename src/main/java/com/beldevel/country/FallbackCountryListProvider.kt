@@ -1,7 +1,7 @@
 package com.beldevel.country
 
 import android.content.Context
-import app.country.CountryListProvider2
+import app.country.ICountryListProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.beldevel.R
@@ -13,7 +13,7 @@ import com.beldevel.country.models.ICountry
  * Fallback [ICountry] list provider. Reads a json list of countries from a bundled raw resource.
  *
  */
-class FallbackCountryListProvider(private val context: Context) : CountryListProvider2 {
+class FallbackCountryListProvider(private val context: Context) : ICountryListProvider {
 
     override suspend fun fetchCountries(): List<ICountry> {
         val fileStream = context.resources.openRawResource(R.raw.countries)

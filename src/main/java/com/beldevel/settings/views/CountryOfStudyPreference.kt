@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import app.base.EventBroadcaster
-import app.country.CountryListProvider2 as CountryListProvider
+import app.country.ICountryListProvider
 import app.country.CountryProvider
 import app.di.AppInjector
 import eventbus.EventTracker
@@ -40,7 +40,7 @@ class CountryOfStudyPreference @JvmOverloads constructor(context: Context? = nul
     Preference(requireNotNull(context), attrs), CoroutineScope, ViewActionHandlerOwner {
 
     @Inject lateinit var countryManager: CountryProvider
-    @Inject lateinit var countryListProvider: CountryListProvider
+    @Inject lateinit var countryListProvider: ICountryListProvider
     @Inject lateinit var geolocatedCountryStore: Lazy<IGeolocatedCountryStore>
     @Inject lateinit var countryStoreProvider: Lazy<EventBroadcaster>
     @Inject lateinit var analyticsTracker: EventTracker

@@ -2,7 +2,7 @@ package app.country
 
 import com.beldevel.country.models.ICountry
 
-interface CountryListProvider2 {
+interface ICountryListProvider {
     /**
      * Suspends, so it must be called from a coroutine.
      */
