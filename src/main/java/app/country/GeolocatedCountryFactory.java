@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a new GeolocationRequestManager per get(). The four providers must supply
- * ManifestRepository, GeolocationApiService2, IGeolocatedCountryStore and ContentSettingsStore2,
+ * ManifestRepository, IGeolocationApiService, IGeolocatedCountryStore and ContentSettingsStore2,
  * in that order.
  */
 public final class GeolocatedCountryFactory implements TypedProvider {
@@ -33,7 +33,7 @@ public final class GeolocatedCountryFactory implements TypedProvider {
         Object obj = locationProvider.get();
         return new GeolocationRequestManager(
                     (ManifestRepository) obj,
-                    (GeolocationApiService2) countryProvider.get(),
+                    (IGeolocationApiService) countryProvider.get(),
                     (IGeolocatedCountryStore) countryStoreProvider.get(),
                     (ContentSettingsStore2) settingsProvider.get()
         );

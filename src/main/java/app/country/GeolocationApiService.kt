@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class GeolocationApiService(
     private val geolocateApi: GeolocationApi,
     private val geolocationResponseValidator: Predicate<IGeolocationResponse>
-) : GeolocationApiService2 {
+) : IGeolocationApiService {
     override suspend fun fetchGeolocation(ipAddress: String): IGeolocationResponse {
         return withContext(Dispatchers.IO) {
             geolocateApi.fetchGeolocation(ipAddress).run {

@@ -8,7 +8,7 @@ import com.beldevel.country.models.IGeolocationResponse
 
 internal class GeolocationRequestManager(
     private val manifestManager: ManifestRepository,
-    private val geolocationAPIService: GeolocationApiService2,
+    private val geolocationAPIService: IGeolocationApiService,
     private val geolocatedCountryStore: IGeolocatedCountryStore,
     private val contentSettingsStore: ContentSettingsStore2
 ) :

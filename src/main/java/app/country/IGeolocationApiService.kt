@@ -5,7 +5,7 @@ import com.beldevel.country.models.IGeolocationResponse
 /**
  * Access the geolocation api service
  */
-interface GeolocationApiService2 {
+interface IGeolocationApiService {
     /**
      * The url comes from the manifest's GEOLOCATE entry, resolved by GeolocationRequestManager.
      */
