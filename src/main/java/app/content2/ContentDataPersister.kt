@@ -12,7 +12,7 @@ import com.beldevel.lists.models.UnidaysList
 import app.categories.mapping.Transformer
 import app.content.realm.SearchRepository
 import app.content3.ContentLoadState
-import app.country.ContentSettingsStore2
+import app.country.IContentSettingsStore
 import rx.Observable
 
 /**
@@ -22,7 +22,7 @@ class ContentDataPersister(
         @JvmField val primaryStore: SearchRepository,
         @JvmField val secondaryStore: SearchRepository,
         @JvmField val contentStorage: ContentLoadState,
-        @JvmField val contentSettingsStore: ContentSettingsStore2,
+        @JvmField val contentSettingsStore: IContentSettingsStore,
         @JvmField val preferences: PrivateSharedPreferencesManager,
         val categoryMapper: Transformer<List<Category>, List<ProcessedCategory>>,
         val exploreMenuMapper: Transformer<List<ExploreMenuItem>, List<ProcessedExploreMenuItem>>,

@@ -6,7 +6,7 @@ import com.beldevel.country.models.IContentSettings
 
 internal class ContentSettingsStore(
     preferences: SharedPreferences
-) : ContentSettingsStore2 {
+) : IContentSettingsStore {
 
     private val exploreEnabled =
         SharedPreferenceDelegate(preferences, "contentSettings_exploreEnabled", true)

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a new GeolocationRequestManager per get(). The four providers must supply
- * ManifestRepository, IGeolocationApiService, IGeolocatedCountryStore and ContentSettingsStore2,
+ * ManifestRepository, IGeolocationApiService, IGeolocatedCountryStore and IContentSettingsStore,
  * in that order.
  */
 public final class GeolocatedCountryFactory implements TypedProvider {
@@ -35,7 +35,7 @@ public final class GeolocatedCountryFactory implements TypedProvider {
                     (ManifestRepository) obj,
                     (IGeolocationApiService) countryProvider.get(),
                     (IGeolocatedCountryStore) countryStoreProvider.get(),
-                    (ContentSettingsStore2) settingsProvider.get()
+                    (IContentSettingsStore) settingsProvider.get()
         );
     }
 }

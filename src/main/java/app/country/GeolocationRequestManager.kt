@@ -10,7 +10,7 @@ internal class GeolocationRequestManager(
     private val manifestManager: ManifestRepository,
     private val geolocationAPIService: IGeolocationApiService,
     private val geolocatedCountryStore: IGeolocatedCountryStore,
-    private val contentSettingsStore: ContentSettingsStore2
+    private val contentSettingsStore: IContentSettingsStore
 ) :
     RequestLruCache<Int, IGeolocationResponse>(),
     GeolocationRequester {

@@ -5,6 +5,6 @@ import com.beldevel.country.models.IContentSettings
 /**
  * The Boolean from save is ignored by GeolocationRequestManager, so a failed save goes unnoticed.
  */
-interface ContentSettingsStore2{
+interface IContentSettingsStore{
     fun save(contentSettings: IContentSettings):Boolean
 }
