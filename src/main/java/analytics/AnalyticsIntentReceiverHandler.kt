@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.analytics.AnalyticsManager
-import app.analytics2.AnalyticsEvent2
+import app.analytics2.FirebaseEvent
 import app.base.ReceiverPredicate
 import app.ui.util.getStringExtraOrEmpty
 import app.ui.util.getStringExtraOrNull
@@ -64,7 +64,7 @@ internal class AnalyticsIntentReceiverHandler(
                 } ?: Bundle()
                 if (!eventName.isNullOrBlank()) {
                     // Matched by exact eventName; no match falls through to return false.
-                    val firebaseEvent = AnalyticsEvent2.values()
+                    val firebaseEvent = FirebaseEvent.values()
                         .firstOrNull { it.eventName == eventName }
                     if (firebaseEvent != null) {
                         tracker.trackFirebaseEvent(firebaseEvent, eventArguments)

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
-import app.analytics2.AnalyticsEvent2
+import app.analytics2.FirebaseEvent
 import com.beldevel.analytics.AnalyticsEvent
 
 /**
@@ -22,5 +22,5 @@ interface AnalyticsManager {
     /** Keeps the UTM campaign of a link that opened the app for the events that follow. */
     fun captureCampaign(link: String)
 
-    fun trackFirebaseEvent(event: AnalyticsEvent2, arguments: Bundle)
+    fun trackFirebaseEvent(event: FirebaseEvent, arguments: Bundle)
 }

@@ -4,7 +4,7 @@ import account.UserIdProvider
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import app.analytics2.AnalyticsEvent2
+import app.analytics2.FirebaseEvent
 import app.features.FeatureProvider
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.referrer.ReferrerManager
@@ -104,7 +104,7 @@ class SegmentAnalyticsManager @JvmOverloads constructor(
         }
     }
 
-    override fun trackFirebaseEvent(event: AnalyticsEvent2, arguments: Bundle) {
+    override fun trackFirebaseEvent(event: FirebaseEvent, arguments: Bundle) {
         FirebaseAnalytics.getInstance(context).logEvent(event.eventName, arguments)
     }
 }

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.account.AccountUtils
 import app.analytics.ScreenNameProvider
-import app.analytics2.AnalyticsEvent2
+import app.analytics2.FirebaseEvent
 import app.auth2.ImageOrientationUtils
 import app.callbacks.DispatchingConsumer
 import app.di.AppInjector
@@ -289,7 +289,7 @@ class IdBadgeFragment : ToolbarFragment(R.layout.fragment_id_badge), IdBadgeList
             this.listener = this@IdBadgeFragment
             uiCallbacks = this@IdBadgeFragment
         }
-        broadcaster.sendEvent(AnalyticsEvent2.ID_SHOWN, Bundle())
+        broadcaster.sendEvent(FirebaseEvent.ID_SHOWN, Bundle())
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -14,7 +14,7 @@ import app.access.ui.PerkViewListener
 import app.access.ui.PermissionsView
 import app.access.ui.RestrictedViewCallbacks
 import app.account.AuthTokenSource
-import app.analytics2.AnalyticsEvent2
+import app.analytics2.FirebaseEvent
 import app.base.AnalyticsBroadcaster
 import app.connectivity.ConnectivityChecker
 import app.dialogs.ShareItem
@@ -310,7 +310,7 @@ class AccessPerkPresenter(
             Bundle().also {
                 it.putString("subdomain", subdomain)
                 it.putBoolean("has_connectivity", connectivityChecker.isConnected())
-                analytics.sendEvent(AnalyticsEvent2.PERK_ACCESS_LAUNCH_WEBSITE, it)
+                analytics.sendEvent(FirebaseEvent.PERK_ACCESS_LAUNCH_WEBSITE, it)
             }
         }
     }

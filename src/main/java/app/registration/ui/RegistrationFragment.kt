@@ -32,7 +32,7 @@ import app.di.AppInjector
 import app.dialog.ErrorMessage
 import app.documents.LegalPageWebView
 import app.tooltip.TooltipEditTextMode
-import app.analytics2.AnalyticsEvent2 as TrackingEvent
+import app.analytics2.FirebaseEvent as TrackingEvent
 import app.extensions.sendEvent
 import app.ui.util.getColorCompat
 import app.ui.util.getStringSafe

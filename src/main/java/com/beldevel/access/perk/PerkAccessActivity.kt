@@ -68,7 +68,7 @@ import app.deeplink.DeeplinkEvent
 import app.perk.access.EventFilterFlow
 import app.perk.access.PerkAccessFragmentViewModel as PerkAccessViewModel
 import app.extensions.sendEvent
-import app.analytics2.AnalyticsEvent2
+import app.analytics2.FirebaseEvent
 import eventbus.DefaultEventTracker
 import account.events.NoOp
 import app.perk.access.ShowGradPromptAction
@@ -371,7 +371,7 @@ class PerkAccessActivity : AuthenticatedFragment(), AuthenticationListener, Perk
             bundle.putString("subdomain", perk.subdomain)
             bundle.putString("channel", perk.channel.toAnalyticsString())
             bundle.putInt("perk_type", perk.type.value)
-            broadcaster.sendEvent(AnalyticsEvent2.PERK_ACCESS_VIEWED, bundle)
+            broadcaster.sendEvent(FirebaseEvent.PERK_ACCESS_VIEWED, bundle)
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.analytics2.AnalyticsEvent2
+import app.analytics2.FirebaseEvent
 import app.base.AnalyticsBroadcaster
 import app.dialog.ErrorMessage
 import app.ui.util.getStringWithArgs as formatString
@@ -134,6 +134,6 @@ abstract class BaseInstoreCodeView @JvmOverloads constructor(context: Context, a
   fun sendFirebaseIdShownEvent() {
     val bundle = Bundle()
     bundle.putString("subdomain", subdomain)
-    broadcaster.sendEvent(AnalyticsEvent2.PERK_ACCESS_SHOW_ID, bundle)
+    broadcaster.sendEvent(FirebaseEvent.PERK_ACCESS_SHOW_ID, bundle)
   }
 }

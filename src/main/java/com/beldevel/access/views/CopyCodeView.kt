@@ -18,7 +18,7 @@ import com.beldevel.access.models.PerkType
 import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.perk.models.Channel
 import app.binding.ConstraintTextBinding
-import app.analytics2.AnalyticsEvent2
+import app.analytics2.FirebaseEvent
 import app.extensions.sendEvent
 import app.dialog.ErrorMessage
 import app.listeners.OfferDetails
@@ -110,7 +110,7 @@ class CopyCodeView @JvmOverloads constructor(context: Context, attributeSet: Att
             // The key is left out when perkType or its value is null.
             perkType?.value?.let { putInt("perk_type", it) }
         }
-        broadcaster.sendEvent(AnalyticsEvent2.PERK_ACCESS_COPY_CODE, params)
+        broadcaster.sendEvent(FirebaseEvent.PERK_ACCESS_COPY_CODE, params)
     }
 
     private fun successMessageCopyToClipboard() {

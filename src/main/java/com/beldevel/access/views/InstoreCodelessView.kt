@@ -16,7 +16,7 @@ import com.beldevel.review.receivers.ReviewReceiver
 import app.ui.util.layoutInflater
 import app.telrivia.TelriViaListener
 import logging.Logger
-import app.analytics2.AnalyticsEvent2 as FirebaseEvent
+import app.analytics2.FirebaseEvent
 import app.extensions.sendEvent
 import app.di.AppInjector
 import access.ui.HotOrNotEventHelper

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import app.ui.text.setTextOrGone
-import app.analytics2.AnalyticsEvent2
+import app.analytics2.FirebaseEvent
 import app.extensions.sendEvent
 import app.ui.util.findActivity
 import androidx.core.view.isGone
@@ -120,7 +120,7 @@ class PerkRedeemView @JvmOverloads constructor(
         bundle.putString("channel", viewModel.perk?.channel?.toAnalyticsString())
         // If the perk or its type is null, the type is reported as ONLINE_GENERIC_CODE.
         bundle.putInt("perk_type", viewModel.perk?.type?.value ?: PerkType.ONLINE_GENERIC_CODE.value)
-        viewModel.analytics.sendEvent(AnalyticsEvent2.PERK_ACCESS_CHANNEL_VIEWED, bundle)
+        viewModel.analytics.sendEvent(FirebaseEvent.PERK_ACCESS_CHANNEL_VIEWED, bundle)
     }
 
     /**

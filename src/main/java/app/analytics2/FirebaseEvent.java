@@ -4,7 +4,7 @@ package app.analytics2;
  * toString returns eventName, so string use sends names like "id_shown". Renaming constants keeps
  * reported events; editing the strings changes them.
  */
-public enum AnalyticsEvent2 {
+public enum FirebaseEvent {
     PERK_VIEW_CHANNEL_VIEWED("perk_view_channel_viewed"),
     PERK_ACCESS_CHANNEL_VIEWED("perk_access_channel_viewed"),
     PERK_ACCESS_VIEWED("perk_access_viewed"),
@@ -21,7 +21,7 @@ public enum AnalyticsEvent2 {
 
     public final String eventName;
 
-    private AnalyticsEvent2(String strName) {
+    private FirebaseEvent(String strName) {
         eventName = strName;
     }
 
