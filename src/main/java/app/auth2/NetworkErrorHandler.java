@@ -153,7 +153,7 @@ public final class NetworkErrorHandler {
     /**
      * Check whether anything in the cause chain starting with current matches the predicate.
      */
-    public static boolean matchesInChain(final Throwable current, final Predicate2<Throwable> predicate) {
+    public static boolean matchesInChain(final Throwable current, final ErrorPredicate<Throwable> predicate) {
         // A null current never reaches the predicate and gives false.
         if (current != null && predicate.test(current)) {
             return true;

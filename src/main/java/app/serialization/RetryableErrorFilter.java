@@ -7,13 +7,13 @@ import com.beldevel.content.exceptions.ContentDataTechFailureException;
 import com.beldevel.networking.exceptions.BorkedApiException;
 import com.beldevel.networking.exceptions.ServiceUnavailableException;
 
-import app.auth2.Predicate2;
+import app.auth2.ErrorPredicate;
 
 /**
  * One class serves two roles, a JSON deserializer and a predicate over throwables. There is one
  * instance per role.
  */
-public final class RetryableErrorFilter implements JsonAdapters.JsonDeserializer, Predicate2 {
+public final class RetryableErrorFilter implements JsonAdapters.JsonDeserializer, ErrorPredicate {
     public static final RetryableErrorFilter AS_DESERIALIZER = new RetryableErrorFilter();
 
     public static final RetryableErrorFilter ALTERNATE = new RetryableErrorFilter();

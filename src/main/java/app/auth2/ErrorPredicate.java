@@ -3,7 +3,7 @@ package app.auth2;
 /**
  * A test on a single value.
  */
-public interface Predicate2<T> {
+public interface ErrorPredicate<T> {
     /**
      * An exception thrown here propagates out of NetworkErrorHandler.matchesInChain.
      */
