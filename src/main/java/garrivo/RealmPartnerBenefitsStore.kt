@@ -36,7 +36,7 @@ class RealmPartnerBenefitsStore(@JvmField val realmConfiguration: RealmConfigura
                 .findAll()
                 .also { results ->
                     results.realm?.let { resultsRealm ->
-                        val transaction = DeleteResultsTransaction2(results)
+                        val transaction = DeleteStaleBenefitsTransaction(results)
                         var deleted: Boolean? = null
                         // A running transaction is reused because Realm rejects nesting. The
                         // Boolean outcome is not returned.

@@ -4,7 +4,7 @@ import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
 
-class DeleteResultsTransaction2(private val results: RealmResults<*>) : Function1<Realm, Boolean?> {
+class DeleteStaleBenefitsTransaction(private val results: RealmResults<*>) : Function1<Realm, Boolean?> {
     override fun invoke(realm: Realm): Boolean? {
         val resultFailure = runCatching {
             // An empty Realm has nothing to delete, so it reports true without touching results.
