@@ -46,9 +46,9 @@ public final class PartnerFollowAction implements rx.functions.Action1<Object> {
                 String partnerId = partnerFollowViewModel.partnerId;
                 // only publish the change when a partner id is known
                 if (partnerId != null && !kotlin.text.StringsKt.isBlank(partnerId)) {
-                    // The event carries the view model's current status from getFollowStatus2, not
+                    // The event carries the view model's current status from getFollowingStatus, not
                     // the followingStatus value just delivered.
-                    partnerFollowViewModel.statusEvents.post(new PartnerFollowStatusChangeEvent(partnerId, partnerFollowViewModel.getFollowStatus2(), partnerFollowViewModel));
+                    partnerFollowViewModel.statusEvents.post(new PartnerFollowStatusChangeEvent(partnerId, partnerFollowViewModel.getFollowingStatus(), partnerFollowViewModel));
                     return;
                 }
                 return;

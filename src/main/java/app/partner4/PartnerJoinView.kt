@@ -27,7 +27,7 @@ interface PartnerJoinView : ComponentViewModel, ViewActionHandlerOwner {
   fun setFollowStatusListener(listener: FollowStatusListener)
   fun setJoinAttribution(partnerJoinAttribution: PartnerJoinAttribution?)
   fun getFollowCount(): Int
-  fun getFollowStatus2(): FollowingStatus?
+  fun getFollowingStatus(): FollowingStatus?
   fun refreshFollowStatus(): Unit
   fun initialise(context: Context, authIntent: AuthenticationIntent?)
 

@@ -98,7 +98,7 @@ open class PartnerFollowViewModel(
         get() = followStatusSubject.value
         set(value) = followStatusSubject.onNext(value)
 
-    override fun getFollowStatus2(): FollowStatus? = followStatus
+    override fun getFollowingStatus(): FollowStatus? = followStatus
 
     @JvmField val partnerFollowItemRelay = BehaviorSubject.create<IPartnerFollowItem?>()
     private val partnerFollowItemSubject: BehaviorSubject<IPartnerFollowItem?> get() = partnerFollowItemRelay

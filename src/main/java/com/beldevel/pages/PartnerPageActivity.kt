@@ -267,7 +267,7 @@ class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerName
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The follow item is visible and enabled only while following. Selecting it calls
         // refreshFollowStatus.
-        val isFollowing = partnerFollowViewModel.getFollowStatus2() == FollowingStatus.FOLLOWING
+        val isFollowing = partnerFollowViewModel.getFollowingStatus() == FollowingStatus.FOLLOWING
 
         menu.findItem(R.id.menu_partner_page_follow).apply {
             setTitle(if (isFollowing) R.string.action_unfollow else R.string.action_follow_partner)

@@ -88,14 +88,14 @@ class PartnerPageTest {
         // A signed-in member gets the split programme: the header's heart is its follow button.
         val heart = page.findViewById<PartnerHeartJoinButton>(R.id.partner_follow_header_heart_join_program_button)!!
         val invitation = "Be the first to follow Northwind Apparel"
-        idle { heart.isShown && heart.viewModel.getFollowStatus2() == FollowingStatus.NOT_FOLLOWING }
+        idle { heart.isShown && heart.viewModel.getFollowingStatus() == FollowingStatus.NOT_FOLLOWING }
         assertTrue(texts(page.window.decorView).contains(invitation))
         heart.performClick()
 
         val follow = backend.server.baseUrl() + "users/${app.accountComponent.getAuthenticationManager().userId}/follows/partner-northwind"
         val status = { (URL(follow).openConnection() as HttpURLConnection).responseCode }
         // The heart is tapped again once it shows the follow (its status lands after the answer).
-        idle { status() == 200 && !texts(page.window.decorView).contains(invitation) && heart.viewModel.getFollowStatus2() == FollowingStatus.FOLLOWING && texts(page.window.decorView).contains("Following") }
+        idle { status() == 200 && !texts(page.window.decorView).contains(invitation) && heart.viewModel.getFollowingStatus() == FollowingStatus.FOLLOWING && texts(page.window.decorView).contains("Following") }
         assertEquals(200, status())
         assertFalse(texts(page.window.decorView).contains(invitation))
         // The toolbar's follow button shows once the partner is followed.
