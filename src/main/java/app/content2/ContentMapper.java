@@ -86,11 +86,11 @@ public final class ContentMapper implements Func1 {
         ContentResultType contentResultType = (ContentResultType) contentResult.component1();
         ContentResponse contentResponse = (ContentResponse) contentResult.component2();
 
-        stored = contentCoordinator.contentSyncManager.getCountryCode();
+        stored = contentCoordinator.contentSyncManager.getContentHash();
         // Created up front but returned only on the unchanged-region path.
         Observable result = rx.Observable.just(GetContentResultType.SUCCESS_NO_CHANGE);
 
-        String region = (String) contentCoordinator.contentSyncManager.observeRegionCode().invoke(contentResponse);
+        String region = (String) contentCoordinator.contentSyncManager.getContentHashFunction().invoke(contentResponse);
 
         // A match means the stored content is kept and no merge runs.
         boolean areEqual = Intrinsics.areEqual(region, stored);

@@ -3,14 +3,14 @@ package app.content2
 interface ContentSyncController {
 
     /**
-     * May return null when no country code is available.
+     * May return null when no content hash is stored.
      */
-    fun getCountryCode(): String?
+    fun getContentHash(): String?
     fun getLastSyncTime(): Long
     /**
      * The time is given in milliseconds.
      */
     fun setLastSyncTime(millis: Long)
-    fun observeRegionCode(): (Any) -> String
-    fun setRegionCode(regionCode: String)
+    fun getContentHashFunction(): (Any) -> String
+    fun setContentHash(contentHash: String)
 }

@@ -175,10 +175,10 @@ public final class SearchSyncCallable implements ResultCallable {
         Intrinsics.checkNotNullParameter(it, "$contentResponse");
         Observable result;
 
-        // If the stored country code equals the region derived from this response, nothing is
+        // If the stored content hash equals the hash of this response, nothing is
         // written and SUCCESS_NO_CHANGE is returned.
-        String stored = contentDataPersister.syncManager.getCountryCode();
-        String region = (String) contentDataPersister.syncManager.observeRegionCode().invoke(it);
+        String stored = contentDataPersister.syncManager.getContentHash();
+        String region = (String) contentDataPersister.syncManager.getContentHashFunction().invoke(it);
 
         boolean areEqual = Intrinsics.areEqual(stored, region);
 
@@ -237,7 +237,7 @@ public final class SearchSyncCallable implements ResultCallable {
             Observable countryStep =
                     last2.flatMap(new MappingFunction5(loadState, it, 0));
 
-            // The download uses the newly derived region, not the stored country code.
+            // The download uses the newly derived region, not the stored content hash.
             ContentDownloadFunction contentDownloadFunction =
                     new ContentDownloadFunction(contentDataPersister, region, 1);
 

@@ -12,13 +12,13 @@ class ContentReplaceTransaction(
 ) : (Realm) -> Unit? {
 
   override operator fun invoke(realm: Realm): Unit? {
-    // All steps share one try, so a failure stops later steps: region code and sync time are
+    // All steps share one try, so a failure stops later steps: content hash and sync time are
     // written only after the copy succeeds.
     val result = runCatching {
       // Wipes every object first, so the copy replaces stored content rather than merging into it.
       realm.deleteAll()
       realm.copyToRealm(content)
-      repository.syncPreferences.value.setRegionCode(key)
+      repository.syncPreferences.value.setContentHash(key)
       repository.syncPreferences.value.setLastSyncTime(System.currentTimeMillis())
     }
 

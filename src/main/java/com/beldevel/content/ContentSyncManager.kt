@@ -21,7 +21,7 @@ class ContentSyncManager(
 
     fun getRegionCode(): String = localeProvider.regionCode.toString()
 
-    override fun getCountryCode(): String? = preferences.getString(KEY_CONTENT_HASH, null)
+    override fun getContentHash(): String? = preferences.getString(KEY_CONTENT_HASH, null)
 
     override fun getLastSyncTime(): Long = preferences.getLong(KEY_LAST_SYNC_TIME, 0L)
 
@@ -30,13 +30,13 @@ class ContentSyncManager(
     }
 
     /** The hash of a content response, as JSON through the app's Gson. */
-    override fun observeRegionCode(): (Any) -> String = { content ->
+    override fun getContentHashFunction(): (Any) -> String = { content ->
         MessageDigest.getInstance("SHA-256").digest(gson.toJson(content).toByteArray())
             .joinToString("") { "%02x".format(it) }
     }
 
-    override fun setRegionCode(regionCode: String) {
-        preferences.edit().putString(KEY_CONTENT_HASH, regionCode).apply()
+    override fun setContentHash(contentHash: String) {
+        preferences.edit().putString(KEY_CONTENT_HASH, contentHash).apply()
     }
 
     private companion object {

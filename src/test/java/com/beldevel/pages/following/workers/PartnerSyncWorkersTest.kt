@@ -88,7 +88,7 @@ class PartnerSyncWorkersTest {
 
         // Changed content is served (the stored hash no longer matches): the next content sync stores it again.
         val saved = sync.getLastSyncTime()
-        sync.setRegionCode("")
+        sync.setContentHash("")
         (app.appComponent as RootGraph).contentCoordinator.loadContent(ContentRequester.ResumeRequester)
         idle { sync.getLastSyncTime() > saved }
         assertEquals(listOf("partner-northwind"), follows.getFollowItems().toBlocking().first().map { it.partnerId })
