@@ -45,7 +45,7 @@ public final class MappingFunction implements Func1 {
             Intrinsics.checkNotNullParameter(source, "this$0");
             // The emitted Boolean is ignored. Each call starts a new upload of the stored
             // suggestions.
-            return source.getDataSource().clearHistory();
+            return source.getDataSource().uploadStoredSuggestions();
         }
     }
 }

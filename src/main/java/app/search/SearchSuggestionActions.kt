@@ -12,6 +12,6 @@ interface SearchSuggestionActions {
      * Each action returns its Boolean answer wrapped in an Observable, not directly.
      */
     fun saveSuggestion(item: SearchSuggestion): Observable<Boolean>
-    fun clearHistory(): Observable<Boolean>
-    fun isHistoryEnabled(): Observable<Boolean>
+    fun uploadStoredSuggestions(): Observable<Boolean>
+    fun deleteOldSuggestions(): Observable<Boolean>
 }

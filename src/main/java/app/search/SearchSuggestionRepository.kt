@@ -27,7 +27,7 @@ class SearchSuggestionRepository(private val store: SearchRepository,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun clearHistory(): ReactiveSingle<Boolean> {
+    override fun uploadStoredSuggestions(): ReactiveSingle<Boolean> {
         // The stored suggestions are each handed to scheduler.submit; the answer is false when
         // nothing is stored, else whether every upload succeeded. take(1) keeps only the first value.
         return ReactiveSingle.defer { SearchSuggestionsTask(store.getSearchStore(), 1).call() as ReactiveSingle<List<SearchSuggestion>> }
@@ -40,7 +40,7 @@ class SearchSuggestionRepository(private val store: SearchRepository,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun isHistoryEnabled(): ReactiveSingle<Boolean> {
+    override fun deleteOldSuggestions(): ReactiveSingle<Boolean> {
         return ReactiveSingle.defer { RealmCallable(store.getGarriVo(), 2).call() as ReactiveSingle<Boolean> }
                 .subscribeOn(SchedulerProvider.io())
     }

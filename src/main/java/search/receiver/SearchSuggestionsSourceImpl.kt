@@ -8,11 +8,11 @@ class SearchSuggestionsSourceImpl(
 ) : SearchSuggestionsSource {
 
     /**
-     * This is a getter, so every read builds a new chain from the data source's history setting; the
+     * This is a getter, so every read builds a new chain that first deletes old suggestions; the
      * emitted Boolean is ignored and each read starts a new upload of the stored suggestions.
      */
     override val suggestions: Observable<*>
-        get() = dataSource.isHistoryEnabled().subscribeOn(rx.schedulers.Schedulers.io()).flatMap {
-            dataSource.clearHistory()
+        get() = dataSource.deleteOldSuggestions().subscribeOn(rx.schedulers.Schedulers.io()).flatMap {
+            dataSource.uploadStoredSuggestions()
         }
 }
