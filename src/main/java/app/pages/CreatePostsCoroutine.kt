@@ -21,7 +21,7 @@ import app.highlights.HighlightsCell
 import logging.Logger
 import app.content.cells.GarraRiaCell
 import app.poll.PollSummary
-import app.optin.SubCategoryResult
+import app.optin.OptInPartnersCell
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ import kotlin.math.min
 suspend fun CoroutineScope.createPosts(
         posts: List<Post>,
         fType: FeedType,
-        cachedCategorySubCategoryCell: SubCategoryResult,
+        cachedCategorySubCategoryCell: OptInPartnersCell,
         contentManager: ContentManager,
         result: RecommendedBenefits,
         partners: List<IPartner>,

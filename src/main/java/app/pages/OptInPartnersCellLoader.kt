@@ -1,11 +1,11 @@
 package app.pages
 
-import app.optin.SubCategoryResult
+import app.optin.OptInPartnersCell
 import com.beldevel.features.models.Feature
 import com.beldevel.san.content.models.FeedType
 import java.util.Collections.emptyList
 
-internal suspend fun ContentManager.optInPartnersCellLoader(feedType: FeedType): SubCategoryResult {
+internal suspend fun ContentManager.optInPartnersCellLoader(feedType: FeedType): OptInPartnersCell {
     // Each feed type loads only when its own feature flag is on; other feed types get an empty
     // list.
     val optInPartners = when (feedType) {
@@ -39,5 +39,5 @@ internal suspend fun ContentManager.optInPartnersCellLoader(feedType: FeedType):
         ""
     }
 
-    return SubCategoryResult(isAboveCategory, optPartnersDestination, optInPartners, feedType.value)
+    return OptInPartnersCell(isAboveCategory, optPartnersDestination, optInPartners, feedType.value)
 }

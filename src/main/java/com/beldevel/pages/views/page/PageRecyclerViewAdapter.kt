@@ -66,7 +66,7 @@ import app.highlights.HighlightsCell
 import content.feed.ImageCell
 import app.content.cells.GarraRiaCell
 import ui.partners.OptedInPartnersView
-import app.optin.SubCategoryResult as OptInPartnersCell
+import app.optin.OptInPartnersCell
 import pages.partner.SubCategoryListener
 import solviria.BenefitProvider
 import solviria.ClickableItem

@@ -4,7 +4,7 @@ import android.view.View
 import app.components.OptedInPartnersState
 import futuresactions.FuturesLinkClicked as ButtonClickedAction
 import futuresactions.FuturesSubscriptionClicked as PartnerClickedAction
-import app.optin.SubCategoryResult
+import app.optin.OptInPartnersCell
 import app.ui.util.getDimensionSafe
 import com.beldevel.R
 import com.beldevel.components.ViewActionHandler
@@ -14,13 +14,13 @@ import solviria.ViewBinder
 import ui.partners.OptedInPartnersView
 
 /**
- * Binds a SubCategoryResult onto an OptedInPartnersView. The cell view must be an
+ * Binds an OptInPartnersCell onto an OptedInPartnersView. The cell view must be an
  * OptedInPartnersView, or binding throws a ClassCastException.
  */
 class OptInPartnersCardCellViewHolder(val view: View) : PageViewHolder(view),
-        ViewBinder<SubCategoryResult, OptedInPartnersView> {
+        ViewBinder<OptInPartnersCell, OptedInPartnersView> {
 
-    override fun bind(cell: SubCategoryResult, viewActionHandler: ViewActionHandler?, position: Int): OptedInPartnersView {
+    override fun bind(cell: OptInPartnersCell, viewActionHandler: ViewActionHandler?, position: Int): OptedInPartnersView {
         return view
             .let { view as OptedInPartnersView }
             .apply {

@@ -9,7 +9,7 @@ import org.joda.time.DateTime
  * The opted-in partners cell of a feed: the subscriptions it shows, the link of its button (empty:
  * no button) and whether it goes above every other cell.
  */
-data class SubCategoryResult(
+data class OptInPartnersCell(
     val alwaysFirst: Boolean,
     val buttonLink: String,
     val subscriptions: List<UDSubscriptionData>,
