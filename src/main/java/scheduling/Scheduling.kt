@@ -8,7 +8,7 @@ import platform.work.WorkerDetails
 
 /** Queues the worker's periodic request as unique work under its tag. */
 fun WorkManager.schedule(details: WorkerDetails): Operation =
-    enqueueUniquePeriodicWork(details.tag, details.progressData, details.outputData)
+    enqueueUniquePeriodicWork(details.tag, details.existingPeriodicWorkPolicy, details.periodicWorkSpec)
 
 /** Queues the worker's periodic request as unique work under its name. */
 fun WorkManager.schedule(spec: WorkerSpecContract): Operation =

@@ -74,7 +74,7 @@ class AdImpressionManager(
                     // The worker is enqueued only when the insert reported a true result.
                     if (this > 0) {
                         Logger.log("Stored $impression, queuing submission worker")
-                        context.enqueueUniqueWork(AdImpressionWorker.workerName, AdImpressionWorker.retryPolicy, AdImpressionWorker.workSpec)
+                        context.enqueueUniqueWork(AdImpressionWorker.workerName, AdImpressionWorker.oneTimeWorkPolicy, AdImpressionWorker.workSpec)
                     }
                 }
         }

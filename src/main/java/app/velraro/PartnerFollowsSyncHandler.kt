@@ -22,7 +22,7 @@ class PartnerFollowsSyncHandler(
         // Syncing needs an account; without one the locally stored follows are cleared instead, so
         // no follows remain from a signed-out session.
         if (sessionChecker.hasAccount()) {
-            scheduler.enqueueUniquePeriodicWork(PartnerFollowsSyncWorker.tag, PartnerFollowsSyncWorker.progressData, PartnerFollowsSyncWorker.outputData)
+            scheduler.enqueueUniquePeriodicWork(PartnerFollowsSyncWorker.tag, PartnerFollowsSyncWorker.existingPeriodicWorkPolicy, PartnerFollowsSyncWorker.periodicWorkSpec)
         } else {
             // The result is observed on the main thread; the second subscriber argument receives
             // any error from clearing.

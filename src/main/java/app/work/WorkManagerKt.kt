@@ -10,9 +10,9 @@ import platform.work.WorkerDetails
  */
 fun WorkManager.schedule(worker: WorkerConfig) {
     if (worker is WorkerDetails) {
-        enqueueUniquePeriodicWork(worker.tag, worker.progressData, worker.outputData)
+        enqueueUniquePeriodicWork(worker.tag, worker.existingPeriodicWorkPolicy, worker.periodicWorkSpec)
     } else {
-        enqueueUniqueWork(worker.workerName, worker.retryPolicy, worker.workSpec)
+        enqueueUniqueWork(worker.workerName, worker.oneTimeWorkPolicy, worker.workSpec)
     }
 }
 

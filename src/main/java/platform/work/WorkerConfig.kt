@@ -4,13 +4,13 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 
 /**
- * Each worker supplies its spec, retry policy and name together.
+ * Each worker supplies its spec, policy for one already queued and name together.
  */
 interface WorkerConfig {
 
     val workSpec: OneTimeWorkRequest
 
-    val retryPolicy: ExistingWorkPolicy
+    val oneTimeWorkPolicy: ExistingWorkPolicy
 
     val workerName: String
 }

@@ -4,14 +4,14 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 
 /**
- * A periodic worker's schedule: its request (outputData), the policy for one already queued
- * (progressData) and its unique name (tag).
+ * A periodic worker's schedule: its request (periodicWorkSpec), the policy for one already queued
+ * (existingPeriodicWorkPolicy) and its unique name (tag).
  */
 interface WorkerDetails {
 
-    val outputData: PeriodicWorkRequest
+    val periodicWorkSpec: PeriodicWorkRequest
 
-    val progressData: ExistingPeriodicWorkPolicy
+    val existingPeriodicWorkPolicy: ExistingPeriodicWorkPolicy
 
     val tag: String
 }

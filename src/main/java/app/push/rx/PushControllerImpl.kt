@@ -127,7 +127,7 @@ internal class PushControllerImpl(
         get() = userPushPreferenceProvider.isEnabled
 
     override fun enqueueRegistration() {
-        workManager.enqueueUniqueWork(PushRegistrationWorker.workerName, PushRegistrationWorker.retryPolicy, PushRegistrationWorker.workSpec)
+        workManager.enqueueUniqueWork(PushRegistrationWorker.workerName, PushRegistrationWorker.oneTimeWorkPolicy, PushRegistrationWorker.workSpec)
     }
 
     override fun optOut() {

@@ -44,7 +44,7 @@ class AccountStatusRefreshWorker(context: Context, workerParams: WorkerParameter
          * KEEP leaves a pending or running request with this name in place instead of replacing it
          * when enqueued as unique work.
          */
-        override val retryPolicy: ExistingWorkPolicy = ExistingWorkPolicy.KEEP
+        override val oneTimeWorkPolicy: ExistingWorkPolicy = ExistingWorkPolicy.KEEP
 
         private val constraintsLazy = componentLazy {
             // The work runs only while a network connection is available.

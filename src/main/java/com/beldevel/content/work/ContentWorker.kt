@@ -73,10 +73,10 @@ class ContentWorker(context: Context, workerParams: WorkerParameters) :
      */
     val policy = ExistingPeriodicWorkPolicy.KEEP
 
-    override val outputData: PeriodicWorkRequest
+    override val periodicWorkSpec: PeriodicWorkRequest
       get() = periodicRequest.value
 
-    override val progressData: ExistingPeriodicWorkPolicy
+    override val existingPeriodicWorkPolicy: ExistingPeriodicWorkPolicy
       get() = policy
 
     override val tag: String

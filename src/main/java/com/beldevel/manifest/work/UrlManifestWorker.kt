@@ -51,9 +51,9 @@ class UrlManifestWorker(
          */
         val existingWorkPolicy = ExistingPeriodicWorkPolicy.REPLACE
 
-        override val outputData: PeriodicWorkRequest
+        override val periodicWorkSpec: PeriodicWorkRequest
             get() = workRequest
-        override val progressData: ExistingPeriodicWorkPolicy
+        override val existingPeriodicWorkPolicy: ExistingPeriodicWorkPolicy
             get() = existingWorkPolicy
         override val tag: String
             get() = TAG

@@ -103,13 +103,13 @@ internal class PushRegistrationWorker(
 
         override val workSpec: OneTimeWorkRequest get() = ONE_TIME_REQUEST
 
-        override val outputData: PeriodicWorkRequest get() = PERIODIC_REQUEST
+        override val periodicWorkSpec: PeriodicWorkRequest get() = PERIODIC_REQUEST
 
-        override val retryPolicy: ExistingWorkPolicy get() = EXISTING_WORK_POLICY
+        override val oneTimeWorkPolicy: ExistingWorkPolicy get() = EXISTING_WORK_POLICY
 
         override val workerName: String get() = TAG
 
-        override val progressData: ExistingPeriodicWorkPolicy get() = EXISTING_PERIODIC_POLICY
+        override val existingPeriodicWorkPolicy: ExistingPeriodicWorkPolicy get() = EXISTING_PERIODIC_POLICY
 
         /**
          * Distinct from the one-time name, so both kinds can be queued at once.

@@ -82,14 +82,14 @@ internal class CheckTokenStatusWorker(
         private val periodicPolicy = ExistingPeriodicWorkPolicy.REPLACE
         private val oneTimePolicy = ExistingWorkPolicy.REPLACE
 
-        override val progressData
+        override val existingPeriodicWorkPolicy
             get() = periodicPolicy
 
-        override val retryPolicy
+        override val oneTimeWorkPolicy
             get() = oneTimePolicy
         override val tag: String = "periodic_check_token_status_request"
         override val workerName: String = "one_time_check_token_status_request"
-        override val outputData
+        override val periodicWorkSpec
             get() = periodicWorkRequest
         override val workSpec
             get() = oneTimeWorkRequest

@@ -93,7 +93,7 @@ class ExpireUnauthorisedUserWorker(
                 .build()
         }
 
-        override val retryPolicy: ExistingWorkPolicy get() {
+        override val oneTimeWorkPolicy: ExistingWorkPolicy get() {
             return existingWorkPolicy
         }
 

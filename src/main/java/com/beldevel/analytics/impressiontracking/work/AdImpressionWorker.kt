@@ -117,11 +117,11 @@ class AdImpressionWorker(
             get() = onceWorkRequest.value
         override val tag: String
             get() = PERIODIC_WORK_NAME
-        override val retryPolicy: ExistingWorkPolicy
+        override val oneTimeWorkPolicy: ExistingWorkPolicy
             get() = onceWorkPolicy
-        override val progressData: ExistingPeriodicWorkPolicy
+        override val existingPeriodicWorkPolicy: ExistingPeriodicWorkPolicy
             get() = periodicWorkPolicy
-        override val outputData: PeriodicWorkRequest
+        override val periodicWorkSpec: PeriodicWorkRequest
             get() = periodicWorkRequest.value
     }
 }

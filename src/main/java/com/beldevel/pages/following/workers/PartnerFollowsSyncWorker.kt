@@ -43,7 +43,7 @@ internal class PartnerFollowsSyncWorker(
          * Repeats at most once per day and is tagged with TAG so the scheduled work can be looked
          * up.
          */
-        override val outputData: PeriodicWorkRequest by componentLazy {
+        override val periodicWorkSpec: PeriodicWorkRequest by componentLazy {
             PeriodicWorkRequest.Builder(
                 PartnerFollowsSyncWorker::class.java,
                 1,
@@ -60,7 +60,7 @@ internal class PartnerFollowsSyncWorker(
          * REPLACE: enqueuing again cancels any already scheduled instance and puts this request in
          * its place.
          */
-        override val progressData: ExistingPeriodicWorkPolicy = ExistingPeriodicWorkPolicy.REPLACE
+        override val existingPeriodicWorkPolicy: ExistingPeriodicWorkPolicy = ExistingPeriodicWorkPolicy.REPLACE
 
         override val tag: String
             get() = TAG
