@@ -101,7 +101,7 @@ public final class MultiCallback implements Func1 {
                 return Observable.zip((Observable[]) sources, combiner).subscribeOn(Schedulers.io());
             }
             case 1: {
-                PartnerApi garriVo = (PartnerApi) this.target;
+                PartnerApi partnerApi = (PartnerApi) this.target;
                 IPartner partner = (IPartner) obj;
                 String id = partner.getId();
                 String name = partner.getName();
@@ -122,11 +122,11 @@ public final class MultiCallback implements Func1 {
                 if (description == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                Observable<Boolean> partnerUpdate = garriVo.submitVerification(id, name, description, logoImageUrl, headerImageUrl);
+                Observable<Boolean> partnerUpdate = partnerApi.submitVerification(id, name, description, logoImageUrl, headerImageUrl);
                 String id1 = partner.getId();
                 List<IBenefit> benefits = partner.getBenefits();
                 // A null benefit list is passed on as an empty list.
-                Observable merged = Observable.from(new Object[]{partnerUpdate, garriVo.updateBenefits(id1, benefits == null ? Collections.<IBenefit>emptyList() : benefits)})
+                Observable merged = Observable.from(new Object[]{partnerUpdate, partnerApi.updateBenefits(id1, benefits == null ? Collections.<IBenefit>emptyList() : benefits)})
                         .lift((Observable.Operator) OperatorMerge.instance(false));
                 // Only the last emission of the merged partner and benefit updates is kept, then
                 // mapped together with the partner.
@@ -135,10 +135,10 @@ public final class MultiCallback implements Func1 {
             case 2: {
                 PartnerInfoUpdateDelegate delegate = (PartnerInfoUpdateDelegate) this.target;
                 List partners = (List) obj;
-                PartnerApi garriVo = delegate.getPartnerDataManager();
+                PartnerApi partnerApi = delegate.getPartnerDataManager();
                 // Partners are emitted one at a time and concatMap runs their updates one after
                 // another, in list order.
-                return Observable.from(partners).concatMap(partner -> (Observable) new MultiCallback(garriVo, 1).call(partner)).toCompletable();
+                return Observable.from(partners).concatMap(partner -> (Observable) new MultiCallback(partnerApi, 1).call(partner)).toCompletable();
             }
             case 3: {
                 ManifestUrlKey urlKey = (ManifestUrlKey) this.target;
