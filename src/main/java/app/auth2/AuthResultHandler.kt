@@ -1,7 +1,7 @@
 package app.auth2
 
 import account.AuthenticationIntent
-import app.base.AuthenticatedFragment
+import app.base.BaseAuthenticatableActivity
 import app.base.AuthenticationListener
 import timber.log.Timber
 
@@ -11,7 +11,7 @@ object AuthResultHandler {
             requestCode: Int,
             resultCode: Int,
             listener: AuthenticationListener?,
-            fragment: AuthenticatedFragment?
+            fragment: BaseAuthenticatableActivity?
     ): Boolean {
 
         // Returns false only for other request codes, so callers can pass those results on to

@@ -4,9 +4,9 @@ import com.beldevel.R
 import app.ui.util.resolveThemeAttributeData
 
 /**
- * An [AuthenticatedFragment] that tints the toolbar menu icons with the toolbarTintColor theme attribute on resume
+ * A [BaseAuthenticatableActivity] that tints the toolbar menu icons with the toolbarTintColor theme attribute on resume
  */
-abstract class ToolbarTintFragment : AuthenticatedFragment() {
+abstract class ToolbarTintFragment : BaseAuthenticatableActivity() {
 
     /**
      * Final and empty so subclasses cannot tint here; tinting happens in onResume.

@@ -46,7 +46,7 @@ import com.beldevel.R
 import com.beldevel.access.views.ClickRouter
 import com.beldevel.account.models.AuthenticationMetaData
 import com.beldevel.analytics.AnalyticsEvent
-import app.base.AuthenticatedFragment as BaseAuthenticatableActivity
+import app.base.BaseAuthenticatableActivity
 import app.base.LabelledAction
 import app.base.ToolbarFragment
 import com.beldevel.databinding.FragmentIdBadgeBinding

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.auth2.AuthResultHandler
-import app.base.AuthenticatedFragment
+import app.base.BaseAuthenticatableActivity
 import app.base.AuthenticationListener
 import app.onboarding2.OnboardingHost
 import app.onboarding2.OnboardingToolbarProvider
@@ -23,7 +23,7 @@ import logging.Logger
 import app.AppComponent
 import account.accountComponent
 
-class OnboardingActivity : AuthenticatedFragment(), OnboardingToolbarProvider, AuthenticationListener, OnboardingHost {
+class OnboardingActivity : BaseAuthenticatableActivity(), OnboardingToolbarProvider, AuthenticationListener, OnboardingHost {
 
     @Inject
     lateinit var authenticationManager: UserAccountStore

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.attribution.FollowingStatus
 import app.base.Action
-import app.base.AuthenticatedFragment
+import app.base.BaseAuthenticatableActivity
 import app.home.NavigationEvent
 import app.pages.CollapsingTitleListener
 import app.pages.ReceiverFlagHandler
@@ -56,7 +56,7 @@ import app.contentCoordinator
  *
  */
 
-class PartnerPageActivity : AuthenticatedFragment(), StringCallback, PartnerNameChangeListener, Action,
+class PartnerPageActivity : BaseAuthenticatableActivity(), StringCallback, PartnerNameChangeListener, Action,
     PartnerJoinView.FollowStatusListener, ViewActionHandler {
 
     private val binding: ActivityPartnerPageBinding by ViewBindingPropertyDelegate(this, ActivityPartnerPageBinding::inflate)

@@ -12,12 +12,12 @@ import javax.inject.Inject
 import app.restriction.IneligibilityReason
 import restricted.RestrictedFragment
 import app.di.AppInjector
-import app.base.AuthenticatedFragment
+import app.base.BaseAuthenticatableActivity
 import app.AppComponent
 import app.base.injectBase
 import account.AccountComponentProvider
 
-class RestrictedActivity : AuthenticatedFragment() {
+class RestrictedActivity : BaseAuthenticatableActivity() {
 
     companion object {
 

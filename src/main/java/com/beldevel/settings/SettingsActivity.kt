@@ -9,7 +9,7 @@ import account.AuthenticationIntent
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.base.AuthenticatedFragment
+import app.base.BaseAuthenticatableActivity
 import app.base.AuthenticationListener
 import com.beldevel.R
 import com.beldevel.base.ViewBindingPropertyDelegate
@@ -49,7 +49,7 @@ import app.base.injectBase
 import country.CountryComponentProvider
 import app.ui.util.setSystemBarsColor
 
-class SettingsActivity :  AuthenticatedFragment(),
+class SettingsActivity :  BaseAuthenticatableActivity(),
     ProgressDialogCallback,
     SettingsFragmentListener,
     AuthenticationListener,

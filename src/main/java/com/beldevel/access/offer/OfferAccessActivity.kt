@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import app.base.AuthenticatedFragment
+import app.base.BaseAuthenticatableActivity
 import com.beldevel.R
 import com.beldevel.uicomponents.ScrollableBottomSheet
 import app.ui.util.getColorCompat
@@ -20,7 +20,7 @@ import app.theme.ThemeVariantResolver
  * Presents the offer access content as a bottom sheet over a dimmed backdrop. Dismissing the sheet
  * closes the screen.
  */
-class OfferAccessActivity : AuthenticatedFragment() {
+class OfferAccessActivity : BaseAuthenticatableActivity() {
     @Inject
     lateinit var userThemeProvider: ThemeVariantResolver
 

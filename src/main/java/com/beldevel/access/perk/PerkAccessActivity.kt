@@ -46,7 +46,7 @@ import com.beldevel.uicomponents.ScrollableBottomSheet
 import com.beldevel.uicomponents.circularimageview.CircularImageView
 import com.beldevel.uicomponents.roundedcornerview.RoundedView
 import app.base.AnalyticsBroadcaster
-import app.base.AuthenticatedFragment
+import app.base.BaseAuthenticatableActivity
 import app.base.AuthenticationListener
 import app.base.LabelledAction
 import deeplink.LinkHandler
@@ -74,7 +74,7 @@ import account.events.NoOp
 import app.perk.access.ShowGradPromptAction
 import app.restriction.IneligibilityReason
 
-class PerkAccessActivity : AuthenticatedFragment(), AuthenticationListener, PerkAccessViewModel.OnCustomerErrorListener,
+class PerkAccessActivity : BaseAuthenticatableActivity(), AuthenticationListener, PerkAccessViewModel.OnCustomerErrorListener,
     RestrictedViewCallbacks, PermissionsView, ViewPager.OnPageChangeListener, ScreenNameProvider {
 
     private lateinit var bottomSheetBinding: BottomSheetBinding

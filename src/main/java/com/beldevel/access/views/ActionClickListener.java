@@ -2,7 +2,7 @@ package com.beldevel.access.views;
 
 import android.view.View;
 
-import app.base.AuthenticatedFragment;
+import app.base.BaseAuthenticatableActivity;
 
 import com.beldevel.base.WebViewActivity;
 import com.beldevel.home.MainActivity;

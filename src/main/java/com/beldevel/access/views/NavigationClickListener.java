@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import account.auth.AuthIntentArgs;
 
-import app.base.AuthenticatedFragment;
+import app.base.BaseAuthenticatableActivity;
 import app.base.BaseActivity;
 
 import databinding.ActivityMainBinding;

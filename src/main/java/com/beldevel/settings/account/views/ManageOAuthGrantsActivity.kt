@@ -2,7 +2,7 @@ package com.beldevel.settings.account.views
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import app.base.AuthenticatedFragment
+import app.base.BaseAuthenticatableActivity
 import com.beldevel.R
 import app.AppComponent
 import app.base.injectBase
@@ -10,7 +10,7 @@ import app.di.AppInjector
 import app.screens.ManageOAuthGrantsScreen
 import app.ui.util.setSystemBarsColor
 
-class ManageOAuthGrantsActivity : AuthenticatedFragment() {
+class ManageOAuthGrantsActivity : BaseAuthenticatableActivity() {
     /**
      * Returns the toolbar only after setContentView has loaded the layout.
      */

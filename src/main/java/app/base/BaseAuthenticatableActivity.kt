@@ -3,7 +3,7 @@ package app.base
 import android.content.Intent
 import app.auth2.AuthResultHandler
 
-abstract class AuthenticatedFragment : BaseActivity() {
+abstract class BaseAuthenticatableActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only AuthenticationListener implementations get results routed, but super still runs for
