@@ -7,7 +7,7 @@ import com.beldevel.account.login.models.ILoginResponse
 import com.beldevel.account.login.models.LoginRequest
 import logging.Logger
 import rx.Observable as ReactiveSingle
-import login.LoginErrorMapper as BaseLoginRequest
+import login.LoginErrorMapper
 import app.schedulers.SchedulerProvider
 import retrofit2.Response
 import app.base.Validator
@@ -21,7 +21,7 @@ import app.base.Validator
 abstract class AbstractLoginRequest<T>(
     authenticationManager: AccountAuthManager,
     val requestValidator: Validator<T>
-) : BaseLoginRequest(authenticationManager), LoginRequestSender<T> {
+) : LoginErrorMapper(authenticationManager), LoginRequestSender<T> {
 
     /**
      * Each send overwrites this, and the response mapping reads it later. Overlapping sends on one
