@@ -32,9 +32,9 @@ import app.lifecycle.LifecycleFragment
 import app.listeners.ClickHandler as ListenerClickHandler
 import login.LoginCallbacks
 import app.auth2.NetworkErrorHandler
-import rx.Observable as g_2
-import rx.Subscriber as p_2
-import rx.Subscription as q_2
+import rx.Observable
+import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subjects.PublishSubject
@@ -59,7 +59,7 @@ class ForgotPasswordFragment :
 	private var viewActionHandler: ViewActionHandler? = null
 	override fun setViewActionHandler(handler: ViewActionHandler?) { viewActionHandler = handler }
 	override fun getViewActionHandler() = viewActionHandler
-	private var subscription: q_2? = null
+	private var subscription: Subscription? = null
 	private var loadingDialog: LoadingDialog? = null
 	override fun getScreenTrackingName(): String =
 		"Reset Password"
@@ -147,7 +147,7 @@ class ForgotPasswordFragment :
 			// An empty URL becomes an error without a cause, which onError routes to
 			// onLoginStarted.
 			val observable = if (url.isEmpty()) {
-				g_2.error<Any>(ForgotPasswordInternalException("Forgot password url was null"))
+				Observable.error<Any>(ForgotPasswordInternalException("Forgot password url was null"))
 			} else {
 				repository.forgotPasswordAPI.forgotPassword(url, request)
 					.subscribeOn(Schedulers.io())
@@ -204,7 +204,7 @@ class ForgotPasswordFragment :
 	/**
 	 * onNext is ignored. Success is signalled only by completion.
 	 */
-	internal inner class ForgotPasswordSubscriber : p_2<Any>() {
+	internal inner class ForgotPasswordSubscriber : Subscriber<Any>() {
 		override fun onCompleted() {
 			loadingDialog?.let { e_2.i(it) }
 			showCheckEmailPopup()

@@ -13,7 +13,7 @@ import com.beldevel.account.login.models.ILoginResponse
 import com.beldevel.account.login.models.LoginBadRequestResponse
 import java.io.IOException
 import retrofit2.Response
-import rx.Observable as g_2
+import rx.Observable
 import logging.Logger
 
 open class LoginErrorMapper(authenticationManager: AccountAuthManager) {
@@ -25,7 +25,7 @@ open class LoginErrorMapper(authenticationManager: AccountAuthManager) {
      * Branch order sets precedence: a suspended user wins over the reset and set-password flags
      * when several are true, and any other parsed body becomes a generic bad-request failure.
      */
-    fun mapErrorResponse(response: Response<ILoginResponse?>?): g_2<ILoginResponse> =
+    fun mapErrorResponse(response: Response<ILoginResponse?>?): Observable<ILoginResponse> =
             try {
                 // A null response, a missing error body, or a body that Gson parses to null all
                 // fall through to the tech-failure result. Calling string() consumes the error
@@ -34,21 +34,21 @@ open class LoginErrorMapper(authenticationManager: AccountAuthManager) {
                     when {
                         isUserSuspended -> {
                             Logger.info("The Response returned that the user is suspended")
-                            g_2.error(UserSuspendedException())
+                            Observable.error(UserSuspendedException())
                         }
                         resetEmailSent -> {
-                            g_2.error(CheckEmailForPasswordAsException(message = "Reset email was sent", loginBadRequestResponse = this))
+                            Observable.error(CheckEmailForPasswordAsException(message = "Reset email was sent", loginBadRequestResponse = this))
                         }
                         setPasswordEmailSent -> {
-                            g_2.error(SetPasswordEmailSentException(message = "Reset email was sent", loginBadRequestResponse = this))
+                            Observable.error(SetPasswordEmailSentException(message = "Reset email was sent", loginBadRequestResponse = this))
                         }
                         else -> {
-                            g_2.error(LoginBadRequestException(message = "Please check your details", loginBadRequestResponse = this))
+                            Observable.error(LoginBadRequestException(message = "Please check your details", loginBadRequestResponse = this))
                         }
                     }
-                } ?: g_2.error(LoginTechFailureException("The Response could not be parsed as a LoginBadRequestResponse"))
+                } ?: Observable.error(LoginTechFailureException("The Response could not be parsed as a LoginBadRequestResponse"))
             } catch (e: JsonParseException) {
-                g_2.error(LoginTechFailureException("The Response could not be parsed as a LoginBadRequestResponse", e))
+                Observable.error(LoginTechFailureException("The Response could not be parsed as a LoginBadRequestResponse", e))
             } catch (e: IOException) {
                 // An IOException while reading the body is thrown, not returned as a failure
                 // value, so callers must catch it.

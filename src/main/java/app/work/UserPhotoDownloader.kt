@@ -14,8 +14,8 @@ import app.account2.ProfilePhotoAction as PhotoResponseListener
 import app.account2.PhotoDependencies as UserPhotoRepository
 import app.schedulers.SchedulerProvider as DefaultSchedulerProvider
 import app.schedulers.SchedulerProvider
-import rx.Observable as g_2
-import rx.Single as k_2
+import rx.Observable
+import rx.Single
 
 /**
  * Builds the user's photo from the url and repository held by urlProvider.
@@ -24,11 +24,11 @@ class UserPhotoDownloader(val urlProvider: AuthenticationRequestManager, val bro
 
     val scheduler: SchedulerProvider = DefaultSchedulerProvider
 
-    override fun getUserPhoto(context : Context) : g_2<*> {
+    override fun getUserPhoto(context : Context) : Observable<*> {
         // Blocks the calling thread until the url coroutine completes.
         var url = runBlocking { urlProvider.downloadUserPhotoUrlCoroutine() }
         val photoRepository = urlProvider.userPhotoRepository
-        val photo: k_2<ByteArray> = run {
+        val photo: Single<ByteArray> = run {
             try {
                 val user = photoRepository.userProvider.loadUser()
                 // A missing or empty id is mapped to EMPTY_IMAGE_ID, so one check covers all three
@@ -39,7 +39,7 @@ class UserPhotoDownloader(val urlProvider: AuthenticationRequestManager, val bro
                 }
                 if (imageId == EMPTY_IMAGE_ID) {
                     // the user has no photo, so the default image bytes are used
-                    return@run k_2.just(UserPhotoRepository.EMPTY_PHOTO)
+                    return@run Single.just(UserPhotoRepository.EMPTY_PHOTO)
                 }
                 if (imageId.isNotEmpty()) {
                     // the url carries a {key} placeholder for the photo id
@@ -48,21 +48,21 @@ class UserPhotoDownloader(val urlProvider: AuthenticationRequestManager, val bro
             } catch (e: Exception) {
                 // Any failure while loading the user becomes a failed result instead of
                 // propagating.
-                return@run k_2.error(DownloadUserPhotoInternalException(e))
+                return@run Single.error(DownloadUserPhotoInternalException(e))
             }
             // A url still holding {key} would request the wrong resource, so it fails here instead
             // of downloading.
             if (url.contains("{key}", false)) {
-                k_2.error(DownloadUserPhotoInternalException("No photo guid param applied to url"))
+                Single.error(DownloadUserPhotoInternalException("No photo guid param applied to url"))
             } else {
                 timber.log.Timber.d("Downloading user photo at url %s", url)
                 photoRepository.photoApi.downloadPhoto(url)
                     .doOnError(PhotoResponseHandler(photoRepository))
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .doOnTerminate(PhotoResponseListener(photoRepository))
-                    .flatMap(ResponseHandler<Any?, g_2<ByteArray>>(photoRepository, 1))
-                    .flatMap(DataConsumer(photoRepository, 1) as rx.functions.Func1<ByteArray, g_2<ByteArray>>)
-                    .onErrorResumeNext(ResultHandler<Throwable, g_2<ByteArray>>(photoRepository, 1))
+                    .flatMap(ResponseHandler<Any?, Observable<ByteArray>>(photoRepository, 1))
+                    .flatMap(DataConsumer(photoRepository, 1) as rx.functions.Func1<ByteArray, Observable<ByteArray>>)
+                    .onErrorResumeNext(ResultHandler<Throwable, Observable<ByteArray>>(photoRepository, 1))
                     .toSingle()
             }
         }

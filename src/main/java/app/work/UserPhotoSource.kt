@@ -1,11 +1,11 @@
 package app.work
 
 import android.content.Context
-import rx.Observable as g_2
+import rx.Observable
 
 /**
  * Supplies the current user's photo; the result's type parameter is left open.
  */
 interface UserPhotoSource {
-    fun getUserPhoto(context: Context): g_2<*>
+    fun getUserPhoto(context: Context): Observable<*>
 }
