@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale as d_2
+import androidx.compose.ui.layout.ContentScale
 import app.banner.UDDiscoveryBannerContent as BannerContent
 import app.banner.UDDiscoveryBannerContentSafety as BannerContentSafety
 import app.banner.UDDiscoveryBannerScrim as BannerScrim
@@ -50,11 +50,11 @@ class UDDiscoveryBannerView(context: Context, attrs: AttributeSet?) : BaseCompos
     // endregion
 
     // region contentScale
-    private val contentScaleState: MutableState<d_2> = mutableStateOf(d_2.Crop)
+    private val contentScaleState: MutableState<ContentScale> = mutableStateOf(ContentScale.Crop)
 
-    val contentScale: d_2 get() = contentScaleState.value
+    val contentScale: ContentScale get() = contentScaleState.value
 
-    fun setContentScale(value: d_2) {
+    fun setContentScale(value: ContentScale) {
         contentScaleState.value = value
     }
     // endregion
