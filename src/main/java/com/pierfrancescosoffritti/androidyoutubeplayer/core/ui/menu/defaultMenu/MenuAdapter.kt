@@ -1,6 +1,6 @@
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.menu.defaultMenu
 
-import app.menu.MenuItem as a_2
+import app.menu.MenuItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import com.beldevel.R
 /**
  * Binds menu rows from menuItems, inflating each row from ayp_menu_item.
  */
-internal class MenuAdapter(private val context: Context, private val menuItems: List<a_2>)
+internal class MenuAdapter(private val context: Context, private val menuItems: List<MenuItem>)
     : RecyclerView.Adapter<MenuAdapter.ViewHolder>() {
 
     override fun getItemCount() = menuItems.size
