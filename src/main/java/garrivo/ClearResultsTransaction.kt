@@ -3,7 +3,7 @@ package garrivo
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 /**
  * Clears all given realm results
@@ -20,7 +20,7 @@ internal class ClearResultsTransaction(
         if (transactionRealm.isEmpty) true else results.deleteAllFromRealm()
     }.onFailure { e ->
         if (e !is RealmPrimaryKeyConstraintException) {
-            Logger.d(e)
+            Timber.d(e)
         }
     }.getOrNull()
 }

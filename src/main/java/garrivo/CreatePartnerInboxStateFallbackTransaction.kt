@@ -4,7 +4,7 @@ import com.beldevel.san.userstore.models.PartnerInboxState
 import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 internal class CreatePartnerInboxStateFallbackTransaction(
         private val partnerId: String
@@ -19,12 +19,12 @@ internal class CreatePartnerInboxStateFallbackTransaction(
             transactionRealm.createObject(PartnerInboxState::class.java, partnerId)
         }.onFailure { e ->
             if (e !is RealmPrimaryKeyConstraintException) {
-                Logger.i(e)
+                Timber.i(e)
             }
         }.getOrNull()
     }.onFailure { e ->
         if (e !is RealmPrimaryKeyConstraintException) {
-            Logger.d(e)
+            Timber.d(e)
         }
     }.getOrNull()
 }

@@ -3,7 +3,7 @@ package garrivo
 import com.beldevel.san.userstore.models.LocalPartnerFollowItem
 import io.realm.Realm
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 internal class DeleteAllFollowItemsTransaction: Function1<Realm, Any?> {
 
@@ -17,7 +17,7 @@ internal class DeleteAllFollowItemsTransaction: Function1<Realm, Any?> {
                 .deleteAllFromRealm()
     }.onFailure { e ->
         if (e !is RealmPrimaryKeyConstraintException) {
-            Logger.d(e)
+            Timber.d(e)
         }
     }.getOrNull()
 }

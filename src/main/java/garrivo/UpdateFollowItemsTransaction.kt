@@ -6,7 +6,7 @@ import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
 import io.realm.kotlin.isManaged
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 /**
  * Creates or updates one LocalPartnerFollowItem per partner id and copies createdAt onto it.
@@ -32,10 +32,10 @@ public class UpdateFollowItemsTransaction(
                                         LocalPartnerFollowItem::class.java, partnerId
                                 )
                             }.onFailure { e ->
-                                if (e !is RealmPrimaryKeyConstraintException) Logger.i(e)
+                                if (e !is RealmPrimaryKeyConstraintException) Timber.i(e)
                             }.getOrNull()
                         }.onFailure { e ->
-                            if (e !is RealmPrimaryKeyConstraintException) Logger.d(e)
+                            if (e !is RealmPrimaryKeyConstraintException) Timber.d(e)
                         }.getOrNull()
                     }
                     // When creation gives nothing, for example because the key already exists, the
@@ -59,7 +59,7 @@ public class UpdateFollowItemsTransaction(
                             dbObj
                         }
                     }.onFailure { e ->
-                        if (e !is RealmPrimaryKeyConstraintException) Logger.d(e)
+                        if (e !is RealmPrimaryKeyConstraintException) Timber.d(e)
                     }.getOrNull()
                 }
                 // A null result throws, which makes this item count as failed in all.
@@ -67,11 +67,11 @@ public class UpdateFollowItemsTransaction(
                         "result of runTransaction in updateObject was null (partnerId=$partnerId)"
                 )
             }.onFailure { e ->
-                Logger.e(e, "Error updating partner follow item ${followItem.partnerId}")
+                Timber.e(e, "Error updating partner follow item ${followItem.partnerId}")
             }.isSuccess
         }
     }.onFailure { e ->
-        if (e !is RealmPrimaryKeyConstraintException) Logger.d(e)
+        if (e !is RealmPrimaryKeyConstraintException) Timber.d(e)
     }.getOrNull()
 
     /**
@@ -82,7 +82,7 @@ public class UpdateFollowItemsTransaction(
             realm.where(LocalPartnerFollowItem::class.java)
                     .equalTo("partnerId", partnerId)
                     .findFirst()
-        }.onFailure { e -> Logger.i(e) }.getOrNull()
+        }.onFailure { e -> Timber.i(e) }.getOrNull()
     }
 
     /**

@@ -5,7 +5,7 @@ import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
 import io.realm.kotlin.isManaged
-import timber.log.Timber as Logger
+import timber.log.Timber
 import java.util.Date
 
 internal class UpdateInboxInteractionTimeTransaction(
@@ -27,7 +27,7 @@ internal class UpdateInboxInteractionTimeTransaction(
         }
     }.onFailure { e ->
         if (e !is RealmPrimaryKeyConstraintException) {
-            Logger.d(e)
+            Timber.d(e)
         }
     }.getOrNull()
 }

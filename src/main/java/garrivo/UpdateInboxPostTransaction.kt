@@ -5,7 +5,7 @@ import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
 import io.realm.kotlin.isManaged
-import timber.log.Timber as Logger
+import timber.log.Timber
 import org.joda.time.DateTime
 import java.util.Date
 
@@ -53,6 +53,6 @@ public class UpdateInboxPostTransaction(
             inboxState
         }
     }.onFailure { e ->
-        if (e !is RealmPrimaryKeyConstraintException) Logger.d(e)
+        if (e !is RealmPrimaryKeyConstraintException) Timber.d(e)
     }.getOrNull()
 }

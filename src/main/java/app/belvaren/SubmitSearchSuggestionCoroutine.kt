@@ -6,7 +6,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.manifest.ManifestUrlKey
 import rx.Subscription
 import rx.schedulers.Schedulers
@@ -40,7 +40,7 @@ internal class SubmitSearchSuggestionCoroutine(
                 var source = observable
                         .doOnError { throwable ->
                             if (defaultValue == null) {
-                                Logger.e(throwable, "Error in source observable")
+                                Timber.e(throwable, "Error in source observable")
                                 throw throwable
                             }
                         }
@@ -55,7 +55,7 @@ internal class SubmitSearchSuggestionCoroutine(
                 })
                         .filter { it != null }
                         .doOnError { throwable ->
-                            Logger.e(throwable, "Error subscribing for observable value")
+                            Timber.e(throwable, "Error subscribing for observable value")
                             if (defaultValue == null) {
                                 throw throwable
                             }
