@@ -8,7 +8,7 @@ import app.base.AnalyticsBroadcaster
 import androidx.work.WorkManager as CompetitionManager
 import logging.Logger
 import app.partner2.PartnerInboxRepository
-import rx.Subscription as Disposable
+import rx.Subscription
 import app.schedulers.SchedulerProvider
 import com.beldevel.account.models.UserType
 import com.beldevel.pages.following.workers.PartnerFollowsSyncWorker
@@ -61,7 +61,7 @@ class GraduateVerificationService(
                     // completes with the first non-null value emitted by the observable
                     val awaitInboxState: suspend () -> Boolean = {
                         suspendCancellableCoroutine { continuation ->
-                            var subscription: Disposable? = null
+                            var subscription: Subscription? = null
                             // retry(3) resubscribes after errors, including Rx timeouts, but the
                             // outer 120 s withTimeout caps the total wait.
                             var observable = inboxState

@@ -2,7 +2,7 @@ package com.beldevel.components
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
-import rx.subscriptions.CompositeSubscription as DisposableSet
+import rx.subscriptions.CompositeSubscription
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -49,7 +49,7 @@ abstract class BaseViewModel : ComponentViewModel {
 
     val jobs = arrayListOf<Job>()
 
-    val disposables: DisposableSet = DisposableSet()
+    val disposables: CompositeSubscription = CompositeSubscription()
 
     private val stateLiveData = MutableLiveData<NavigationTarget>()
 
