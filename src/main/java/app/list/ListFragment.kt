@@ -8,7 +8,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager as UnidaysGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.ScreenNameProvider
 import app.base.ToolbarFragment
 import app.binding.CoordinatorRecyclerBinding
@@ -91,7 +91,7 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Two columns, scrolling vertically.
-        val layoutManager = UnidaysGridLayoutManager(2, RecyclerView.VERTICAL)
+        val layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         layoutManager.setItemPrefetchEnabled(false)
         layoutManager.offsetChildrenVertical(0)
         val spacing = context.getDimensionSafe(R.dimen.x_small_margin).toInt()

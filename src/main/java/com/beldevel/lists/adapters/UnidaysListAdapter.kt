@@ -3,7 +3,7 @@ package com.beldevel.lists.adapters
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager as UnidaysGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.tasks.VisibilityTracker
 import app.ui.util.getDimensionSafe
 import com.beldevel.R
@@ -136,11 +136,11 @@ class UnidaysListAdapter : ImpressionTrackingRecyclerViewAdapter<RecyclerView.Vi
     }
 
     /** Replaces the view's layout params with grid layout params adjusted by [block]. */
-    private inline fun View.mutateLayoutParams(block: UnidaysGridLayoutManager.LayoutParams.() -> Unit) {
+    private inline fun View.mutateLayoutParams(block: StaggeredGridLayoutManager.LayoutParams.() -> Unit) {
         // Copies the existing params so that width, height and margins carry over.
         val params = (layoutParams as? ViewGroup.MarginLayoutParams)
-            ?.let { UnidaysGridLayoutManager.LayoutParams(it) }
-            ?: UnidaysGridLayoutManager.LayoutParams(layoutParams)
+            ?.let { StaggeredGridLayoutManager.LayoutParams(it) }
+            ?: StaggeredGridLayoutManager.LayoutParams(layoutParams)
         params.block()
         layoutParams = params
     }
