@@ -11,7 +11,7 @@ import eventbus.EventTracker
 import app.camera.ProfileImageSource
 import app.checktoken.TokenCache
 import app.checktoken.TokenStorage
-import dagger.Lazy as LazyProvider
+import dagger.Lazy
 import androidx.work.WorkManager
 import javax.inject.Provider
 import logging.Logger
@@ -55,7 +55,7 @@ class AccountAuthManager(
     private val storageManager: ProfileImageSource,
     private val userJobManager: SchedulerHolder,
     internal val broadcaster: EventBroadcaster,
-    @JvmField val busManagerLazy: LazyProvider<EventTracker>,
+    @JvmField val busManagerLazy: Lazy<EventTracker>,
     private val privateSharedPreferencesManager: PrivateSharedPreferencesManager,
     private val simpleAuthenticationManager: AccountManagerUserStore,
     @JvmField val accountProvider: Provider<Account?>,

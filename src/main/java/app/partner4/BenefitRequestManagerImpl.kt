@@ -7,7 +7,7 @@ import app.ui.util.toProvider
 import com.beldevel.san.api.models.IBenefit
 import com.beldevel.san.api.models.IBenefitInfo
 import com.beldevel.san.api.models.RecommendedBenefits
-import dagger.Lazy as LazyProvider
+import dagger.Lazy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 @FlowPreview
 class BenefitRequestManagerImpl(
     private val benefitAPIService: BenefitsApi,
-    featureManagerLazy: LazyProvider<FeatureManager>,
+    featureManagerLazy: Lazy<FeatureManager>,
     private val crashlyticsWrapper: ErrorReporter
 ) : BenefitsRepository {
 

@@ -16,7 +16,7 @@ import com.beldevel.san.api.models.Page
 import com.beldevel.san.api.models.Post
 import com.beldevel.san.content.models.PageRequest
 import com.beldevel.san.content.models.RegionalPageRequestKey
-import dagger.Lazy as LazyProvider
+import dagger.Lazy
 import com.beldevel.san.content.models.PostRequestKey
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ internal class PageRequestManagerImpl(
     private val regionCodeProvider: LocaleProvider,
     private val memberTargetsProvider: UserTypesProvider,
     private val homepageAPIService: HomepageApi,
-    categoryFeedRequestManagerLazy: LazyProvider<CategoryFeedRequestManager>,
+    categoryFeedRequestManagerLazy: Lazy<CategoryFeedRequestManager>,
     val postRequestManager: PartnerPostsSource,
     private val placementServer: PostHydrator,
     private val belreTiaFeedRequestManager: PartnerPageSource,

@@ -31,7 +31,7 @@ import app.content2.ContentCoordinator
 import app.content2.ContentRequester
 import deeplink.LinkHandler
 import deeplink.RoutingDeepLinkBuilder
-import dagger.Lazy as LazyProvider
+import dagger.Lazy
 import app.homepage.highlights.SubscriptionSource
 import account.events.NoOp
 import app.features.FeatureManager
@@ -73,9 +73,9 @@ import update.AppUpdater
 
 class MainViewModel(
     val featureManager: FeatureManager,
-    val appUpdateChecker: LazyProvider<AppUpdater>,
+    val appUpdateChecker: Lazy<AppUpdater>,
     private val authenticationManager: UserAccountStore,
-    private val contentManagerLazy: LazyProvider<ContentCoordinator>,
+    private val contentManagerLazy: Lazy<ContentCoordinator>,
     private val analyticsManager: AnalyticsManager,
     private val deepLinkRouter: LinkHandler,
     private val onboardingCompletionManager: OnboardingCompletionManager,

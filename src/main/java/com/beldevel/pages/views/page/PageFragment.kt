@@ -32,7 +32,7 @@ import com.beldevel.uicomponents.nointerneterrorview.NoInternetErrorView
 import deeplink.LinkHandler
 import app.di.AppInjector
 import deeplinking.InAppMessageHandler
-import dagger.Lazy as LazyProvider
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
   lateinit var analyticsBroadcaster: AnalyticsTracker
 
   @Inject
-  lateinit var localBroadcastManagerLazy: LazyProvider<LocalBroadcastManager>
+  lateinit var localBroadcastManagerLazy: Lazy<LocalBroadcastManager>
 
   abstract val emptyCellsView: LinearLayout?
 
@@ -409,10 +409,10 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
 /** Members injection of the page base: broadcasters, view model factory, link router, local broadcasts, theme and in-app messages. */
 fun AppComponent.inject(target: PageFragment) {
   target.broadcaster = createBroadcaster()
-  target.daggerViewModelFactoryLazy = LazyProvider { viewModelFactory }
+  target.daggerViewModelFactoryLazy = Lazy { viewModelFactory }
   target.analyticsBroadcaster = analyticsTracker
   target.deepLinkRouter = linkHandler
-  target.localBroadcastManagerLazy = LazyProvider { appServices.localBroadcastManager }
+  target.localBroadcastManagerLazy = Lazy { appServices.localBroadcastManager }
   target.userThemeProvider = themeVariantResolver
   target.inAppMessageHelper = inAppMessageHandler
 }
