@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.AppComponent
 import app.di.AppInjector
-import javax.inject.Provider as LazyProvider
+import javax.inject.Provider
 import app.ui.subscriptions.FuturesEntry
 import app.viewmodel.ViewModelFactory
 import com.beldevel.futures.viewmodel.FuturesViewModel
@@ -25,7 +25,7 @@ class FuturesFragment : Fragment() {
 
 
     @Inject
-    internal lateinit var daggerViewModelFactory: LazyProvider<ViewModelFactory>
+    internal lateinit var daggerViewModelFactory: Provider<ViewModelFactory>
 
     /**
      * viewModels() without an explicit factory uses getDefaultViewModelProviderFactory below and
@@ -69,5 +69,5 @@ class FuturesFragment : Fragment() {
 
 /** Members injection: the view model factory of the root graph (it builds FuturesViewModel). */
 fun AppComponent.inject(target: FuturesFragment) {
-    target.daggerViewModelFactory = LazyProvider { viewModelFactory }
+    target.daggerViewModelFactory = Provider { viewModelFactory }
 }
