@@ -1,12 +1,12 @@
 package account
 
 import com.beldevel.account.login.exceptions.LoginInternalException
-import rx.Observable as ReactiveSingle
+import rx.Observable
 import com.beldevel.account.login.models.LoginRequest
 import app.manifest.ManifestUrlKey
 
 class LoginCoroutine(private val manager: AuthenticationRequestManager) {
-    suspend operator fun invoke(): ReactiveSingle<Boolean> {
+    suspend operator fun invoke(): Observable<Boolean> {
         val loginAPIService = manager.loginAPIService
         val username = manager.username
         // The address is fetched before the credential check, so the manifest lookup runs even

@@ -2,11 +2,11 @@ package garrivo
 
 import com.beldevel.san.api.models.IBenefit
 import com.beldevel.san.userstore.models.PartnerBenefits
-import rx.Observable as ReactiveSingle
+import rx.Observable
 
 interface PartnerBenefitsStore {
 
-    fun getPartnerBenefits(partnerId: String): ReactiveSingle<List<PartnerBenefits>>
+    fun getPartnerBenefits(partnerId: String): Observable<List<PartnerBenefits>>
 
     /**
      * Takes IBenefit values for one partner, while reads give back PartnerBenefits lists instead.
@@ -14,5 +14,5 @@ interface PartnerBenefitsStore {
     fun savePartnerBenefits(
         partnerId: String,
         benefits: List<IBenefit>
-    ): ReactiveSingle<Boolean>
+    ): Observable<Boolean>
 }

@@ -1,11 +1,11 @@
 package garrivo
 
 import com.beldevel.san.userstore.models.PartnerDetails
-import rx.Observable as ReactiveSingle
+import rx.Observable
 
 interface PartnerDetailsStore {
 
-    fun getPartnerDetails(partnerId: String): ReactiveSingle<PartnerDetails>
+    fun getPartnerDetails(partnerId: String): Observable<PartnerDetails>
 
     /**
      * Details arrive as separate non-null strings rather than as a PartnerDetails.
@@ -16,5 +16,5 @@ interface PartnerDetailsStore {
         bio: String?,
         name: String?,
         imageUrl: String?
-    ): ReactiveSingle<Boolean>
+    ): Observable<Boolean>
 }

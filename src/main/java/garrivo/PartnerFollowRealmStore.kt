@@ -3,14 +3,14 @@ package garrivo
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.util.concurrent.Callable
-import rx.Observable as ReactiveSingle
+import rx.Observable
 
 internal class PartnerFollowRealmStore constructor(
         private val realmConfiguration: RealmConfiguration
 ) {
 
-    fun observePartnerFollow(partnerId: String): ReactiveSingle<Boolean> {
-        return ReactiveSingle.fromCallable(HasInboxStateCallable(this, partnerId) as Callable<Boolean>)
+    fun observePartnerFollow(partnerId: String): Observable<Boolean> {
+        return Observable.fromCallable(HasInboxStateCallable(this, partnerId) as Callable<Boolean>)
     }
 
     /**

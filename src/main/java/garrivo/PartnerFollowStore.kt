@@ -1,16 +1,16 @@
 package garrivo
 
 import com.beldevel.san.partners.models.IPartnerFollowItem
-import rx.Observable as ReactiveSingle
+import rx.Observable
 
 /**
- * Follow state is keyed by partner id strings, and every call answers through a ReactiveSingle.
+ * Follow state is keyed by partner id strings, and every call answers through an Observable.
  */
 interface PartnerFollowStore {
 
-    fun clearFollowItems(): ReactiveSingle<Boolean>
-    fun getFollowItems(): ReactiveSingle<List<IPartnerFollowItem>>
-    fun isPartnerFollowed(partnerId: String): ReactiveSingle<Boolean>
-    fun unfollowPartner(partnerId: String): ReactiveSingle<Boolean>
-    fun saveFollowItems(followItems: List<IPartnerFollowItem>): ReactiveSingle<Boolean>
+    fun clearFollowItems(): Observable<Boolean>
+    fun getFollowItems(): Observable<List<IPartnerFollowItem>>
+    fun isPartnerFollowed(partnerId: String): Observable<Boolean>
+    fun unfollowPartner(partnerId: String): Observable<Boolean>
+    fun saveFollowItems(followItems: List<IPartnerFollowItem>): Observable<Boolean>
 }

@@ -4,7 +4,7 @@ import com.beldevel.access.models.AccessResponse
 import com.beldevel.access.models.OfferAccessResponse
 import com.beldevel.perk.models.Channel
 import kotlinx.coroutines.flow.Flow
-import rx.Observable as ReactiveSingle
+import rx.Observable
 
 /**
  * Provides access requests for perks and offers.
@@ -23,7 +23,7 @@ interface AccessRepository {
      * @param channel the channel the request originated from.
      * @param forceNewCode whether a new code should be requested.
      */
-    fun requestAccess(perkId: String, channel: Channel?, forceNewCode: Boolean = false): ReactiveSingle<AccessResponse>
+    fun requestAccess(perkId: String, channel: Channel?, forceNewCode: Boolean = false): Observable<AccessResponse>
 
 
     /**

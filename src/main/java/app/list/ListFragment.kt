@@ -34,7 +34,7 @@ import logging.Logger
 import app.AppComponent
 import app.di.AppInjector
 import com.beldevel.base.viewBinding
-import rx.Observable as ReactiveSingle
+import rx.Observable
 import rx.android.schedulers.AndroidSchedulers as UiSchedulers
 import rx.schedulers.Schedulers
 
@@ -158,7 +158,7 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
             val repository = viewModel.repository
             // A null path is sent as an empty request rather than skipping the load.
             val requestPath = currentPath ?: ""
-            val observable: ReactiveSingle<Any?> = if (type == ListType.CATEGORY) {
+            val observable: Observable<Any?> = if (type == ListType.CATEGORY) {
                 val category = requestPath.removePrefix("/category").trim()
                 repository.getCategory(category).toObservable().map { it }
             } else if (type == ListType.LIST) {
@@ -167,11 +167,11 @@ class ListFragment : ToolbarFragment(R.layout.fragment_list_with_overlay), ListL
                 val filter = requestPath.removePrefix("/list").trim { it == '/' }.trim()
                 val loader = repository.getCategoryStore()
                 Logger.debug("loading list by path - %s", filter)
-                ReactiveSingle.defer { FindListByPath(loader, filter).call() as ReactiveSingle<Any?> }
+                Observable.defer { FindListByPath(loader, filter).call() as Observable<Any?> }
             } else {
                 // An unknown type is reported through the subscriber's error path instead of being
                 // thrown here.
-                ReactiveSingle.error(IllegalStateException("Couldn't find list or category"))
+                Observable.error(IllegalStateException("Couldn't find list or category"))
             }
             // The request runs on a background thread, and results come back on the main thread
             // because the callbacks touch views.

@@ -6,7 +6,7 @@ import com.beldevel.account.login.exceptions.LoginInternalException
 import com.beldevel.account.login.models.ILoginResponse
 import com.beldevel.account.login.models.LoginRequest
 import logging.Logger
-import rx.Observable as ReactiveSingle
+import rx.Observable
 import login.LoginErrorMapper
 import app.schedulers.SchedulerProvider
 import retrofit2.Response
@@ -33,7 +33,7 @@ abstract class AbstractLoginRequest<T>(
     @JvmField
     var inProgress = false
 
-    final override fun send(tag: String?, loginUrl: String, newUser: T): ReactiveSingle<Boolean> {
+    final override fun send(tag: String?, loginUrl: String, newUser: T): Observable<Boolean> {
         this.tag = tag
         // An invalid request or an empty URL returns an error without any network call.
         if (requestValidator.isValid(newUser) && loginUrl.isNotEmpty()) {
@@ -45,14 +45,14 @@ abstract class AbstractLoginRequest<T>(
                 .map(ResponseFunction<Any?, Response<ILoginResponse?>>(sender, 0))
                 .subscribeOn(SchedulerProvider.io())
                 .doOnNext { Logger.debug("Login response %s", it.code()) }
-                .flatMap { response -> response.body()?.takeIf { response.isSuccessful }?.let { ReactiveSingle.just(it) } ?: mapErrorResponse(response) }
-                .flatMap(ActionFunction<ILoginResponse, ReactiveSingle<Boolean>>(this, 0))
+                .flatMap { response -> response.body()?.takeIf { response.isSuccessful }?.let { Observable.just(it) } ?: mapErrorResponse(response) }
+                .flatMap(ActionFunction<ILoginResponse, Observable<Boolean>>(this, 0))
                 .doOnError(DispatchingAction(this, 1))
                 .doOnSubscribe { inProgress = true }
                 .doAfterTerminate { inProgress = false }
                 .doOnUnsubscribe { inProgress = false }
         }
-        return ReactiveSingle.error(LoginInternalException("Login request was invalid"))
+        return Observable.error(LoginInternalException("Login request was invalid"))
     }
 
     /**

@@ -32,7 +32,7 @@ import kotlinx.coroutines.async
 import logging.Logger
 import okhttp3.ResponseBody
 import org.joda.time.DateTime
-import rx.Observable as ReactiveSingle
+import rx.Observable
 import rx.internal.util.ScalarSynchronousObservable as SuccessResult
 import retrofit2.Response
 import app.search.SearchSuggestionRepository
@@ -89,9 +89,9 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
     private class LoginResponseMapper(
         private val authenticationManager: AccountAuthManager,
         private val tag: String?
-    ) : Mapper<ILoginResponse, ReactiveSingle<Boolean>> {
+    ) : Mapper<ILoginResponse, Observable<Boolean>> {
 
-        override fun call(input: ILoginResponse): ReactiveSingle<Boolean> {
+        override fun call(input: ILoginResponse): Observable<Boolean> {
             Logger.debug("Processing login response")
             // The LoginResponse/UnauthorisedLoginResponse should have a non-empty token as that is the sole purpose of the request
             val hasInvalidToken = when (input) {
@@ -102,7 +102,7 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
             // An empty token fails before anything is written to the device. Responses of any
             // other type pass this check.
             if (hasInvalidToken) {
-                return ReactiveSingle.error(LoginTechFailureException("LoginResponse did not provide a valid access token"))
+                return Observable.error(LoginTechFailureException("LoginResponse did not provide a valid access token"))
             }
 
             // Convert the response to either a [User] or a temporary [UnauthorisedUser]
@@ -128,7 +128,7 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
             // if that fails we can't continue and must exit with error.
             if ((user == null || user is User) && !authenticationManager.logUserIn(user as User?)) {
                 // A false login result stops here, before the temporary-account branch runs.
-                return ReactiveSingle.error(LoginInternalException("Login API service: Couldn't log user in"))
+                return Observable.error(LoginInternalException("Login API service: Couldn't log user in"))
             }
 
             // A temporary account is added to the device with its complete authorisation link
@@ -204,7 +204,7 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
                 // Every path without a successful add ends here as an error: a null user, an empty
                 // token, an empty link or a failed add.
                 if (!successfulAdd) {
-                    return ReactiveSingle.error(LoginInternalException("Login API service: Couldn't log temporary user in"))
+                    return Observable.error(LoginInternalException("Login API service: Couldn't log temporary user in"))
                 }
             }
 
@@ -216,7 +216,7 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
             return if (accountRetrieved) {
                 SuccessResult.create(true)
             } else {
-                ReactiveSingle.error(LoginInternalException("Login API service: The user's account could not be retrieved after asking Android to log them in"))
+                Observable.error(LoginInternalException("Login API service: The user's account could not be retrieved after asking Android to log them in"))
             }
         }
     }
@@ -227,15 +227,15 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
      * A non-2xx response fails with the tech-failure exception. Reading the bytes can throw, and
      * that becomes the internal exception. A missing body emits null.
      */
-    private class ValidateDownloadUserPhotoStatus : Mapper<Response<ResponseBody>, ReactiveSingle<ByteArray?>> {
-        override fun call(input: Response<ResponseBody>): ReactiveSingle<ByteArray?> {
+    private class ValidateDownloadUserPhotoStatus : Mapper<Response<ResponseBody>, Observable<ByteArray?>> {
+        override fun call(input: Response<ResponseBody>): Observable<ByteArray?> {
             return when (input.isSuccessful) {
-                false -> ReactiveSingle.error(DownloadUserPhotoTechFailureException())
+                false -> Observable.error(DownloadUserPhotoTechFailureException())
                 true -> {
                     try {
                         SuccessResult.create(input.body()?.bytes())
                     } catch (ex: Exception) {
-                        ReactiveSingle.error(DownloadUserPhotoInternalException(ex))
+                        Observable.error(DownloadUserPhotoInternalException(ex))
                     }
                 }
             }
@@ -280,8 +280,8 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
 
 
     private class SubmitSearchSuggestion(private val mSearchRepository: SearchSuggestionRepository) :
-        Mapper<SearchSuggestion, ReactiveSingle<*>> {
-        override fun call(searchSuggestion: SearchSuggestion): ReactiveSingle<*> {
+        Mapper<SearchSuggestion, Observable<*>> {
+        override fun call(searchSuggestion: SearchSuggestion): Observable<*> {
             val suggestionsConfig = mSearchRepository.suggestionsConfig
 
             // The suggestion work runs on the IO dispatcher under a supervisor job
@@ -292,7 +292,7 @@ class ActionFunction<T, R>(private val target: Any?, private val type: Int) : Ma
                 suggestionsConfig.submit(searchSuggestion)
             }
 
-            return ReactiveSingle.fromCallable(DeferredBlockingCallable(deferred))
+            return Observable.fromCallable(DeferredBlockingCallable(deferred))
                 .doOnSubscribe(DeferredStarter(deferred))
                 .doOnUnsubscribe(DeferredCanceller(deferred))
                 .doOnError(ErrorCompleter(supervisorJob))

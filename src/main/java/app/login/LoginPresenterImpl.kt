@@ -15,7 +15,7 @@ import com.beldevel.networking.exceptions.BorkedApiException
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import login.LoginCallbacks
-import rx.Observable as ReactiveSingle
+import rx.Observable
 import rx.subjects.PublishSubject
 import eventbus.DefaultEventTracker
 import eventbus.EventTracker
@@ -116,7 +116,7 @@ class LoginPresenterImpl(private val account: AuthenticationRequestManager,
         // before sending (a blank field) reaches the login events as their error, as send's own
         // check does.
         status++
-        val attempt= try { runBlocking { LoginCoroutine(account)() } } catch (e: LoginInternalException) { ReactiveSingle.error(e) }
+        val attempt= try { runBlocking { LoginCoroutine(account)() } } catch (e: LoginInternalException) { Observable.error(e) }
         attempt.subscribe(getLoginEvents())
     }
 

@@ -1,6 +1,6 @@
 package app.login
 
-import rx.Observable as ReactiveSingle
+import rx.Observable
 
 /**
  * Sends login requests of type [T]
@@ -16,7 +16,7 @@ interface LoginRequestSender<T> {
      * @return On success, a single emission of `true` once the user is logged in.
      *  On failure, an error such as LoginInternalException when the request is invalid
      */
-    fun send(tag: String?, loginUrl: String, newUser: T): ReactiveSingle<Boolean>
+    fun send(tag: String?, loginUrl: String, newUser: T): Observable<Boolean>
 
     /**
      * Clears sender state between requests. The shown implementation does nothing.

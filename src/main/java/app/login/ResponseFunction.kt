@@ -37,7 +37,7 @@ import logging.Logger
 import rx.internal.operators.OnSubscribeFromIterable as IterableSource
 import app.partner4.PartnerApi
 import rx.functions.Func2
-import rx.Observable as ReactiveSingle
+import rx.Observable
 import app.database.FindCustomTilesByIds
 import app.inbox.loadInboxOnIo
 import rx.internal.util.ScalarSynchronousObservable as SuccessResult
@@ -61,7 +61,7 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
             // Type 0 parses the login body and 1 wraps a photo error. Any type after 8 returns the
             // default legal URL for the key, or an empty string when there is none.
             0 -> parseLoginResponse(input as Response<JsonElement>)
-            1 -> ReactiveSingle.error<Any?>(DownloadUserPhotoInternalException(input as Throwable))
+            1 -> Observable.error<Any?>(DownloadUserPhotoInternalException(input as Throwable))
             2 -> {
                 val title = target as CharSequence?
                 val intents = input as MutableList<Intent>?
@@ -93,7 +93,7 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                 val tileMapper = target as PointerListTileMapper
                 val stringIds = input as List<String>
                 val realmHolder = tileMapper.source.getCountryStore()
-                (FindCustomTilesByIds(realmHolder, stringIds).call() as ReactiveSingle<*>).subscribeOn(SchedulerProvider.io())
+                (FindCustomTilesByIds(realmHolder, stringIds).call() as Observable<*>).subscribeOn(SchedulerProvider.io())
             }
             5 -> {
                 val featureStore = target as FeatureStore
@@ -112,7 +112,7 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                     // A null list emits null without transforming. Otherwise the list, its
                     // showcase items and its 1x1 grid items are combined by CombinerFunction type
                     // 2.
-                    ReactiveSingle.zip(
+                    Observable.zip(
                         SuccessResult.create(list),
                         transformer.showcaseFactory.process(list.showcaseItems),
                         transformer.listItemFactory.process(list.gridItems, GridItemSize.ONE_X_ONE),
@@ -126,7 +126,7 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                 // The ids are collected only for the log line.
                 val ids = partners.map { it.id }
                 Logger.info("Updating partner data: " + ids)
-                ReactiveSingle.unsafeCreate(IterableSource(partners)).flatMap { partnerApi.getPartnerDetails(it.id.orEmpty()) }
+                Observable.unsafeCreate(IterableSource(partners)).flatMap { partnerApi.getPartnerDetails(it.id.orEmpty()) }
             }
             8 -> {
                 val inboxManager = target as InboxManager
@@ -136,9 +136,9 @@ class ResponseFunction<T, R>(private val target: Any?, private val type: Int) : 
                 val deferred = CoroutineScope(supervisorJob + Dispatchers.IO).async {
                     inboxManager.loadInboxOnIo()
                 }
-                ReactiveSingle.zip(
+                Observable.zip(
                     messages,
-                    ReactiveSingle.fromCallable(InboxDeferredCallable(deferred))
+                    Observable.fromCallable(InboxDeferredCallable(deferred))
                         .doOnSubscribe(InboxDeferredStarter(deferred))
                         .doOnUnsubscribe(InboxDeferredCanceller(deferred))
                         .doOnError(InboxErrorCompleter(supervisorJob))

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import rx.Observable as ReactiveSingle
+import rx.Observable
 
 internal class PageRequestManagerImpl(
     private val authenticationManager: UserAccountStore,
@@ -78,7 +78,7 @@ internal class PageRequestManagerImpl(
             ) ?: throw NoSuchElementException("no sub-category page for ${pageRequest.subcategoryName}")
             is PageRequest.SpecificPosts -> {
                 val regionCode = key.regionCode
-                val pageSingle = ReactiveSingle.from(pageRequest.postIds)
+                val pageSingle = Observable.from(pageRequest.postIds)
                     .flatMap { postId -> postRequestManager.getPosts(PostRequestKey(regionCode, postId)) }
                     .toList()
                     .map { posts -> Page(posts) }

@@ -1,7 +1,7 @@
 package app.search
 
 import app.content.realm.SearchRepository
-import rx.Observable as ReactiveSingle
+import rx.Observable
 import app.database.RealmCallable
 import app.schedulers.SchedulerProvider
 import app.belvaren.SearchSuggestionsConfig
@@ -21,27 +21,27 @@ class SearchSuggestionRepository(private val store: SearchRepository,
     val suggestionsConfig: SearchSuggestionsConfig get() = scheduler
 
     @Suppress("UNCHECKED_CAST")
-    override fun saveSuggestion(suggestion: SearchSuggestion): ReactiveSingle<Boolean> {
-        return ReactiveSingle.defer { InsertSuggestionTask(store.getSearchStore(), suggestion).call() as ReactiveSingle<Boolean> }
+    override fun saveSuggestion(suggestion: SearchSuggestion): Observable<Boolean> {
+        return Observable.defer { InsertSuggestionTask(store.getSearchStore(), suggestion).call() as Observable<Boolean> }
                 .subscribeOn(SchedulerProvider.io())
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun uploadStoredSuggestions(): ReactiveSingle<Boolean> {
+    override fun uploadStoredSuggestions(): Observable<Boolean> {
         // The stored suggestions are each handed to scheduler.submit; the answer is false when
         // nothing is stored, else whether every upload succeeded. take(1) keeps only the first value.
-        return ReactiveSingle.defer { SearchSuggestionsTask(store.getSearchStore(), 1).call() as ReactiveSingle<List<SearchSuggestion>> }
+        return Observable.defer { SearchSuggestionsTask(store.getSearchStore(), 1).call() as Observable<List<SearchSuggestion>> }
                 .filter { it.isNotEmpty() }
-                .flatMap { stored -> ReactiveSingle.from(stored).map { runBlocking { scheduler.submit(it) } as Boolean }.toList().map { sent -> sent.all { it } } }
-                .switchIfEmpty(ReactiveSingle.just(false))
+                .flatMap { stored -> Observable.from(stored).map { runBlocking { scheduler.submit(it) } as Boolean }.toList().map { sent -> sent.all { it } } }
+                .switchIfEmpty(Observable.just(false))
                 .take(1)
                 .subscribeOn(SchedulerProvider.io())
 
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun deleteOldSuggestions(): ReactiveSingle<Boolean> {
-        return ReactiveSingle.defer { RealmCallable(store.getGarriVo(), 2).call() as ReactiveSingle<Boolean> }
+    override fun deleteOldSuggestions(): Observable<Boolean> {
+        return Observable.defer { RealmCallable(store.getGarriVo(), 2).call() as Observable<Boolean> }
                 .subscribeOn(SchedulerProvider.io())
     }
 }

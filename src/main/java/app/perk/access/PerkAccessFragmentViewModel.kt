@@ -7,7 +7,7 @@ import deeplinking.InAppMessageHandler
 import app.features.CompositeFeaturesProvider
 import media.ImageUrlResolver
 import rx.android.schedulers.AndroidSchedulers
-import rx.Observable as ReactiveSingle
+import rx.Observable
 import rx.schedulers.Schedulers
 import dataholder.DataManagerHolder
 import app.theme.ThemeVariantResolver
@@ -48,14 +48,14 @@ class PerkAccessFragmentViewModel(
      * may only be set on the main thread. An error is dropped if no errorListener is set.
      */
     fun loadCustomer(subdomain: String) {
-        ReactiveSingle
+        Observable
             .defer {
                 FindPerkBySubdomain(
                     sessionManager
                         .dataManager
                         .getCountryStore(),
                     subdomain
-                ).call() as ReactiveSingle<List<Perk>>
+                ).call() as Observable<List<Perk>>
             }
             .subscribeOn(Schedulers.io())
             .map { ResultMapper.PERKS_TO_CUSTOMER.call(it) as Pair<Customer, List<Perk>> }

@@ -1,6 +1,6 @@
 package app.push.rx
 
-import rx.Observable as ReactiveSingle
+import rx.Observable
 
 /**
  * A controller for push registration and push preferences.
@@ -11,7 +11,7 @@ interface PushController {
     /**
      * Emits the current push token.
      */
-    val tokenObservable: ReactiveSingle<String>
+    val tokenObservable: Observable<String>
 
     /**
      * Indicates if push is enabled.

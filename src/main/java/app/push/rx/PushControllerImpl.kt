@@ -13,7 +13,7 @@ import com.beldevel.push.work.PushRegistrationWorker
 import android.os.Bundle
 import com.iterable.iterableapi.IterableNotificationHelper
 import logging.Logger
-import rx.Observable as ReactiveSingle
+import rx.Observable
 
 internal class PushControllerImpl(
     private val context: Context,
@@ -120,8 +120,8 @@ internal class PushControllerImpl(
     internal val cachedToken: String
         get() = userPushPreferenceProvider.token
 
-    override val tokenObservable: ReactiveSingle<String>
-        get() = ReactiveSingle.create(TokenObservableSource(this))
+    override val tokenObservable: Observable<String>
+        get() = Observable.create(TokenObservableSource(this))
 
     override val isPushEnabled: Boolean
         get() = userPushPreferenceProvider.isEnabled
