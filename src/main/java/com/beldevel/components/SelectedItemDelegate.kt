@@ -7,12 +7,12 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 class SelectedItemDelegate<T: SelectionAdapter.SelectionHolder>(val adapter: SelectionAdapter<T>): ObservableProperty<T?>(null) {
 
     override fun afterChange(property: KProperty<*>, oldValue: T?, newValue: T?) {
-        ErrorLogger.d("Selected item changed from $oldValue to $newValue")
+        Timber.d("Selected item changed from $oldValue to $newValue")
 
         // Use debounce mechanism to stop spamming of callback.
         adapter.coroutineScope.coroutineContext.cancelChildren()
