@@ -1,7 +1,7 @@
 package app.partner
 
 import account.AccountInfo
-import logging.Logger as ErrorLogger
+import logging.Logger
 import app.analytics.EventConsumer
 import app.base.AnalyticsBroadcaster
 import app.pages.QuameRiaLauncher
@@ -95,7 +95,7 @@ class PartnerPageHeaderViewModel(
                 .doOnCompleted { supervisor.complete() }
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe({ EventConsumer(this, 1).call(it) }, { ErrorLogger.error(it) })
+                .subscribe({ EventConsumer(this, 1).call(it) }, { Logger.error(it) })
             disposables.add(subscription)
         }
     }

@@ -1,6 +1,6 @@
 package inbox.icon
 
-import logging.Logger as ErrorLogger
+import logging.Logger
 import app.events2.ErrorMessageAction
 import app.inbox.InboxEnabledSource
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,7 +34,7 @@ internal class InboxIconViewModel(
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ listener?.updateState(it) }, { ErrorLogger.error(it, "Error updating the inbox icon") })
+                .subscribe({ listener?.updateState(it) }, { Logger.error(it, "Error updating the inbox icon") })
         )
 
         disposables.add(Disposables.fromAction(

@@ -1,6 +1,6 @@
 package com.beldevel.sharing
 
-import logging.Logger as ErrorLogger
+import logging.Logger
 import rx.functions.Action1
 
 /**
@@ -9,7 +9,7 @@ import rx.functions.Action1
 class SourceErrorAction<T: Any?>(private val defaultValue: T?) : Action1<Throwable> {
     override fun call(e: Throwable) {
         if (defaultValue != null) return
-        ErrorLogger.error(e, "Error in source observable")
+        Logger.error(e, "Error in source observable")
         throw e
     }
 }

@@ -1,6 +1,6 @@
 package com.beldevel.sharing
 
-import logging.Logger as ErrorLogger
+import logging.Logger
 import rx.functions.Action1
 
 /**
@@ -8,7 +8,7 @@ import rx.functions.Action1
  */
 class SubscriptionErrorAction<T: Any?>(private val defaultValue: T?) : Action1<Throwable> {
     override fun call(e: Throwable) {
-        ErrorLogger.error(e, "Error subscribing for observable value")
+        Logger.error(e, "Error subscribing for observable value")
         if (defaultValue == null) throw e
     }
 }

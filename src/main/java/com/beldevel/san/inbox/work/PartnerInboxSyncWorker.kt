@@ -24,7 +24,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger as ErrorLogger
+import logging.Logger
 import rx.Observable
 import rx.Scheduler
 import rx.Subscription
@@ -83,7 +83,7 @@ class PartnerInboxSyncWorker(context: Context, workerParams: WorkerParameters): 
                 }
             }
             catch (e: Throwable) {
-                ErrorLogger.d(PartnerInboxSyncWorkerException(e))
+                Logger.d(PartnerInboxSyncWorkerException(e))
                 ListenableWorker.Result.retry()
             }
         }
@@ -95,7 +95,7 @@ class PartnerInboxSyncWorker(context: Context, workerParams: WorkerParameters): 
             return when (result.isSuccess) {
                 true -> ListenableWorker.Result.success()
                 else -> {
-                    ErrorLogger.d(PartnerInboxSyncWorkerException(null))
+                    Logger.d(PartnerInboxSyncWorkerException(null))
                     ListenableWorker.Result.retry()
                 }
             }
@@ -106,7 +106,7 @@ class PartnerInboxSyncWorker(context: Context, workerParams: WorkerParameters): 
         override fun call(throwable: Throwable): ListenableWorker.Result {
             // Stream errors become a retry value here, so they reach the subscriber as a normal
             // emission rather than an error.
-            ErrorLogger.e(PartnerInboxSyncWorkerException(throwable), "Error during inbox sync")
+            Logger.e(PartnerInboxSyncWorkerException(throwable), "Error during inbox sync")
             return ListenableWorker.Result.retry()
         }
     }
@@ -134,7 +134,7 @@ private suspend fun <T : Any> awaitObservable(
     var source = observable
         .doOnError { throwable ->
             if (default == null) {
-                ErrorLogger.e(throwable, "Error in source observable")
+                Logger.e(throwable, "Error in source observable")
                 // Rethrown so that, without a default, the error reaches the error callback and
                 // resumes the coroutine with it.
                 throw throwable
@@ -147,7 +147,7 @@ private suspend fun <T : Any> awaitObservable(
     val subscribable = (if (default != null) source.defaultIfEmpty(default).onErrorReturn { default } else source)
         .filter { it != null }
         .doOnError { throwable ->
-            ErrorLogger.e(throwable, "Error subscribing for observable value")
+            Logger.e(throwable, "Error subscribing for observable value")
             if (default == null) {
                 throw throwable
             }
