@@ -1,11 +1,11 @@
 package access.ui
 
-import app.base.AnalyticsBroadcaster as AnalyticsTracker
+import app.base.AnalyticsBroadcaster
 import com.beldevel.components.BaseViewModel
 
 /**
- * View model holding an AnalyticsTracker; it declares no members of its own.
+ * View model holding an AnalyticsBroadcaster; it declares no members of its own.
  */
-class AnalyticsComponent(private val analyticsBroadcaster: AnalyticsTracker) : BaseViewModel() {
+class AnalyticsComponent(private val analyticsBroadcaster: AnalyticsBroadcaster) : BaseViewModel() {
 
 }

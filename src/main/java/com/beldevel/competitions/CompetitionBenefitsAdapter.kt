@@ -3,7 +3,7 @@ package com.beldevel.competitions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import app.base.AnalyticsBroadcaster as AnalyticsTracker
+import app.base.AnalyticsBroadcaster
 
 import com.beldevel.R
 import com.beldevel.analytics.AnalyticsEvent
@@ -17,7 +17,7 @@ import org.joda.time.DateTime
 
 import app.tasks.VisibilityTracker
 
-class CompetitionBenefitsAdapter(private val broadcaster: AnalyticsTracker) : 
+class CompetitionBenefitsAdapter(private val broadcaster: AnalyticsBroadcaster) : 
     ImpressionTrackingRecyclerViewAdapter<CompetitionBenefitViewHolder, IBenefit>()
 {
     /**
