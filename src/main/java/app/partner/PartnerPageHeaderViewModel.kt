@@ -11,7 +11,7 @@ import app.theme.ThemeVariantResolver
 import app.ui.util.TileFunction
 import android.content.Context
 import com.beldevel.san.api.models.IPartner
-import eventbus.DefaultEventTracker as EventTracker
+import eventbus.DefaultEventTracker
 import rx.subjects.BehaviorSubject
 import account.AuthenticationIntent
 import pages.following.PartnerFollowViewModel
@@ -33,7 +33,7 @@ class PartnerPageHeaderViewModel(
                                  quameRiaLauncher: QuameRiaLauncher)
     : PartnerFollowViewModel(partnerService, broadcaster, context, accountInfo, quameRiaLauncher, themeVariantResolver), PartnerPageHeaderContract
 {
-    private val pageTracker         = EventTracker
+    private val pageTracker         = DefaultEventTracker
     private val partnerService      = partnerService
     private val benefitActions      = accountInfo
     private val partnerApi          = partnerApi

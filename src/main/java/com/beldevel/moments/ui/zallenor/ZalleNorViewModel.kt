@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.onStart
-import eventbus.EventTracker as BusManager
+import eventbus.EventTracker
 import app.di.AppInjector
 import org.joda.time.DateTime
 import app.base.AnalyticsBroadcaster
@@ -42,7 +42,7 @@ class ZalleNorViewModel(
     lateinit var trackingUrlBroadcaster: TrackingUrlBroadcaster
     lateinit var broadcaster: AnalyticsBroadcaster
     lateinit var userStateProvider: UserStateProvider
-    lateinit var eventBusManager: BusManager
+    lateinit var eventBusManager: EventTracker
     lateinit var repository: MomentsRepository
 
     val loadingProducts = MutableLiveData<Boolean>()
