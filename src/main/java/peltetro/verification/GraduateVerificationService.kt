@@ -5,7 +5,7 @@ import account.AuthenticationListener
 import account.UserTypesProvider
 import android.content.Intent
 import app.base.AnalyticsBroadcaster
-import androidx.work.WorkManager as CompetitionManager
+import androidx.work.WorkManager
 import logging.Logger
 import app.partner2.PartnerInboxRepository
 import rx.Subscription
@@ -34,7 +34,7 @@ class GraduateVerificationService(
     private val userTypesProvider: UserTypesProvider,
     private val dispatcherContext: CoroutineContext,
     private val partnerInboxRepository: PartnerInboxRepository,
-    private val competitionManager: CompetitionManager,
+    private val competitionManager: WorkManager,
     private val broadcaster: AnalyticsBroadcaster
 ) : VerificationListener, CoroutineScope {
 
