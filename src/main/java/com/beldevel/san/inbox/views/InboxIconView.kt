@@ -14,7 +14,7 @@ import com.beldevel.analytics.AnalyticsEvent
 import com.beldevel.san.inbox.InboxActivity
 import app.ui.binding.ImageViewPairBinding
 import app.ui.util.setButtonDescription
-import inbox.icon.IInboxIconViewModel as InboxIconViewModel
+import inbox.icon.IInboxIconViewModel
 import inbox.di.inboxInjector
 import java.util.Objects
 import javax.inject.Inject
@@ -26,12 +26,12 @@ class InboxIconView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), InboxIconViewModel.InboxIconViewListener {
+) : FrameLayout(context, attrs, defStyleAttr), IInboxIconViewModel.InboxIconViewListener {
 
     private val binding: ImageViewPairBinding
 
     @Inject
-    lateinit var viewModel: InboxIconViewModel
+    lateinit var viewModel: IInboxIconViewModel
     @Inject
     lateinit var userThemeProvider: ThemeVariantResolver
     @Inject
@@ -98,7 +98,7 @@ class InboxIconView @JvmOverloads constructor(
         viewModel.dispose()
     }
 
-    override fun updateState(state: InboxIconViewModel.ViewState) {
+    override fun updateState(state: IInboxIconViewModel.ViewState) {
         val drawable = state.getDrawable(context)
         // A null drawable leaves the previous icon in place.
         if (drawable != null) {
@@ -110,7 +110,7 @@ class InboxIconView @JvmOverloads constructor(
         // Not implemented
     }
 
-    private fun InboxIconViewModel.ViewState.getDrawable(context: Context): Drawable? {
+    private fun IInboxIconViewModel.ViewState.getDrawable(context: Context): Drawable? {
         return context.getDrawable(
             when {
                 // Unread is checked before theme. For example, graduate with unread gives the
