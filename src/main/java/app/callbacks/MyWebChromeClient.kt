@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.widget.AbsoluteLayout
 import androidx.annotation.CallSuper
 import app.ui.util.detachFromParent
-import com.beldevel.components.FileChooserCallback as RestAdapterFactory
+import com.beldevel.components.FileChooserCallback
 import com.beldevel.components.web.MyWebView
 import com.beldevel.components.web.exception.WebException
 import logging.Logger
@@ -19,9 +19,9 @@ import logging.Logger
  * Chrome client for one MyWebView. It drives that view's progress bar, opens pop-up windows as
  * child views and routes file choosing to an optional delegate.
  */
-class MyWebChromeClient(private val myWebView: MyWebView) : WebChromeClient(), RestAdapterFactory {
+class MyWebChromeClient(private val myWebView: MyWebView) : WebChromeClient(), FileChooserCallback {
 
-    var chromeClientDelegate: RestAdapterFactory? = null
+    var chromeClientDelegate: FileChooserCallback? = null
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         myWebView.progressBar.progress = newProgress
