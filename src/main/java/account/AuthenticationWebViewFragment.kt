@@ -19,7 +19,7 @@ import app.manifest.ManifestUrlKey
 import app.partner4.PartnerFollowService
 import app.restriction.IneligibilityReason
 import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers as SchedulerProvider
+import rx.schedulers.Schedulers
 import com.beldevel.account.models.UserState
 import com.beldevel.R
 import com.beldevel.account.models.AuthenticationMetaData
@@ -143,7 +143,7 @@ abstract class AuthenticationWebViewFragment : ToolbarFragment(R.layout.fragment
         // The result goes into asyncSubject. The subscription made in onResume passes it to the
         // listener, so it is only handled while the fragment is resumed.
         authenticationWebViewFragmentViewModel.loader.getAccountStatus()
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .toSingle()
             .subscribe(authenticationWebViewFragmentViewModel.asyncSubject)
