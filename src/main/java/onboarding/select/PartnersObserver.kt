@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.beldevel.san.api.models.IPartner as PartnerModel
-import com.beldevel.san.onboarding.databinding.OnboardingPartnerSelectionFragmentBinding as ScrollButtonBinding
+import com.beldevel.san.onboarding.databinding.OnboardingPartnerSelectionFragmentBinding
 import com.beldevel.san.onboarding.ui.onboarding.OnboardingPartnerSelectionFragment
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.runBlocking
 
 class PartnersObserver(
   private val fragment: OnboardingPartnerSelectionFragment,
-  private val binding: ScrollButtonBinding
+  private val binding: OnboardingPartnerSelectionFragmentBinding
 ) : Observer<List<PartnerModel>> {
 
   /**
@@ -52,7 +52,7 @@ class PartnersObserver(
           it.message
           kotlin.runCatching {
             // The binding is used as the scope when it is a CoroutineScope. Otherwise a new
-            // MainScope named after ScrollButtonBinding is used.
+            // MainScope named after OnboardingPartnerSelectionFragmentBinding is used.
             when (val target: Any = binding) {
               is CoroutineScope -> target
               is View -> target.context
@@ -61,7 +61,7 @@ class PartnersObserver(
             }.let {
               (when (it) {
                 is CoroutineScope -> it
-                else -> MainScope() + CoroutineName(ScrollButtonBinding::class.java.simpleName)
+                else -> MainScope() + CoroutineName(OnboardingPartnerSelectionFragmentBinding::class.java.simpleName)
               }) + Dispatchers.Main
             }.launch(Dispatchers.Main) {
               fragment.adapter.notifyDataSetChanged()
