@@ -5,7 +5,7 @@ import android.content.Context
 import app.base.AnalyticsBroadcaster
 import com.beldevel.account.photo.exceptions.DownloadUserPhotoInternalException
 import app.auth.ResponseMapper as DataConsumer
-import app.login.ActionFunction as ResponseHandler
+import app.login.ActionFunction
 import app.login.ResponseFunction as ResultHandler
 import kotlinx.coroutines.runBlocking
 import app.callbacks2.ResponseMapper
@@ -60,7 +60,7 @@ class UserPhotoDownloader(val urlProvider: AuthenticationRequestManager, val bro
                     .doOnError(PhotoResponseHandler(photoRepository))
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .doOnTerminate(PhotoResponseListener(photoRepository))
-                    .flatMap(ResponseHandler<Any?, Observable<ByteArray>>(photoRepository, 1))
+                    .flatMap(ActionFunction<Any?, Observable<ByteArray>>(photoRepository, 1))
                     .flatMap(DataConsumer(photoRepository, 1) as rx.functions.Func1<ByteArray, Observable<ByteArray>>)
                     .onErrorResumeNext(ResultHandler<Throwable, Observable<ByteArray>>(photoRepository, 1))
                     .toSingle()
