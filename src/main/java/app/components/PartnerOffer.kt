@@ -29,7 +29,7 @@ import app.ui.button.ButtonSize
 import app.ui.button.ButtonState
 import app.ui.theme.keyPoint
 import app.ui.theme.subtitle
-import app.compose.Card as Surface
+import app.compose.Card
 import app.compose.AsyncImage
 import app.compose.FadeImage
 import app.ui.modifier.placeholder as reporting
@@ -55,7 +55,7 @@ fun PartnerCard(
     checkIcon: @Composable () -> Unit,
     onClick: () -> Unit
 ) {
-    Surface(
+    Card(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight(),
@@ -164,7 +164,7 @@ fun PartnerHeader(
     Box {
         // Height follows from the width through this ratio, so a 320.dp width gives about
         // 179.75.dp.
-        Surface(
+        Card(
             modifier = Modifier
                 .padding(bottom = 40.dp)
                 .aspectRatio(1.780269f),
@@ -187,7 +187,7 @@ fun PartnerHeader(
                 )
             }
         }
-        // Declared after the Surface, so it draws on top of it. It is centred on the whole Box,
+        // Declared after the Card, so it draws on top of it. It is centred on the whole Box,
         // which includes the 40.dp bottom padding, so it sits 20.dp below the image's centre. For
         // example, a 178.dp image gives a 218.dp Box with its centre at 109.dp, against 89.dp for
         // the image.
