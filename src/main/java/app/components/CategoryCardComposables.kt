@@ -25,7 +25,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Brush
-import app.ui.modifier.placeholder as enabledState
+import app.ui.modifier.placeholder
 import app.chip.Pill as CategoryPill
 import app.ui.theme.body as cardBody
 import app.ui.theme.keyPoint as keyPointText
@@ -124,7 +124,7 @@ fun CategoryCard(modifier: Modifier = Modifier,
                         .padding(top = 8.dp)
                         .heightIn(min = MaterialTheme.typography.cardBody.lineHeight.value.dp)
                         .wrapContentHeight()
-                        .enabledState(enabled),
+                        .placeholder(enabled),
                     text = body,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
@@ -147,7 +147,7 @@ fun CategoryCard(modifier: Modifier = Modifier,
                         Text(
                             modifier = Modifier
                                 .weight(1f)
-                                .enabledState(enabled),
+                                .placeholder(enabled),
                             text = point,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,

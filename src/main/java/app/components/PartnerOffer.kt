@@ -32,7 +32,7 @@ import app.ui.theme.subtitle
 import app.compose.Card
 import app.compose.AsyncImage
 import app.compose.FadeImage
-import app.ui.modifier.placeholder as reporting
+import app.ui.modifier.placeholder
 
 /**
  * Card made of a header, the partner name, the body, one row per key point and a call-to-action
@@ -82,7 +82,7 @@ fun PartnerCard(
                         .testTag("partnerName")
                         .padding(start = 16.dp, top = 8.dp, end = 16.dp)
                         .width(120.dp)
-                        .reporting(highlighted)
+                        .placeholder(highlighted)
                 ),
                 text = partnerName,
                 textAlign = TextAlign.Center,
@@ -98,7 +98,7 @@ fun PartnerCard(
                         .testTag("body")
                         .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
                         .fillMaxWidth()
-                        .reporting(highlighted)
+                        .placeholder(highlighted)
                 ),
                 text = body,
                 textAlign = TextAlign.Center,
@@ -123,7 +123,7 @@ fun PartnerCard(
                                 .padding(start = 8.dp)
                                 .weight(1f, fill = false)
                                 .then(if (highlighted) Modifier.width(256.dp) else Modifier)
-                                .reporting(highlighted)
+                                .placeholder(highlighted)
                         ),
                         text = point,
                         overflow = TextOverflow.Ellipsis,
