@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker
 import eventbus.DefaultEventTracker
 import eventbus.EventTracker
 import account.events.NoOp
-import app.deeplink2.UriDeepLinkListener as UserRepository
+import app.deeplink2.UriDeepLinkListener
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.features.CompositeFeaturesProvider
 import app.features.FeatureManager
@@ -51,7 +51,7 @@ class PartnerPageFragmentViewModel(
     accountInfo: AccountInfo,
     private val configProvider: CompositeFeaturesProvider,
     private val inAppMessageManager: InAppMessageHandler,
-    private val inAppMessageHost: UserRepository,
+    private val inAppMessageHost: UriDeepLinkListener,
     analyticsBroadcaster: AnalyticsTracker,
     themeVariantResolver: ThemeVariantResolver
 ) : PageFragmentViewModel<PartnerPageFragmentViewModel.PartnerPageData>(
