@@ -1,7 +1,7 @@
 package com.beldevel.access.models
 
 import access.ui.ContentType
-import api.BaseResponse as BaseLifecycleModel
+import api.BaseResponse
 import com.google.gson.annotations.SerializedName
 import com.beldevel.restricted.models.InstitutionClass
 import org.joda.time.DateTime
@@ -58,7 +58,7 @@ class AccessResponse(
 
         @SerializedName("affiliateFiringMode")
         val affiliateFiringMode: Int = 0
-) : BaseLifecycleModel(), IAccessResponse {
+) : BaseResponse(), IAccessResponse {
 
     /**
      * [Enum] of type of [ContentType]
