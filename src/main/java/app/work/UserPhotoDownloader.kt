@@ -12,7 +12,6 @@ import app.callbacks2.ResponseMapper
 import app.account2.PhotoDownloadErrorHandler as PhotoResponseHandler
 import app.account2.ProfilePhotoAction as PhotoResponseListener
 import app.account2.PhotoDependencies as UserPhotoRepository
-import app.schedulers.SchedulerProvider as DefaultSchedulerProvider
 import app.schedulers.SchedulerProvider
 import rx.Observable
 import rx.Single
@@ -22,7 +21,7 @@ import rx.Single
  */
 class UserPhotoDownloader(val urlProvider: AuthenticationRequestManager, val broadcaster: AnalyticsBroadcaster) : UserPhotoSource {
 
-    val scheduler: SchedulerProvider = DefaultSchedulerProvider
+    val scheduler: SchedulerProvider = SchedulerProvider
 
     override fun getUserPhoto(context : Context) : Observable<*> {
         // Blocks the calling thread until the url coroutine completes.
