@@ -22,7 +22,7 @@ import access.ui.ViewClickListener
 import app.lifecycle.LifecycleFragment
 import logging.Logger
 import account.ChangePasswordUrlCoroutine
-import rx.Observable as Stream
+import rx.Observable
 import rx.schedulers.Schedulers as IoSchedulers
 import rx.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import rx.subscriptions.CompositeSubscription as SubscriptionGroup
@@ -212,7 +212,7 @@ class ChangePasswordFragment: LifecycleFragment(),
                     val manager = presenter.analytics!!
                     // Non-empty but blank input such as "   " passes the checks above and ends
                     // here as a ChangePasswordTechFailureException stream.
-                    val changePassword: Stream<*> = if (!password.isBlank() && !confirmPassword.isBlank()) {
+                    val changePassword: Observable<*> = if (!password.isBlank() && !confirmPassword.isBlank()) {
                         val request = ChangePasswordRequest(password, confirmPassword)
                         // runBlocking holds the calling thread until the URL is resolved. Only the
                         // request itself runs on the io scheduler.
@@ -222,7 +222,7 @@ class ChangePasswordFragment: LifecycleFragment(),
                             .flatMap(PasswordChangeResponseMapper(service))
                         response.doOnSubscribe { service.submitted = true }.doOnTerminate { service.submitted = false }.subscribeOn(IoSchedulers.io())
                     } else {
-                        Stream.error<Any>(ChangePasswordTechFailureException())
+                        Observable.error<Any>(ChangePasswordTechFailureException())
                     }
                     // The work runs on io, and the result reaches presenter.subscriber on the main
                     // thread.
