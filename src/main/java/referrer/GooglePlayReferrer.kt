@@ -4,7 +4,7 @@ import android.content.Context
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.beldevel.referrer.InstallReferrerException
-import com.beldevel.referrer.ReferrerResponseCode as InstallReferrerResponse
+import com.beldevel.referrer.ReferrerResponseCode
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
@@ -23,9 +23,9 @@ class GooglePlayReferrer(
             client.startConnection(object : InstallReferrerStateListener {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     // first() throws NoSuchElementException when responseCode matches no
-                    // InstallReferrerResponse value.
-                    when (val response = InstallReferrerResponse.values().first { it.code == responseCode }) {
-                        InstallReferrerResponse.OK -> {
+                    // ReferrerResponseCode value.
+                    when (val response = ReferrerResponseCode.values().first { it.code == responseCode }) {
+                        ReferrerResponseCode.OK -> {
                             // A failure while reading the referrer is swallowed, so the flow then
                             // completes with no value.
                             runCatching {
@@ -42,7 +42,7 @@ class GooglePlayReferrer(
                     runCatching {
                         // Ends the flow with a SERVICE_DISCONNECTED cause; any failure from cancel
                         // is ignored.
-                        cancel("onInstallReferrerServiceDisconnected", InstallReferrerException(InstallReferrerResponse.SERVICE_DISCONNECTED))
+                        cancel("onInstallReferrerServiceDisconnected", InstallReferrerException(ReferrerResponseCode.SERVICE_DISCONNECTED))
                     }
                 }
 
