@@ -1,6 +1,6 @@
 package app.loginflow
 
-import accessibility.AccessibilityChecker as UnidaysAccessibilityManager
+import accessibility.AccessibilityChecker
 import app.analytics.ScreenNameProvider
 import android.content.Context
 import android.content.Intent
@@ -74,7 +74,7 @@ class LoginFragment : LifecycleFragment(),
 
   internal val binding by viewBinding(LoginBindingFactory)
   @Inject lateinit var loginViewModel: LoginView
-  @Inject internal lateinit var unidaysAccessibilityManager: UnidaysAccessibilityManager
+  @Inject internal lateinit var unidaysAccessibilityManager: AccessibilityChecker
   var loadingDialog: LoadingDialog? = null
   private var subscription: Subscription? = null
 
