@@ -1,10 +1,10 @@
 package app.base
 
 import android.content.Intent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as UnidaysBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.beldevel.analytics.AnalyticsEvent
 
-class AnalyticsBroadcaster(private val unidaysBroadcastManager: UnidaysBroadcastManager) : EventBroadcaster {
+class AnalyticsBroadcaster(private val unidaysBroadcastManager: LocalBroadcastManager) : EventBroadcaster {
 
     /**
      * Each event becomes a fresh Intent sent through the same manager.
