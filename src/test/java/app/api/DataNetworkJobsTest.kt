@@ -10,6 +10,7 @@ import androidx.work.ListenableWorker
 import manifest.work.UrlManifestWorkerDelegate
 import app.lifecycle.AppDomainFilter
 import backend.BackendRule
+import com.beldevel.san.api.models.Page
 import com.beldevel.san.api.models.PlacementsResponse
 import com.beldevel.san.api.models.UserCompetitionEntryState
 import kotlinx.coroutines.runBlocking
@@ -18,9 +19,11 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.HttpException
+import retrofit2.Response
 import retrofit2.Retrofit
 
 /** The manifest job and the content-API services, against the backend stand-in through the backend.url setting. */
@@ -95,6 +100,18 @@ class DataNetworkJobsTest {
 
         server.stop()
         assertEquals(PlacementsResponse(), service.getPlacements(fashion))
+    }
+
+    @Test
+    fun partnerPostsServerErrorIsAnHttpError() = runBlocking {
+        val failing = object : PartnerPostsApi {
+            override suspend fun getPartnerPosts(partnerId: String) = Response.error<Page>(500, "".toResponseBody())
+        }
+        try {
+            PartnerPageApiService(failing).requestPage("partner-pixelworks"); fail("a server error is an error")
+        } catch (expected: HttpException) {
+            assertEquals(500, expected.code())
+        }
     }
 
     private fun register(email: String): String {
