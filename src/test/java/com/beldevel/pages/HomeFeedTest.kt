@@ -146,6 +146,15 @@ class HomeFeedTest {
         assertTrue(started.toString(), auth()?.getBooleanExtra("showLogin", false) == true)
     }
 
+    /** The join button on a feed post carries the post's name into the join's tracking. */
+    @Test
+    fun feedJoinButtonTracksItsPostsName() {
+        val main = homeAfterOnboarding()
+        val join = { views(discoveryList(main)).filterIsInstance<PostPartnerJoinButton>().firstOrNull { it.analyticHooks.partnerId == "partner-beanleaf" } }
+        idle { join() != null }
+        assertEquals("beanleaf-favourite-drink", join()!!.analyticHooks.postName)
+    }
+
     private fun discoveryList(main: MainActivity): RecyclerView {
         idle { main.supportFragmentManager.fragments.any { it is DiscoveryPageFragment && it.view != null } }
         return (main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment } as DiscoveryPageFragment).recyclerView

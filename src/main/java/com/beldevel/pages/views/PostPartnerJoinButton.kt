@@ -143,7 +143,7 @@ class PostPartnerJoinButton
                 (feedItem as? IContentCell)?.trackingPostType
                     ?: (feedItem as? IContentCell)?.type?.analyticsValue
                     ?: ""
-            analyticHooks.minimum = (feedItem as? IAnalyticsNameProvider)?.analyticsName ?: ""
+            analyticHooks.postName = (feedItem as? IAnalyticsNameProvider)?.analyticsName ?: ""
             val postScore = (feedItem as? IContentCell)?.postScore
 
             viewModel.setJoinAttribution(joinAttribution)
