@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +18,7 @@ import backend.BackendRule
 import backend.idle
 import backend.activated
 import backend.signIn
+import app.competition.CompetitionCell
 import cards.mireria.MireriaCardCell
 import com.beldevel.HostedApplication
 import com.beldevel.R
@@ -39,6 +41,7 @@ import deeplink.LinkHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -153,6 +156,25 @@ class HomeFeedTest {
         val join = { views(discoveryList(main)).filterIsInstance<PostPartnerJoinButton>().firstOrNull { it.analyticHooks.partnerId == "partner-beanleaf" } }
         idle { join() != null }
         assertEquals("beanleaf-favourite-drink", join()!!.analyticHooks.postName)
+    }
+
+    /** A competition card bound to a blacked-out post and then, as a recycled card is, to a normal one drops the blackout colours. */
+    @Test
+    fun aReboundCompetitionCardDropsTheBlackout() {
+        val main = homeAfterOnboarding()
+        val page = discoveryPage(main)
+        idle { page.adapter.cells.any { it is CompetitionCell } }
+        val competition = page.adapter.cells.first { it is CompetitionCell } as CompetitionCell
+        val card = CompetitionCellView(main)
+        card.bind(competition.copy(isBlackoutMode = true), null, 0)
+        card.bind(competition, null, 0)
+        assertNotEquals(Color.BLACK, card.cardBackgroundColor.defaultColor)
+        assertNotEquals(Color.WHITE, card.findViewById<TextView>(R.id.image_content_cell_partner_name_textView)!!.currentTextColor)
+    }
+
+    private fun discoveryPage(main: MainActivity): DiscoveryPageFragment {
+        discoveryList(main)
+        return main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment } as DiscoveryPageFragment
     }
 
     private fun discoveryList(main: MainActivity): RecyclerView {

@@ -142,7 +142,8 @@ class CompetitionCellView @JvmOverloads constructor(
 
     private fun blackoutTextViews() = listOf(binding.competitionCardHeadline, binding.competitionCardBody,
             binding.competitionCardContentCellOpens, binding.competitionCardContentCellCloses,
-            binding.competitionCardContentCellButton.padlockButtonText)
+            binding.competitionCardContentCellButton.padlockButtonText,
+            binding.competitionCardPartnerHeader.binding.imageContentCellPartnerNameTextView)
 
     private fun setupCardHeader(item: CompetitionCell) {
         // The ad disclosure shows only when the item is an advert and also allows disclosure.
