@@ -172,6 +172,17 @@ class HomeFeedTest {
         assertNotEquals(Color.WHITE, card.findViewById<TextView>(R.id.image_content_cell_partner_name_textView)!!.currentTextColor)
     }
 
+    /** After a failed fetch hid the list, a refresh that brings back the same posts shows the list again. */
+    @Test
+    fun aRefreshAfterAFetchErrorShowsTheListAgain() {
+        val main = homeAfterOnboarding()
+        val page = discoveryPage(main)
+        idle { page.adapter.cells.isNotEmpty() }
+        page.onFetchError()
+        page.onCellsUpdate(page.adapter.cells.toList())
+        assertEquals(View.VISIBLE, page.recyclerView.visibility)
+    }
+
     private fun discoveryPage(main: MainActivity): DiscoveryPageFragment {
         discoveryList(main)
         return main.supportFragmentManager.fragments.first { it is DiscoveryPageFragment } as DiscoveryPageFragment

@@ -220,8 +220,8 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
   }
 
   override fun onCellsUpdate(content: List<IContentCell>) {
-    // This is true only when the cells actually changed, and only then is the list made visible
-    // again.
+    // This is true only when the cells actually changed; the list is made visible again then, or
+    // whenever there are cells to show (an earlier fetch error may have hidden it).
     val shouldScrollToTop: Boolean = with(adapter) {
       val adapterCells = this.cells
       when {
@@ -257,7 +257,7 @@ public abstract class PageFragment(layoutId: Int) : ToolbarFragment(layoutId),
         }
       }
     }
-    if (shouldScrollToTop) {
+    if (shouldScrollToTop || content.isNotEmpty()) {
       recyclerView?.visibility = View.VISIBLE
     }
 
