@@ -1,8 +1,9 @@
 package app.deeplink
 
 import com.beldevel.components.NavigationTarget
+import com.beldevel.deeplinking.models.ILinkable
 
 /**
- * Typed Nothing?, so deeplink can only ever hold null.
+ * The link to open; null when the event carries none.
  */
-data class DeeplinkEvent(val deeplink: Nothing? = null) : NavigationTarget
+data class DeeplinkEvent(val deeplink: ILinkable? = null) : NavigationTarget

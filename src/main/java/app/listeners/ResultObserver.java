@@ -10,6 +10,7 @@ import app.search.ui.SearchResultsFragment;
 
 import com.beldevel.access.offer.OfferAccessFragment;
 import com.beldevel.components.NavigationTarget;
+import com.beldevel.deeplinking.models.ILinkable;
 import com.beldevel.restricted.RestrictedActivity;
 import com.beldevel.search.SearchActivity;
 import com.beldevel.search.SearchResultsAdapter;
@@ -51,12 +52,12 @@ public final class ResultObserver implements Observer {
                 NavigationTarget navigationTarget = (NavigationTarget) obj;
                 Objects.requireNonNull(SearchActivity.Companion);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                // Only deeplink events are acted on. Other navigation targets are ignored.
+                // Only deeplink events with a link are acted on. Other navigation targets are ignored.
                 if (navigationTarget instanceof DeeplinkEvent) {
                     LinkHandler linkHandler = searchActivity.searchNavigator;
                     if (linkHandler != null) {
-                        Objects.requireNonNull((DeeplinkEvent) navigationTarget);
-                        linkHandler.handleLinkable(searchActivity, null);
+                        ILinkable deeplink = ((DeeplinkEvent) navigationTarget).getDeeplink();
+                        if (deeplink != null) linkHandler.handleLinkable(searchActivity, deeplink);
                     } else {
                         // With no router set, this branch always ends in an exception.
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deepLinkRouter");

@@ -1,6 +1,13 @@
 package com.beldevel.search
 
+import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import app.deeplink.DeeplinkEvent
+import com.beldevel.deeplinking.models.ILinkable
+import com.beldevel.deeplinking.models.SimpleLinkable
+import deeplink.DeepLink
+import deeplink.LinkHandler
 import backend.activated
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -113,6 +120,22 @@ class SearchScreenTest {
         val results = { activity.supportFragmentManager.fragments.firstOrNull { it is SearchResultsFragment }?.view?.let(::texts).orEmpty() }
         idle { "Northwind Apparel" in results() }
         assertTrue(results().toString(), "Similar to Pixel Works" in results())
+    }
+
+    /** A deeplink event on the search screen hands its own link to the screen's link handler. */
+    @Test
+    fun aDeeplinkEventOpensItsLink() {
+        val app = backend.signIn("link@uni.example.ac.uk")
+        val intent = Intent(app, SearchActivity::class.java).putExtra("SEARCH_CATEGORY_NAME", "")
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val opened = mutableListOf<ILinkable?>()
+        activity.searchNavigator = object : LinkHandler {
+            override fun handleLinkable(context: Context, linkable: ILinkable): Boolean = opened.add(linkable)
+            override fun handleDeepLink(context: Context, deepLink: DeepLink): Boolean = false
+        }
+        val link = SimpleLinkable(link = "https://example.com/perks")
+        ViewModelProvider(activity)[SearchViewModel::class.java].searchUiState.value = DeeplinkEvent(link)
+        assertEquals(listOf(link), opened)
     }
 
     /** [email]'s search screen, once the content has synced, with [query] typed in its toolbar. */
