@@ -70,7 +70,7 @@ internal class SubmitSearchSuggestionCoroutine(
                         .subscribe(
                                 { t -> continuation.resume(t) },
                                 { error -> continuation.resumeWithException(error) },
-                                { }
+                                { if (continuation.isActive) continuation.resumeWithException(NoSuchElementException("Observable completed without a value")) }
                         )
             }
         }
