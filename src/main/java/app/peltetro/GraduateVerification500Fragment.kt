@@ -50,9 +50,8 @@ internal class GraduateVerification500Fragment : CoroutineFragment(
             )
                 .joinToString(separator = "\n\n") { localisations.getString(it) }
             fragmentGraduateVerification500RetryButton.setOnClickListener {
-                // Retry only navigates to the submitted screen. This fragment makes no request
-                // itself.
-                (activity as? AuthenticationListener)?.onCancel()
+                // Retry sends the graduate join request again; its outcome reaches the activity.
+                verificationListener.sendRequest(activity as? AuthenticationListener)
             }
             // Cancel pops back to the previous destination.
             fragmentGraduateVerification500CancelButton.setOnClickListener { parentFragmentManager.popBackStack() }

@@ -109,6 +109,20 @@ class MembershipStatusTest {
     }
 
     @Test
+    fun retryOnTheGraduateErrorScreenSendsTheJoinRequestAgain() {
+        val app = backend.signIn("gt@uni.example.ac.uk")
+        answeredOptIn(app)
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, linkOpensAfterSync(app, "https://${LinkHost.HOST}/status-selection")).setup().get()
+        idle { auth.findViewById<View>(R.id.activity_status_selection_graduate_button) != null }
+        auth.onRegistered()
+        idle { auth.findViewById<View>(R.id.fragment_graduate_verification_500_retry_button) != null }
+        auth.findViewById<View>(R.id.fragment_graduate_verification_500_retry_button)!!.performClick()
+        val graph = app.appComponent as AccountGraph
+        idle { graph.accountAuthManager.getUser()?.isGraduate == true }
+        assertTrue(graph.accountAuthManager.getUser()!!.isGraduate)
+    }
+
+    @Test
     fun graduateIntroShowsTheGradLifePreviewFeed() {
         val app = backend.signIn("gp@uni.example.ac.uk")
         answeredOptIn(app)
