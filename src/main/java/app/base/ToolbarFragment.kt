@@ -149,7 +149,8 @@ abstract class ToolbarFragment : CoroutineFragment {
     // endregion
 }
 
-/** Members injection of the base: the analytics broadcaster over the app's local broadcasts. */
+/** Members injection of the base: the analytics broadcaster over the app's local broadcasts and the view model factory. */
 fun AppComponent.inject(target: ToolbarFragment) {
     target.broadcaster = AnalyticsBroadcaster(appServices.localBroadcastManager)
+    target.daggerViewModelFactoryLazy = Lazy { viewModelFactory }
 }

@@ -1,6 +1,9 @@
 package app.base
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.beldevel.settings.licences.LicensesViewModel
 import com.beldevel.HostedApplication
 import com.beldevel.account.changepassword.views.ChangePasswordActivity
 import com.beldevel.categories.CategoryActivity
@@ -25,5 +28,14 @@ class BaseMembersInjectionTest {
                 IDBadgeActivity::class.java, PerkTermsAndConditionsActivity::class.java)) {
             assertNotNull(type.simpleName, (opens(type) as BaseActivity).featureManager)
         }
+    }
+
+    class PlainToolbarFragment : ToolbarFragment()
+
+    @Test
+    fun toolbarFragmentsGetTheInjectedViewModelFactoryByDefault() {
+        val fragment = PlainToolbarFragment()
+        opens(FragmentActivity::class.java).supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
+        assertNotNull(ViewModelProvider(fragment)[LicensesViewModel::class.java])
     }
 }
