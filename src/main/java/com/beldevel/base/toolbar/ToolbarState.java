@@ -84,10 +84,10 @@ public class ToolbarState implements Parcelable {
      * Allows to set the text in the toolbar
      *
      * @param text The string for the text in the toolbar
-     * @return true if the new text equals the previous text
+     * @return boolean this value changed
      */
     public final boolean updateTitleText(String text) {
-        boolean changed = Objects.equals(text, toolbarTitleText);
+        boolean changed = !Objects.equals(text, toolbarTitleText);
         toolbarTitleText = text;
         return changed;
     }
