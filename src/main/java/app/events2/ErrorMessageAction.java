@@ -8,15 +8,15 @@ import navigation.NavigationItem;
  * Shared stateless logging callbacks. Kind 0 receives a NavigationItem, all other kinds a
  * Throwable.
  */
-public final class ErrorMessageAction implements rx.functions.Action1<Throwable> {
+public final class ErrorMessageAction<T> implements rx.functions.Action1<T> {
     public final int kind;
-    public static final ErrorMessageAction NAVIGATION = new ErrorMessageAction(0);
-    public static final ErrorMessageAction FAVOURITES = new ErrorMessageAction(1);
-    public static final ErrorMessageAction ICON = new ErrorMessageAction(2);
-    public static final ErrorMessageAction PARTNERS = new ErrorMessageAction(3);
+    public static final ErrorMessageAction<NavigationItem> NAVIGATION = new ErrorMessageAction<>(0);
+    public static final ErrorMessageAction<Throwable> FAVOURITES = new ErrorMessageAction<>(1);
+    public static final ErrorMessageAction<Throwable> ICON = new ErrorMessageAction<>(2);
+    public static final ErrorMessageAction<Throwable> PARTNERS = new ErrorMessageAction<>(3);
 
     @Override
-    public final void call(Throwable obj) {
+    public final void call(T obj) {
         switch (kind) {
             case 0:
                 NavigationItem navigationItem = (NavigationItem) obj;
@@ -24,14 +24,14 @@ public final class ErrorMessageAction implements rx.functions.Action1<Throwable>
                 Timber.i("Navigation to " + navigationItem);
                 return;
             case 1:
-                Timber.e(obj, "Error removing favourites and follows");
+                Timber.e((Throwable) obj, "Error removing favourites and follows");
                 return;
             case 2:
-                Timber.e(obj, "Error when refreshing icon state");
+                Timber.e((Throwable) obj, "Error when refreshing icon state");
                 return;
             // Kind 3 and any unknown kind log the partner-clearing failure.
             default:
-                Timber.e(obj, "Failed to clear all stored partners");
+                Timber.e((Throwable) obj, "Failed to clear all stored partners");
                 return;
         }
     }
