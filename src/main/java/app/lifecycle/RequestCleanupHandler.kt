@@ -3,6 +3,7 @@ package app.lifecycle
 import logging.Logger.Companion.logError as logThrowable
 import com.google.android.flexbox.d_2.Companion.b
 import kotlinx.coroutines.sync.Mutex
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Cleanup handler for a pooled request.
@@ -10,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
  */
 class RequestCleanupHandler<K, T>(
     private val requestCache: RequestLruCache<K, T>.PooledRequestCache,
-    private val mutexes: HashMap<K, Mutex>,
+    private val mutexes: ConcurrentHashMap<K, Mutex>,
     private val key: K
 ) : Function1<Throwable?, Unit> {
 

@@ -19,6 +19,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.ExperimentalTime
 import kotlin.time.TimeSource
@@ -40,7 +41,7 @@ abstract class RequestLruCache<K, T>(size: Int = 5, val timeoutMillis: Long = 20
     /**
      * One [Mutex] per key, so that only one call of the request holds the lock at a time
      */
-    private val mutexes = HashMap<K, Mutex>()
+    private val mutexes = ConcurrentHashMap<K, Mutex>()
     /**
      * Bounds how many request Deferreds stay cached, 5 by default. Older keys are evicted. A size
      * of 0 still keeps the one request in flight, which an LruCache needs at least one slot for.
