@@ -22,7 +22,7 @@ class AccountManagerUserStore(private val accountManager: AccountManager,
         get() = getUserData("USER_EXPIRES")
 
     override val userState: UserState
-        get() = UserState.valueOf(getUserData("USER_STATE").toInt())
+        get() = UserState.valueOf(getUserData("USER_STATE").toIntOrNull() ?: UserState.ANON.value)
 
     override fun clearAccounts(): Boolean {
         for (account in accounts) {

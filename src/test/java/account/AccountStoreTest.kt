@@ -48,4 +48,13 @@ class AccountStoreTest {
         assertFalse(store.isLoggedIn())
         assertEquals(UserState.ANON, info.userState)
     }
+
+    @Test
+    fun withNoAccountTheStoredStateReadsAsAnonymous() {
+        val accountManager = AccountManager.get(RuntimeEnvironment.getApplication())
+        val none = Provider<Account?> { null }
+        val store = AccountManagerUserStore(accountManager, AccountManagerInfo(accountManager, none), none)
+
+        assertEquals(UserState.ANON, store.userState)
+    }
 }
