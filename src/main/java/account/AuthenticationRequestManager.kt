@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.flow
 import app.manifest.ManifestRepository
 import app.manifest.ManifestUrlKey
 import registration.RegistrationContract
+import rx.Observable
 
 /**
  * Holds the login state shared by the login, logout and register coroutines. The fields are plain
@@ -58,13 +59,13 @@ class AuthenticationRequestManager internal constructor(
 ) {
 
     /**
-     * runBlocking holds the calling thread until both the manifest lookup and the status check
-     * finish. Calling this on the main thread blocks it.
+     * The manifest lookup runs when the result is subscribed, and runBlocking holds the
+     * subscribing thread until the lookup finishes, so subscribeOn decides which thread waits.
      */
-    fun getAccountStatus() = runBlocking {
+    fun getAccountStatus() = Observable.defer { runBlocking {
         val url = manifestManager.fetchUrl(ManifestUrlKey.ACCOUNT_STATUS)
         return@runBlocking accountStatusAPIService.checkForVerifiedUserData(url)
-    }
+    } }
 
     var isRegistrationPending = false
 

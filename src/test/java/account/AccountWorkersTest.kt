@@ -14,6 +14,7 @@ import com.beldevel.home.MainActivity
 import helpers.scheduleWork
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import platform.work.WorkerConfig
+import app.manifest.ManifestRepository
+import app.manifest.ManifestUrlKey
+import rx.schedulers.Schedulers
 
 /** The account work a signed-in member's app schedules, run by WorkManager against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +67,24 @@ class AccountWorkersTest {
         runWork(app, ExpireUnauthorisedUserWorker)
 
         assertFalse(app.accountComponent.getAuthenticationManager().hasAccount())
+    }
+
+    @Test
+    fun theStatusCheckLooksUpItsUrlOnTheThreadItIsSubscribedOn() {
+        val app = backend.signIn("status@student.example")
+        val real = (app.appComponent as AccountGraph).authenticationRequestManager
+        var lookupThread: Thread? = null
+        val manifest = object : ManifestRepository by real.manifestManager {
+            override suspend fun fetchUrl(key: ManifestUrlKey): String {
+                lookupThread = Thread.currentThread()
+                return real.manifestManager.fetchUrl(key)
+            }
+        }
+        real.run {
+            AuthenticationRequestManager(manifest, loginAPIService, registrationRequestService, logoutAPIService, changePasswordAPIService,
+                tokenValidationAPIService, downloadUserPhotoAPIService, accountStatusAPIService, forgotPasswordAPIService, countryManager)
+        }.getAccountStatus().subscribeOn(Schedulers.io()).toBlocking().first()
+
+        assertNotSame(Thread.currentThread(), lookupThread)
     }
 }
