@@ -122,7 +122,7 @@ public final class MultiCallback implements Func1 {
                 if (description == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                Observable<Boolean> partnerUpdate = partnerApi.submitVerification(id, name, description, logoImageUrl, headerImageUrl);
+                Observable<Boolean> partnerUpdate = partnerApi.submitVerification(id, name, logoImageUrl, headerImageUrl, description);
                 String id1 = partner.getId();
                 List<IBenefit> benefits = partner.getBenefits();
                 // A null benefit list is passed on as an empty list.
