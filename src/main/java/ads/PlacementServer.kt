@@ -22,7 +22,7 @@ class PlacementServer(
         return try {
             val series = placementsAPIService.getPlacements(request)
             PlacementsServing(request = request, response = series).let { serving ->
-                placementHydrator.hydratePlacements(serving).also {
+                placementHydrator.hydratePlacements(serving).copy(issued = DateTime.now()).also {
                     Logger.log("=> Placement request: ${serving.request}")
                     Logger.log("<= Placements count: ${serving.response.placements.count()}")
                     Logger.log("<= Posts count: ${it.posts.count()}")

@@ -2,6 +2,9 @@ package app.api
 
 import android.app.Application
 import android.content.Context
+import ads.PlacementHydrator
+import ads.PlacementServer
+import ads.PlacementsServing
 import app.manifest.ManifestUrlKey
 import app.manifest.SharedPreferencesManifestUrlStore
 import app.manifest.UrlManifestRequestManager
@@ -20,6 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -100,6 +104,26 @@ class DataNetworkJobsTest {
 
         server.stop()
         assertEquals(PlacementsResponse(), service.getPlacements(fashion))
+    }
+
+    @Test
+    fun placementsWhosePostsTakeOverTenSecondsAreHydratedOnce() = runBlocking {
+        var hydrations = 0
+        // The post and partner requests of the first hydration take eleven seconds.
+        val slowHydrator = object : PlacementHydrator {
+            override suspend fun hydratePlacements(serving: PlacementsServing): PlacementsServing {
+                if (hydrations++ == 0) DateTimeUtils.setCurrentMillisOffset(11_000)
+                return serving
+            }
+        }
+        val fashion = PlacementRequest.SearchPlacementRequest.SearchCategoryRequest.CategorySearchRequest("gb", null, "fashion")
+        try {
+            val placementServer = PlacementServer(slowHydrator, PlacementsApiService(retrofit.create(PlacementsRetrofitApi::class.java)))
+            assertEquals(1, placementServer.hydratePosts(fashion).response.placements.size)
+            assertEquals(1, hydrations)
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 
     @Test
