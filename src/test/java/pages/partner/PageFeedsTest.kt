@@ -191,6 +191,12 @@ class PageFeedsTest {
         assertEquals(partner, scope.partner)
     }
 
+    /** The giveaway and search feeds are found by their values, as the other feed types are. */
+    @Test
+    fun giveawayAndSearchFeedsAreFoundByTheirValues() {
+        assertEquals(listOf(FeedType.GiveawayFeed, FeedType.SearchFeed), listOf("giveaway-feed", "search").map { FeedType.lookupByFeedType(it) })
+    }
+
     private fun awaitMain(done: () -> Boolean) {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()

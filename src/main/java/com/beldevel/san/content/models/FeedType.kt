@@ -44,10 +44,9 @@ sealed class FeedType(open val value: String) {
         }
 
         /**
-         * Omits GiveawayFeed, SearchFeed and HomeCategory, so "giveaway-feed" and "search" fall
-         * through to the prefix check.
+         * Omits HomeCategory, so category values fall through to the prefix check.
          */
         fun values(): Array<FeedType> = arrayOf(HomeFeed, Partner, CategoryPartners, IndividualPost,
-                PeltetroPreview, BelreTiaFeed)
+                PeltetroPreview, BelreTiaFeed, GiveawayFeed, SearchFeed)
     }
 }
