@@ -156,8 +156,8 @@ class ForgotPasswordFragment :
 			// Results go into the view model's subject, where the subscriber from onResumed or
 			// resubscribe handles them.
 			observable.subscribe(viewModel.subject)
+			loadingDialog = LoadingDialog(context).apply { show() }
 		}
-		loadingDialog = LoadingDialog(context).apply { show() }
 	}
 
 	private fun showCheckEmailPopup() {

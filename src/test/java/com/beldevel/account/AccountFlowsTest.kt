@@ -54,4 +54,20 @@ class AccountFlowsTest {
         assertNotNull(auth.supportFragmentManager.findFragmentByTag("checkEmailForgottenPasswordFragment"))
         assertTrue(backend.server.mail("di@uni.example.ac.uk").single().startsWith("Password reset token: "))
     }
+
+    @Test
+    fun forgottenPasswordOfflineShowsTheErrorWithNoLoadingDialogLeftOpen() {
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        idle { auth.findViewById<View>(R.id.loginForgotPasswordButton) != null }
+        auth.findViewById<View>(R.id.loginForgotPasswordButton)!!.performClick()
+        idle { auth.findViewById<View>(R.id.forgot_password_submit_button) != null }
+        auth.findViewById<UnidaysEditTextWrapper>(R.id.forgot_email_edit_text)!!.setText("di@uni.example.ac.uk")
+        val connectivity = auth.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).clearAllNetworks()
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        auth.findViewById<View>(R.id.forgot_password_submit_button)!!.performClick()
+        shadowOf(auth.mainLooper).idle()
+        // Offline, the error is shown at once and no request is sent, so no loading dialog may stay up over it.
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().none { it.isShowing })
+    }
 }
