@@ -74,7 +74,8 @@ internal abstract class BaseRegistrationService<T, J>(var authenticationManager:
                 Logger.log("Registration was unsuccessful - parsing validation failure response")
                 val errorBody = value.errorBody()?.string()
                 val mapType = object : TypeToken<RegistrationBadRequestResponse>() {}.type
-                val badRequestResponse: RegistrationBadRequestResponse = Gson().fromJson(errorBody, mapType)
+                // An empty or unreadable body gives an empty response, so the failure is still a bad request.
+                val badRequestResponse: RegistrationBadRequestResponse = runCatching { Gson().fromJson<RegistrationBadRequestResponse?>(errorBody, mapType) }.getOrNull() ?: RegistrationBadRequestResponse()
 
                 // Only a 409 with a non-empty password message becomes a password criteria
                 // failure. Every other failure, including a 409 without one, is a bad request.

@@ -17,6 +17,8 @@ import com.beldevel.MyApplication
 import com.beldevel.R
 import com.beldevel.RootGraph
 import com.beldevel.account.models.Sex
+import com.beldevel.account.registration.exceptions.RegistrationBadRequestException
+import com.beldevel.account.registration.models.RegistrationRequestBuilder
 import com.beldevel.account.ui.components.GenderSelectionDropdown
 import com.beldevel.components.UnidaysCheckBoxWrapper
 import com.beldevel.country.FallbackCountryListProvider
@@ -29,6 +31,7 @@ import com.beldevel.pages.homeAfterOnboarding
 import com.beldevel.pages.texts
 import com.beldevel.uicomponents.UnidaysEditTextWrapper
 import eventbus.DefaultEventTracker
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -127,6 +130,18 @@ class RegistrationTest {
         val user = (app.appComponent as AccountGraph).accountAuthManager.getUser()!!
         assertEquals("ui@uni.example.ie", user.emailAddress)
         assertFalse(user.isEmailOptIn)
+    }
+
+    /** A registration answered with an error whose body is empty (the stand-in answers a POST to a GET-only path so) fails as a bad request. */
+    @Test
+    fun anErrorAnswerWithAnEmptyBodyFailsAsABadRequest() {
+        val app = online()
+        val graph = app.appComponent as AccountGraph
+        val request = RegistrationRequestBuilder().setEmailAddress("em@uni.example.ac.uk").setPassword("secret123").setSex(Sex.FEMALE)
+            .setCountryOfStudyId(graph.userLocaleInfo.getCountry().id).setAgreeToTerms(true).build()
+        val service = graph.authenticationRequestManager.registrationRequestService
+        val error = runCatching { runBlocking { service.register(backend.server.baseUrl() + "account/photo/image", request, "em@uni.example.ac.uk").toList() } }.exceptionOrNull()
+        assertTrue(error.toString(), error is RegistrationBadRequestException)
     }
 
     @Test
