@@ -17,7 +17,7 @@ abstract class RxPresenter<R> : rx.Subscriber<R>()
         subscription = value.asObservable()
             .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(this)
+            .subscribe(rx.observers.Subscribers.from(this))
     }
 
     fun cancelSubscription()
@@ -34,7 +34,7 @@ abstract class RxPresenter<R> : rx.Subscriber<R>()
         value = rx.subjects.PublishSubject.create()
         subscription = value.asObservable()
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(this)
+            .subscribe(rx.observers.Subscribers.from(this))
 
         // The presenter is subscribed to the new subject before the source starts, so it is
         // attached before anything is emitted into the subject.
