@@ -25,6 +25,9 @@ class BannerNotification : ConstraintLayout {
     private var isBannerAppearing = false
     private val binding: ViewHeaderBannerBinding
 
+    /** The timed hide, removed by each new appearance so an older banner's delay cannot hide a newer one. */
+    private val vanishCallback = Runnable { vanishAnimation() }
+
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
@@ -74,6 +77,7 @@ class BannerNotification : ConstraintLayout {
         setBackgroundColor(context.resolveThemeAttributeData(R.attr.colorAccent))
         setAccentColour()
         invalidate()
+        removeCallbacks(vanishCallback)
         isBannerAppearing = true
         val appearAnimation: Animation =
             AnimationUtils.loadAnimation(context, R.anim.banner_appear_animation)
@@ -119,7 +123,7 @@ class BannerNotification : ConstraintLayout {
         binding.viewHeaderBannerMessage.visibility = if (message != null) VISIBLE else GONE
         appearAnimation()
         // Hides the banner duration milliseconds later, e.g. 3000 gives three seconds.
-        postDelayed({ vanishAnimation() }, duration)
+        postDelayed(vanishCallback, duration)
     }
 
     fun showPositiveBanner(header: String, message: String? = null) {
@@ -136,7 +140,7 @@ class BannerNotification : ConstraintLayout {
         binding.viewHeaderBannerMessage.text = message ?: ""
         binding.viewHeaderBannerMessage.visibility = if (message != null) VISIBLE else GONE
         appearAnimation()
-        postDelayed({ vanishAnimation() }, duration)
+        postDelayed(vanishCallback, duration)
     }
 
     fun vanishAnimation() {
