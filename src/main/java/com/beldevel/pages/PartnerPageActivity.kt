@@ -154,6 +154,7 @@ class PartnerPageActivity : BaseAuthenticatableActivity(), StringCallback, Partn
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // A new intent always reloads through the recreated path.
         loadPage(true)
     }

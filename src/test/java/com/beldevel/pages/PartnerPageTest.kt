@@ -77,6 +77,21 @@ class PartnerPageTest {
         assertEquals("https://beanleaf.example/status", browser?.dataString)
     }
 
+    /** The open page is handed another partner (a new intent to the same activity): its feed loads that partner's posts, not the first partner's again. */
+    @Test
+    fun newIntentLoadsTheNewPartnersFeed() {
+        val main = homeAfterOnboarding()
+        PartnerPageActivity.start(main, "partner-northwind")
+        val controller = Robolectric.buildActivity(PartnerPageActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val page = controller.get()
+        idle { texts(page.window.decorView).contains("Spring shoes are in") }
+        PartnerPageActivity.start(page, "partner-beanleaf")
+        controller.newIntent(shadowOf(page).nextStartedActivity)
+        idle { texts(page.window.decorView).contains("What gets you through exam week?") }
+        assertTrue(texts(page.window.decorView).contains("What gets you through exam week?"))
+        assertFalse(texts(page.window.decorView).contains("Spring shoes are in"))
+    }
+
     /** A signed-in member taps the header's heart: followed at the stand-in and in the local store, the header drops its invitation; a second tap unfollows. */
     @Test
     fun memberFollowsAndUnfollowsFromTheHeader() {
