@@ -52,7 +52,7 @@ class PartnerFollowsManager {
             return isFollowing
         }
 
-        val serverSideIsFollowing = followRequestManager.leavePartner(partnerId)
+        val serverSideIsFollowing = followRequestManager.isMember(partnerId)
         // The local state still says "following" while the server does not: sync it in the background.
         if (isFollowing && !serverSideIsFollowing) {
             val unfollowObservable = partnerFollowsRepository.unfollowPartner(partnerId)
