@@ -139,6 +139,12 @@ abstract class BaseInboxViewHolder(
      */
     override fun bind() {
         bindView()
+        // A placeholder row keeps its skeleton logo, and a recycled row drops its click handlers.
+        if (inboxItem?.zombie == true) {
+            itemView.setOnClickListener(null)
+            logoCircularImageView.setOnClickListener(null)
+            return
+        }
         bindLogo()
         bindLogoClick()
         bindViewClick()
