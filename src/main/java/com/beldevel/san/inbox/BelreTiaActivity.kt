@@ -33,11 +33,10 @@ class BelreTiaActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppInjector.from(this).inject(this)
+        // The theme is set before binding is first read below, as in InboxActivity.
+        setTheme(userThemeProvider.currentVariant().themeResId)
         setSupportActionBar(binding.toolbar)
         setSystemBarsColor(this, getColor(R.color.white), true)
-
-        // Here the theme is applied after binding is first read. In InboxActivity it comes before.
-        setTheme(userThemeProvider.currentVariant().themeResId)
 
         supportActionBar?.run {
 
