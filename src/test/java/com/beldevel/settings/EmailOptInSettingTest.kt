@@ -8,6 +8,7 @@ import backend.BackendRule
 import backend.idle
 import backend.signIn
 import com.beldevel.HostedApplication
+import com.beldevel.MyApplication
 import com.beldevel.R
 import com.beldevel.components.LoadingDialog
 import com.beldevel.settings.views.EmailOptInSettingPreference
@@ -38,14 +39,19 @@ class EmailOptInSettingTest {
         return JsonParser.parseString(status.inputStream.reader().readText()).asJsonObject["emailOptIn"].asBoolean
     }
 
-    @Test
-    fun turningTheSwitchOnStoresTheOptIn() {
-        val app = backend.signIn("cy@uni.example.ac.uk")
+    /** Signs the member in and opens settings: the app, the member's token and the e-mail opt-in switch. */
+    private fun openSwitch(email: String): Triple<MyApplication, String, EmailOptInSettingPreference> {
+        val app = backend.signIn(email)
         val accounts = AccountManager.get(app)
         val token = accounts.getUserData(accounts.getAccountsByType(app.getString(R.string.account_type)).single(), AccountManager.KEY_AUTHTOKEN)
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("settings_fragment") as PreferenceFragmentCompat
-        val switch = fragment.findPreference<EmailOptInSettingPreference>("email_settings_preference_key")!!
+        return Triple(app, token, fragment.findPreference<EmailOptInSettingPreference>("email_settings_preference_key")!!)
+    }
+
+    @Test
+    fun turningTheSwitchOnStoresTheOptIn() {
+        val (_, token, switch) = openSwitch("cy@uni.example.ac.uk")
         switch.performClick()
         idle { storedOptIn(token) }
         assertTrue(storedOptIn(token))
@@ -54,12 +60,7 @@ class EmailOptInSettingTest {
     /** Turned on and then off again, the second change is answered too: its loading dialog closes and the account keeps the opt-out. */
     @Test
     fun turningTheSwitchOffAgainIsAnsweredToo() {
-        val app = backend.signIn("cz@uni.example.ac.uk")
-        val accounts = AccountManager.get(app)
-        val token = accounts.getUserData(accounts.getAccountsByType(app.getString(R.string.account_type)).single(), AccountManager.KEY_AUTHTOKEN)
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("settings_fragment") as PreferenceFragmentCompat
-        val switch = fragment.findPreference<EmailOptInSettingPreference>("email_settings_preference_key")!!
+        val (app, token, switch) = openSwitch("cz@uni.example.ac.uk")
         val loading = { ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().any { it.isShowing } }
         val user = { (app.appComponent as AccountGraph).accountAuthManager.getUser()!! }
         switch.performClick()
