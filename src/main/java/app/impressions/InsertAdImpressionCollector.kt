@@ -4,7 +4,6 @@ import com.beldevel.analytics.impressiontracking.models.AdImpression
 import io.realm.Realm
 import io.realm.exceptions.RealmPrimaryKeyConstraintException
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
 
 /**
  * Writes the impression only when the lookup emitted null. This includes a failed lookup, since
@@ -17,14 +16,16 @@ class InsertAdImpressionCollector(
 
     override suspend fun emit(value: AdImpression?) {
         if (value == null) {
+            // Any failure but an impression already stored under this URL is thrown, so the insert
+            // reports false; that one counts as stored.
             val copyImpression: Realm.() -> AdImpression? = {
                 runCatching { copyToRealm(impression) }
                     .onFailure { error ->
                         if (error !is RealmPrimaryKeyConstraintException) {
-                            Logger.d(error)
+                            throw error
                         }
                     }
-                    .getOrNull()
+                    .getOrDefault(impression)
             }
             var transactionResult: AdImpression? = null
             // Opens a transaction only when none is active; falls back to a direct call otherwise
