@@ -12,7 +12,7 @@ import garraria.GarraRiaPresenterImpl;
 
 /**
  * The id picks which case runs, and the target must be of the type that case casts to. A
- * mismatched id and target pair throws ClassCastException in accept.
+ * mismatched id and target pair throws ClassCastException in call.
  */
 public final class DispatchingAction implements UnaryAction {
     public final int id;
@@ -25,7 +25,7 @@ public final class DispatchingAction implements UnaryAction {
     public final Object target;
 
     @Override
-    public final void accept(Object value) {
+    public final void call(Object value) {
         switch (id) {
             case 0: {
                 LoginErrorMapper mapper = (AuthApiClient) target;
