@@ -15,7 +15,7 @@ public final class UserStateRefreshTask implements rx.functions.Func0 {
         // Only logged-in users run the stale check. Everyone else gets the same xn.v_2.e result at
         // once.
         if (inboxManager.userStore.isLoggedIn()) {
-            return rx.Observable.g(new StaleCheckTask(inboxManager)).s(new ResponseMapper(inboxManager, 5));
+            return rx.Observable.defer(new StaleCheckTask(inboxManager)).flatMap(new ResponseMapper(inboxManager, 5));
         }
         return new cs.i_2<>(xn.v_2.e);
     }
