@@ -46,7 +46,7 @@ class ReportEngagementCoroutine(
         val request = ReportPushEngagementRequest(engagementId)
 
         // Make the API call to report engagement
-        val responseSingle = pushClient.apiService.reportEngagement(url, request)
+        val responseSingle = registrationService.api.reportEngagement(url, request)
             .doOnSubscribe { pushClient.onRequestStarted() }
             .doOnTerminate { pushClient.onRequestFinished() }
             .subscribeOn(Schedulers.io())
