@@ -28,7 +28,7 @@ class DropdownMenuView @JvmOverloads constructor(
     @Inject
     lateinit var viewModel: DropdownMenuViewModel
 
-    private var topPosition = false
+    internal var topPosition = false
 
     private var contentType = "post"
 
